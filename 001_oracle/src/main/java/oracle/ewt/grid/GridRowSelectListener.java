@@ -1,0 +1,31 @@
+package oracle.ewt.grid;
+
+import java.util.EventListener;
+
+/** 
+ * The interface for listeners for row selection events, as required by
+ * <CODE>addGridRowSelectListener</CODE> and
+ * <CODE>removeGridRowSelectListener</CODE> in class Grid.
+ */
+public interface GridRowSelectListener extends EventListener
+{
+  /**
+   * Notification about a row being deselected.
+   */
+  public void rowDeselected(GridEvent event);
+
+  /**
+   * Allows for veto over a row deselection.
+   */
+  public void rowDeselecting(GridEvent event);
+
+  /**
+   * Notification about a row being selected.
+   */
+  public void rowSelected(GridEvent event);
+
+  /**
+   * Allows for veto over a row selection.
+   */
+  public void rowSelecting(GridEvent event);
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.help;
+
+/**
+ * Holds no ids; it declares no members.
+ */
+public class IasHelpID
+{
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.help;
+
+/**
+ * Declares no members.
+ */
+public class VisDummyClass
+{
+}

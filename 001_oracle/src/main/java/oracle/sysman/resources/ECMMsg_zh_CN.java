@@ -1,0 +1,100 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This class contains the Simplified Chinese NLS messages.
+ *
+ */
+
+public class ECMMsg_zh_CN extends ListResourceBundle implements ECMMsgID
+{
+
+	/**
+	 * ListResourceBundle calls this, not application code. Because of the _zh_CN suffix, getBundle
+	 * chooses this class for Simplified Chinese in China, and the zh or base bundle in the parent
+	 * chain serves keys absent here.
+	 */
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+
+	/**
+	 * Keeping the same key set as the other locale bundles keeps every message in Chinese. A key
+	 * missing here returns the parent bundle's text instead. Under MessageFormat the % after {2}
+	 * is literal text, not a format specifier.
+	 */
+	static final Object[][] contents =
+	{
+
+		// NLS Messages for args parsing
+		// -------------------------------
+		{ "1000"        , "未找到任何 URL 信息以同 {0} 联系"},
+		{ "1001"        , "必须指定输入文件。"},
+		{ "1002"        , "必须指定输出目录。"},
+		                
+		// MetaData - Global
+		{ "3000"        , "Web 服务器" },
+		{ "3001"        , "管理 URL" },
+		{ "3002"        , "Web 服务器" },
+		{ "3004"        , "通信量" },
+
+
+		// MetaData - Ohs metric cartridge label
+		{ "4000"        , "Web 服务器插件" },
+		// MetaData - Ohs event labels
+		{ "4003"        , "发生次数" },
+		{ "4001"        , "严重阈值" },
+		{ "4002"        , "警告阈值" },
+		{ "4004"        , "进程类" },
+		{ "4005"        , "I/O 类" }, // label: I/O Class
+
+		// MetaData - Ohs Metric Labels
+
+		// Group 1.
+		{ "3100"        , "服务器总数" },
+		{ "3101"        , "Web 服务器总数" },
+		{ "3102"        , "服务器总数警告。当前值 = {2}。" },
+		{ "3103"        , "已达到服务器总数的严重阈值。当前值 = {2}。" },
+		{ "3104"        , "服务器总数事件已清除。" },
+		{ "3105"        , "服务器使用类: 服务器总数" },
+
+		// Group 2.
+		{ "3200"        , "CPU 负载" },
+		{ "3201"        , "Web 服务器的 CPU 负载" },
+		{ "3202"        , "CPU 负载警告。当前值 = {2} %。" },
+		{ "3203"        , "已达到 CPU 负载的严重阈值。当前值 = {2} %。"},
+		{ "3204"        ,"CPU 负载事件已清除。" },
+		{ "3205"        , "进程类: CPU 负载百分比" },
+		{ "3207"        , "严重阈值百分比" },
+		{ "3206"        , "警告阈值百分比" },
+
+		// group 3
+		{ "3300"        , "每秒请求数" },
+		{ "3301"        , "每秒对 Web 服务器发出的请求的数目" },
+		{ "3302"        , "每秒请求数警告。当前值 = {2}。" },
+		{ "3303"        , "已达到每秒请求数的严重阈值。当前值 = {2}。" },
+		{ "3304"        , "每秒请求数事件已清除。" },
+		{ "3305"        , "I/O 类: 每秒请求数" },
+
+		// group 4
+		{ "3400"        , "每秒字节数" },
+		{ "3401"        , "每秒从 Web 服务器传输的字节数" },
+		{ "3402"        , "每秒字节数警告。当前值 = {2}。" },
+		{ "3403"        , "已达到每秒字节数的严重阈值。当前值 = {2}。" },
+		{ "3404"        , "每秒字节数事件已清除。" },
+		{ "3405"        , "I/O 类: 每秒字节数" },
+
+
+		// Metadata - Ohs metadata
+		{ "5000"        , "日志分析报告" },
+		{ "5001"        , "Web 服务器日志分析报告" },
+		// Local args
+		{ "5002"        , "输入日志文件" },
+		{ "5003"        , "输出目录" },
+		// Local options
+		{ "5004"        , "报告选项" },
+		{ "5005"        , "覆盖输入日志文件" }
+	};
+}

@@ -1,0 +1,80 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+public class EmdApacheTestsMsg_ja extends ListResourceBundle implements EmdApacheTestsMsgID
+{
+
+	/**
+	 * Returns the static array without copying. ListResourceBundle loads it into its own map when
+	 * first queried, so later changes to the array are not seen.
+	 */
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+
+	static final Object contents[][] = {
+		{"APACHE_instance",				"\u30a4\u30f3\u30b9\u30bf\u30f3\u30b9"},
+		{"APACHE_critical_prompt",		"\u9650\u754c\u306e\u3057\u304d\u3044\u5024"},
+		{"APACHE_warning_prompt",			"\u8b66\u544a\u306e\u3057\u304d\u3044\u5024"},
+
+		{"APACHE_num_occurrences",		"\u767a\u751f\u6570"},
+		{"APACHE_critical_message",		"{0}: {1}\u306e\u73fe\u884c\u306e\u5024\u306f{2}\u3067\u3059\u3002"},
+		{"APACHE_warning_message",		"{0}: {1}\u306e\u73fe\u884c\u306e\u5024\u306f{2}\u3067\u3059\u3002"},
+		{"APACHE_clear_message",			"\u30a4\u30d9\u30f3\u30c8\u30fb\u30c6\u30b9\u30c8\u304c\u6d88\u53bb\u3055\u308c\u307e\u3057\u305f\u3002"},
+
+		{"Apache_Response_Status_00", 	"HTTP\u30b5\u30fc\u30d0\u30fc\u306e\u8d77\u52d5\u30fb\u505c\u6b62"},
+		{"Apache_Response_Status_01", 	"HTTP\u30b5\u30fc\u30d0\u30fc\u306f\u8d77\u52d5\u307e\u305f\u306f\u505c\u6b62\u3057\u3066\u3044\u307e\u3059\u3002"},
+		{"Apache_Response_Status_02", 	"HTTP\u30b5\u30fc\u30d0\u30fc\u306f\u505c\u6b62\u3057\u3066\u3044\u307e\u3059\u3002"},
+		{"Apache_Response_Status_04", 	"HTTP\u30b5\u30fc\u30d0\u30fc\u306f\u8d77\u52d5\u3057\u3066\u3044\u307e\u3059\u3002"},
+
+
+		{"ApacheServer_Error_Percentage_00", 	"\u30a8\u30e9\u30fc\u7387(%)"},
+		{"ApacheServer_Error_Percentage_01", 	"\u30a8\u30e9\u30fc\u7387(%)\u3068\u306f\u3001\u30a8\u30e9\u30fc\u304c\u767a\u751f\u3057\u305f\u8981\u6c42\u306e\u5272\u5408\u3067\u3059\u3002"},
+		{"ApacheServer_Error_Percentage_02", 	"\u8981\u6c42\u30a8\u30e9\u30fc\u7387\u304c\u9ad8\u3059\u304e\u307e\u3059\u3002\u73fe\u5728\u306e\u7387\u306f{2}%\u3067\u3059\u3002"},
+
+
+		{"ApacheServer_Connection_Time_00", 	"\u63a5\u7d9a\u4f5c\u6210\u6642\u9593(\u79d2)"},
+		{"ApacheServer_Connection_Time_01", 	"\u63a5\u7d9a\u4f5c\u6210\u6642\u9593\u3068\u306f\u3001HTTP\u63a5\u7d9a\u306e\u78ba\u7acb\u306b\u304b\u304b\u3063\u305f\u6642\u9593(\u79d2)\u3067\u3059\u3002"},
+		{"ApacheServer_Connection_Time_02", 	"HTTP\u63a5\u7d9a\u306e\u78ba\u7acb\u306b\u304b\u304b\u308b\u6642\u9593\u304c\u9577\u3059\u304e\u307e\u3059\u3002\u73fe\u5728\u3001HTTP\u63a5\u7d9a\u306e\u78ba\u7acb\u306b{2}\u79d2\u304b\u304b\u3063\u3066\u3044\u307e\u3059\u3002"},
+
+
+		{"ApacheServer_Processing_Time_00", 	"\u8981\u6c42\u51e6\u7406\u6642\u9593(\u79d2)"},
+		{"ApacheServer_Processing_Time_01", 	"\u8981\u6c42\u51e6\u7406\u6642\u9593\u3068\u306f\u3001\u8981\u6c42\u306e\u51e6\u7406\u306b\u304b\u304b\u308b\u5e73\u5747\u6642\u9593(\u79d2)\u3067\u3059\u3002"},
+		{"ApacheServer_Processing_Time_02", 	"HTTP\u30b5\u30fc\u30d0\u30fc\u304c1\u3064\u306e\u8981\u6c42\u3092\u51e6\u7406\u3059\u308b\u306e\u306b\u304b\u304b\u308b\u6642\u9593\u304c\u9577\u3059\u304e\u307e\u3059\u3002\u73fe\u5728\u30011\u3064\u306e\u8981\u6c42\u306e\u51e6\u7406\u306b{2}\u79d2\u304b\u304b\u3063\u3066\u3044\u307e\u3059\u3002"},
+
+
+		{"CDMSProcess_cpuTime_00", 			"CPU\u4f7f\u7528\u91cf(%)"},
+		{"CDMSProcess_cpuTime_01", 			"CPU\u4f7f\u7528\u91cf\u3068\u306f\u3001HTTP\u30b5\u30fc\u30d0\u30fc\u3067\u4f7f\u7528\u3055\u308c\u308bCPU\u30bf\u30a4\u30e0\u306e\u5272\u5408\u3067\u3059\u3002"},
+		{"CDMSProcess_cpuTime_02", 			"HTTP\u30b5\u30fc\u30d0\u30fc\u306f\u3001\u73fe\u5728\u3001{2}%\u306eCPU\u30bf\u30a4\u30e0\u3092\u6d88\u8cbb\u3057\u3066\u3044\u307e\u3059\u3002"},
+
+
+		{"CDMSProcess_totalMem_00", 			"\u30e1\u30e2\u30ea\u30fc\u4f7f\u7528\u91cf(KB)"},
+		{"CDMSProcess_totalMem_01", 			"\u30e1\u30e2\u30ea\u30fc\u4f7f\u7528\u91cf\u3068\u306f\u3001HTTP\u30b5\u30fc\u30d0\u30fc\u3067\u4f7f\u7528\u3055\u308c\u308b\u30e1\u30e2\u30ea\u30fc\u306e\u30b5\u30a4\u30ba(KB)\u3067\u3059\u3002"},
+		{"CDMSProcess_totalMem_02", 			"HTTP\u30b5\u30fc\u30d0\u30fc\u306f\u3001\u73fe\u5728\u3001{2}KB\u306e\u30e1\u30e2\u30ea\u30fc\u3092\u4f7f\u7528\u3057\u3066\u3044\u307e\u3059\u3002"},
+
+
+		{"CDMSProcess_heapSpace_00", 			"\u30d2\u30fc\u30d7\u4f7f\u7528\u91cf(KB)"},
+		{"CDMSProcess_heapSpace_01", 			"\u30d2\u30fc\u30d7\u4f7f\u7528\u91cf\u3068\u306f\u3001HTTP\u30b5\u30fc\u30d0\u30fc\u3067\u4f7f\u7528\u3055\u308c\u308b\u30d2\u30fc\u30d7\u9818\u57df\u306e\u30b5\u30a4\u30ba(KB)\u3067\u3059\u3002"},
+		{"CDMSProcess_heapSpace_02", 			"HTTP\u30b5\u30fc\u30d0\u30fc\u306f\u3001\u73fe\u5728\u3001{2}KB\u306e\u30d2\u30fc\u30d7\u9818\u57df\u3092\u4f7f\u7528\u3057\u3066\u3044\u307e\u3059\u3002"},
+
+
+		{"Jserv_Response_Status_00", 			"Oracle JVM\u306e\u8d77\u52d5\u30fb\u505c\u6b62"},
+		{"Jserv_Response_Status_01", 			"Oracle JVM\u306f\u8d77\u52d5\u307e\u305f\u306f\u505c\u6b62\u3057\u3066\u3044\u307e\u3059\u3002"},
+		{"Jserv_Response_Status_02", 			"Oracle JVM\u306f\u505c\u6b62\u3057\u3066\u3044\u307e\u3059\u3002"},
+		{"Jserv_Response_Status_04", 			"Oracle JVM\u306f\u8d77\u52d5\u3057\u3066\u3044\u307e\u3059\u3002"},
+
+
+		{"OC4J_Response_Status_00", 			"OC4J\u306e\u8d77\u52d5\u30fb\u505c\u6b62"},
+		{"OC4J_Response_Status_01", 			"OC4J\u306f\u8d77\u52d5\u307e\u305f\u306f\u505c\u6b62\u3057\u3066\u3044\u307e\u3059\u3002"},
+		{"OC4J_Response_Status_02", 			"OC4J\u306f\u505c\u6b62\u3057\u3066\u3044\u307e\u3059\u3002"},
+		{"OC4J_Response_Status_04", 			"OC4J\u306f\u8d77\u52d5\u3057\u3066\u3044\u307e\u3059\u3002"},
+
+
+		{"WebCache_Response_Status_00", 		"Web Cache\u306e\u8d77\u52d5\u30fb\u505c\u6b62"},
+		{"WebCache_Response_Status_01", 		"Web Cache\u306f\u8d77\u52d5\u307e\u305f\u306f\u505c\u6b62\u3057\u3066\u3044\u307e\u3059\u3002"},
+		{"WebCache_Response_Status_02", 		"Web Cache\u306f\u505c\u6b62\u3057\u3066\u3044\u307e\u3059\u3002"},
+		{"WebCache_Response_Status_04", 		"Web Cache\u306f\u8d77\u52d5\u3057\u3066\u3044\u307e\u3059\u3002"},
+	};
+}

@@ -1,0 +1,6 @@
+package oracle.sysman.resources;
+
+/**
+ * Empty, so English lookups fall through to GitImg.
+ */
+public class GitImg_en extends EmptyBundle {}

@@ -1,0 +1,6 @@
+package oracle.sysman.resources;
+
+/**
+ * Empty, so UK lookups resolve in GitMsg.
+ */
+public class GitMsg_en_GB extends EmptyBundle {}

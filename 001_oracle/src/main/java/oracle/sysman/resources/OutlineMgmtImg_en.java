@@ -1,0 +1,6 @@
+package oracle.sysman.resources;
+
+/**
+ * Empty dummy resource
+ */
+public class OutlineMgmtImg_en extends EmptyBundle {}

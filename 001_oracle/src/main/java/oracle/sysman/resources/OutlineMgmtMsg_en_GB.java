@@ -1,0 +1,13 @@
+package oracle.sysman.resources;
+
+/**
+ *  Message class for Outline Mgmt in
+ *  English (United Kingdom) language.
+ *  This class is blank; it adds no messages of its own.
+ */
+
+
+public class OutlineMgmtMsg_en_GB extends EmptyBundle
+{
+
+}

@@ -1,0 +1,10 @@
+package oracle.sysman.resources;
+
+/**
+ *  Message class for Outline Mgmt in English (United States).
+ *  This class is blank; it adds no messages of its own.
+ */
+public class OutlineMgmtMsg_en_US extends EmptyBundle
+{
+
+}

@@ -1,0 +1,6 @@
+package oracle.sysman.resources;
+
+/**
+ * British English variant, found by getBundle through the _en_GB suffix.
+ */
+public class StandbyImg_en_GB extends EmptyBundle {}

@@ -1,0 +1,6 @@
+package oracle.sysman.resources;
+
+/**
+ * Matched for en_GB before en; adds nothing beyond EmptyBundle.
+ */
+public class VdktMigImg_en_GB extends EmptyBundle {}

@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/**
+ * Bundle for the US English locale. Its contents come from EmptyBundle. Any key not defined is
+ * resolved through the en bundle and then the parent bundle.
+ */
+public class VdktMigMsg_en_US extends EmptyBundle {
+}

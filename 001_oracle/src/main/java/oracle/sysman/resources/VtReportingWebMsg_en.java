@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/** 
+ * English language resource bundle for the Reporting Web module.
+ */
+public class VtReportingWebMsg_en extends EmptyBundle
+{
+}

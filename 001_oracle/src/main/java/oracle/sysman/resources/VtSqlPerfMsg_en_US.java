@@ -1,0 +1,9 @@
+package oracle.sysman.resources;
+
+/***********************************************************************
+ * setting message for this facility
+ ***********************************************************************
+ */
+public class VtSqlPerfMsg_en_US extends EmptyBundle
+{
+}

@@ -1,0 +1,9 @@
+package oracle.sysman.resources;
+
+/***********************************************************************
+ * setting message for this facility
+ ***********************************************************************
+ */
+public class VtXDBImg_en extends EmptyBundle
+{
+}

@@ -1,0 +1,7 @@
+package oracle.sysman.resources;
+
+/**
+ * Like the "en" class, this makes en_US resolve within the English chain, not the default locale.
+ */
+public class VtcetHPUXCartridgeMsg_en_US extends EmptyBundle {
+}

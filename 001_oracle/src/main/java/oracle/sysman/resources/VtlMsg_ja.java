@@ -1,0 +1,97 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Japanese bundle for locale "ja". Text is written as Unicode escapes so the source compiles the
+ * same regardless of the platform's default file encoding; editing it with raw characters requires
+ * the build to read sources in the right encoding.
+ */
+public class VtlMsg_ja extends ListResourceBundle implements VtlMsgID
+{
+	/**
+	 * Returns the static table directly; ListResourceBundle builds its lookup map from it on first
+	 * use, so later changes to the array are not seen by an already loaded bundle.
+	 */
+	public Object[][] getContents()
+	{
+		return contents;
+	}
+	/**
+	 * Rows must keep the same key set as the other locales; a key absent here resolves through the
+	 * parent chain instead of failing, which can hide a missing translation. Keys 3281 and 3400
+	 * keep the product name in Latin letters while the rest is escaped text. Entry 3086 is a
+	 * prefix that callers complete with a target, and it has no trailing space, so the caller
+	 * controls spacing.
+	 */
+	static final Object[][] contents =
+	{
+	{"3000", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc\u30fb\u30ed\u30b0"},
+	{"3001", "\u7d22\u5f15"},
+	{"3002", "\u30d1\u30c3\u30b1\u30fc\u30b8"},
+	{"3003", "\u30d7\u30ed\u30b7\u30fc\u30b8\u30e3"},
+	{"3004", "\u30b7\u30ce\u30cb\u30e0"},
+	{"3005", "\u8868"},
+	{"3006", "\u30c8\u30ea\u30ac\u30fc"},
+	{"3007", "\u30d3\u30e5\u30fc"},
+	{"3008", "\u30b9\u30b1\u30b8\u30e5\u30fc\u30ea\u30f3\u30b0"},
+	{"3050", "\u8868"},
+	{"3051", "\u30d3\u30e5\u30fc"},
+	{"3052", "\u7d22\u5f15"},
+	{"3053", "\u30b7\u30ce\u30cb\u30e0"},
+	{"3054", "\u30d1\u30c3\u30b1\u30fc\u30b8"},
+	{"3055", "\u30d1\u30c3\u30b1\u30fc\u30b8\u672c\u4f53"},
+	{"3056", "\u30d5\u30a1\u30f3\u30af\u30b7\u30e7\u30f3"},
+	{"3057", "\u30d7\u30ed\u30b7\u30fc\u30b8\u30e3"},
+	{"3058", "\u30c8\u30ea\u30ac\u30fc"},
+	{"3059", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc"},
+	{"3080", "\u6e96\u5099\u5b8c\u4e86"},
+	{"3081", "\u30c7\u30fc\u30bf\u30d9\u30fc\u30b9\u306b\u30a2\u30af\u30bb\u30b9\u4e2d..."},
+	{"3082", "\u7ba1\u7406\u8981\u6c42\u3092\u9069\u7528..."},
+	{"3083", "\u30ec\u30d7\u30ea\u30b1\u30fc\u30b7\u30e7\u30f3\u30fb\u30a2\u30af\u30c6\u30a3\u30d3\u30c6\u30a3\u3092\u4e00\u6642\u505c\u6b62..."},
+	{"3084", "\u30ec\u30d7\u30ea\u30b1\u30fc\u30b7\u30e7\u30f3\u30fb\u30a2\u30af\u30c6\u30a3\u30d3\u30c6\u30a3\u3092\u518d\u958b..."},
+	{"3085", "\u30c7\u30fc\u30bf\u30d9\u30fc\u30b9\u304b\u3089\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u3092\u524a\u9664..."},
+	{"3086", "\u9045\u5ef6\u30c8\u30e9\u30f3\u30b6\u30af\u30b7\u30e7\u30f3\u3092\u9001\u4fe1"},
+	{"3200", "\u7de8\u96c6"},
+	{"3201", "\u4f5c\u696d\u74b0\u5883..."},
+	{"3210", "\u30ca\u30d3\u30b2\u30fc\u30b7\u30e7\u30f3\u88dc\u52a9"},
+	{"3220", "\u30b0\u30eb\u30fc\u30d7"},
+	{"3221", "\u30de\u30b9\u30bf\u30fc"},
+	{"3222", "\u4f5c\u6210..."},
+	{"3223", "\u30aa\u30d6\u30b8\u30a7\u30af\u30c8\u306e\u8ffd\u52a0..."},
+	{"3224", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc"},
+	{"3225", "\u30ea\u30d5\u30ec\u30c3\u30b7\u30e5\u30fb\u30b0\u30eb\u30fc\u30d7"},
+	{"3230", "\u30c6\u30f3\u30d7\u30ec\u30fc\u30c8"},
+	{"3231", "\u30b3\u30d4\u30fc..."},
+	{"3232", "\u6bd4\u8f03..."},
+	{"3233", "\u8ffd\u52a0"},
+	{"3234", "\u30aa\u30d6\u30b8\u30a7\u30af\u30c8..."},
+	{"3235", "\u30d1\u30e9\u30e1\u30fc\u30bf..."},
+	{"3236", "\u8a8d\u53ef\u30e6\u30fc\u30b6\u30fc..."},
+	{"3237", "\u30a4\u30f3\u30b9\u30bf\u30f3\u30b9\u5316..."},
+	{"3238", "\u30a4\u30f3\u30b9\u30bf\u30f3\u30b9\u5316\u3055\u308c\u305f\u30b5\u30a4\u30c8\u306e\u524a\u9664..."},
+	{"3250", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc\u306e\u4f5c\u6210..."},
+	{"3251", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc\u30fb\u30ed\u30b0\u306e\u4f5c\u6210..."},
+	{"3260", "\u30b9\u30b1\u30b8\u30e5\u30fc\u30eb\u6e08\u30ea\u30f3\u30af\u306e\u4f5c\u6210..."},
+	{"3261", "\u30ed\u30fc\u30ab\u30eb\u30fb\u30b8\u30e7\u30d6\u306e\u4f5c\u6210..."},
+	{"3270", "\u8a2d\u5b9a"},
+	{"3271", "\u30de\u30b9\u30bf\u30fc\u30fb\u30b5\u30a4\u30c8..."},
+	{"3272", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc\u30fb\u30b5\u30a4\u30c8..."},
+	{"3273", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc\u30fb\u30ed\u30b0..."},
+	{"3280", "\u76ee\u6b21"},
+	{"3281", "Replication Manager\u30d0\u30fc\u30b8\u30e7\u30f3\u60c5\u5831"},
+	{"3290", "\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u30fb\u30a6\u30a3\u30b6\u30fc\u30c9..."},
+	{"3291", "\u30de\u30b9\u30bf\u30fc\u30fb\u30b0\u30eb\u30fc\u30d7\u306e\u4f5c\u6210..."},
+	{"3292", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc\u30fb\u30b0\u30eb\u30fc\u30d7\u306e\u4f5c\u6210..."},
+	{"3293", "\u30ea\u30d5\u30ec\u30c3\u30b7\u30e5\u30fb\u30b0\u30eb\u30fc\u30d7\u306e\u4f5c\u6210..."},
+	{"3294", "\u30b9\u30b1\u30b8\u30e5\u30fc\u30eb\u6e08\u30ea\u30f3\u30af\u306e\u4f5c\u6210..."},
+	{"3295", "\u30c6\u30f3\u30d7\u30ec\u30fc\u30c8\u306e\u4f5c\u6210..."},
+	{"3296", "\u30aa\u30d5\u30e9\u30a4\u30f3\u30fb\u30a4\u30f3\u30b9\u30bf\u30f3\u30b9\u5316\u30d5\u30a1\u30a4\u30eb\u306e\u751f\u6210..."},
+	{"3300", "\u30c6\u30f3\u30d7\u30ec\u30fc\u30c8\u306e\u4f5c\u6210/\u5909\u66f4..."},
+	{"3301", "\u8907\u6570\u306e\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc\u30fb\u30b5\u30a4\u30c8\u306e\u69cb\u6210..."},
+	{"3302", "\u30de\u30c6\u30ea\u30a2\u30e9\u30a4\u30ba\u30c9\u30fb\u30d3\u30e5\u30fc\u30fb\u30ed\u30b0\u306e\u4f5c\u6210/\u5909\u66f4..."},
+	{"3303", "\u30c6\u30f3\u30d7\u30ec\u30fc\u30c8\u306e\u30a4\u30f3\u30b9\u30bf\u30f3\u30b9\u5316..."},
+	{"3400", "Oracle Replication Manager"},
+	{"3401", "\u30ec\u30d7\u30ea\u30b1\u30fc\u30b7\u30e7\u30f3"},
+	};
+}

@@ -1,0 +1,89 @@
+package oracle.sysman.vbo;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_TYPECODE;
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.StructMember;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Converts VboInitFailureException to and from CORBA streams and Any values. It uses the same wire
+ * layout as the data-source update exception: id, errorCode, reason, count, then the elements of
+ * data.
+ */
+public abstract class VboInitFailureExceptionHelper
+{
+  private static TypeCode _type = null;
+
+  private static ORB _orb() {
+    return ORB.init();
+  }
+
+  public static VboInitFailureException extract(Any any)
+  {
+    // Any values carrying a different TypeCode fail with BAD_TYPECODE before any bytes are read.
+    if (!any.type().equal(type())) {
+      throw new BAD_TYPECODE();
+    }
+    return read(any.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/VboInitFailureException:1.0";
+  }
+
+  public static void insert(Any any, VboInitFailureException exception) {
+    OutputStream stream = any.create_output_stream();
+    write(stream, exception);
+    // The Any ends up holding the encoded bytes, tagged with type().
+    any.read_value(stream.create_input_stream(), type());
+  }
+
+  public static VboInitFailureException read(InputStream stream) {
+    // The repository id is checked first; a mismatch throws MARSHAL and no exception object is
+    // built.
+    if (!stream.read_string().equals(id())) {
+      throw new MARSHAL("Mismached repository id");
+    }
+    VboInitFailureException exception = new VboInitFailureException();
+    exception.errorCode = stream.read_long();
+    exception.reason = stream.read_wstring();
+    int count = stream.read_long();
+    // A count of 0 yields an empty array, not null.
+    exception.data = new String[count];
+    for (int i = 0; i < count; i++)
+    {
+      exception.data[i] = stream.read_wstring();
+    }
+    return exception;
+  }
+
+  public static TypeCode type() {
+    if (_type == null) {
+      StructMember[] members = new StructMember[3];
+      members[0] = new StructMember("errorCode", _orb().get_primitive_tc(TCKind.tk_long), null);
+
+      members[1] = new StructMember("reason", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+
+      members[2] = new StructMember("data", _orb().create_sequence_tc(0, _orb().get_primitive_tc(TCKind.tk_wstring)), null);
+
+      _type = _orb().create_exception_tc(id(), "VboInitFailureException", members);
+    }
+    return _type;
+  }
+
+  public static void write(OutputStream stream, VboInitFailureException exception) {
+    stream.write_string(id());
+    stream.write_long(exception.errorCode);
+    stream.write_wstring(exception.reason);
+    // data must be non-null because its length is read here.
+    stream.write_long(exception.data.length);
+    for (int i = 0; i < exception.data.length; i++)
+      stream.write_wstring(exception.data[i]);
+  }
+}

@@ -1,0 +1,10 @@
+package oracle.sysman.vbo.dbCache;
+
+import oracle.sysman.vbo.VboDBJobObjectOperations;
+
+/**
+ * Generated from IDL interface "CacheWizard"
+ */
+public interface CacheWizardOperations extends VboDBJobObjectOperations
+{
+}

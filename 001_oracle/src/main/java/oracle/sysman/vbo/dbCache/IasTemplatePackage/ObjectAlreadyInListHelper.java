@@ -1,0 +1,65 @@
+package oracle.sysman.vbo.dbCache.IasTemplatePackage;
+
+import org.omg.CORBA.StructMember;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+
+abstract public class ObjectAlreadyInListHelper
+{
+    private static org.omg.CORBA.ORB  _orb() {
+        return org.omg.CORBA.ORB.init();
+    }
+
+    private static org.omg.CORBA.TypeCode _type = null;
+
+    public static void insert (org.omg.CORBA.Any a, final oracle.sysman.vbo.dbCache.IasTemplatePackage.ObjectAlreadyInList that)
+    {
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+        write (out, that);
+        a.read_value(out.create_input_stream(), oracle.sysman.vbo.dbCache.IasTemplatePackage.ObjectAlreadyInListHelper.type());
+    } // insert
+
+    public static oracle.sysman.vbo.dbCache.IasTemplatePackage.ObjectAlreadyInList extract (final org.omg.CORBA.Any a)
+    {
+        if ( !a.type().equal(type()) ) throw new org.omg.CORBA.BAD_TYPECODE();
+        return read(a.create_input_stream());
+    } // extract
+
+    /**
+     * Built once and cached as an exception type code. Only objectName is a member. The repository
+     * id is not listed, though read and write carry it.
+     */
+    public static TypeCode type ()
+    {
+        if (_type == null) {
+            StructMember [] members = new StructMember[1];
+
+            members[0] = new StructMember ("objectName", _orb().get_primitive_tc(TCKind.tk_wstring), null);
+
+            _type = _orb().create_exception_tc (id(), "ObjectAlreadyInList", members);
+        }
+        return _type;
+    } // type
+
+    public static String id () {
+        return "IDL:oracle/sysman/vbo/dbCache/IasTemplate/ObjectAlreadyInList:1.0";
+    } // id
+
+    public static oracle.sysman.vbo.dbCache.IasTemplatePackage.ObjectAlreadyInList read (org.omg.CORBA.portable.InputStream _in)
+    {
+        oracle.sysman.vbo.dbCache.IasTemplatePackage.ObjectAlreadyInList result = new oracle.sysman.vbo.dbCache.IasTemplatePackage.ObjectAlreadyInList();
+        // On the wire an exception starts with its repository id. A different id means the stream
+        // holds another exception, so reading stops with MARSHAL before touching objectName.
+        String _id = _in.read_string();
+        if (!_id.equals(id())) throw new org.omg.CORBA.MARSHAL("Mismached repository id");
+        result.objectName = _in.read_wstring();
+        return result;
+    } // read
+
+    public static void write (org.omg.CORBA.portable.OutputStream _out, final oracle.sysman.vbo.dbCache.IasTemplatePackage.ObjectAlreadyInList _s)
+    {
+        // The id goes first so read can check it before the member.
+        _out.write_string( id() );
+        _out.write_wstring(_s.objectName);
+    } // write
+} // abstract class ObjectAlreadyInListHelper

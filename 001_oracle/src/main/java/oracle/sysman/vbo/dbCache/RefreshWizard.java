@@ -1,0 +1,8 @@
+package oracle.sysman.vbo.dbCache;
+
+/**
+ * Interface definition for: RefreshWizard.
+ */
+public interface RefreshWizard extends oracle.sysman.vbo.VboDBJobObject {
+
+}

@@ -1,0 +1,391 @@
+package oracle.sysman.vbo.olap;
+
+import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
+import oracle.sysman.emSDK.adminObj.server.InitFailureException;
+import oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+import oracle.sysman.emSDK.adminObj.server.ServerObject;
+import oracle.sysman.emSDK.adminObj.server.ValidateException;
+import oracle.sysman.vbo.SessionNotFoundException;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vbo.VboServer;
+import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vbo.olap.FolderPackage.MeasureItem;
+import oracle.sysman.vdb.VdbCORBASession;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
+
+import org.omg.CORBA.IntHolder;
+
+/**
+ * Server-side tie for the Folder interface: it extends the generated skeleton and forwards every
+ * operation to a FolderOperations delegate. No operation here adds checks or state, and each
+ * result and exception comes straight from the delegate.
+ */
+public class _tie_Folder extends _FolderImplBase {
+    //
+    // Instance variables
+    //
+
+    /** the delegate object */
+    private FolderOperations _delegate;
+
+
+    //
+    // Constructors
+    //
+
+    /** Construct a tie based implementation
+     */
+    public _tie_Folder (FolderOperations delegateObject)
+    {
+	// The delegate is stored without a null check; a null value fails only on the first forwarded
+	// call.
+	super ();
+	_delegate = delegateObject;
+    }
+
+    /** Construct a tie based implementation
+     */
+    public _tie_Folder (FolderOperations delegateObject,
+			java.lang.String name)
+    {
+	// The name is handled by the skeleton base class; only the delegate is kept in this tie.
+	super (name);
+	_delegate = delegateObject;
+    }
+
+
+    //
+    // Accessors
+    //
+
+    /** Returns the delegate object.
+     *
+     * @return the FolderOperations delegate instance associated with
+     *         this tie interface instance.
+     */
+    public FolderOperations _delegate ()
+    {
+	// Gives callers the wrapped implementation object itself, so calls made on it bypass this tie.
+	return _delegate;
+    }
+
+
+    //
+    // IDL operations
+    //
+
+    public void addMeasure (MeasureItem mItem)
+    {
+	_delegate.addMeasure (mItem);
+    }
+
+    /**
+     * The diff bytes are forwarded unread and the delegate's result is returned as is.
+     */
+    public byte[] applyDiffs (byte[] diff)
+        throws VboInsufficientInitException
+    {
+	return _delegate.applyDiffs (diff);
+    }
+
+    public void cleanUp ()
+    {
+	_delegate.cleanUp ();
+    }
+
+    public void commit (boolean ignore)
+        throws ValidateException,
+               DataSourceUpdateException,
+               InsufficientInitException
+    {
+	_delegate.commit (ignore);
+    }
+
+    public int compareDBVersionTo (java.lang.String versionStr)
+        throws VdbSQLException,
+               VdbLostConnectionException
+    {
+	return _delegate.compareDBVersionTo (versionStr);
+    }
+
+    public void doValidate ()
+        throws VboValidateException
+    {
+	_delegate.doValidate ();
+    }
+
+    public java.lang.String[][] executeQuery (java.lang.String query)
+        throws VdbSQLException,
+               VdbLostConnectionException
+    {
+	return _delegate.executeQuery (query);
+    }
+
+    public java.lang.String[][] executeQueryWithBinds (java.lang.String sql,
+                                                       java.lang.String[] binds)
+        throws VdbSQLException,
+               VdbLostConnectionException
+    {
+	return _delegate.executeQueryWithBinds (sql,
+                                                binds);
+    }
+
+    public java.lang.String generateReport (int reportType,
+                                            int verbosity,
+                                            java.lang.String reportDir,
+                                            IntHolder status)
+        throws VboInitFailureException
+    {
+	// The same IntHolder object is handed to the delegate, so any status the delegate sets is
+	// visible to the caller.
+	return _delegate.generateReport (reportType,
+                                         verbosity,
+                                         reportDir,
+                                         status);
+    }
+
+    public VdbCORBASession getCORBASession ()
+        throws SessionNotFoundException
+    {
+	return _delegate.getCORBASession ();
+    }
+
+    public java.lang.String[] getCatalogList ()
+        throws VboInitFailureException
+    {
+	return _delegate.getCatalogList ();
+    }
+
+    public java.lang.String getDBName ()
+    {
+	return _delegate.getDBName ();
+    }
+
+    public boolean getDBProductOption (java.lang.String componentName)
+        throws VdbSQLException,
+               VdbLostConnectionException
+    {
+	return _delegate.getDBProductOption (componentName);
+    }
+
+    public java.lang.String getDBUsername ()
+    {
+	return _delegate.getDBUsername ();
+    }
+
+    public java.lang.String getDBVersion ()
+        throws VdbSQLException,
+               VdbLostConnectionException
+    {
+	return _delegate.getDBVersion ();
+    }
+
+    public java.lang.String getDefinitionText ()
+        throws VboInsufficientInitException
+    {
+	return _delegate.getDefinitionText ();
+    }
+
+    public java.lang.String getDescription ()
+        throws VboInsufficientInitException
+    {
+	return _delegate.getDescription ();
+    }
+
+    public MeasureItem[] getFolderContent ()
+        throws VboInsufficientInitException
+    {
+	return _delegate.getFolderContent ();
+    }
+
+    public java.lang.String getName ()
+    {
+	return _delegate.getName ();
+    }
+
+    public byte[] getObjectMods ()
+    {
+	return _delegate.getObjectMods ();
+    }
+
+    public java.lang.String getObjectName ()
+    {
+	return _delegate.getObjectName ();
+    }
+
+    /**
+     * The parent is exposed as an int, matching setParent; this tie does not interpret the value.
+     */
+    public int getParent ()
+        throws VboInsufficientInitException
+    {
+	return _delegate.getParent ();
+    }
+
+    public java.lang.String getRemoveWarning ()
+    {
+	return _delegate.getRemoveWarning ();
+    }
+
+    public java.lang.String getSQLText ()
+        throws VboInsufficientInitException
+    {
+	return _delegate.getSQLText ();
+    }
+
+    public java.lang.String getSchemaName ()
+    {
+	return _delegate.getSchemaName ();
+    }
+
+    public boolean hasAdditionalDbappsPrivs ()
+    {
+	return _delegate.hasAdditionalDbappsPrivs ();
+    }
+
+    public void init (int initOpts)
+        throws VboInitFailureException
+    {
+	_delegate.init (initOpts);
+    }
+
+    public void initialize (int initOpts)
+        throws InitFailureException
+    {
+	_delegate.initialize (initOpts);
+    }
+
+    public boolean isBatchUpdateMode ()
+    {
+	return _delegate.isBatchUpdateMode ();
+    }
+
+    public boolean isCreating ()
+    {
+	return _delegate.isCreating ();
+    }
+
+    public boolean isModified ()
+    {
+	return _delegate.isModified ();
+    }
+
+    public boolean isOptionSupported (short optionCode)
+        throws VdbSQLException,
+               VdbLostConnectionException
+    {
+	return _delegate.isOptionSupported (optionCode);
+    }
+
+    public void reinit ()
+        throws VboInitFailureException
+    {
+	_delegate.reinit ();
+    }
+
+    public void reinitialize ()
+        throws InitFailureException
+    {
+	_delegate.reinitialize ();
+    }
+
+    public void remove ()
+        throws DataSourceUpdateException
+    {
+	_delegate.remove ();
+    }
+
+    public void removeFromDataSource ()
+        throws VboDataSourceUpdateException
+    {
+	_delegate.removeFromDataSource ();
+    }
+
+    /**
+     * The item is passed through as given; matching it against the folder's contents is the
+     * delegate's job.
+     */
+    public void removeMeasure (MeasureItem mItem)
+    {
+	_delegate.removeMeasure (mItem);
+    }
+
+    public void revert ()
+    {
+	_delegate.revert ();
+    }
+
+    public boolean sameBaseObject (VboObject obj)
+    {
+	return _delegate.sameBaseObject (obj);
+    }
+
+    public boolean sameDataSourceObject (ServerObject obj)
+    {
+	return _delegate.sameDataSourceObject (obj);
+    }
+
+    public void setDescription (java.lang.String val)
+    {
+	_delegate.setDescription (val);
+    }
+
+    public void setName (java.lang.String val)
+    {
+	_delegate.setName (val);
+    }
+
+    public void setObjectList (java.lang.String[] objectList)
+    {
+	_delegate.setObjectList (objectList);
+    }
+
+    public void setObjectName (java.lang.String val)
+    {
+	_delegate.setObjectName (val);
+    }
+
+    public void setParent (int pNum)
+    {
+	_delegate.setParent (pNum);
+    }
+
+    public void setSchemaName (java.lang.String val)
+    {
+	_delegate.setSchemaName (val);
+    }
+
+    public void setSession (VboServer vboService,
+                            VdbCORBASession session)
+    {
+	_delegate.setSession (vboService,
+                              session);
+    }
+
+    /**
+     * The runMode flag is passed through; validation, update and insufficient-init failures reach
+     * the caller unchanged.
+     */
+    public void updateDataSource (boolean runMode)
+        throws VboValidateException,
+               VboDataSourceUpdateException,
+               VboInsufficientInitException
+    {
+	_delegate.updateDataSource (runMode);
+    }
+
+    public void useSimpleDiff (boolean val)
+    {
+	_delegate.useSimpleDiff (val);
+    }
+
+    public int userHasSYSDBAPrivilege ()
+    {
+	return _delegate.userHasSYSDBAPrivilege ();
+    }
+
+}

@@ -1,0 +1,26 @@
+package oracle.sysman.vbo.standby;
+
+import oracle.sysman.vbo.VboDBObjectOperations;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vbo.standby.VboLogicalAsstPackage.LogicalNonUniqueColInfo;
+
+/**
+* Operations interface for VboLogicalAsst.
+*/
+public interface VboLogicalAsstOperations extends VboDBObjectOperations
+{
+
+//
+//  IDL Operations
+//
+
+    LogicalNonUniqueColInfo[] getBadCols() throws VboInsufficientInitException;
+
+    LogicalNonUniqueColInfo[] getGoodCols() throws VboInsufficientInitException;
+
+    void setKey(String logicalUser, String[] colNames) throws VboDataSourceUpdateException;
+
+    void setSkipTable(String logicalUser, String badTable) throws VboDataSourceUpdateException;
+
+}

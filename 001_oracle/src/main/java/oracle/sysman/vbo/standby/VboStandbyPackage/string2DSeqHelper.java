@@ -1,0 +1,86 @@
+package oracle.sysman.vbo.standby.VboStandbyPackage;
+
+public abstract class string2DSeqHelper 
+{
+
+
+    /**
+     * open-box method
+     */
+    public static void insert (org.omg.CORBA.Any any, String[][] that) 
+    {
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
+    }
+
+
+    /**
+     * open-box method
+     */
+    public static String[][] extract (org.omg.CORBA.Any any) 
+    {
+        if ( !any.type().equal(type()) )
+            throw new org.omg.CORBA.BAD_TYPECODE();
+        return read(any.create_input_stream());
+    }
+
+
+    // class static member
+    private static org.omg.CORBA.TypeCode _type = null;
+
+
+    /**
+     * closed-box method
+     */
+    public static org.omg.CORBA.TypeCode type () {
+        if (_type == null) {
+                    // The same nested wide-string sequence shape as the rows member, exposed under
+                    // its own alias id.
+                    org.omg.CORBA.TypeCode tmptc2= _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
+                    org.omg.CORBA.TypeCode tmptc1= _orb().create_sequence_tc(0, tmptc2);
+                    org.omg.CORBA.TypeCode tmptc0= _orb().create_sequence_tc(0, tmptc1);
+                _type = _orb().create_alias_tc(id(), "string2DSeq", tmptc0);
+        }
+        return _type;
+    }
+
+
+    public static String id () {
+        return "IDL:oracle/sysman/vbo/standby/VboStandby/string2DSeq:1.0";
+    }
+
+
+    public static String[][] read (org.omg.CORBA.portable.InputStream istream) 
+    {
+        String[][] value = null;
+        // The outer length gives the row count; each row then carries its own length prefix via
+        // stringSeqHelper.
+        int _len0 = istream.read_long();
+        // Inner arrays are left unallocated here and are filled one per row below.
+        value = new String[_len0][];
+        for (int _o0 = 0 ;_o0 < value.length; ++_o0)
+            value[_o0] = oracle.sysman.vbo.standby.VboStandbyPackage.stringSeqHelper.read(istream);
+        return value;
+    }
+
+
+    public static void write (org.omg.CORBA.portable.OutputStream ostream, String[][] value) 
+    {
+        // The outer count is written first, then each row in order; a null row fails in
+        // stringSeqHelper.write.
+        ostream.write_long(value.length);
+        for (int _i0 = 0; _i0 < value.length; ++_i0)
+            oracle.sysman.vbo.standby.VboStandbyPackage.stringSeqHelper.write(ostream, value[_i0]);
+    }
+
+
+    /**
+     * Returns the singleton ORB used to build type codes
+     */
+    private static org.omg.CORBA.ORB _orb() 
+    {
+        return org.omg.CORBA.ORB.init();
+    }
+
+} // class string2DSeqHelper

@@ -1,0 +1,13 @@
+package oracle.sysman.vbo.vbol;
+
+public interface VbolSchemaObjectOperations extends VbolRMBaseObjectOperations {
+
+    public String getObjectName();
+
+    public String getSchemaName();
+
+    public void setObjectName(String objectName);
+
+    public void setSchemaName(String schemaName);
+
+}

@@ -1,0 +1,66 @@
+package oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage;
+
+abstract public class VbolObjectNotFoundHelper
+{
+    private static String  _id = "IDL:oracle/sysman/vbo/vbol/repmgr/VbolIasTemplate/VbolObjectNotFound:1.0";
+
+    public static void insert (org.omg.CORBA.Any a, oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectNotFound that)
+    {
+        org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+        write (out, that);
+        a.read_value (out.create_input_stream (), type ());
+    }
+
+    public static oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectNotFound extract (org.omg.CORBA.Any a)
+    {
+        // An Any of any other type fails with BAD_TYPECODE before reading.
+        if (!a.type ().equal (type ()))
+            throw new org.omg.CORBA.BAD_TYPECODE ();
+        return read (a.create_input_stream ());
+    }
+
+    private static org.omg.CORBA.TypeCode __typeCode = null;
+    public static org.omg.CORBA.TypeCode type ()
+    {
+        if (__typeCode == null)
+        {
+            // Exception TypeCode, cached after the first call. Its single member must match what
+            // write sends after the id.
+            __typeCode = org.omg.CORBA.ORB.init ().create_exception_tc (oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectNotFoundHelper.id (), "VbolObjectNotFound", new org.omg.CORBA.StructMember[]
+            {
+                new org.omg.CORBA.StructMember (
+                    "objectName",
+                    org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_wstring),
+                    null)
+            });
+        }
+        return __typeCode;
+    }
+
+    public static String id ()
+    {
+        return _id;
+    }
+
+    public static oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectNotFound read (org.omg.CORBA.portable.InputStream istream)
+    {
+        // read and check the repository ID
+        if (!istream.read_string ().equals (id ()))
+            throw new org.omg.CORBA.MARSHAL ("Mismached repository id");
+        oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectNotFound value = new oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectNotFound ();
+        value.objectName = istream.read_wstring ();
+        return value;
+    }
+
+    /**
+     * The repository id string goes first, then objectName. read throws MARSHAL on any other id,
+     * so both sides must keep this order.
+     */
+    public static void write (org.omg.CORBA.portable.OutputStream ostream, oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectNotFound value)
+    {
+        // write the repository ID
+        ostream.write_string (id ());
+        ostream.write_wstring (value.objectName);
+    }
+
+}

@@ -1,0 +1,58 @@
+package oracle.sysman.vbo.vbol.repmgr;
+
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbParamList;
+import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbSQLItem;
+
+public class VbolMasterRepProcedureImpl extends VbolMGrpObjImpl implements VbolMasterRepProcedureOperations
+{
+    private static VbolMasterGroupSQLList sqlList = new VbolMasterGroupSQLList();
+
+
+    public VbolMasterRepProcedureImpl()
+    {
+        super();
+        setModified(true);
+    }
+
+	public void generateReplicationSupport(String prefix)
+		throws VdbSQLException, VdbLostConnectionException
+	{
+		String defProc = "";
+		VdbParamList params = new VdbParamList();
+		params.addItem(getSchemaName());
+		params.addItem(getObjectName());
+		params.addItem("PROCEDURE");
+		VdbSQLItem sqlItem = sqlList.getSQLItem("GenPkgProcSupDefault");
+		VdbSQLItem sqlItemSub = sqlItem.doSubs(params);
+		executePLSQL(sqlItemSub);		
+	}
+    public boolean getIsMasterGroupObject ()
+    {
+        return true;
+    }
+    public boolean getIsSnapshotGroupObject ()
+    {
+        return false;
+    }
+
+    public VboObject getTieObject()
+    {
+        return new _tie_VbolMasterRepProcedure(this);
+    }
+
+    protected void initFromDataSource(int flag)
+        throws VboInitFailureException
+    {
+        if ((flag & 1) > 0)
+        {
+            ((VbolRepGrpObjAttributes)getCurrent()).type = 
+                    VbolRepGrpObjPackage.ObjectType.PROCEDURE;
+            super.initFromDataSource(flag);
+            setInit(1);
+        }
+    } //---- end of initFromDataSource() --------------------
+}//---- end of VbolMasterRepProcedureImpl ----------------

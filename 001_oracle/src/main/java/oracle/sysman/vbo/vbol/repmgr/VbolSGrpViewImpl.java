@@ -1,0 +1,43 @@
+package oracle.sysman.vbo.vbol.repmgr;
+
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType;
+
+public class VbolSGrpViewImpl extends VbolSGrpObjImpl implements VbolSGrpViewOperations
+{
+
+	/**
+	 * Constructor
+	 */
+
+	public VbolSGrpViewImpl()
+	{
+		setModified(true);
+	}
+
+	/**
+	 * Gets the tie-object.
+	 */
+
+	public VboObject getTieObject()
+	{
+		return new _tie_VbolSGrpView(this);
+	}
+
+	/**
+	 * Marks the object as a view and initializes it when the flag bit 1 is requested.
+	 * 
+	 * @param initFlags
+	 * @exception oracle.sysman.vbo.VboInitFailureException
+	 */
+	protected void initFromDataSource(int initFlags) throws VboInitFailureException
+	{
+		if((initFlags & 1) > 0)
+		{
+			((VbolRepGrpObjAttributes)getCurrent()).type = ObjectType.VIEW;
+			super.initFromDataSource(initFlags);
+			setInit(1);
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package oracle.sysman.vbo.vbol.repmgr;
+
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbLostConnectionExceptionHelper;
+import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbSQLExceptionHelper;
+
+import org.omg.CORBA.MARSHAL;
+import org.omg.CORBA.StringHolder;
+import org.omg.CORBA.TRANSIENT;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Client stub for VbolMasterRepProcedure. Unlike the package stubs, its generateReplicationSupport
+ * takes only a name.
+ */
+public class _st_VbolMasterRepProcedure extends _st_VbolMGrpObj
+  implements VbolMasterRepProcedure {
+  private static String[] __ids = {
+    "IDL:oracle/sysman/vbo/vbol/repmgr/VbolMasterRepProcedure:1.0",
+    "IDL:oracle/sysman/vbo/vbol/repmgr/VbolMGrpObj:1.0",
+    "IDL:oracle/sysman/vbo/vbol/repmgr/VbolRepGrpObj:1.0",
+    "IDL:oracle/sysman/vbo/vbol/VbolSchemaObject:1.0",
+    "IDL:oracle/sysman/vbo/vbol/VbolRMBaseObject:1.0",
+    "IDL:oracle/sysman/vbo/VboDBObject:1.0",
+    "IDL:oracle/sysman/vbo/VboObject:1.0",
+    "IDL:oracle/sysman/emSDK/adminObj/server/ServerObject:1.0"};
+
+  public String[] _ids() {
+    return __ids;
+  }
+
+  public void generateReplicationSupport(String name) throws VdbSQLException, VdbLostConnectionException {
+    // A TRANSIENT failure sends the request again, with no limit on retries. A single wide-string
+    // argument is written.
+    while (true) {
+      InputStream _input;
+      try {
+        OutputStream _output = super._request("generateReplicationSupport",true);
+        _output.write_wstring(name);
+        StringHolder _exception_id = new StringHolder();
+        _input = super._invoke(_output, _exception_id);
+
+        // Known SQL and lost-connection exceptions are rebuilt. Any other user exception id
+        // becomes MARSHAL.
+        if (_exception_id.value != null) {
+          if (_exception_id.value.equals(VdbSQLExceptionHelper.id()))
+            throw VdbSQLExceptionHelper.read(_input);
+          else if (_exception_id.value.equals(VdbLostConnectionExceptionHelper.id()))
+            throw VdbLostConnectionExceptionHelper.read(_input);
+          else
+            throw new MARSHAL("Unexpected User Exception: " + _exception_id.value);
+        }
+        
+        return;
+      } catch (TRANSIENT _ste_) {
+        continue;
+      } 
+    }
+  }
+
+}

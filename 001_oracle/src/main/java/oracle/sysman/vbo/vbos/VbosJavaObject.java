@@ -1,0 +1,75 @@
+package oracle.sysman.vbo.vbos;
+
+import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
+
+/**
+ * Remote interface for a database Java schema object. The init constants are bit flags that can be
+ * combined.
+ */
+public interface VbosJavaObject extends VbosSchemaObject
+{
+    /**
+     * Loads status, timestamps and errors.
+     */
+    public static final int GENERAL_INIT = 1;
+    /**
+     * Loads the resolver list; this bit is separate from GENERAL_INIT.
+     */
+    public static final int RESOLVER_INIT = 2;
+    public abstract void addResolver(VbosJavaObjectPackage.VbosJavaResolver resolver)
+        throws VboInsufficientInitException;
+    public abstract void compile()
+        throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException;
+    public abstract String[] getErrors()
+        throws VboInsufficientInitException;
+    public abstract int getJavaObjectType();
+    /**
+     * Gives the ordinal for the next resolver to be added.
+     */
+    public abstract short getNextResolverOrdinal()
+        throws VboInsufficientInitException;
+    public abstract VbosJavaObjectPackage.VbosJavaResolver[] getResolvers()
+        throws VboInsufficientInitException;
+    public abstract String getStatus()
+        throws VboInsufficientInitException;
+    /**
+     * index is a zero-based position in the resolver list.
+     */
+    public abstract void insertResolverAt(VbosJavaObjectPackage.VbosJavaResolver resolver, short index)
+        throws VboInsufficientInitException;
+    public abstract boolean isCompiled()
+        throws VboInsufficientInitException;
+    /**
+     * Drop and load modes replace DDL with the dropjava and loadjava calls.
+     */
+    public abstract boolean isDropMode();
+    public abstract boolean isLoadMode();
+    public abstract boolean isReplaced()
+        throws VboInsufficientInitException;
+    public abstract void moveResolverDown(short index)
+        throws VboInsufficientInitException;
+    public abstract void moveResolverUp(short index)
+        throws VboInsufficientInitException;
+    public abstract boolean noForced()
+        throws VboInsufficientInitException;
+    public abstract void removeResolver(short index)
+        throws VboInsufficientInitException;
+    public abstract void setCompile(boolean compile)
+        throws VboInsufficientInitException;
+    public abstract void setDropMode(boolean dropMode);
+    public abstract void setGeneralOptions(String options)
+        throws VboInsufficientInitException;
+    public abstract void setLoadMode(boolean loadMode);
+    public abstract void setNoForce(boolean noForce)
+        throws VboInsufficientInitException;
+    public abstract void setReplace(boolean replace)
+        throws VboInsufficientInitException;
+    public abstract void setResolverMatchName(short index, String matchName)
+        throws VboInsufficientInitException;
+    public abstract void setResolverOptions(String options)
+        throws VboInsufficientInitException;
+    public abstract void setResolverSchemaName(short index, String schemaName)
+        throws VboInsufficientInitException;
+}

@@ -1,0 +1,73 @@
+package oracle.sysman.vbo.vbos.VbosSummaryAdvisorPackage;
+
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TCKind;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Marshals a CORBA sequence of wide strings as a String array. The wire form is a count followed
+ * by each string as a wstring.
+ */
+abstract public class wstringSeqHelper
+{
+  private static TypeCode _type = null;
+
+  public static String[] extract(org.omg.CORBA.Any a)
+  {
+    // Rejects an Any whose TypeCode differs from this alias, so the stream is never read with the
+    // wrong layout.
+    if (!a.type().equal(type())) throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  private static ORB _orb()
+  {
+    return (ORB.init());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbos/VbosSummaryAdvisor/wstringSeq:1.0";
+  }
+
+  public static void insert(org.omg.CORBA.Any a, String[] that)
+  {
+    OutputStream out = a.create_output_stream();
+    write(out, that);
+    // Copies the written bytes back into the Any together with this alias TypeCode.
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static String[] read(InputStream istream)
+  {
+    // The count precedes the strings. An empty sequence yields a zero-length array.
+    int _len0 = istream.read_long();
+    String _value[] = new String[_len0];
+    for (int _o1 = 0;_o1 < _value.length; ++_o1)
+      _value[_o1] = istream.read_wstring();
+    return _value;
+  }
+
+  public static TypeCode type()
+  {
+    // The TypeCode is built once and cached. The element kind must stay wstring to match
+    // read_wstring and write_wstring.
+    if (_type == null)
+    {
+      TypeCode code = _orb().create_sequence_tc(0, _orb().get_primitive_tc(TCKind.tk_wstring));
+      _type = _orb().create_alias_tc(id(), "wstringSeq", code);
+    }
+    return _type;
+  }
+
+  public static void write(OutputStream _out, String[] value)
+  {
+    // The order must mirror read: the count first, then the strings in index order.
+    _out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; ++_i0)
+      _out.write_wstring(value[_i0]);
+  }
+
+}

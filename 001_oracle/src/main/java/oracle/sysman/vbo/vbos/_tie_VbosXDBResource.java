@@ -1,0 +1,329 @@
+package oracle.sysman.vbo.vbos;
+
+import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
+import oracle.sysman.emSDK.adminObj.server.InitFailureException;
+import oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+import oracle.sysman.emSDK.adminObj.server.ServerObject;
+import oracle.sysman.emSDK.adminObj.server.ValidateException;
+import oracle.sysman.vbo.SessionNotFoundException;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vbo.VboServer;
+import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vdb.VdbCORBASession;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
+
+/**
+ * Class _tie_VbosXDBResource is used as a TIE for IDL interface VbosXDBResource
+ */
+public class _tie_VbosXDBResource extends _VbosXDBResourceImplBase {
+  /**
+   * The servant holds no state of its own; every operation is forwarded unchanged to this
+   * delegate, so behaviour, exceptions and return values all come from it.
+   */
+  public VbosXDBResourceOperations _delegate() {
+    return this._tie;
+  }
+
+  /**
+   * Assigned only in the constructors and never null-checked; a null delegate makes every
+   * forwarded call throw a NullPointerException.
+   */
+  private VbosXDBResourceOperations _tie;
+
+  /**
+   * This form leaves the object name to the base class default; the second constructor passes one
+   * on to the base class before storing the delegate.
+   */
+  public _tie_VbosXDBResource(VbosXDBResourceOperations delegate) {
+    this._tie = delegate;
+  }
+
+  public _tie_VbosXDBResource(VbosXDBResourceOperations delegate, String objectName) {
+    super(objectName);
+    this._tie = delegate;
+  }
+
+
+  public byte[] applyDiffs(byte[] patch) throws VboInsufficientInitException {
+    return _tie.applyDiffs(patch);
+  }
+
+  public void cleanUp() {
+    _tie.cleanUp();
+  }
+
+  /**
+   * The replace flag and all three declared exceptions pass straight through; no rollback or retry
+   * happens at this layer.
+   */
+  public void commit(boolean replace) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+    _tie.commit(replace);
+  }
+
+  public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.compareDBVersionTo(version);
+  }
+
+  public void deleteXDBResource() throws VboDataSourceUpdateException {
+    _tie.deleteXDBResource();
+  }
+
+  public void doValidate() throws VboValidateException {
+    _tie.doValidate();
+  }
+
+  public String[][] executeQuery(String query) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.executeQuery(query);
+  }
+
+  public String[][] executeQueryWithBinds(String query, String[] binds) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.executeQueryWithBinds(query, binds);
+  }
+
+  /**
+   * The IntHolder is filled in by the delegate, so the caller reads its value only after this call
+   * returns.
+   */
+  public String generateReport(int domain, int verbosity, String appName, org.omg.CORBA.IntHolder result) throws VboInitFailureException {
+    return _tie.generateReport(domain, verbosity, appName, result);
+  }
+
+  public String[] getAvailableACLs() throws VboInsufficientInitException {
+    return _tie.getAvailableACLs();
+  }
+
+  public VdbCORBASession getCORBASession() throws SessionNotFoundException {
+    return _tie.getCORBASession();
+  }
+
+  public String getCurrentACLFileName() throws VboInsufficientInitException {
+    return _tie.getCurrentACLFileName();
+  }
+
+  public String getDBName() {
+    return _tie.getDBName();
+  }
+
+  public boolean getDBProductOption(String optionName) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.getDBProductOption(optionName);
+  }
+
+  public String getDBUsername() {
+    return _tie.getDBUsername();
+  }
+
+  public String getDBVersion() throws VdbSQLException, VdbLostConnectionException {
+    return _tie.getDBVersion();
+  }
+
+  public String getDefinitionText() throws VboInsufficientInitException {
+    return _tie.getDefinitionText();
+  }
+
+  public String getFullPath() {
+    return _tie.getFullPath();
+  }
+
+  public String getName() {
+    return _tie.getName();
+  }
+
+  public byte[] getObjectMods() {
+    return _tie.getObjectMods();
+  }
+
+  public String getObjectName() {
+    return _tie.getObjectName();
+  }
+
+  public String getProperty(String pname) throws VboInsufficientInitException {
+    return _tie.getProperty(pname);
+  }
+
+  public String getRemoveWarning() {
+    return _tie.getRemoveWarning();
+  }
+
+  public String[] getResFinalPrivs() throws VboInitFailureException {
+    return _tie.getResFinalPrivs();
+  }
+
+  public String getSQLText() throws VboInsufficientInitException {
+    return _tie.getSQLText();
+  }
+
+  public String getSchemaName() {
+    return _tie.getSchemaName();
+  }
+
+  public String getSchemaText() throws VboInsufficientInitException {
+    return _tie.getSchemaText();
+  }
+
+  public String getSchemaURL() {
+    return _tie.getSchemaURL();
+  }
+
+  public String getUser(String schema) throws VboInsufficientInitException {
+    return _tie.getUser(schema);
+  }
+
+  public String getXMLContents() throws VboInitFailureException {
+    return _tie.getXMLContents();
+  }
+
+  public boolean hasAdditionalDbappsPrivs() {
+    return _tie.hasAdditionalDbappsPrivs();
+  }
+
+  public boolean hasXDBWriteAclPriv(String aclFileName) {
+    return _tie.hasXDBWriteAclPriv(aclFileName);
+  }
+
+  /**
+   * Both init and initialize forward unchanged; they differ only in the exception type declared,
+   * so callers of each must catch the matching exception.
+   */
+  public void init(int retrieveSource) throws VboInitFailureException {
+    _tie.init(retrieveSource);
+  }
+
+  public void initialize(int retrieveSource) throws InitFailureException {
+    _tie.initialize(retrieveSource);
+  }
+
+  public boolean isBatchUpdateMode() {
+    return _tie.isBatchUpdateMode();
+  }
+
+  public boolean isCreating() {
+    return _tie.isCreating();
+  }
+
+  public boolean isFile() {
+    return _tie.isFile();
+  }
+
+  public boolean isFolder() {
+    return _tie.isFolder();
+  }
+
+  public boolean isModified() {
+    return _tie.isModified();
+  }
+
+  public boolean isOptionSupported(short option) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.isOptionSupported(option);
+  }
+
+  /**
+   * As with init and initialize, reinit and reinitialize forward to separate delegate methods and
+   * declare different exception types.
+   */
+  public void reinit() throws VboInitFailureException {
+    _tie.reinit();
+  }
+
+  public void reinitialize() throws InitFailureException {
+    _tie.reinitialize();
+  }
+
+  /**
+   * remove and removeFromDataSource are separate delegate calls with different declared
+   * exceptions.
+   */
+  public void remove() throws DataSourceUpdateException {
+    _tie.remove();
+  }
+
+  public void removeFromDataSource() throws VboDataSourceUpdateException {
+    _tie.removeFromDataSource();
+  }
+
+  public void revert() {
+    _tie.revert();
+  }
+
+  public boolean sameBaseObject(VboObject node) {
+    return _tie.sameBaseObject(node);
+  }
+
+  public boolean sameDataSourceObject(ServerObject dbObject) {
+    return _tie.sameDataSourceObject(dbObject);
+  }
+
+  public void setACL(String aclFileName) throws VdbSQLException, VdbLostConnectionException {
+    _tie.setACL(aclFileName);
+  }
+
+  public void setChangeACL(boolean changeAcl) {
+    _tie.setChangeACL(changeAcl);
+  }
+
+  public void setFile(boolean file) {
+    _tie.setFile(file);
+  }
+
+  public void setFileName(String fileName) {
+    _tie.setFileName(fileName);
+  }
+
+  public void setFolder(boolean folder) {
+    _tie.setFolder(folder);
+  }
+
+  public void setFullPath(String fullPath) {
+    _tie.setFullPath(fullPath);
+  }
+
+  public void setName(String name) {
+    _tie.setName(name);
+  }
+
+  public void setObjectList(String[] objList) {
+    _tie.setObjectList(objList);
+  }
+
+  public void setObjectName(String objectName) {
+    _tie.setObjectName(objectName);
+  }
+
+  public void setSchemaName(String schemaName) {
+    _tie.setSchemaName(schemaName);
+  }
+
+  public void setSchemaText(String schemaText) throws VboInsufficientInitException {
+    _tie.setSchemaText(schemaText);
+  }
+
+  public void setSchemaURL(String schemaURL) {
+    _tie.setSchemaURL(schemaURL);
+  }
+
+  /**
+   * The session is handed to the delegate as given; this servant keeps no reference of its own.
+   */
+  public void setSession(VboServer vboServer, VdbCORBASession session) {
+    _tie.setSession(vboServer, session);
+  }
+
+  /**
+   * Whether failures are thrown or only recorded depends on the flag as the delegate reads it.
+   */
+  public void updateDataSource(boolean throwException) throws VboValidateException, VboDataSourceUpdateException, VboInsufficientInitException {
+    _tie.updateDataSource(throwException);
+  }
+
+  public void useSimpleDiff(boolean simple) {
+    _tie.useSimpleDiff(simple);
+  }
+
+  public int userHasSYSDBAPrivilege() {
+    return _tie.userHasSYSDBAPrivilege();
+  }
+
+} // class _tie_VbosXDBResource

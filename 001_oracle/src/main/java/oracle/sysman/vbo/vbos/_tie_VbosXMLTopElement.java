@@ -1,0 +1,235 @@
+package oracle.sysman.vbo.vbos;
+
+import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
+import oracle.sysman.emSDK.adminObj.server.InitFailureException;
+import oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+import oracle.sysman.emSDK.adminObj.server.ServerObject;
+import oracle.sysman.emSDK.adminObj.server.ValidateException;
+import oracle.sysman.vbo.SessionNotFoundException;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
+import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vbo.VboObject;
+import oracle.sysman.vbo.VboServer;
+import oracle.sysman.vbo.VboValidateException;
+import oracle.sysman.vdb.VdbCORBASession;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
+
+/**
+ * Class _tie_VbosXMLTopElement is used as a TIE for IDL interface VbosXMLTopElement
+ */
+public class _tie_VbosXMLTopElement extends _VbosXMLTopElementImplBase {
+  /**
+   * The servant holds no state of its own; every operation is forwarded unchanged to this
+   * delegate, so behaviour and exceptions come from it.
+   */
+  public VbosXMLTopElementOperations _delegate() {
+    return this._tie;
+  }
+
+  /**
+   * Assigned only in the constructors and never null-checked; a null delegate makes every
+   * forwarded call throw a NullPointerException.
+   */
+  private VbosXMLTopElementOperations _tie;
+
+  public _tie_VbosXMLTopElement(VbosXMLTopElementOperations delegate) {
+    this._tie = delegate;
+  }
+
+  /**
+   * Passes the object name to the base class before storing the delegate.
+   */
+  public _tie_VbosXMLTopElement(VbosXMLTopElementOperations delegate, String objectName) {
+    super(objectName);
+    this._tie = delegate;
+  }
+
+
+  public byte[] applyDiffs(byte[] patch) throws VboInsufficientInitException {
+    return _tie.applyDiffs(patch);
+  }
+
+  public void cleanUp() {
+    _tie.cleanUp();
+  }
+
+  public void commit(boolean replace) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+    _tie.commit(replace);
+  }
+
+  public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.compareDBVersionTo(version);
+  }
+
+  public void doValidate() throws VboValidateException {
+    _tie.doValidate();
+  }
+
+  public String[][] executeQuery(String query) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.executeQuery(query);
+  }
+
+  public String[][] executeQueryWithBinds(String query, String[] binds) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.executeQueryWithBinds(query, binds);
+  }
+
+  /**
+   * The IntHolder is filled in by the delegate, so the caller reads its value only after this call
+   * returns.
+   */
+  public String generateReport(int domain, int verbosity, String appName, org.omg.CORBA.IntHolder result) throws VboInitFailureException {
+    return _tie.generateReport(domain, verbosity, appName, result);
+  }
+
+  public VdbCORBASession getCORBASession() throws SessionNotFoundException {
+    return _tie.getCORBASession();
+  }
+
+  public String getDBName() {
+    return _tie.getDBName();
+  }
+
+  public boolean getDBProductOption(String optionName) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.getDBProductOption(optionName);
+  }
+
+  public String getDBUsername() {
+    return _tie.getDBUsername();
+  }
+
+  public String getDBVersion() throws VdbSQLException, VdbLostConnectionException {
+    return _tie.getDBVersion();
+  }
+
+  public String getDefinitionText() throws VboInsufficientInitException {
+    return _tie.getDefinitionText();
+  }
+
+  public String getElementText() throws VboInsufficientInitException {
+    return _tie.getElementText();
+  }
+
+  public String getName() {
+    return _tie.getName();
+  }
+
+  public byte[] getObjectMods() {
+    return _tie.getObjectMods();
+  }
+
+  public String getObjectName() {
+    return _tie.getObjectName();
+  }
+
+  public String getRemoveWarning() {
+    return _tie.getRemoveWarning();
+  }
+
+  public String getSQLText() throws VboInsufficientInitException {
+    return _tie.getSQLText();
+  }
+
+  public String getSchemaName() {
+    return _tie.getSchemaName();
+  }
+
+  public boolean hasAdditionalDbappsPrivs() {
+    return _tie.hasAdditionalDbappsPrivs();
+  }
+
+  /**
+   * init and initialize forward unchanged and differ only in the exception type declared.
+   */
+  public void init(int retrieveSource) throws VboInitFailureException {
+    _tie.init(retrieveSource);
+  }
+
+  public void initialize(int retrieveSource) throws InitFailureException {
+    _tie.initialize(retrieveSource);
+  }
+
+  public boolean isBatchUpdateMode() {
+    return _tie.isBatchUpdateMode();
+  }
+
+  public boolean isCreating() {
+    return _tie.isCreating();
+  }
+
+  public boolean isModified() {
+    return _tie.isModified();
+  }
+
+  public boolean isOptionSupported(short option) throws VdbSQLException, VdbLostConnectionException {
+    return _tie.isOptionSupported(option);
+  }
+
+  public void reinit() throws VboInitFailureException {
+    _tie.reinit();
+  }
+
+  public void reinitialize() throws InitFailureException {
+    _tie.reinitialize();
+  }
+
+  public void remove() throws DataSourceUpdateException {
+    _tie.remove();
+  }
+
+  public void removeFromDataSource() throws VboDataSourceUpdateException {
+    _tie.removeFromDataSource();
+  }
+
+  public void revert() {
+    _tie.revert();
+  }
+
+  public boolean sameBaseObject(VboObject node) {
+    return _tie.sameBaseObject(node);
+  }
+
+  public boolean sameDataSourceObject(ServerObject dbObject) {
+    return _tie.sameDataSourceObject(dbObject);
+  }
+
+  public void setName(String name) {
+    _tie.setName(name);
+  }
+
+  public void setObjectList(String[] objList) {
+    _tie.setObjectList(objList);
+  }
+
+  public void setObjectName(String objName) {
+    _tie.setObjectName(objName);
+  }
+
+  public void setSchemaName(String name) {
+    _tie.setSchemaName(name);
+  }
+
+  /**
+   * The session is handed to the delegate as given; this servant keeps no reference of its own.
+   */
+  public void setSession(VboServer vboServer, VdbCORBASession session) {
+    _tie.setSession(vboServer, session);
+  }
+
+  /**
+   * Whether failures are thrown or only recorded depends on the flag as the delegate reads it.
+   */
+  public void updateDataSource(boolean throwException) throws VboValidateException, VboDataSourceUpdateException, VboInsufficientInitException {
+    _tie.updateDataSource(throwException);
+  }
+
+  public void useSimpleDiff(boolean simple) {
+    _tie.useSimpleDiff(simple);
+  }
+
+  public int userHasSYSDBAPrivilege() {
+    return _tie.userHasSYSDBAPrivilege();
+  }
+
+} // class _tie_VbosXMLTopElement

@@ -1,0 +1,176 @@
+package oracle.sysman.vc.sqlPerf.xPlanData;
+
+import java.util.Hashtable;
+
+import oracle.sysman.vc.sqlPerf.XPlanRowData;
+
+/**
+ * A RetrievalStrategyData instance is a RowSourceData instance used to indicate
+ * that the rows for this node are produced as a result of accessing or 
+ * scanning a set of rows from another source.
+ */
+public class RetrievalStrategyData extends RowSourceData implements QuantifiedRowSource
+{
+  // additional member data
+  private long m_cost = 0L;
+  /**
+   * CPU cost, IO cost, temp space and search columns default to -1 for undetermined; cost,
+   * cardinality and bytes default to 0.
+   */
+  private long m_cpuCost = -1L;
+  private long m_ioCost = -1L;
+  private long m_cardinality = 0L;
+  private long m_bytes = 0L;
+  private long m_tempSpace = -1L;
+  private int m_searchColumns = -1;
+
+  /**
+   * Constructs a RetrievalStrategyData instance.
+   */
+  public RetrievalStrategyData(RowSourceData parentData)
+  {
+    super(parentData);
+  }
+
+  /**
+   * Extract row data in a XPlanRowData for data to be recorded
+   * to a underlying data source.  The extracted data is a combination
+   * of the inherited data for RowSourceData along with that which is additive
+   * in this derived type.
+   * @return XPlanRowData
+   */
+  public XPlanRowData extractRowData()
+  {
+    // extract the base class's information first
+    XPlanRowData data = super.extractRowData();
+
+    // extract the information specific to this class
+    data.m_cost = m_cost;
+    data.m_cpuCost = m_cpuCost;
+    data.m_ioCost = m_ioCost;
+    data.m_cardinality = m_cardinality;
+    data.m_bytes = m_bytes;
+    data.m_tempSpace = m_tempSpace;
+    data.m_searchColumns = m_searchColumns;
+
+    return data;
+  }
+
+  /**
+   * Get the expected number of bytes represented by this row source.
+   * Quantified row sources that have undetermined number of bytes will
+   * return a negative value.
+   * @return long the number of bytes or a negative value if undetermined.
+   */
+  public long getBytes()
+  {
+    return m_bytes;
+  }
+
+  /**
+   * Returns the CPU cost for the node.  This
+   * is an integral value.  If the cost is undefined, this property returns
+   * a negative value. 
+   * @return long The cpu cost or a negative value if undefined
+   */
+  public long getCPUCost()
+  {
+    return m_cpuCost;
+  }
+
+  /**
+   * Returns the cardinality for the node.  
+   * This may not be available for some parts of the execution plan, in
+   * which case this will represent undetermined quantities using a 
+   * negative value.
+   * @return long The cardinality in rows for the node/step
+   */
+  public long getCardinality()
+  {
+    return m_cardinality;
+  }
+
+  /**
+   * Returns the cost for the node.  This
+   * is an integral value that represents a simple ordering of expected
+   * resource demand.
+   * @return long The cost for the node or a negative value if undefined
+   */
+  public long getCost()
+  {
+    return m_cost;
+  }
+
+  /**
+   * Returns the IO cost for the node.  This
+   * is an integral value.  If the IO cost is undefined, this property
+   * returns a negative value.
+   * @return long The IO cost for the node.
+   */
+  public long getIOCost()
+  {
+    return m_ioCost;
+  }
+
+  /**
+   * Gets the structure keys for this row source data.
+   * @return String[] The key set for this data type; none for this type.
+   */
+  public static String[] getKeys()
+  {
+    // A null result means this base type is never matched by step key itself; only subclasses with
+    // keys are chosen.
+    return null;
+  }
+
+  /**
+   * Returns the number of columns contributing to a search over a structural method.
+   * Normally, the method is the index.  However, this may be a bitmap index operation
+   * involving more than one index.  If the column information is not available,
+   * then a negative value is returned.
+   * @return int The active search columns or a negative value if undefined
+   */
+  public int getSearchColumns()
+  {
+    return m_searchColumns;
+  }
+
+  /**
+   * Returns the temporary table/disk space cost for
+   * the node.  This is an integral value that may be zero, and may not be
+   * available.  In the latter case, this will represent undetermined 
+   * quantities using a negative value. 
+   * @return long The temp space required or a negative value if undefined
+   */
+  public long getTempSpace()
+  {
+    return m_tempSpace;
+  }
+
+  /**
+   * Initialize this row source from the row source data extracted from the
+   * data source.
+   * @param data The XPlanRowData extracted from the data source.
+   * @param map A map that can be used to obtain a RowSourceData instance given
+   * its identifier at the time the data was recorded to the data source.
+   * @exception Throws an InvalidPlanDataContentException should the data be 
+   * invalid in some way.
+   */
+  void initialize(XPlanRowData data, Hashtable map) throws InvalidPlanDataContentException
+  {
+    // let the base class initialize itself first
+    super.initialize(data, map);
+
+    // complete the initialization regarding
+    // fields specific to this class
+    m_cost = data.m_cost;
+    // Copied as they are, so negative undetermined markers from the store are kept and
+    // extractRowData writes them back unchanged.
+    m_cpuCost = data.m_cpuCost;
+    m_ioCost = data.m_ioCost;
+    m_cardinality = data.m_cardinality;
+    m_bytes = data.m_bytes;
+    m_tempSpace = data.m_tempSpace;
+    m_searchColumns = data.m_searchColumns;
+  }
+}

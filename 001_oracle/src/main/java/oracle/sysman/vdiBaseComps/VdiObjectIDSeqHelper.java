@@ -1,0 +1,63 @@
+package oracle.sysman.vdiBaseComps;
+
+/**
+ * Marshals VdiObjectID arrays as an unbounded sequence: a long count, then each struct written by
+ * VdiObjectIDHelper.
+ */
+abstract public class VdiObjectIDSeqHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+  public static oracle.sysman.vdiBaseComps.VdiObjectID[] extract(final org.omg.CORBA.Any any)
+  {
+    // An Any of any other type is rejected before its stream is opened.
+    if (!any.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    org.omg.CORBA.portable.InputStream input = any.create_input_stream();
+    return read(input);
+  }
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vdiBaseComps/VdiObjectIDSeq:1.0";
+  }
+  public static void insert(final org.omg.CORBA.Any any, final oracle.sysman.vdiBaseComps.VdiObjectID[] obj)
+  {
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, obj);
+    org.omg.CORBA.portable.InputStream in = out.create_input_stream();
+    any.read_value(in, type());
+  }
+  public static oracle.sysman.vdiBaseComps.VdiObjectID[] read(final org.omg.CORBA.portable.InputStream input)
+  {
+    // The leading count sizes the array; a negative value makes the allocation throw.
+    int _len0 = input.read_long();
+    oracle.sysman.vdiBaseComps.VdiObjectID[] _result;
+    _result = new oracle.sysman.vdiBaseComps.VdiObjectID[_len0];
+    for (int _o1 = 0; _o1 < _result.length; ++_o1)
+      _result[_o1] = oracle.sysman.vdiBaseComps.VdiObjectIDHelper.read(input);
+    return _result;
+  }
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      // A bound of 0 means unbounded, and the alias is built once and then cached in _type.
+      org.omg.CORBA.TypeCode _seqType = _orb().create_sequence_tc(0, oracle.sysman.vdiBaseComps.VdiObjectIDHelper.type());
+      _type = _orb().create_alias_tc(id(), "VdiObjectIDSeq", _seqType);
+    }
+    return _type;
+  }
+  public static void write(final org.omg.CORBA.portable.OutputStream out, final oracle.sysman.vdiBaseComps.VdiObjectID[] obj)
+  {
+    // The element count goes first so read can size its array before reading any struct.
+    out.write_long(obj.length);
+    for (int _o2 = 0; _o2 < obj.length;)
+    {
+      oracle.sysman.vdiBaseComps.VdiObjectIDHelper.write(out, obj[_o2]);
+      ++_o2;
+    }
+  }
+}

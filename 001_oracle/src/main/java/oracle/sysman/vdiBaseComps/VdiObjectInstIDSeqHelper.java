@@ -1,0 +1,62 @@
+package oracle.sysman.vdiBaseComps;
+
+/**
+ * Marshals VdiObjectInstID arrays as an unbounded sequence, a long count followed by each struct.
+ */
+abstract public class VdiObjectInstIDSeqHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+  public static oracle.sysman.vdiBaseComps.VdiObjectInstID[] extract(final org.omg.CORBA.Any any)
+  {
+    // Only an Any carrying this exact alias typecode is accepted.
+    if (!any.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    org.omg.CORBA.portable.InputStream input = any.create_input_stream();
+    return read(input);
+  }
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vdiBaseComps/VdiObjectInstIDSeq:1.0";
+  }
+  public static void insert(final org.omg.CORBA.Any any, final oracle.sysman.vdiBaseComps.VdiObjectInstID[] obj)
+  {
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+    write(out, obj);
+    org.omg.CORBA.portable.InputStream in = out.create_input_stream();
+    any.read_value(in, type());
+  }
+  public static oracle.sysman.vdiBaseComps.VdiObjectInstID[] read(final org.omg.CORBA.portable.InputStream input)
+  {
+    // The count read here sizes the array; a negative count makes the allocation throw.
+    int _len0 = input.read_long();
+    oracle.sysman.vdiBaseComps.VdiObjectInstID[] _result;
+    _result = new oracle.sysman.vdiBaseComps.VdiObjectInstID[_len0];
+    for (int _o1 = 0; _o1 < _result.length; ++_o1)
+      _result[_o1] = oracle.sysman.vdiBaseComps.VdiObjectInstIDHelper.read(input);
+    return _result;
+  }
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      // A bound of 0 makes the sequence unbounded; _type holds the alias after the first call.
+      org.omg.CORBA.TypeCode _seqType = _orb().create_sequence_tc(0, oracle.sysman.vdiBaseComps.VdiObjectInstIDHelper.type());
+      _type = _orb().create_alias_tc(id(), "VdiObjectInstIDSeq", _seqType);
+    }
+    return _type;
+  }
+  public static void write(final org.omg.CORBA.portable.OutputStream out, final oracle.sysman.vdiBaseComps.VdiObjectInstID[] obj)
+  {
+    // The count must come before the elements because read uses it to size its array.
+    out.write_long(obj.length);
+    for (int _o2 = 0; _o2 < obj.length;)
+    {
+      oracle.sysman.vdiBaseComps.VdiObjectInstIDHelper.write(out, obj[_o2]);
+      ++_o2;
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package oracle.sysman.vdm;
+
+/**
+ * Remote interface for the notification manager; each operation takes the caller's OEM key where
+ * access is per user.
+ */
+public interface VdmManager
+        extends oracle.sysman.vdiBaseComps.VdiManager {
+  public abstract oracle.sysman.vdm.VdmGlobalInfo getGlobalInfo();
+
+  public abstract java.lang.String getServiceIOR(java.lang.String context, java.lang.String serviceName)
+    throws VdmGetServiceException;
+
+  public abstract boolean sendTestEmail(oracle.sysman.vxx.VxxOEMKey userKey, java.lang.String parseInfo);
+
+  public abstract void registerNotifInterest(oracle.sysman.vxx.VxxOEMKey userKey, int[] interestedIn)
+    throws oracle.sysman.vxx.VxxInvalidOEMKeyException ,oracle.sysman.vdb.VdbSQLException ,oracle.sysman.vdb.VdbLostConnectionException ,oracle.sysman.vdb.VdbTransactionException;
+
+  public abstract void deRegisterNotifInterest(oracle.sysman.vxx.VxxOEMKey userKey, int[] notifications)
+    throws oracle.sysman.vxx.VxxInvalidOEMKeyException ,oracle.sysman.vdb.VdbLostConnectionException ,oracle.sysman.vdb.VdbSQLException ,oracle.sysman.vdb.VdbTransactionException;
+
+  /**
+   * lastNotification carries the last sequence numbers already seen, and the result returns
+   * updated ones for the next call.
+   */
+  public abstract oracle.sysman.vdm.VdmNotification fetchNotification(oracle.sysman.vxx.VxxOEMKey userKey, int[] lastNotification)
+    throws oracle.sysman.vxx.VxxInvalidOEMKeyException ,oracle.sysman.vdb.VdbSQLException ,oracle.sysman.vdb.VdbLostConnectionException ,oracle.sysman.vdb.VdbTransactionException;
+
+}

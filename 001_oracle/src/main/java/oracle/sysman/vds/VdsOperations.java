@@ -1,0 +1,19 @@
+package oracle.sysman.vds;
+
+import oracle.sysman.vxx.VxxInvalidOEMKeyException;
+import oracle.sysman.vxx.VxxOEMKey;
+
+/**
+ * This mirrors the Vds methods. The third argument of secureLogonEx is the one Vds documents as
+ * the principal role.
+ */
+public interface VdsOperations {
+	public void clientHeartbeat(VxxOEMKey vxxkeyOEMSession) throws VxxInvalidOEMKeyException;
+	public VxxOEMKey secureLogon(String sPrincipalName, String sPassword) throws VdsInvalidPrincipalException;
+	public VxxOEMKey secureLogonEx(String sPrincipalName, String sPassword, String sCritera)
+		throws VdsInvalidPrincipalException,VdsVersionMismatchException;
+	public boolean logout(VxxOEMKey vxxkeyOEMSession);
+	public boolean principalLogout(VxxOEMKey vxxkeyOEMSession);
+	public void validateProduct(VxxOEMKey vxxkeyOEMSession,String criteria, int version)	
+		throws VdsValidationFailedException;
+}

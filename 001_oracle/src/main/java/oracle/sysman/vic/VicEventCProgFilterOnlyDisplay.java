@@ -1,0 +1,155 @@
+package oracle.sysman.vic;
+
+import java.text.MessageFormat;
+
+import oracle.ewt.table.SpreadTable;
+import oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject;
+import oracle.sysman.emSDK.client.guiComponent.validation.ValidationProblem;
+import oracle.sysman.emSDK.client.omsClient.ClientData;
+import oracle.sysman.emSDK.client.omsClient.InitException;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.emSDK.common.tasks.Task;
+
+/**
+ * Same as the filter display, but the filter values are table rows 0 and 1 and the table is
+ * removed so only the panel is shown.
+ */
+public class VicEventCProgFilterOnlyDisplay extends VicEventCMBaseDisplay
+{
+  private VicEventFilterPanel m_cprogramFilter;
+  private final int FILTER_CHOICE = 0;
+  private final int FILTER_TABLE = 1;
+
+  private final int NUM_FILTER_PARAMS = 2;
+
+  public static MessageBundle msgFile = new MessageBundle("Via");
+
+  private ClientData m_clientData = null;
+
+  public VicEventCProgFilterOnlyDisplay()
+  {
+    this.m_cprogramFilter = new VicEventFilterPanel(msgFile.getMessage("3255", false), msgFile.getMessage("3246", false), msgFile.getMessage("3248", false), msgFile.getMessage("3247", false), msgFile.getMessage("3249", false), this.event);
+
+    add(this.m_cprogramFilter, "North");
+  }
+
+  /**
+   * Rows 0 and 1 match FILTER_CHOICE and FILTER_TABLE.
+   */
+  public void FilterSynchState()
+  {
+    this.m_cprogramFilter.synchState();
+    this.parameterTable.setData(1, 0, this.m_cprogramFilter.getConcChoiceEntry());
+
+    this.parameterTable.setData(1, 1, this.m_cprogramFilter.getConcTableFieldsEntryString());
+
+    super.synchState();
+  }
+
+  public ValidationObject doValidation()
+  {
+    FilterSynchState();
+
+    String validationError = (String)this.event.validate();
+    ValidationObject validation = new ValidationObject();
+
+    if ((validationError != null) && (!validationError.equals(""))) {
+      validation.addOneValidationProblem(new ValidationProblem(null, validationError, this));
+    }
+
+    validation.addValidationProblems(this.m_cprogramFilter.doValidation(this));
+
+    // Needs setClientData to have run with a non-null value, or this line throws.
+    Target[] agents = this.m_clientData.submitableDestinations;
+
+    String[] args = null;
+
+    args = new String[1];
+    for (int i = 0; i < agents.length; i++) {
+      try {
+        String agentVersion = this.m_clientData.client.getTargetManager().getTargetInfo(agents[i]).getNodeProperty("agentVersion");
+        // Agents with no version, or one not starting with 8.1.7, 8.2 or 9, each get a problem.
+        // Agents whose info throws InitException are skipped.
+        if ((agentVersion == null) || ((!agentVersion.startsWith("8.1.7")) && (!agentVersion.startsWith("8.2")) && (!agentVersion.startsWith("9")))) {
+          args[0] = agents[i].name;
+          validation.addOneValidationProblem(new ValidationProblem(this, MessageFormat.format(msgFile.getMessage("3398", false), args), this));
+        }
+      }
+      catch (InitException e)
+      {
+      }
+    }
+
+    validation.addValidationProblems(super.doValidation());
+
+    return validation;
+  }
+
+  public Object getState()
+  {
+    FilterSynchState();
+    return this.paramList;
+  }
+
+  public void init()
+  {
+    populateFilter();
+  }
+
+  /**
+   * Syncs existing event values into the table before repopulating; the MCW part starts disabled.
+   */
+  public void initTask(Task task)
+  {
+    super.initTask(task);
+
+    if (this.event != null) {
+      FilterSynchState();
+    }
+
+    setEnabledMCW(false);
+
+    if (this.event != null)
+      populateFilter();
+  }
+
+  /**
+   * Reads the filter values from the populated table, then removes the table from this panel. The
+   * table still holds paramList data for getState.
+   */
+  private void populateFilter()
+  {
+    super.populateTable();
+
+    this.m_cprogramFilter.populateMCW((String)this.parameterTable.getData(1, 1));
+
+    this.m_cprogramFilter.setConcChoiceEntry((String)this.parameterTable.getData(1, 0));
+
+    ((SpreadTable)this.parameterTable.getTable()).setColumnHeaderVisible(false);
+    remove(this.parameterTable);
+  }
+
+  /**
+   * A null argument is ignored, so earlier client data is kept.
+   */
+  public void setClientData(ClientData clientData)
+  {
+    if (clientData == null) {
+      return;
+    }
+    this.m_clientData = clientData;
+    super.setClientData(clientData);
+  }
+
+  public void setEnabled(boolean enabled)
+  {
+    this.m_cprogramFilter.setEnabled(enabled);
+    super.setEnabled(enabled);
+  }
+
+  public void setEnabledMCW(boolean enabled)
+  {
+    this.m_cprogramFilter.setEnabledMCW(enabled);
+  }
+}

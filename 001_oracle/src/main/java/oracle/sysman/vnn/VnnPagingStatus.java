@@ -1,0 +1,118 @@
+package oracle.sysman.vnn;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Hashtable;
+
+import oracle.sysman.vxx.VxxHost;
+import oracle.sysman.vxx.VxxPortComputer;
+import oracle.sysman.vxx.vxxo.VxxoEMORB;
+import oracle.sysman.vxx.vxxo.VxxoLooseName;
+import oracle.sysman.vxx.vxxo.VxxoNameNotFoundException;
+import oracle.sysman.vxx.vxxo.VxxoNameServiceException;
+import oracle.sysman.vxx.vxxo.VxxoNullParameterException;
+
+import org.omg.CORBA.COMM_FAILURE;
+import org.omg.CORBA.NO_IMPLEMENT;
+import org.omg.CORBA.UNKNOWN;
+
+public class VnnPagingStatus
+{
+  private static VxxoEMORB m_orb = null;
+  
+  public final static String getLocalHostName()
+  {
+    String localHostName = null;
+
+    try
+    {
+      localHostName =
+        VxxHost.GetCanonicalHostName(InetAddress.getLocalHost().getHostAddress());
+    }
+    catch (UnknownHostException e1)
+    {
+      e1.printStackTrace();
+    }
+
+    return localHostName;
+  }//method
+
+  public static void main(String[] args)
+  {
+          VnnPageManager pageServer = null;
+    VnnPagingServer.loadPagingProperties();
+    Hashtable p = System.getProperties();        
+    
+    String localHostName = getLocalHostName();
+    
+    // The Management Server Cannot be "localhost"
+    String pBootHost =
+      VnnPagingServer.getPagingProperty(
+        "OEM.MANAGEMENT_SERVER", localHostName);
+    
+    pBootHost = pBootHost.trim();
+    
+    if(pBootHost.equalsIgnoreCase("localhost"))
+      pBootHost = localHostName;    
+    
+    p.put("oem.BootHost", pBootHost);
+         
+    VxxPortComputer.setBasePort(VnnPagingServer.getPagingProperty( "OEM.MANAGEMENT_SERVER.BOOTPORT", Integer.valueOf("7771").intValue()));
+    p.put("oem.BootPort", Integer.toString(VxxPortComputer.getPagingServerPort()));
+    
+        String pDomain = 
+          VnnPagingServer.getPagingProperty(
+            "OEM.DOMAIN.NAME", "OEM"); 
+        
+        try
+        {
+      // initialize the orb
+            m_orb = new VxxoEMORB(true, pDomain);
+            String PAGING_SERVER= "PagingServer";
+            VxxoLooseName vxxoName = null;
+            vxxoName = new VxxoLooseName(PAGING_SERVER);
+            
+            org.omg.CORBA.Object obj = null;
+            obj  = m_orb.bind(vxxoName);    
+            pageServer = VnnPageManagerHelper.narrow(obj);
+        }
+        catch (VxxoNullParameterException npe)
+        {
+        }      
+        catch (VxxoNameServiceException vxn_ne)
+        {   
+        }     
+        catch(VxxoNameNotFoundException vxxoNameNotFoundExcep)
+        {        
+          System.out.println("Name Not found Exception "+vxxoNameNotFoundExcep.getMessage());         
+          vxxoNameNotFoundExcep.printStackTrace();
+            System.exit(0);
+        } 
+        catch(COMM_FAILURE e)
+        {
+          System.out.println("CORBA COMM FAILURE..");
+          System.exit(0);
+        }//catch   
+        catch(UNKNOWN e)
+        {
+          System.out.println("CORBA UNKNOWN FAILURE..");      
+          System.exit(0);
+        }//catch
+        catch(NO_IMPLEMENT  e)
+        {
+          System.out.println("CORBA NO_IMPLEMENT FAILURE..");      
+          System.exit(0);
+        }//catch      
+        try
+        {
+          if(pageServer.pingPagingServer())
+            System.out.println("Paging Server is up");
+          else
+            System.out.println("Paging Server is down");
+        }
+        catch(Exception e)
+        {
+          System.out.println("The Paging Server could not be contacted");
+        }
+  }// main-method
+}// class

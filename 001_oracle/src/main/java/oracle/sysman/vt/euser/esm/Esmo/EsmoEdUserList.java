@@ -1,0 +1,7 @@
+package oracle.sysman.vt.euser.esm.Esmo;
+
+/**
+ * Adds nothing to EsmoEdObjectList; it exists as its own type only.
+ */
+public class EsmoEdUserList extends EsmoEdObjectList {
+}

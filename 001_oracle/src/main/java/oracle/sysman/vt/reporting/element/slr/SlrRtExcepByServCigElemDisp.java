@@ -1,0 +1,7 @@
+package oracle.sysman.vt.reporting.element.slr;
+
+/**
+ * Display class for the cigar-chart element; all behaviour comes from SlrBaseElemDisp.
+ */
+public class SlrRtExcepByServCigElemDisp extends SlrBaseElemDisp {
+}

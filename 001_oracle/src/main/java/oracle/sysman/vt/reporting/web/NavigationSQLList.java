@@ -1,0 +1,69 @@
+package oracle.sysman.vt.reporting.web;
+
+import oracle.sysman.vdb.VdbSQLList;
+
+public class NavigationSQLList extends VdbSQLList 
+{ 
+	public static final NavigationSQLList sqlList = new NavigationSQLList();	
+
+	private NavigationSQLList()
+	{
+		addSQLItem("GetCategoriesForFolder", 
+			"SELECT DISTINCT CATEGORY FROM SMP_VBO_REPORTS WHERE IS_PUBLISHED = 'Y'");
+		
+		addSQLItem("GetSubCategoriesForFolderCategory", 
+			"SELECT DISTINCT SUB_CATEGORY FROM SMP_VBO_REPORTS WHERE CATEGORY = ? AND IS_PUBLISHED = 'Y'");
+		
+		addSQLItem("GetReportsForFolderCategorySubCategory", 
+			"SELECT REPORT_NAME, FOLDER, DESCRIPTION, SUB_CATEGORY, CATEGORY, REPORT_TITLE, REPORT_TYPE, IS_GENERIC " +
+			"FROM SMP_VBO_REPORTS WHERE CATEGORY = ? AND SUB_CATEGORY = ? AND IS_PUBLISHED = 'Y'");
+		addSQLItem("GetReportsForFolderCategorySubCategoryWithoutAllTargetType",
+					"SELECT REPORT_NAME, FOLDER, DESCRIPTION, SUB_CATEGORY, CATEGORY, REPORT_TITLE, REPORT_TYPE, IS_GENERIC"+
+		 " FROM SMP_VBO_REPORTS WHERE CATEGORY = ? AND SUB_CATEGORY = ? AND IS_PUBLISHED = 'Y' AND REPORT_TYPE != 'oracle_sysman_report_all_targets' ORDER BY REPORT_TITLE"); 
+		addSQLItem("GetCategoriesForTarget", 
+			"SELECT DISTINCT CATEGORY " +
+	    		"FROM SMP_VBO_REPORTS, SMP_VBO_REPORT_INFO_SOURCES " +
+	    		"WHERE " +
+	    		"SMP_VBO_REPORTS.REPORT_ID=SMP_VBO_REPORT_INFO_SOURCES.REPORT_ID " +
+		   	"AND INFO_SOURCE_NAME = '%s' " +
+	    		"AND INFO_SOURCE_TYPE = '%s' " +
+	    		"AND IS_PUBLISHED = 'Y' " +	    		
+	    	"UNION " +
+	    		"SELECT DISTINCT CATEGORY " +
+    			"FROM SMP_VBO_REPORTS " +
+    			"WHERE REPORT_TYPE IN %s " +
+    			"AND IS_GENERIC = 'Y' " +
+	    		"AND IS_PUBLISHED = 'Y'");
+		
+		addSQLItem("GetSubCategoriesForTargetCategory", 
+			 "SELECT DISTINCT SUB_CATEGORY " +
+	    		"FROM SMP_VBO_REPORTS, SMP_VBO_REPORT_INFO_SOURCES " +
+	    		"WHERE " +
+	    		"SMP_VBO_REPORTS.REPORT_ID=SMP_VBO_REPORT_INFO_SOURCES.REPORT_ID " +
+		   	"AND INFO_SOURCE_NAME = '%s' " +
+	    		"AND INFO_SOURCE_TYPE = '%s' " +
+	    		"AND IS_PUBLISHED = 'Y' " +
+			"AND CATEGORY = '%s' " +
+			    	"UNION " +
+	    "SELECT DISTINCT SUB_CATEGORY FROM SMP_VBO_REPORTS  WHERE REPORT_TYPE IN %s AND CATEGORY = '%s' AND IS_GENERIC = 'Y' AND IS_PUBLISHED = 'Y'");
+			
+		addSQLItem("GetReportsForTargetCategorySubCategory",
+		"SELECT REPORT_NAME, FOLDER, DESCRIPTION, SUB_CATEGORY, CATEGORY, REPORT_TITLE, REPORT_TYPE, IS_GENERIC " +
+			"FROM SMP_VBO_REPORTS, SMP_VBO_REPORT_INFO_SOURCES " + 
+			"WHERE " +
+				"SMP_VBO_REPORTS.REPORT_ID=SMP_VBO_REPORT_INFO_SOURCES.REPORT_ID " +
+			"AND INFO_SOURCE_NAME = '%s' " +
+			"AND INFO_SOURCE_TYPE = '%s' " +
+			"AND IS_PUBLISHED = 'Y' " +
+			"AND CATEGORY = '%s' " +
+			"AND SUB_CATEGORY = '%s' " +
+		"UNION " +
+			"SELECT REPORT_NAME, FOLDER, DESCRIPTION, SUB_CATEGORY, CATEGORY, REPORT_TITLE, REPORT_TYPE, IS_GENERIC " +
+			"FROM SMP_VBO_REPORTS  " +
+			"WHERE REPORT_TYPE IN %s " +
+			"AND CATEGORY = '%s' " +
+			"AND SUB_CATEGORY = '%s' " +
+			"AND IS_GENERIC = 'Y' " +
+			"AND IS_PUBLISHED = 'Y'");
+	}
+}

@@ -1,0 +1,6 @@
+package oracle.sysman.vt.slr;
+
+// for javadocing
+class VtSlrDoc
+{
+} // class VtSlrDoc

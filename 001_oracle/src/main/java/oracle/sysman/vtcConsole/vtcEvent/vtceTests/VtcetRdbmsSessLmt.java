@@ -1,0 +1,185 @@
+package oracle.sysman.vtcConsole.vtcEvent.vtceTests;
+
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+
+import oracle.sysman.emSDK.client.consoleIntegration.EventTestParameterDescriptor;
+import oracle.sysman.emSDK.client.consoleIntegration.EventTestParameterValidate;
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.emSDK.common.tasks.InvalidTaskNameException;
+import oracle.sysman.emSDK.common.tasks.Task;
+import oracle.sysman.emSDK.common.tasks.TaskName;
+
+/**
+ * Event test task with five parameter slots; accessors use fixed indices 0 to 4.
+ */
+public class VtcetRdbmsSessLmt extends Task implements EventTestParameterDescriptor
+{
+	private EventTestParameterValidate[] params;
+	private int 												 num_params = 5;
+
+	public static MessageBundle msgFile;
+
+	static
+	{
+	  msgFile = new MessageBundle("VtceTests");
+	  
+	}
+
+	public final String getAlertThreshold()
+	{
+	  return params[3].getValue();
+	}
+
+	public final String getCredentialOverride()
+	{
+	  return params[0].getValue();
+	}
+
+	public EventTestParameterValidate[] getParameterList()
+  {
+	  return params;
+	}
+
+	public final String getPassword()
+	{
+	  return params[2].getValue();
+	}
+
+	public final String getUsername()
+	{
+	  return params[1].getValue();
+	}
+
+	public final String getWarningThreshold()
+	{
+	  return params[4].getValue();
+	}
+
+	public VtcetRdbmsSessLmt()
+	{
+	  try 
+	  {
+	    // A rejected task name is only printed; construction continues.
+	    this.setTaskName(new TaskName("oracle", "rdbms", "resource", "sesslmt"));
+    } 
+	  catch (InvalidTaskNameException ex1)
+    {
+	    ex1.printStackTrace();
+    }
+	  params = new EventTestParameterValidate[num_params];
+	  params[0] = new EventTestParameterValidate("CredentialOverride", 
+        msgFile.getMessage("3012", false), "false", "", 
+        msgFile.getMessage("3015", false));
+	  params[1] = new EventTestParameterValidate("Username", 
+        msgFile.getMessage("3013", false), "", "", 
+        msgFile.getMessage("3008", false));
+	  params[2] = new EventTestParameterValidate("Password", 
+        msgFile.getMessage("3014", false), "", "", 
+        msgFile.getMessage("3008", false));
+	  params[3] = new EventTestParameterValidate("AlertThreshold", 
+        msgFile.getMessage("3105", false), "90", "", 
+        msgFile.getMessage("3004", false));
+	  params[4] = new EventTestParameterValidate("WarningThreshold", 
+        msgFile.getMessage("3106", false), "80", "", 
+        msgFile.getMessage("3004", false));
+	}
+
+	/**
+	 * Read order must match writeExternal: override, credential bytes, alert, warning.
+	 */
+	public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException
+  {
+	  setCredentialOverride((String) in.readObject());
+	  DatabaseCredentials tmpCreds = new DatabaseCredentials();
+	  tmpCreds.setCredential((byte[]) in.readObject());
+	  setUsername(tmpCreds.getUsername());
+	  setPassword(tmpCreds.getPassword());
+	  setAlertThreshold((String) in.readObject());
+	  setWarningThreshold((String) in.readObject());
+  }
+
+	public final void setAlertThreshold(String s)
+	{
+	  params[3].setValue(s);
+	}
+
+	public final void setCredentialOverride(String s)
+	{
+	  params[0].setValue(s);
+	}
+
+	/**
+	 * Replacement array must keep five slots in the same order for the accessors.
+	 */
+	public void setParameterList(EventTestParameterValidate params[])
+  {
+	  this.params = params;
+	}
+
+	public final void setPassword(String s)
+	{
+	  params[2].setValue(s);
+	}
+
+	public final void setUsername(String s)
+	{
+	  params[1].setValue(s);
+	}
+
+	public final void setWarningThreshold(String s)
+	{
+	  params[4].setValue(s);
+	}
+
+	/**
+	 * After shared checks pass, both thresholds must be whole numbers from 1 to 100; 0 or 101
+	 * fails, and the loop stops at the first failure.
+	 */
+	public Object validate()
+  {
+	  String sMsg = (String) VtcetEventParamValidation.validateAll(params);
+	  if (sMsg.equals(""))
+    {
+	    for (int i = 3; i <= 4; i++)
+      {
+	      try
+        {
+	        int iValue = Integer.parseInt(params[i].getValue());
+	        if (iValue > 100 || iValue < 1)
+          {
+	          sMsg = new String(VtcetEventParamValidation.msgFile.getMessage("3019", false, 
+	                new Object[] { params[i].getDisplayName()}));
+	          break;
+          }
+        }
+	      catch (NumberFormatException nfex)
+        {
+	      }
+      }
+
+    }
+	  return sMsg;
+  }
+
+	public void writeExternal(ObjectOutput out) throws IOException
+  {
+	  // Only the exact string "false" requests stored credentials.
+	  if (getCredentialOverride().equals("false"))
+    {
+	    super.requestSystemParameter("CREDENTIALS");
+    }
+	  else
+    {
+	    super.removeSystemParameter("CREDENTIALS");
+    }
+	  out.writeObject(getCredentialOverride());
+	  DatabaseCredentials tmpCreds = new DatabaseCredentials(getUsername(), getPassword(), "");
+	  out.writeObject(tmpCreds.getCredential());
+	  out.writeObject(getAlertThreshold());
+	  out.writeObject(getWarningThreshold());
+  }
+
+}

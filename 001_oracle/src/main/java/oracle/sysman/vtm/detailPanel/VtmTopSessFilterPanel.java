@@ -1,0 +1,40 @@
+package oracle.sysman.vtm.detailPanel;
+
+import java.util.Vector;
+
+import oracle.sysman.vtm.vtmResources.VtmMessage;
+
+/**
+ * Top sessions filter panel.
+ *
+ * PUBLIC:
+ *
+ *    VtmTopSessFilterPanel
+ */
+public class VtmTopSessFilterPanel extends VtmFilterPanel
+{
+  /**
+   * Adds non resource filters.
+   */
+  protected void addNonResFilters(Vector comps)
+  {
+        // This only delegates, so the top-sessions panel gets exactly the base class filters.
+        super.addNonResFilters(comps);
+  }
+
+    /**
+     * Returns description
+     */
+    public String getDesc()
+    {
+        return  VtmMessage.getMessage("5900");
+    }
+
+    /**
+     * Returns filter label to use with panel
+     */
+    public String getLabel()
+    {
+        return VtmMessage.getMessage("5932");
+    }
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.vto.lmviewer;
+
+/**
+ * Empty class with no members.
+ */
+public class AddRedoLogFilesDialog
+{
+}

@@ -1,0 +1,22 @@
+package oracle.sysman.vto.vtoi;
+
+import oracle.sysman.vtx.VtxProgressDialogStep;
+
+//  Class:       VtoiInitParamCurConfigStep1
+//
+//  Description: This step definition class displays progress message 4181.
+//
+
+final class VtoiInitParamCurConfigStep1 implements VtxProgressDialogStep{
+
+    /**
+     * The step reports a bound of 0 and only supplies its progress text.
+     */
+    public int getBounds(){
+	return(0);
+    }
+
+    public String getDescription(){
+	return(VtoiInitParamCurConfig.msgBundle.getMessage("4181", false));
+    }
+}

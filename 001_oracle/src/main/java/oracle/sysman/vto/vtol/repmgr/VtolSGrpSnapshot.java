@@ -1,0 +1,115 @@
+package oracle.sysman.vto.vtol.repmgr;
+
+import java.awt.Dimension;
+
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot;
+import oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshotHelper;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoCreationFailureException;
+import oracle.sysman.vto.VtoObject;
+import oracle.sysman.vto.VtoPropertyPage;
+import oracle.sysman.vto.vtol.VtolDBObject;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+/**
+ * Console-side wrapper for a snapshot in a group; each constructor passes the backend class name
+ * to VtolDBObject.
+ */
+public class VtolSGrpSnapshot extends VtolDBObject
+{
+  private static MessageBundle msgBundle = new MessageBundle("Vtol");
+
+  
+  public VtolSGrpSnapshot (String accessName, VdbIDLSession session, int accessType, VboDBServer dbServer) throws VtoCreationFailureException 
+  {
+    super("oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot", accessName, session, accessType, dbServer);
+  }
+
+
+  public VtolSGrpSnapshot (String accessName, VxxTargetCredentials targetCredentials, int accessType, VboDBServer dbServer) throws VtoCreationFailureException 
+  {
+    super("oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot", accessName, targetCredentials, 
+          accessType, dbServer);
+  }
+
+
+  public VtolSGrpSnapshot (final VdbIDLSession session, final VboDBServer dbServer) throws VtoCreationFailureException 
+  {
+    super("oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot", session, dbServer);
+  }
+
+  
+  public  VtolSGrpSnapshot (VtoObject parent, VdbIDLSession session, VboDBServer dbServer) throws VtoCreationFailureException 
+  {
+    super ("oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot", parent, session, dbServer);
+  }
+
+
+  public  VtolSGrpSnapshot (VtoObject parent, VxxTargetCredentials targetCredentials, VboDBServer dbServer) throws VtoCreationFailureException 
+  {
+    super ("oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot",  parent, targetCredentials, dbServer);
+  }
+
+
+  public  VtolSGrpSnapshot (VxxTargetCredentials targetCredentials, VboDBServer dbServer) throws VtoCreationFailureException 
+  {
+    super ("oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot",  targetCredentials, dbServer);
+  }
+
+
+  public String getDisplayName() 
+  {
+    // Display name comes from message "9064".
+    return msgBundle.getMessage("9064", false);
+  }
+
+
+  public int getNumAdvancedPages ()
+  {
+	  return 1;
+
+  }
+
+
+  public int getNumBasicPages() 
+  {
+    return 1;
+  }
+
+
+
+  /**
+   * Only index 0 yields a page; other indexes return null, in line with the single page counted.
+   */
+  public VtoPropertyPage getPageAt (int index) 
+  {
+    // The narrow is repeated on every call, so each call builds a new page.
+    VbolSGrpSnapshot ptr = VbolSGrpSnapshotHelper.narrow(getBackendObj());
+
+    switch (index) 
+    {
+      case 0:
+        return new VtolRepObjGenPage (ptr, false);
+      default :
+        return null;
+    }
+  }
+
+
+
+  public Dimension getPreferredPageSize ()
+  {
+    // Same fixed 420 by 440 size as the sibling wrappers.
+    return  new Dimension(420, 440);
+  }
+
+  
+  public String getPropertySheetClassName ()
+  {
+    return "oracle.sysman.vto.vtol.VtolRMPropertySheet";
+  }
+
+
+}

@@ -1,0 +1,60 @@
+package oracle.sysman.vto.vtol.wizards.setup;
+
+import java.awt.Image;
+
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+import oracle.sysman.emSDK.common.nls.ImageBundle;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributes;
+import oracle.sysman.vto.vtol.repmgr.VtolObjectDataSource;
+
+/**
+ * Table model for database links: column 0 is a fixed icon and column 1 is the link's service
+ * name.
+ */
+public class DBLinkDataSource extends VtolObjectDataSource {
+    public static final int IMAGE  = 0;
+    public static final int NAME   = 1;
+
+    private ImageLoader m_imgContainer = null;
+    private Image m_image;
+    private ImageBundle m_imgBundle;
+    private static MessageBundle msgBundle = MessageBundle.getMessageBundle("Vtol");
+
+    /**
+     * Constructor
+     * @param imageContainer image container
+     */
+    public DBLinkDataSource(ImageLoader imageContainer) {
+        m_imgContainer = imageContainer;
+        m_imgBundle = new ImageBundle(m_imgContainer, "Vta");
+        m_image = m_imgBundle.getImage("2253");
+        // The header strings line up with IMAGE and NAME by index, so the icon column has an empty
+        // header.
+        setColumnHeaderStrings(new String[]{"", msgBundle.getMessage("3501", false)});
+    }
+
+    /**
+     * Gets the data for a particular column
+     * @param column column to get the data for
+     * @param row row in the table to get the data for
+     */
+    public Object getData(int column, int row) {
+        Object data = null;
+        // Every element of items must be a DBLinkAttributes or this cast throws. A row outside the
+        // vector's range throws from elementAt.
+        DBLinkAttributes attributes = (DBLinkAttributes)items.elementAt(row);
+        // A column other than IMAGE or NAME falls through and yields null.
+        switch (column) {
+            case IMAGE:
+                data = m_image;
+            break;
+
+            case NAME:
+                // A DBLink
+                data = attributes.serviceName;
+            break;
+        }
+        return data;
+    }
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.vto.vtos;
+
+/**
+ * Exception thrown when an operation is canceled.
+ */
+public class OperationCanceledException extends java.lang.Exception
+{
+}

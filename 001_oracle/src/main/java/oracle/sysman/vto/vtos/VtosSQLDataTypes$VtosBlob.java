@@ -1,0 +1,9 @@
+package oracle.sysman.vto.vtos;
+
+/**
+ * Instantiate this class if you wish to operate on
+ * BLOB data.
+ */
+class VtosBlob
+{
+}

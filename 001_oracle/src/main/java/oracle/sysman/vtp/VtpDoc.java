@@ -1,0 +1,7 @@
+package oracle.sysman.vtp;
+
+/**
+ * Holds no members.
+ */
+class VtpDoc {
+}

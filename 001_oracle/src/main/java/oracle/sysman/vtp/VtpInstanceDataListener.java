@@ -1,0 +1,6 @@
+package oracle.sysman.vtp;
+
+public interface VtpInstanceDataListener
+{
+   public void setChanged(boolean changed);
+}

@@ -1,0 +1,79 @@
+package oracle.sysman.vtt.vtti;
+
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMCWProperty;
+import oracle.sysman.vtt.VttGridProxy;
+import oracle.sysman.vxx.VxxTypeConstants;
+
+public class VttiResourcePlanSubplansProxy extends VttGridProxy {
+
+  private String m_rsrcplan = null;
+
+  /**
+   * Doubles single quotes so the plan name stays inside the SQL literal. Null is returned
+   * unchanged and is appended as the text null.
+   */
+  private static String quoteLiteral(String value)
+  {
+    return value == null ? null : value.replace("'", "''");
+  }
+  
+  public VttiResourcePlanSubplansProxy(DataDrivenTree tree, String rsrcplan)
+  {
+    super(tree);
+    m_rsrcplan = rsrcplan;
+  }
+
+  /**
+   * Same layout as the groups grid, but this one lists directives of type PLAN. The six IDs, six
+   * SQL columns and six widths match by position.
+   */
+  protected EMMCWProperty getMCWProperty()
+  {
+    EMMCWProperty property = new EMMCWProperty(null,null);
+    property.setColumnHeaderMsgID("Vto", new String[]
+                  {"5362", "5364", "5365", "5366", "5367", "5342"});
+
+    property.dataSourceSQL = new StringBuffer()
+    .append("SELECT DISTINCT group_or_subplan \"Subplan\", cpu_p1 \"Level 1\", cpu_p2 \"Level 2\", cpu_p3 \"Level 3\", parallel_degree_limit_p1 \"Maximum Degree of Parallelism\", comments \"Description\" FROM sys.dba_rsrc_plan_directives WHERE plan='")
+    .append(quoteLiteral(m_rsrcplan))
+    .append("' AND type='PLAN' ORDER BY 1").toString();
+    // Column 0, the subplan name, is the key of each row.
+    property.idColumns                  =  new int[1];
+    property.idColumns[0]               = 0;
+    property.idPrefix                   = null;
+    // Keep this index equal to getVxxObjectId. Subplan rows use the same object type as the plans
+    // grid.
+    property.type                       = VxxTypeConstants.typeIndextoName (76);
+    property.defaultColumnWidths        = new int[6];
+    property.defaultColumnWidths[0]     = 160;
+    property.defaultColumnWidths[1]     = 180;
+    property.defaultColumnWidths[2]     = 180;
+    property.defaultColumnWidths[3]     = 180;
+    property.defaultColumnWidths[4]     = 180;
+    property.defaultColumnWidths[5]     = 180;
+    return property;
+  }
+
+  /**
+   * Must return the same text as dataSourceSQL, so edit both together.
+   */
+  protected String getSQLforMCW()
+  {
+    StringBuffer saBuf = new StringBuffer();
+    saBuf.append("SELECT DISTINCT group_or_subplan \"Subplan\", cpu_p1 \"Level 1\", cpu_p2 \"Level 2\", cpu_p3 \"Level 3\", parallel_degree_limit_p1 \"Maximum Degree of Parallelism\", comments \"Description\" FROM sys.dba_rsrc_plan_directives WHERE plan='")
+        .append(quoteLiteral(m_rsrcplan))
+        .append("' AND type='PLAN' ORDER BY 1");
+    return saBuf.toString();
+  }
+
+  protected String getVtoObjectType()
+  {
+    return "oracle.sysman.vto.vtoi.VtoiResourcePlan";
+  }
+
+  protected int getVxxObjectId()
+  {
+    return 76;
+  }
+}

@@ -1,0 +1,97 @@
+package oracle.sysman.vtt.vtts;
+
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupMenuSource;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoCreationFailureException;
+import oracle.sysman.vto.VtoObject;
+import oracle.sysman.vto.vtol.VtolRefreshGroup;
+import oracle.sysman.vtt.VttAdminObjectProxy;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+/**
+ *
+ *                     class - VttsOneRefreshGroupProxy
+ *
+ ************************************************************************
+ *
+ */
+
+
+public class VttsOneRefreshGroupProxy extends VttAdminObjectProxy implements PopupMenuSource
+{
+ // ==========================================================
+ //
+ // member data
+ //
+ // ==========================================================
+  private static MessageBundle 	m_vtoMsgBundle 		= new MessageBundle("Vto");
+  /**
+   * This adds a menu bundle that the other proxies in this package do not load.
+   */
+  private static MessageBundle 	m_vtolMenuMsgBundle = new MessageBundle("VtolMenu");
+  /**
+   * The message bundles are shared by all instances of the class.
+   */
+  private static MessageBundle 	m_vttsMsgBundle 	= new MessageBundle("Vtts");
+
+ // ==========================================================
+ //
+ // constructors
+ //
+ // ==========================================================
+
+  /**
+    * Class Constructor
+    *
+    * @param tree   the tree this proxy belongs to
+    *
+    */
+  public VttsOneRefreshGroupProxy (DataDrivenTree tree)
+   {
+    // The proxy keeps no state of its own beyond what the base class holds.
+    super (tree);
+   }
+
+
+
+protected VtoObject getVtoObject (String itemName, VdbIDLSession sess,
+                                  VboDBServer sdbs)
+ {
+   VtoObject obj = null;
+
+   try
+    {
+      // The tree item name is passed unchanged to the refresh group object.
+      obj = new VtolRefreshGroup(itemName, sess, 0, sdbs);
+    }
+   catch (VtoCreationFailureException e)
+    {
+      // A creation failure is traced and swallowed. The method returns null.
+      VxxtTRACE.out (e.getMessage());
+    }
+
+   return obj;
+ }
+
+ protected String getVtoObjectType(){
+	 // This name must match the class constructed in getVtoObject, which lives in the vtol
+	 // package.
+	 return "oracle.sysman.vto.vtol.VtolRefreshGroup";
+ }
+
+
+
+/**
+ * Return VxxObject id
+ */
+protected int getVxxObjectId()
+ {
+   // This is the fixed object id for refresh groups.
+   return 31;
+ }
+
+
+}   // end of class VttsOneRefreshGroupProxy

@@ -1,0 +1,12 @@
+package oracle.sysman.vxn;
+
+public class VxnShutdown
+{
+  public static void main( String[] args)
+  {
+    try {
+      VxnAdminClient.shutdown();
+    }catch( Exception e) {
+    }
+  }
+}

@@ -1,0 +1,146 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Message table for this family, keyed by string message id; each row is a key/value pair and
+ * ListResourceBundle needs every key to be a non-null String. Lookup is by key, so row order is
+ * free (2101 sits between 2004 and 2005, and 2102–2104 come before 2039), but each key may appear
+ * only once. Several labels end in a space ("Every ", "at ", "From: ", "Until: ") because a value
+ * is appended straight after them. 2098 ends in two newlines so the appended error text starts on
+ * its own line. Entry 2066 uses a %s placeholder rather than the {0} form the other bundles use,
+ * so it needs printf-style formatting, not indexed arguments. Day names run SUNDAY to SATURDAY on
+ * the consecutive ids 1503–1509.
+ */
+public class VborMsg extends ListResourceBundle implements VborMsgID
+{
+  /**
+   * The list of resources
+   */
+  static final Object[][] contents =
+    {
+      { "1500","Recover" },
+      { "1501","DefaultConfiguration" },
+      { "1502","This a default configuration which backups the data on the disk where the first datafile is located." },
+      { "1503","SUNDAY" },
+      { "1504","MONDAY" },
+      { "1505","TUESDAY" },
+      { "1506","WEDNESDAY" },
+      { "1507","THURSDAY" },
+      { "1508","FRIDAY" },
+      { "1509","SATURDAY" },
+      { "1511","RegisterCatalog" },
+      { "1512","ResyncCatalog" },
+      { "1513","ResetCatalog" },
+      { "1514","PredefinedBackupStrategy" },
+      { "1515","Backup" },
+
+      { "2000","A backup configuration with this name already exists." },
+      { "2001","At least one channel must be specified in the configuration." },
+      { "2002","Format in a channel cannot be empty." },
+      { "2003","Base location for image copy channel(s) must be fully specified and ended appropriately for the OS (eg. '\\', '/' or ']')." },
+      { "2004","All the channels must be either of type 'Disk' or 'Tape'." },
+      { "2101", "Channels must be of type 'Tape' to use media management software for backup."},
+      { "2005","Username for recovery catalog cannot be empty." },
+      { "2006","Password for recovery catalog cannot be empty." },
+      { "2007","Service name for recovery catalog cannot be empty." },
+      { "2008","Maximum size of backup sets for datafiles is not valid." },
+      { "2009","Maximum size of backup sets for archivelogs is not valid." },
+      { "2010","Username for preferred credentials cannot be empty." },
+      { "2011","Password for preferred credentials cannot be empty." },
+      { "2012", "Spaces are not allowed in the channel name."},
+      { "2013", "Enter a name for the channel."},
+      { "2014", "'DISK' is a reserved word. Please enter a different channel name." },
+      { "2015", "'TEST' is a reserved word. Please enter a different channel name." },
+      { "2016", "'BACKUP' is a reserved word. Please enter a different channel name." },
+      { "2017", "Channel names must be unique in a configuration." },
+      { "2019", "DefaultChannel" },
+      { "2020", "Channel name must be a valid Oracle identifier."},
+      { "2021", "Backup Configuration Information:" },
+      { "2022", "Name:" },
+      { "2023", "Type:" },
+      { "2024", "Channel(s):" },
+      { "2025", "Preferred Credentials:" },
+      { "2026", "Username:" },
+      { "2027", "Password:" },
+      { "2028", "Recovery Catalog Credentials:" },
+      { "2029", "Service:" },
+      { "2030", "Maximum backup set size for datafiles in Kbytes: " },
+      { "2031", "Maximum backup set size for archivelogs in Kbytes: "},
+      { "2032", "Maximum datafiles in a backup set: "},
+      { "2033", "Format:" },
+      { "2034", "Parameters:" },
+      { "2035", "Maximum Capacity in Kbytes:" },
+      { "2036", "Maximum Read Rate in Kbytes/s:" },
+      { "2037", "Maximum Open Files:" },
+      { "2038", "Maximum archivelogs in a backup set: "},
+      { "2102", "Image copy" },
+      { "2103", "Backup set saved to disk" },
+      { "2104", "Backup set saved to tape" },
+      { "2039", "Object(s)" },
+      { "2040", "Frequency:" },
+      { "2041", "Entire database " },
+      { "2042", "All archived logs" },
+      { "2043", "Every " },
+      { "2044", "at " },
+      { "2045", "Every day at " },
+      { "2046", "Incremental level 1 backup on the other days of the week" },
+      { "2047", "Recovery Manager Script(s):" },
+      { "2048", "Recovery Manager Script:" },
+      { "2049", "Tablespaces" },
+      { "2050", "Datafiles" },
+      { "2051", "Archivelogs" },
+      { "2052", "From: " },
+      { "2053", "Until: " },
+      { "2054", "Option(s):" },
+      { "2055", "Controlfile is included with this backup." },
+      { "2056", "The backup level is:" },
+      { "2057", "Archived logs will be deleted after they have been backed up." },
+      { "2058", "The schedule is: execute immediately." },
+      { "2060", "The schedule is: execute once. " },
+      { "2061", "The schedule is: execute daily on: " },
+      { "2062", "The schedule is: repeat every: Hour: " },
+      { "2063", "Minute: " },
+      { "2064", "The schedule is: repeat weekly on: "},
+      { "2065", "The schedule is: repeat monthly on: "},
+      { "2066", "Error Unknown Schedule: %s !!"},
+      { "2067", "Starting on - Date: "},
+      { "2068", "Time: "},
+      { "2069", "Until - Date: "},
+      { "2070", "Time Zone: GMT"},
+      { "2071", "Renamed datafiles" },
+      { "2072", "Catalog" },
+      { "2073", "Operation:" },
+      { "2074", "Register the database(s) in the catalog." },
+      { "2075", "Resynchronize the catalog" },
+      { "2076", "Reset the database information in the catalog." },
+      { "2077", "Logon Failed: login" },
+      { "2078", "Target connect string is: " },
+      { "2079", "Recovery catalog connect string is: " },
+      { "2082", "Database closed successfully." },
+      { "2083", "Running incremental backup" },
+      { "2084", "Run full backup" },
+      { "2085", "Database is in 'MOUNTED' state." },
+      { "2086", "Database is in 'STARTED' state." },
+      { "2087", "Database is in 'OPEN' state." },
+      { "2089", "Database is in 'ARCHIVELOG' mode." },
+      { "2090", "Database is in 'NOARCHIVELOG' mode." },
+      { "2093", "Database opened successfully." },
+      { "2095", "Incremental backup type is: "},
+      { "2096", "Cumulative"},
+      { "2097", "Server manager executable path is:"},
+      { "2098", "Error validating preferred credentials:\n\n" },
+      { "2099", "';' is not allowed in the description." },
+      { "2100", "Data blocks" },
+      { "2105", "Base Location:" },
+      { "2106", "Use proxy copy first and let recovery manager perform a conventional backup if the proxy copy fails" },
+      { "2107", "Use proxy copy only and let the backup fail if the media management software can not perform the proxy operation" },
+      { "2108", "Configure backup and retention policy" },
+      { "2109", "ConfigureDatabase" },
+    };
+  /**
+   * Returns the shared static array itself, not a copy, so anything written into it reaches every
+   * user of this class.
+   */
+  public Object[][] getContents() { return contents; }
+}

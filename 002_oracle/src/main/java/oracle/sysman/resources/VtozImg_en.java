@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/**
+ * Locale variant for English. It extends EmptyBundle, so lookups fall back to the parent VtozImg.
+ */
+public class VtozImg_en
+
+    extends EmptyBundle {}

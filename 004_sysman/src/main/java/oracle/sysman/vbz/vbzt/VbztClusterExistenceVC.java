@@ -1,0 +1,35 @@
+package oracle.sysman.vbz.vbzt;
+
+import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
+
+/**
+ * VbztClusterExistenceVC checks that the cluster column names are unique
+ */
+class VbztClusterExistenceVC  
+extends VbztDiffRule
+{
+  /**
+   * fire the rule
+   */
+  public boolean fire(VbzuDiffEntry m_diff, VbztWorkItem wi)
+  {
+    // The logic is identical to VbztClusterColumnNameVC: it checks column name uniqueness, not
+    // existence.
+    boolean res = true;
+
+    //Only do this check if this is the first dif in the oldvdb checking about cluster columns
+    if (!((VbztClusterWorkItem)wi).isClusterAnalysisDone())
+    {
+      res = ((VbztClusterWorkItem)wi).areColumnNamesUnique();
+      if (!res)
+      {
+        wi.m_wist.logImpact("0010", "0002", // cluster create error
+                            new VbztComment("2040"),  //column mismatch impact
+                            new VbztComment("1021"),
+                            wi.getVxxObjectType(), wi.getEntryKey());
+      }
+    }
+    
+    return res;   
+  }
+}

@@ -1,0 +1,29 @@
+package oracle.sysman.vbz.vbzt;
+
+import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
+import oracle.sysman.vbz.vbzu.VbzuIntegerDiffValue;
+
+class VbztIniTransVC extends VbztDiffRule
+{
+  public boolean
+  fire(VbzuDiffEntry p_diffs, VbztWorkItem p_item)
+  {
+    VbzuIntegerDiffValue value =
+      (VbzuIntegerDiffValue) (p_diffs.getNewValue());
+
+    // Allowed values are 1 to 255, plus -1; 0 and 256 are rejected.
+    if (value.intValue() > 255 ||
+        (value.intValue() < 1 && value.intValue() != -1))
+    {
+      p_item.m_wist.logImpact( "0010",
+                               "0002",
+                               new VbztComment( "2090" ),
+                               new VbztComment( "1016" ),
+                               p_item.getVxxObjectType(),
+                               p_item.getEntryKey() );
+
+      return false;
+    }
+    return true;
+  }
+}
