@@ -1,0 +1,5 @@
+package oracle.sysman.vbo.standby;
+
+public interface VboStandby extends VboStandbyOperations, oracle.sysman.vbo.VboDBObject
+{
+}

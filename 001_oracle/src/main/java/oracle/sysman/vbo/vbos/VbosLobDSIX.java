@@ -1,0 +1,6 @@
+package oracle.sysman.vbo.vbos;
+
+public interface VbosLobDSIX extends VbosStorage
+{
+  boolean isIndex();
+}

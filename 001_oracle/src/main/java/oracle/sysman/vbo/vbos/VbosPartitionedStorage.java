@@ -1,0 +1,5 @@
+package oracle.sysman.vbo.vbos;
+
+public interface VbosPartitionedStorage extends VbosPartitionedStorageOperations, VbosStorage
+{
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.vbo.vbos;
+
+public interface VbosSchemaObject extends VbosSchemaObjectOperations, oracle.sysman.vbo.VboDBObject
+{
+}

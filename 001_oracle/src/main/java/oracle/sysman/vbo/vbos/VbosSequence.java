@@ -1,0 +1,5 @@
+package oracle.sysman.vbo.vbos;
+
+public interface VbosSequence extends VbosSequenceOperations, VbosSchemaObject
+{
+}

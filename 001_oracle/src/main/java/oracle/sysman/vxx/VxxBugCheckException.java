@@ -1,0 +1,10 @@
+package oracle.sysman.vxx;
+
+public class VxxBugCheckException extends Exception {
+    public VxxBugCheckException() {
+    }
+
+    public VxxBugCheckException(String msg) {
+        super(msg);
+    }
+}

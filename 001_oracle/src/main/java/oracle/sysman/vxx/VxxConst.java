@@ -1,0 +1,5 @@
+package oracle.sysman.vxx;
+
+public interface VxxConst {
+    String FILE_SEPARATOR = System.getProperty("file.separator");
+}

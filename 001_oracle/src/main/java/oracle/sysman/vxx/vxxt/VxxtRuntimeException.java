@@ -1,0 +1,7 @@
+package oracle.sysman.vxx.vxxt;
+
+public class VxxtRuntimeException extends RuntimeException {
+    public VxxtRuntimeException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,39 @@
+package oracle.jdbc.driver;
+
+import static org.junit.Assert.*;
+
+import java.sql.*;
+import java.util.Properties;
+import org.junit.Test;
+
+public class OracleDriverTest {
+  @Test
+  public void runsSqlThroughOracleUrlOnH2() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest;DB_CLOSE_DELAY=-1");
+    DriverManager.registerDriver(new OracleDriver());
+    Properties info = new Properties();
+    info.setProperty("user", "sa");
+    info.setProperty("password", "");
+    OracleConnection c = (OracleConnection) DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", info);
+    try {
+      Statement s = c.createStatement();
+      s.execute("CREATE TABLE t (id NUMBER(10), name VARCHAR2(20), txt CLOB)");
+      OraclePreparedStatement ps = (OraclePreparedStatement) c.prepareStatement("INSERT INTO t VALUES (?, ?, ?)");
+      ps.setExecuteBatch(2);
+      ps.setInt(1, 1); ps.setString(2, "a"); ps.setString(3, "hello");
+      assertEquals(0, ps.executeUpdate());
+      ps.setInt(1, 2); ps.setString(2, "b"); ps.setString(3, "world");
+      assertEquals(2, ps.executeUpdate());
+      ps.close();
+      OracleResultSet rs = (OracleResultSet) s.executeQuery("SELECT NVL(name, 'x'), txt, id FROM t WHERE ROWNUM <= 1 ORDER BY id");
+      assertTrue(rs.next());
+      assertEquals("a", rs.getString(1));
+      oracle.sql.CLOB clob = (oracle.sql.CLOB) rs.getObject(2);
+      assertEquals("hello", clob.getSubString(1, (int) clob.length()));
+      assertEquals(1, rs.getNUMBER(3).intValue());
+      assertFalse(rs.next());
+    } finally {
+      c.close();
+    }
+  }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the Oracle JDBC driver. It takes jdbc:oracle:thin:@host:port:sid and
+// jdbc:oracle:oci8:@... URLs and hands the SQL on to the H2 database named by the system property
+// oracle.jdbc.h2url (H2 in Oracle compatibility mode), so that the server and its clients on this
+// machine share one repository. The user and password go to H2 as they are; the user's schema,
+// where one of that name exists, becomes the current schema.
+package oracle.jdbc.driver;
+
+import java.io.File;
+import java.sql.*;
+import java.util.Properties;
+import java.util.logging.Logger;
+
+public class OracleDriver implements Driver {
+  public static final String H2_URL_PROPERTY = "oracle.jdbc.h2url";
+
+  static {
+    try { DriverManager.registerDriver(new OracleDriver()); } catch (SQLException e) { throw new ExceptionInInitializerError(e); }
+  }
+
+  /** The H2 URL all jdbc:oracle: URLs lead to; by default a file database under ~/.oracle-h2 that other processes reach through H2's automatic server. */
+  public static String h2Url() {
+    String url = System.getProperty(H2_URL_PROPERTY);
+    if (url == null || url.isEmpty())
+      url = "jdbc:h2:" + new File(System.getProperty("user.home"), ".oracle-h2/repository").getPath() + ";AUTO_SERVER=TRUE";
+    if (!url.toUpperCase().contains(";MODE=")) url += ";MODE=Oracle";
+    return url;
+  }
+
+  public boolean acceptsURL(String url) { return url != null && url.startsWith("jdbc:oracle:"); }
+
+  public Connection connect(String url, Properties info) throws SQLException {
+    if (!acceptsURL(url)) return null;
+    return new OracleConnection(open(url, info));
+  }
+
+  /** Opens the H2 connection (not wrapped) for a driver URL whose part after the subprotocol may hold user/password@. */
+  public static Connection open(String url, Properties info) throws SQLException {
+    Properties p = new Properties();
+    if (info != null) p.putAll(info);
+    int at = url.indexOf('@');
+    int colon = url.indexOf(':', url.indexOf(':', 5) + 1);
+    if (at > 0 && colon > 0 && colon < at) {
+      String cred = url.substring(colon + 1, at);
+      int slash = cred.indexOf('/');
+      if (slash > 0) {
+        p.setProperty("user", cred.substring(0, slash));
+        p.setProperty("password", cred.substring(slash + 1));
+      }
+    }
+    Connection c = org.h2.Driver.load().connect(h2Url(), p);
+    String user = p.getProperty("user");
+    if (user != null && !user.isEmpty()) {
+      try (PreparedStatement ps = c.prepareStatement(
+          "SELECT SCHEMA_NAME FROM INFORMATION_SCHEMA.SCHEMATA WHERE UPPER(SCHEMA_NAME) = UPPER(?)")) {
+        ps.setString(1, user);
+        try (ResultSet rs = ps.executeQuery()) {
+          if (rs.next()) c.setSchema(rs.getString(1));
+        }
+      }
+    }
+    return c;
+  }
+
+  public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) { return new DriverPropertyInfo[0]; }
+  public int getMajorVersion() { return 8; }
+  public int getMinorVersion() { return 1; }
+  public boolean jdbcCompliant() { return false; }
+  public Logger getParentLogger() throws SQLFeatureNotSupportedException { throw new SQLFeatureNotSupportedException(); }
+}
