@@ -19,6 +19,13 @@ import org.omg.CosNaming.NamingContext;
 import org.omg.CosNaming.NamingContextHelper;
 
 public class ORB extends com.sun.corba.ee.impl.orb.ORBImpl {
+    static {
+        // glassfish's management beans cannot describe some Java 17 types; let it skip them.
+        if (System.getProperty("org.glassfish.gmbal.no.multipleUpperBoundsException") == null) {
+            System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+        }
+    }
+
     private final List<Skeleton> named = new CopyOnWriteArrayList<>();
 
     public synchronized void connect(org.omg.CORBA.Object servant) {

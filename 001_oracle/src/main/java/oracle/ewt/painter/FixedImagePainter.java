@@ -1,0 +1,27 @@
+package oracle.ewt.painter;
+
+import java.awt.Image;
+
+/**
+ * An ImagePainter that always paints the same image.
+ */
+public class FixedImagePainter extends ImagePainter
+{
+  public FixedImagePainter(Image image)
+  {
+    this(image, 0);
+  }
+
+  public FixedImagePainter(Image image, int alignment)
+  {
+    super(image, alignment);
+    _fixedImage = image;
+  }
+
+  public Image getImage()
+  {
+    return _fixedImage;
+  }
+
+  private Image _fixedImage;
+}

@@ -1,0 +1,22 @@
+package oracle.sysman.emSDK.client.appContainer;
+
+import java.awt.Frame;
+
+/**
+ * What a launched application is started on: the selected target and the console's client.
+ */
+public class LaunchContext
+{
+  public String targetType;
+  public String targetIdentifier;
+  public String selectionType;
+  public String selectionIdentifier;
+  public String[] credentials;
+  public Object data;
+  public Object client;
+  public Frame frame;
+
+  public LaunchContext()
+  {
+  }
+}

@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/**
+ * ID constants of the message bundles SdoxMsg.
+ */
+public interface SdoxMsgID
+{
+}

@@ -1,0 +1,23 @@
+package oracle.sysman.vde;
+
+public final class VdeIncompleteAckException extends org.omg.CORBA.UserException
+    implements java.io.Serializable
+{
+    public int numFailed;
+    public String reason;
+
+    public VdeIncompleteAckException() {;}
+
+    public VdeIncompleteAckException(int numFailed, String reason) {
+        this.numFailed = numFailed;
+        this.reason = reason;
+    }
+
+    public String toString() {
+        org.omg.CORBA.Any any;
+
+        any = org.omg.CORBA.ORB.init().create_any();
+        VdeIncompleteAckExceptionHelper.insert(any, this);
+        return any.toString();
+    } //-- toString
+}

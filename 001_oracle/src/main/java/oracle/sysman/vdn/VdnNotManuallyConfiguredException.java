@@ -1,0 +1,23 @@
+package oracle.sysman.vdn;
+
+public final class VdnNotManuallyConfiguredException extends org.omg.CORBA.UserException
+    implements java.io.Serializable
+{
+    public String[] nodes;
+    public String reason;
+
+    public VdnNotManuallyConfiguredException() {;}
+
+    public VdnNotManuallyConfiguredException(String[] nodes, String reason) {
+        this.nodes = nodes;
+        this.reason = reason;
+    }
+
+    public String toString() {
+        org.omg.CORBA.Any any;
+
+        any = org.omg.CORBA.ORB.init().create_any();
+        VdnNotManuallyConfiguredExceptionHelper.insert(any, this);
+        return any.toString();
+    } //-- toString
+}

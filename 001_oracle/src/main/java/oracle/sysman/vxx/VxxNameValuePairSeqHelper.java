@@ -1,0 +1,48 @@
+package oracle.sysman.vxx;
+
+public abstract class VxxNameValuePairSeqHelper {
+    private static org.omg.CORBA.TypeCode _type;
+
+    private static org.omg.CORBA.ORB _orb() {
+        return org.omg.CORBA.ORB.init();
+    }
+
+    public static VxxNameValuePair[] extract(org.omg.CORBA.Any any) {
+        if (!any.type().equal(type()))
+            throw new org.omg.CORBA.BAD_TYPECODE();
+        return read(any.create_input_stream());
+    }
+
+    public static String id() {
+        return "IDL:oracle/sysman/vxx/VxxNameValuePairSeq:1.0";
+    }
+
+    public static void insert(org.omg.CORBA.Any any, VxxNameValuePair[] that) {
+        org.omg.CORBA.portable.OutputStream out = any.create_output_stream();
+        write(out, that);
+        any.read_value(out.create_input_stream(), type());
+    }
+
+    public static VxxNameValuePair[] read(org.omg.CORBA.portable.InputStream in) {
+        int length = in.read_long();
+        VxxNameValuePair[] _result = new VxxNameValuePair[length];
+        for (int i = 0; i < _result.length; i++) {
+            _result[i] = VxxNameValuePairHelper.read(in);
+        }
+        return _result;
+    }
+
+    public static org.omg.CORBA.TypeCode type() {
+        if (_type == null) {
+            _type = _orb().create_alias_tc(id(), "VxxNameValuePairSeq", _orb().create_sequence_tc(0, VxxNameValuePairHelper.type()));
+        }
+        return _type;
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream out, VxxNameValuePair[] that) {
+        out.write_long(that.length);
+        for (int i = 0; i < that.length; i++) {
+            VxxNameValuePairHelper.write(out, that[i]);
+        }
+    }
+}
