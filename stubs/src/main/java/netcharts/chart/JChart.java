@@ -1,14 +1,14 @@
-// Stand-in for the NetCharts chart library's netcharts.chart.JChart: a Swing chart panel holding a
+// Stand-in for the NetCharts chart library's netcharts.chart.JChart: a Swing chart applet holding a
 // chart's parameters and the graph that draws them.
 package netcharts.chart;
 
 import java.awt.BorderLayout;
-import javax.swing.JPanel;
+import javax.swing.JApplet;
 import netcharts.graphics.JGraph;
 import netcharts.util.NFParam;
 import netcharts.util.NFParamException;
 
-public abstract class JChart extends JPanel {
+public abstract class JChart extends JApplet {
   protected final NFParam param = new NFParam();
   public JGraph graph;
 
@@ -17,8 +17,7 @@ public abstract class JChart extends JPanel {
   public void init() {
     if (graph != null) return;
     graph = createGraph(param);
-    setLayout(new BorderLayout());
-    add(graph, BorderLayout.CENTER);
+    getContentPane().add(graph, BorderLayout.CENTER);
   }
 
   public void start() { init(); }

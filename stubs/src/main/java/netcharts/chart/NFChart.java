@@ -1,14 +1,14 @@
-// Stand-in for the NetCharts chart library's netcharts.chart.NFChart: the AWT chart panel holding
+// Stand-in for the NetCharts chart library's netcharts.chart.NFChart: the AWT chart applet holding
 // a chart's parameters and the graph that draws them.
 package netcharts.chart;
 
 import java.awt.BorderLayout;
-import java.awt.Panel;
+import java.applet.Applet;
 import netcharts.graphics.JGraph;
 import netcharts.util.NFParam;
 import netcharts.util.NFParamException;
 
-public abstract class NFChart extends Panel {
+public abstract class NFChart extends Applet {
   protected final NFParam param = new NFParam();
   public JGraph graph;
 

@@ -83,7 +83,7 @@ public class JDataChart extends JGraph {
     if (xmax < xmin) { xmin = 0; xmax = 1; }
     double[] ys = scale(horizontal ? "BottomScale" : "LeftScale", ymin, ymax);
     FontMetrics fm = g.getFontMetrics();
-    int left = plot.x + fm.stringWidth(fmt(ys[1])) + 8, right = plot.x + plot.width - 8;
+    int left = plot.x + fm.stringWidth(fmt(ys[1]) + ".00") + 8, right = plot.x + plot.width - 8;
     int top = plot.y + 4, bottom = plot.y + plot.height - fm.getHeight() - 6;
     if (horizontal) {
       int labelW = 0;

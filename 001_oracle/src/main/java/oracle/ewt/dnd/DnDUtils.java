@@ -5,7 +5,6 @@ import java.awt.Container;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Window;
-import java.awt.peer.LightweightPeer;
 
 import javax.swing.JComponent;
 
@@ -222,7 +221,7 @@ class DnDUtils
     // The point always ends in the coordinates of the returned component.
     while (!(c instanceof Window) &&
            (c != null) &&
-           (c.getPeer() instanceof LightweightPeer))
+           (c.isLightweight()))
     {
       nnp = c.getParent();
       if (nnp == null)

@@ -12,7 +12,6 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.awt.peer.LightweightPeer;
 import java.util.Locale;
 
 import javax.accessibility.Accessible;
@@ -147,7 +146,7 @@ public class BufferedApplet extends PopupApplet
     //
     // repaint the area of a newly added visible lightweight child
     //
-    if (comp.getPeer() instanceof java.awt.peer.LightweightPeer &&
+    if (comp.isLightweight() &&
          comp.isVisible())
     {
       // The repaint runs outside the tree lock; only visible lightweight children need it, since
@@ -535,7 +534,7 @@ public class BufferedApplet extends PopupApplet
     synchronized (getTreeLock())
     {
       child = getComponent(index);
-      if (!(child.getPeer() instanceof LightweightPeer))
+      if (!(child.isLightweight()))
         child = null;
 
       super.remove(index);

@@ -11,7 +11,6 @@ import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.awt.peer.LightweightPeer;
 import java.util.Locale;
 
 import javax.accessibility.Accessible;
@@ -441,7 +440,7 @@ public class BufferedDialog extends PopupDialog
     // If the component is lightweight and visible, then do a paint for it.
     //
 
-    if ((component.getPeer() instanceof LightweightPeer) &&
+    if ((component.isLightweight()) &&
         component.isVisible())
     {
       component.repaint();
@@ -463,7 +462,7 @@ public class BufferedDialog extends PopupDialog
       // The child is fetched before super.remove so its bounds are still available; only
       // lightweight children need the area repainted, since heavyweights erase themselves.
       removedComponent = getComponent(index);
-      if (!(removedComponent.getPeer() instanceof LightweightPeer))
+      if (!(removedComponent.isLightweight()))
         // Null otherwise
         removedComponent = null;
       

@@ -11,8 +11,6 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.awt.peer.ComponentPeer;
-import java.awt.peer.LightweightPeer;
 import java.util.Locale;
 
 import javax.accessibility.Accessible;
@@ -138,8 +136,7 @@ public class BufferedFrame
     }
 
     // Only a visible lightweight child gets an explicit repaint here.
-    ComponentPeer p = comp.getPeer();
-    if ( (p instanceof LightweightPeer) && comp.isVisible() )
+    if ( comp.isLightweight() && comp.isVisible() )
       {
       	comp.repaint();
       }
@@ -470,8 +467,7 @@ public class BufferedFrame
     synchronized (getTreeLock())
     {
       Component comp = getComponent(index);
-      ComponentPeer p = comp.getPeer();
-      if ( p instanceof LightweightPeer )
+      if ( comp.isLightweight() )
       {
         toRepaint = comp;
       }

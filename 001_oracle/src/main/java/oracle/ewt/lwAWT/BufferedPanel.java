@@ -7,7 +7,6 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Rectangle;
-import java.awt.peer.LightweightPeer;
 import java.util.Locale;
 
 import javax.accessibility.Accessible;
@@ -69,7 +68,7 @@ public class BufferedPanel extends PopupPanel implements ImmediatePainter, Doubl
 
         // Only lightweight children are repainted here; a heavyweight child paints itself through
         // its own peer.
-        if (toAdd.getPeer() instanceof LightweightPeer)
+        if (toAdd.isLightweight())
             if (toAdd.isVisible())
                 toAdd.repaint();
     }
@@ -345,7 +344,7 @@ public class BufferedPanel extends PopupPanel implements ImmediatePainter, Doubl
         {
             child = getComponent(index);
             // Only do all this work if we're lightweight
-            if (!(child.getPeer() instanceof LightweightPeer))
+            if (!(child.isLightweight()))
                 child = null;
 
             super.remove(index);

@@ -21,7 +21,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.image.ImageObserver;
-import java.awt.peer.LightweightPeer;
 import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.Locale;
@@ -318,7 +317,7 @@ public class LWComponent
     {
       Component childComponent = container.getComponent(i);
       if (!childComponent.isVisible() ||
-          !(childComponent.getPeer() instanceof LightweightPeer))
+          !(childComponent.isLightweight()))
         continue;
       Rectangle r = childComponent.getBounds();
       if (childDimensions == null) 
@@ -424,7 +423,7 @@ public class LWComponent
   {
     LookAndFeel lookAndFeel = getLookAndFeel();
 
-    if (colorScheme == null && getPeer() != null)
+    if (colorScheme == null && isDisplayable())
     {
       Container container = getParent();
 
@@ -543,7 +542,7 @@ public class LWComponent
       _painter.add(component, i);
     }
 
-    if ((component.getPeer() instanceof LightweightPeer) &&
+    if ((component.isLightweight()) &&
         component.isVisible())
     {
       component.repaint();
@@ -1836,7 +1835,7 @@ public class LWComponent
     synchronized (getTreeLock())
     {
       component = getComponent(componentIndex);
-      if (!(component.getPeer() instanceof LightweightPeer))
+      if (!(component.isLightweight()))
         component = null;
 
       super.remove(componentIndex);
@@ -2251,7 +2250,7 @@ public class LWComponent
 
   protected void setUI(ComponentUI newUI)
   {
-    boolean hasPeer = getPeer() != null;
+    boolean hasPeer = isDisplayable();
 
     if (_ui != null)
     {

@@ -10,7 +10,6 @@ import java.awt.PrintGraphics;
 import java.awt.Rectangle;
 import java.awt.Shape;
 import java.awt.Window;
-import java.awt.peer.LightweightPeer;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
@@ -740,7 +739,7 @@ class SharedPainter {
             if (child == null)
               continue;
             // Only lightweight children are painted here
-            if (!(child.isVisible()) || !(child.getPeer() instanceof LightweightPeer))
+            if (!(child.isVisible()) || !(child.isLightweight()))
               continue;
 
             Rectangle childRect;

@@ -19,6 +19,14 @@ public abstract class AbstractWrappingPainter extends AbstractPainter
     _wrappedPainter = (wrappedPainter != null) ? wrappedPainter : NullPainter.getPainter();
   }
 
+  /**
+   * The painter given at construction.
+   */
+  public Painter getWrappedPainter()
+  {
+    return _wrappedPainter;
+  }
+
   protected Painter getWrappedPainter(PaintContext context)
   {
     return _wrappedPainter;

@@ -7,7 +7,6 @@ import java.awt.Insets;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Window;
-import java.awt.peer.LightweightPeer;
 
 /**
  * Utility methods to help with popup behavior.  Popup users should
@@ -45,7 +44,7 @@ public class PopupUtils
     // popup owner is NOT the PopupOwner which actually
     // displays the popup.  The following code corrects this
     // anomaly.
-    if (popupComp.getPeer() instanceof LightweightPeer)
+    if (popupComp.isLightweight())
     {
       // Lightweight popups are drawn by the nearest heavyweight ancestor, so they must belong to
       // the owner found without crossing a heavyweight component.
@@ -478,7 +477,7 @@ public class PopupUtils
       // The walk stops at a Window or any heavyweight component, which is included in the search
       // but not passed.
       if ((component instanceof Window) ||
-          !(component.getPeer() instanceof LightweightPeer))
+          !(component.isLightweight()))
       {
         break;
       }

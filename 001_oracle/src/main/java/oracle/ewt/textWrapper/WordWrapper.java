@@ -4,6 +4,7 @@ import java.awt.FontMetrics;
 import java.text.BreakIterator;
 import java.util.Locale;
 
+import oracle.ewt.util.LocaleUtils;
 import oracle.ewt.util.StringUtils;
 
 /**
@@ -91,13 +92,13 @@ public class WordWrapper
           // With a tab present, the line from tempStart is measured again instead of adding
           // segment widths.
           segment = new String(str, tempStart + mngLen, index - tempStart);
-          segment = StringUtils.getDisplayString(segment, loc, true);
+          segment = StringUtils.getDisplayString(segment, loc, LocaleUtils.getReadingDirectionForLocale(loc));
           lineLen = fm.stringWidth(segment);
         }
         else
         {
           segment = new String(str, tempEnd + mngLen, index - tempEnd);
-          segment = StringUtils.getDisplayString(segment, loc, true);
+          segment = StringUtils.getDisplayString(segment, loc, LocaleUtils.getReadingDirectionForLocale(loc));
           lineLen += fm.stringWidth(segment);
         }
 

@@ -14,6 +14,20 @@ public class ClipboardProxy
     {
     }
 
+    // The top-level window permission check, in the form the JDK now takes.
+    private static boolean _mayShowWindow(SecurityManager security)
+    {
+        try
+        {
+            security.checkPermission(new java.awt.AWTPermission("showWindowWithoutWarningBanner"));
+            return true;
+        }
+        catch (SecurityException e)
+        {
+            return false;
+        }
+    }
+
     private static Clipboard _getPrivateClipboard()
     {
         if (_sPrivateClipboard == null)
@@ -33,11 +47,7 @@ public class ClipboardProxy
                 if (security != null)
                 {
 
-                    // This Frame is never shown. It only serves as the argument for the top-level
-                    // window permission check.
-                    Frame f = new Frame();
-
-                    if (security.checkTopLevelWindow((Object) f))
+                    if (_mayShowWindow(security))
                     {
 
                         _sClipboard = Toolkit.

@@ -4,7 +4,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
 import java.awt.Window;
-import java.awt.peer.LightweightPeer;
 
 import oracle.ewt.event.tracking.MouseGrabProvider;
 
@@ -127,7 +126,7 @@ public final class ComponentUtils
             }
 
             // Stop at the first component that is not lightweight ( peer not instance of java.awt.peer.LightweightPeer )
-            if ( !(currComp.getPeer() instanceof LightweightPeer))
+            if ( !currComp.isLightweight())
             {
                 break;
             }

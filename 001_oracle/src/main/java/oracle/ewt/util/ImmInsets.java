@@ -18,6 +18,12 @@ public class ImmInsets extends Insets
     this(insets.top, insets.left, insets.bottom, insets.right);
   }
 
+  /** A plain Insets copy the caller may change. */
+  public Insets toInsets()
+  {
+    return new Insets(top, left, bottom, right);
+  }
+
   public static ImmInsets getEmptyInsets()
   {
     return _EMPTY;

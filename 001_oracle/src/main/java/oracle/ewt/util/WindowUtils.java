@@ -11,7 +11,6 @@ import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
-import java.awt.peer.LightweightPeer;
 
 import oracle.ewt.laf.basic.BasicLookAndFeel;
 import oracle.ewt.lwAWT.VirtualComponent;
@@ -262,7 +261,7 @@ public class WindowUtils
       Component child = p[i];
       // Lightweight children are painted by their heavyweight ancestor, so repainting the
       // container already covers them and their subtrees are skipped.
-      if (child.getPeer() instanceof LightweightPeer)
+      if (child.isLightweight())
         continue;
       if (child instanceof Container)
          _definitelyRepaint((Container)child);

@@ -1122,7 +1122,7 @@ public abstract class BaseWizard extends LWComponent
 
       // Without a peer the locale may not be final, so an empty label is set and the real text
       // comes from loadButtonText in addNotify.
-      if (getPeer() == null)
+      if (!isDisplayable())
         _finish.setLabel("");
       else
       {

@@ -11,7 +11,6 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
-import java.awt.peer.LightweightPeer;
 
 import javax.accessibility.Accessible;
 import javax.accessibility.AccessibleContext;
@@ -87,7 +86,7 @@ public class LWMenuBar extends BaseMIContainer
             if ( p instanceof KeyProcessor )
                 kp = (KeyProcessor)p;
             // Stop at a lightweight focus root or at the window
-            if ( (p instanceof FocusRoot && p.getPeer() instanceof LightweightPeer) ||
+            if ( (p instanceof FocusRoot && p.isLightweight()) ||
                   p instanceof Window)
                 break;
             p = p.getParent();
@@ -370,7 +369,7 @@ public class LWMenuBar extends BaseMIContainer
             Component c = (Component)e.getSource();
             // Without a peer the point cannot be mapped to a component outside the source, so the
             // event is left alone.
-            if (c.getPeer() == null)
+            if (c.!isDisplayable())
                 return;
 
             Point p = new Point(e.getX(), e.getY());

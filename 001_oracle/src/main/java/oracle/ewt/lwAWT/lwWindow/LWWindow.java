@@ -1622,7 +1622,7 @@ public class LWWindow extends LWComponent
   public void pack()
   {
     // Without a peer, preferred sizes may be meaningless, so packing is skipped.
-    if (getPeer() != null)
+    if (isDisplayable())
     {
       setSize(getPreferredSize());
       validate();

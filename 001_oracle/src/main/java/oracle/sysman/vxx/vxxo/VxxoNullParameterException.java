@@ -1,6 +1,6 @@
 package oracle.sysman.vxx.vxxo;
 
-public final class VxxoNullParameterException extends org.omg.CORBA.UserException implements java.io.Serializable {
+public class VxxoNullParameterException extends RuntimeException {
     public String reason;
 
     public VxxoNullParameterException() {
@@ -9,11 +9,5 @@ public final class VxxoNullParameterException extends org.omg.CORBA.UserExceptio
     public VxxoNullParameterException(String reason) {
         super(reason);
         this.reason = reason;
-    }
-
-    public String toString() {
-        org.omg.CORBA.Any any = org.omg.CORBA.ORB.init().create_any();
-        VxxoNullParameterExceptionHelper.insert(any, this);
-        return any.toString();
     }
 }

@@ -1,0 +1,84 @@
+package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.lang.reflect.Method;
+
+import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
+import oracle.ewt.lwAWT.lwMenu.LWMenu;
+import oracle.ewt.util.StringUtils;
+
+/**
+ * Turns the '&' marks of labels into mnemonics: the mark is removed from the text and the
+ * letter after it becomes the component's mnemonic. Containers and menus are processed with
+ * everything in them.
+ */
+public class MnemonicUtils
+{
+  private MnemonicUtils()
+  {
+  }
+
+  public static String getUnannotatedLabel(String label)
+  {
+    return StringUtils.stripMnemonic(label);
+  }
+
+  public static void processMnemonic(Object o)
+  {
+    if (o == null)
+      return;
+    if (!process(o, "getLabel", "setLabel"))
+      process(o, "getText", "setText");
+    if (o instanceof LWMenu)
+    {
+      BaseMIContainer sub = ((LWMenu) o).getSubMenu();
+      if (sub != null)
+        processMnemonic(sub.getContent());
+    }
+    else if (o instanceof BaseMIContainer)
+      processMnemonic(((BaseMIContainer) o).getContent());
+    else if (o instanceof Container)
+    {
+      Component[] children = ((Container) o).getComponents();
+      for (int i = 0; i < children.length; i++)
+        processMnemonic(children[i]);
+    }
+  }
+
+  private static boolean process(Object o, String getter, String setter)
+  {
+    Class c = o.getClass();
+    try
+    {
+      Method get = c.getMethod(getter, new Class[0]);
+      if (get.getReturnType() != String.class)
+        return false;
+      String text = (String) get.invoke(o, new Object[0]);
+      int index = StringUtils.getMnemonicIndex(text);
+      if (index == StringUtils.MNEMONIC_INDEX_NONE)
+        return true;
+      String plain = StringUtils.stripMnemonic(text);
+      c.getMethod(setter, new Class[] {String.class}).invoke(o, new Object[] {plain});
+      try
+      {
+        c.getMethod("setMnemonicIndex", new Class[] {Integer.TYPE})
+          .invoke(o, new Object[] {new Integer(index)});
+      }
+      catch (NoSuchMethodException e)
+      {
+        c.getMethod("setMnemonicChar", new Class[] {Character.TYPE})
+          .invoke(o, new Object[] {new Character(plain.charAt(index))});
+      }
+      return true;
+    }
+    catch (NoSuchMethodException e)
+    {
+      return false;
+    }
+    catch (Exception e)
+    {
+      return true;
+    }
+  }
+}

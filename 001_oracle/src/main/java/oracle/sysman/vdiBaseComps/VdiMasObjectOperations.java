@@ -1,0 +1,6 @@
+package oracle.sysman.vdiBaseComps;
+
+public interface VdiMasObjectOperations extends oracle.sysman.vbo.VboObjectOperations
+{
+  public String getOwner();
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.vdj;
+
+public interface VdjJob extends oracle.sysman.vdiBaseComps.VdiMasAgentObject, VdjJobOperations
+{
+}
