@@ -6,5 +6,4 @@ public class NFDebug {
 
   public static void set(int mask) { level = mask; }
 
-  public static boolean on() { return level != 0; }
 }

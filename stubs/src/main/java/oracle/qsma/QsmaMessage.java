@@ -7,6 +7,5 @@ public class QsmaMessage {
   public QsmaMessage(String id, String text) { this.id = id; this.text = text; }
 
   public String getMessageId() { return id; }
-  public String getText() { return text; }
   public String toString() { return id + ": " + text; }
 }

@@ -37,9 +37,7 @@ public class ARRAY extends Datum implements Array {
     return o;
   }
 
-  public ArrayDescriptor getDescriptor() { return desc; }
   public String getSQLTypeName() { return desc != null ? desc.getName() : baseType + " ARRAY"; }
-  public int length() { return ((Object[]) value).length; }
 
   public String getBaseTypeName() {
     if (baseType != null) return baseType;

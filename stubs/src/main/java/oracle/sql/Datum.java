@@ -42,8 +42,9 @@ public abstract class Datum {
     if (v instanceof Ref) return new REF((Ref) v);
     if (v instanceof Number) return new NUMBER(v instanceof BigDecimal ? (BigDecimal) v : new BigDecimal(v.toString()));
     if (v instanceof java.util.Date) return new DATE(new Timestamp(((java.util.Date) v).getTime()));
-    if (v instanceof java.time.temporal.Temporal) return new DATE(Timestamp.valueOf(v instanceof java.time.LocalDate
-        ? ((java.time.LocalDate) v).atStartOfDay() : java.time.LocalDateTime.parse(v.toString().replace(' ', 'T').replaceAll("[+Z].*$", ""))));
+    if (v instanceof java.time.OffsetDateTime) return new DATE(Timestamp.from(((java.time.OffsetDateTime) v).toInstant()));
+    if (v instanceof java.time.LocalDateTime) return new DATE(Timestamp.valueOf((java.time.LocalDateTime) v));
+    if (v instanceof java.time.LocalDate) return new DATE(Timestamp.valueOf(((java.time.LocalDate) v).atStartOfDay()));
     if (v instanceof byte[]) return new RAW((byte[]) v);
     if (v instanceof Object[]) return new STRUCT(null, null, (Object[]) v);
     return new CHAR(v.toString());

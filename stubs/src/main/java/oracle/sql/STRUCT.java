@@ -20,7 +20,6 @@ public class STRUCT extends Datum implements Struct {
     return new STRUCT(null, null, a);
   }
 
-  public StructDescriptor getDescriptor() { return desc; }
   public String getSQLTypeName() { return desc == null ? null : desc.getName(); }
   public Object[] getAttributes() throws SQLException {
     Object[] a = ((Object[]) value).clone();

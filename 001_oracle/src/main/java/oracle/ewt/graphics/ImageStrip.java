@@ -2,20 +2,22 @@ package oracle.ewt.graphics;
 
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.image.BufferedImage;
 import java.awt.image.ImageObserver;
-import javax.swing.GrayFilter;
 
 /**
- * An image set cut from one image holding several images side by side: normal, disabled,
- * armed, mouse over, then the same again for the checked (0x08) or selected (0x80) states.
- * Cells are never narrower than the strip is high. A strip of one cell grays it when disabled.
+ * An image set cut from one image holding a cell per combination of the paint state bits in
+ * the mask, side by side: cell n is the state whose masked bits, packed together from the
+ * lowest, make n. With mask 1 (disabled) there are two cells, normal and disabled; with mask
+ * 0xF sixteen. An image too narrow for its cells is shown whole for every state.
  */
 public class ImageStrip implements ImageSet
 {
-  public ImageStrip(Image image, int count)
+  public ImageStrip(Image image, int stateMask)
   {
     _image = image;
-    _count = Math.max(1, count);
+    _mask = stateMask;
+    _cells = 1 << Integer.bitCount(stateMask);
   }
 
   private int _getCells(ImageObserver observer)
@@ -23,22 +25,22 @@ public class ImageStrip implements ImageSet
     int width = _image.getWidth(observer);
     int height = _image.getHeight(observer);
     if (width <= 0 || height <= 0)
-      return _count;
-    return Math.max(1, Math.min(_count, width / height));
+      return 1;
+    return (width / _cells >= (height + 1) / 2) ? _cells : 1;
   }
 
-  private int _getIndex(int state, int cells)
+  private int _getIndex(int state)
   {
     int index = 0;
-    if ((state & 1) != 0)
-      index = 1;
-    else if ((state & 2) != 0)
-      index = 2;
-    else if ((state & 0x10) != 0)
-      index = 3;
-    if ((state & 0x88) != 0 && cells >= 8)
-      index += cells / 2;
-    return (index < cells) ? index : 0;
+    int bit = 0;
+    for (int m = _mask; m != 0; m &= m - 1)
+    {
+      int low = m & -m;
+      if ((state & low) != 0)
+        index |= 1 << bit;
+      bit++;
+    }
+    return index;
   }
 
   public Image getImage(int state)
@@ -48,28 +50,21 @@ public class ImageStrip implements ImageSet
     ImageUtils.loadImage(_image);
     int cells = _getCells(null);
     if (cells == 1)
-    {
-      if ((state & 1) == 0)
-        return _image;
-      if (_gray == null)
-        _gray = GrayFilter.createDisabledImage(_image);
-      return _gray;
-    }
-    int index = _getIndex(state, cells);
-    if (_cells == null)
-      _cells = new Image[cells];
-    if (_cells[index] == null)
+      return _image;
+    int index = _getIndex(state);
+    if (_cellImages == null)
+      _cellImages = new Image[cells];
+    if (_cellImages[index] == null)
     {
       int w = _image.getWidth(null) / cells;
       int h = _image.getHeight(null);
-      java.awt.image.BufferedImage cell =
-        new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+      BufferedImage cell = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
       Graphics g = cell.getGraphics();
       g.drawImage(_image, 0, 0, w, h, index * w, 0, (index + 1) * w, h, null);
       g.dispose();
-      _cells[index] = cell;
+      _cellImages[index] = cell;
     }
-    return _cells[index];
+    return _cellImages[index];
   }
 
   public int getImageWidth(ImageObserver observer)
@@ -92,7 +87,7 @@ public class ImageStrip implements ImageSet
   }
 
   private Image _image;
-  private int _count;
-  private Image[] _cells;
-  private Image _gray;
+  private int _mask;
+  private int _cells;
+  private Image[] _cellImages;
 }

@@ -90,21 +90,40 @@ public abstract class AbstractBorderPainter extends AbstractWrappingPainter
   public Painter getPainterAt(PaintContext context, int width, int height,
                               int x, int y, Painter interestedPainter)
   {
-    if (x < 0 || y < 0 || x >= width || y >= height)
-      return null;
+    Painter p = getContentPainterAt(context, width, height, x, y, interestedPainter);
+    return (p != null) ? p : getBorderPainterAt(context, width, height, x, y,
+                                                interestedPainter);
+  }
+
+  /**
+   * The wrapped painter's painter at the point (in this painter's coordinates), or null when the
+   * point is outside the area inside the border or the wrapped painter has none there.
+   */
+  public Painter getContentPainterAt(PaintContext context, int width, int height,
+                                     int x, int y, Painter interestedPainter)
+  {
     ImmInsets insets = getOwnInsets(context);
     int ix = x - insets.left;
     int iy = y - insets.top;
     int iw = width - insets.left - insets.right;
     int ih = height - insets.top - insets.bottom;
-    if (ix >= 0 && iy >= 0 && ix < iw && iy < ih)
-    {
-      Painter p = getWrappedPainter(context).getPainterAt(context, iw, ih, ix, iy,
-                                                          interestedPainter);
-      if (p != null)
-        return p;
-    }
-    return this;
+    if (ix < 0 || iy < 0 || ix >= iw || iy >= ih)
+      return null;
+    return getWrappedPainter(context).getPainterAt(context, iw, ih, ix, iy, interestedPainter);
+  }
+
+  /**
+   * This painter when the point is on the border, else null.
+   */
+  protected Painter getBorderPainterAt(PaintContext context, int width, int height,
+                                       int x, int y, Painter interestedPainter)
+  {
+    if (x < 0 || y < 0 || x >= width || y >= height)
+      return null;
+    ImmInsets insets = getOwnInsets(context);
+    boolean inside = x >= insets.left && y >= insets.top &&
+                     x < width - insets.right && y < height - insets.bottom;
+    return inside ? null : this;
   }
 
   public boolean isTransparent(PaintContext context)

@@ -12,13 +12,18 @@ public class FixedImagePainter extends ImagePainter
     this(image, 0);
   }
 
-  public FixedImagePainter(Image image, int alignment)
+  public FixedImagePainter(Image image, int scalingMode)
   {
-    super(image, alignment);
+    super(null, scalingMode);
     _fixedImage = image;
   }
 
   public Image getImage()
+  {
+    return _fixedImage;
+  }
+
+  protected Image getImageData(PaintContext context)
   {
     return _fixedImage;
   }

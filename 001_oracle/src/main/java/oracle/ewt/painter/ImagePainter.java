@@ -4,42 +4,56 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.image.ImageObserver;
-import javax.swing.SwingConstants;
 
 import oracle.ewt.graphics.ImageUtils;
 
 /**
- * Paints an image: a fixed one, or the Image found in the PaintContext under IMAGE_KEY,
- * placed in its area by the alignment (a SwingConstants value; CENTER by default).
+ * Paints the Image found in the PaintContext under its data key (IMAGE_KEY by default), or a
+ * fixed image, centered in its area or scaled to it by the scaling mode: 0 no scaling,
+ * 1 scaled keeping its proportions, 2 stretched to fit.
  */
 public class ImagePainter extends AbstractPainter
 {
   public ImagePainter()
   {
-    this(null, SwingConstants.CENTER);
+    this(0);
   }
 
-  public ImagePainter(int alignment)
+  public ImagePainter(int scalingMode)
   {
-    this(null, alignment);
+    this(PaintContext.IMAGE_KEY, scalingMode);
   }
 
   public ImagePainter(Image image)
   {
-    this(image, SwingConstants.CENTER);
+    this(PaintContext.IMAGE_KEY, 0);
+    _image = image;
   }
 
-  public ImagePainter(Image image, int alignment)
+  public ImagePainter(Object dataKey, int scalingMode)
   {
-    _image = image;
-    _alignment = alignment;
+    _dataKey = dataKey;
+    _scaling = scalingMode;
+  }
+
+  protected Object getDataKey()
+  {
+    return _dataKey;
+  }
+
+  /**
+   * Whether a partly loaded image is painted as it loads rather than waited for.
+   */
+  public void setProgressiveLoading(boolean progressive)
+  {
+    _progressive = progressive;
   }
 
   protected Image getImageData(PaintContext context)
   {
     if (_image != null)
       return _image;
-    Object data = context.getPaintData(PaintContext.IMAGE_KEY);
+    Object data = context.getPaintData(_dataKey);
     return (data instanceof Image) ? (Image) data : null;
   }
 
@@ -49,15 +63,10 @@ public class ImagePainter extends AbstractPainter
     if (image == null)
       return new Dimension(0, 0);
     ImageObserver observer = context.getImageObserver();
-    if (image.getWidth(observer) < 0)
+    if (image.getWidth(observer) < 0 && !_progressive)
       ImageUtils.loadImage(image);
     return new Dimension(Math.max(0, image.getWidth(observer)),
                          Math.max(0, image.getHeight(observer)));
-  }
-
-  public int getRepaintFlags(PaintContext context)
-  {
-    return 0x01;
   }
 
   public boolean isTransparent(PaintContext context)
@@ -71,24 +80,32 @@ public class ImagePainter extends AbstractPainter
     if (image == null)
       return;
     ImageObserver observer = context.getImageObserver();
+    if (!_progressive)
+      ImageUtils.loadImage(image);
     int w = image.getWidth(observer);
     int h = image.getHeight(observer);
-    if (w < 0 || h < 0)
+    if (w <= 0 || h <= 0)
       return;
-    switch (_alignment)
+    switch (_scaling)
     {
-      case SwingConstants.LEFT:
+      case 1:
+      {
+        double f = Math.min((double) width / w, (double) height / h);
+        int sw = (int) (w * f);
+        int sh = (int) (h * f);
+        g.drawImage(image, x + (width - sw) / 2, y + (height - sh) / 2, sw, sh, observer);
         break;
-      case SwingConstants.RIGHT:
-        x += width - w;
+      }
+      case 2:
+        g.drawImage(image, x, y, width, height, observer);
         break;
       default:
-        x += (width - w) / 2;
+        g.drawImage(image, x + (width - w) / 2, y + (height - h) / 2, observer);
     }
-    y += (height - h) / 2;
-    g.drawImage(image, x, y, observer);
   }
 
+  private Object _dataKey;
+  private int _scaling;
   private Image _image;
-  private int _alignment;
+  private boolean _progressive;
 }

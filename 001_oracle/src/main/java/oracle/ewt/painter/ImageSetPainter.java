@@ -41,8 +41,8 @@ public class ImageSetPainter extends AbstractPainter
 
   public int getRepaintFlags(PaintContext context)
   {
-    // data and state changes
-    return 0x01 | 0x02;
+    // the state bits that choose an image
+    return 0x9f;
   }
 
   public boolean isTransparent(PaintContext context)
@@ -58,7 +58,7 @@ public class ImageSetPainter extends AbstractPainter
     ImageObserver observer = context.getImageObserver();
     int w = set.getImageWidth(observer);
     int h = set.getImageHeight(observer);
-    // the focused (0x20) and armed-by-mouse (0x40) bits choose no image of their own
+    // the focused (0x20) and 0x40 bits choose no image of their own
     set.paintImage(context.getPaintState() & 0x9f, g, x + (width - w) / 2, y + (height - h) / 2,
                    observer);
   }

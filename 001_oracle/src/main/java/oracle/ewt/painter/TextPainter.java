@@ -81,13 +81,13 @@ public class TextPainter extends AbstractPainter
 
   public int getRepaintFlags(PaintContext context)
   {
-    // font (0x08), reading direction (0x4000) and data (0x01) changes
-    return 0x01 | 0x08 | 0x4000;
+    // font (0x100) and reading direction (0x4000) changes
+    return 0x100 | 0x4000;
   }
 
   public int getInvalidateFlags(PaintContext context)
   {
-    return 0x01 | 0x08;
+    return 0x100;
   }
 
   public boolean isTransparent(PaintContext context)

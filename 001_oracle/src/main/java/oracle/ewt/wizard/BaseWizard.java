@@ -17,7 +17,7 @@ import java.util.Vector;
 
 import javax.accessibility.AccessibleContext;
 
-import oracle.bali.share.thread.TaskScheduler;
+import oracle.ewt.thread.TaskScheduler;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.event.HelpEvent;
 import oracle.ewt.event.HelpListener;
@@ -1283,6 +1283,12 @@ public abstract class BaseWizard extends LWComponent
   private LWComponent                 _buttonRow;
   private boolean                     _finishDefaulted = true;
   private StatusBarTextItem           _accessibleLabel;
+
+  // the status line UpdateAccess writes the page description into
+  StatusBarTextItem __getAccessibleLabel()
+  {
+    return _accessibleLabel;
+  }
   private LWComponent                 _bottomPanel;
   private UpdateAccess                _accessTask;
 

@@ -7,7 +7,7 @@ import oracle.ewt.event.Cancelable;
  * event is fired to consult all wizard validation listeners to
  * determine if the page is in a valid state.
  */
-class WizardValidateEvent extends WizardEvent
+public class WizardValidateEvent extends WizardEvent
     implements Cancelable
 {
     /**

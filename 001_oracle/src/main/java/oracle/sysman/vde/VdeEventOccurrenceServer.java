@@ -1,5 +1,5 @@
 package oracle.sysman.vde;
 
-public interface VdeEventOccurrenceServer extends com.inprise.vbroker.CORBA.Object, VdeEventOccurrenceServerOperations
+public interface VdeEventOccurrenceServer extends oracle.sysman.vdiBaseComps.VdiMasServer, VdeEventOccurrenceServerOperations
 {
 }

@@ -24,6 +24,11 @@ public class VdgDebug
         if (DEBUG) VxxtTRACE.out(message, 3);
     }
 
+    static public void trace(String message, boolean always, int level)
+    {
+        if (DEBUG || always) VxxtTRACE.out(message, level);
+    }
+
     static public void traceCode(String message)
     {
         if (DEBUG) VxxtTRACE.out(message, 2);

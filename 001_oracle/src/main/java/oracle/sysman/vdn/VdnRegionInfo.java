@@ -2,13 +2,13 @@ package oracle.sysman.vdn;
 
 final public class VdnRegionInfo implements java.io.Serializable{
 	public String regionName;
-	public int action;
+	public VdnRegionActionItem action;
 
 	public VdnRegionInfo () {
 		super();
 	}
 
-	public VdnRegionInfo (String regionName, int action) {
+	public VdnRegionInfo (String regionName, VdnRegionActionItem action) {
 		super();
 		this.regionName=regionName;
 		this.action=action;

@@ -27,7 +27,6 @@ public class BaseMutableUINode implements UINode, UIConstants {
 
   public void addIndexedChild(UINode child) { children.add(child); }
   public void addIndexedChild(String text) { children.add(new TextNode(text)); }
-  public int getIndexedChildCount() { return children.size(); }
 
   public void setRendered(boolean rendered) { setAttributeValue(RENDERED_ATTR, rendered); }
 

@@ -10,17 +10,14 @@ import oracle.cabo.share.data.DataObject;
 import oracle.cabo.ui.io.OutputMethod;
 
 public class ServletRenderingContext {
-  private final HttpServletRequest request;
   private final OutputMethod output;
   private DataObject current;
 
   public ServletRenderingContext(Servlet servlet, HttpServletRequest request, HttpServletResponse response, Writer out) {
-    this.request = request;
     this.output = new OutputMethod(out);
   }
 
   public OutputMethod getOutputMethod() { return output; }
-  public HttpServletRequest getRequest() { return request; }
   public DataObject getCurrentDataObject() { return current; }
   public void setCurrentDataObject(DataObject d) { current = d; }
 }

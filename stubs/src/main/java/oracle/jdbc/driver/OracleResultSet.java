@@ -42,6 +42,15 @@ public class OracleResultSet implements ResultSet {
   public BFILE getBfile(String c) throws SQLException { return getBFILE(c); }
   public ResultSet getCursor(int i) throws SQLException { return wrap((OracleStatement) stmt, (ResultSet) r.getObject(i)); }
   public ResultSet getCursor(String c) throws SQLException { return getCursor(r.findColumn(c)); }
+  /** The old driver form: the type map as a Dictionary of SQL type names to classes. */
+  public Object getObject(int i, java.util.Dictionary map) throws SQLException {
+    java.util.Map<String, Class<?>> m = new java.util.HashMap<>();
+    for (java.util.Enumeration e = map.keys(); e.hasMoreElements();) {
+      Object k = e.nextElement();
+      m.put(String.valueOf(k), (Class<?>) map.get(k));
+    }
+    return getObject(i, m);
+  }
   public CustomDatum getCustomDatum(int i, CustomDatumFactory f) throws SQLException {
     return f.create(getOracleObject(i), r.getMetaData().getColumnType(i));
   }

@@ -10,17 +10,15 @@ public class NVPair {
   private String atom;
   private List<NVPair> list;
 
-  public NVPair(String name) { this.name = name; }
-
-  public NVPair(String name, String atom) { this.name = name; this.atom = atom; }
+  NVPair(String name) { this.name = name; }
 
   public String getName() { return name; }
   public String getAtom() { return atom; }
-  public void setAtom(String atom) { this.atom = atom; list = null; }
+  void setAtom(String atom) { this.atom = atom; list = null; }
 
   public int getListSize() { return list == null ? 0 : list.size(); }
   public NVPair getListElement(int i) { return list.get(i); }
-  public void addListElement(NVPair p) {
+  void addListElement(NVPair p) {
     if (list == null) list = new ArrayList<>();
     atom = null;
     list.add(p);

@@ -369,7 +369,7 @@ public class LWMenuBar extends BaseMIContainer
             Component c = (Component)e.getSource();
             // Without a peer the point cannot be mapped to a component outside the source, so the
             // event is left alone.
-            if (c.!isDisplayable())
+            if (!c.isDisplayable())
                 return;
 
             Point p = new Point(e.getX(), e.getY());

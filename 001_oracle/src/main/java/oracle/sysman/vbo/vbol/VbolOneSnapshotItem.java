@@ -1,5 +1,5 @@
 package oracle.sysman.vbo.vbol;
 
-public interface VbolOneSnapshotItem extends VbolOneSnapshotItemOperations, VbosStorage
+public interface VbolOneSnapshotItem extends VbolOneSnapshotItemOperations, oracle.sysman.vbo.vbos.VbosStorage
 {
 }

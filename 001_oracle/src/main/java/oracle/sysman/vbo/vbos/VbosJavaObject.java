@@ -18,7 +18,7 @@ public interface VbosJavaObject extends VbosSchemaObject
      * Loads the resolver list; this bit is separate from GENERAL_INIT.
      */
     public static final int RESOLVER_INIT = 2;
-    public abstract void addResolver(VbosJavaObjectPackage.VbosJavaResolver resolver)
+    public abstract void addResolver(oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver resolver)
         throws VboInsufficientInitException;
     public abstract void compile()
         throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException;
@@ -30,14 +30,14 @@ public interface VbosJavaObject extends VbosSchemaObject
      */
     public abstract short getNextResolverOrdinal()
         throws VboInsufficientInitException;
-    public abstract VbosJavaObjectPackage.VbosJavaResolver[] getResolvers()
+    public abstract oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] getResolvers()
         throws VboInsufficientInitException;
     public abstract String getStatus()
         throws VboInsufficientInitException;
     /**
      * index is a zero-based position in the resolver list.
      */
-    public abstract void insertResolverAt(VbosJavaObjectPackage.VbosJavaResolver resolver, short index)
+    public abstract void insertResolverAt(oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver resolver, short index)
         throws VboInsufficientInitException;
     public abstract boolean isCompiled()
         throws VboInsufficientInitException;

@@ -5,13 +5,26 @@ import java.util.Properties;
 import org.omg.CORBA.ORB;
 
 /**
- * An ORB of this process. Server objects are served once registered (connected); a server ORB
- * listens on the port OAport (on the address OAipAddr, else this machine) when they are set.
+ * An ORB of this process: all server-side wrappers share one ORB, and all client-side ones
+ * another. Server objects are served once registered (connected); the server ORB listens on the
+ * port OAport (on the address OAipAddr, else this machine) when they are set.
  */
 public class VxxoORB {
+    private static ORB s_serverORB = null;
+    private static ORB s_clientORB = null;
     protected final ORB m_orb;
 
     protected VxxoORB(boolean isClient) {
+        synchronized (VxxoORB.class) {
+            if (isClient && s_clientORB == null)
+                s_clientORB = create(true);
+            else if (!isClient && s_serverORB == null)
+                s_serverORB = create(false);
+            m_orb = isClient ? s_clientORB : s_serverORB;
+        }
+    }
+
+    private static ORB create(boolean isClient) {
         Properties props = new Properties();
         props.putAll(System.getProperties());
         if (props.getProperty("org.omg.CORBA.ORBClass") == null)
@@ -20,7 +33,7 @@ public class VxxoORB {
         String port = System.getProperty("OAport");
         if (!isClient && port != null)
             props.put("com.sun.corba.ee.ORBServerPort", port);
-        m_orb = ORB.init(new String[0], props);
+        return ORB.init(new String[0], props);
     }
 
     public ORB getORB() {

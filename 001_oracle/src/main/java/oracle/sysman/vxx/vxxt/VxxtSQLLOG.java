@@ -44,9 +44,9 @@ public final class VxxtSQLLOG {
             f.renameTo(new File(fileName + ".prev"));
         }
         try {
-            s_out = new PrintStream(new FileOutputStream(fileName, !s_savePrevious), true);
+            s_out = new PrintStream(new FileOutputStream(fileName, false), true);
             s_fileName = fileName;
-            s_written = new File(fileName).length();
+            s_written = 0;
         } catch (IOException e) {
             VxxtTRACE.out("VxxtSQLLOG: cannot open " + fileName + ": " + e, 15);
         }

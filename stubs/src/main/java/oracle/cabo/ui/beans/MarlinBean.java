@@ -13,7 +13,6 @@ public class MarlinBean extends BaseMutableUINode {
 
   public MarlinBean(String localName) { this.localName = localName; }
 
-  public String getLocalName() { return localName; }
 
   protected void renderContent(ServletRenderingContext context) throws IOException {
     OutputMethod out = context.getOutputMethod();

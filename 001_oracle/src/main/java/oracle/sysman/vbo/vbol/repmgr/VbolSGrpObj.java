@@ -1,5 +1,5 @@
 package oracle.sysman.vbo.vbol.repmgr;
 
-public interface VbolSGrpObj extends VbolRepGrpObj
+public interface VbolSGrpObj extends VbolSGrpObjOperations, VbolRepGrpObj
 {
 }

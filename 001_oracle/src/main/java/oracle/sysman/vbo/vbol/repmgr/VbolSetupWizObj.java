@@ -10,7 +10,7 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
-public interface VbolSetupWizObj extends VbolRMBaseObject
+public interface VbolSetupWizObj extends oracle.sysman.vbo.vbol.VbolRMBaseObject
 {
   void addSite(VxxTargetCredentials targetCreds);
   void addSnapshotMasterSite(VxxTargetCredentials targetCreds);

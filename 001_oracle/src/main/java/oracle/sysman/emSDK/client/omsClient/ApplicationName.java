@@ -1,0 +1,38 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * Names a client application to the management server: its organization and its name.
+ */
+public class ApplicationName
+{
+  private String m_organization;
+  private String[] m_organizationForm;
+  private String m_name;
+
+  public ApplicationName(String organization, String name)
+  {
+    this(organization, null, name);
+  }
+
+  public ApplicationName(String organization, String[] organizationForm, String name)
+  {
+    m_organization = organization;
+    m_organizationForm = organizationForm;
+    m_name = name;
+  }
+
+  public String getName()
+  {
+    return m_name;
+  }
+
+  public String getOrganization()
+  {
+    return m_organization;
+  }
+
+  public String toString()
+  {
+    return m_organization + "/" + m_name;
+  }
+}

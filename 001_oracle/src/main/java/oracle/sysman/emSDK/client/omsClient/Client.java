@@ -1,0 +1,381 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+import java.applet.Applet;
+import java.io.IOException;
+import java.util.Locale;
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import org.omg.CORBA.SystemException;
+
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vds.Vds;
+import oracle.sysman.vds.VdsHelper;
+import oracle.sysman.vds.VdsInvalidPrincipalException;
+import oracle.sysman.vds.VdsVersionMismatchException;
+import oracle.sysman.vxn.VxnClientBootstrap;
+import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxVersion;
+import oracle.sysman.vxx.vxxd.VxxdCrypt;
+import oracle.sysman.vxx.vxxo.VxxoEMORB;
+import oracle.sysman.vxx.vxxo.VxxoLooseName;
+import oracle.sysman.vxx.vxxo.VxxoNameNotFoundException;
+import oracle.sysman.vxx.vxxo.VxxoNameServiceException;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vxx.vxxx.VxxxString;
+
+/**
+ * A client application's session with the management server. Logging on asks the session
+ * service (VDS) for a session key; the key carries a token the server sealed with the
+ * user's password, which the client opens with the password it was given: a token it cannot
+ * open means the password was wrong. While the session lasts, a heartbeat keeps it alive.
+ */
+public class Client
+{
+  public static MessageBundle m_msgBundle = MessageBundle.getMessageBundle("Vtk");
+
+  private static final String ORB_DOMAIN = "OEM";
+  private static final long HEARTBEAT_MILLIS = 20000;
+
+  private static VxxoEMORB s_orb;
+  private static Applet s_applet;
+  private static Client s_primary;
+
+  private ApplicationName m_appName;
+  private VxxOEMKey m_sessionKey;
+  private String m_username;
+  private String m_password;
+  private String m_domain;
+  private boolean m_alternateLogin;
+  private boolean m_fatalException;
+  private Thread m_heartbeat;
+  private Vector m_connectionListeners = new Vector();
+
+  public Client(ApplicationName appName) throws BadParameterException
+  {
+    if (appName == null)
+      throw new BadParameterException("appName");
+    m_appName = appName;
+  }
+
+  public static void setApplet(Applet applet)
+  {
+    s_applet = applet;
+  }
+
+  public boolean isThinClient()
+  {
+    return s_applet != null;
+  }
+
+  static synchronized VxxoEMORB orb()
+  {
+    if (s_orb == null)
+      s_orb = new VxxoEMORB(true, ORB_DOMAIN);
+    return s_orb;
+  }
+
+  /**
+   * Finds the server object registered under this name in the management domain.
+   */
+  static org.omg.CORBA.Object bindService(String name) throws ServiceInitException
+  {
+    try
+    {
+      return orb().bind(new VxxoLooseName(name));
+    }
+    catch (VxxoNameNotFoundException e)
+    {
+      throw new IncompleteOMSInitException(name);
+    }
+    catch (VxxoNameServiceException e)
+    {
+      throw new BootstrapException(e.getMessage());
+    }
+    catch (SystemException e)
+    {
+      throw new ServiceInitException(e.toString());
+    }
+  }
+
+  /**
+   * Logs on to the management server on host oms ("host" or "host:port"; the boot port is
+   * oem.BootPort, 7771 if unset). Returns true once logged on.
+   */
+  public boolean silentLogin(String username, String password, String oms)
+    throws InvalidLoginCredentialsException, OmsClientVersionMismatchException,
+           NoDomainException, ServiceInitException, SecureCommException
+  {
+    if (oms == null || oms.trim().length() == 0)
+      throw new NoDomainException(String.valueOf(oms));
+    if (username == null || username.length() == 0 || password == null)
+      throw new InvalidLoginCredentialsException(username);
+    setBootAddress(oms.trim());
+
+    Vds vds = VdsHelper.narrow(bindService("VDS"));
+    VxxOEMKey key;
+    try
+    {
+      key = vds.secureLogonEx(username, Locale.getDefault().toString(),
+                              VxxVersion.getProductVersion());
+    }
+    catch (VdsInvalidPrincipalException e)
+    {
+      throw new InvalidLoginCredentialsException(username);
+    }
+    catch (VdsVersionMismatchException e)
+    {
+      throw new OmsClientVersionMismatchException(e.reason);
+    }
+    catch (SystemException e)
+    {
+      throw new ServiceInitException(e.toString());
+    }
+
+    if (!tokenMatches(key, username, password))
+    {
+      try
+      {
+        vds.logout(key);
+      }
+      catch (SystemException e)
+      {
+        VxxtTRACE.out(e);
+      }
+      throw new InvalidLoginCredentialsException(username);
+    }
+
+    m_sessionKey = key;
+    m_username = username;
+    m_password = password;
+    m_domain = oms;
+    m_fatalException = false;
+    if (s_primary == null)
+      s_primary = this;
+    startHeartbeat();
+    return true;
+  }
+
+  /** Logs on from the logon dialog, to the management server the user picked. */
+  public boolean doLogon(String username, String password, Object domain)
+    throws InvalidLoginCredentialsException, OmsClientVersionMismatchException,
+           NoDomainException, ServiceInitException, SecureCommException, InitException
+  {
+    return silentLogin(username, password, domain == null ? null : domain.toString());
+  }
+
+  private static void setBootAddress(String oms)
+  {
+    int colon = oms.indexOf(':');
+    if (colon > 0)
+    {
+      System.setProperty("oem.BootHost", oms.substring(0, colon));
+      System.setProperty("oem.BootPort", oms.substring(colon + 1));
+    }
+    else
+    {
+      System.setProperty("oem.BootHost", oms);
+      if (System.getProperty("oem.BootPort") == null)
+        System.setProperty("oem.BootPort", "7771");
+    }
+    if (s_applet != null)
+      try
+      {
+        VxnClientBootstrap.getInitialNamingContext(s_applet);
+      }
+      catch (Exception e)
+      {
+        VxxtTRACE.out(e);
+      }
+  }
+
+  /** The session token opens with the password's key and names this user. */
+  private static boolean tokenMatches(VxxOEMKey key, String username, String password)
+    throws SecureCommException
+  {
+    if (key == null || key.perSessionToken == null)
+      throw new SecureCommException("no session token");
+    VxxdCrypt crypt = new VxxdCrypt();
+    try
+    {
+      byte[] clear = VxxdCrypt.decryptAsByteArray(key.perSessionToken.keyDetails,
+                                                  crypt.getKeyHash(password.toUpperCase()));
+      StringTokenizer st = new StringTokenizer(VxxxString.toString(clear).trim(), ":");
+      return st.nextToken().equalsIgnoreCase(username);
+    }
+    catch (IOException e)
+    {
+      return false;
+    }
+    catch (RuntimeException e)
+    {
+      return false;
+    }
+    finally
+    {
+      crypt.close();
+    }
+  }
+
+  private synchronized void startHeartbeat()
+  {
+    final VxxOEMKey key = m_sessionKey;
+    m_heartbeat = new Thread("OMS client heartbeat") {
+      public void run()
+      {
+        while (m_heartbeat == this && m_sessionKey == key)
+        {
+          try
+          {
+            Thread.sleep(HEARTBEAT_MILLIS);
+            if (m_heartbeat != this || m_sessionKey != key)
+              break;
+            VdsHelper.narrow(bindService("VDS")).clientHeartbeat(key);
+          }
+          catch (InterruptedException e)
+          {
+            break;
+          }
+          catch (SystemException e)
+          {
+            corbaExceptionEncountered(e);
+            break;
+          }
+          catch (Exception e)
+          {
+            VxxtTRACE.out(e);
+            fireConnectionChanged(new ClientConnectionEvent(Client.this, 1, e));
+            break;
+          }
+        }
+      }
+    };
+    m_heartbeat.setDaemon(true);
+    m_heartbeat.start();
+  }
+
+  /** Ends the session with the management server. */
+  public void logout()
+  {
+    VxxOEMKey key = m_sessionKey;
+    m_sessionKey = null;
+    Thread t = m_heartbeat;
+    m_heartbeat = null;
+    if (t != null)
+      t.interrupt();
+    if (key != null)
+    {
+      try
+      {
+        VdsHelper.narrow(bindService("VDS")).logout(key);
+      }
+      catch (Exception e)
+      {
+        VxxtTRACE.out(e);
+      }
+      fireConnectionChanged(new ClientConnectionEvent(this, 0, null));
+    }
+    if (s_primary == this)
+      s_primary = null;
+  }
+
+  public boolean isSessionActive()
+  {
+    return m_sessionKey != null;
+  }
+
+  public VxxOEMKey getSessionKey()
+  {
+    return m_sessionKey;
+  }
+
+  void setSessionKey(VxxOEMKey key)
+  {
+    m_sessionKey = key;
+  }
+
+  public String getSessionUsername()
+  {
+    return m_sessionKey == null ? null : m_sessionKey.username;
+  }
+
+  public String getUsername()
+  {
+    return m_username;
+  }
+
+  public void setUsername(String username)
+  {
+    m_username = username;
+  }
+
+  public String getPassword()
+  {
+    return m_password;
+  }
+
+  public void setPassword(String password)
+  {
+    m_password = password;
+  }
+
+  public String getDomainName()
+  {
+    return m_domain;
+  }
+
+  public ApplicationName getAppName()
+  {
+    return m_appName;
+  }
+
+  public boolean wasAlternateLogin()
+  {
+    return m_alternateLogin;
+  }
+
+  public void setAlternateLogin(boolean alternate)
+  {
+    m_alternateLogin = alternate;
+  }
+
+  public boolean wasFatalExceptionEncountered()
+  {
+    return m_fatalException;
+  }
+
+  public void registerConnectionListener(ClientConnectionListener l)
+  {
+    if (!m_connectionListeners.contains(l))
+      m_connectionListeners.addElement(l);
+  }
+
+  /** The listener of the client that first logged on, told of CORBA failures anywhere. */
+  public void registerPrimaryConnectionListener(ClientConnectionListener l)
+  {
+    s_primary = this;
+    registerConnectionListener(l);
+  }
+
+  void fireConnectionChanged(ClientConnectionEvent event)
+  {
+    Object[] ls = m_connectionListeners.toArray();
+    for (int i = 0; i < ls.length; i++)
+      ((ClientConnectionListener) ls[i]).omsClientConnectionChanged(event);
+  }
+
+  /**
+   * A CORBA call to the management server failed: the primary client is marked as having met
+   * a fatal error and its connection listeners are told.
+   */
+  public static void corbaExceptionEncountered(Exception e)
+  {
+    VxxtTRACE.out(e);
+    Client c = s_primary;
+    if (c != null)
+    {
+      c.m_fatalException = true;
+      c.fireConnectionChanged(new ClientConnectionEvent(c, 2, e));
+    }
+  }
+}

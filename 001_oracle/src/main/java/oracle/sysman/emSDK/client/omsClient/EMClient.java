@@ -1,0 +1,175 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+import java.net.InetAddress;
+import java.util.Hashtable;
+
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboDBServerHelper;
+import oracle.sysman.vd.reporting.ReportingManager;
+import oracle.sysman.vd.reporting.ReportingManagerHelper;
+import oracle.sysman.vde.VdeEventManager;
+import oracle.sysman.vde.VdeEventManagerHelper;
+import oracle.sysman.vdj.VdjJobManager;
+import oracle.sysman.vdj.VdjJobManagerHelper;
+import oracle.sysman.vdm.VdmManager;
+import oracle.sysman.vdm.VdmManagerHelper;
+import oracle.sysman.vdn.Vdn;
+import oracle.sysman.vdn.VdnHelper;
+import oracle.sysman.vdn.VdnTargetDiscovery;
+import oracle.sysman.vdn.VdnTargetDiscoveryHelper;
+import oracle.sysman.vds.Vds;
+import oracle.sysman.vds.VdsHelper;
+import oracle.sysman.vdu.Vdu;
+import oracle.sysman.vdu.VduHelper;
+import oracle.sysman.vdu.VduPrincipalDetails;
+import oracle.sysman.vdv.VdvUserManager;
+import oracle.sysman.vdv.VdvUserManagerHelper;
+import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxPortComputer;
+import oracle.sysman.vxx.vxxd.VxxdClientCryptoContext;
+import oracle.sysman.vxx.vxxd.VxxdCryptoSessionException;
+import oracle.sysman.vxx.vxxo.VxxoEMORB;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+/**
+ * The client of the product's own applications: a Client with the management server's
+ * services (session, users, targets, jobs, events, notification, database objects,
+ * reporting) looked up by the names they are registered under.
+ */
+public class EMClient extends Client
+{
+  private static Hashtable s_cryptoContexts = new Hashtable();
+
+  public EMClient(ApplicationName appName) throws BadParameterException
+  {
+    super(appName);
+  }
+
+  public static VxxoEMORB ORB()
+  {
+    return orb();
+  }
+
+  private static org.omg.CORBA.Object service(String name)
+  {
+    try
+    {
+      return bindService(name);
+    }
+    catch (ServiceInitException e)
+    {
+      throw new RuntimeException(e.getMessage());
+    }
+  }
+
+  public static Vds getBackendSessionService()
+  {
+    return VdsHelper.narrow(service("VDS"));
+  }
+
+  public static Vdu getBackendSecurityService()
+  {
+    return VduHelper.narrow(service("Vdu"));
+  }
+
+  public static VdvUserManager getBackendUserManager()
+  {
+    return VdvUserManagerHelper.narrow(service("vdv"));
+  }
+
+  public static Vdn getBackendTargetService()
+  {
+    return VdnHelper.narrow(service("Vdn"));
+  }
+
+  public static VdnTargetDiscovery getBackendTargetDiscovery()
+  {
+    return VdnTargetDiscoveryHelper.narrow(service("VdnTargetDiscovery"));
+  }
+
+  public static VdjJobManager getBackendJobManager()
+  {
+    return VdjJobManagerHelper.narrow(service("vdj"));
+  }
+
+  public static VdeEventManager getBackendEventManager()
+  {
+    return VdeEventManagerHelper.narrow(service("VDE"));
+  }
+
+  public static VdmManager getBackendNotificationMgr()
+  {
+    return VdmManagerHelper.narrow(service("VdmNotificationManager"));
+  }
+
+  public static VboDBServer getBackendVboDBServer()
+  {
+    return VboDBServerHelper.narrow(service("VboDBServer"));
+  }
+
+  public static ReportingManager getBackendReportingManager()
+  {
+    return ReportingManagerHelper.narrow(service("reporting"));
+  }
+
+  /**
+   * The crypto session of this session key with the management server's crypto server
+   * (opened by a key exchange on its crypto port, once per session).
+   */
+  public static VxxdClientCryptoContext getClientCryptoContext(VxxOEMKey key)
+  {
+    String name = Long.toString(key.sessionId);
+    synchronized (s_cryptoContexts)
+    {
+      VxxdClientCryptoContext cc = (VxxdClientCryptoContext) s_cryptoContexts.get(name);
+      if (cc == null)
+      {
+        try
+        {
+          InetAddress host = InetAddress.getByName(System.getProperty("oem.BootHost", "localhost"));
+          cc = new VxxdClientCryptoContext(host, VxxPortComputer.getCryptoPort(), name, true);
+        }
+        catch (VxxdCryptoSessionException e)
+        {
+          throw new RuntimeException(e.getMessage());
+        }
+        catch (java.net.UnknownHostException e)
+        {
+          throw new RuntimeException(e.getMessage());
+        }
+        s_cryptoContexts.put(name, cc);
+      }
+      return cc;
+    }
+  }
+
+  /** True when the logged-on user is a super user of the management server. */
+  public boolean isSuperUser()
+  {
+    try
+    {
+      VduPrincipalDetails d = getBackendSecurityService().getCurrentPrincipalDetails(getSessionKey());
+      return d != null && d.isSuperUser;
+    }
+    catch (Exception e)
+    {
+      VxxtTRACE.out(e);
+      return false;
+    }
+  }
+
+  /** Changes the user's password; the new password travels encrypted for this session. */
+  public void changePassword(String newPassword) throws SecureCommException
+  {
+    try
+    {
+      byte[] sealed = getClientCryptoContext(getSessionKey()).encrypt(newPassword.getBytes("UTF8"));
+      setSessionKey(getBackendSecurityService().changePassword(getSessionKey(), sealed));
+      setPassword(newPassword);
+    }
+    catch (Exception e)
+    {
+      throw new SecureCommException(e.getMessage());
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * The user name or password was refused.
+ */
+public class InvalidLoginCredentialsException extends OmsClientException
+{
+  public InvalidLoginCredentialsException()
+  {
+    super();
+  }
+
+  public InvalidLoginCredentialsException(String reason)
+  {
+    super(reason);
+  }
+}

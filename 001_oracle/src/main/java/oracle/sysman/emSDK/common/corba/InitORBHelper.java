@@ -1,0 +1,33 @@
+package oracle.sysman.emSDK.common.corba;
+
+import java.util.Properties;
+
+/**
+ * Makes ORBs of the project's ORB layer: on this machine's address (OAipAddr, else loopback),
+ * listening on OAport when that is set.
+ */
+public final class InitORBHelper
+{
+  private InitORBHelper()
+  {
+  }
+
+  /** Makes later ORB.init calls use the project's ORB class unless one is already named. */
+  public static void forceVisiORB()
+  {
+    if (System.getProperty("org.omg.CORBA.ORBClass") == null)
+      System.setProperty("org.omg.CORBA.ORBClass", "com.valrovio.vbroker.orb.ORB");
+  }
+
+  public static org.omg.CORBA.ORB initORB()
+  {
+    forceVisiORB();
+    Properties props = new Properties();
+    props.putAll(System.getProperties());
+    props.put("com.sun.corba.ee.ORBServerHost", System.getProperty("OAipAddr", "127.0.0.1"));
+    String port = System.getProperty("OAport");
+    if (port != null)
+      props.put("com.sun.corba.ee.ORBServerPort", port);
+    return org.omg.CORBA.ORB.init(new String[0], props);
+  }
+}

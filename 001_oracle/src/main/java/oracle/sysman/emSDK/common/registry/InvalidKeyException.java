@@ -1,0 +1,17 @@
+package oracle.sysman.emSDK.common.registry;
+
+/**
+ * A registry key is not well formed.
+ */
+public class InvalidKeyException extends Exception
+{
+  public InvalidKeyException()
+  {
+    super();
+  }
+
+  public InvalidKeyException(String message)
+  {
+    super(message);
+  }
+}

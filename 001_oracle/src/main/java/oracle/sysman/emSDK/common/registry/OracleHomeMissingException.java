@@ -1,0 +1,17 @@
+package oracle.sysman.emSDK.common.registry;
+
+/**
+ * The ORACLE_HOME system property is not set.
+ */
+public class OracleHomeMissingException extends Exception
+{
+  public OracleHomeMissingException()
+  {
+    super();
+  }
+
+  public OracleHomeMissingException(String message)
+  {
+    super(message);
+  }
+}

@@ -1,0 +1,17 @@
+package oracle.sysman.emSDK.common.registry;
+
+/**
+ * A registry cannot be read or written.
+ */
+public class RegistryException extends Exception
+{
+  public RegistryException()
+  {
+    super();
+  }
+
+  public RegistryException(String message)
+  {
+    super(message);
+  }
+}

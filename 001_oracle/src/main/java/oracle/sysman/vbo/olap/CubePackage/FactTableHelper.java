@@ -1,0 +1,59 @@
+package oracle.sysman.vbo.olap.CubePackage;
+
+public abstract class FactTableHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.olap.CubePackage.FactTable that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.olap.CubePackage.FactTable extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/olap/Cube/FactTable:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[3];
+      _members[0] = new org.omg.CORBA.StructMember("type", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[1] = new org.omg.CORBA.StructMember("factTableOwner", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[2] = new org.omg.CORBA.StructMember("factTableName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _type = _orb().create_struct_tc(id(), "FactTable", _members);
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.olap.CubePackage.FactTable read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.olap.CubePackage.FactTable value = new oracle.sysman.vbo.olap.CubePackage.FactTable();
+    value.type = in.read_long();
+    value.factTableOwner = in.read_wstring();
+    value.factTableName = in.read_wstring();
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.olap.CubePackage.FactTable value)
+  {
+    out.write_long(value.type);
+    out.write_wstring(value.factTableOwner);
+    out.write_wstring(value.factTableName);
+  }
+}

@@ -1,0 +1,60 @@
+package oracle.sysman.vbo.vbog.VbogTablespacePackage;
+
+public abstract class ArrayOfVbogTEMWIPMessageHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[] extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbog/VbogTablespace/ArrayOfVbogTEMWIPMessage:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      _type = _orb().create_alias_tc(id(), "ArrayOfVbogTEMWIPMessage", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessageHelper.type()));
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[] read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[] value;
+    int _l47 = in.read_long();
+    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[_l47];
+    for (int _i47 = 0; _i47 < _l47; _i47++)
+    {
+      value[_i47] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessageHelper.read(in);
+    }
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[] value)
+  {
+    out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; _i0++)
+    {
+      oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessageHelper.write(out, value[_i0]);
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage;
+
+public abstract class VbolAdminRequestSummaryHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbol/repmgr/VbolDatabase/VbolAdminRequestSummary:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[3];
+      _members[0] = new org.omg.CORBA.StructMember("gName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("errors", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[2] = new org.omg.CORBA.StructMember("pendings", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _type = _orb().create_struct_tc(id(), "VbolAdminRequestSummary", _members);
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary();
+    value.gName = in.read_wstring();
+    value.errors = in.read_long();
+    value.pendings = in.read_long();
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary value)
+  {
+    out.write_wstring(value.gName);
+    out.write_long(value.errors);
+    out.write_long(value.pendings);
+  }
+}

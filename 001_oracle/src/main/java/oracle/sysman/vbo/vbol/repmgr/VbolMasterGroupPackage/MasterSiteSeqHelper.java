@@ -1,0 +1,60 @@
+package oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage;
+
+public abstract class MasterSiteSeqHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[] extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbol/repmgr/VbolMasterGroup/MasterSiteSeq:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      _type = _orb().create_alias_tc(id(), "MasterSiteSeq", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSiteHelper.type()));
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[] read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[] value;
+    int _l67 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[_l67];
+    for (int _i67 = 0; _i67 < _l67; _i67++)
+    {
+      value[_i67] = oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSiteHelper.read(in);
+    }
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[] value)
+  {
+    out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; _i0++)
+    {
+      oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSiteHelper.write(out, value[_i0]);
+    }
+  }
+}

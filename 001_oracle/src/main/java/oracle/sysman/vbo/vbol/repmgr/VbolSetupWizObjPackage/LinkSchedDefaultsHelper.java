@@ -1,0 +1,71 @@
+package oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage;
+
+public abstract class LinkSchedDefaultsHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbol/repmgr/VbolSetupWizObj/LinkSchedDefaults:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[7];
+      _members[0] = new org.omg.CORBA.StructMember("nextDate", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("interval", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[2] = new org.omg.CORBA.StructMember("delaySeconds", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[3] = new org.omg.CORBA.StructMember("bStopOnError", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
+      _members[4] = new org.omg.CORBA.StructMember("parallelism", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[5] = new org.omg.CORBA.StructMember("batchSize", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[6] = new org.omg.CORBA.StructMember("bExecuteAsUser", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
+      _type = _orb().create_struct_tc(id(), "LinkSchedDefaults", _members);
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults value = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults();
+    value.nextDate = in.read_wstring();
+    value.interval = in.read_wstring();
+    value.delaySeconds = in.read_long();
+    value.bStopOnError = in.read_boolean();
+    value.parallelism = in.read_long();
+    value.batchSize = in.read_long();
+    value.bExecuteAsUser = in.read_boolean();
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults value)
+  {
+    out.write_wstring(value.nextDate);
+    out.write_wstring(value.interval);
+    out.write_long(value.delaySeconds);
+    out.write_boolean(value.bStopOnError);
+    out.write_long(value.parallelism);
+    out.write_long(value.batchSize);
+    out.write_boolean(value.bExecuteAsUser);
+  }
+}

@@ -1,0 +1,56 @@
+package oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage;
+
+public abstract class SchemaHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbol/repmgr/VbolSetupWizObj/Schema:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[2];
+      _members[0] = new org.omg.CORBA.StructMember("name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("password", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _type = _orb().create_struct_tc(id(), "Schema", _members);
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema value = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema();
+    value.name = in.read_wstring();
+    value.password = in.read_wstring();
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema value)
+  {
+    out.write_wstring(value.name);
+    out.write_wstring(value.password);
+  }
+}

@@ -1,0 +1,30 @@
+package oracle.sysman.vbo.vbor.VborBackupObjectPackage;
+
+public final class VborBackupOverrideProperties implements java.io.Serializable
+{
+  public boolean useKeep;
+  public String keepUntilDate = "";
+  public boolean useNoExclude;
+  public boolean useForce;
+  public boolean keepLogs;
+
+  public VborBackupOverrideProperties()
+  {
+  }
+
+  public VborBackupOverrideProperties(boolean useKeep, String keepUntilDate, boolean useNoExclude, boolean useForce, boolean keepLogs)
+  {
+    this.useKeep = useKeep;
+    this.keepUntilDate = keepUntilDate;
+    this.useNoExclude = useNoExclude;
+    this.useForce = useForce;
+    this.keepLogs = keepLogs;
+  }
+
+  public String toString()
+  {
+    org.omg.CORBA.Any any = org.omg.CORBA.ORB.init().create_any();
+    VborBackupOverridePropertiesHelper.insert(any, this);
+    return any.toString();
+  }
+}

@@ -1,0 +1,60 @@
+package oracle.sysman.vbo.vbos.VbosJavaObjectPackage;
+
+public abstract class javaResolverSeqHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbos/VbosJavaObject/javaResolverSeq:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      _type = _orb().create_alias_tc(id(), "javaResolverSeq", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolverHelper.type()));
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] value;
+    int _l83 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[_l83];
+    for (int _i83 = 0; _i83 < _l83; _i83++)
+    {
+      value[_i83] = oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolverHelper.read(in);
+    }
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] value)
+  {
+    out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; _i0++)
+    {
+      oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolverHelper.write(out, value[_i0]);
+    }
+  }
+}

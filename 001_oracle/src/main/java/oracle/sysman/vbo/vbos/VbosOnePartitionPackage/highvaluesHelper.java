@@ -1,0 +1,60 @@
+package oracle.sysman.vbo.vbos.VbosOnePartitionPackage;
+
+public abstract class highvaluesHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[] extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbos/VbosOnePartition/highvalues:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      _type = _orb().create_alias_tc(id(), "highvalues", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValueHelper.type()));
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[] read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[] value;
+    int _l85 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[_l85];
+    for (int _i85 = 0; _i85 < _l85; _i85++)
+    {
+      value[_i85] = oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValueHelper.read(in);
+    }
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[] value)
+  {
+    out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; _i0++)
+    {
+      oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValueHelper.write(out, value[_i0]);
+    }
+  }
+}

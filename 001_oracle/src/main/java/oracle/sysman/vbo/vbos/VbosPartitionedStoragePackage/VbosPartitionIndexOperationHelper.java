@@ -1,0 +1,59 @@
+package oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage;
+
+public abstract class VbosPartitionIndexOperationHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionIndexOperation that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionIndexOperation extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbos/VbosPartitionedStorage/VbosPartitionIndexOperation:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[3];
+      _members[0] = new org.omg.CORBA.StructMember("partitionName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("bMakeUnusable", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
+      _members[2] = new org.omg.CORBA.StructMember("bDropStorage", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
+      _type = _orb().create_struct_tc(id(), "VbosPartitionIndexOperation", _members);
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionIndexOperation read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionIndexOperation value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionIndexOperation();
+    value.partitionName = in.read_wstring();
+    value.bMakeUnusable = in.read_boolean();
+    value.bDropStorage = in.read_boolean();
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionIndexOperation value)
+  {
+    out.write_wstring(value.partitionName);
+    out.write_boolean(value.bMakeUnusable);
+    out.write_boolean(value.bDropStorage);
+  }
+}

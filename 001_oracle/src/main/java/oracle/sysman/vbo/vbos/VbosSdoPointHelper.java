@@ -1,0 +1,56 @@
+package oracle.sysman.vbo.vbos;
+
+public abstract class VbosSdoPointHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbos.VbosSdoPoint that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosSdoPoint extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbos/VbosSdoPoint:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[2];
+      _members[0] = new org.omg.CORBA.StructMember("x", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_double), null);
+      _members[1] = new org.omg.CORBA.StructMember("y", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_double), null);
+      _type = _orb().create_struct_tc(id(), "VbosSdoPoint", _members);
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosSdoPoint read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbos.VbosSdoPoint value = new oracle.sysman.vbo.vbos.VbosSdoPoint();
+    value.x = in.read_double();
+    value.y = in.read_double();
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbos.VbosSdoPoint value)
+  {
+    out.write_double(value.x);
+    out.write_double(value.y);
+  }
+}

@@ -1,0 +1,60 @@
+package oracle.sysman.vbo.vbos.VbosTablePackage;
+
+public abstract class tabColumnSeqHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vbos/VbosTable/tabColumnSeq:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      _type = _orb().create_alias_tc(id(), "tabColumnSeq", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumnHelper.type()));
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] value;
+    int _l101 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[_l101];
+    for (int _i101 = 0; _i101 < _l101; _i101++)
+    {
+      value[_i101] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumnHelper.read(in);
+    }
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] value)
+  {
+    out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; _i0++)
+    {
+      oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumnHelper.write(out, value[_i0]);
+    }
+  }
+}

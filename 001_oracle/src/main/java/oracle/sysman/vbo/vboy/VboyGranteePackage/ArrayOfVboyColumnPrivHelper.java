@@ -1,0 +1,60 @@
+package oracle.sysman.vbo.vboy.VboyGranteePackage;
+
+public abstract class ArrayOfVboyColumnPrivHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[] extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vboy/VboyGrantee/ArrayOfVboyColumnPriv:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      _type = _orb().create_alias_tc(id(), "ArrayOfVboyColumnPriv", _orb().create_sequence_tc(0, oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPrivHelper.type()));
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[] read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[] value;
+    int _l111 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[_l111];
+    for (int _i111 = 0; _i111 < _l111; _i111++)
+    {
+      value[_i111] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPrivHelper.read(in);
+    }
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[] value)
+  {
+    out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; _i0++)
+    {
+      oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPrivHelper.write(out, value[_i0]);
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package oracle.sysman.vbo.vboy.VboyGranteePackage;
+
+public abstract class ArrayOfVboyObjPrivHelper
+{
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[] that)
+  {
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
+  }
+
+  public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[] extract(org.omg.CORBA.Any a)
+  {
+    if (!a.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(a.create_input_stream());
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/sysman/vbo/vboy/VboyGrantee/ArrayOfVboyObjPriv:1.0";
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+    {
+      _type = _orb().create_alias_tc(id(), "ArrayOfVboyObjPriv", _orb().create_sequence_tc(0, oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPrivHelper.type()));
+    }
+    return _type;
+  }
+
+  public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[] read(org.omg.CORBA.portable.InputStream in)
+  {
+    oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[] value;
+    int _l113 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[_l113];
+    for (int _i113 = 0; _i113 < _l113; _i113++)
+    {
+      value[_i113] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPrivHelper.read(in);
+    }
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[] value)
+  {
+    out.write_long(value.length);
+    for (int _i0 = 0; _i0 < value.length; _i0++)
+    {
+      oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPrivHelper.write(out, value[_i0]);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package oracle.sysman.vxn;
+
+public class VxnBadHostException extends Exception
+{
+    public VxnBadHostException(String message)
+    {
+        super(message);
+    }
+}
