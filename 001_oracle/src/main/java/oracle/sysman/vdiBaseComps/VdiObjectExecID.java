@@ -3,14 +3,14 @@ package oracle.sysman.vdiBaseComps;
 final public class VdiObjectExecID implements java.io.Serializable{
 	public String name;
 	public String owner;
-	public VdnTarget target;
+	public oracle.sysman.vdn.VdnTarget target;
 	public int execNum;
 
 	public VdiObjectExecID () {
 		super();
 	}
 
-	public VdiObjectExecID (String name, String owner, VdnTarget target, int execNum) {
+	public VdiObjectExecID (String name, String owner, oracle.sysman.vdn.VdnTarget target, int execNum) {
 		super();
 		this.name=name;
 		this.owner=owner;

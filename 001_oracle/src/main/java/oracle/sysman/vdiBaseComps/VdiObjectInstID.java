@@ -3,13 +3,13 @@ package oracle.sysman.vdiBaseComps;
 final public class VdiObjectInstID implements java.io.Serializable{
 	public String name;
 	public String owner;
-	public VdnTarget target;
+	public oracle.sysman.vdn.VdnTarget target;
 
 	public VdiObjectInstID () {
 		super();
 	}
 
-	public VdiObjectInstID (String name, String owner, VdnTarget target) {
+	public VdiObjectInstID (String name, String owner, oracle.sysman.vdn.VdnTarget target) {
 		super();
 		this.name=name;
 		this.owner=owner;

@@ -4,11 +4,11 @@ public final class VdsInvalidPrincipalException extends org.omg.CORBA.UserExcept
     implements java.io.Serializable
 {
     public String reason;
-    public VduOID oid;
+    public oracle.sysman.vdu.VduOID oid;
 
     public VdsInvalidPrincipalException() {;}
 
-    public VdsInvalidPrincipalException(String reason, VduOID oid) {
+    public VdsInvalidPrincipalException(String reason, oracle.sysman.vdu.VduOID oid) {
         this.reason = reason;
         this.oid = oid;
     }

@@ -3,10 +3,12 @@ package oracle.sysman.vtx;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Graphics;
 
 import oracle.ewt.button.ButtonBar;
 import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWContainer;
 
 /**
@@ -16,12 +18,13 @@ import oracle.ewt.lwAWT.LWContainer;
 public class VtxButtonPanel extends LWContainer {
     private static final int SEPARATOR_SPACE = 8;
     private final ButtonBar m_bar = new ButtonBar();
-    private boolean m_showSeparator = true;
+    private final Separator m_separator = new Separator();
 
     public VtxButtonPanel() {
         super(new BorderLayout());
         m_bar.setAlignment(VtxOrientation.RIGHT);
         super.add(m_bar, BorderLayout.CENTER);
+        super.add(m_separator, BorderLayout.NORTH);
     }
 
     public Component add(Component c) {
@@ -40,23 +43,21 @@ public class VtxButtonPanel extends LWContainer {
     }
 
     public void setShowSeparator(boolean show) {
-        m_showSeparator = show;
-        repaint();
+        m_separator.setVisible(show);
+        invalidate();
     }
 
-    public java.awt.Insets getInsets() {
-        java.awt.Insets i = super.getInsets();
-        return m_showSeparator ? new java.awt.Insets(i.top + SEPARATOR_SPACE, i.left, i.bottom, i.right) : i;
-    }
+    private static final class Separator extends LWComponent {
+        public Dimension getPreferredSize() {
+            return new Dimension(0, SEPARATOR_SPACE);
+        }
 
-    public void paint(Graphics g) {
-        if (m_showSeparator) {
-            int y = super.getInsets().top + SEPARATOR_SPACE / 2;
+        public void paint(Graphics g) {
+            int y = getHeight() / 2;
             g.setColor(Color.gray);
             g.drawLine(0, y - 1, getWidth(), y - 1);
             g.setColor(Color.white);
             g.drawLine(0, y, getWidth(), y);
         }
-        super.paint(g);
     }
 }

@@ -9,6 +9,7 @@ import java.util.Vector;
 public class VxxSortedList extends Vector {
     private int m_keyMask;
     private boolean m_sorted = true;
+    private int m_sortMask;
 
     public VxxSortedList() {
         this(1);
@@ -16,6 +17,7 @@ public class VxxSortedList extends Vector {
 
     public VxxSortedList(int keyMask) {
         m_keyMask = keyMask;
+        m_sortMask = keyMask;
     }
 
     public int getKeyMask() {
@@ -37,6 +39,16 @@ public class VxxSortedList extends Vector {
         return m_sorted;
     }
 
+    /** Whether the list is in the order of the given mask. */
+    public boolean isSorted(int mask) {
+        return m_sortMask == mask;
+    }
+
+    /** The mask of the order the list was last sorted in. */
+    public int getMask() {
+        return m_sortMask;
+    }
+
     public synchronized void sort() {
         sortWithMask(m_keyMask);
         m_sorted = true;
@@ -53,6 +65,7 @@ public class VxxSortedList extends Vector {
         for (int i = 0; i < a.length; i++)
             setElementAt(a[i], i);
         m_sorted = mask == m_keyMask;
+        m_sortMask = mask;
     }
 
     /** Inserts obj after the elements whose key is not greater than its key. */
@@ -60,6 +73,7 @@ public class VxxSortedList extends Vector {
         checkInstanceOf(obj);
         if (!m_sorted)
             sort();
+        m_sortMask = m_keyMask;
         int i = size();
         while (i > 0 && compareWithMask(elementAt(i - 1), obj, m_keyMask) > 0)
             i--;
@@ -80,6 +94,18 @@ public class VxxSortedList extends Vector {
             if (compareWithMask(elementAt(i), obj, mask) == 0)
                 return i;
         return -1;
+    }
+
+    /** Adds to result the elements of this list whose key is not in exclude. */
+    public synchronized void diff(Vector exclude, Vector result) {
+        for (int i = 0; i < size(); i++) {
+            Object e = elementAt(i);
+            boolean found = false;
+            for (int j = 0; !found && j < exclude.size(); j++)
+                found = compareWithMask(e, exclude.elementAt(j), m_keyMask) == 0;
+            if (!found)
+                result.addElement(e);
+        }
     }
 
     /**

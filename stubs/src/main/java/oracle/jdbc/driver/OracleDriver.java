@@ -2,7 +2,8 @@
 // jdbc:oracle:oci8:@... URLs and hands the SQL on to the H2 database named by the system property
 // oracle.jdbc.h2url (H2 in Oracle compatibility mode), so that the server and its clients on this
 // machine share one repository. The user and password go to H2 as they are; the user's schema,
-// where one of that name exists, becomes the current schema.
+// where one of that name exists, becomes the current schema; other connection properties are the
+// Oracle driver's own and are not passed on.
 package oracle.jdbc.driver;
 
 import java.io.File;
@@ -36,7 +37,8 @@ public class OracleDriver implements Driver {
   /** Opens the H2 connection (not wrapped) for a driver URL whose part after the subprotocol may hold user/password@. */
   public static Connection open(String url, Properties info) throws SQLException {
     Properties p = new Properties();
-    if (info != null) p.putAll(info);
+    for (String k : new String[] {"user", "password"})
+      if (info != null && info.getProperty(k) != null) p.setProperty(k, info.getProperty(k));
     int at = url.indexOf('@');
     int colon = url.indexOf(':', url.indexOf(':', 5) + 1);
     if (at > 0 && colon > 0 && colon < at) {

@@ -133,7 +133,9 @@ public class OracleLookAndFeel extends BasicLookAndFeel
         if (value == null && key instanceof String)
         {
           String s = (String) key;
-          if (s.endsWith(".font"))
+          if (s.endsWith("UI"))
+            value = UIInstantiator.getUIInstantiator();
+          else if (s.endsWith(".font"))
             value = _FONT;
           else if (s.endsWith(".foreground"))
             value = super.getValue(s.startsWith("Text") ? LookAndFeel.TEXT_TEXT
@@ -150,8 +152,10 @@ public class OracleLookAndFeel extends BasicLookAndFeel
       scheme.initializeLightColors(defaults);
     initCommonFixedDefaults(defaults);
     defaults.put(LookAndFeel.DISABLING_FILTER, new javax.swing.GrayFilter(true, 50));
-    defaults.put("Text.background", defaults.getColor(LookAndFeel.TEXT));
+    defaults.put("TextField.background", defaults.getColor(LookAndFeel.TEXT));
     defaults.put("TextArea.background", defaults.getColor(LookAndFeel.TEXT));
+    defaults.put("TextField.border", OracleUIUtils.getNarrowInsetBorderPainter());
+    defaults.put("List.border", OracleUIUtils.getNarrowInsetBorderPainter());
     defaults.put("List.background", defaults.getColor(LookAndFeel.TEXT));
     defaults.put("ToolTip.background", new Color(0xffffe1));
 
@@ -328,7 +332,7 @@ public class OracleLookAndFeel extends BasicLookAndFeel
     "EwtButtonUI", "GridUI", "LabelUI", "ListUI", "MDIRootPaneUI", "MenuItemUI", "MenuUI",
     "ProgressBarUI", "RadioButtonMenuItemUI", "RadioButtonUI", "ScrollBarUI", "ShuttleUI",
     "SpinButtonUI", "StatusBarUI", "TabBarUI", "TableHeaderUI", "TableScrollPaneUI", "TableUI",
-    "TextUI", "TextAreaUI", "TitleBarUI", "ToggleButtonUI", "ToolBarUI", "ToolTipUI", "TreeUI",
+    "TextUI", "TextAreaUI", "TextFieldUI", "TitleBarUI", "ToggleButtonUI", "ToolBarUI", "ToolTipUI", "TreeUI",
     "WindowUI", "WizardUI", "BusyBarUI", "DesktopUI", "MenuBarUI", "MenuSeparatorUI",
     "MeterUI", "PopupMenuUI", "ScrollPaneUI", "SpinnerUI", "SplitPaneUI", "TabbedPaneUI"
   };

@@ -341,7 +341,7 @@ public class LWPopupMenu extends BaseMIContainer
       LWMenuInvoker savedInvoker = _invoker;
       _invoker = null;
 
-      if (getPeer () != null)
+      if (isDisplayable ())
         // Hide the menu
         PopupUtils.hidePopup(this);
 
@@ -742,7 +742,7 @@ public class LWPopupMenu extends BaseMIContainer
    */
   private boolean _isBeingRemoved ()
   {
-    if (getPeer () == null)
+    if (!isDisplayable ())
       return true;
 
     Container parent = getParent ();
@@ -752,7 +752,7 @@ public class LWPopupMenu extends BaseMIContainer
       for (int i = 0, l = comps.length; i < l; i++)
       {
         Component comp = comps[i];
-        if (comp == null || comp.getPeer () == null)
+        if (comp == null || !comp.isDisplayable ())
          return true;
       }
     }

@@ -21,6 +21,10 @@ public class OsUtilsBase {
         return System.getProperty("os.name", "").startsWith("Windows");
     }
 
+    public static boolean isWindows() {
+        return isWindowsNT();
+    }
+
     public static boolean isUnix() {
         return File.separatorChar == '/';
     }

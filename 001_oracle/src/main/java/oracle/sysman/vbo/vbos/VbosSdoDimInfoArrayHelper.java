@@ -40,11 +40,11 @@ public abstract class VbosSdoDimInfoArrayHelper
   public static oracle.sysman.vbo.vbos.VbosSdoDimInfo[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosSdoDimInfo[] value;
-    int _l96 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosSdoDimInfo[_l96];
-    for (int _i96 = 0; _i96 < _l96; _i96++)
+    int _l97 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosSdoDimInfo[_l97];
+    for (int _i97 = 0; _i97 < _l97; _i97++)
     {
-      value[_i96] = oracle.sysman.vbo.vbos.VbosSdoDimInfoHelper.read(in);
+      value[_i97] = oracle.sysman.vbo.vbos.VbosSdoDimInfoHelper.read(in);
     }
     return value;
   }

@@ -40,15 +40,15 @@ public abstract class twoDStringSeqHelper
   public static String[][] read(org.omg.CORBA.portable.InputStream in)
   {
     String[][] value;
-    int _l109 = in.read_long();
-    value = new String[_l109][];
-    for (int _i109 = 0; _i109 < _l109; _i109++)
+    int _l110 = in.read_long();
+    value = new String[_l110][];
+    for (int _i110 = 0; _i110 < _l110; _i110++)
     {
-      int _l110 = in.read_long();
-      value[_i109] = new String[_l110];
-      for (int _i110 = 0; _i110 < _l110; _i110++)
+      int _l111 = in.read_long();
+      value[_i110] = new String[_l111];
+      for (int _i111 = 0; _i111 < _l111; _i111++)
       {
-        value[_i109][_i110] = in.read_wstring();
+        value[_i110][_i111] = in.read_wstring();
       }
     }
     return value;

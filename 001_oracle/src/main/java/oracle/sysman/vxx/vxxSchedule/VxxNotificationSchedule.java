@@ -37,8 +37,8 @@ public class VxxNotificationSchedule {
 
     private void read(VxxSchedule schedule) throws ClassNotFoundException, IOException {
         Vector v = new Vector();
-        if (schedule != null && schedule.schedule != null && schedule.schedule.length > 0) {
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(schedule.schedule));
+        if (schedule != null && schedule.notificationSchedule != null && schedule.notificationSchedule.length > 0) {
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(schedule.notificationSchedule));
             VxxInterval[] a = (VxxInterval[]) in.readObject();
             for (int i = 0; i < a.length; i++)
                 v.addElement(a[i]);

@@ -1,12 +1,12 @@
 package oracle.sysman.vxx.vxxSchedule;
 
 public final class VxxSchedule implements org.omg.CORBA.portable.IDLEntity {
-    public byte[] schedule;
+    public byte[] notificationSchedule;
 
     public VxxSchedule() {
     }
 
-    public VxxSchedule(byte[] schedule) {
-        this.schedule = schedule;
+    public VxxSchedule(byte[] notificationSchedule) {
+        this.notificationSchedule = notificationSchedule;
     }
 }

@@ -26,9 +26,9 @@ public abstract class VxxScheduleHelper {
 
     public static VxxSchedule read(org.omg.CORBA.portable.InputStream in) {
         VxxSchedule value = new VxxSchedule();
-        value.schedule = new byte[in.read_long()];
-        for (int i8 = 0; i8 < value.schedule.length; i8++) {
-            value.schedule[i8] = in.read_octet();
+        value.notificationSchedule = new byte[in.read_long()];
+        for (int i8 = 0; i8 < value.notificationSchedule.length; i8++) {
+            value.notificationSchedule[i8] = in.read_octet();
         }
         return value;
     }
@@ -37,7 +37,7 @@ public abstract class VxxScheduleHelper {
         if (_type == null) {
             _type = _orb().create_struct_tc(id(), "VxxSchedule",
                 new org.omg.CORBA.StructMember[] {
-                    new org.omg.CORBA.StructMember("schedule", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_octet)), null)
+                    new org.omg.CORBA.StructMember("notificationSchedule", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_octet)), null)
                 }
             );
         }
@@ -45,9 +45,9 @@ public abstract class VxxScheduleHelper {
     }
 
     public static void write(org.omg.CORBA.portable.OutputStream out, VxxSchedule value) {
-        out.write_long(value.schedule.length);
-        for (int i8 = 0; i8 < value.schedule.length; i8++) {
-            out.write_octet(value.schedule[i8]);
+        out.write_long(value.notificationSchedule.length);
+        for (int i8 = 0; i8 < value.notificationSchedule.length; i8++) {
+            out.write_octet(value.notificationSchedule[i8]);
         }
     }
 }

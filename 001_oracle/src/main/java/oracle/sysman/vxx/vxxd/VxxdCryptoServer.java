@@ -52,6 +52,11 @@ public class VxxdCryptoServer implements Runnable {
         m_keys.put(name, INSECURE);
     }
 
+    /** Forgets the session of the name. */
+    public void terminateSession(String name) {
+        m_keys.remove(name);
+    }
+
     private byte[] key(String name) throws VxxdCryptoSessionException {
         byte[] k = (byte[]) m_keys.get(name);
         if (k == null)

@@ -7,6 +7,10 @@ public final class VxxdCryptoSessionException extends org.omg.CORBA.UserExceptio
     public VxxdCryptoSessionException() {
     }
 
+    public VxxdCryptoSessionException(int type) {
+        this.type = type;
+    }
+
     public VxxdCryptoSessionException(int type, String reason) {
         super(reason);
         this.type = type;

@@ -5,10 +5,15 @@ import oracle.sysman.vni.VniInputFile;
 /**
  * A file sent with a task to the agent.
  */
-public class TaskInputFile
+public class TaskInputFile implements java.io.Serializable
 {
   private String m_fileName;
   private byte[] m_contents;
+
+  public TaskInputFile()
+  {
+    this("", new byte[0]);
+  }
 
   public TaskInputFile(byte[] contents)
   {
@@ -24,6 +29,11 @@ public class TaskInputFile
   public byte[] getContents()
   {
     return m_contents;
+  }
+
+  public void setFileContents(byte[] contents)
+  {
+    m_contents = contents;
   }
 
   public VniInputFile getVniInputFile()

@@ -32,11 +32,12 @@ public abstract class CubeDimViewHelper
   {
     if (_type == null)
     {
-      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[4];
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[5];
       _members[0] = new org.omg.CORBA.StructMember("alias", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[1] = new org.omg.CORBA.StructMember("levels", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
-      _members[2] = new org.omg.CORBA.StructMember("joinLevel", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("levels", _orb().create_sequence_tc(0, oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.type()), null);
+      _members[2] = new org.omg.CORBA.StructMember("joinLevel", oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.type(), null);
       _members[3] = new org.omg.CORBA.StructMember("factKeyName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[4] = new org.omg.CORBA.StructMember("factKeyCols", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
       _type = _orb().create_struct_tc(id(), "CubeDimView", _members);
     }
     return _type;
@@ -47,13 +48,19 @@ public abstract class CubeDimViewHelper
     oracle.sysman.vbo.olap.CubePackage.CubeDimView value = new oracle.sysman.vbo.olap.CubePackage.CubeDimView();
     value.alias = in.read_wstring();
     int _l1 = in.read_long();
-    value.levels = new String[_l1];
+    value.levels = new oracle.sysman.vbo.olap.CubePackage.DimLevel[_l1];
     for (int _i1 = 0; _i1 < _l1; _i1++)
     {
-      value.levels[_i1] = in.read_wstring();
+      value.levels[_i1] = oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.read(in);
     }
-    value.joinLevel = in.read_wstring();
+    value.joinLevel = oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.read(in);
     value.factKeyName = in.read_wstring();
+    int _l2 = in.read_long();
+    value.factKeyCols = new String[_l2];
+    for (int _i2 = 0; _i2 < _l2; _i2++)
+    {
+      value.factKeyCols[_i2] = in.read_wstring();
+    }
     return value;
   }
 
@@ -63,9 +70,14 @@ public abstract class CubeDimViewHelper
     out.write_long(value.levels.length);
     for (int _i0 = 0; _i0 < value.levels.length; _i0++)
     {
-      out.write_wstring(value.levels[_i0]);
+      oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.write(out, value.levels[_i0]);
     }
-    out.write_wstring(value.joinLevel);
+    oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.write(out, value.joinLevel);
     out.write_wstring(value.factKeyName);
+    out.write_long(value.factKeyCols.length);
+    for (int _i0 = 0; _i0 < value.factKeyCols.length; _i0++)
+    {
+      out.write_wstring(value.factKeyCols[_i0]);
+    }
   }
 }

@@ -7,7 +7,7 @@ public final class CubeDimensionInfo implements java.io.Serializable
   public String name = "";
   public String calHierarchy = "";
   public String[] hierarchies;
-  public String[] joinLevel;
+  public oracle.sysman.vbo.olap.CubePackage.DimLevel joinLevel;
   public String[] factKey;
   public oracle.sysman.vbo.olap.CubePackage.DimLevel[] levels;
 
@@ -15,7 +15,7 @@ public final class CubeDimensionInfo implements java.io.Serializable
   {
   }
 
-  public CubeDimensionInfo(String alias, String owner, String name, String calHierarchy, String[] hierarchies, String[] joinLevel, String[] factKey, oracle.sysman.vbo.olap.CubePackage.DimLevel[] levels)
+  public CubeDimensionInfo(String alias, String owner, String name, String calHierarchy, String[] hierarchies, oracle.sysman.vbo.olap.CubePackage.DimLevel joinLevel, String[] factKey, oracle.sysman.vbo.olap.CubePackage.DimLevel[] levels)
   {
     this.alias = alias;
     this.owner = owner;

@@ -38,7 +38,7 @@ public abstract class CubeDimensionInfoHelper
       _members[2] = new org.omg.CORBA.StructMember("name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[3] = new org.omg.CORBA.StructMember("calHierarchy", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[4] = new org.omg.CORBA.StructMember("hierarchies", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
-      _members[5] = new org.omg.CORBA.StructMember("joinLevel", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
+      _members[5] = new org.omg.CORBA.StructMember("joinLevel", oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.type(), null);
       _members[6] = new org.omg.CORBA.StructMember("factKey", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
       _members[7] = new org.omg.CORBA.StructMember("levels", _orb().create_sequence_tc(0, oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.type()), null);
       _type = _orb().create_struct_tc(id(), "CubeDimensionInfo", _members);
@@ -53,18 +53,13 @@ public abstract class CubeDimensionInfoHelper
     value.owner = in.read_wstring();
     value.name = in.read_wstring();
     value.calHierarchy = in.read_wstring();
-    int _l2 = in.read_long();
-    value.hierarchies = new String[_l2];
-    for (int _i2 = 0; _i2 < _l2; _i2++)
-    {
-      value.hierarchies[_i2] = in.read_wstring();
-    }
     int _l3 = in.read_long();
-    value.joinLevel = new String[_l3];
+    value.hierarchies = new String[_l3];
     for (int _i3 = 0; _i3 < _l3; _i3++)
     {
-      value.joinLevel[_i3] = in.read_wstring();
+      value.hierarchies[_i3] = in.read_wstring();
     }
+    value.joinLevel = oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.read(in);
     int _l4 = in.read_long();
     value.factKey = new String[_l4];
     for (int _i4 = 0; _i4 < _l4; _i4++)
@@ -91,11 +86,7 @@ public abstract class CubeDimensionInfoHelper
     {
       out.write_wstring(value.hierarchies[_i0]);
     }
-    out.write_long(value.joinLevel.length);
-    for (int _i0 = 0; _i0 < value.joinLevel.length; _i0++)
-    {
-      out.write_wstring(value.joinLevel[_i0]);
-    }
+    oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.write(out, value.joinLevel);
     out.write_long(value.factKey.length);
     for (int _i0 = 0; _i0 < value.factKey.length; _i0++)
     {

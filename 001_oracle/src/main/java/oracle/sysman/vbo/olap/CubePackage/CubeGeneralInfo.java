@@ -3,7 +3,7 @@ package oracle.sysman.vbo.olap.CubePackage;
 public final class CubeGeneralInfo implements java.io.Serializable
 {
   public String displayName = "";
-  public String factTable = "";
+  public oracle.sysman.vbo.olap.CubePackage.FactTable factTable;
   public boolean status;
   public String description = "";
 
@@ -11,7 +11,7 @@ public final class CubeGeneralInfo implements java.io.Serializable
   {
   }
 
-  public CubeGeneralInfo(String displayName, String factTable, boolean status, String description)
+  public CubeGeneralInfo(String displayName, oracle.sysman.vbo.olap.CubePackage.FactTable factTable, boolean status, String description)
   {
     this.displayName = displayName;
     this.factTable = factTable;

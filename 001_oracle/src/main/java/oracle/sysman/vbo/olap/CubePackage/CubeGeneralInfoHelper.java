@@ -34,7 +34,7 @@ public abstract class CubeGeneralInfoHelper
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[4];
       _members[0] = new org.omg.CORBA.StructMember("displayName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[1] = new org.omg.CORBA.StructMember("factTable", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("factTable", oracle.sysman.vbo.olap.CubePackage.FactTableHelper.type(), null);
       _members[2] = new org.omg.CORBA.StructMember("status", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[3] = new org.omg.CORBA.StructMember("description", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _type = _orb().create_struct_tc(id(), "CubeGeneralInfo", _members);
@@ -46,7 +46,7 @@ public abstract class CubeGeneralInfoHelper
   {
     oracle.sysman.vbo.olap.CubePackage.CubeGeneralInfo value = new oracle.sysman.vbo.olap.CubePackage.CubeGeneralInfo();
     value.displayName = in.read_wstring();
-    value.factTable = in.read_wstring();
+    value.factTable = oracle.sysman.vbo.olap.CubePackage.FactTableHelper.read(in);
     value.status = in.read_boolean();
     value.description = in.read_wstring();
     return value;
@@ -55,7 +55,7 @@ public abstract class CubeGeneralInfoHelper
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.olap.CubePackage.CubeGeneralInfo value)
   {
     out.write_wstring(value.displayName);
-    out.write_wstring(value.factTable);
+    oracle.sysman.vbo.olap.CubePackage.FactTableHelper.write(out, value.factTable);
     out.write_boolean(value.status);
     out.write_wstring(value.description);
   }

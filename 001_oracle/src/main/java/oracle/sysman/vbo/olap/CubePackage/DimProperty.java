@@ -2,14 +2,14 @@ package oracle.sysman.vbo.olap.CubePackage;
 
 public final class DimProperty implements java.io.Serializable
 {
-  public oracle.sysman.vbo.olap.CubePackage.DimLevel levels;
-  public oracle.sysman.vbo.olap.CubePackage.Dependent[] hierarchies;
+  public oracle.sysman.vbo.olap.CubePackage.DimLevel[] levels;
+  public String[] hierarchies;
 
   public DimProperty()
   {
   }
 
-  public DimProperty(oracle.sysman.vbo.olap.CubePackage.DimLevel levels, oracle.sysman.vbo.olap.CubePackage.Dependent[] hierarchies)
+  public DimProperty(oracle.sysman.vbo.olap.CubePackage.DimLevel[] levels, String[] hierarchies)
   {
     this.levels = levels;
     this.hierarchies = hierarchies;

@@ -33,8 +33,8 @@ public abstract class DimPropertyHelper
     if (_type == null)
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[2];
-      _members[0] = new org.omg.CORBA.StructMember("levels", oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.type(), null);
-      _members[1] = new org.omg.CORBA.StructMember("hierarchies", _orb().create_sequence_tc(0, oracle.sysman.vbo.olap.CubePackage.DependentHelper.type()), null);
+      _members[0] = new org.omg.CORBA.StructMember("levels", _orb().create_sequence_tc(0, oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.type()), null);
+      _members[1] = new org.omg.CORBA.StructMember("hierarchies", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
       _type = _orb().create_struct_tc(id(), "DimProperty", _members);
     }
     return _type;
@@ -43,23 +43,32 @@ public abstract class DimPropertyHelper
   public static oracle.sysman.vbo.olap.CubePackage.DimProperty read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.olap.CubePackage.DimProperty value = new oracle.sysman.vbo.olap.CubePackage.DimProperty();
-    value.levels = oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.read(in);
     int _l8 = in.read_long();
-    value.hierarchies = new oracle.sysman.vbo.olap.CubePackage.Dependent[_l8];
+    value.levels = new oracle.sysman.vbo.olap.CubePackage.DimLevel[_l8];
     for (int _i8 = 0; _i8 < _l8; _i8++)
     {
-      value.hierarchies[_i8] = oracle.sysman.vbo.olap.CubePackage.DependentHelper.read(in);
+      value.levels[_i8] = oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.read(in);
+    }
+    int _l9 = in.read_long();
+    value.hierarchies = new String[_l9];
+    for (int _i9 = 0; _i9 < _l9; _i9++)
+    {
+      value.hierarchies[_i9] = in.read_wstring();
     }
     return value;
   }
 
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.olap.CubePackage.DimProperty value)
   {
-    oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.write(out, value.levels);
+    out.write_long(value.levels.length);
+    for (int _i0 = 0; _i0 < value.levels.length; _i0++)
+    {
+      oracle.sysman.vbo.olap.CubePackage.DimLevelHelper.write(out, value.levels[_i0]);
+    }
     out.write_long(value.hierarchies.length);
     for (int _i0 = 0; _i0 < value.hierarchies.length; _i0++)
     {
-      oracle.sysman.vbo.olap.CubePackage.DependentHelper.write(out, value.hierarchies[_i0]);
+      out.write_wstring(value.hierarchies[_i0]);
     }
   }
 }

@@ -40,11 +40,11 @@ public abstract class controlfileImageSeqHelper
   public static oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileImage[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileImage[] value;
-    int _l37 = in.read_long();
-    value = new oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileImage[_l37];
-    for (int _i37 = 0; _i37 < _l37; _i37++)
+    int _l38 = in.read_long();
+    value = new oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileImage[_l38];
+    for (int _i38 = 0; _i38 < _l38; _i38++)
     {
-      value[_i37] = oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileImageHelper.read(in);
+      value[_i38] = oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileImageHelper.read(in);
     }
     return value;
   }

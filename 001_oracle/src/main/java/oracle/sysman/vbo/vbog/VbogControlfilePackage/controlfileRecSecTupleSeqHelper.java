@@ -40,11 +40,11 @@ public abstract class controlfileRecSecTupleSeqHelper
   public static oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileRecSecTuple[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileRecSecTuple[] value;
-    int _l38 = in.read_long();
-    value = new oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileRecSecTuple[_l38];
-    for (int _i38 = 0; _i38 < _l38; _i38++)
+    int _l39 = in.read_long();
+    value = new oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileRecSecTuple[_l39];
+    for (int _i39 = 0; _i39 < _l39; _i39++)
     {
-      value[_i38] = oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileRecSecTupleHelper.read(in);
+      value[_i39] = oracle.sysman.vbo.vbog.VbogControlfilePackage.VbogControlfileRecSecTupleHelper.read(in);
     }
     return value;
   }

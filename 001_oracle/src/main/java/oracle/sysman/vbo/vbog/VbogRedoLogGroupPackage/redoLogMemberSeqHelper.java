@@ -40,11 +40,11 @@ public abstract class redoLogMemberSeqHelper
   public static oracle.sysman.vbo.vbog.VbogRedoLogGroupPackage.VbogRedoLogMember[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbog.VbogRedoLogGroupPackage.VbogRedoLogMember[] value;
-    int _l39 = in.read_long();
-    value = new oracle.sysman.vbo.vbog.VbogRedoLogGroupPackage.VbogRedoLogMember[_l39];
-    for (int _i39 = 0; _i39 < _l39; _i39++)
+    int _l40 = in.read_long();
+    value = new oracle.sysman.vbo.vbog.VbogRedoLogGroupPackage.VbogRedoLogMember[_l40];
+    for (int _i40 = 0; _i40 < _l40; _i40++)
     {
-      value[_i39] = oracle.sysman.vbo.vbog.VbogRedoLogGroupPackage.VbogRedoLogMemberHelper.read(in);
+      value[_i40] = oracle.sysman.vbo.vbog.VbogRedoLogGroupPackage.VbogRedoLogMemberHelper.read(in);
     }
     return value;
   }

@@ -40,15 +40,15 @@ public abstract class ArrayOfVbogChunkDataHelper
   public static int[][] read(org.omg.CORBA.portable.InputStream in)
   {
     int[][] value;
-    int _l40 = in.read_long();
-    value = new int[_l40][];
-    for (int _i40 = 0; _i40 < _l40; _i40++)
+    int _l41 = in.read_long();
+    value = new int[_l41][];
+    for (int _i41 = 0; _i41 < _l41; _i41++)
     {
-      int _l41 = in.read_long();
-      value[_i40] = new int[_l41];
-      for (int _i41 = 0; _i41 < _l41; _i41++)
+      int _l42 = in.read_long();
+      value[_i41] = new int[_l42];
+      for (int _i42 = 0; _i42 < _l42; _i42++)
       {
-        value[_i40][_i41] = in.read_long();
+        value[_i41][_i42] = in.read_long();
       }
     }
     return value;

@@ -40,11 +40,11 @@ public abstract class ArrayOfVbogDatafileItemHelper
   public static oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem[] value;
-    int _l42 = in.read_long();
-    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem[_l42];
-    for (int _i42 = 0; _i42 < _l42; _i42++)
+    int _l43 = in.read_long();
+    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem[_l43];
+    for (int _i43 = 0; _i43 < _l43; _i43++)
     {
-      value[_i42] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItemHelper.read(in);
+      value[_i43] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItemHelper.read(in);
     }
     return value;
   }

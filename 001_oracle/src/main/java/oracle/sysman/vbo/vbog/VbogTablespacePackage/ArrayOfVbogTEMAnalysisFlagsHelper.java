@@ -40,11 +40,11 @@ public abstract class ArrayOfVbogTEMAnalysisFlagsHelper
   public static int[] read(org.omg.CORBA.portable.InputStream in)
   {
     int[] value;
-    int _l43 = in.read_long();
-    value = new int[_l43];
-    for (int _i43 = 0; _i43 < _l43; _i43++)
+    int _l44 = in.read_long();
+    value = new int[_l44];
+    for (int _i44 = 0; _i44 < _l44; _i44++)
     {
-      value[_i43] = in.read_long();
+      value[_i44] = in.read_long();
     }
     return value;
   }

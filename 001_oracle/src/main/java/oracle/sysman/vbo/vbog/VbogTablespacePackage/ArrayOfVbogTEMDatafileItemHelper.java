@@ -40,11 +40,11 @@ public abstract class ArrayOfVbogTEMDatafileItemHelper
   public static oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItem[] value;
-    int _l44 = in.read_long();
-    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItem[_l44];
-    for (int _i44 = 0; _i44 < _l44; _i44++)
+    int _l45 = in.read_long();
+    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItem[_l45];
+    for (int _i45 = 0; _i45 < _l45; _i45++)
     {
-      value[_i44] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItemHelper.read(in);
+      value[_i45] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItemHelper.read(in);
     }
     return value;
   }

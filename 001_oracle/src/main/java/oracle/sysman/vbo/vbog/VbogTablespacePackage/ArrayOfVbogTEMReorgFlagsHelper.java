@@ -40,11 +40,11 @@ public abstract class ArrayOfVbogTEMReorgFlagsHelper
   public static boolean[] read(org.omg.CORBA.portable.InputStream in)
   {
     boolean[] value;
-    int _l45 = in.read_long();
-    value = new boolean[_l45];
-    for (int _i45 = 0; _i45 < _l45; _i45++)
+    int _l46 = in.read_long();
+    value = new boolean[_l46];
+    for (int _i46 = 0; _i46 < _l46; _i46++)
     {
-      value[_i45] = in.read_boolean();
+      value[_i46] = in.read_boolean();
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class ArrayOfVbogTEMSegmentItemHelper
   public static oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMSegmentItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMSegmentItem[] value;
-    int _l46 = in.read_long();
-    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMSegmentItem[_l46];
-    for (int _i46 = 0; _i46 < _l46; _i46++)
+    int _l47 = in.read_long();
+    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMSegmentItem[_l47];
+    for (int _i47 = 0; _i47 < _l47; _i47++)
     {
-      value[_i46] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMSegmentItemHelper.read(in);
+      value[_i47] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMSegmentItemHelper.read(in);
     }
     return value;
   }

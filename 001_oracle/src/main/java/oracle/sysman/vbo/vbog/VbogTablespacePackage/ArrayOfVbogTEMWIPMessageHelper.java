@@ -40,11 +40,11 @@ public abstract class ArrayOfVbogTEMWIPMessageHelper
   public static oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[] value;
-    int _l47 = in.read_long();
-    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[_l47];
-    for (int _i47 = 0; _i47 < _l47; _i47++)
+    int _l48 = in.read_long();
+    value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessage[_l48];
+    for (int _i48 = 0; _i48 < _l48; _i48++)
     {
-      value[_i47] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessageHelper.read(in);
+      value[_i48] = oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMWIPMessageHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class ByteArrayHelper
   public static byte[] read(org.omg.CORBA.portable.InputStream in)
   {
     byte[] value;
-    int _l48 = in.read_long();
-    value = new byte[_l48];
-    for (int _i48 = 0; _i48 < _l48; _i48++)
+    int _l49 = in.read_long();
+    value = new byte[_l49];
+    for (int _i49 = 0; _i49 < _l49; _i49++)
     {
-      value[_i48] = in.read_octet();
+      value[_i49] = in.read_octet();
     }
     return value;
   }

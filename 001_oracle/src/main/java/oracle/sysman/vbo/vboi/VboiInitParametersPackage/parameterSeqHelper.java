@@ -40,11 +40,11 @@ public abstract class parameterSeqHelper
   public static oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[] value;
-    int _l49 = in.read_long();
-    value = new oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[_l49];
-    for (int _i49 = 0; _i49 < _l49; _i49++)
+    int _l50 = in.read_long();
+    value = new oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameter[_l50];
+    for (int _i50 = 0; _i50 < _l50; _i50++)
     {
-      value[_i49] = oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameterHelper.read(in);
+      value[_i50] = oracle.sysman.vbo.vboi.VboiInitParametersPackage.VboiParameterHelper.read(in);
     }
     return value;
   }

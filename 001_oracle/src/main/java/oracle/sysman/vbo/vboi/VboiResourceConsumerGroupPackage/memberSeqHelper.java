@@ -40,11 +40,11 @@ public abstract class memberSeqHelper
   public static oracle.sysman.vbo.vboi.VboiResourceConsumerGroupPackage.VboiResourceConsumerGroupMember[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboi.VboiResourceConsumerGroupPackage.VboiResourceConsumerGroupMember[] value;
-    int _l50 = in.read_long();
-    value = new oracle.sysman.vbo.vboi.VboiResourceConsumerGroupPackage.VboiResourceConsumerGroupMember[_l50];
-    for (int _i50 = 0; _i50 < _l50; _i50++)
+    int _l51 = in.read_long();
+    value = new oracle.sysman.vbo.vboi.VboiResourceConsumerGroupPackage.VboiResourceConsumerGroupMember[_l51];
+    for (int _i51 = 0; _i51 < _l51; _i51++)
     {
-      value[_i50] = oracle.sysman.vbo.vboi.VboiResourceConsumerGroupPackage.VboiResourceConsumerGroupMemberHelper.read(in);
+      value[_i51] = oracle.sysman.vbo.vboi.VboiResourceConsumerGroupPackage.VboiResourceConsumerGroupMemberHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class directiveSeqHelper
   public static oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective[] value;
-    int _l130 = in.read_long();
-    value = new oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective[_l130];
-    for (int _i130 = 0; _i130 < _l130; _i130++)
+    int _l131 = in.read_long();
+    value = new oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective[_l131];
+    for (int _i131 = 0; _i131 < _l131; _i131++)
     {
-      value[_i130] = oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirectiveHelper.read(in);
+      value[_i131] = oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirectiveHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class jobSeqHelper
   public static oracle.sysman.vbo.vboi.VboiResourcePlanSchedulePackage.VboiResourcePlanJob[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboi.VboiResourcePlanSchedulePackage.VboiResourcePlanJob[] value;
-    int _l51 = in.read_long();
-    value = new oracle.sysman.vbo.vboi.VboiResourcePlanSchedulePackage.VboiResourcePlanJob[_l51];
-    for (int _i51 = 0; _i51 < _l51; _i51++)
+    int _l52 = in.read_long();
+    value = new oracle.sysman.vbo.vboi.VboiResourcePlanSchedulePackage.VboiResourcePlanJob[_l52];
+    for (int _i52 = 0; _i52 < _l52; _i52++)
     {
-      value[_i51] = oracle.sysman.vbo.vboi.VboiResourcePlanSchedulePackage.VboiResourcePlanJobHelper.read(in);
+      value[_i52] = oracle.sysman.vbo.vboi.VboiResourcePlanSchedulePackage.VboiResourcePlanJobHelper.read(in);
     }
     return value;
   }

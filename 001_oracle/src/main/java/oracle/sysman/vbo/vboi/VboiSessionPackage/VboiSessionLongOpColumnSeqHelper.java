@@ -40,11 +40,11 @@ public abstract class VboiSessionLongOpColumnSeqHelper
   public static oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionLongOpColumn[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionLongOpColumn[] value;
-    int _l52 = in.read_long();
-    value = new oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionLongOpColumn[_l52];
-    for (int _i52 = 0; _i52 < _l52; _i52++)
+    int _l53 = in.read_long();
+    value = new oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionLongOpColumn[_l53];
+    for (int _i53 = 0; _i53 < _l53; _i53++)
     {
-      value[_i52] = oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionLongOpColumnHelper.read(in);
+      value[_i53] = oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionLongOpColumnHelper.read(in);
     }
     return value;
   }

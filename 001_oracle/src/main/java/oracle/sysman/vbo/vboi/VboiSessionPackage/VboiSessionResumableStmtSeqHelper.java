@@ -40,11 +40,11 @@ public abstract class VboiSessionResumableStmtSeqHelper
   public static oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionResumableStmt[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionResumableStmt[] value;
-    int _l53 = in.read_long();
-    value = new oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionResumableStmt[_l53];
-    for (int _i53 = 0; _i53 < _l53; _i53++)
+    int _l54 = in.read_long();
+    value = new oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionResumableStmt[_l54];
+    for (int _i54 = 0; _i54 < _l54; _i54++)
     {
-      value[_i53] = oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionResumableStmtHelper.read(in);
+      value[_i54] = oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionResumableStmtHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class CapabilitySeqHelper
   public static oracle.sysman.vbo.vbol.VbolOneSnapshotItemPackage.VbolSnapshotCapability[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.VbolOneSnapshotItemPackage.VbolSnapshotCapability[] value;
-    int _l54 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.VbolOneSnapshotItemPackage.VbolSnapshotCapability[_l54];
-    for (int _i54 = 0; _i54 < _l54; _i54++)
+    int _l55 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.VbolOneSnapshotItemPackage.VbolSnapshotCapability[_l55];
+    for (int _i55 = 0; _i55 < _l55; _i55++)
     {
-      value[_i54] = oracle.sysman.vbo.vbol.VbolOneSnapshotItemPackage.VbolSnapshotCapabilityHelper.read(in);
+      value[_i55] = oracle.sysman.vbo.vbol.VbolOneSnapshotItemPackage.VbolSnapshotCapabilityHelper.read(in);
     }
     return value;
   }

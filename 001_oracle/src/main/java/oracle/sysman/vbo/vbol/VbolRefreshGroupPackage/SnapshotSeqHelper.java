@@ -40,11 +40,11 @@ public abstract class SnapshotSeqHelper
   public static oracle.sysman.vbo.vbol.VbolRefreshGroupPackage.VbolSnapshot[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.VbolRefreshGroupPackage.VbolSnapshot[] value;
-    int _l55 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.VbolRefreshGroupPackage.VbolSnapshot[_l55];
-    for (int _i55 = 0; _i55 < _l55; _i55++)
+    int _l56 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.VbolRefreshGroupPackage.VbolSnapshot[_l56];
+    for (int _i56 = 0; _i56 < _l56; _i56++)
     {
-      value[_i55] = oracle.sysman.vbo.vbol.VbolRefreshGroupPackage.VbolSnapshotHelper.read(in);
+      value[_i56] = oracle.sysman.vbo.vbol.VbolRefreshGroupPackage.VbolSnapshotHelper.read(in);
     }
     return value;
   }

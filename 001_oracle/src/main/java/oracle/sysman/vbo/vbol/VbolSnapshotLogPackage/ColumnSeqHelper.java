@@ -40,11 +40,11 @@ public abstract class ColumnSeqHelper
   public static oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn[] value;
-    int _l129 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn[_l129];
-    for (int _i129 = 0; _i129 < _l129; _i129++)
+    int _l130 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn[_l130];
+    for (int _i130 = 0; _i130 < _l130; _i130++)
     {
-      value[_i129] = oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumnHelper.read(in);
+      value[_i130] = oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumnHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class ArrayOfVborChannelItemHelper
   public static oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem[] value;
-    int _l78 = in.read_long();
-    value = new oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem[_l78];
-    for (int _i78 = 0; _i78 < _l78; _i78++)
+    int _l79 = in.read_long();
+    value = new oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem[_l79];
+    for (int _i79 = 0; _i79 < _l79; _i79++)
     {
-      value[_i78] = oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItemHelper.read(in);
+      value[_i79] = oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItemHelper.read(in);
     }
     return value;
   }

@@ -3,7 +3,7 @@ package oracle.sysman.vbo.vbor.VborBackupObjectPackage;
 public final class VborBackupOverrideProperties implements java.io.Serializable
 {
   public boolean useKeep;
-  public String keepUntilDate = "";
+  public oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDate keepUntilDate;
   public boolean useNoExclude;
   public boolean useForce;
   public boolean keepLogs;
@@ -12,7 +12,7 @@ public final class VborBackupOverrideProperties implements java.io.Serializable
   {
   }
 
-  public VborBackupOverrideProperties(boolean useKeep, String keepUntilDate, boolean useNoExclude, boolean useForce, boolean keepLogs)
+  public VborBackupOverrideProperties(boolean useKeep, oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDate keepUntilDate, boolean useNoExclude, boolean useForce, boolean keepLogs)
   {
     this.useKeep = useKeep;
     this.keepUntilDate = keepUntilDate;

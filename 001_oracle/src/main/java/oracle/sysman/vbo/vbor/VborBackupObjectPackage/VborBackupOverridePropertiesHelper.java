@@ -34,7 +34,7 @@ public abstract class VborBackupOverridePropertiesHelper
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[5];
       _members[0] = new org.omg.CORBA.StructMember("useKeep", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
-      _members[1] = new org.omg.CORBA.StructMember("keepUntilDate", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("keepUntilDate", oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDateHelper.type(), null);
       _members[2] = new org.omg.CORBA.StructMember("useNoExclude", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[3] = new org.omg.CORBA.StructMember("useForce", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[4] = new org.omg.CORBA.StructMember("keepLogs", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
@@ -47,7 +47,7 @@ public abstract class VborBackupOverridePropertiesHelper
   {
     oracle.sysman.vbo.vbor.VborBackupObjectPackage.VborBackupOverrideProperties value = new oracle.sysman.vbo.vbor.VborBackupObjectPackage.VborBackupOverrideProperties();
     value.useKeep = in.read_boolean();
-    value.keepUntilDate = in.read_wstring();
+    value.keepUntilDate = oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDateHelper.read(in);
     value.useNoExclude = in.read_boolean();
     value.useForce = in.read_boolean();
     value.keepLogs = in.read_boolean();
@@ -57,7 +57,7 @@ public abstract class VborBackupOverridePropertiesHelper
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbor.VborBackupObjectPackage.VborBackupOverrideProperties value)
   {
     out.write_boolean(value.useKeep);
-    out.write_wstring(value.keepUntilDate);
+    oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDateHelper.write(out, value.keepUntilDate);
     out.write_boolean(value.useNoExclude);
     out.write_boolean(value.useForce);
     out.write_boolean(value.keepLogs);

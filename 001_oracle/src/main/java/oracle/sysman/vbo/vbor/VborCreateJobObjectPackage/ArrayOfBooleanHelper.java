@@ -40,11 +40,11 @@ public abstract class ArrayOfBooleanHelper
   public static boolean[] read(org.omg.CORBA.portable.InputStream in)
   {
     boolean[] value;
-    int _l128 = in.read_long();
-    value = new boolean[_l128];
-    for (int _i128 = 0; _i128 < _l128; _i128++)
+    int _l129 = in.read_long();
+    value = new boolean[_l129];
+    for (int _i129 = 0; _i129 < _l129; _i129++)
     {
-      value[_i128] = in.read_boolean();
+      value[_i129] = in.read_boolean();
     }
     return value;
   }

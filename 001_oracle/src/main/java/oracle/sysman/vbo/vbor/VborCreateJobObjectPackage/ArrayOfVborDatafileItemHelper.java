@@ -40,11 +40,11 @@ public abstract class ArrayOfVborDatafileItemHelper
   public static oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItem[] value;
-    int _l127 = in.read_long();
-    value = new oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItem[_l127];
-    for (int _i127 = 0; _i127 < _l127; _i127++)
+    int _l128 = in.read_long();
+    value = new oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItem[_l128];
+    for (int _i128 = 0; _i128 < _l128; _i128++)
     {
-      value[_i127] = oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItemHelper.read(in);
+      value[_i128] = oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItemHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class analyzeElementSeqHelper
   public static oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement[] value;
-    int _l79 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement[_l79];
-    for (int _i79 = 0; _i79 < _l79; _i79++)
+    int _l80 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement[_l80];
+    for (int _i80 = 0; _i80 < _l80; _i80++)
     {
-      value[_i79] = oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElementHelper.read(in);
+      value[_i80] = oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElementHelper.read(in);
     }
     return value;
   }

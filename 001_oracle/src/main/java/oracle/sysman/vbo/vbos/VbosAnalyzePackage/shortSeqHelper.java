@@ -40,11 +40,11 @@ public abstract class shortSeqHelper
   public static short[] read(org.omg.CORBA.portable.InputStream in)
   {
     short[] value;
-    int _l80 = in.read_long();
-    value = new short[_l80];
-    for (int _i80 = 0; _i80 < _l80; _i80++)
+    int _l81 = in.read_long();
+    value = new short[_l81];
+    for (int _i81 = 0; _i81 < _l81; _i81++)
     {
-      value[_i80] = in.read_short();
+      value[_i81] = in.read_short();
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class clstrColumnSeqHelper
   public static oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn[] value;
-    int _l81 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn[_l81];
-    for (int _i81 = 0; _i81 < _l81; _i81++)
+    int _l82 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn[_l82];
+    for (int _i82 = 0; _i82 < _l82; _i82++)
     {
-      value[_i81] = oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumnHelper.read(in);
+      value[_i82] = oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumnHelper.read(in);
     }
     return value;
   }

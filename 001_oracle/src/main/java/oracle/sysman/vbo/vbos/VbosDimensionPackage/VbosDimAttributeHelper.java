@@ -51,11 +51,11 @@ public abstract class VbosDimAttributeHelper
     value.attributeName = in.read_wstring();
     value.displayName = in.read_wstring();
     value.description = in.read_wstring();
-    int _l20 = in.read_long();
-    value.levelAttributeNames = new oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosLevelAttributeName[_l20];
-    for (int _i20 = 0; _i20 < _l20; _i20++)
+    int _l21 = in.read_long();
+    value.levelAttributeNames = new oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosLevelAttributeName[_l21];
+    for (int _i21 = 0; _i21 < _l21; _i21++)
     {
-      value.levelAttributeNames[_i20] = oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosLevelAttributeNameHelper.read(in);
+      value.levelAttributeNames[_i21] = oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosLevelAttributeNameHelper.read(in);
     }
     value.type = in.read_long();
     return value;

@@ -49,17 +49,17 @@ public abstract class VbosDimHierarchyHelper
     oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimHierarchy value = new oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimHierarchy();
     value.id = in.read_long();
     value.hierarchyName = in.read_wstring();
-    int _l21 = in.read_long();
-    value.levelRollup = new String[_l21];
-    for (int _i21 = 0; _i21 < _l21; _i21++)
-    {
-      value.levelRollup[_i21] = in.read_wstring();
-    }
     int _l22 = in.read_long();
-    value.joinKeys = new oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimJoinKey[_l22];
+    value.levelRollup = new String[_l22];
     for (int _i22 = 0; _i22 < _l22; _i22++)
     {
-      value.joinKeys[_i22] = oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimJoinKeyHelper.read(in);
+      value.levelRollup[_i22] = in.read_wstring();
+    }
+    int _l23 = in.read_long();
+    value.joinKeys = new oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimJoinKey[_l23];
+    for (int _i23 = 0; _i23 < _l23; _i23++)
+    {
+      value.joinKeys[_i23] = oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimJoinKeyHelper.read(in);
     }
     value.displayName = in.read_wstring();
     value.description = in.read_wstring();

@@ -44,11 +44,11 @@ public abstract class VbosDimJoinKeyHelper
   {
     oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimJoinKey value = new oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimJoinKey();
     value.parentLevelName = in.read_wstring();
-    int _l23 = in.read_long();
-    value.childKeyColumns = new oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimColumn[_l23];
-    for (int _i23 = 0; _i23 < _l23; _i23++)
+    int _l24 = in.read_long();
+    value.childKeyColumns = new oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimColumn[_l24];
+    for (int _i24 = 0; _i24 < _l24; _i24++)
     {
-      value.childKeyColumns[_i23] = oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimColumnHelper.read(in);
+      value.childKeyColumns[_i24] = oracle.sysman.vbo.vbos.VbosDimensionPackage.VbosDimColumnHelper.read(in);
     }
     return value;
   }

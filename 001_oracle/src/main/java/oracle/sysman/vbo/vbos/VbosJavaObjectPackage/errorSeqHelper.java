@@ -40,11 +40,11 @@ public abstract class errorSeqHelper
   public static String[] read(org.omg.CORBA.portable.InputStream in)
   {
     String[] value;
-    int _l82 = in.read_long();
-    value = new String[_l82];
-    for (int _i82 = 0; _i82 < _l82; _i82++)
+    int _l83 = in.read_long();
+    value = new String[_l83];
+    for (int _i83 = 0; _i83 < _l83; _i83++)
     {
-      value[_i82] = in.read_wstring();
+      value[_i83] = in.read_wstring();
     }
     return value;
   }

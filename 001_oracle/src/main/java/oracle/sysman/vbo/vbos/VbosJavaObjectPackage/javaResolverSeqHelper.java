@@ -40,11 +40,11 @@ public abstract class javaResolverSeqHelper
   public static oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] value;
-    int _l83 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[_l83];
-    for (int _i83 = 0; _i83 < _l83; _i83++)
+    int _l84 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[_l84];
+    for (int _i84 = 0; _i84 < _l84; _i84++)
     {
-      value[_i83] = oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolverHelper.read(in);
+      value[_i84] = oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolverHelper.read(in);
     }
     return value;
   }

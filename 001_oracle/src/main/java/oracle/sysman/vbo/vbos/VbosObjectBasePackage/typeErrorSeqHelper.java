@@ -40,11 +40,11 @@ public abstract class typeErrorSeqHelper
   public static oracle.sysman.vbo.vbos.VbosObjectBasePackage.VbosTypeError[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosObjectBasePackage.VbosTypeError[] value;
-    int _l84 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosObjectBasePackage.VbosTypeError[_l84];
-    for (int _i84 = 0; _i84 < _l84; _i84++)
+    int _l85 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosObjectBasePackage.VbosTypeError[_l85];
+    for (int _i85 = 0; _i85 < _l85; _i85++)
     {
-      value[_i84] = oracle.sysman.vbo.vbos.VbosObjectBasePackage.VbosTypeErrorHelper.read(in);
+      value[_i85] = oracle.sysman.vbo.vbos.VbosObjectBasePackage.VbosTypeErrorHelper.read(in);
     }
     return value;
   }

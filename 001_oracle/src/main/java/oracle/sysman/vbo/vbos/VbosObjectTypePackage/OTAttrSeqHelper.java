@@ -40,11 +40,11 @@ public abstract class OTAttrSeqHelper
   public static oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTAttr[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTAttr[] value;
-    int _l125 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTAttr[_l125];
-    for (int _i125 = 0; _i125 < _l125; _i125++)
+    int _l126 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTAttr[_l126];
+    for (int _i126 = 0; _i126 < _l126; _i126++)
     {
-      value[_i125] = oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTAttrHelper.read(in);
+      value[_i126] = oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTAttrHelper.read(in);
     }
     return value;
   }

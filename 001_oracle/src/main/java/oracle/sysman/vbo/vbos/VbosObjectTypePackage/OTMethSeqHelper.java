@@ -40,11 +40,11 @@ public abstract class OTMethSeqHelper
   public static oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMeth[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMeth[] value;
-    int _l124 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMeth[_l124];
-    for (int _i124 = 0; _i124 < _l124; _i124++)
+    int _l125 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMeth[_l125];
+    for (int _i125 = 0; _i125 < _l125; _i125++)
     {
-      value[_i124] = oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMethHelper.read(in);
+      value[_i125] = oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMethHelper.read(in);
     }
     return value;
   }

@@ -57,11 +57,11 @@ public abstract class VbosOTMethHelper
     value.name = in.read_wstring();
     value.number = in.read_wstring();
     value.methType = in.read_wstring();
-    int _l24 = in.read_long();
-    value.paramList = new oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMethParameter[_l24];
-    for (int _i24 = 0; _i24 < _l24; _i24++)
+    int _l25 = in.read_long();
+    value.paramList = new oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMethParameter[_l25];
+    for (int _i25 = 0; _i25 < _l25; _i25++)
     {
-      value.paramList[_i24] = oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMethParameterHelper.read(in);
+      value.paramList[_i25] = oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMethParameterHelper.read(in);
     }
     value.retTypeSchema = in.read_wstring();
     value.retTypeName = in.read_wstring();

@@ -40,11 +40,11 @@ public abstract class highvaluesHelper
   public static oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[] value;
-    int _l85 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[_l85];
-    for (int _i85 = 0; _i85 < _l85; _i85++)
+    int _l86 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[_l86];
+    for (int _i86 = 0; _i86 < _l86; _i86++)
     {
-      value[_i85] = oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValueHelper.read(in);
+      value[_i86] = oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValueHelper.read(in);
     }
     return value;
   }

@@ -47,11 +47,11 @@ public abstract class VbosMethodHelper
     oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosMethod value = new oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosMethod();
     value.methodType = in.read_wstring();
     value.methodName = in.read_wstring();
-    int _l25 = in.read_long();
-    value.arguments = new String[_l25];
-    for (int _i25 = 0; _i25 < _l25; _i25++)
+    int _l26 = in.read_long();
+    value.arguments = new String[_l26];
+    for (int _i26 = 0; _i26 < _l26; _i26++)
     {
-      value.arguments[_i25] = in.read_wstring();
+      value.arguments[_i26] = in.read_wstring();
     }
     value.lineNum = in.read_short();
     return value;

@@ -40,11 +40,11 @@ public abstract class errorSeqHelper
   public static oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosError[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosError[] value;
-    int _l86 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosError[_l86];
-    for (int _i86 = 0; _i86 < _l86; _i86++)
+    int _l87 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosError[_l87];
+    for (int _i87 = 0; _i87 < _l87; _i87++)
     {
-      value[_i86] = oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosErrorHelper.read(in);
+      value[_i87] = oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosErrorHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class methodSeqHelper
   public static oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosMethod[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosMethod[] value;
-    int _l87 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosMethod[_l87];
-    for (int _i87 = 0; _i87 < _l87; _i87++)
+    int _l88 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosMethod[_l88];
+    for (int _i88 = 0; _i88 < _l88; _i88++)
     {
-      value[_i87] = oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosMethodHelper.read(in);
+      value[_i88] = oracle.sysman.vbo.vbos.VbosPLSqlObjectPackage.VbosMethodHelper.read(in);
     }
     return value;
   }

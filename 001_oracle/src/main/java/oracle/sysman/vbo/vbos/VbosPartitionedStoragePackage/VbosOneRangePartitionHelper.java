@@ -65,11 +65,11 @@ public abstract class VbosOneRangePartitionHelper
     value.partitionName = in.read_wstring();
     value.isDirty = in.read_boolean();
     value.isNew = in.read_boolean();
-    int _l26 = in.read_long();
-    value.highValueList = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValue[_l26];
-    for (int _i26 = 0; _i26 < _l26; _i26++)
+    int _l27 = in.read_long();
+    value.highValueList = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValue[_l27];
+    for (int _i27 = 0; _i27 < _l27; _i27++)
     {
-      value.highValueList[_i26] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValueHelper.read(in);
+      value.highValueList[_i27] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValueHelper.read(in);
     }
     value.tablespace = in.read_wstring();
     value.freeLists = in.read_long();

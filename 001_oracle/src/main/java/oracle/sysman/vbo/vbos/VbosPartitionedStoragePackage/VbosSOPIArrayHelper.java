@@ -40,11 +40,11 @@ public abstract class VbosSOPIArrayHelper
   public static oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItem[] value;
-    int _l88 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItem[_l88];
-    for (int _i88 = 0; _i88 < _l88; _i88++)
+    int _l89 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItem[_l89];
+    for (int _i89 = 0; _i89 < _l89; _i89++)
     {
-      value[_i88] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItemHelper.read(in);
+      value[_i89] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimpleOverflowPartitionItemHelper.read(in);
     }
     return value;
   }

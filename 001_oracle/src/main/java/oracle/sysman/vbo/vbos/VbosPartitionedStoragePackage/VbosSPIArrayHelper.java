@@ -40,11 +40,11 @@ public abstract class VbosSPIArrayHelper
   public static oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItem[] value;
-    int _l89 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItem[_l89];
-    for (int _i89 = 0; _i89 < _l89; _i89++)
+    int _l90 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItem[_l90];
+    for (int _i90 = 0; _i90 < _l90; _i90++)
     {
-      value[_i89] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItemHelper.read(in);
+      value[_i90] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionItemHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class VbosSPInfosHelper
   public static oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfo[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfo[] value;
-    int _l90 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfo[_l90];
-    for (int _i90 = 0; _i90 < _l90; _i90++)
+    int _l91 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfo[_l91];
+    for (int _i91 = 0; _i91 < _l91; _i91++)
     {
-      value[_i90] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfoHelper.read(in);
+      value[_i91] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfoHelper.read(in);
     }
     return value;
   }

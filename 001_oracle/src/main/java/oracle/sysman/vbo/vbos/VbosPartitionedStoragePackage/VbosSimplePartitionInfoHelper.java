@@ -46,11 +46,11 @@ public abstract class VbosSimplePartitionInfoHelper
     oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfo value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosSimplePartitionInfo();
     value.partitionName = in.read_wstring();
     value.tablespace = in.read_wstring();
-    int _l27 = in.read_long();
-    value.highValueList = new oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[_l27];
-    for (int _i27 = 0; _i27 < _l27; _i27++)
+    int _l28 = in.read_long();
+    value.highValueList = new oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValue[_l28];
+    for (int _i28 = 0; _i28 < _l28; _i28++)
     {
-      value.highValueList[_i27] = oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValueHelper.read(in);
+      value.highValueList[_i28] = oracle.sysman.vbo.vbos.VbosOnePartitionPackage.VbosPartColHValueHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class highValuesHelper
   public static oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValue[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValue[] value;
-    int _l91 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValue[_l91];
-    for (int _i91 = 0; _i91 < _l91; _i91++)
+    int _l92 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValue[_l92];
+    for (int _i92 = 0; _i92 < _l92; _i92++)
     {
-      value[_i91] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValueHelper.read(in);
+      value[_i92] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValueHelper.read(in);
     }
     return value;
   }

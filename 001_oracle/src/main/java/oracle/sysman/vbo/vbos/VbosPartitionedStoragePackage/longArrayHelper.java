@@ -40,11 +40,11 @@ public abstract class longArrayHelper
   public static int[] read(org.omg.CORBA.portable.InputStream in)
   {
     int[] value;
-    int _l92 = in.read_long();
-    value = new int[_l92];
-    for (int _i92 = 0; _i92 < _l92; _i92++)
+    int _l93 = in.read_long();
+    value = new int[_l93];
+    for (int _i93 = 0; _i93 < _l93; _i93++)
     {
-      value[_i92] = in.read_long();
+      value[_i93] = in.read_long();
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class rangePartitionsHelper
   public static oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartition[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartition[] value;
-    int _l93 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartition[_l93];
-    for (int _i93 = 0; _i93 < _l93; _i93++)
+    int _l94 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartition[_l94];
+    for (int _i94 = 0; _i94 < _l94; _i94++)
     {
-      value[_i93] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartitionHelper.read(in);
+      value[_i94] = oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartitionHelper.read(in);
     }
     return value;
   }

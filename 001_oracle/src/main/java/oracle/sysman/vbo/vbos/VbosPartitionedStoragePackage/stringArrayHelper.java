@@ -40,11 +40,11 @@ public abstract class stringArrayHelper
   public static String[] read(org.omg.CORBA.portable.InputStream in)
   {
     String[] value;
-    int _l94 = in.read_long();
-    value = new String[_l94];
-    for (int _i94 = 0; _i94 < _l94; _i94++)
+    int _l95 = in.read_long();
+    value = new String[_l95];
+    for (int _i95 = 0; _i95 < _l95; _i95++)
     {
-      value[_i94] = in.read_wstring();
+      value[_i95] = in.read_wstring();
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class sortOrderSeqHelper
   public static oracle.sysman.vbo.vbos.VbosQueueTablePackage.VbosQTSortOrderColumn[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosQueueTablePackage.VbosQTSortOrderColumn[] value;
-    int _l95 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosQueueTablePackage.VbosQTSortOrderColumn[_l95];
-    for (int _i95 = 0; _i95 < _l95; _i95++)
+    int _l96 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosQueueTablePackage.VbosQTSortOrderColumn[_l96];
+    for (int _i96 = 0; _i96 < _l96; _i96++)
     {
-      value[_i95] = oracle.sysman.vbo.vbos.VbosQueueTablePackage.VbosQTSortOrderColumnHelper.read(in);
+      value[_i96] = oracle.sysman.vbo.vbos.VbosQueueTablePackage.VbosQTSortOrderColumnHelper.read(in);
     }
     return value;
   }

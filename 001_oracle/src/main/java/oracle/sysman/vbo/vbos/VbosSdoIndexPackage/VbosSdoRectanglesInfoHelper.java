@@ -44,11 +44,11 @@ public abstract class VbosSdoRectanglesInfoHelper
   {
     oracle.sysman.vbo.vbos.VbosSdoIndexPackage.VbosSdoRectanglesInfo value = new oracle.sysman.vbo.vbos.VbosSdoIndexPackage.VbosSdoRectanglesInfo();
     value.numRectangles = in.read_long();
-    int _l28 = in.read_long();
-    value.rectangles = new oracle.sysman.vbo.vbos.VbosSdoRectangle[_l28];
-    for (int _i28 = 0; _i28 < _l28; _i28++)
+    int _l29 = in.read_long();
+    value.rectangles = new oracle.sysman.vbo.vbos.VbosSdoRectangle[_l29];
+    for (int _i29 = 0; _i29 < _l29; _i29++)
     {
-      value.rectangles[_i28] = oracle.sysman.vbo.vbos.VbosSdoRectangleHelper.read(in);
+      value.rectangles[_i29] = oracle.sysman.vbo.vbos.VbosSdoRectangleHelper.read(in);
     }
     return value;
   }

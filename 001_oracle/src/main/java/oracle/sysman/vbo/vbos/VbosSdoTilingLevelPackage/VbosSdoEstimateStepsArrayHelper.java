@@ -40,11 +40,11 @@ public abstract class VbosSdoEstimateStepsArrayHelper
   public static short[] read(org.omg.CORBA.portable.InputStream in)
   {
     short[] value;
-    int _l126 = in.read_long();
-    value = new short[_l126];
-    for (int _i126 = 0; _i126 < _l126; _i126++)
+    int _l127 = in.read_long();
+    value = new short[_l127];
+    for (int _i127 = 0; _i127 < _l127; _i127++)
     {
-      value[_i126] = in.read_short();
+      value[_i127] = in.read_short();
     }
     return value;
   }

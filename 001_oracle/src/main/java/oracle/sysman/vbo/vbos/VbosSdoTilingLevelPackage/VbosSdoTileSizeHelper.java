@@ -44,11 +44,11 @@ public abstract class VbosSdoTileSizeHelper
   {
     oracle.sysman.vbo.vbos.VbosSdoTilingLevelPackage.VbosSdoTileSize value = new oracle.sysman.vbo.vbos.VbosSdoTilingLevelPackage.VbosSdoTileSize();
     value.areaExtentType = in.read_short();
-    int _l29 = in.read_long();
-    value.numberOfTiles = new String[_l29];
-    for (int _i29 = 0; _i29 < _l29; _i29++)
+    int _l30 = in.read_long();
+    value.numberOfTiles = new String[_l30];
+    for (int _i30 = 0; _i30 < _l30; _i30++)
     {
-      value.numberOfTiles[_i29] = in.read_wstring();
+      value.numberOfTiles[_i30] = in.read_wstring();
     }
     return value;
   }

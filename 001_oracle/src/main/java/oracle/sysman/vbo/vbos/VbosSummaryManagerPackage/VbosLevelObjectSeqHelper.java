@@ -40,11 +40,11 @@ public abstract class VbosLevelObjectSeqHelper
   public static oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObject[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObject[] value;
-    int _l97 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObject[_l97];
-    for (int _i97 = 0; _i97 < _l97; _i97++)
+    int _l98 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObject[_l98];
+    for (int _i98 = 0; _i98 < _l98; _i98++)
     {
-      value[_i97] = oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObjectHelper.read(in);
+      value[_i98] = oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObjectHelper.read(in);
     }
     return value;
   }

@@ -50,11 +50,11 @@ public abstract class VbosLevelTupleHelper
     value.selected = in.read_boolean();
     value.rowCount = in.read_wstring();
     value.pctOfTotal = in.read_wstring();
-    int _l30 = in.read_long();
-    value.levels = new String[_l30];
-    for (int _i30 = 0; _i30 < _l30; _i30++)
+    int _l31 = in.read_long();
+    value.levels = new String[_l31];
+    for (int _i31 = 0; _i31 < _l31; _i31++)
     {
-      value.levels[_i30] = in.read_wstring();
+      value.levels[_i31] = in.read_wstring();
     }
     return value;
   }

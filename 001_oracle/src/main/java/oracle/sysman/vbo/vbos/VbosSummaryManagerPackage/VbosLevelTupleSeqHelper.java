@@ -40,11 +40,11 @@ public abstract class VbosLevelTupleSeqHelper
   public static oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelTuple[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelTuple[] value;
-    int _l98 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelTuple[_l98];
-    for (int _i98 = 0; _i98 < _l98; _i98++)
+    int _l99 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelTuple[_l99];
+    for (int _i99 = 0; _i99 < _l99; _i99++)
     {
-      value[_i98] = oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelTupleHelper.read(in);
+      value[_i99] = oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelTupleHelper.read(in);
     }
     return value;
   }

@@ -8,7 +8,7 @@ public final class VbosTabConstraint implements java.io.Serializable
   public oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConsStorageAttribute consStorageAttribute;
   public String refdSchema = "";
   public boolean disable;
-  public int columns;
+  public oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintColumns columns;
   public boolean noValidate;
   public boolean deferred;
   public boolean enforceConstraint;
@@ -37,7 +37,7 @@ public final class VbosTabConstraint implements java.io.Serializable
   {
   }
 
-  public VbosTabConstraint(short ordinal, String type, String name, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConsStorageAttribute consStorageAttribute, String refdSchema, boolean disable, int columns, boolean noValidate, boolean deferred, boolean enforceConstraint, String refdTable, boolean cascadeOnDelete, String checkCondition, boolean deferrable, String refdConsName, boolean isNew, boolean isInitialized, String datatype, boolean allowNull, String defaultValue, String datatypeRef, String scopeSchema, String scopeTable, String refdColumn, short length, short precision, String comment, String datatypeSchema, boolean unique, String lengthUnit)
+  public VbosTabConstraint(short ordinal, String type, String name, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConsStorageAttribute consStorageAttribute, String refdSchema, boolean disable, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintColumns columns, boolean noValidate, boolean deferred, boolean enforceConstraint, String refdTable, boolean cascadeOnDelete, String checkCondition, boolean deferrable, String refdConsName, boolean isNew, boolean isInitialized, String datatype, boolean allowNull, String defaultValue, String datatypeRef, String scopeSchema, String scopeTable, String refdColumn, short length, short precision, String comment, String datatypeSchema, boolean unique, String lengthUnit)
   {
     this.ordinal = ordinal;
     this.type = type;

@@ -43,17 +43,17 @@ public abstract class VbosTabConstraintColumnsHelper
   public static oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintColumns read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintColumns value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintColumns();
-    int _l31 = in.read_long();
-    value.tableColumns = new String[_l31];
-    for (int _i31 = 0; _i31 < _l31; _i31++)
-    {
-      value.tableColumns[_i31] = in.read_wstring();
-    }
     int _l32 = in.read_long();
-    value.refdColumns = new String[_l32];
+    value.tableColumns = new String[_l32];
     for (int _i32 = 0; _i32 < _l32; _i32++)
     {
-      value.refdColumns[_i32] = in.read_wstring();
+      value.tableColumns[_i32] = in.read_wstring();
+    }
+    int _l33 = in.read_long();
+    value.refdColumns = new String[_l33];
+    for (int _i33 = 0; _i33 < _l33; _i33++)
+    {
+      value.refdColumns[_i33] = in.read_wstring();
     }
     return value;
   }

@@ -39,7 +39,7 @@ public abstract class VbosTabConstraintHelper
       _members[3] = new org.omg.CORBA.StructMember("consStorageAttribute", oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConsStorageAttributeHelper.type(), null);
       _members[4] = new org.omg.CORBA.StructMember("refdSchema", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[5] = new org.omg.CORBA.StructMember("disable", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
-      _members[6] = new org.omg.CORBA.StructMember("columns", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[6] = new org.omg.CORBA.StructMember("columns", oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintColumnsHelper.type(), null);
       _members[7] = new org.omg.CORBA.StructMember("noValidate", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[8] = new org.omg.CORBA.StructMember("deferred", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[9] = new org.omg.CORBA.StructMember("enforceConstraint", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
@@ -77,7 +77,7 @@ public abstract class VbosTabConstraintHelper
     value.consStorageAttribute = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConsStorageAttributeHelper.read(in);
     value.refdSchema = in.read_wstring();
     value.disable = in.read_boolean();
-    value.columns = in.read_long();
+    value.columns = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintColumnsHelper.read(in);
     value.noValidate = in.read_boolean();
     value.deferred = in.read_boolean();
     value.enforceConstraint = in.read_boolean();
@@ -112,7 +112,7 @@ public abstract class VbosTabConstraintHelper
     oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConsStorageAttributeHelper.write(out, value.consStorageAttribute);
     out.write_wstring(value.refdSchema);
     out.write_boolean(value.disable);
-    out.write_long(value.columns);
+    oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintColumnsHelper.write(out, value.columns);
     out.write_boolean(value.noValidate);
     out.write_boolean(value.deferred);
     out.write_boolean(value.enforceConstraint);

@@ -40,11 +40,11 @@ public abstract class columnListHelper
   public static String[] read(org.omg.CORBA.portable.InputStream in)
   {
     String[] value;
-    int _l99 = in.read_long();
-    value = new String[_l99];
-    for (int _i99 = 0; _i99 < _l99; _i99++)
+    int _l100 = in.read_long();
+    value = new String[_l100];
+    for (int _i100 = 0; _i100 < _l100; _i100++)
     {
-      value[_i99] = in.read_wstring();
+      value[_i100] = in.read_wstring();
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class nestedTableItemSeqHelper
   public static oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem[] value;
-    int _l100 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem[_l100];
-    for (int _i100 = 0; _i100 < _l100; _i100++)
+    int _l101 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem[_l101];
+    for (int _i101 = 0; _i101 < _l101; _i101++)
     {
-      value[_i100] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItemHelper.read(in);
+      value[_i101] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItemHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class tabColumnSeqHelper
   public static oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] value;
-    int _l101 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[_l101];
-    for (int _i101 = 0; _i101 < _l101; _i101++)
+    int _l102 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[_l102];
+    for (int _i102 = 0; _i102 < _l102; _i102++)
     {
-      value[_i101] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumnHelper.read(in);
+      value[_i102] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumnHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class tabConstraintSeqHelper
   public static oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint[] value;
-    int _l102 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint[_l102];
-    for (int _i102 = 0; _i102 < _l102; _i102++)
+    int _l103 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint[_l103];
+    for (int _i103 = 0; _i103 < _l103; _i103++)
     {
-      value[_i102] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintHelper.read(in);
+      value[_i103] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraintHelper.read(in);
     }
     return value;
   }

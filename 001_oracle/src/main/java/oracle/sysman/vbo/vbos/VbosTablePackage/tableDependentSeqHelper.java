@@ -40,11 +40,11 @@ public abstract class tableDependentSeqHelper
   public static oracle.sysman.vbo.vbos.VbosTablePackage.VbosTableDependent[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosTablePackage.VbosTableDependent[] value;
-    int _l103 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTableDependent[_l103];
-    for (int _i103 = 0; _i103 < _l103; _i103++)
+    int _l104 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTableDependent[_l104];
+    for (int _i104 = 0; _i104 < _l104; _i104++)
     {
-      value[_i103] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTableDependentHelper.read(in);
+      value[_i104] = oracle.sysman.vbo.vbos.VbosTablePackage.VbosTableDependentHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class errorSeqHelper
   public static oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTrigError[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTrigError[] value;
-    int _l104 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTrigError[_l104];
-    for (int _i104 = 0; _i104 < _l104; _i104++)
+    int _l105 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTrigError[_l105];
+    for (int _i105 = 0; _i105 < _l105; _i105++)
     {
-      value[_i104] = oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTrigErrorHelper.read(in);
+      value[_i105] = oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTrigErrorHelper.read(in);
     }
     return value;
   }

@@ -9,14 +9,14 @@ public abstract class eventArrayHelper
     return org.omg.CORBA.ORB.init();
   }
 
-  public static void insert(org.omg.CORBA.Any a, oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEvent[] that)
+  public static void insert(org.omg.CORBA.Any a, String[] that)
   {
     org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
     write(out, that);
     a.read_value(out.create_input_stream(), type());
   }
 
-  public static oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEvent[] extract(org.omg.CORBA.Any a)
+  public static String[] extract(org.omg.CORBA.Any a)
   {
     if (!a.type().equal(type()))
       throw new org.omg.CORBA.BAD_TYPECODE();
@@ -32,29 +32,29 @@ public abstract class eventArrayHelper
   {
     if (_type == null)
     {
-      _type = _orb().create_alias_tc(id(), "eventArray", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEventHelper.type()));
+      _type = _orb().create_alias_tc(id(), "eventArray", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)));
     }
     return _type;
   }
 
-  public static oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEvent[] read(org.omg.CORBA.portable.InputStream in)
+  public static String[] read(org.omg.CORBA.portable.InputStream in)
   {
-    oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEvent[] value;
-    int _l105 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEvent[_l105];
-    for (int _i105 = 0; _i105 < _l105; _i105++)
+    String[] value;
+    int _l106 = in.read_long();
+    value = new String[_l106];
+    for (int _i106 = 0; _i106 < _l106; _i106++)
     {
-      value[_i105] = oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEventHelper.read(in);
+      value[_i106] = in.read_wstring();
     }
     return value;
   }
 
-  public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEvent[] value)
+  public static void write(org.omg.CORBA.portable.OutputStream out, String[] value)
   {
     out.write_long(value.length);
     for (int _i0 = 0; _i0 < value.length; _i0++)
     {
-      oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriggerEventHelper.write(out, value[_i0]);
+      out.write_wstring(value[_i0]);
     }
   }
 }

@@ -40,11 +40,11 @@ public abstract class triOnUpdColumnSeqHelper
   public static oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriOnUpdColumn[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriOnUpdColumn[] value;
-    int _l106 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriOnUpdColumn[_l106];
-    for (int _i106 = 0; _i106 < _l106; _i106++)
+    int _l107 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriOnUpdColumn[_l107];
+    for (int _i107 = 0; _i107 < _l107; _i107++)
     {
-      value[_i106] = oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriOnUpdColumnHelper.read(in);
+      value[_i107] = oracle.sysman.vbo.vbos.VbosTriggerPackage.VbosTriOnUpdColumnHelper.read(in);
     }
     return value;
   }

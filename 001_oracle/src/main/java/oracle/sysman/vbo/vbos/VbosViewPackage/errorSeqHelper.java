@@ -40,11 +40,11 @@ public abstract class errorSeqHelper
   public static oracle.sysman.vbo.vbos.VbosViewPackage.VbosError[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosViewPackage.VbosError[] value;
-    int _l107 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosViewPackage.VbosError[_l107];
-    for (int _i107 = 0; _i107 < _l107; _i107++)
+    int _l108 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosViewPackage.VbosError[_l108];
+    for (int _i108 = 0; _i108 < _l108; _i108++)
     {
-      value[_i107] = oracle.sysman.vbo.vbos.VbosViewPackage.VbosErrorHelper.read(in);
+      value[_i108] = oracle.sysman.vbo.vbos.VbosViewPackage.VbosErrorHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class oidAttrSeqHelper
   public static oracle.sysman.vbo.vbos.VbosViewPackage.VbosOIDAttr[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosViewPackage.VbosOIDAttr[] value;
-    int _l108 = in.read_long();
-    value = new oracle.sysman.vbo.vbos.VbosViewPackage.VbosOIDAttr[_l108];
-    for (int _i108 = 0; _i108 < _l108; _i108++)
+    int _l109 = in.read_long();
+    value = new oracle.sysman.vbo.vbos.VbosViewPackage.VbosOIDAttr[_l109];
+    for (int _i109 = 0; _i109 < _l109; _i109++)
     {
-      value[_i108] = oracle.sysman.vbo.vbos.VbosViewPackage.VbosOIDAttrHelper.read(in);
+      value[_i109] = oracle.sysman.vbo.vbos.VbosViewPackage.VbosOIDAttrHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class ArrayOfVboyColumnPrivHelper
   public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[] value;
-    int _l111 = in.read_long();
-    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[_l111];
-    for (int _i111 = 0; _i111 < _l111; _i111++)
+    int _l112 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPriv[_l112];
+    for (int _i112 = 0; _i112 < _l112; _i112++)
     {
-      value[_i111] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPrivHelper.read(in);
+      value[_i112] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyColumnPrivHelper.read(in);
     }
     return value;
   }

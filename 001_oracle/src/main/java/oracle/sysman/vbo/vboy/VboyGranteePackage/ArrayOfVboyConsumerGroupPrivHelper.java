@@ -40,11 +40,11 @@ public abstract class ArrayOfVboyConsumerGroupPrivHelper
   public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyConsumerGroupPriv[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboy.VboyGranteePackage.VboyConsumerGroupPriv[] value;
-    int _l112 = in.read_long();
-    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyConsumerGroupPriv[_l112];
-    for (int _i112 = 0; _i112 < _l112; _i112++)
+    int _l113 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyConsumerGroupPriv[_l113];
+    for (int _i113 = 0; _i113 < _l113; _i113++)
     {
-      value[_i112] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyConsumerGroupPrivHelper.read(in);
+      value[_i113] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyConsumerGroupPrivHelper.read(in);
     }
     return value;
   }

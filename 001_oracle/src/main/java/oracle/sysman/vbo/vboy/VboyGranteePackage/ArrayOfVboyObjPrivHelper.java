@@ -40,11 +40,11 @@ public abstract class ArrayOfVboyObjPrivHelper
   public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[] value;
-    int _l113 = in.read_long();
-    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[_l113];
-    for (int _i113 = 0; _i113 < _l113; _i113++)
+    int _l114 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPriv[_l114];
+    for (int _i114 = 0; _i114 < _l114; _i114++)
     {
-      value[_i113] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPrivHelper.read(in);
+      value[_i114] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyObjPrivHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class ArrayOfVboyRoleItemHelper
   public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItem[] value;
-    int _l114 = in.read_long();
-    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItem[_l114];
-    for (int _i114 = 0; _i114 < _l114; _i114++)
+    int _l115 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItem[_l115];
+    for (int _i115 = 0; _i115 < _l115; _i115++)
     {
-      value[_i114] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItemHelper.read(in);
+      value[_i115] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyRoleItemHelper.read(in);
     }
     return value;
   }

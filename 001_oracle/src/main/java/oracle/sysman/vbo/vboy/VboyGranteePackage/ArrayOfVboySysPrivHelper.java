@@ -40,11 +40,11 @@ public abstract class ArrayOfVboySysPrivHelper
   public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPriv[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPriv[] value;
-    int _l115 = in.read_long();
-    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPriv[_l115];
-    for (int _i115 = 0; _i115 < _l115; _i115++)
+    int _l116 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPriv[_l116];
+    for (int _i116 = 0; _i116 < _l116; _i116++)
     {
-      value[_i115] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPrivHelper.read(in);
+      value[_i116] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboySysPrivHelper.read(in);
     }
     return value;
   }

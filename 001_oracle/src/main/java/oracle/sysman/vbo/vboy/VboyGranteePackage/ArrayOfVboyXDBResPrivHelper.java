@@ -40,11 +40,11 @@ public abstract class ArrayOfVboyXDBResPrivHelper
   public static oracle.sysman.vbo.vboy.VboyGranteePackage.VboyXDBResPriv[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboy.VboyGranteePackage.VboyXDBResPriv[] value;
-    int _l116 = in.read_long();
-    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyXDBResPriv[_l116];
-    for (int _i116 = 0; _i116 < _l116; _i116++)
+    int _l117 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyGranteePackage.VboyXDBResPriv[_l117];
+    for (int _i117 = 0; _i117 < _l117; _i117++)
     {
-      value[_i116] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyXDBResPrivHelper.read(in);
+      value[_i117] = oracle.sysman.vbo.vboy.VboyGranteePackage.VboyXDBResPrivHelper.read(in);
     }
     return value;
   }

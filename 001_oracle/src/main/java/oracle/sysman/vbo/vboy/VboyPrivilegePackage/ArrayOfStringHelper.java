@@ -40,11 +40,11 @@ public abstract class ArrayOfStringHelper
   public static String[] read(org.omg.CORBA.portable.InputStream in)
   {
     String[] value;
-    int _l133 = in.read_long();
-    value = new String[_l133];
-    for (int _i133 = 0; _i133 < _l133; _i133++)
+    int _l134 = in.read_long();
+    value = new String[_l134];
+    for (int _i134 = 0; _i134 < _l134; _i134++)
     {
-      value[_i133] = in.read_wstring();
+      value[_i134] = in.read_wstring();
     }
     return value;
   }

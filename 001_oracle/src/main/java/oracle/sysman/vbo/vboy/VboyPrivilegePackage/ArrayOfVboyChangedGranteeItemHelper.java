@@ -40,11 +40,11 @@ public abstract class ArrayOfVboyChangedGranteeItemHelper
   public static oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyChangedGranteeItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyChangedGranteeItem[] value;
-    int _l132 = in.read_long();
-    value = new oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyChangedGranteeItem[_l132];
-    for (int _i132 = 0; _i132 < _l132; _i132++)
+    int _l133 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyChangedGranteeItem[_l133];
+    for (int _i133 = 0; _i133 < _l133; _i133++)
     {
-      value[_i132] = oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyChangedGranteeItemHelper.read(in);
+      value[_i133] = oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyChangedGranteeItemHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class ArrayOfVboyGranteeItemHelper
   public static oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItem[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItem[] value;
-    int _l131 = in.read_long();
-    value = new oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItem[_l131];
-    for (int _i131 = 0; _i131 < _l131; _i131++)
+    int _l132 = in.read_long();
+    value = new oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItem[_l132];
+    for (int _i132 = 0; _i132 < _l132; _i132++)
     {
-      value[_i131] = oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItemHelper.read(in);
+      value[_i132] = oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItemHelper.read(in);
     }
     return value;
   }

@@ -44,11 +44,11 @@ public abstract class VerWkspcWithSavepointsHelper
   {
     oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepoints value = new oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepoints();
     value.wkspcName = in.read_wstring();
-    int _l35 = in.read_long();
-    value.savepoints = new String[_l35];
-    for (int _i35 = 0; _i35 < _l35; _i35++)
+    int _l36 = in.read_long();
+    value.savepoints = new String[_l36];
+    for (int _i36 = 0; _i36 < _l36; _i36++)
     {
-      value.savepoints[_i35] = in.read_wstring();
+      value.savepoints[_i36] = in.read_wstring();
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class VerWkspcWithSavepointsSequenceHelper
   public static oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepoints[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepoints[] value;
-    int _l117 = in.read_long();
-    value = new oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepoints[_l117];
-    for (int _i117 = 0; _i117 < _l117; _i117++)
+    int _l118 = in.read_long();
+    value = new oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepoints[_l118];
+    for (int _i118 = 0; _i118 < _l118; _i118++)
     {
-      value[_i117] = oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepointsHelper.read(in);
+      value[_i118] = oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepointsHelper.read(in);
     }
     return value;
   }

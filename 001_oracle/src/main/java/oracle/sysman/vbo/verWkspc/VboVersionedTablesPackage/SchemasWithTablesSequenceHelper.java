@@ -40,11 +40,11 @@ public abstract class SchemasWithTablesSequenceHelper
   public static oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTables[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTables[] value;
-    int _l118 = in.read_long();
-    value = new oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTables[_l118];
-    for (int _i118 = 0; _i118 < _l118; _i118++)
+    int _l119 = in.read_long();
+    value = new oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTables[_l119];
+    for (int _i119 = 0; _i119 < _l119; _i119++)
     {
-      value[_i118] = oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTablesHelper.read(in);
+      value[_i119] = oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTablesHelper.read(in);
     }
     return value;
   }

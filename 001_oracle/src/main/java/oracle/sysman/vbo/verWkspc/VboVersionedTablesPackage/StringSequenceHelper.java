@@ -40,11 +40,11 @@ public abstract class StringSequenceHelper
   public static String[] read(org.omg.CORBA.portable.InputStream in)
   {
     String[] value;
-    int _l119 = in.read_long();
-    value = new String[_l119];
-    for (int _i119 = 0; _i119 < _l119; _i119++)
+    int _l120 = in.read_long();
+    value = new String[_l120];
+    for (int _i120 = 0; _i120 < _l120; _i120++)
     {
-      value[_i119] = in.read_wstring();
+      value[_i120] = in.read_wstring();
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class stringSeqHelper
   public static String[] read(org.omg.CORBA.portable.InputStream in)
   {
     String[] value;
-    int _l36 = in.read_long();
-    value = new String[_l36];
-    for (int _i36 = 0; _i36 < _l36; _i36++)
+    int _l37 = in.read_long();
+    value = new String[_l37];
+    for (int _i37 = 0; _i37 < _l37; _i37++)
     {
-      value[_i36] = in.read_wstring();
+      value[_i37] = in.read_wstring();
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class RepDBLinkSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepDBLink[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepDBLink[] value;
-    int _l56 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepDBLink[_l56];
-    for (int _i56 = 0; _i56 < _l56; _i56++)
+    int _l57 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepDBLink[_l57];
+    for (int _i57 = 0; _i57 < _l57; _i57++)
     {
-      value[_i56] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepDBLinkHelper.read(in);
+      value[_i57] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepDBLinkHelper.read(in);
     }
     return value;
   }

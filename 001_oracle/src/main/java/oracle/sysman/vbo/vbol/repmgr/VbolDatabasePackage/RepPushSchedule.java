@@ -3,7 +3,7 @@ package oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage;
 public final class RepPushSchedule implements java.io.Serializable
 {
   public String dbLink = "";
-  public String schOption = "";
+  public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.PushScheduleOption schOption;
   public String startDate = "";
   public String interval = "";
   public int delaySeconds;
@@ -12,14 +12,14 @@ public final class RepPushSchedule implements java.io.Serializable
   public boolean bScheduleEnabled;
   public String jobNo = "";
   public String jobOwner = "";
-  public String bExecuteAsUser = "";
+  public boolean bExecuteAsUser;
   public int batchSize;
 
   public RepPushSchedule()
   {
   }
 
-  public RepPushSchedule(String dbLink, String schOption, String startDate, String interval, int delaySeconds, int parallelism, boolean bStopOnError, boolean bScheduleEnabled, String jobNo, String jobOwner, String bExecuteAsUser, int batchSize)
+  public RepPushSchedule(String dbLink, oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.PushScheduleOption schOption, String startDate, String interval, int delaySeconds, int parallelism, boolean bStopOnError, boolean bScheduleEnabled, String jobNo, String jobOwner, boolean bExecuteAsUser, int batchSize)
   {
     this.dbLink = dbLink;
     this.schOption = schOption;

@@ -34,7 +34,7 @@ public abstract class RepPushScheduleHelper
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[12];
       _members[0] = new org.omg.CORBA.StructMember("dbLink", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[1] = new org.omg.CORBA.StructMember("schOption", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("schOption", oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.PushScheduleOptionHelper.type(), null);
       _members[2] = new org.omg.CORBA.StructMember("startDate", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[3] = new org.omg.CORBA.StructMember("interval", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[4] = new org.omg.CORBA.StructMember("delaySeconds", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
@@ -43,7 +43,7 @@ public abstract class RepPushScheduleHelper
       _members[7] = new org.omg.CORBA.StructMember("bScheduleEnabled", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[8] = new org.omg.CORBA.StructMember("jobNo", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[9] = new org.omg.CORBA.StructMember("jobOwner", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[10] = new org.omg.CORBA.StructMember("bExecuteAsUser", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[10] = new org.omg.CORBA.StructMember("bExecuteAsUser", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[11] = new org.omg.CORBA.StructMember("batchSize", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _type = _orb().create_struct_tc(id(), "RepPushSchedule", _members);
     }
@@ -54,7 +54,7 @@ public abstract class RepPushScheduleHelper
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushSchedule value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushSchedule();
     value.dbLink = in.read_wstring();
-    value.schOption = in.read_wstring();
+    value.schOption = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.PushScheduleOptionHelper.read(in);
     value.startDate = in.read_wstring();
     value.interval = in.read_wstring();
     value.delaySeconds = in.read_long();
@@ -63,7 +63,7 @@ public abstract class RepPushScheduleHelper
     value.bScheduleEnabled = in.read_boolean();
     value.jobNo = in.read_wstring();
     value.jobOwner = in.read_wstring();
-    value.bExecuteAsUser = in.read_wstring();
+    value.bExecuteAsUser = in.read_boolean();
     value.batchSize = in.read_long();
     return value;
   }
@@ -71,7 +71,7 @@ public abstract class RepPushScheduleHelper
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushSchedule value)
   {
     out.write_wstring(value.dbLink);
-    out.write_wstring(value.schOption);
+    oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.PushScheduleOptionHelper.write(out, value.schOption);
     out.write_wstring(value.startDate);
     out.write_wstring(value.interval);
     out.write_long(value.delaySeconds);
@@ -80,7 +80,7 @@ public abstract class RepPushScheduleHelper
     out.write_boolean(value.bScheduleEnabled);
     out.write_wstring(value.jobNo);
     out.write_wstring(value.jobOwner);
-    out.write_wstring(value.bExecuteAsUser);
+    out.write_boolean(value.bExecuteAsUser);
     out.write_long(value.batchSize);
   }
 }

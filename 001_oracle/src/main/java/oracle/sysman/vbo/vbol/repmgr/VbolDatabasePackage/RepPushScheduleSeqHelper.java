@@ -40,11 +40,11 @@ public abstract class RepPushScheduleSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushSchedule[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushSchedule[] value;
-    int _l57 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushSchedule[_l57];
-    for (int _i57 = 0; _i57 < _l57; _i57++)
+    int _l58 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushSchedule[_l58];
+    for (int _i58 = 0; _i58 < _l58; _i58++)
     {
-      value[_i57] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushScheduleHelper.read(in);
+      value[_i58] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushScheduleHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class RepSiteSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepSite[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepSite[] value;
-    int _l58 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepSite[_l58];
-    for (int _i58 = 0; _i58 < _l58; _i58++)
+    int _l59 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepSite[_l59];
+    for (int _i59 = 0; _i59 < _l59; _i59++)
     {
-      value[_i58] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepSiteHelper.read(in);
+      value[_i59] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepSiteHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class VbolAdminRequestSummarySeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary[] value;
-    int _l59 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary[_l59];
-    for (int _i59 = 0; _i59 < _l59; _i59++)
+    int _l60 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummary[_l60];
+    for (int _i60 = 0; _i60 < _l60; _i60++)
     {
-      value[_i59] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummaryHelper.read(in);
+      value[_i60] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolAdminRequestSummaryHelper.read(in);
     }
     return value;
   }

@@ -52,11 +52,11 @@ public abstract class VbolCallHelper
     value.schema = in.read_wstring();
     value.operation = in.read_wstring();
     value.error = in.read_wstring();
-    int _l9 = in.read_long();
-    value.columns = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolColumn[_l9];
-    for (int _i9 = 0; _i9 < _l9; _i9++)
+    int _l10 = in.read_long();
+    value.columns = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolColumn[_l10];
+    for (int _i10 = 0; _i10 < _l10; _i10++)
     {
-      value.columns[_i9] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolColumnHelper.read(in);
+      value.columns[_i10] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolColumnHelper.read(in);
     }
     return value;
   }

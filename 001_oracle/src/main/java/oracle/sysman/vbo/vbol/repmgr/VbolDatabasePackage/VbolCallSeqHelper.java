@@ -40,11 +40,11 @@ public abstract class VbolCallSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] value;
-    int _l60 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[_l60];
-    for (int _i60 = 0; _i60 < _l60; _i60++)
+    int _l61 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[_l61];
+    for (int _i61 = 0; _i61 < _l61; _i61++)
     {
-      value[_i60] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCallHelper.read(in);
+      value[_i61] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCallHelper.read(in);
     }
     return value;
   }

@@ -54,11 +54,11 @@ public abstract class VbolErrorHelper
     value.sourceID = in.read_wstring();
     value.startTime = in.read_wstring();
     value.numCalls = in.read_long();
-    int _l10 = in.read_long();
-    value.calls = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[_l10];
-    for (int _i10 = 0; _i10 < _l10; _i10++)
+    int _l11 = in.read_long();
+    value.calls = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[_l11];
+    for (int _i11 = 0; _i11 < _l11; _i11++)
     {
-      value.calls[_i10] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCallHelper.read(in);
+      value.calls[_i11] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCallHelper.read(in);
     }
     return value;
   }

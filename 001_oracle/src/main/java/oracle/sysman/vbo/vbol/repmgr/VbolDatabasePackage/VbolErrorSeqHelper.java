@@ -40,11 +40,11 @@ public abstract class VbolErrorSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolError[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolError[] value;
-    int _l61 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolError[_l61];
-    for (int _i61 = 0; _i61 < _l61; _i61++)
+    int _l62 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolError[_l62];
+    for (int _i62 = 0; _i62 < _l62; _i62++)
     {
-      value[_i61] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolErrorHelper.read(in);
+      value[_i62] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolErrorHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class VbolJobSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolJob[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolJob[] value;
-    int _l62 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolJob[_l62];
-    for (int _i62 = 0; _i62 < _l62; _i62++)
+    int _l63 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolJob[_l63];
+    for (int _i63 = 0; _i63 < _l63; _i63++)
     {
-      value[_i62] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolJobHelper.read(in);
+      value[_i63] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolJobHelper.read(in);
     }
     return value;
   }

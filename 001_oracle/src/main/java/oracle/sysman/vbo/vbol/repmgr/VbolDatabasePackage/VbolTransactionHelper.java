@@ -50,11 +50,11 @@ public abstract class VbolTransactionHelper
     value.destination = in.read_wstring();
     value.startTime = in.read_wstring();
     value.numCalls = in.read_long();
-    int _l11 = in.read_long();
-    value.calls = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[_l11];
-    for (int _i11 = 0; _i11 < _l11; _i11++)
+    int _l12 = in.read_long();
+    value.calls = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[_l12];
+    for (int _i12 = 0; _i12 < _l12; _i12++)
     {
-      value.calls[_i11] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCallHelper.read(in);
+      value.calls[_i12] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCallHelper.read(in);
     }
     return value;
   }

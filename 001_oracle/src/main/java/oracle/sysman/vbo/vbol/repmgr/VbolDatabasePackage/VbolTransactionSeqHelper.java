@@ -40,11 +40,11 @@ public abstract class VbolTransactionSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolTransaction[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolTransaction[] value;
-    int _l63 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolTransaction[_l63];
-    for (int _i63 = 0; _i63 < _l63; _i63++)
+    int _l64 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolTransaction[_l64];
+    for (int _i64 = 0; _i64 < _l64; _i64++)
     {
-      value[_i63] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolTransactionHelper.read(in);
+      value[_i64] = oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolTransactionHelper.read(in);
     }
     return value;
   }

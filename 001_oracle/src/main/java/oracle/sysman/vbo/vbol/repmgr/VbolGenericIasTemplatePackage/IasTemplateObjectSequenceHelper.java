@@ -40,11 +40,11 @@ public abstract class IasTemplateObjectSequenceHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.IasTemplateObjectInfo[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.IasTemplateObjectInfo[] value;
-    int _l64 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.IasTemplateObjectInfo[_l64];
-    for (int _i64 = 0; _i64 < _l64; _i64++)
+    int _l65 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.IasTemplateObjectInfo[_l65];
+    for (int _i65 = 0; _i65 < _l65; _i65++)
     {
-      value[_i64] = oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.IasTemplateObjectInfoHelper.read(in);
+      value[_i65] = oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.IasTemplateObjectInfoHelper.read(in);
     }
     return value;
   }

@@ -15,6 +15,11 @@ public final class VbolTemplateMethodFailedException extends org.omg.CORBA.UserE
     this.sqlStmt = sqlStmt;
   }
 
+  public VbolTemplateMethodFailedException(String reason)
+  {
+    this.reason = reason;
+  }
+
   public String toString()
   {
     org.omg.CORBA.Any any = org.omg.CORBA.ORB.init().create_any();

@@ -40,11 +40,11 @@ public abstract class stringSequenceHelper
   public static String[] read(org.omg.CORBA.portable.InputStream in)
   {
     String[] value;
-    int _l65 = in.read_long();
-    value = new String[_l65];
-    for (int _i65 = 0; _i65 < _l65; _i65++)
+    int _l66 = in.read_long();
+    value = new String[_l66];
+    for (int _i66 = 0; _i66 < _l66; _i66++)
     {
-      value[_i65] = in.read_wstring();
+      value[_i66] = in.read_wstring();
     }
     return value;
   }

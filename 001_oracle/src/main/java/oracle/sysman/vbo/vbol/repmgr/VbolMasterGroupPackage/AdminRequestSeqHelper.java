@@ -40,11 +40,11 @@ public abstract class AdminRequestSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolAdminRequest[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolAdminRequest[] value;
-    int _l66 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolAdminRequest[_l66];
-    for (int _i66 = 0; _i66 < _l66; _i66++)
+    int _l67 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolAdminRequest[_l67];
+    for (int _i67 = 0; _i67 < _l67; _i67++)
     {
-      value[_i66] = oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolAdminRequestHelper.read(in);
+      value[_i67] = oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolAdminRequestHelper.read(in);
     }
     return value;
   }

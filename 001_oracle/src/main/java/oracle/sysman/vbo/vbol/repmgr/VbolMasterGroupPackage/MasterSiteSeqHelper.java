@@ -40,11 +40,11 @@ public abstract class MasterSiteSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[] value;
-    int _l67 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[_l67];
-    for (int _i67 = 0; _i67 < _l67; _i67++)
+    int _l68 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSite[_l68];
+    for (int _i68 = 0; _i68 < _l68; _i68++)
     {
-      value[_i67] = oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSiteHelper.read(in);
+      value[_i68] = oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage.VbolMasterSiteHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class ColumnGroupSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroup[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroup[] value;
-    int _l123 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroup[_l123];
-    for (int _i123 = 0; _i123 < _l123; _i123++)
+    int _l124 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroup[_l124];
+    for (int _i124 = 0; _i124 < _l124; _i124++)
     {
-      value[_i123] = oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroupHelper.read(in);
+      value[_i124] = oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroupHelper.read(in);
     }
     return value;
   }

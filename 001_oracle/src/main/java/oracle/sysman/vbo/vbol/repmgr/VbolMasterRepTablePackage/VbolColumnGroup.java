@@ -6,14 +6,14 @@ public final class VbolColumnGroup implements java.io.Serializable
   public String name = "";
   public boolean bExistsColumns;
   public boolean bExistsResolutionMethods;
-  public oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[] resolutionMethods;
+  public oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolResolutionMethod[] resolutionMethods;
   public String groupComment = "";
 
   public VbolColumnGroup()
   {
   }
 
-  public VbolColumnGroup(oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[] columns, String name, boolean bExistsColumns, boolean bExistsResolutionMethods, oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[] resolutionMethods, String groupComment)
+  public VbolColumnGroup(oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[] columns, String name, boolean bExistsColumns, boolean bExistsResolutionMethods, oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolResolutionMethod[] resolutionMethods, String groupComment)
   {
     this.columns = columns;
     this.name = name;

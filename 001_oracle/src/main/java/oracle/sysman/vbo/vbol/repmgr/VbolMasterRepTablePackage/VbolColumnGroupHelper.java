@@ -37,7 +37,7 @@ public abstract class VbolColumnGroupHelper
       _members[1] = new org.omg.CORBA.StructMember("name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[2] = new org.omg.CORBA.StructMember("bExistsColumns", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[3] = new org.omg.CORBA.StructMember("bExistsResolutionMethods", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
-      _members[4] = new org.omg.CORBA.StructMember("resolutionMethods", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnHelper.type()), null);
+      _members[4] = new org.omg.CORBA.StructMember("resolutionMethods", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolResolutionMethodHelper.type()), null);
       _members[5] = new org.omg.CORBA.StructMember("groupComment", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _type = _orb().create_struct_tc(id(), "VbolColumnGroup", _members);
     }
@@ -47,20 +47,20 @@ public abstract class VbolColumnGroupHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroup read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroup value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnGroup();
-    int _l12 = in.read_long();
-    value.columns = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[_l12];
-    for (int _i12 = 0; _i12 < _l12; _i12++)
+    int _l13 = in.read_long();
+    value.columns = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[_l13];
+    for (int _i13 = 0; _i13 < _l13; _i13++)
     {
-      value.columns[_i12] = oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnHelper.read(in);
+      value.columns[_i13] = oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnHelper.read(in);
     }
     value.name = in.read_wstring();
     value.bExistsColumns = in.read_boolean();
     value.bExistsResolutionMethods = in.read_boolean();
-    int _l13 = in.read_long();
-    value.resolutionMethods = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[_l13];
-    for (int _i13 = 0; _i13 < _l13; _i13++)
+    int _l14 = in.read_long();
+    value.resolutionMethods = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolResolutionMethod[_l14];
+    for (int _i14 = 0; _i14 < _l14; _i14++)
     {
-      value.resolutionMethods[_i13] = oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnHelper.read(in);
+      value.resolutionMethods[_i14] = oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolResolutionMethodHelper.read(in);
     }
     value.groupComment = in.read_wstring();
     return value;
@@ -79,7 +79,7 @@ public abstract class VbolColumnGroupHelper
     out.write_long(value.resolutionMethods.length);
     for (int _i0 = 0; _i0 < value.resolutionMethods.length; _i0++)
     {
-      oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnHelper.write(out, value.resolutionMethods[_i0]);
+      oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolResolutionMethodHelper.write(out, value.resolutionMethods[_i0]);
     }
     out.write_wstring(value.groupComment);
   }

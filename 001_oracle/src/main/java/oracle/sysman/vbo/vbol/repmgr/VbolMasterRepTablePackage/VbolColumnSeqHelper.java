@@ -40,11 +40,11 @@ public abstract class VbolColumnSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[] value;
-    int _l122 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[_l122];
-    for (int _i122 = 0; _i122 < _l122; _i122++)
+    int _l123 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumn[_l123];
+    for (int _i123 = 0; _i123 < _l123; _i123++)
     {
-      value[_i122] = oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnHelper.read(in);
+      value[_i123] = oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTablePackage.VbolColumnHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class VbolRegisteredSnapshotGroupSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotGroup[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotGroup[] value;
-    int _l121 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotGroup[_l121];
-    for (int _i121 = 0; _i121 < _l121; _i121++)
+    int _l122 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotGroup[_l122];
+    for (int _i122 = 0; _i122 < _l122; _i122++)
     {
-      value[_i121] = oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotGroupHelper.read(in);
+      value[_i122] = oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotGroupHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class VbolRegisteredSnapshotSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshot[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshot[] value;
-    int _l120 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshot[_l120];
-    for (int _i120 = 0; _i120 < _l120; _i120++)
+    int _l121 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshot[_l121];
+    for (int _i121 = 0; _i121 < _l121; _i121++)
     {
-      value[_i120] = oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotHelper.read(in);
+      value[_i121] = oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class RepObjectSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolRepGroupPackage.VbolRepObject[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolRepGroupPackage.VbolRepObject[] value;
-    int _l68 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolRepGroupPackage.VbolRepObject[_l68];
-    for (int _i68 = 0; _i68 < _l68; _i68++)
+    int _l69 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolRepGroupPackage.VbolRepObject[_l69];
+    for (int _i69 = 0; _i69 < _l69; _i69++)
     {
-      value[_i68] = oracle.sysman.vbo.vbol.repmgr.VbolRepGroupPackage.VbolRepObjectHelper.read(in);
+      value[_i69] = oracle.sysman.vbo.vbol.repmgr.VbolRepGroupPackage.VbolRepObjectHelper.read(in);
     }
     return value;
   }

@@ -65,11 +65,11 @@ public abstract class VbolRepObjectHelper
     value.status = in.read_wstring();
     value.generateStatus = in.read_wstring();
     value.useAltKeyColumns = in.read_boolean();
-    int _l14 = in.read_long();
-    value.altKeyColumns = new String[_l14];
-    for (int _i14 = 0; _i14 < _l14; _i14++)
+    int _l15 = in.read_long();
+    value.altKeyColumns = new String[_l15];
+    for (int _i15 = 0; _i15 < _l15; _i15++)
     {
-      value.altKeyColumns[_i14] = in.read_wstring();
+      value.altKeyColumns[_i15] = in.read_wstring();
     }
     value.dblink = in.read_wstring();
     value.useExistingObjects = in.read_wstring();

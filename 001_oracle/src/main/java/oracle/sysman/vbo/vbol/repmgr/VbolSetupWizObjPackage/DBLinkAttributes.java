@@ -9,12 +9,13 @@ public final class DBLinkAttributes implements java.io.Serializable
   public boolean bTestValid;
   public boolean bPublicLinkGood;
   public boolean bPublicLinkExists;
+  public int customizedFlag;
 
   public DBLinkAttributes()
   {
   }
 
-  public DBLinkAttributes(String name, String usingClause, String serviceName, oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults scheduling, boolean bTestValid, boolean bPublicLinkGood, boolean bPublicLinkExists)
+  public DBLinkAttributes(String name, String usingClause, String serviceName, oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults scheduling, boolean bTestValid, boolean bPublicLinkGood, boolean bPublicLinkExists, int customizedFlag)
   {
     this.name = name;
     this.usingClause = usingClause;
@@ -23,6 +24,7 @@ public final class DBLinkAttributes implements java.io.Serializable
     this.bTestValid = bTestValid;
     this.bPublicLinkGood = bPublicLinkGood;
     this.bPublicLinkExists = bPublicLinkExists;
+    this.customizedFlag = customizedFlag;
   }
 
   public String toString()

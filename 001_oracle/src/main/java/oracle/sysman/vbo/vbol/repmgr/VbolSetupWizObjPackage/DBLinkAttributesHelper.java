@@ -32,7 +32,7 @@ public abstract class DBLinkAttributesHelper
   {
     if (_type == null)
     {
-      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[7];
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[8];
       _members[0] = new org.omg.CORBA.StructMember("name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[1] = new org.omg.CORBA.StructMember("usingClause", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[2] = new org.omg.CORBA.StructMember("serviceName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
@@ -40,6 +40,7 @@ public abstract class DBLinkAttributesHelper
       _members[4] = new org.omg.CORBA.StructMember("bTestValid", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[5] = new org.omg.CORBA.StructMember("bPublicLinkGood", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[6] = new org.omg.CORBA.StructMember("bPublicLinkExists", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
+      _members[7] = new org.omg.CORBA.StructMember("customizedFlag", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _type = _orb().create_struct_tc(id(), "DBLinkAttributes", _members);
     }
     return _type;
@@ -55,6 +56,7 @@ public abstract class DBLinkAttributesHelper
     value.bTestValid = in.read_boolean();
     value.bPublicLinkGood = in.read_boolean();
     value.bPublicLinkExists = in.read_boolean();
+    value.customizedFlag = in.read_long();
     return value;
   }
 
@@ -67,5 +69,6 @@ public abstract class DBLinkAttributesHelper
     out.write_boolean(value.bTestValid);
     out.write_boolean(value.bPublicLinkGood);
     out.write_boolean(value.bPublicLinkExists);
+    out.write_long(value.customizedFlag);
   }
 }

@@ -40,11 +40,11 @@ public abstract class DBLinkAttributesSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributes[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributes[] value;
-    int _l69 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributes[_l69];
-    for (int _i69 = 0; _i69 < _l69; _i69++)
+    int _l70 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributes[_l70];
+    for (int _i70 = 0; _i70 < _l70; _i70++)
     {
-      value[_i69] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributesHelper.read(in);
+      value[_i70] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributesHelper.read(in);
     }
     return value;
   }

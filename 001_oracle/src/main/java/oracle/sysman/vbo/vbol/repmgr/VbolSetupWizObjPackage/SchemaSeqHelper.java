@@ -40,11 +40,11 @@ public abstract class SchemaSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema[] value;
-    int _l70 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema[_l70];
-    for (int _i70 = 0; _i70 < _l70; _i70++)
+    int _l71 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema[_l71];
+    for (int _i71 = 0; _i71 < _l71; _i71++)
     {
-      value[_i70] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SchemaHelper.read(in);
+      value[_i71] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SchemaHelper.read(in);
     }
     return value;
   }

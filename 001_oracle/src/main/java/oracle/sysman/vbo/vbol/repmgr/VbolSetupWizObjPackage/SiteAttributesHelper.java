@@ -68,18 +68,18 @@ public abstract class SiteAttributesHelper
     value.bRepAdminExists = in.read_boolean();
     value.bPropagatorExists = in.read_boolean();
     value.customizedFlag = in.read_long();
-    int _l15 = in.read_long();
-    value.dblinks = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributes[_l15];
-    for (int _i15 = 0; _i15 < _l15; _i15++)
-    {
-      value.dblinks[_i15] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributesHelper.read(in);
-    }
-    value.purgeScheduling = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.PurgeSchedDefaultsHelper.read(in);
     int _l16 = in.read_long();
-    value.schemas = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema[_l16];
+    value.dblinks = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributes[_l16];
     for (int _i16 = 0; _i16 < _l16; _i16++)
     {
-      value.schemas[_i16] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SchemaHelper.read(in);
+      value.dblinks[_i16] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributesHelper.read(in);
+    }
+    value.purgeScheduling = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.PurgeSchedDefaultsHelper.read(in);
+    int _l17 = in.read_long();
+    value.schemas = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema[_l17];
+    for (int _i17 = 0; _i17 < _l17; _i17++)
+    {
+      value.schemas[_i17] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SchemaHelper.read(in);
     }
     return value;
   }

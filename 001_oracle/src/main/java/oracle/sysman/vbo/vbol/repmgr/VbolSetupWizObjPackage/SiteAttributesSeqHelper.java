@@ -40,11 +40,11 @@ public abstract class SiteAttributesSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributes[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributes[] value;
-    int _l71 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributes[_l71];
-    for (int _i71 = 0; _i71 < _l71; _i71++)
+    int _l72 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributes[_l72];
+    for (int _i72 = 0; _i72 < _l72; _i72++)
     {
-      value[_i71] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributesHelper.read(in);
+      value[_i72] = oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributesHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class RepObjectSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.RepObject[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.RepObject[] value;
-    int _l72 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.RepObject[_l72];
-    for (int _i72 = 0; _i72 < _l72; _i72++)
+    int _l73 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.RepObject[_l73];
+    for (int _i73 = 0; _i73 < _l73; _i73++)
     {
-      value[_i72] = oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.RepObjectHelper.read(in);
+      value[_i73] = oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.RepObjectHelper.read(in);
     }
     return value;
   }

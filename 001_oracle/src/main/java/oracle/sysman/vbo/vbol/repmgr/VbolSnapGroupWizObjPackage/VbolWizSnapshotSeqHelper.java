@@ -40,11 +40,11 @@ public abstract class VbolWizSnapshotSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.VbolWizSnapshot[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.VbolWizSnapshot[] value;
-    int _l73 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.VbolWizSnapshot[_l73];
-    for (int _i73 = 0; _i73 < _l73; _i73++)
+    int _l74 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.VbolWizSnapshot[_l74];
+    for (int _i74 = 0; _i74 < _l74; _i74++)
     {
-      value[_i73] = oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.VbolWizSnapshotHelper.read(in);
+      value[_i74] = oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObjPackage.VbolWizSnapshotHelper.read(in);
     }
     return value;
   }

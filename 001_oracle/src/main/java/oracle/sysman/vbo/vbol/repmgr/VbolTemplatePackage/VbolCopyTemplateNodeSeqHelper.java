@@ -40,11 +40,11 @@ public abstract class VbolCopyTemplateNodeSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNode[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNode[] value;
-    int _l74 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNode[_l74];
-    for (int _i74 = 0; _i74 < _l74; _i74++)
+    int _l75 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNode[_l75];
+    for (int _i75 = 0; _i75 < _l75; _i75++)
     {
-      value[_i74] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNodeHelper.read(in);
+      value[_i75] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNodeHelper.read(in);
     }
     return value;
   }

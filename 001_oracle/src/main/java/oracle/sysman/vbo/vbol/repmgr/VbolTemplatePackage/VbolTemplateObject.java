@@ -12,7 +12,7 @@ public final class VbolTemplateObject implements java.io.Serializable
   public String ddlText = "";
   public String flavorID = "";
   public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateObjType old_type;
-  public String status = "";
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status;
   public String old_name = "";
   public String where_clause = "";
 
@@ -20,7 +20,7 @@ public final class VbolTemplateObject implements java.io.Serializable
   {
   }
 
-  public VbolTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateObjType type, boolean updatable, String masterGroup, String schema, String original_name, String[] columns, String name, String ddlText, String flavorID, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateObjType old_type, String status, String old_name, String where_clause)
+  public VbolTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateObjType type, boolean updatable, String masterGroup, String schema, String original_name, String[] columns, String name, String ddlText, String flavorID, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateObjType old_type, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status, String old_name, String where_clause)
   {
     this.type = type;
     this.updatable = updatable;

@@ -43,7 +43,7 @@ public abstract class VbolTemplateObjectHelper
       _members[7] = new org.omg.CORBA.StructMember("ddlText", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[8] = new org.omg.CORBA.StructMember("flavorID", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[9] = new org.omg.CORBA.StructMember("old_type", oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateObjTypeHelper.type(), null);
-      _members[10] = new org.omg.CORBA.StructMember("status", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[10] = new org.omg.CORBA.StructMember("status", oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusTypeHelper.type(), null);
       _members[11] = new org.omg.CORBA.StructMember("old_name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[12] = new org.omg.CORBA.StructMember("where_clause", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _type = _orb().create_struct_tc(id(), "VbolTemplateObject", _members);
@@ -59,17 +59,17 @@ public abstract class VbolTemplateObjectHelper
     value.masterGroup = in.read_wstring();
     value.schema = in.read_wstring();
     value.original_name = in.read_wstring();
-    int _l17 = in.read_long();
-    value.columns = new String[_l17];
-    for (int _i17 = 0; _i17 < _l17; _i17++)
+    int _l18 = in.read_long();
+    value.columns = new String[_l18];
+    for (int _i18 = 0; _i18 < _l18; _i18++)
     {
-      value.columns[_i17] = in.read_wstring();
+      value.columns[_i18] = in.read_wstring();
     }
     value.name = in.read_wstring();
     value.ddlText = in.read_wstring();
     value.flavorID = in.read_wstring();
     value.old_type = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateObjTypeHelper.read(in);
-    value.status = in.read_wstring();
+    value.status = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusTypeHelper.read(in);
     value.old_name = in.read_wstring();
     value.where_clause = in.read_wstring();
     return value;
@@ -91,7 +91,7 @@ public abstract class VbolTemplateObjectHelper
     out.write_wstring(value.ddlText);
     out.write_wstring(value.flavorID);
     oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateObjTypeHelper.write(out, value.old_type);
-    out.write_wstring(value.status);
+    oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusTypeHelper.write(out, value.status);
     out.write_wstring(value.old_name);
     out.write_wstring(value.where_clause);
   }

@@ -40,11 +40,11 @@ public abstract class VbolTemplateObjectSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject[] value;
-    int _l75 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject[_l75];
-    for (int _i75 = 0; _i75 < _l75; _i75++)
+    int _l76 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject[_l76];
+    for (int _i76 = 0; _i76 < _l76; _i76++)
     {
-      value[_i75] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.read(in);
+      value[_i76] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.read(in);
     }
     return value;
   }

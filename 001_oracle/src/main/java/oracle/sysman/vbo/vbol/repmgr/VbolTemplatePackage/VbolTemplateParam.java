@@ -7,7 +7,7 @@ public final class VbolTemplateParam implements java.io.Serializable
   public String promptString = "";
   public boolean bUserOverride;
   public String defaultValue = "";
-  public String status = "";
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status;
   public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolUserValues[] userValues;
   public String paramID = "";
 
@@ -15,7 +15,7 @@ public final class VbolTemplateParam implements java.io.Serializable
   {
   }
 
-  public VbolTemplateParam(String original_name, String name, String promptString, boolean bUserOverride, String defaultValue, String status, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolUserValues[] userValues, String paramID)
+  public VbolTemplateParam(String original_name, String name, String promptString, boolean bUserOverride, String defaultValue, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolUserValues[] userValues, String paramID)
   {
     this.original_name = original_name;
     this.name = name;

@@ -38,7 +38,7 @@ public abstract class VbolTemplateParamHelper
       _members[2] = new org.omg.CORBA.StructMember("promptString", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[3] = new org.omg.CORBA.StructMember("bUserOverride", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[4] = new org.omg.CORBA.StructMember("defaultValue", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[5] = new org.omg.CORBA.StructMember("status", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[5] = new org.omg.CORBA.StructMember("status", oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusTypeHelper.type(), null);
       _members[6] = new org.omg.CORBA.StructMember("userValues", _orb().create_sequence_tc(0, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolUserValuesHelper.type()), null);
       _members[7] = new org.omg.CORBA.StructMember("paramID", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _type = _orb().create_struct_tc(id(), "VbolTemplateParam", _members);
@@ -54,12 +54,12 @@ public abstract class VbolTemplateParamHelper
     value.promptString = in.read_wstring();
     value.bUserOverride = in.read_boolean();
     value.defaultValue = in.read_wstring();
-    value.status = in.read_wstring();
-    int _l18 = in.read_long();
-    value.userValues = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolUserValues[_l18];
-    for (int _i18 = 0; _i18 < _l18; _i18++)
+    value.status = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusTypeHelper.read(in);
+    int _l19 = in.read_long();
+    value.userValues = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolUserValues[_l19];
+    for (int _i19 = 0; _i19 < _l19; _i19++)
     {
-      value.userValues[_i18] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolUserValuesHelper.read(in);
+      value.userValues[_i19] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolUserValuesHelper.read(in);
     }
     value.paramID = in.read_wstring();
     return value;
@@ -72,7 +72,7 @@ public abstract class VbolTemplateParamHelper
     out.write_wstring(value.promptString);
     out.write_boolean(value.bUserOverride);
     out.write_wstring(value.defaultValue);
-    out.write_wstring(value.status);
+    oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusTypeHelper.write(out, value.status);
     out.write_long(value.userValues.length);
     for (int _i0 = 0; _i0 < value.userValues.length; _i0++)
     {

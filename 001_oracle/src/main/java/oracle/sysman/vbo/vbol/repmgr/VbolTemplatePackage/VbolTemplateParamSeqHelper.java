@@ -40,11 +40,11 @@ public abstract class VbolTemplateParamSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam[] value;
-    int _l76 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam[_l76];
-    for (int _i76 = 0; _i76 < _l76; _i76++)
+    int _l77 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam[_l77];
+    for (int _i77 = 0; _i77 < _l77; _i77++)
     {
-      value[_i76] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParamHelper.read(in);
+      value[_i77] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParamHelper.read(in);
     }
     return value;
   }

@@ -40,11 +40,11 @@ public abstract class VbolTemplateSiteSeqHelper
   public static oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateSite[] read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateSite[] value;
-    int _l77 = in.read_long();
-    value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateSite[_l77];
-    for (int _i77 = 0; _i77 < _l77; _i77++)
+    int _l78 = in.read_long();
+    value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateSite[_l78];
+    for (int _i78 = 0; _i78 < _l78; _i78++)
     {
-      value[_i77] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateSiteHelper.read(in);
+      value[_i78] = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateSiteHelper.read(in);
     }
     return value;
   }

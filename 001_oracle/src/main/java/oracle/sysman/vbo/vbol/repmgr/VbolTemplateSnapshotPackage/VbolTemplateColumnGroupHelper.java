@@ -47,11 +47,11 @@ public abstract class VbolTemplateColumnGroupHelper
     oracle.sysman.vbo.vbol.repmgr.VbolTemplateSnapshotPackage.VbolTemplateColumnGroup value = new oracle.sysman.vbo.vbol.repmgr.VbolTemplateSnapshotPackage.VbolTemplateColumnGroup();
     value.name = in.read_wstring();
     value.required = in.read_wstring();
-    int _l19 = in.read_long();
-    value.columns = new oracle.sysman.vbo.vbol.repmgr.VbolTemplateSnapshotPackage.VbolTemplateColumn[_l19];
-    for (int _i19 = 0; _i19 < _l19; _i19++)
+    int _l20 = in.read_long();
+    value.columns = new oracle.sysman.vbo.vbol.repmgr.VbolTemplateSnapshotPackage.VbolTemplateColumn[_l20];
+    for (int _i20 = 0; _i20 < _l20; _i20++)
     {
-      value.columns[_i19] = oracle.sysman.vbo.vbol.repmgr.VbolTemplateSnapshotPackage.VbolTemplateColumnHelper.read(in);
+      value.columns[_i20] = oracle.sysman.vbo.vbol.repmgr.VbolTemplateSnapshotPackage.VbolTemplateColumnHelper.read(in);
     }
     value.primary_key = in.read_wstring();
     return value;

@@ -1,0 +1,22 @@
+package oracle.ewt.timer;
+
+/**
+ * A Timer that runs its Runnable again every period until cancelled or killed.
+ */
+public class Periodic extends Timer
+{
+  public Periodic(Runnable target)
+  {
+    super(target, "Periodic");
+  }
+
+  public Periodic(Runnable target, String name)
+  {
+    super(target, name);
+  }
+
+  boolean isRepeating()
+  {
+    return true;
+  }
+}

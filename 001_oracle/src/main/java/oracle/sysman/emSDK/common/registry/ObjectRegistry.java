@@ -1,0 +1,83 @@
+package oracle.sysman.emSDK.common.registry;
+
+/**
+ * Registry objects kept in a registry (see RegistryObject for where they are kept).
+ */
+public class ObjectRegistry
+{
+  private RegistryOperations m_registry;
+
+  public ObjectRegistry(RegistryOperations registry)
+  {
+    m_registry = registry;
+  }
+
+  public RegistryOperations getRegistry()
+  {
+    return m_registry;
+  }
+
+  /** True when the program runs in a web browser's Java plug-in (which sets "browser"). */
+  public static boolean inBrowser()
+  {
+    try
+    {
+      return System.getProperty("browser") != null;
+    }
+    catch (SecurityException e)
+    {
+      return true;
+    }
+  }
+
+  public RegistryObject[] getObjectsOfType(ObjectContext context, String type)
+    throws RegistryException, InvalidKeyException
+  {
+    String key = context.getKey() + "/" + type;
+    String[] names = m_registry.getSubtreeKeys(key);
+    RegistryObject[] objects = new RegistryObject[names.length];
+    for (int i = 0; i < names.length; i++)
+      objects[i] = new RegistryObject(context, type, names[i],
+                                      m_registry.getSubtree(key + "/" + names[i]));
+    return objects;
+  }
+
+  /** The object of that type and name, or null. */
+  public RegistryObject getObject(ObjectContext context, String type, String name)
+    throws RegistryException, InvalidKeyException
+  {
+    Entry[] fields = m_registry.getSubtree(context.getKey() + "/" + type + "/" + name);
+    return (fields.length == 0) ? null : new RegistryObject(context, type, name, fields);
+  }
+
+  public void putObject(RegistryObject object) throws RegistryException, InvalidKeyException
+  {
+    m_registry.putSubtree(object.getKey(), object.getObjectFields());
+  }
+
+  public void removeObject(RegistryObject object)
+    throws NotFoundException, RegistryException, InvalidKeyException
+  {
+    m_registry.removeSubtree(object.getKey());
+  }
+
+  public Entry[] getSubtree(String key) throws InvalidKeyException, RegistryException
+  {
+    return m_registry.getSubtree(key);
+  }
+
+  public String[] getSubtreeKeys(String key) throws InvalidKeyException, RegistryException
+  {
+    return m_registry.getSubtreeKeys(key);
+  }
+
+  public void saveRegistry() throws RegistryException
+  {
+    m_registry.saveRegistry();
+  }
+
+  public void closeRegistry()
+  {
+    m_registry.closeRegistry();
+  }
+}

@@ -1,0 +1,9 @@
+package oracle.sysman.vbo.vbol.repmgr;
+
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
+
+public interface VbolMasterRepPackageOperations extends VbolMGrpObjOperations
+{
+  void generateReplicationSupport(String schema, String name) throws VdbSQLException, VdbLostConnectionException;
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.vbo.vbol.repmgr;
+
+public interface VbolMasterRepSynonymOperations extends VbolMGrpObjOperations
+{
+}

@@ -1,0 +1,66 @@
+package oracle.sysman.vbo.vbol.repmgr;
+
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.DBLinkAttributes;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.OperationType;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.PurgeSchedDefaults;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributes;
+import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+public interface VbolSetupWizObjOperations extends oracle.sysman.vbo.vbol.VbolRMBaseObjectOperations
+{
+  void addSite(VxxTargetCredentials targetCreds);
+  void addSnapshotMasterSite(VxxTargetCredentials targetCreds);
+  boolean canConnect(String dbName, String userName, String password) throws VdbSQLException, VdbLostConnectionException;
+  void checkPublicLinks(String dbName) throws VdbSQLException, VdbLostConnectionException;
+  void closeSessions();
+  boolean compareDBVersion(String logicalVersion, String minimumVersion) throws VdbSQLException, VdbLostConnectionException;
+  void connectSite(String siteName) throws VdbSQLException, VdbLostConnectionException;
+  boolean connectSnapshotMasterSite() throws VdbSQLException, VdbLostConnectionException;
+  void createDBLinks();
+  String doesPropagatorExist(String siteName) throws VdbSQLException, VdbLostConnectionException;
+  boolean doesSchemaExist(String schemaName, String siteName) throws VdbSQLException, VdbLostConnectionException;
+  LinkSchedDefaults getLinkSchedDefaults();
+  Schema getMasterPropagator();
+  Schema getMasterRepAdmin();
+  OperationType getOperationType();
+  PurgeSchedDefaults getPurgeSchedDefaults();
+  String getRecordedScript();
+  Schema[] getSchemas();
+  String getSetupMasterDescription();
+  String getSetupSnapshotDescription();
+  SiteAttributes getSiteAttributes(String siteName);
+  SiteAttributes[] getSites();
+  SiteAttributes getSnapshotMaster();
+  Schema getSnapshotPropagator();
+  Schema getSnapshotRepAdmin();
+  String[] loadRollbackSegments(String siteName) throws VdbSQLException, VdbLostConnectionException;
+  String[] loadSchemas(String siteName) throws VdbSQLException, VdbLostConnectionException;
+  void removeSite(String siteName);
+  boolean rollbackExists(String siteName, String rollbackName) throws VdbSQLException, VdbLostConnectionException;
+  void setDBLinkScheduling(String siteName, DBLinkAttributes[] dBLinkAttrs);
+  void setDBLinkUsingClause(String siteName, DBLinkAttributes[] dBLinkAttrs);
+  void setDBLinks(String siteName, DBLinkAttributes[] dBLinkAttributes);
+  void setLinkSchedDefaults(LinkSchedDefaults linkSchedDefaults);
+  void setMasterPropagator(String propOwner, String propName);
+  void setMasterRepAdmin(String masterAdmin, String masterSysadmin);
+  void setOperationType(OperationType setupType);
+  void setPropagator(String siteName, String admin, String sysadmin);
+  void setPurgeSchedDefaults(PurgeSchedDefaults purgeSchedDefaults);
+  void setPurgeScheduling(String siteName, PurgeSchedDefaults purgeSchedDefaults);
+  void setReceiver(String broker, String pubAdmin, String pubSysadmin);
+  void setRepAdmin(String hostName, String admin, String sysadmin);
+  void setSchemas(Schema[] schemas);
+  void setSiteAccounts();
+  void setSitePurgeRollbackSegment(String siteName, String rollbackSegName);
+  void setSites(SiteAttributes[] sites);
+  void setSnapshotMaster(SiteAttributes snapshotMaster);
+  void setSnapshotPropagator(String propOwner, String propName);
+  void setSnapshotRepAdmin(String masterAdmin, String masterSysadmin);
+  void setSnapshotSchemas(String schemaOwner, Schema[] schemas);
+  void setupMasterSites() throws VdbSQLException, VdbLostConnectionException;
+  void setupSnapshotSites() throws VdbSQLException, VdbLostConnectionException;
+}

@@ -1,0 +1,6 @@
+package oracle.sysman.vbo.vbos;
+
+public interface VbosLobDSIXOperations extends VbosStorageOperations
+{
+  boolean isIndex();
+}
