@@ -53,6 +53,10 @@ public class BufferedApplet extends PopupApplet
   /**
    * Constructor for creating EWT compatible applet
    **/
+  // the reading direction taken from the locale or the parent
+  private static final int DEFAULT_READING_DIRECTION =
+    oracle.ewt.util.LocaleUtils.DIRECTION_DEFAULT;
+
   public BufferedApplet()
   {
     // The look and feel and color scheme must be set before the name and defaults, since

@@ -24,6 +24,12 @@ public final class VboDataSourceUpdateException extends UserException implements
 		this.reason = reason;
 		this.data = data;
 	}//end constructor
+	/**
+	 * Form with no data items.
+	 */
+	public VboDataSourceUpdateException(int errorCode, String reason) {
+		this(errorCode, reason, new String[0]);
+	}//end constructor
 	public String toString() {
 		Any any = ORB.init().create_any();
 		VboDataSourceUpdateExceptionHelper.insert(any, this);

@@ -24,6 +24,12 @@ public final class VboInitFailureException extends UserException implements Seri
 		this.reason = reason;
 		this.data = data;
 	}//end constructor
+	/**
+	 * Form with no data items.
+	 */
+	public VboInitFailureException(int errorCode, String reason) {
+		this(errorCode, reason, new String[0]);
+	}//end constructor
 	public String toString() {
 		Any any = ORB.init().create_any();
 		VboInitFailureExceptionHelper.insert(any, this);

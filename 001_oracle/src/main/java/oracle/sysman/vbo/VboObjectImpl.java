@@ -145,6 +145,13 @@ public abstract class VboObjectImpl extends ServerObjectImpl
     }
     
     /**
+     * Tells whether every bit of initKey has been initialized.
+     */
+    protected boolean isInitialized(int initKey) {
+        return (getInit() & initKey) == initKey;
+    }
+
+    /**
      * Ensures that initialization sufficient for the argument is performed.
      */
     protected final void checkInit(int initKey) throws  VboInsufficientInitException {

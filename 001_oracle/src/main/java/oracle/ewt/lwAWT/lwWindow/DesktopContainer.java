@@ -524,6 +524,12 @@ public class DesktopContainer extends LWComponent implements Desktop
     return current;
   }
   
+  // ActiveListener calls this when a window of the desktop becomes active
+  void __windowActivated(LWWindow window)
+  {
+    _tryTransferFocus(window);
+  }
+
   private void _tryTransferFocus(LWWindow window)
   {
     if (isAutoFocusTransfer() && window.isActive())

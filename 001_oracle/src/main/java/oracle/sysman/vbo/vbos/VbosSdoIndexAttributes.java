@@ -16,6 +16,21 @@ public class VbosSdoIndexAttributes extends VbosSchemaAttributes implements Clon
   public boolean bPurePointType;
   public boolean bHas9iGeodetic;
 
+  public int getTilingLevel()
+  {
+    return level;
+  }
+
+  public int getNumberOfTiles()
+  {
+    return numTiles;
+  }
+
+  public int getMaxTilingLevel()
+  {
+    return maxLevel;
+  }
+
   public Object clone()
   {
     try

@@ -30,7 +30,7 @@ public class VbolMasterRepFunctionImpl extends VbolMGrpObjImpl implements VbolMa
     {
         if ((flag & 1) > 0)
         {
-            ((VbolMGrpObjAttributes)getCurrent()).type = 
+            ((VbolMGrpObjectAttributes)getCurrent()).type = 
                     VbolRepGrpObjPackage.ObjectType.FUNCTION;
             super.initFromDataSource(flag);
             setInit(1);

@@ -4,7 +4,7 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshot;
 import oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotGroup;
 
-public interface VbolMasterSite extends VbolRMObject
+public interface VbolMasterSite extends oracle.sysman.vbo.vbol.VbolRMBaseObject
 {
   int getMasterGroupNum() throws VboInsufficientInitException;
   int getRegSnapGroupNum() throws VboInsufficientInitException;

@@ -4,7 +4,7 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshot;
 import oracle.sysman.vbo.vbol.repmgr.VbolMasterSitePackage.VbolRegisteredSnapshotGroup;
 
-public interface VbolMasterSiteOperations extends VbolRMObjectOperations
+public interface VbolMasterSiteOperations extends oracle.sysman.vbo.vbol.VbolRMBaseObjectOperations
 {
   int getMasterGroupNum() throws VboInsufficientInitException;
   int getRegSnapGroupNum() throws VboInsufficientInitException;

@@ -32,10 +32,16 @@ public abstract class VbosOneExchangedPartitionHelper
   {
     if (_type == null)
     {
-      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[3];
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[9];
       _members[0] = new org.omg.CORBA.StructMember("partitionName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[1] = new org.omg.CORBA.StructMember("bCreating", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[2] = new org.omg.CORBA.StructMember("original_position", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[3] = new org.omg.CORBA.StructMember("tableSchema", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[4] = new org.omg.CORBA.StructMember("tableName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[5] = new org.omg.CORBA.StructMember("nonPartTableSchema", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[6] = new org.omg.CORBA.StructMember("nonPartTableName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[7] = new org.omg.CORBA.StructMember("includingIndexes", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
+      _members[8] = new org.omg.CORBA.StructMember("withValidation", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _type = _orb().create_struct_tc(id(), "VbosOneExchangedPartition", _members);
     }
     return _type;
@@ -47,6 +53,12 @@ public abstract class VbosOneExchangedPartitionHelper
     value.partitionName = in.read_wstring();
     value.bCreating = in.read_boolean();
     value.original_position = in.read_wstring();
+    value.tableSchema = in.read_wstring();
+    value.tableName = in.read_wstring();
+    value.nonPartTableSchema = in.read_wstring();
+    value.nonPartTableName = in.read_wstring();
+    value.includingIndexes = in.read_boolean();
+    value.withValidation = in.read_boolean();
     return value;
   }
 
@@ -55,5 +67,11 @@ public abstract class VbosOneExchangedPartitionHelper
     out.write_wstring(value.partitionName);
     out.write_boolean(value.bCreating);
     out.write_wstring(value.original_position);
+    out.write_wstring(value.tableSchema);
+    out.write_wstring(value.tableName);
+    out.write_wstring(value.nonPartTableSchema);
+    out.write_wstring(value.nonPartTableName);
+    out.write_boolean(value.includingIndexes);
+    out.write_boolean(value.withValidation);
   }
 }

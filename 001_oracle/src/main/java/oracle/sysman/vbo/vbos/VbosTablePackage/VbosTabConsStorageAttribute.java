@@ -4,18 +4,18 @@ public final class VbosTabConsStorageAttribute implements java.io.Serializable
 {
   public int iniExtent;
   public int nextExtent;
-  public String pctIncrease = "";
-  public String minExtent = "";
+  public int pctIncrease;
+  public int minExtent;
   public boolean maxExtentUnlimited;
-  public String maxExtent = "";
+  public int maxExtent;
   public int freeLists;
   public int freeListGroups;
   public String tablespace = "";
   public boolean logging;
-  public String overrideLogging = "";
+  public boolean overrideLogging;
   public int iniExtentUnit;
   public int nextExtentUnit;
-  public String pctFree = "";
+  public int pctFree;
   public int iniTrans;
   public int maxTrans;
   public String bufferPool = "";
@@ -24,7 +24,7 @@ public final class VbosTabConsStorageAttribute implements java.io.Serializable
   {
   }
 
-  public VbosTabConsStorageAttribute(int iniExtent, int nextExtent, String pctIncrease, String minExtent, boolean maxExtentUnlimited, String maxExtent, int freeLists, int freeListGroups, String tablespace, boolean logging, String overrideLogging, int iniExtentUnit, int nextExtentUnit, String pctFree, int iniTrans, int maxTrans, String bufferPool)
+  public VbosTabConsStorageAttribute(int iniExtent, int nextExtent, int pctIncrease, int minExtent, boolean maxExtentUnlimited, int maxExtent, int freeLists, int freeListGroups, String tablespace, boolean logging, boolean overrideLogging, int iniExtentUnit, int nextExtentUnit, int pctFree, int iniTrans, int maxTrans, String bufferPool)
   {
     this.iniExtent = iniExtent;
     this.nextExtent = nextExtent;

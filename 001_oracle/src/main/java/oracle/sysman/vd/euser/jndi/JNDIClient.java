@@ -431,6 +431,26 @@ public class JNDIClient
     }
 
     /**
+     * Returns the user search bases of the given Oracle Context
+     *
+     * @param context The Oracle Context
+     */
+    public Vector getContextUserSearchBases(
+        String context) {
+        return null;
+    }
+
+    /**
+     * Returns the domains that can be reached from the given Oracle Context
+     *
+     * @param context The Oracle Context
+     */
+    public CommonNameRec [ ] getContextAccessableDomains(
+        String context) {
+        return null;
+    }
+
+    /**
      * Returns the Oracle Context
      *
      * @param context The current context of the LDAP server

@@ -2,6 +2,7 @@ package oracle.sysman.vbo.vbol.repmgr.VbolMasterGroupPackage;
 
 public final class VbolAdminRequest implements java.io.Serializable
 {
+  public int requestID;
   public String request = "";
   public String status = "";
   public String requestSource = "";
@@ -12,14 +13,14 @@ public final class VbolAdminRequest implements java.io.Serializable
   public String master = "";
   public String schema = "";
   public String oname = "";
-  public String requestID = "";
 
   public VbolAdminRequest()
   {
   }
 
-  public VbolAdminRequest(String request, String status, String requestSource, String userID, String message, String timeStamp, String role, String master, String schema, String oname, String requestID)
+  public VbolAdminRequest(int requestID, String request, String status, String requestSource, String userID, String message, String timeStamp, String role, String master, String schema, String oname)
   {
+    this.requestID = requestID;
     this.request = request;
     this.status = status;
     this.requestSource = requestSource;
@@ -30,7 +31,6 @@ public final class VbolAdminRequest implements java.io.Serializable
     this.master = master;
     this.schema = schema;
     this.oname = oname;
-    this.requestID = requestID;
   }
 
   public String toString()

@@ -1,0 +1,8 @@
+package oracle.ewt.plaf;
+
+/**
+ * UI delegate for a lightweight window.
+ */
+public interface WindowUI extends ComponentUI
+{
+}
