@@ -47,6 +47,20 @@ public abstract class EqualLayout implements LayoutManager
     _alignment = alignment;
   }
 
+  public int getPerpendicularAlignment()
+  {
+    return _perpendicularAlignment;
+  }
+
+  /**
+   * Where the cells sit across the layout (vertically in a row): ALIGN_START, ALIGN_CENTER or
+   * ALIGN_END.
+   */
+  public void setPerpendicularAlignment(int alignment)
+  {
+    _perpendicularAlignment = alignment;
+  }
+
   public void addLayoutComponent(String name, Component comp)
   {
   }
@@ -132,4 +146,5 @@ public abstract class EqualLayout implements LayoutManager
 
   private int _gap;
   private int _alignment = ALIGN_START;
+  private int _perpendicularAlignment = ALIGN_CENTER;
 }

@@ -29,7 +29,7 @@ public class EqualRowLayout extends EqualLayout implements DirectionalLayout
   {
     super(interiorGap);
     setLayoutAlignment(alignment);
-    _vAlignment = verticalAlignment;
+    setPerpendicularAlignment(verticalAlignment);
   }
 
   protected Dimension getInsetLayoutSize(Container container, boolean minimum)
@@ -62,9 +62,10 @@ public class EqualRowLayout extends EqualLayout implements DirectionalLayout
     int used = cellW * count + gap * (count - 1);
     int x = insets.left + _getStart(availW, used, rtl);
     int y = insets.top;
-    if (_vAlignment == ALIGN_CENTER)
+    int vAlignment = getPerpendicularAlignment();
+    if (vAlignment == ALIGN_CENTER)
       y += (availH - cellH) / 2;
-    else if (_vAlignment == ALIGN_END)
+    else if (vAlignment == ALIGN_END)
       y += availH - cellH;
     int i = 0;
     for (Enumeration e = getComponentEnumeration(container); e.hasMoreElements();)
@@ -77,6 +78,4 @@ public class EqualRowLayout extends EqualLayout implements DirectionalLayout
       i++;
     }
   }
-
-  private int _vAlignment;
 }

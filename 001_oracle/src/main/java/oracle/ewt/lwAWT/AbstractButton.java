@@ -96,7 +96,7 @@ public abstract class AbstractButton extends AbstractPainterComponent
     return _focusable && isEnabled() && isVisible();
   }
 
-  public boolean isArmed()
+  protected boolean isArmed()
   {
     return _armed;
   }

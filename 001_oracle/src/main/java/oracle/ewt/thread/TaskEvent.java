@@ -9,8 +9,22 @@ public class TaskEvent extends EventObject
 {
   public TaskEvent(TaskScheduler source, Task task)
   {
+    this(source, task, 0);
+  }
+
+  public TaskEvent(TaskScheduler source, Task task, long timeDelta)
+  {
     super(source);
     _task = task;
+    _timeDelta = timeDelta;
+  }
+
+  /**
+   * Milliseconds the task ran later than it was scheduled for.
+   */
+  public long getTimeDelta()
+  {
+    return _timeDelta;
   }
 
   public Task getTask()
@@ -19,4 +33,5 @@ public class TaskEvent extends EventObject
   }
 
   private Task _task;
+  private long _timeDelta;
 }

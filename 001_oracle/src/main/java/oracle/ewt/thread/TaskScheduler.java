@@ -26,6 +26,7 @@ public class TaskScheduler
   public synchronized void schedule(final Task task, long delay)
   {
     cancel(task);
+    final long due = System.currentTimeMillis() + Math.max(0, delay);
     TimerTask timerTask = new TimerTask()
     {
       public void run()
@@ -40,7 +41,8 @@ public class TaskScheduler
         {
           public void run()
           {
-            task.runTask(new TaskEvent(TaskScheduler.this, task));
+            task.runTask(new TaskEvent(TaskScheduler.this, task,
+                                       Math.max(0, System.currentTimeMillis() - due)));
           }
         });
       }

@@ -11,9 +11,9 @@ import oracle.ewt.popup.ToolTipSite;
 /**
  * Shows the help text of the tool bar item under the mouse as its tool tip.
  */
-class ToolBarToolTip implements ToolTipClient
+public class ToolBarToolTip implements ToolTipClient
 {
-  ToolBarToolTip(ToolBar toolBar)
+  public ToolBarToolTip(ToolBar toolBar)
   {
     _toolBar = toolBar;
   }

@@ -1,6 +1,8 @@
 -- Repository schema of the management server: the tables its services read and write at start-up,
 -- and the rows that list the services VxaAppServer starts (SMP_VXA_SERVICES, in start order).
 
+SET NON_KEYWORDS KEY, VALUE;
+
 CREATE TABLE SMP_VXA_SERVICES (
   NAME VARCHAR2(64) PRIMARY KEY,
   IMPLEMENTATION VARCHAR2(256) NOT NULL,

@@ -23,6 +23,23 @@ public final class Sort
     });
   }
 
+  /**
+   * Sorts the first count ints of the array in place, ascending or descending.
+   */
+  public static void qSort(int[] array, int count, boolean ascending)
+  {
+    java.util.Arrays.sort(array, 0, count);
+    if (!ascending)
+    {
+      for (int i = 0, j = count - 1; i < j; i++, j--)
+      {
+        int t = array[i];
+        array[i] = array[j];
+        array[j] = t;
+      }
+    }
+  }
+
   public static void sort(Object[] array, Comparator comparator)
   {
     qSort(array, array.length, comparator);

@@ -14,8 +14,6 @@ import java.awt.event.MouseEvent;
 import java.util.ResourceBundle;
 
 import javax.accessibility.AccessibleContext;
-import javax.swing.event.PopupMenuEvent;
-import javax.swing.event.PopupMenuListener;
 
 import oracle.bali.share.util.IntegerUtils;
 import oracle.ewt.UIDefaults;
@@ -25,6 +23,8 @@ import oracle.ewt.graphics.SynthesizingImageSet;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenuAdapter;
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenuEvent;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.plaf.TabBarUI;
 import oracle.ewt.tabBar.TabBar;
@@ -354,22 +354,11 @@ public abstract class BasicTabBarUI extends BasicComponentUI implements TabBarUI
 
     
     /**
-     * PopupMenuListener to repaint the button when the menu is not poppedUp.
+     * Repaints the button when the menu goes down.
      */
-    private class PopupMenuListenerInternal implements PopupMenuListener
+    private class PopupMenuListenerInternal extends LWPopupMenuAdapter
     {
-      public void popupMenuWillBecomeVisible(PopupMenuEvent popupMenuEvent)
-      {      
-      }
-  
-      public void popupMenuWillBecomeInvisible(PopupMenuEvent popupMenuEvent)
-      {      
-      }
-  
-      /**
-       * Only a cancel triggers a repaint; the other two notifications are ignored.
-       */
-      public void popupMenuCanceled(PopupMenuEvent popupMenuEvent)
+      public void menuPoppedDown(LWPopupMenuEvent popupMenuEvent)
       {
         repaint();
       }

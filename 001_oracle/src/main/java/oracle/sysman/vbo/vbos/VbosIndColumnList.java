@@ -62,6 +62,16 @@ public class VbosIndColumnList extends Vector implements Cloneable
     addElement(column);
   }
 
+  public void appendColumn(VbosIndColumn column)
+  {
+    addElement(column);
+  }
+
+  public void setColumnAt(VbosIndColumn column, int index)
+  {
+    setElementAt(column, index);
+  }
+
   public void insertColumnAt(VbosIndColumn column, int index)
   {
     insertElementAt(column, index);

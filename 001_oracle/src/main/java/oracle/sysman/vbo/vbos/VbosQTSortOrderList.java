@@ -33,6 +33,11 @@ public class VbosQTSortOrderList extends Vector implements Cloneable
     addElement(column);
   }
 
+  public void removeColumn(int index)
+  {
+    removeElementAt(index);
+  }
+
   public VbosQTSortOrderColumn columnAtIndex(int index)
   {
     return (VbosQTSortOrderColumn) elementAt(index);

@@ -39,6 +39,20 @@ public class MessageBundle
     return new MessageBundle(facility, locale);
   }
 
+  /** The locale is given as language[_country[_variant]], such as en_US. */
+  public static MessageBundle getMessageBundle(String facility, String locale)
+  {
+    return new MessageBundle(facility, toLocale(locale));
+  }
+
+  static Locale toLocale(String locale)
+  {
+    if (locale == null || locale.length() == 0)
+      return Locale.getDefault();
+    String[] p = locale.split("_", 3);
+    return new Locale(p[0], p.length > 1 ? p[1] : "", p.length > 2 ? p[2] : "");
+  }
+
   public static MessageBundle getMessageBundle(String facility, Locale locale, String pkg)
   {
     MessageBundle mb = new MessageBundle(facility, locale);

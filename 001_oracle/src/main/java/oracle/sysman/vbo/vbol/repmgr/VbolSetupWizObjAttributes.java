@@ -1,15 +1,29 @@
 package oracle.sysman.vbo.vbol.repmgr;
 
-public class VbolSetupWizObjAttributes extends oracle.sysman.vbo.VboAttributesObject implements Cloneable
+import java.util.Vector;
+
+import oracle.sysman.vbo.VboAttributesObject;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.OperationType;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.PurgeSchedDefaults;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.Schema;
+import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributes;
+import oracle.sysman.vxx.vxxl.VxxlSiteAttributeList;
+
+/**
+ * State of the replication setup wizard: the sites to set up, the schemas, the administrator and
+ * propagator accounts, and the link and purge schedules.
+ */
+public class VbolSetupWizObjAttributes extends VboAttributesObject implements Cloneable
 {
-  public java.util.Enumeration siteList;
-  public oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.SiteAttributes snapshotMaster;
-  public oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.OperationType operationType;
-  public java.util.Enumeration schemas;
-  public oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults linkSchedDefaults;
-  public String masterPropagator = "";
-  public String masterRepAdmin = "";
-  public oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults purgeSchedDefaults;
-  public String snapshotPropagator = "";
-  public String snapshotRepAdmin = "";
+  public VxxlSiteAttributeList siteList = new VxxlSiteAttributeList();
+  public SiteAttributes snapshotMaster;
+  public OperationType operationType;
+  public Vector schemas = new Vector();
+  public LinkSchedDefaults linkSchedDefaults;
+  public PurgeSchedDefaults purgeSchedDefaults;
+  public Schema masterPropagator = new Schema();
+  public Schema masterRepAdmin = new Schema();
+  public Schema snapshotPropagator = new Schema();
+  public Schema snapshotRepAdmin = new Schema();
 }

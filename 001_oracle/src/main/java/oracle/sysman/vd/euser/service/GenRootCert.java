@@ -243,7 +243,6 @@ public class GenRootCert
 
 		byte [] keyID = CryptoUtils.generateKeyID( cert.getPublicKey() );
 		cert.addExtension( new SubjectKeyIDExtension( keyID ) );
-		cert.addExtension( new SubjectKeyIDExtension( keyID ) );
 
 		// Signing must come after every extension is added, because later changes are not covered
 		// by the signature.

@@ -1,11 +1,9 @@
 package oracle.sysman.emSDK.client.appContainer.contextLibrary;
 
-import oracle.sysman.emSDK.client.appContainer.LaunchPropertyException;
-
 /**
  * A launch property has a value that cannot be parsed.
  */
-public class MalformedPropertyException extends LaunchPropertyException
+public class MalformedPropertyException extends Exception
 {
   public MalformedPropertyException()
   {

@@ -1,0 +1,8 @@
+package oracle.sysman.vxx.vxxIcache;
+
+/** An operation on the selected caches was asked for while none is selected. */
+public class VxxNoSelectedCachesException extends Exception {
+    public VxxNoSelectedCachesException() {
+        super("no cache selected");
+    }
+}
