@@ -30,6 +30,10 @@ import oracle.sysman.vdiBaseComps.VdiTaskTree;
 import oracle.sysman.vdiPOS.VdiMasPOKey;
 import oracle.sysman.vdm.VdmNotificationManager;
 import oracle.sysman.vdn.VdnTarget;
+import oracle.sysman.vdu.VduEMOID;
+import oracle.sysman.vdu.VduException;
+import oracle.sysman.vdu.VduNoPrincipalException;
+import oracle.sysman.vdu.VduOwnedObject;
 import oracle.sysman.vdv.VdvPreferredCredential;
 import oracle.sysman.vni.VniAgentException;
 import oracle.sysman.vni.VniTargetInfo;
@@ -255,7 +259,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
     }
 
     VdbCachedResultSet getNotificationDetails(VxxOEMKey key, VdiObjectExecID execID)
-        throws VdbLostConnectionException
+        throws VdbSQLException, VdbLostConnectionException
     {
         return getNotificationManager().getNotificationDetails(JOB_NOTIFICATION, key, execID);
     }
@@ -760,7 +764,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
                 + " SELECT job_id, target_name, exec_num, ?, ?, ?, ? FROM SMP_VDJ_JOB_PER_TARGET"
                 + " WHERE job_id = ? AND target_name = ?");
             log.bindParameter(addrNot.notification.subtype);
-            log.bindParameter(addrNot.notification.timeStamp);
+            log.bindParameter(new java.sql.Timestamp(addrNot.notification.timeStamp));
             log.bindParameter(addrNot.notification.timeZone);
             log.bindParameter(outputId);
             log.bindParameter(jobID);
@@ -832,6 +836,52 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         {
             VxxtTRACE.out(e);
             return false;
+        }
+    }
+
+    /**
+     * The jobs and library jobs the principal owns, as the security service lists them before
+     * the principal is removed or its objects are reassigned.
+     */
+    public VduOwnedObject[] getOwnedObjects(String principal, Locale locale)
+    {
+        MessageBundle mb = MessageBundle.getMessageBundle("Vd", locale);
+        Vector owned = new Vector();
+        try
+        {
+            String[][] rows = query("SELECT job_id, job_name, is_lib FROM SMP_VDJ_JOB WHERE upper(owner) = upper(?)",
+                                    new String[] { principal });
+            for (int i = 0; i < rows.length; i++)
+            {
+                boolean isLib = "1".equals(rows[i][2]);
+                owned.addElement(new VduOwnedObject(principal, rows[i][1],
+                                                    mb.getMessage(isLib ? "1526" : "1525", false), isLib, rows[i][0]));
+            }
+        }
+        catch (Exception e)
+        {
+            VxxtTRACE.out(e.toString(), 16);
+        }
+        VduOwnedObject[] ret = new VduOwnedObject[owned.size()];
+        owned.copyInto(ret);
+        return ret;
+    }
+
+    /**
+     * Takes away the principal's access to every job it may see.
+     */
+    public void revokeAccessToAllJobObjects(VdbTransactionSession session, VdbReadWriteTransaction trans,
+                                            VduEMOID principal)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException, VduException
+    {
+        try
+        {
+            VduEMOID[] oids = getSecurityService().getAccessibleObjects(principal, "JOB",
+                new String[] { "VIEW", "MODIFY", "FULL" }, Locale.getDefault());
+            VdiMasAgentObjectImpl.revokeAccess(myAppServer, session, trans, principal, oids);
+        }
+        catch (VduNoPrincipalException e)
+        {
         }
     }
 }

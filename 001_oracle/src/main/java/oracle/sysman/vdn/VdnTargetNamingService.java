@@ -11341,4 +11341,19 @@ private void sendRegisterIORRequest(String nodeHost) {
         }
 
     }
+
+    /**
+     * Rethrows any throwable unchanged, checked or not; the caller writes "throw rethrow$(t)".
+     */
+    private static RuntimeException rethrow$(Throwable t)
+    {
+        VdnTargetNamingService.<RuntimeException>sneakyThrow(t);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T
+    {
+        throw (T)t;
+    }
 }

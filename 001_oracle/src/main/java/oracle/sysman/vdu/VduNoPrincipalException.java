@@ -3,13 +3,13 @@ package oracle.sysman.vdu;
 public class VduNoPrincipalException extends Exception
 {
     public String reason;
-    public VduEMOID oid;
+    public VduEMOID principalOID;
 
     public VduNoPrincipalException() {;}
 
-    public VduNoPrincipalException(String reason, VduEMOID oid) {
+    public VduNoPrincipalException(String reason, VduEMOID principalOID) {
         super(reason);
         this.reason = reason;
-        this.oid = oid;
+        this.principalOID = principalOID;
     }
 }

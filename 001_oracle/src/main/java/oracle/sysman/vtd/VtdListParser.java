@@ -205,15 +205,20 @@ public class VtdListParser implements Enumeration
     else {
       pos = findCorrespondingClose(start);
       retval = new String(list,start,pos - start + 1);
-      // After a sublist, a trailing list_close is not consumed here, so the next call sees it. If
-      // that close is then the first character of an element, it becomes the end of an empty
-      // element.
       start = pos + 1;
     }
 
     // set starting point to next non-whitespace element
     for ( ; start < len && Character.isWhitespace(list[start]); start++)
       ;
+    // a list_close here ends the outer list, and only whitespace may follow it
+    if (more_elements && start < len && list[start] == list_close) {
+      for (start++; start < len && Character.isWhitespace(list[start]); start++)
+        ;
+      if (start != len)
+        throw new NoSuchElementException("Syntax error in list: " + new String(list));
+      more_elements = false;
+    }
     return(retval);
   }
 }

@@ -95,7 +95,13 @@ class VxaServiceRegistry
     {
         if (m_session != null)
         {
-            m_factory.releaseSession(m_session);
+            try
+            {
+                m_factory.releaseSession(m_session);
+            }
+            catch (Exception e)
+            {
+            }
             m_session = null;
         }
     }

@@ -24,6 +24,8 @@ public class OracleDriver implements Driver {
     if (url == null || url.isEmpty())
       url = "jdbc:h2:" + new File(System.getProperty("user.home"), ".oracle-h2/repository").getPath() + ";AUTO_SERVER=TRUE";
     if (!url.toUpperCase().contains(";MODE=")) url += ";MODE=Oracle";
+    // KEY and VALUE are column names in the repository's SQL, which H2 reserves otherwise.
+    if (!url.toUpperCase().contains(";NON_KEYWORDS=")) url += ";NON_KEYWORDS=KEY,VALUE";
     return url;
   }
 

@@ -58,7 +58,13 @@ public abstract class VbosJavaSourceHelper
       return null;
     if (obj instanceof oracle.sysman.vbo.vbos.VbosJavaSource)
       return (oracle.sysman.vbo.vbos.VbosJavaSource) obj;
-    throw new org.omg.CORBA.BAD_PARAM();
+    if (is_a || obj._is_a(id()))
+    {
+      oracle.sysman.vbo.vbos._st_VbosJavaSource result = new oracle.sysman.vbo.vbos._st_VbosJavaSource();
+      result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+      return result;
+    }
+    return null;
   }
 
   public static oracle.sysman.vbo.vbos.VbosJavaSource bind(org.omg.CORBA.ORB orb)

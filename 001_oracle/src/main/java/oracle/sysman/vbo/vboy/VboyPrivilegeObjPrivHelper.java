@@ -58,7 +58,13 @@ public abstract class VboyPrivilegeObjPrivHelper
       return null;
     if (obj instanceof oracle.sysman.vbo.vboy.VboyPrivilegeObjPriv)
       return (oracle.sysman.vbo.vboy.VboyPrivilegeObjPriv) obj;
-    throw new org.omg.CORBA.BAD_PARAM();
+    if (is_a || obj._is_a(id()))
+    {
+      oracle.sysman.vbo.vboy._st_VboyPrivilegeObjPriv result = new oracle.sysman.vbo.vboy._st_VboyPrivilegeObjPriv();
+      result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+      return result;
+    }
+    return null;
   }
 
   public static oracle.sysman.vbo.vboy.VboyPrivilegeObjPriv bind(org.omg.CORBA.ORB orb)

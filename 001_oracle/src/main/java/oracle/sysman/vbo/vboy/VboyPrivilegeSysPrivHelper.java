@@ -58,7 +58,13 @@ public abstract class VboyPrivilegeSysPrivHelper
       return null;
     if (obj instanceof oracle.sysman.vbo.vboy.VboyPrivilegeSysPriv)
       return (oracle.sysman.vbo.vboy.VboyPrivilegeSysPriv) obj;
-    throw new org.omg.CORBA.BAD_PARAM();
+    if (is_a || obj._is_a(id()))
+    {
+      oracle.sysman.vbo.vboy._st_VboyPrivilegeSysPriv result = new oracle.sysman.vbo.vboy._st_VboyPrivilegeSysPriv();
+      result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+      return result;
+    }
+    return null;
   }
 
   public static oracle.sysman.vbo.vboy.VboyPrivilegeSysPriv bind(org.omg.CORBA.ORB orb)

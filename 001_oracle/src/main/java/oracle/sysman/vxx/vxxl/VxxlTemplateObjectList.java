@@ -47,6 +47,12 @@ public class VxxlTemplateObjectList extends Vector {
                 TemplateStatusType.NEW, "", "");
     }
 
+    /** The object of a stored template (name, type and flavor as the dictionary gives them). */
+    public static VbolTemplateObject createAnObject(String name, TemplateObjType type, String flavorID) {
+        return new VbolTemplateObject(type, false, "", "", name, new String[0], name, "", flavorID == null ? "" : flavorID,
+                type, TemplateStatusType.NEUTRAL, name, "");
+    }
+
     public void addObject(VbolTemplateObject o) {
         addElement(o);
     }

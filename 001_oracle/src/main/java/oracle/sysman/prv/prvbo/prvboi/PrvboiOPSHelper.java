@@ -58,7 +58,13 @@ public abstract class PrvboiOPSHelper
       return null;
     if (obj instanceof oracle.sysman.prv.prvbo.prvboi.PrvboiOPS)
       return (oracle.sysman.prv.prvbo.prvboi.PrvboiOPS) obj;
-    throw new org.omg.CORBA.BAD_PARAM();
+    if (is_a || obj._is_a(id()))
+    {
+      oracle.sysman.prv.prvbo.prvboi._st_PrvboiOPS result = new oracle.sysman.prv.prvbo.prvboi._st_PrvboiOPS();
+      result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+      return result;
+    }
+    return null;
   }
 
   public static oracle.sysman.prv.prvbo.prvboi.PrvboiOPS bind(org.omg.CORBA.ORB orb)

@@ -58,7 +58,13 @@ public abstract class VbolMasterRepTableHelper
       return null;
     if (obj instanceof oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTable)
       return (oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTable) obj;
-    throw new org.omg.CORBA.BAD_PARAM();
+    if (is_a || obj._is_a(id()))
+    {
+      oracle.sysman.vbo.vbol.repmgr._st_VbolMasterRepTable result = new oracle.sysman.vbo.vbol.repmgr._st_VbolMasterRepTable();
+      result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+      return result;
+    }
+    return null;
   }
 
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterRepTable bind(org.omg.CORBA.ORB orb)

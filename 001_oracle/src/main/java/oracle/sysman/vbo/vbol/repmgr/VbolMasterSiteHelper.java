@@ -58,7 +58,13 @@ public abstract class VbolMasterSiteHelper
       return null;
     if (obj instanceof oracle.sysman.vbo.vbol.repmgr.VbolMasterSite)
       return (oracle.sysman.vbo.vbol.repmgr.VbolMasterSite) obj;
-    throw new org.omg.CORBA.BAD_PARAM();
+    if (is_a || obj._is_a(id()))
+    {
+      oracle.sysman.vbo.vbol.repmgr._st_VbolMasterSite result = new oracle.sysman.vbo.vbol.repmgr._st_VbolMasterSite();
+      result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+      return result;
+    }
+    return null;
   }
 
   public static oracle.sysman.vbo.vbol.repmgr.VbolMasterSite bind(org.omg.CORBA.ORB orb)

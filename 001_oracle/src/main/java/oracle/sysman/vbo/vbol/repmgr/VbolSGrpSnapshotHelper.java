@@ -58,7 +58,13 @@ public abstract class VbolSGrpSnapshotHelper
       return null;
     if (obj instanceof oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot)
       return (oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot) obj;
-    throw new org.omg.CORBA.BAD_PARAM();
+    if (is_a || obj._is_a(id()))
+    {
+      oracle.sysman.vbo.vbol.repmgr._st_VbolSGrpSnapshot result = new oracle.sysman.vbo.vbol.repmgr._st_VbolSGrpSnapshot();
+      result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+      return result;
+    }
+    return null;
   }
 
   public static oracle.sysman.vbo.vbol.repmgr.VbolSGrpSnapshot bind(org.omg.CORBA.ORB orb)

@@ -58,7 +58,13 @@ public abstract class VbolSnapGroupWizObjHelper
       return null;
     if (obj instanceof oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObj)
       return (oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObj) obj;
-    throw new org.omg.CORBA.BAD_PARAM();
+    if (is_a || obj._is_a(id()))
+    {
+      oracle.sysman.vbo.vbol.repmgr._st_VbolSnapGroupWizObj result = new oracle.sysman.vbo.vbol.repmgr._st_VbolSnapGroupWizObj();
+      result._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+      return result;
+    }
+    return null;
   }
 
   public static oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObj bind(org.omg.CORBA.ORB orb)

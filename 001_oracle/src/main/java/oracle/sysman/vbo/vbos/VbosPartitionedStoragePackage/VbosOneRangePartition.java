@@ -23,12 +23,13 @@ public final class VbosOneRangePartition implements java.io.Serializable
   public int pctUsed;
   public int original_position;
   public String action = "";
+  public String indexTablespace = "";
 
   public VbosOneRangePartition()
   {
   }
 
-  public VbosOneRangePartition(String partitionName, boolean isDirty, boolean isNew, oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValue[] highValueList, String tablespace, int freeLists, int freeListGroups, int iniTrans, int maxTrans, int iniExtent, int iniExtentUnit, int nextExtent, int nextExtentUnit, int minExtent, boolean maxExtentUnlimited, int maxExtent, int pctIncrease, int pctFree, int pctUsed, int original_position, String action)
+  public VbosOneRangePartition(String partitionName, boolean isDirty, boolean isNew, oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosPartitionColumnHighValue[] highValueList, String tablespace, int freeLists, int freeListGroups, int iniTrans, int maxTrans, int iniExtent, int iniExtentUnit, int nextExtent, int nextExtentUnit, int minExtent, boolean maxExtentUnlimited, int maxExtent, int pctIncrease, int pctFree, int pctUsed, int original_position, String action, String indexTablespace)
   {
     this.partitionName = partitionName;
     this.isDirty = isDirty;
@@ -51,6 +52,7 @@ public final class VbosOneRangePartition implements java.io.Serializable
     this.pctUsed = pctUsed;
     this.original_position = original_position;
     this.action = action;
+    this.indexTablespace = indexTablespace;
   }
 
   public String toString()

@@ -32,7 +32,7 @@ public abstract class VbosOneRangePartitionHelper
   {
     if (_type == null)
     {
-      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[21];
+      org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[22];
       _members[0] = new org.omg.CORBA.StructMember("partitionName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[1] = new org.omg.CORBA.StructMember("isDirty", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[2] = new org.omg.CORBA.StructMember("isNew", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
@@ -54,6 +54,7 @@ public abstract class VbosOneRangePartitionHelper
       _members[18] = new org.omg.CORBA.StructMember("pctUsed", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[19] = new org.omg.CORBA.StructMember("original_position", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[20] = new org.omg.CORBA.StructMember("action", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[21] = new org.omg.CORBA.StructMember("indexTablespace", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _type = _orb().create_struct_tc(id(), "VbosOneRangePartition", _members);
     }
     return _type;
@@ -88,6 +89,7 @@ public abstract class VbosOneRangePartitionHelper
     value.pctUsed = in.read_long();
     value.original_position = in.read_long();
     value.action = in.read_wstring();
+    value.indexTablespace = in.read_wstring();
     return value;
   }
 
@@ -118,5 +120,6 @@ public abstract class VbosOneRangePartitionHelper
     out.write_long(value.pctUsed);
     out.write_long(value.original_position);
     out.write_wstring(value.action);
+    out.write_wstring(value.indexTablespace);
   }
 }

@@ -2,6 +2,7 @@ package oracle.sysman.vd.euser.directory;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vt.euser.base.BaseDataRec;
+import oracle.sysman.vt.euser.util.AdminTRACE;
 
 /**
  * Holds the connection details for one directory login. Host, port and userDN setters rebuild the
@@ -538,5 +539,10 @@ public class Login extends BaseDataRec
     String port = validString(m_port);
     if (port.length() > 0) port = ":" + port;
     m_ldapURL = "ldap://" + host + port;
+  }
+
+  private void debug(String msg)
+  {
+    AdminTRACE.out("Login: " + msg);
   }
 }

@@ -1,0 +1,32 @@
+package oracle.bali.kodiak.lang;
+
+import java.util.StringTokenizer;
+
+import oracle.bali.kodiak.KeywordSet;
+
+/**
+ * A language a code editor knows: its keyword sets.
+ */
+public class Language
+{
+  protected Language()
+  {
+  }
+
+  public KeywordSet[] getKeywordSets()
+  {
+    return null;
+  }
+
+  /**
+   * The words of a newline-separated list.
+   */
+  public static String[] parseToArray(String words)
+  {
+    StringTokenizer st = new StringTokenizer(words, "\n");
+    String[] result = new String[st.countTokens()];
+    for (int i = 0; i < result.length; i++)
+      result[i] = st.nextToken().trim();
+    return result;
+  }
+}

@@ -1,0 +1,13 @@
+package oracle.sysman.vbo.vboy;
+
+import oracle.sysman.emSDK.adminObj.server.ServerObject;
+
+public class _st_VboyPrivilegeSysPriv extends _st_VboyPrivilege implements VboyPrivilegeSysPriv
+{
+  private static String[] __ids = {"IDL:oracle/sysman/vbo/vboy/VboyPrivilegeSysPriv:1.0", "IDL:oracle/sysman/vbo/vboy/VboyPrivilege:1.0", "IDL:oracle/sysman/vbo/VboDBObject:1.0", "IDL:oracle/sysman/vbo/VboObject:1.0", "IDL:oracle/sysman/emSDK/adminObj/server/ServerObject:1.0", "IDL:oracle/sysman/vbo/vboy/VboyPrivilegeSysPriv:1.0", "IDL:oracle/sysman/vbo/vboy/VboyPrivilege:1.0", "IDL:oracle/sysman/vbo/VboDBObject:1.0", "IDL:oracle/sysman/vbo/VboObject:1.0", "IDL:oracle/sysman/emSDK/adminObj/server/ServerObject:1.0"};
+
+  public String[] _ids()
+  {
+    return __ids;
+  }
+}
