@@ -67,6 +67,13 @@ public class VxxoEMORBTest {
         return new _tie_NamingContext(impl);
     }
 
+    private static void restore(String key, String value) {
+        if (value == null)
+            System.clearProperty(key);
+        else
+            System.setProperty(key, value);
+    }
+
     @Test
     public void registersBindsAndDeregistersThroughTheBootService() throws Exception {
         Properties props = new Properties();
@@ -93,6 +100,7 @@ public class VxxoEMORBTest {
         });
         t.setDaemon(true);
         t.start();
+        String host = System.getProperty("oem.BootHost"), port = System.getProperty("oem.BootPort");
         System.setProperty("oem.BootHost", "127.0.0.1");
         System.setProperty("oem.BootPort", Integer.toString(boot.getLocalPort()));
         try {
@@ -109,6 +117,8 @@ public class VxxoEMORBTest {
             } catch (VxxoNameNotFoundException expected) {
             }
         } finally {
+            restore("oem.BootHost", host);
+            restore("oem.BootPort", port);
             boot.close();
             namingOrb.shutdown(false);
         }

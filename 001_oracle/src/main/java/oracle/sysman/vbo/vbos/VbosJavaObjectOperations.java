@@ -11,7 +11,7 @@ import oracle.sysman.vbo.VboInsufficientInitException;
 public interface VbosJavaObjectOperations extends VbosSchemaObjectOperations
 {
 
-    public abstract void addResolver(VbosJavaObjectPackage.VbosJavaResolver resolver)
+    public abstract void addResolver(oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver resolver)
         throws VboInsufficientInitException;
     public abstract void compile()
         throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException;
@@ -20,11 +20,11 @@ public interface VbosJavaObjectOperations extends VbosSchemaObjectOperations
     public abstract int getJavaObjectType();
     public abstract short getNextResolverOrdinal()
         throws VboInsufficientInitException;
-    public abstract VbosJavaObjectPackage.VbosJavaResolver[] getResolvers()
+    public abstract oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver[] getResolvers()
         throws VboInsufficientInitException;
     public abstract String getStatus()
         throws VboInsufficientInitException;
-    public abstract void insertResolverAt(VbosJavaObjectPackage.VbosJavaResolver resolver, short index)
+    public abstract void insertResolverAt(oracle.sysman.vbo.vbos.VbosJavaObjectPackage.VbosJavaResolver resolver, short index)
         throws VboInsufficientInitException;
     public abstract boolean isCompiled()
         throws VboInsufficientInitException;

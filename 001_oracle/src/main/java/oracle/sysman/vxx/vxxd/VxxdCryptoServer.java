@@ -125,11 +125,11 @@ public class VxxdCryptoServer implements Runnable {
             byte[] clientKey = new byte[in.readInt()];
             in.readFully(clientKey);
             VxxdKeyExchange kx = new VxxdKeyExchange();
+            m_keys.put(name, kx.agree(clientKey));
             byte[] mine = kx.getPublicKey();
             out.writeInt(mine.length);
             out.write(mine);
             out.flush();
-            m_keys.put(name, kx.agree(clientKey));
             VxxtTRACE.out("VxxdCryptoServer: session opened for " + name, 16);
         } catch (Exception e) {
             VxxtTRACE.out("VxxdCryptoServer: key exchange failed: " + e, 15);

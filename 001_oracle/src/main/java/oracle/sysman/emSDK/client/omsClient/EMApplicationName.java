@@ -5,13 +5,15 @@ package oracle.sysman.emSDK.client.omsClient;
  */
 public class EMApplicationName extends ApplicationName
 {
-  public EMApplicationName(String name)
+  public EMApplicationName(String name) throws BadParameterException
   {
     this(name, name);
   }
 
-  public EMApplicationName(String name, String displayName)
+  public EMApplicationName(String name, String displayName) throws BadParameterException
   {
     super("oracle.com", name);
+    if (name == null || name.length() == 0)
+      throw new BadParameterException("name");
   }
 }
