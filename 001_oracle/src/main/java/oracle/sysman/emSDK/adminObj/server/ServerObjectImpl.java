@@ -38,7 +38,7 @@ public abstract class ServerObjectImpl implements ServerObjectOperations
   {
   }
 
-  protected void validate() throws ValidateException
+  protected void validate() throws org.omg.CORBA.UserException
   {
   }
 
