@@ -221,7 +221,6 @@ public class VdbSessionFactory implements VdbIDLSessionFactoryOperations
 
   /** Gives a session back: it stays connected in the pool if the pool has room, else it closes. */
   public void releaseToPool(VdbSession session)
-    throws VdbSQLException, VdbLostConnectionException
   {
     if (session == null)
       return;
@@ -241,15 +240,26 @@ public class VdbSessionFactory implements VdbIDLSessionFactoryOperations
         return;
       }
     }
-    session.close();
+    closeQuietly(session);
   }
 
   /** Closes a session for its caller (the factory is told of the close by the session). */
   public void releaseSession(VdbSession session)
-    throws VdbSQLException, VdbLostConnectionException
   {
     if (session != null)
+      closeQuietly(session);
+  }
+
+  private void closeQuietly(VdbSession session)
+  {
+    try
+    {
       session.close();
+    }
+    catch (Exception e)
+    {
+      VxxtTRACE.out("VdbSessionFactory.releaseSession: " + e, 2);
+    }
   }
 
   /** Called by a session whose connection is closed: the factory forgets it. */

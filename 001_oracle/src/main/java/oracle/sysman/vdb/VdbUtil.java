@@ -79,7 +79,8 @@ public class VdbUtil {
     NVPair paramRoot = null;
 
     // Use the returned NVPAIR string argument to build root NVPAIR - containing connect descriptors
-    paramRoot = factory.createNVPair(sReturn);
+    try { paramRoot = factory.createNVPair(sReturn); }
+    catch (oracle.net.nl.NLException e) { return sReturn; }
 
     // Get the address_list if exists
     sReturn = "(DESCRIPTION=";
@@ -441,7 +442,9 @@ public class VdbUtil {
     // Fall back to the root pair when there is no DESCRIPTION clause
     NVFactory factory = new NVFactory();
     NVNavigator navigator = new NVNavigator();
-    NVPair theSQLNetDescription = factory.createNVPair(connectDescriptor);
+    NVPair theSQLNetDescription;
+    try { theSQLNetDescription = factory.createNVPair(connectDescriptor); }
+    catch (oracle.net.nl.NLException e) { return; }
     NVPair paramDescription = navigator.findNVPairRecurse(theSQLNetDescription, "DESCRIPTION");
     if (paramDescription == null)
       paramDescription = theSQLNetDescription;

@@ -42,6 +42,8 @@ public abstract interface Vdn extends VdiManager
 
     public abstract String getDescription(VxxOEMKey voemkey, VdnTarget vdntarget) throws VdnException, VxxSecurityException;
 
+    public abstract String getTNSAddress(VdnTarget vdntarget) throws VdnException;
+
     public abstract String getUserData(VxxOEMKey voemkey, VdnTarget vdntarget) throws VdnException, VxxSecurityException;
 
     public abstract void forceRemoveNode(VxxOEMKey voemkey, VdnTarget vdntarget) throws VdnException, VxxSecurityException;

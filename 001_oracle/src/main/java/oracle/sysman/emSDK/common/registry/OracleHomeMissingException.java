@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.common.registry;
 /**
  * The ORACLE_HOME system property is not set.
  */
-public class OracleHomeMissingException extends java.io.IOException
+public class OracleHomeMissingException extends RuntimeException
 {
   public OracleHomeMissingException()
   {
