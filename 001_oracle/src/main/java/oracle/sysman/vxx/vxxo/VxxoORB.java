@@ -25,6 +25,8 @@ public class VxxoORB {
     }
 
     private static ORB create(boolean isClient) {
+        if (!isClient)
+            return oracle.sysman.emSDK.common.corba.InitORBHelper.initORB();
         Properties props = new Properties();
         props.putAll(System.getProperties());
         if (props.getProperty("org.omg.CORBA.ORBClass") == null)

@@ -3,8 +3,9 @@ package oracle.sysman.emSDK.common.corba;
 import java.util.Properties;
 
 /**
- * Makes ORBs of the project's ORB layer: on this machine's address (OAipAddr, else loopback),
- * listening on OAport when that is set.
+ * Makes the process's server ORB of the project's ORB layer: on this machine's address
+ * (OAipAddr, else loopback), listening on OAport when that is set. The ORB is made once, so the
+ * services of one process share the port.
  */
 public final class InitORBHelper
 {
@@ -19,8 +20,12 @@ public final class InitORBHelper
       System.setProperty("org.omg.CORBA.ORBClass", "com.valrovio.vbroker.orb.ORB");
   }
 
-  public static org.omg.CORBA.ORB initORB()
+  private static org.omg.CORBA.ORB s_orb;
+
+  public static synchronized org.omg.CORBA.ORB initORB()
   {
+    if (s_orb != null)
+      return s_orb;
     forceVisiORB();
     Properties props = new Properties();
     props.putAll(System.getProperties());
@@ -28,6 +33,7 @@ public final class InitORBHelper
     String port = System.getProperty("OAport");
     if (port != null)
       props.put("com.sun.corba.ee.ORBServerPort", port);
-    return org.omg.CORBA.ORB.init(new String[0], props);
+    s_orb = org.omg.CORBA.ORB.init(new String[0], props);
+    return s_orb;
   }
 }
