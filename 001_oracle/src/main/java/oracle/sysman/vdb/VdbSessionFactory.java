@@ -243,6 +243,12 @@ public class VdbSessionFactory implements VdbIDLSessionFactoryOperations
     closeQuietly(session);
   }
 
+  public void releaseToPool(VdbCORBASession session)
+  {
+    if (session != null)
+      releaseToPool(getSessionFromId(session.getSessionId()));
+  }
+
   /** Closes a session for its caller (the factory is told of the close by the session). */
   public void releaseSession(VdbSession session)
   {

@@ -4,4 +4,8 @@ public class VxxtRuntimeException extends RuntimeException {
     public VxxtRuntimeException(String msg) {
         super(msg);
     }
+
+    public VxxtRuntimeException(Throwable cause) {
+        super(cause);
+    }
 }
