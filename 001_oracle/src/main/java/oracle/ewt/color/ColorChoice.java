@@ -5,6 +5,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.ItemSelectable;
 import java.awt.Point;
@@ -12,6 +13,8 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
@@ -50,7 +53,9 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.painter.AbstractBorderPainter;
 import oracle.ewt.painter.FixedBorderPainter;
+import oracle.ewt.painter.PaintContext;
 import oracle.ewt.popup.PopupUtils;
 import oracle.ewt.popup.ToolTipManager;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
@@ -279,7 +284,7 @@ public class ColorChoice extends LWComponent implements ItemSelectable {
             _box.setBorderPainter(null);
             _boxAdded = false;
 
-            setBorderPainter(new BlackBorder(this));
+            setBorderPainter(new BlackBorder());
 
             add(BorderLayout.CENTER, _gridPanel);
             add(BorderLayout.SOUTH, _panel);
@@ -1725,5 +1730,61 @@ public class ColorChoice extends LWComponent implements ItemSelectable {
         public AccessibleRole getAccessibleRole() {
             return AccessibleRole.COLOR_CHOOSER;
         }
+    }
+
+    /** Hides the drop down when the window holding it moves. */
+    private static class MoveCheck extends ComponentAdapter {
+        private final ColorChoice owner;
+
+        MoveCheck(ColorChoice owner) {
+            this.owner = owner;
+        }
+
+        public void componentMoved(ComponentEvent event) {
+            owner.setDropDownVisible(false);
+        }
+    }
+
+    /**
+     * Hides the drop down when the mouse is pressed outside the popup; a press on the button is
+     * consumed so that it does not open the drop down again.
+     */
+    private static class KeeperUpper extends MouseAdapter {
+        private final ColorChoice owner;
+        private final Component _parent;
+
+        KeeperUpper(ColorChoice owner, Component parent) {
+            this.owner = owner;
+            _parent = parent;
+        }
+
+        public void mousePressed(MouseEvent event) {
+            if (event.isConsumed())
+                return;
+            for (Component c = (Component)event.getSource(); c != null; c = c.getParent()) {
+                if (c == _parent)
+                    return;
+            }
+            if (event.getComponent() == owner.getButton())
+                event.consume();
+            owner.setDropDownVisible(false);
+        }
+    }
+
+    /** A one pixel black frame around the popup. */
+    private static class BlackBorder extends AbstractBorderPainter {
+        protected ImmInsets getOwnInsets(PaintContext context) {
+            return _INSETS;
+        }
+
+        protected void paintBorder(PaintContext context, Graphics g,
+                                   int x, int y, int width, int height) {
+            Color old = g.getColor();
+            g.setColor(Color.black);
+            g.drawRect(x, y, width - 1, height - 1);
+            g.setColor(old);
+        }
+
+        private static final ImmInsets _INSETS = new ImmInsets(1, 1, 1, 1);
     }
 }

@@ -27,7 +27,9 @@ import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridFocusListener;
 import oracle.ewt.grid.GridToolTipClient;
 import oracle.ewt.grid.StandardNavigator;
+import oracle.ewt.painter.AbstractBorderPainter;
 import oracle.ewt.painter.BorderPainter;
+import oracle.ewt.painter.PaintContext;
 import oracle.ewt.painter.NullPainter;
 import oracle.ewt.plaf.ComponentUI;
 import oracle.ewt.util.ImmInsets;
@@ -985,7 +987,7 @@ public class ColorGrid extends Grid
 		{
 			if (_armedBorderPainter == null)
 			{
-				_armedBorderPainter = new ArmedBorderPainter(this);
+				_armedBorderPainter = new ArmedBorderPainter();
 			}
 
 			return _armedBorderPainter;
@@ -995,7 +997,7 @@ public class ColorGrid extends Grid
 		{
 			if (_normalBorderPainter == null)
 			{
-				_normalBorderPainter = new NormalBorderPainter(this);
+				_normalBorderPainter = new NormalBorderPainter();
 			}
 
 			return _normalBorderPainter;
@@ -1077,5 +1079,43 @@ public class ColorGrid extends Grid
 		{
 			return owner.getAccessibleName(x, y, (Color)item);
 		}
+	}
+
+	/** A one pixel dark outline around a colour cell. */
+	private static class NormalBorderPainter
+		extends AbstractBorderPainter
+	{
+		protected ImmInsets getOwnInsets(PaintContext context)
+		{
+			return _SMALL_INSETS;
+		}
+
+		protected void paintBorder(PaintContext context, Graphics g,
+								   int x, int y, int width, int height)
+		{
+			g.setColor(context.getPaintUIDefaults().getColor(LookAndFeel.DARK_INTENSITY));
+			g.drawRect(x, y, width - 1, height - 1);
+		}
+	}
+
+	/** The cell under the mouse: a black outline with a white one inside it. */
+	private static class ArmedBorderPainter
+		extends AbstractBorderPainter
+	{
+		protected ImmInsets getOwnInsets(PaintContext context)
+		{
+			return _ARMED_INSETS;
+		}
+
+		protected void paintBorder(PaintContext context, Graphics g,
+								   int x, int y, int width, int height)
+		{
+			g.setColor(Color.black);
+			g.drawRect(x, y, width - 1, height - 1);
+			g.setColor(Color.white);
+			g.drawRect(x + 1, y + 1, width - 3, height - 3);
+		}
+
+		private static final ImmInsets _ARMED_INSETS = new ImmInsets(2, 2, 2, 2);
 	}
 }

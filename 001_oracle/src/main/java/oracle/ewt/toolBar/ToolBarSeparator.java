@@ -1,5 +1,6 @@
 package oracle.ewt.toolBar;
 
+import java.awt.Dimension;
 import java.awt.event.MouseEvent;
 
 import oracle.ewt.painter.BorderPainter;
@@ -12,6 +13,29 @@ public class ToolBarSeparator extends ToolBarPainterItem
 {
   public ToolBarSeparator()
   {
+  }
+
+  /** Sets the width the separator takes in the tool bar; 0 takes its painter's width. */
+  public void setSize(int width)
+  {
+    _width = width;
+    invalidateParent();
+  }
+
+  public Dimension getMinimumSize()
+  {
+    Dimension size = super.getMinimumSize();
+    if (_width > 0)
+      size.width = _width;
+    return size;
+  }
+
+  public Dimension getPreferredSize()
+  {
+    Dimension size = super.getPreferredSize();
+    if (_width > 0)
+      size.width = _width;
+    return size;
   }
 
   protected Painter getPainter()
@@ -43,4 +67,6 @@ public class ToolBarSeparator extends ToolBarPainterItem
   protected void activate()
   {
   }
+
+  private int _width;
 }

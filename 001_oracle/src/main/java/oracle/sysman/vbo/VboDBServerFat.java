@@ -375,9 +375,7 @@ public VdbCORBASession getManagedSession(oracle.sysman.vxx.VxxOEMKey key, VxxTar
   public VdbCORBASession getPrivateSessionDisconnected(VxxTargetCredentials credentials) 
     throws VdbSQLException, VdbLostConnectionException
   {
-     VdbAutoCommitSession session = m_sqlEngine.getPrivateAutoCommitSession((VxxTargetCredentials)credentials, false);
-     session.usingOrb = false;
-     return( new _tie_VdbCORBASession(session));
+     return m_sqlEngine.getPrivateSessionDisconnected(credentials);
   }
 
   public VdbCORBASession getPrivateSessionPrefCreds(oracle.sysman.vxx.VxxOEMKey key, String targetName)
@@ -503,9 +501,7 @@ public VdbCORBASession getManagedSession(oracle.sysman.vxx.VxxOEMKey key, VxxTar
     VxxTargetCredentials vtcreds)
     throws VdbSQLException, VdbLostConnectionException
   {
-    VdbAutoCommitSession session = m_sqlEngine.getAutoCommitSession((VxxTargetCredentials)vtcreds, false);
-    session.usingOrb = false;
-    return(new _tie_VdbCORBASession(session));
+    return m_sqlEngine.getSessionDisconnected(key, vtcreds);
   }
     
 

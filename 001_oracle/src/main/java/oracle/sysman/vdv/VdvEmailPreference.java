@@ -2,15 +2,15 @@ package oracle.sysman.vdv;
 
 final public class VdvEmailPreference implements java.io.Serializable{
     public String address;
-    public String subject;
-    public int pref;
+    public String subject_prefix;
+    public int email_data_length;
 
     public VdvEmailPreference() {;}
 
-    public VdvEmailPreference(String address, String subject, int pref) {
+    public VdvEmailPreference(String address, String subject_prefix, int email_data_length) {
         this.address = address;
-        this.subject = subject;
-        this.pref = pref;
+        this.subject_prefix = subject_prefix;
+        this.email_data_length = email_data_length;
     }
 
     public String toString() {

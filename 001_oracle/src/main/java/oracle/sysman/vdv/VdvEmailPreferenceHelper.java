@@ -27,8 +27,8 @@ public abstract class VdvEmailPreferenceHelper {
     public static VdvEmailPreference read(org.omg.CORBA.portable.InputStream in) {
         VdvEmailPreference value = new VdvEmailPreference();
         value.address = in.read_wstring();
-        value.subject = in.read_wstring();
-        value.pref = in.read_long();
+        value.subject_prefix = in.read_wstring();
+        value.email_data_length = in.read_long();
         return value;
     }
 
@@ -36,8 +36,8 @@ public abstract class VdvEmailPreferenceHelper {
         if (_type == null) {
             org.omg.CORBA.StructMember[] members = new org.omg.CORBA.StructMember[3];
             members[0] = new org.omg.CORBA.StructMember("address", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-            members[1] = new org.omg.CORBA.StructMember("subject", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-            members[2] = new org.omg.CORBA.StructMember("pref", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+            members[1] = new org.omg.CORBA.StructMember("subject_prefix", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+            members[2] = new org.omg.CORBA.StructMember("email_data_length", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
             _type = _orb().create_struct_tc(id(), "VdvEmailPreference", members);
         }
         return _type;
@@ -45,7 +45,7 @@ public abstract class VdvEmailPreferenceHelper {
 
     public static void write(org.omg.CORBA.portable.OutputStream out, VdvEmailPreference value) {
         out.write_wstring(value.address);
-        out.write_wstring(value.subject);
-        out.write_long(value.pref);
+        out.write_wstring(value.subject_prefix);
+        out.write_long(value.email_data_length);
     }
 }

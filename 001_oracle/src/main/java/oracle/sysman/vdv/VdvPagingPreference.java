@@ -5,17 +5,17 @@ final public class VdvPagingPreference implements java.io.Serializable{
     public String carrier;
     public String pin;
     public String pageEmailID;
-    public String prefix;
+    public String pagePrefix;
     public int page_data_length;
 
     public VdvPagingPreference() {;}
 
-    public VdvPagingPreference(boolean isPageToEmail, String carrier, String pin, String pageEmailID, String prefix, int page_data_length) {
+    public VdvPagingPreference(boolean isPageToEmail, String carrier, String pin, String pageEmailID, String pagePrefix, int page_data_length) {
         this.isPageToEmail = isPageToEmail;
         this.carrier = carrier;
         this.pin = pin;
         this.pageEmailID = pageEmailID;
-        this.prefix = prefix;
+        this.pagePrefix = pagePrefix;
         this.page_data_length = page_data_length;
     }
 

@@ -30,7 +30,7 @@ public abstract class VdvPagingPreferenceHelper {
         value.carrier = in.read_wstring();
         value.pin = in.read_wstring();
         value.pageEmailID = in.read_wstring();
-        value.prefix = in.read_wstring();
+        value.pagePrefix = in.read_wstring();
         value.page_data_length = in.read_long();
         return value;
     }
@@ -42,7 +42,7 @@ public abstract class VdvPagingPreferenceHelper {
             members[1] = new org.omg.CORBA.StructMember("carrier", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
             members[2] = new org.omg.CORBA.StructMember("pin", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
             members[3] = new org.omg.CORBA.StructMember("pageEmailID", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-            members[4] = new org.omg.CORBA.StructMember("prefix", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+            members[4] = new org.omg.CORBA.StructMember("pagePrefix", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
             members[5] = new org.omg.CORBA.StructMember("page_data_length", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
             _type = _orb().create_struct_tc(id(), "VdvPagingPreference", members);
         }
@@ -54,7 +54,7 @@ public abstract class VdvPagingPreferenceHelper {
         out.write_wstring(value.carrier);
         out.write_wstring(value.pin);
         out.write_wstring(value.pageEmailID);
-        out.write_wstring(value.prefix);
+        out.write_wstring(value.pagePrefix);
         out.write_long(value.page_data_length);
     }
 }

@@ -29,14 +29,20 @@ public final class VtxWindowsUtil {
         return null;
     }
 
-    /** Shows the cursor of the type (a Cursor constant) over the component's frame, or the component. */
-    public static void setCursor(int cursorType, Component c) {
+    /** Shows the cursor of the type (a Cursor constant) over the component's frame, or the component; returns the cursor shown before. */
+    public static Cursor setCursor(int cursorType, Component c) {
+        return setCursor(Cursor.getPredefinedCursor(cursorType), c);
+    }
+
+    public static Cursor setCursor(Cursor cursor, Component c) {
         if (c == null)
-            return;
+            return null;
         Component target = getFrame(c);
         if (target == null)
             target = c;
-        target.setCursor(Cursor.getPredefinedCursor(cursorType));
+        Cursor old = target.getCursor();
+        target.setCursor(cursor);
+        return old;
     }
 
     /** Waits until the image is loaded. */

@@ -192,12 +192,12 @@ public class VxxSQLScriptReader extends Reader {
                 top().line--;
     }
 
-    /** Passes over everything up to the next statement (see the class comment). */
+    /** Passes over everything up to the next statement (see the class comment); EOFException at the end. */
     public void skipComments() throws IOException {
         while (true) {
             String line = readLine();
             if (line == null)
-                return;
+                throw new java.io.EOFException();
             String t = line.trim();
             if (t.length() == 0 || t.startsWith("--") || t.equals("/"))
                 continue;
@@ -207,7 +207,7 @@ public class VxxSQLScriptReader extends Reader {
                 while ((end = rest.indexOf("*/")) < 0) {
                     String next = readLine();
                     if (next == null)
-                        return;
+                        throw new java.io.EOFException();
                     rest.setLength(0);
                     rest.append(next);
                 }

@@ -201,6 +201,13 @@ public final class VxxTypeConstants {
         return null;
     }
 
+    /** The small icon of the type (the image /oracle/sysman/vxx/images/<target type suffix>_s.gif), or null. */
+    public static java.awt.Image getSmallIcon(int i) {
+        Object[] e = entry(i);
+        java.net.URL url = e == null ? null : VxxTypeConstants.class.getResource("/oracle/sysman/vxx/images/" + e[2] + "_s.gif");
+        return url == null ? null : java.awt.Toolkit.getDefaultToolkit().getImage(url);
+    }
+
     /** DECODE(column, 'CLUSTER', 0, ...) giving the type index of a dictionary type name, -1 for others. */
     public static String generateDecodeString(String column) {
         StringBuffer sb = new StringBuffer("DECODE(").append(column);

@@ -51,6 +51,28 @@ import java.io.InputStreamReader;
 /**
  * Generates Oracle schema objects, either by creating them per owner in the destination or by
  * writing create and drop scripts. It also keeps the error, create and drop log files for a run.
+ * Generator Service implementation class
+ * GeneratorImpl provides the ability to recreate Schema Objects on Oracle
+ * This class generates DDL for packages, stored procedures and Java stored procedures for one
+ * schema. It either executes the DDL on an Oracle connection or writes it to a script file, and
+ * reads object text from the repository tables om_sqltext_info and om_obj_info.
+ * The GeneratorImpl creates schema objects in the user destination,
+ * writes scripts for post migration review and
+ * updates the repository with the migration status.
+ * Builds index and primary/unique key DDL from the repository tables. The script methods only
+ * write text, while createPrimaryKey also executes the DDL and records each key's status.
+ * Generates destination objects from the Oracle model, either by executing them on the destination
+ * or by writing them to the script log.
+ * Implements the migration for creating Roles, Users, Tablespaces,
+ * Storage Parameters, Constraints, Indexes, Types, Functions,
+ * Packages, Procedures, Triggers, Views, and all supporting objects
+ * needed to support these "migrated" schema objects, ie. grants, alter
+ * tables, synonyms etc.
+ * Generates schema objects from the repository, either by running the statements against the
+ * destination database or by writing them to a script through the log. It also acts as a
+ * preference listener and a log viewer.
+ * This generates and drops the autonumber sequences and triggers. It can either run them against
+ * the destination or write them as script text.
  */
 public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, ResConsts
 {
@@ -786,21 +808,89 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 /*******************************************************************************
  * Fields
  ******************************************************************************/
+    /**
+     * The bundle is loaded once when the class is initialised; a missing bundle makes class
+     * initialisation fail with MissingResourceException.
+     */
+    /**
+     * All user-facing messages in this class are looked up in this bundle by the ResConsts keys.
+     */
+    /**
+     * Loaded once when the class initializes. All user-facing messages here come from this bundle.
+     */
+    // Resource bundles that contain localized strings
+    /**
+     * getBundle runs at class load. A missing bundle throws MissingResourceException then, not at
+     * first use.
+     */
+    /**
+     * Loaded once when the class initialises. If the bundle is missing, the class fails to load.
+     */
+    // declare the references to assosciated resource boundles
+    /**
+     * Resources
+     */
+    /**
+     * The bundle is looked up once, when the class loads. All log message prefixes come from it.
+     */
     static ResourceBundle res =  ResourceBundle.getBundle("oracle.mtg.migrationServer.MigrationServerRes");
     private MigrationServer m_WorkbenchServer;
     private static final int NON_EXISTANT_TABLE_OR_VIEW = 942;
     private static final int BYTE_STREAM_CHUNK = 10000;
+    /**
+     * User of the last CONNECT written to the create log; null until the first one.
+     */
     private String m_prevUser = null;
+    // Hashtable to store users whose DDL have already been created
     private Hashtable m_userDDL;
+    /**
+     * Destination credentials used to CONNECT back after another user's objects. While the user or
+     * password is null or empty no such CONNECT is written.
+     */
     private String m_dest_user = null;
     private String m_dest_pass = null;
     private String m_dest_serv = null;
+    // service objects
+    // save the service layer references
+    /**
+     * Database connection service
+     */
     private DatabaseAccess m_dbAccess;
+    /**
+     * Project Service
+     */
     private ProjectImpl m_projectService;
+    // logging helper class objects
+    /**
+     * Logging Service
+     */
+    // Log Service
     private LoggingImpl m_logService;
-    private OracleModelImpl m_oraModel;
-    private PreferenceServiceImpl m_prefService;
+    // oracle model object
+    /**
+     * Oracle Model Service
+     */
+    private OracleModelImpl m_oraModel;  // db model service
+    /**
+     * Preference Service
+     */
+    // preference service
+    private PreferenceServiceImpl m_prefService;  // pref model service
+    /**
+     * Refreshed from preferences at the start of each generate method, so m_ansi_compliant always
+     * reflects the latest setting.
+     */
+    // Add some fields for Create User stmts.
+    /**
+     * Holds the raw ANSI_COMPLIANCE general preference. It is read again at the start of each table
+     * run, and only the value "1" sets m_ansi_compliant to true.
+     */
     private String ansi_com = null;
+    // Flag for ANSI Compliance
+    /**
+     * Indicates if destination database is ANSI compliant or not
+     */
+    // ANSI Compliance 0 or 1
     private boolean m_ansi_compliant = true;
 
 
@@ -809,30 +899,86 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     private String m_errorLogName = null;
     private String m_createLogName = null;
     private String m_dropLogName = null;
+    /**
+     * The error log may be null and is checked before each write. The create and drop logs are
+     * written without a check.
+     */
     private BufferedWriter m_errorLog = null;
     private BufferedWriter m_createLog = null;
     private BufferedWriter m_dropLog = null;
     private boolean m_bLogFilesCreated = false;
+    /**
+     * This becomes true after the first createStoredProcedure call clears the procedure logs, so
+     * later calls keep earlier entries.
+     */
     private boolean m_proceduresDeleted = false;
     private int m_procsCreated = 0;
     private int m_procsFailed = 0;
     private boolean m_packagesDeleted = false;
     private int m_packsCreated = 0;
     private int m_packsFailed = 0;
-    private Vector m_tableDefaults = new Vector();
+    private Vector m_tableDefaults = new Vector();  // column DEFAULT clauses, kept as MODIFY strings for the script
 
 
+    /**
+     * The session and factory are shared by the execute and script variants. Whichever runs later
+     * closes and replaces the other's.
+     */
     private MtgAutoCommitSession m_vdbSession = null;
     private MtgSessionFactory m_vdbFactory = null;
     
+    /**
+     * Status values passed to updateMigrationEntityStatus for objects that were created and for
+     * objects that failed.
+     */
+    // Migration status constants
+    /**
+     * These are the status codes passed to updateMigrationEntityStatus: m_genSuccess for each object
+     * that was created, m_genFailure for each that was not.
+     */
+    /**
+     * These are the status codes passed to updateMigrationEntityStatus: 2 after an object is
+     * generated, 3 after it fails.
+     */
+    /**
+     * These status codes are written to the repository for each index after each attempt.
+     */
+    /**
+     * These are the status codes passed to updateMigrationEntityStatus after a successful and a
+     * failed key.
+     */
+    // Migration status codes recorded for each generated entity
+    /**
+     * Object is successfully generated in destination database.
+     */
+    /**
+     * Status codes passed to updateMigrationEntityStatus for each check ID.
+     */
     private int m_genSuccess = 2;
+    /**
+     * Object generation failed in destination database.
+     */
+    /**
+     * Status values passed to updateMigrationEntityStatus for failed and successful tables.
+     */
     private int m_genFailure = 3;
     private boolean m_testing = false;
     private Frame _testFrame = new Frame();
 
 
+    // Error Dialog boxes
+    /**
+     * Told of each object type, each object and each failure. Its stop() decides whether a
+     * failed tablespace ends the run.
+     */
+    /**
+     * Consulted on every failed user. It decides whether the run stops, whether the user was
+     * recreated, or whether the user is skipped.
+     */
     private MigrationErrorDialog _migrationErrorDialog;
+    // Text migration error dialog
     private TextMigrationErrorDialog _textMigrationErrorDialog;
+    // "YES" when the repository holds plugin-defined user system privileges, else "NO"
     private String m_usePluginSysPrivs = null;
 
     // log file flags
@@ -7476,7 +7622,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
       System.out.println("EXCEPTION :GeneratorImpl.addUsersToRoles " + 
                          e.toString());
     }
-  }
+  } //addUsersToRoleScript()
 
   // from GeneratorImpl.13.java
   /**
@@ -10915,7 +11061,7 @@ private Vector getTableColumns(int tableID,Connection con){
                 writeLineToLog(7, "REM");
                 writeLineToLog(7, " ");          
         
-    }
+    } // createCheck ends here
 
   // from GeneratorImpl.19.java
   private void _createCheckScript(Vector checkIds,
@@ -11486,4 +11632,4 @@ private Vector getTableColumns(int tableID,Connection con){
   public int getNumberOfFailedPackages() {
     return m_packsFailed;
   }
-}
+} // End Class GeneratorImpl

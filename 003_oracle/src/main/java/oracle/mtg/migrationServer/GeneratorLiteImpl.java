@@ -42,6 +42,18 @@ import java.io.InputStreamReader;
  * Description:  Implements Generator. Builds the SQL statements that create
  *               the schema objects of the Oracle Model, executes them against
  *               the Oracle destination or writes them out as scripts.
+ * Builds the database triggers collected in the migration model, either by running their
+ * statements on the target schema or by writing them out as a script.
+ * Generates Oracle schema objects (packages, stored procedures) either by executing their source
+ * on a target connection or, in script mode, by writing it out as SQL script text.
+ * title: Code Generator Servant Class
+ * description: Implements the interface Generator.
+ * <code>GeneratorLiteImpl</code> Implementation of Generator object
+ * Generate the Oracle DDL scripts from the repository information and run
+ * it on specified destination database (Oracle Database).
+ * This is an implementation class for generator package and generate scripts for
+ * corresponding tables
+ * This class implements the Generator interface.
  */
 
 public class GeneratorLiteImpl implements Generator, PreferenceListener, LogViewer, ResConsts {
@@ -54,30 +66,42 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 
   private Hashtable m_userDDL;
 
+  // User of the last CONNECT written to the create script
   private String m_prevUser = null;
 
   // Oracle destination connection details
+  // Destination schema user, password and service
   private String m_dest_user = null;
   private String m_dest_pass = null;
   private String m_dest_serv = null;
 
   // Language resources
+  /**
+   * Resource bundle
+   */
   static ResourceBundle res =
       ResourceBundle.getBundle("oracle.mtg.migrationServer.MigrationServerRes");
 
-  private DatabaseAccess m_dbAccess;
+  private DatabaseAccess m_dbAccess;  // For accessing respository database
 
-  private ProjectImpl m_projectService;
+  // Project Administration stuff
+  private ProjectImpl m_projectService;  // For getting what to generate
 
-  private LoggingImpl m_logService;
+  // Errors Handling Objects
+  // Logging Service
+  private LoggingImpl m_logService;  // For error and warning information
 
-  private OracleModelImpl m_oraModel;
+  /**
+   * Oracle model used to record the generation status of each object
+   */
+  private OracleModelImpl m_oraModel;  // for updating Oracle Model
 
-  private PreferenceServiceImpl m_prefService;
+  private PreferenceServiceImpl m_prefService;  // For preference information
 
-  private String ansi_com = null;
+  private String ansi_com = null;  // To get target preference 'ansi compliance'
 
-  private boolean m_ansi_compliant = true;
+  // When set, column names are written in double quotes
+  private boolean m_ansi_compliant = true;  // For generate sql comply to ansi style
 
   private String m_logfileDir       = "";
 
@@ -89,14 +113,29 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 
   private BufferedWriter m_errorLog = null;  // buffer for error logfile
 
+  // External file handlers for creation, drop and error log scripts
   private BufferedWriter m_createLog= null;  // buffer for logfile of the create statements
 
   private BufferedWriter m_dropLog = null;   // buffer for logfile of the matching drop statements
 
   private boolean m_bLogFilesCreated = false;
 
+  /**
+   * Temporary storage of the default clauses of the current table.
+   * They are applied with ALTER TABLE once the table has been created.
+   */
+  // Column DEFAULT clauses collected as MODIFY statements while reading table columns
   private Vector m_tableDefaults=new Vector(); // store tables with default values
 
+  // Generate Success/Error maintaining constants. These constants are used to indicate
+  // the status of MigrationEntitys during generate operation.
+  // Migration status info
+  // New Status used for Generation
+  // Status values stored in the repository for generated objects
+  /**
+   * Status codes passed to updateMigrationEntityStatus to record each table's generation
+   * outcome.
+   */
   private int m_genSuccess = 2;
 
   private int m_genFailure = 3;
@@ -116,6 +155,7 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 
   private boolean _scriptGenerate = false;
 
+  // the error dialog displayed when creating an object fails
   private MigrationErrorDialog _migrationErrorDialog;
 
   private TextMigrationErrorDialog _textMigrationErrorDialog;

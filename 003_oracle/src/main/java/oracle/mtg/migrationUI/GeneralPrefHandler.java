@@ -274,7 +274,7 @@ public class GeneralPrefHandler extends PreferenceHandlerBase implements ItemLis
 	{
 		// Replaces the whole table with the server copy, so any setPref values not yet applied are
 		// lost.
-		m_genPrefs = (Hashtable)DataUtilities.deserialize((String)m_preferenceService.getGeneralPrefs());
+		m_genPrefs = (Hashtable)DataUtilities.deserialize(m_preferenceService.getGeneralPrefs());
 
 		int batchSize, rowPrefetch, commitAfter;
 		boolean ansiCompliance, fkCascade;

@@ -515,7 +515,7 @@ public class LogWindow extends BufferedFrame
               // on the same line.
               if (image == Images.ERROR)
               {
-                theBuffer.write(res.getString(ERROR));
+                theBuffer.write(res.getString(ResConsts.ERROR));
                 theBuffer.newLine();
               }
               else if (image == Images.INFO)

@@ -4,41 +4,53 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.IOException;
+import java.util.Vector;
 
 /**
- * Offers the flavors of two Transferables, the first one's first.
+ * Offers the flavors of several Transferables, in their order.
  */
 public class CompoundTransferable implements Transferable
 {
   public CompoundTransferable(Transferable first, Transferable second)
   {
-    _first = first;
-    _second = second;
+    this(new Transferable[] { first, second });
+  }
+
+  public CompoundTransferable(Transferable[] transferables)
+  {
+    _transferables = transferables;
   }
 
   public DataFlavor[] getTransferDataFlavors()
   {
-    DataFlavor[] a = _first.getTransferDataFlavors();
-    DataFlavor[] b = _second.getTransferDataFlavors();
-    DataFlavor[] all = new DataFlavor[a.length + b.length];
-    System.arraycopy(a, 0, all, 0, a.length);
-    System.arraycopy(b, 0, all, a.length, b.length);
-    return all;
+    Vector all = new Vector();
+    for (int i = 0; i < _transferables.length; i++)
+    {
+      DataFlavor[] flavors = _transferables[i].getTransferDataFlavors();
+      for (int j = 0; j < flavors.length; j++)
+        all.addElement(flavors[j]);
+    }
+    DataFlavor[] result = new DataFlavor[all.size()];
+    all.copyInto(result);
+    return result;
   }
 
   public boolean isDataFlavorSupported(DataFlavor flavor)
   {
-    return _first.isDataFlavorSupported(flavor) || _second.isDataFlavorSupported(flavor);
+    for (int i = 0; i < _transferables.length; i++)
+      if (_transferables[i].isDataFlavorSupported(flavor))
+        return true;
+    return false;
   }
 
   public Object getTransferData(DataFlavor flavor)
     throws UnsupportedFlavorException, IOException
   {
-    if (_first.isDataFlavorSupported(flavor))
-      return _first.getTransferData(flavor);
-    return _second.getTransferData(flavor);
+    for (int i = 0; i < _transferables.length; i++)
+      if (_transferables[i].isDataFlavorSupported(flavor))
+        return _transferables[i].getTransferData(flavor);
+    throw new UnsupportedFlavorException(flavor);
   }
 
-  private Transferable _first;
-  private Transferable _second;
+  private Transferable[] _transferables;
 }

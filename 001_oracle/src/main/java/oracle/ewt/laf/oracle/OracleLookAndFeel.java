@@ -354,7 +354,7 @@ public class OracleLookAndFeel extends BasicLookAndFeel
                          "RightScrollPainter,RightScrollSet,LeftScrollPainter,LeftScrollSet",
     "OracleTreeUI", "CollapsedNodePainter,ExpandedNodePainter,RTLCollapsedNodePainter",
     "OracleMDIRootPaneUI", "MDIRootPane.LogoPainter",
-    "OracleGridUI", "DefaultCellPainter,Grid.checkPainter",
+    "OracleGridUI", "DefaultCellPainter,Grid.checkPainter,Grid.radioPainter",
     "OracleTableHeaderUI", "DefaultHeaderPainter",
     "OracleTabBarUI", "TabBar.visible",
     "OracleSeparatorPainter", "HorizInsetSeparator,HorizOutsetSeparator,VertInsetSeparator," +

@@ -75,6 +75,8 @@ public interface OutlineVbo extends VboDBObject
 	*/
     String getCategoryName() throws VboInsufficientInitException;
 
+    String getQueryText() throws VboInsufficientInitException;
+
 
 	
 	/**

@@ -184,7 +184,7 @@ public class OutlinesVboImpl extends VboDBObjectImpl
       }
 
       // The early return skips all SQL and leaves the change type untouched.
-      if( OutlinesVboPackage.ChangeType.NO_CHANGE == current.changeType )
+      if( oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType.NO_CHANGE == current.changeType )
       {
           return;
       }
@@ -193,15 +193,15 @@ public class OutlinesVboImpl extends VboDBObjectImpl
       int doCreate = (isCreating() || phase == VboDBObjectImpl.DEFINITION) ? 1 : 0;
       VdbParamList param_list = new VdbParamList();
 
-      if(current.changeType == OutlinesVboPackage.ChangeType.IMPORT)
+      if(current.changeType == oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType.IMPORT)
       {
          // not implemented
       }
-      else if(current.changeType == OutlinesVboPackage.ChangeType.EXPORT)
+      else if(current.changeType == oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType.EXPORT)
       {
          // not implemented
       }
-      else if( current.changeType == OutlinesVboPackage.ChangeType.CLEAR_USED )
+      else if( current.changeType == oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType.CLEAR_USED )
       {
 
          // Only outlines with selectedFlag set are cleared. Each one gets its own callable
@@ -228,7 +228,7 @@ public class OutlinesVboImpl extends VboDBObjectImpl
             }
          }
       }
-      else if( current.changeType == OutlinesVboPackage.ChangeType.DELETE )
+      else if( current.changeType == oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType.DELETE )
       {
          Enumeration outlines = current.outlineList.elements();
          while(outlines.hasMoreElements())
@@ -248,7 +248,7 @@ public class OutlinesVboImpl extends VboDBObjectImpl
             }
          }
       }
-      else if( current.changeType == OutlinesVboPackage.ChangeType.CHANGE_CATEGORY)
+      else if( current.changeType == oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType.CHANGE_CATEGORY)
       {
          Enumeration outlines = current.outlineList.elements();
          while(outlines.hasMoreElements())
@@ -274,7 +274,7 @@ public class OutlinesVboImpl extends VboDBObjectImpl
       }
       // Resetting to NO_CHANGE makes a repeated doSQL call a no-op until a new change type is set.
       // Unselected outlines and unknown change types are still consumed.
-      current.changeType = OutlinesVboPackage.ChangeType.NO_CHANGE;
+      current.changeType = oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType.NO_CHANGE;
    }
 
    private void executeScript(String script, String prefixMsg)
@@ -328,7 +328,7 @@ public class OutlinesVboImpl extends VboDBObjectImpl
    }
 
 
-   public OutlinesVboPackage.ChangeType getChangeType ()
+   public oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType getChangeType ()
       throws VboInsufficientInitException
    {
       checkInit(1);
@@ -362,7 +362,7 @@ public class OutlinesVboImpl extends VboDBObjectImpl
 
       // The array is a snapshot of the list, but its elements are the same OutlineObject
       // instances, so changing their fields changes the VBO state.
-      OutlinesVboPackage.OutlineObject list[] = new OutlinesVboPackage.OutlineObject[current.outlineList.size()];
+      oracle.sysman.vbo.outline.OutlinesVboPackage.OutlineObject list[] = new oracle.sysman.vbo.outline.OutlinesVboPackage.OutlineObject[current.outlineList.size()];
       for (int ii=0; ii < list.length; ii++)
       {
          list[ii] = (OutlineObject) current.outlineList.elementAt(ii);
@@ -795,7 +795,7 @@ public class OutlinesVboImpl extends VboDBObjectImpl
       current.changeString = change;
    }
 
-   public void setChangeType (OutlinesVboPackage.ChangeType type)
+   public void setChangeType (oracle.sysman.vbo.outline.OutlinesVboPackage.ChangeType type)
       throws VboInsufficientInitException
    {
       checkInit(1);

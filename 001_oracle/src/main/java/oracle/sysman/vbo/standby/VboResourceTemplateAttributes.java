@@ -10,7 +10,7 @@ public class VboResourceTemplateAttributes
 extends oracle.sysman.vbo.VboAttributesObject
 implements java.lang.Cloneable
 {
-	VboStandbyPackage.VboResourceTmplInfo tmpl;
+	oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceTmplInfo tmpl;
 
 	public VboResourceTemplateAttributes()
 	{

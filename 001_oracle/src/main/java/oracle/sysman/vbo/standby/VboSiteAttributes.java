@@ -47,10 +47,10 @@ implements java.lang.Cloneable
 				sa.site.connect         = site.connect;
 				
 				int iResSize = site.resources.length;
-				sa.site.resources  = new VboStandbyPackage.VboEnumInfo[iResSize];
+				sa.site.resources  = new oracle.sysman.vbo.standby.VboStandbyPackage.VboEnumInfo[iResSize];
 				for (int iIndex = 0; iIndex < iResSize; iIndex++)
 				{
-				    sa.site.resources[iIndex] = new VboStandbyPackage.VboEnumInfo();
+				    sa.site.resources[iIndex] = new oracle.sysman.vbo.standby.VboStandbyPackage.VboEnumInfo();
 				    sa.site.resources[iIndex].name = site.resources[iIndex].name;
 				    sa.site.resources[iIndex].id = site.resources[iIndex].id;
 				    sa.site.resources[iIndex].status = site.resources[iIndex].status;

@@ -8,6 +8,6 @@ public class VbogArchiveLogAttributes extends oracle.sysman.vbo.VboAttributesObj
   public String lastChangeNum = "";
   public String lastChangeTime = "";
   public String seqNum = "";
-  public String sizeInKbytes = "";
+  public int sizeInKbytes;
   public int threadNum;
 }

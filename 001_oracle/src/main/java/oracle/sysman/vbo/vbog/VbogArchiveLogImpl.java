@@ -291,7 +291,7 @@ public class VbogArchiveLogImpl extends VboDBObjectImpl
             if(version80OrAbove)
             {
                 stmt = createStatement(
-                    (String)VbogArchiveLogSQLList.sqlList.
+                    VbogArchiveLogSQLList.sqlList.
                         getSQLItem("ArchiveLogInfo80"), params);
                 rs = executeQuery(stmt);
 
@@ -318,7 +318,7 @@ public class VbogArchiveLogImpl extends VboDBObjectImpl
             else /* VERSION 7.0.x */
             {
                 stmt = createStatement(
-                    (String)VbogArchiveLogSQLList.sqlList.
+                    VbogArchiveLogSQLList.sqlList.
                         getSQLItem("ArchiveLogInfo70"), params);
                 rs = executeQuery(stmt);
 

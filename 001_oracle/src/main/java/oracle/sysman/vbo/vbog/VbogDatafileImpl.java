@@ -1057,7 +1057,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 		checkInit(2);
 		_current.bAutoExtend = autoExtend;
 	}
-	protected void setCreating(boolean creating)
+	public void setCreating(boolean creating)
 	{
 		super.setCreating(creating);
 	}

@@ -8,5 +8,5 @@ public class VbogTablespaceDatafileAttributes extends VbogDatafileAttributes imp
   public int id;
   public boolean bCreating;
   public int file_id;
-  public String blocks = "";
+  public int blocks;
 }

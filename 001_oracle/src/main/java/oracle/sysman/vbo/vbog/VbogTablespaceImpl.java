@@ -4613,7 +4613,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
         _current.blockSize = blockSize ;
     }
 
-    protected void setCreating(boolean bCreating)
+    public void setCreating(boolean bCreating)
     {
         if (_current != null)
         {

@@ -60,7 +60,7 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 	}
 
 	@Override
-	public void addDirective(final VboiResourcePlanPackage.VboiResourcePlanDirective directiveToAdd)
+	public void addDirective(final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective directiveToAdd)
 			throws VboInsufficientInitException
 	{
 		this.checkInit(1);
@@ -71,7 +71,7 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 	}
 
 	@Override
-	public void alterDirective(final VboiResourcePlanPackage.VboiResourcePlanDirective directive)
+	public void alterDirective(final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective directive)
 			throws VboInsufficientInitException
 	{
 		this.checkInit(1);
@@ -154,8 +154,8 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 	 * as an update.
 	 */
 	protected boolean directivesIdentical(
-			final VboiResourcePlanPackage.VboiResourcePlanDirective directiveOriginal,
-			final VboiResourcePlanPackage.VboiResourcePlanDirective directiveCurrent)
+			final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective directiveOriginal,
+			final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective directiveCurrent)
 	{
 		if (directiveOriginal.type == null)
 		{
@@ -434,12 +434,12 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 
 		for (i = 0; i < originalSize; i++)
 		{
-			final VboiResourcePlanPackage.VboiResourcePlanDirective originalDirective = (VboiResourcePlanDirective) this.original.directives
+			final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective originalDirective = (VboiResourcePlanDirective) this.original.directives
 					.elementAt(i);
 			VboiResourcePlanDirective newDirective = null;
 			for (int j = 0; j < currentSize; j++)
 			{
-				final VboiResourcePlanPackage.VboiResourcePlanDirective currentDirective = (VboiResourcePlanDirective) this.current.directives
+				final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective currentDirective = (VboiResourcePlanDirective) this.current.directives
 						.elementAt(j);
 
 				if (currentDirective.groupOrSubplan.equalsIgnoreCase(originalDirective.groupOrSubplan))
@@ -464,13 +464,13 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 
 		for (i = 0; i < currentSize; i++)
 		{
-			final VboiResourcePlanPackage.VboiResourcePlanDirective currentDirective = (VboiResourcePlanDirective) this.current.directives
+			final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective currentDirective = (VboiResourcePlanDirective) this.current.directives
 					.elementAt(i);
 			VboiResourcePlanDirective oldDirective = null;
 
 			for (int j = 0; j < originalSize; j++)
 			{
-				final VboiResourcePlanPackage.VboiResourcePlanDirective originalDirective = (VboiResourcePlanDirective) this.original.directives
+				final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective originalDirective = (VboiResourcePlanDirective) this.original.directives
 						.elementAt(j);
 
 				if (originalDirective.groupOrSubplan.equalsIgnoreCase(currentDirective.groupOrSubplan))
@@ -517,7 +517,7 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 
 	protected int getCpuAt(final int directiveIndex, final int level)
 	{
-		final VboiResourcePlanPackage.VboiResourcePlanDirective directive = (VboiResourcePlanDirective) this.current.directives
+		final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective directive = (VboiResourcePlanDirective) this.current.directives
 				.elementAt(directiveIndex);
 
 		// level is zero-based (0 gives cpu_p1); out-of-range levels contribute 0.
@@ -556,7 +556,7 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 
 	protected String getCreateDirectiveSQL(
 			final String planName,
-			final VboiResourcePlanPackage.VboiResourcePlanDirective currentDirective) throws VdbSQLException,
+			final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective currentDirective) throws VdbSQLException,
 			VdbLostConnectionException
 	{
 		final StringBuffer buf = new StringBuffer();
@@ -636,7 +636,7 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 		for (int i = 0; i < iSize; i++)
 		{
 			buf.append(this.getCreateDirectiveSQL(name,
-					(VboiResourcePlanPackage.VboiResourcePlanDirective) this.current.directives.elementAt(i)));
+					(oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective) this.current.directives.elementAt(i)));
 		}
 
 		buf.append("\tdbms_resource_manager.submit_pending_area();\n");
@@ -660,11 +660,11 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 	}
 
 	@Override
-	public VboiResourcePlanPackage.VboiResourcePlanDirective[] getDirectives()
+	public oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective[] getDirectives()
 			throws VboInsufficientInitException
 	{
 		this.checkInit(1);
-		final VboiResourcePlanPackage.VboiResourcePlanDirective[] directives = new VboiResourcePlanPackage.VboiResourcePlanDirective[this.current.directives
+		final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective[] directives = new oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective[this.current.directives
 				.size()];
 
 		for (int i = 0; i < directives.length; i++)
@@ -1266,9 +1266,9 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 
 			for (int i = 0; i < iSize; i++)
 			{
-				final VboiResourcePlanPackage.VboiResourcePlanDirective currentDirective = (VboiResourcePlanDirective) this.current.directives
+				final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective currentDirective = (VboiResourcePlanDirective) this.current.directives
 						.elementAt(i);
-				final VboiResourcePlanPackage.VboiResourcePlanDirective newDirective = new VboiResourcePlanDirective();
+				final oracle.sysman.vbo.vboi.VboiResourcePlanPackage.VboiResourcePlanDirective newDirective = new VboiResourcePlanDirective();
 
 				newDirective.type = currentDirective.type;
 				newDirective.groupOrSubplan = currentDirective.groupOrSubplan;

@@ -1114,4 +1114,9 @@ public class _tie_VboiInitParamCurConfig extends
     this._delegate.writeToFile(filePath, dataContent, accessFlag);
   }
 
+  public void setResourceThreshold(final java.lang.String resource, final java.lang.String threshold)
+      throws oracle.sysman.vbo.VboDataSourceUpdateException
+  {
+    this._delegate.setResourceThreshold(resource, threshold);
+  }
 }

@@ -260,19 +260,19 @@ public class _tie_VboiSession extends _VboiSessionImplBase
         return _delegate.getSessionID();
     }
 
-    public VboiSessionPackage.VboiSessionLongOpColumn[] getSessionLongOpHistoryInfo()
+    public oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionLongOpColumn[] getSessionLongOpHistoryInfo()
         throws VboInsufficientInitException
     {
         return _delegate.getSessionLongOpHistoryInfo();
     }
 
-    public VboiSessionPackage.VboiSessionLongOpColumn[] getSessionLongOpInfo()
+    public oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionLongOpColumn[] getSessionLongOpInfo()
         throws VboInsufficientInitException
     {
         return _delegate.getSessionLongOpInfo();
     }
 
-    public VboiSessionPackage.VboiSessionResumableStmt[] getSessionResumableStmts()
+    public oracle.sysman.vbo.vboi.VboiSessionPackage.VboiSessionResumableStmt[] getSessionResumableStmts()
         throws VboInsufficientInitException
     {
         return _delegate.getSessionResumableStmts();

@@ -9,12 +9,12 @@ public interface VbolSnapshotLogOperations  extends VbosStorageOperations
 {
   // Modifier methods
   void setTablespace (java.lang.String tableSpace) throws VboInsufficientInitException ;
-  void setMasterColumns (VbolSnapshotLogPackage.VbolColumn[] master_columns) throws VboInsufficientInitException ;
+  void setMasterColumns (oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn[] master_columns) throws VboInsufficientInitException ;
   void setPrimaryKey (boolean has_primary_key) throws VboInsufficientInitException ;
   void setWithSequence (boolean with_sequence) throws VboInsufficientInitException ;
   void setRowID (boolean rowid) throws VboInsufficientInitException ;
   void setFilterColumn (java.lang.String column) throws VboInsufficientInitException ;
-  void setFilterColumns (VbolSnapshotLogPackage.VbolColumn[] columns) throws VboInsufficientInitException ;
+  void setFilterColumns (oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn[] columns) throws VboInsufficientInitException ;
   void removeFilterColumn (java.lang.String column) throws VboInsufficientInitException ;
   void setIncludeNewValues (boolean include) throws VboInsufficientInitException ;
   void setMasterTable (java.lang.String table) throws VboInsufficientInitException ;
@@ -31,8 +31,8 @@ public interface VbolSnapshotLogOperations  extends VbosStorageOperations
   boolean getRowID () throws VboInsufficientInitException ;
   boolean getOriginalRowID () throws VboInsufficientInitException ;
   java.lang.String getTablespace () throws VboInsufficientInitException ;
-  VbolSnapshotLogPackage.VbolColumn[] getMasterColumns () throws VboInsufficientInitException ;
-  VbolSnapshotLogPackage.VbolColumn[] getFilterColumns () throws VboInsufficientInitException ;
+  oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn[] getMasterColumns () throws VboInsufficientInitException ;
+  oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.VbolColumn[] getFilterColumns () throws VboInsufficientInitException ;
   java.lang.String getMasterTable () throws VboInsufficientInitException ;
 
   java.lang.String getSQL ();

@@ -163,6 +163,12 @@ public interface VborCreateJobObject
 	 */
 	public boolean isUseBaseLocation();
 
+	public void setUseBaseLocation(boolean useBaseLocation);
+
+	public String getBackupConfigName() throws VboInsufficientInitException;
+
+	public void setBackupConfigName(String configurationName) throws VboInsufficientInitException;
+
 	/**
 	 * Returns the Disk Location for saving Imagecopy files
 	 */

@@ -162,6 +162,12 @@ public interface VborCreateJobObjectOperations
 	 */
 	public boolean isUseBaseLocation();
 
+	public void setUseBaseLocation(boolean useBaseLocation);
+
+	public String getBackupConfigName() throws VboInsufficientInitException;
+
+	public void setBackupConfigName(String configurationName) throws VboInsufficientInitException;
+
 	/**
 	 * Returns the Disk Location for saving Imagecopy files
 	 */

@@ -20,7 +20,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
   public VborDatafileItemList()
   {  super(NAME_MASK); }
 
-  public void addDatafileItem(VborCreateJobObjectPackage.VborDatafileItem elem)
+  public void addDatafileItem(oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItem elem)
   {
     addElement(elem);
   }
@@ -129,7 +129,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
     return count;
   }
 
-  public void insertDatafileItemAt(VborCreateJobObjectPackage.VborDatafileItem elem, int index)
+  public void insertDatafileItemAt(oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItem elem, int index)
   {
     insertElementAt(elem,index);
   }
@@ -159,7 +159,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
    { removeElementAt(index); }
 
 
-  public void setSetDatafileItemAt(VborCreateJobObjectPackage.VborDatafileItem elem, int index)
+  public void setSetDatafileItemAt(oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDatafileItem elem, int index)
   {  setElementAt(elem, index); }
 
 

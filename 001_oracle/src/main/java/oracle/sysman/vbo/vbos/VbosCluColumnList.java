@@ -31,12 +31,12 @@ public class VbosCluColumnList extends Vector implements Cloneable {
 	 */
 	public Object clone () {
 		VbosCluColumnList newList = new VbosCluColumnList(elementData.length, capacityIncrement);
-		VbosClusterPackage.VbosClusterColumn column;
+		oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn column;
 
 		for (int index = 0; index < elementCount; index++)
 		{
-			column = (VbosClusterPackage.VbosClusterColumn)elementData[index];
-			newList.addElement(new VbosClusterPackage.VbosClusterColumn(column.name, column.datatype, column.length, column.precision, column.ordinal, column.lengthUnit));
+			column = (oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn)elementData[index];
+			newList.addElement(new oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn(column.name, column.datatype, column.length, column.precision, column.ordinal, column.lengthUnit));
 
 		}
 
@@ -46,11 +46,11 @@ public class VbosCluColumnList extends Vector implements Cloneable {
 	/**
 	 * Returns the first column whose ordinal matches, or null if none.
 	 */
-	public VbosClusterPackage.VbosClusterColumn columnWithOrdinal(int theOrdinal)
+	public oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn columnWithOrdinal(int theOrdinal)
 	{
 		for (int index = 0; index < size(); index++)
 		{
-			VbosClusterPackage.VbosClusterColumn column = (VbosClusterPackage.VbosClusterColumn)elementAt(index);
+			oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn column = (oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn)elementAt(index);
 
 			if (column.ordinal == theOrdinal)
 			{
@@ -66,7 +66,7 @@ public class VbosCluColumnList extends Vector implements Cloneable {
 		for (int index = 0; index < elementCount; index++)
 		{
 			// Exact, case-sensitive name match; a null column name throws NullPointerException.
-			if (((VbosClusterPackage.VbosClusterColumn)elementData[index]).name.equals(name))
+			if (((oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn)elementData[index]).name.equals(name))
 			{
 				return index;
 			}
@@ -77,13 +77,13 @@ public class VbosCluColumnList extends Vector implements Cloneable {
 
 	public void print()
 	{
-		VbosClusterPackage.VbosClusterColumn index;
+		oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn index;
 
 		VxxtTRACE.out("elementCount = "+elementCount);
 
 		for (int i = 0; i < elementCount; i++)
 		{
-			index = (VbosClusterPackage.VbosClusterColumn)elementData[i];
+			index = (oracle.sysman.vbo.vbos.VbosClusterPackage.VbosClusterColumn)elementData[i];
 			VxxtTRACE.out("\tname: "+index.name +"\tdatatype: " + index.datatype+ "(" + index.length+")");
 		}
 	}

@@ -361,7 +361,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
         params.addItem(current.onObject);
         params.addItem(col.name);
      
-        String s = VbosIndexSQLList.sqlList.getSQLItem("GetIndexColumnDetails");
+        oracle.sysman.vdb.VdbSQLItem s = VbosIndexSQLList.sqlList.getSQLItem("GetIndexColumnDetails");
         stmt = createStatement(s,params);
         dsrslt = executeQuery(stmt);
         if(dsrslt.next()) 
@@ -436,7 +436,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
         params.addItem(current.onObject);
         params.addItem(col.name);
         
-        String s = VbosIndexSQLList.sqlList.getSQLItem("GetIndexColumnDetails");
+        oracle.sysman.vdb.VdbSQLItem s = VbosIndexSQLList.sqlList.getSQLItem("GetIndexColumnDetails");
         VdbStatement stmt = createStatement(s,params);
         VdbResultSet dsrslt = executeQuery(stmt);
         if (dsrslt.next()) 
@@ -1602,7 +1602,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     {
       try 
       {
-        String s = "";
+        oracle.sysman.vdb.VdbSQLItem s = null;
         VdbStatement stmt = null;
         VdbResultSet dsrslt = null;
         
@@ -1692,7 +1692,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     {
       try 
       {
-        String s = "";
+        oracle.sysman.vdb.VdbSQLItem s = null;
         VdbStatement stmt = null;
         VdbResultSet dsrslt = null;
         

@@ -149,7 +149,7 @@ public class VbosLobDSIXImpl extends VbosStorageImpl
 	/**
 	 * Doubles single quotes so the value can be embedded in a SQL string literal.
 	 */
-	private static String escapeQuotes(String value)
+	public static String escapeQuotes(String value)
 	{
 		// Example: O'BRIEN becomes O''BRIEN, so the value stays inside one quoted literal in the
 		// generated SELECT.

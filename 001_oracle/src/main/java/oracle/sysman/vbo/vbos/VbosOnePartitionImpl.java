@@ -2131,7 +2131,7 @@ setBLocalIndex(
 }
 
 /*------------------------------------------------------------*/
-protected void
+public void
 setCreating(
 	boolean	flag)
 {

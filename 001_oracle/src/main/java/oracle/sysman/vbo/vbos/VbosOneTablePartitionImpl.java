@@ -82,7 +82,7 @@ public class VbosOneTablePartitionImpl
   {
     // these variables are used to open a cursor
     VdbParamList params    = new VdbParamList();
-    String       sqlBuffer = null;
+    oracle.sysman.vdb.VdbSQLItem       sqlBuffer = null;
     VdbStatement stmt      = null;
 
     try
@@ -249,7 +249,7 @@ public class VbosOneTablePartitionImpl
 
     // these variables are used to open a cursor
     VdbParamList   params    = new VdbParamList();
-    String         sqlBuffer = null;
+    oracle.sysman.vdb.VdbSQLItem         sqlBuffer = null;
     VdbStatement   stmt      = null;
     VdbResultSet   rs        = null;
 
@@ -360,7 +360,7 @@ public class VbosOneTablePartitionImpl
   {
     // these variables are used to open a cursor
     VdbParamList   params    = new VdbParamList();
-    String         sqlBuffer = null;
+    oracle.sysman.vdb.VdbSQLItem         sqlBuffer = null;
     VdbStatement   stmt      = null;
     VdbResultSet   rs        = null;
 

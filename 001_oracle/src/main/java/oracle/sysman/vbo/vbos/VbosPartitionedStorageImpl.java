@@ -3735,7 +3735,7 @@ public abstract class VbosPartitionedStorageImpl extends VbosStorageImpl
       params.addItem(schemaName);
       params.addItem(partitionedObjectName);
 
-      String sql = null;
+      oracle.sysman.vdb.VdbSQLItem sql = null;
 
       // initialize partition type
       if (compareDBVersionTo("8.1") >= 0)
@@ -4262,7 +4262,7 @@ public abstract class VbosPartitionedStorageImpl extends VbosStorageImpl
       params.addItem(iSchema);
       params.addItem(iName);
 
-      String sql = VbosPartitionedStorageSQLList.sqlList.getSQLItem("GetIndexPartitionLocality");
+      oracle.sysman.vdb.VdbSQLItem sql = VbosPartitionedStorageSQLList.sqlList.getSQLItem("GetIndexPartitionLocality");
       st = createStatement(sql, params);
 
       VdbResultSet rs = executeQuery(st);

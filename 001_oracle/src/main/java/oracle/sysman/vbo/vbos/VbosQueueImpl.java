@@ -2361,7 +2361,7 @@ public class VbosQueueImpl extends VbosSchemaObjectImpl implements VbosQueueOper
    * Sets the object's current creation flag.
    * @param bValue The creation flag.
    */
-  protected void setCreating(boolean bValue) {
+  public void setCreating(boolean bValue) {
     super.setCreating(bValue);
   }
 

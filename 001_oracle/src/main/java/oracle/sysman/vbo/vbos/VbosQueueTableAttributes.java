@@ -11,8 +11,8 @@ import oracle.sysman.vbo.vbos.VbosQueueTablePackage.NonRepudiationType;
 public class VbosQueueTableAttributes extends VbosStorageAttributes implements Cloneable
 {
   public boolean compatible81;
-  public String primaryOPSInstance = "";
-  public String secondaryOPSInstance = "";
+  public int primaryOPSInstance;
+  public int secondaryOPSInstance;
   public String userComment = "";
   public Vector m_lobAttributeList = new Vector();
   public Vector m_alllobAttributeList = new Vector();

@@ -496,12 +496,12 @@ public class VbosQueueTableImpl extends VbosStorageImpl implements VbosQueueTabl
 			}
 			/*6*/ if (_is82rdbms())
 			{
-				VbosQueueTablePackage.NonRepudiationType nonRepud = getNonRepudiation();
-				if (nonRepud == VbosQueueTablePackage.NonRepudiationType.NONE)
+				oracle.sysman.vbo.vbos.VbosQueueTablePackage.NonRepudiationType nonRepud = getNonRepudiation();
+				if (nonRepud == oracle.sysman.vbo.vbos.VbosQueueTablePackage.NonRepudiationType.NONE)
 				{
 					paramList.addItem("DBMS_AQADM.NONE");
 				}
-				else if (nonRepud == VbosQueueTablePackage.NonRepudiationType.NON_REPUDIATE_SENDER)
+				else if (nonRepud == oracle.sysman.vbo.vbos.VbosQueueTablePackage.NonRepudiationType.NON_REPUDIATE_SENDER)
 				{
 					paramList.addItem("DBMS_AQADM.NON_REPUDIATE_SENDER");
 				}
@@ -962,7 +962,7 @@ public class VbosQueueTableImpl extends VbosStorageImpl implements VbosQueueTabl
 		throw new VboInsufficientInitException(256);	
 	}
 
-	public VbosQueueTablePackage.NonRepudiationType getNonRepudiation() throws VboInsufficientInitException
+	public oracle.sysman.vbo.vbos.VbosQueueTablePackage.NonRepudiationType getNonRepudiation() throws VboInsufficientInitException
 	{
 		checkInit(1);
 		return current.nonRepudiation;
@@ -1818,7 +1818,7 @@ public class VbosQueueTableImpl extends VbosStorageImpl implements VbosQueueTabl
 	}
 
 	public void setNonRepudiation(
-			VbosQueueTablePackage.NonRepudiationType  nonRepudiation)
+			oracle.sysman.vbo.vbos.VbosQueueTablePackage.NonRepudiationType  nonRepudiation)
 	throws VboInsufficientInitException
 	{
 		checkInit(1);

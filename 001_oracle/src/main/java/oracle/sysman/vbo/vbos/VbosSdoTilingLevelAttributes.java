@@ -10,6 +10,6 @@ public class VbosSdoTilingLevelAttributes extends VbosSchemaAttributes implement
   public boolean purePointData;
   public boolean isknowAOI;
   public int layerGTypeValue;
-  public String has9iGeodetic = "";
+  public boolean has9iGeodetic;
   public boolean isPre9i;
 }

@@ -95,8 +95,8 @@ public class VbosTableAttributes extends VbosPartitionedStorageAttributes implem
 	    for (int i=0; i<this.m_nestedTableList.size(); i++)
 	    {
 	        // Only columnName and tableName are carried over to the new item.
-	        VbosTablePackage.VbosNestedTableItem from = (VbosTablePackage.VbosNestedTableItem)this.m_nestedTableList.elementAt(i);
-	        VbosTablePackage.VbosNestedTableItem to = new VbosTablePackage.VbosNestedTableItem();
+	        oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem from = (oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem)this.m_nestedTableList.elementAt(i);
+	        oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem to = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosNestedTableItem();
 	        to.columnName = from.columnName;
 	        to.tableName = from.tableName;
 	        a.m_nestedTableList.addElement(to);
@@ -107,8 +107,8 @@ public class VbosTableAttributes extends VbosPartitionedStorageAttributes implem
            {
             // Each attribute is rebuilt field by field; any VbosTabColumn field not listed here
             // keeps the default of a fresh instance in the copy.
-            VbosTablePackage.VbosTabColumn from = (VbosTablePackage.VbosTabColumn)this.m_objectTableAttrList.elementAt(i);
-            VbosTablePackage.VbosTabColumn to = new VbosTablePackage.VbosTabColumn();
+            oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn from = (oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn)this.m_objectTableAttrList.elementAt(i);
+            oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn to = new oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn();
             to.ordinal = from.ordinal;
             to.name = from.name;
             to.datatype = from.datatype;
@@ -156,7 +156,7 @@ public class VbosTableAttributes extends VbosPartitionedStorageAttributes implem
 	}
 	public void dumpColumns()
 	{
-		VbosTablePackage.VbosTabColumn c = null;
+		oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn c = null;
 		// Fails if columns is null; this method does not check it.
 		for (int i=0; i < columns.size(); i++)
 		{
@@ -166,7 +166,7 @@ public class VbosTableAttributes extends VbosPartitionedStorageAttributes implem
 	}
 	public void dumpConstraints()
 	{
-		VbosTablePackage.VbosTabConstraint c= null;
+		oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabConstraint c= null;
 		for (int i=0; i< constraints.size(); i++)
 		{
 			c = constraints.constraintAtIndex(i);
@@ -182,7 +182,7 @@ public class VbosTableAttributes extends VbosPartitionedStorageAttributes implem
 		{
 			for (int i=0; i < columns.size(); i++)
 			{
-				VbosTablePackage.VbosTabColumn ntc = columns.columnAtIndex(i);				
+				oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn ntc = columns.columnAtIndex(i);				
 			
 				// For NUMBER and FLOAT, precision is reset only when length was 0 too; for other
 				// types a zero precision is reset whatever the length.

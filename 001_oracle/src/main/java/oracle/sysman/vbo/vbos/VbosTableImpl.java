@@ -1723,7 +1723,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
   {
     boolean areLobCols = false;         // return value of this method
     String lobstring = null;
-    String sqlQuery = null;
+    oracle.sysman.vdb.VdbSQLItem sqlQuery = null;
     VdbStatement vdbstmt = null;
     VdbResultSet rslt = null;
 
@@ -4626,8 +4626,8 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
   //get from db here
   	try{
   		VdbParamList tempPlist= null;
-  		Object tempParam=null;
-  		String tempSQL=null;
+  		String tempParam=null;
+  		oracle.sysman.vdb.VdbSQLItem tempSQL=null;
   		VdbResultSet result=null;
 
   	//cluster table cols ordered as per the original table columns
@@ -6288,7 +6288,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
         else
           params.addItem("SIZE");
 
-        String SQL_QUERY = VbosTableSQLList.sqlList.getSQLItem("GetAutoCalcFixedOverhead");
+        oracle.sysman.vdb.VdbSQLItem SQL_QUERY = VbosTableSQLList.sqlList.getSQLItem("GetAutoCalcFixedOverhead");
 
         stmt = createStatement(SQL_QUERY,params);
 
@@ -6495,7 +6495,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
         else
           params.addItem("SIZE");
 
-        String SQL_QUERY = VbosTableSQLList.sqlList.getSQLItem("GetAutoCalcKtBitSize");
+        oracle.sysman.vdb.VdbSQLItem SQL_QUERY = VbosTableSQLList.sqlList.getSQLItem("GetAutoCalcKtBitSize");
 
         stmt = createStatement(SQL_QUERY,params);
 
@@ -11860,7 +11860,7 @@ public void initDropColumn()
       VdbParamList params = new VdbParamList();
       params.addItem(getSchemaName());
       params.addItem(getObjectName());
-      String stmt = VbosTableSQLList.sqlList.getSQLItem("TableDrop");
+      oracle.sysman.vdb.VdbSQLItem stmt = VbosTableSQLList.sqlList.getSQLItem("TableDrop");
       executeDDL(stmt, params);
       // Spatial metadata is deleted only after the drop succeeds. Both exception types are
       // rethrown as VboDataSourceUpdateException; only the SQL case carries the statement text.
@@ -12003,7 +12003,7 @@ public void initDropColumn()
   {
     VdbParamList params = new VdbParamList();
     VdbStatement stmt = null;
-    String stmtStr = VbosTableSQLList.sqlList.getSQLItem("GetCurrentUser");
+    oracle.sysman.vdb.VdbSQLItem stmtStr = VbosTableSQLList.sqlList.getSQLItem("GetCurrentUser");
     stmt = createStatement(stmtStr, params);
     VdbResultSet rs = executeQuery(stmt);
     // The metadata is deleted only when the current user owns the table's schema. The same

@@ -148,7 +148,7 @@ public class _tie_VbosAnalyze extends _VbosAnalyzeImplBase
 	    return this._delegate.getAnalyzeModified(isSavedState);
 	}
 
-	public VbosAnalyzePackage.VbosAnalyzeElement[] getAnalyzeObjects() throws oracle.sysman.vbo.VboInsufficientInitException
+	public oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement[] getAnalyzeObjects() throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 	    return this._delegate.getAnalyzeObjects();
 	}
@@ -597,7 +597,7 @@ public class _tie_VbosAnalyze extends _VbosAnalyzeImplBase
 	    this._delegate.setUseDbmsStats(defValue);
 	}
 
-	public VbosAnalyzePackage.VbosAnalyzeElement test()
+	public oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement test()
 	{
 	    return this._delegate.test();
 	}

@@ -163,7 +163,7 @@ public class _tie_VbosArrayType extends _VbosArrayTypeImplBase
 	    return this._delegate.getSize();
 	}
 
-	public VbosObjectBasePackage.VbosTypeError[] getTypeBodyErrors() throws oracle.sysman.vbo.VboInsufficientInitException
+	public oracle.sysman.vbo.vbos.VbosObjectBasePackage.VbosTypeError[] getTypeBodyErrors() throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 	    return this._delegate.getTypeBodyErrors();
 	}
@@ -193,7 +193,7 @@ public class _tie_VbosArrayType extends _VbosArrayTypeImplBase
 	    return this._delegate.getTypeSchema();
 	}
 
-	public VbosObjectBasePackage.VbosTypeError[] getTypeSpecErrors() throws oracle.sysman.vbo.VboInsufficientInitException
+	public oracle.sysman.vbo.vbos.VbosObjectBasePackage.VbosTypeError[] getTypeSpecErrors() throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 	    return this._delegate.getTypeSpecErrors();
 	}

@@ -43,19 +43,19 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
   private String _authenticationClause(boolean force)
   {
     String str = "";
-    if (_current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value())
+    if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.PASSWORD.value())
     {
       str += _passwordClause(force);
     }
-    else if (_current.authenticationType == VboyRolePackage.AuthenticationType.OS.value())
+    else if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.OS.value())
     {
       str += _externalClause(force);
     }
-    else if (_current.authenticationType == VboyRolePackage.AuthenticationType.NONE.value())
+    else if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.NONE.value())
     {
       str += _noneClause(force);
     }
-    else if (_current.authenticationType == VboyRolePackage.AuthenticationType.GLOBAL.value())
+    else if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.GLOBAL.value())
     {
       str += _globalClause(force);
     }
@@ -115,7 +115,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     // or if the authentication type is pwd and the password has been modified
     if (force ||
        (_current.authenticationType != _original.authenticationType) ||
-       ((_current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value()) &&
+       ((_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.PASSWORD.value()) &&
         !(_current.password.equals(_original.password))))
     {
       str = " IDENTIFIED BY " + psswrd;
@@ -534,7 +534,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
           // types, and anything else, including null, means NOT IDENTIFIED.
           if (authType.trim().equals("GLOBAL"))
           {
-            _current.authenticationType = VboyRolePackage.AuthenticationType.GLOBAL.value();
+            _current.authenticationType = oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.GLOBAL.value();
             if (!bVersion8)
             {
               // this should never happen!!!!!! ??
@@ -543,11 +543,11 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
           }
           else if (authType.trim().equals("EXTERNAL"))
           {
-            _current.authenticationType = VboyRolePackage.AuthenticationType.OS.value();
+            _current.authenticationType = oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.OS.value();
           }
           else if (authType.trim().equals("YES"))
           {
-            _current.authenticationType = VboyRolePackage.AuthenticationType.PASSWORD.value();
+            _current.authenticationType = oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.PASSWORD.value();
 
             // the password is not retrieved, set it to a placeholder
             // so it can be diff'd against potential modification from the property sheet
@@ -555,7 +555,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
           }
           else
           {
-            _current.authenticationType = VboyRolePackage.AuthenticationType.NONE.value();
+            _current.authenticationType = oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.NONE.value();
           }
         }
         else
@@ -660,7 +660,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     }
 
     // password
-    if (_current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value())
+    if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.PASSWORD.value())
     {
       if (bNewSet ||
           !originalRole.password.equals(currentRole.password))
@@ -670,15 +670,15 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
                                          new VbzuStringDiffValue(currentRole.password));
       }
     }
-    else if (_current.authenticationType == VboyRolePackage.AuthenticationType.OS.value())
+    else if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.OS.value())
     {
       // no additional info
     }
-    else if (_current.authenticationType == VboyRolePackage.AuthenticationType.NONE.value())
+    else if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.NONE.value())
     {
       // no additional info
     }
-    else if (_current.authenticationType == VboyRolePackage.AuthenticationType.GLOBAL.value())
+    else if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.GLOBAL.value())
     {
       // no additional info
     }
@@ -803,7 +803,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
       return true;
     }
 
-    if ( currentValue.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value() )
+    if ( currentValue.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.PASSWORD.value() )
     {
       // might have modify the confirmed password flag only
       if ( currentValue.bConfirmed != originalValue.bConfirmed)
@@ -825,7 +825,7 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
     super.validate();
 
     // handle authentication methods
-    if (_current.authenticationType == VboyRolePackage.AuthenticationType.PASSWORD.value())
+    if (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.PASSWORD.value())
     {
       // An empty password is rejected before the quote check; the placeholder read from the
       // database passes both checks.
@@ -845,9 +845,9 @@ public class VboyRoleImpl extends VboyGranteeImpl implements VboyRoleOperations
         throw new VboValidateException(0, message, new String[0]);
       }
     }
-    else if ((_current.authenticationType == VboyRolePackage.AuthenticationType.OS.value()) ||
-             (_current.authenticationType == VboyRolePackage.AuthenticationType.NONE.value()) ||
-			 ( _current.authenticationType == VboyRolePackage.AuthenticationType.GLOBAL.value()) )
+    else if ((_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.OS.value()) ||
+             (_current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.NONE.value()) ||
+			 ( _current.authenticationType == oracle.sysman.vbo.vboy.VboyRolePackage.AuthenticationType.GLOBAL.value()) )
     {
       // OS, none or global method needs no further checks
     }

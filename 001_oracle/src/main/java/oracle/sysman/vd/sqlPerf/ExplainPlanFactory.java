@@ -353,7 +353,7 @@ public class ExplainPlanFactory extends ScopedObject
     //
     boolean                   simpleException = false;
     SystemException           systemException = null;
-    InternalException         internalException = null;
+    SimpleRecoverableException internalException = null;
     StringBuffer              explainPlanSQL = null;
     String                    tabSchemaAndName = null;
 

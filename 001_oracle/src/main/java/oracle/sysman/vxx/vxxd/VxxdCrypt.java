@@ -87,7 +87,7 @@ public class VxxdCrypt {
     }
 
     public String decrypt(String hex, String key) throws IOException {
-        return VxxxString.toString(decryptAsByteArray(VxxxString.asciiStringToByteArray(hex), VxxxString.getBytes(key)));
+        return new String(decryptAsByteArray(VxxxString.asciiStringToByteArray(hex), VxxxString.getBytes(key)), "UTF-8");
     }
 
     public void close() {

@@ -13,7 +13,7 @@ public final class VxxxString {
         return s.getBytes(StandardCharsets.UTF_8);
     }
 
-    public static String toString(byte[] b) {
+    public static String toString(byte[] b) throws java.io.IOException, ClassNotFoundException {
         return new String(b, StandardCharsets.UTF_8);
     }
 

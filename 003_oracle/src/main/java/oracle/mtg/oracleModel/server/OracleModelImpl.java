@@ -49,6 +49,15 @@ import java.io.BufferedReader;
 /**
  * The OracleModelImpl class provides consumers with migration preferences and
  * statistical information
+ * The implementation of the Oracle Model Manager Interface
+ * This class maps source schema objects (tablespaces, users, roles, tables, synonyms) to
+ * destination names. It records them in the repository through connections taken from and returned
+ * to DatabaseAccess.
+ * OracleModel implements interface definitions of OracleModel and WorkbenchUtility
+ * defined for the Oracle Application Repository creation.
+ * In particular, the OracleModel Interface defines a set of
+ * methods for populating the Oracle Application Repository.
+ * Implementation of the Oracle Model.
  */
 
 public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
@@ -59,20 +68,43 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   /**
    *  OracleModelImpl Resource Bundle
    */
+  /**
+   * Resource Bundle .
+   */
+  // for ResourceBundle
+  /**
+   * Messages for user-facing alerts, such as the duplicate user notice, are read from this
+   * bundle once when the class loads.
+   */
   private static ResourceBundle sResBundle = ResourceBundle.getBundle("oracle.mtg.oracleModel.server.OracleModelServerRes");
 
   /**
    * Store a reference to Migration Server.
+   */
+  /**
+   * Workbench server object
+   */
+  /**
+   * Reference to Workbench Server.
    */
   private MigrationServer _workbenchServer;
 
   /**
    * Database access service.
    */
+  /**
+   * A reference to Database Access handle.
+   */
   private DatabaseAccess _dbAccess;
 
   /**
    * The CollisionManager class
+   */
+  /**
+   * The Collision Manager object
+   */
+  /**
+   * Manager for object name collisions.
    */
   private CollisionManager _colManager;
 
@@ -84,10 +116,22 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   /**
    * The logging service reference
    */
+  /**
+   * The implementation of the Logging Manager Interface
+   */
+  /**
+   * Instance of Logging Service.
+   */
   private LoggingImpl _logService;
 
   /**
    * The project service reference
+   */
+  /**
+   * The implementation of the Project Manager Interface
+   */
+  /**
+   * The project execution service.
    */
   private ProjectImpl _projectService;
 
@@ -1045,12 +1089,22 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   // from OracleModelImpl.2.java
   // Cache of tablespace states, keyed by tablespace name
+  /**
+   * Cache of the migration status of tablespace entities.
+   */
   private Hashtable _tsentityStates = new Hashtable();
 
   // from OracleModelImpl.2.java
+  /**
+   * These counters are static, so every instance in the JVM shares them, and access to them is not
+   * synchronized here.
+   */
   private static int _iCounter = 1;
 
   // from OracleModelImpl.2.java
+  /**
+   * Caches whether the proc sources have been read or not to allow easy refresh.
+   */
   private boolean m_bProCSourcesCached = false;
 
   // from OracleModelImpl.2.java
@@ -1932,12 +1986,29 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   /*
    * The tablespace list
    */
+  /**
+   * List of all used table spaces.
+   */
+  /**
+   * This holds TablespaceInfo entries added by insertTablespace in insertion order. Entries are
+   * never removed here.
+   */
   private Vector _tablespaceList = new Vector();
 
   // from OracleModelImpl.3.java
+  /**
+   * Maximum Length allowed for Oracle table and column names.
+   */
+  /**
+   * These are the maximum object name lengths for each target kind. Any name-length check must use
+   * the one that matches the destination.
+   */
   private static int ORACLE_MAX_OBJECTNAME_LENGTH = 30;
 
   // from OracleModelImpl.3.java
+  /**
+   * Maximum Length allowed for Oracle Lite table and column names.
+   */
   private static int ORACLE_LITE_MAX_OBJECTNAME_LENGTH = 50;
 
   // from OracleModelImpl.3.java
@@ -4457,9 +4528,15 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   }
 
   // from OracleModelImpl.7.java
+    /**
+     * The privileges that are not granted
+     */
     private int m_privsNotGranted = 0;
 
   // from OracleModelImpl.7.java
+    /**
+     * The privileges that are granted
+     */
     private int m_privsGranted = 0;
 
   // from OracleModelImpl.7.java
@@ -9593,4 +9670,5 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
         return projectId;
     }
-}
+} // End of OracleModelImpl class
+// end class OracleModelImpl

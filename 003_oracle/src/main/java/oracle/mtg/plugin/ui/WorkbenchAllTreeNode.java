@@ -179,7 +179,7 @@ public abstract class WorkbenchAllTreeNode extends WorkbenchTreeNode implements
  */
   protected String firstHeaderName()
  {
-   return m_res.getString (NAME);
+   return m_res.getString (ResConsts.NAME);
  }
   
   
@@ -189,7 +189,7 @@ public abstract class WorkbenchAllTreeNode extends WorkbenchTreeNode implements
  */
   protected String secondHeaderName()
  {
-   return m_res.getString (OWNER);
+   return m_res.getString (ResConsts.OWNER);
  }
 
 
@@ -200,7 +200,7 @@ public abstract class WorkbenchAllTreeNode extends WorkbenchTreeNode implements
  protected void issueAlert (String text)
  {
    new RunAlertTask (getIntegrationAccess().getFrame(),
-       m_res.getString (PRODUCT_NAME), text);
+       m_res.getString (ResConsts.PRODUCT_NAME), text);
    return;
  }
 
@@ -213,7 +213,7 @@ public abstract class WorkbenchAllTreeNode extends WorkbenchTreeNode implements
  protected void issueAlert (String text, EwtComponent component)
  {
    new RunAlertTask (getIntegrationAccess().getFrame(),
-       m_res.getString (PRODUCT_NAME), text, component);
+       m_res.getString (ResConsts.PRODUCT_NAME), text, component);
    return;
  }
 

@@ -143,9 +143,9 @@ public class OemUtil
             TargetInfo targetInfo = m_client.getTargetManager().getTargetInfoEx(tgt);
             // Replaces the name given on the command line with the name the server reports for the
             // target.
-            tgt.name = targetInfo.name;
+            tgt.name = targetInfo.getName();
 
-            System.out.println(new StringBuffer("Target is ").append(targetInfo.name).toString());
+            System.out.println(new StringBuffer("Target is ").append(targetInfo.getName()).toString());
 
             String targetUserName = args[TARGET_USERNAME];
             String targetPassword = args[TARGET_PASSWORD];

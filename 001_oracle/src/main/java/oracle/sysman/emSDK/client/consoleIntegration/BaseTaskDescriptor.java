@@ -21,8 +21,11 @@ public class BaseTaskDescriptor implements TaskDescriptor
   protected String className;
   protected String taskClassName;
 
+  protected String resourcePackage = MessageBundle.DEFAULT_PACKAGE;
+  protected MessageBundle msgBundle;
+
   private ImageLoader m_imageLoader;
-  private Locale m_locale = Locale.getDefault();
+  protected Locale m_locale = Locale.getDefault();
 
   public BaseTaskDescriptor()
   {
@@ -45,7 +48,7 @@ public class BaseTaskDescriptor implements TaskDescriptor
 
   protected MessageBundle getMessageBundle()
   {
-    return MessageBundle.getMessageBundle(facility, m_locale);
+    return MessageBundle.getMessageBundle(facility, m_locale, resourcePackage);
   }
 
   protected String message(String id)

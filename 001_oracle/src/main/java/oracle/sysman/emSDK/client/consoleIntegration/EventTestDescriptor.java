@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.client.consoleIntegration;
 
+import java.text.MessageFormat;
+
 /**
  * Describes an event test; besides the task description, how a result of the test reads:
  * the message formatString (or resultString) of its bundle filled with the result values.
@@ -26,6 +28,30 @@ public class EventTestDescriptor extends BaseTaskDescriptor
     if (id == null)
       return toStringList(args);
     return getMessageBundle().getMessage(id, false, args);
+  }
+
+  /**
+   * The text of a result holding several rows of values, one after the other: the message
+   * filled with each row's values (as many as the message takes), one line per row.
+   */
+  protected String getResultStringMulti(int state, String[] args)
+  {
+    String id = (formatString != null) ? formatString : resultString;
+    if (id == null || args == null)
+      return toStringList(args);
+    int n = new MessageFormat(getMessageBundle().getMessage(id, false)).getFormatsByArgumentIndex().length;
+    if (n == 0)
+      n = args.length;
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; i < args.length; i += n)
+    {
+      String[] row = new String[Math.min(n, args.length - i)];
+      System.arraycopy(args, i, row, 0, row.length);
+      if (sb.length() > 0)
+        sb.append('\n');
+      sb.append(getMessageBundle().getMessage(id, false, row));
+    }
+    return sb.toString();
   }
 
   /** The values as one string, separated by commas. */

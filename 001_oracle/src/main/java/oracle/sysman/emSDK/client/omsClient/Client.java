@@ -1,7 +1,6 @@
 package oracle.sysman.emSDK.client.omsClient;
 
 import java.applet.Applet;
-import java.io.IOException;
 import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -12,6 +11,9 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vds.Vds;
 import oracle.sysman.vds.VdsHelper;
 import oracle.sysman.vds.VdsInvalidPrincipalException;
+import oracle.sysman.vdm.VdmManager;
+import oracle.sysman.vdm.VdmManagerHelper;
+import oracle.sysman.vdm.VdmNotification;
 import oracle.sysman.vds.VdsVersionMismatchException;
 import oracle.sysman.vxn.VxnClientBootstrap;
 import oracle.sysman.vxx.VxxOEMKey;
@@ -50,6 +52,11 @@ public class Client
   private boolean m_fatalException;
   private Thread m_heartbeat;
   private Vector m_connectionListeners = new Vector();
+  private Vector m_notificationListeners = new Vector();
+  private Thread m_notifier;
+
+  private static final long NOTIFICATION_POLL_MILLIS = 10000;
+  private static final int[] NOTIFICATION_TYPES = { 1, 2, 3, 6 };
 
   public Client(ApplicationName appName) throws BadParameterException
   {
@@ -153,6 +160,11 @@ public class Client
     if (s_primary == null)
       s_primary = this;
     startHeartbeat();
+    synchronized (this)
+    {
+      if (!m_notificationListeners.isEmpty() && m_notifier == null)
+        startNotifier();
+    }
     return true;
   }
 
@@ -203,11 +215,7 @@ public class Client
       StringTokenizer st = new StringTokenizer(VxxxString.toString(clear).trim(), ":");
       return st.nextToken().equalsIgnoreCase(username);
     }
-    catch (IOException e)
-    {
-      return false;
-    }
-    catch (RuntimeException e)
+    catch (Exception e)
     {
       return false;
     }
@@ -261,6 +269,7 @@ public class Client
     m_sessionKey = null;
     Thread t = m_heartbeat;
     m_heartbeat = null;
+    m_notifier = null;
     if (t != null)
       t.interrupt();
     if (key != null)
@@ -277,6 +286,36 @@ public class Client
     }
     if (s_primary == this)
       s_primary = null;
+  }
+
+  private void checkSession() throws InitException
+  {
+    if (m_sessionKey == null)
+      throw new InitException("not logged on");
+  }
+
+  public JobManager getJobManager() throws InitException
+  {
+    checkSession();
+    return new JobManager(this);
+  }
+
+  public EventManager getEventManager() throws InitException
+  {
+    checkSession();
+    return new EventManager(this);
+  }
+
+  public UserManager getUserManager() throws InitException
+  {
+    checkSession();
+    return new UserManager(this);
+  }
+
+  public TargetManager getTargetManager() throws InitException
+  {
+    checkSession();
+    return new TargetManager(this);
   }
 
   public boolean isSessionActive()
@@ -319,6 +358,11 @@ public class Client
     m_password = password;
   }
 
+  public Credential getCredential()
+  {
+    return new Credential(m_username, m_password, m_domain);
+  }
+
   public String getDomainName()
   {
     return m_domain;
@@ -342,6 +386,73 @@ public class Client
   public boolean wasFatalExceptionEncountered()
   {
     return m_fatalException;
+  }
+
+  /**
+   * The listener is told of the server's notifications of its type: while any listener is
+   * added, the client fetches its session's notifications from the notification service.
+   */
+  public synchronized void addNotificationListener(NotificationListener l)
+  {
+    if (!m_notificationListeners.contains(l))
+      m_notificationListeners.addElement(l);
+    if (m_notifier == null && m_sessionKey != null)
+      startNotifier();
+  }
+
+  public synchronized void removeNotificationListener(NotificationListener l)
+  {
+    m_notificationListeners.removeElement(l);
+    if (m_notificationListeners.isEmpty())
+      m_notifier = null;
+  }
+
+  private void startNotifier()
+  {
+    final VxxOEMKey key = m_sessionKey;
+    m_notifier = new Thread("OMS client notifications") {
+      public void run()
+      {
+        int[] last = new int[7];
+        try
+        {
+          VdmManager vdm = VdmManagerHelper.narrow(bindService("VdmNotificationManager"));
+          vdm.registerNotifInterest(key, NOTIFICATION_TYPES);
+          while (m_notifier == this && m_sessionKey == key)
+          {
+            VdmNotification n = vdm.fetchNotification(key, last);
+            if (n.lastNotificationSeq != null)
+              last = n.lastNotificationSeq;
+            if (n.notifications != null && n.notifications.length > 0)
+            {
+              Object[] ls = m_notificationListeners.toArray();
+              for (int i = 0; i < ls.length; i++)
+                ((NotificationListener) ls[i]).deliver(n.notifications);
+            }
+            else
+              Thread.sleep(NOTIFICATION_POLL_MILLIS);
+          }
+        }
+        catch (InterruptedException e)
+        {
+        }
+        catch (SystemException e)
+        {
+          corbaExceptionEncountered(e);
+        }
+        catch (Exception e)
+        {
+          VxxtTRACE.out(e);
+        }
+        synchronized (Client.this)
+        {
+          if (m_notifier == this)
+            m_notifier = null;
+        }
+      }
+    };
+    m_notifier.setDaemon(true);
+    m_notifier.start();
   }
 
   public void registerConnectionListener(ClientConnectionListener l)

@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.common.registry;
 /**
  * A registry key is not well formed.
  */
-public class InvalidKeyException extends Exception
+public class InvalidKeyException extends org.omg.CORBA.UserException
 {
   public InvalidKeyException()
   {

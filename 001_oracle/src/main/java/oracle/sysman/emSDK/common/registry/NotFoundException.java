@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.common.registry;
 /**
  * A registry key has no value.
  */
-public class NotFoundException extends Exception
+public class NotFoundException extends org.omg.CORBA.UserException
 {
   public NotFoundException()
   {

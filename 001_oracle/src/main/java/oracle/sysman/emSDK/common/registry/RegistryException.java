@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.common.registry;
 /**
  * A registry cannot be read or written.
  */
-public class RegistryException extends Exception
+public class RegistryException extends org.omg.CORBA.UserException
 {
   public RegistryException()
   {

@@ -2,7 +2,7 @@ package oracle.sysman.vbo.olap.CubePackage;
 
 public final class Invalidity implements java.io.Serializable
 {
-  public String causeId = "";
+  public int causeId;
   public String owner = "";
   public String name = "";
 
@@ -10,7 +10,7 @@ public final class Invalidity implements java.io.Serializable
   {
   }
 
-  public Invalidity(String causeId, String owner, String name)
+  public Invalidity(int causeId, String owner, String name)
   {
     this.causeId = causeId;
     this.owner = owner;

@@ -33,7 +33,7 @@ public abstract class InvalidityHelper
     if (_type == null)
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[3];
-      _members[0] = new org.omg.CORBA.StructMember("causeId", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[0] = new org.omg.CORBA.StructMember("causeId", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[1] = new org.omg.CORBA.StructMember("owner", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[2] = new org.omg.CORBA.StructMember("name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _type = _orb().create_struct_tc(id(), "Invalidity", _members);
@@ -44,7 +44,7 @@ public abstract class InvalidityHelper
   public static oracle.sysman.vbo.olap.CubePackage.Invalidity read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.olap.CubePackage.Invalidity value = new oracle.sysman.vbo.olap.CubePackage.Invalidity();
-    value.causeId = in.read_wstring();
+    value.causeId = in.read_long();
     value.owner = in.read_wstring();
     value.name = in.read_wstring();
     return value;
@@ -52,7 +52,7 @@ public abstract class InvalidityHelper
 
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.olap.CubePackage.Invalidity value)
   {
-    out.write_wstring(value.causeId);
+    out.write_long(value.causeId);
     out.write_wstring(value.owner);
     out.write_wstring(value.name);
   }

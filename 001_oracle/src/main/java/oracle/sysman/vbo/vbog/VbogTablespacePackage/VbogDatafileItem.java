@@ -6,10 +6,10 @@ public final class VbogDatafileItem implements java.io.Serializable
   public String filepath = "";
   public String name = "";
   public int status;
-  public float size;
-  public int sizeUnit;
+  public int size;
+  public short sizeUnit;
   public float used;
-  public String bAutoExtend = "";
+  public boolean bAutoExtend;
   public int file_id;
   public String blocks = "";
   public String autoextend = "";
@@ -18,7 +18,7 @@ public final class VbogDatafileItem implements java.io.Serializable
   {
   }
 
-  public VbogDatafileItem(boolean isNew, String filepath, String name, int status, float size, int sizeUnit, float used, String bAutoExtend, int file_id, String blocks, String autoextend)
+  public VbogDatafileItem(boolean isNew, String filepath, String name, int status, int size, short sizeUnit, float used, boolean bAutoExtend, int file_id, String blocks, String autoextend)
   {
     this.isNew = isNew;
     this.filepath = filepath;

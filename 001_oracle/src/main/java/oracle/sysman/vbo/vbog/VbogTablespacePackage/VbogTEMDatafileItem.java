@@ -3,16 +3,16 @@ package oracle.sysman.vbo.vbog.VbogTablespacePackage;
 public final class VbogTEMDatafileItem implements java.io.Serializable
 {
   public String name = "";
-  public String blocks = "";
-  public String autoextend = "";
+  public int blocks;
+  public boolean autoextend;
   public float size;
-  public String used = "";
+  public float used;
 
   public VbogTEMDatafileItem()
   {
   }
 
-  public VbogTEMDatafileItem(String name, String blocks, String autoextend, float size, String used)
+  public VbogTEMDatafileItem(String name, int blocks, boolean autoextend, float size, float used)
   {
     this.name = name;
     this.blocks = blocks;

@@ -34,10 +34,10 @@ public abstract class VbogTEMDatafileItemHelper
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[5];
       _members[0] = new org.omg.CORBA.StructMember("name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[1] = new org.omg.CORBA.StructMember("blocks", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[2] = new org.omg.CORBA.StructMember("autoextend", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("blocks", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[2] = new org.omg.CORBA.StructMember("autoextend", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[3] = new org.omg.CORBA.StructMember("size", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_float), null);
-      _members[4] = new org.omg.CORBA.StructMember("used", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[4] = new org.omg.CORBA.StructMember("used", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_float), null);
       _type = _orb().create_struct_tc(id(), "VbogTEMDatafileItem", _members);
     }
     return _type;
@@ -47,19 +47,19 @@ public abstract class VbogTEMDatafileItemHelper
   {
     oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItem value = new oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItem();
     value.name = in.read_wstring();
-    value.blocks = in.read_wstring();
-    value.autoextend = in.read_wstring();
+    value.blocks = in.read_long();
+    value.autoextend = in.read_boolean();
     value.size = in.read_float();
-    value.used = in.read_wstring();
+    value.used = in.read_float();
     return value;
   }
 
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogTEMDatafileItem value)
   {
     out.write_wstring(value.name);
-    out.write_wstring(value.blocks);
-    out.write_wstring(value.autoextend);
+    out.write_long(value.blocks);
+    out.write_boolean(value.autoextend);
     out.write_float(value.size);
-    out.write_wstring(value.used);
+    out.write_float(value.used);
   }
 }

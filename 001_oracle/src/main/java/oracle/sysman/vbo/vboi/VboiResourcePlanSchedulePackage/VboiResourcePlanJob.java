@@ -4,7 +4,7 @@ public final class VboiResourcePlanJob implements java.io.Serializable
 {
   public int jobNumber;
   public String planName = "";
-  public String when = "";
+  public int when;
   public String logUser = "";
   public boolean broken;
 
@@ -12,7 +12,7 @@ public final class VboiResourcePlanJob implements java.io.Serializable
   {
   }
 
-  public VboiResourcePlanJob(int jobNumber, String planName, String when, String logUser, boolean broken)
+  public VboiResourcePlanJob(int jobNumber, String planName, int when, String logUser, boolean broken)
   {
     this.jobNumber = jobNumber;
     this.planName = planName;

@@ -35,7 +35,7 @@ public abstract class VboiResourcePlanJobHelper
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[5];
       _members[0] = new org.omg.CORBA.StructMember("jobNumber", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[1] = new org.omg.CORBA.StructMember("planName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[2] = new org.omg.CORBA.StructMember("when", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[2] = new org.omg.CORBA.StructMember("when", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[3] = new org.omg.CORBA.StructMember("logUser", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[4] = new org.omg.CORBA.StructMember("broken", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _type = _orb().create_struct_tc(id(), "VboiResourcePlanJob", _members);
@@ -48,7 +48,7 @@ public abstract class VboiResourcePlanJobHelper
     oracle.sysman.vbo.vboi.VboiResourcePlanSchedulePackage.VboiResourcePlanJob value = new oracle.sysman.vbo.vboi.VboiResourcePlanSchedulePackage.VboiResourcePlanJob();
     value.jobNumber = in.read_long();
     value.planName = in.read_wstring();
-    value.when = in.read_wstring();
+    value.when = in.read_long();
     value.logUser = in.read_wstring();
     value.broken = in.read_boolean();
     return value;
@@ -58,7 +58,7 @@ public abstract class VboiResourcePlanJobHelper
   {
     out.write_long(value.jobNumber);
     out.write_wstring(value.planName);
-    out.write_wstring(value.when);
+    out.write_long(value.when);
     out.write_wstring(value.logUser);
     out.write_boolean(value.broken);
   }

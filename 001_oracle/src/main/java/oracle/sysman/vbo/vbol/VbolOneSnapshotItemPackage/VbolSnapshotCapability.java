@@ -7,16 +7,16 @@ public final class VbolSnapshotCapability implements java.io.Serializable
   public String capabilityName = "";
   public String enabled = "";
   public String relatedName = "";
-  public String relatedNum = "";
-  public String msgNo = "";
+  public int relatedNum;
+  public int msgNo;
   public String msgText = "";
-  public String seq = "";
+  public int seq;
 
   public VbolSnapshotCapability()
   {
   }
 
-  public VbolSnapshotCapability(String owner, String name, String capabilityName, String enabled, String relatedName, String relatedNum, String msgNo, String msgText, String seq)
+  public VbolSnapshotCapability(String owner, String name, String capabilityName, String enabled, String relatedName, int relatedNum, int msgNo, String msgText, int seq)
   {
     this.owner = owner;
     this.name = name;

@@ -38,10 +38,10 @@ public abstract class VbolSnapshotCapabilityHelper
       _members[2] = new org.omg.CORBA.StructMember("capabilityName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[3] = new org.omg.CORBA.StructMember("enabled", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[4] = new org.omg.CORBA.StructMember("relatedName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[5] = new org.omg.CORBA.StructMember("relatedNum", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[6] = new org.omg.CORBA.StructMember("msgNo", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[5] = new org.omg.CORBA.StructMember("relatedNum", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[6] = new org.omg.CORBA.StructMember("msgNo", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[7] = new org.omg.CORBA.StructMember("msgText", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[8] = new org.omg.CORBA.StructMember("seq", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[8] = new org.omg.CORBA.StructMember("seq", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _type = _orb().create_struct_tc(id(), "VbolSnapshotCapability", _members);
     }
     return _type;
@@ -55,10 +55,10 @@ public abstract class VbolSnapshotCapabilityHelper
     value.capabilityName = in.read_wstring();
     value.enabled = in.read_wstring();
     value.relatedName = in.read_wstring();
-    value.relatedNum = in.read_wstring();
-    value.msgNo = in.read_wstring();
+    value.relatedNum = in.read_long();
+    value.msgNo = in.read_long();
     value.msgText = in.read_wstring();
-    value.seq = in.read_wstring();
+    value.seq = in.read_long();
     return value;
   }
 
@@ -69,9 +69,9 @@ public abstract class VbolSnapshotCapabilityHelper
     out.write_wstring(value.capabilityName);
     out.write_wstring(value.enabled);
     out.write_wstring(value.relatedName);
-    out.write_wstring(value.relatedNum);
-    out.write_wstring(value.msgNo);
+    out.write_long(value.relatedNum);
+    out.write_long(value.msgNo);
     out.write_wstring(value.msgText);
-    out.write_wstring(value.seq);
+    out.write_long(value.seq);
   }
 }

@@ -5,10 +5,10 @@ public final class VbolRefreshDefaults implements java.io.Serializable
   public String nextDate = "";
   public String interval = "";
   public String rollbackSegment = "";
-  public String pushDeferredRPC = "";
-  public String refreshAfterErrors = "";
-  public String implicitDestroy = "";
-  public String lax = "";
+  public boolean pushDeferredRPC;
+  public boolean refreshAfterErrors;
+  public boolean implicitDestroy;
+  public boolean lax;
   public String job = "";
   public String purgeOption = "";
   public String parallelism = "";
@@ -18,7 +18,7 @@ public final class VbolRefreshDefaults implements java.io.Serializable
   {
   }
 
-  public VbolRefreshDefaults(String nextDate, String interval, String rollbackSegment, String pushDeferredRPC, String refreshAfterErrors, String implicitDestroy, String lax, String job, String purgeOption, String parallelism, String heapSize)
+  public VbolRefreshDefaults(String nextDate, String interval, String rollbackSegment, boolean pushDeferredRPC, boolean refreshAfterErrors, boolean implicitDestroy, boolean lax, String job, String purgeOption, String parallelism, String heapSize)
   {
     this.nextDate = nextDate;
     this.interval = interval;

@@ -26,7 +26,7 @@ public interface VbolDatabaseOperations extends VbolRMObjectOperations {
 	/**
 	 * The linkName parameter selects the database link whose propagation statistics are cleared.
 	 */
-	void clearPropStatistics(String linkName) throws VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+	void clearPropStatistics(String[] linkName) throws VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
 	/**
 	 * Returns an int comparison of the product version against the given version string.

@@ -31,7 +31,7 @@ public class VbolMasterRepFunctionImpl extends VbolMGrpObjImpl implements VbolMa
         if ((flag & 1) > 0)
         {
             ((VbolMGrpObjectAttributes)getCurrent()).type = 
-                    VbolRepGrpObjPackage.ObjectType.FUNCTION;
+                    oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType.FUNCTION;
             super.initFromDataSource(flag);
             setInit(1);
         }

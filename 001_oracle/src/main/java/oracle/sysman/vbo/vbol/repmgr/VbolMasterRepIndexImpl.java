@@ -31,7 +31,7 @@ public class VbolMasterRepIndexImpl extends VbolMGrpObjImpl implements VbolMaste
         if ((flag & 1) > 0)
         {
             ((VbolRepGrpObjAttributes)getCurrent()).type = 
-                    VbolRepGrpObjPackage.ObjectType.INDEX;
+                    oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType.INDEX;
             super.initFromDataSource(flag);
             setInit(1);
         }

@@ -29,7 +29,7 @@ public class VbolMasterRepPackageImpl extends VbolMGrpObjImpl implements VbolMas
 		params.addItem(getObjectName());
 		params.addItem("PACKAGE");
 		VdbSQLItem sqlItem = sqlList.getSQLItem("GenPkgProcSupDefault");
-		VdbSQLItem sqlItemSub = sqlItem.doSubs(params);
+		String sqlItemSub = sqlItem.doSubs(params);
 		executePLSQL(sqlItemSub);		
 
 	}
@@ -54,7 +54,7 @@ public class VbolMasterRepPackageImpl extends VbolMGrpObjImpl implements VbolMas
         if ((flag & 1) > 0)
         {
             ((VbolRepGrpObjAttributes)getCurrent()).type = 
-                    VbolRepGrpObjPackage.ObjectType.PACKAGE;
+                    oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType.PACKAGE;
             super.initFromDataSource(flag);
             setInit(1);
         }

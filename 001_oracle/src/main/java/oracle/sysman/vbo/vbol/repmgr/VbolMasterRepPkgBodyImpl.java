@@ -30,7 +30,7 @@ public class VbolMasterRepPkgBodyImpl extends VbolMGrpObjImpl implements VbolMas
 		params.addItem(getObjectName());
 		params.addItem("PACKAGE BODY");
 		VdbSQLItem sqlItem = sqlList.getSQLItem("GenPkgProcSupDefault");
-		VdbSQLItem sqlItemSub = sqlItem.doSubs(params);
+		String sqlItemSub = sqlItem.doSubs(params);
 		executePLSQL(sqlItemSub);		
 	}	
 
@@ -54,7 +54,7 @@ public class VbolMasterRepPkgBodyImpl extends VbolMGrpObjImpl implements VbolMas
         if ((flag & 1) > 0)
         {
             ((VbolRepGrpObjAttributes)getCurrent()).type = 
-                    VbolRepGrpObjPackage.ObjectType.PACKAGE_BODY;
+                    oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType.PACKAGE_BODY;
             super.initFromDataSource(flag);
             setInit(1);
         }

@@ -27,7 +27,7 @@ public class VbolMasterRepProcedureImpl extends VbolMGrpObjImpl implements VbolM
 		params.addItem(getObjectName());
 		params.addItem("PROCEDURE");
 		VdbSQLItem sqlItem = sqlList.getSQLItem("GenPkgProcSupDefault");
-		VdbSQLItem sqlItemSub = sqlItem.doSubs(params);
+		String sqlItemSub = sqlItem.doSubs(params);
 		executePLSQL(sqlItemSub);		
 	}
     public boolean getIsMasterGroupObject ()
@@ -50,7 +50,7 @@ public class VbolMasterRepProcedureImpl extends VbolMGrpObjImpl implements VbolM
         if ((flag & 1) > 0)
         {
             ((VbolRepGrpObjAttributes)getCurrent()).type = 
-                    VbolRepGrpObjPackage.ObjectType.PROCEDURE;
+                    oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType.PROCEDURE;
             super.initFromDataSource(flag);
             setInit(1);
         }

@@ -31,7 +31,7 @@ public class VbolMasterRepSynonymImpl extends VbolMGrpObjImpl implements VbolMas
         if ((flag & 1) > 0)
         {
             ((VbolRepGrpObjAttributes)getCurrent()).type = 
-                    VbolRepGrpObjPackage.ObjectType.SYNONYM;
+                    oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType.SYNONYM;
             super.initFromDataSource(flag);
             setInit(1);
         }

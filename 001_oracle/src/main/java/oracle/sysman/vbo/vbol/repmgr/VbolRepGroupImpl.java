@@ -595,7 +595,7 @@ public abstract class VbolRepGroupImpl extends VbolRMObjectImpl
          {
             // get object type.
             String strObjectType = (String) rs.getString(3);
-            VbolRepGroupPackage.RepObjType objectType =
+            oracle.sysman.vbo.vbol.repmgr.VbolRepGroupPackage.RepObjType objectType =
                VxxlRepObjectList.getRepObjType(strObjectType);
 
             // create an object for the list

@@ -95,9 +95,9 @@ public abstract class _VbolInstantiatedIasTemplateImplBase
 		{
 			try 
 			{
-				 VbolInstantiatedIasTemplatePackage.InstantiatedIasTemplateInfo _result;
+				 oracle.sysman.vbo.vbol.repmgr.VbolInstantiatedIasTemplatePackage.InstantiatedIasTemplateInfo _result;
 				_result = _servant.getGeneralInfo();
-				 VbolInstantiatedIasTemplatePackage.InstantiatedIasTemplateInfoHelper.write(_os,_result);
+				 oracle.sysman.vbo.vbol.repmgr.VbolInstantiatedIasTemplatePackage.InstantiatedIasTemplateInfoHelper.write(_os,_result);
 				// The result was written to the output stream, so false means a normal reply.
 				return false;
 			}
@@ -108,9 +108,9 @@ public abstract class _VbolInstantiatedIasTemplateImplBase
 				 VboInsufficientInitExceptionHelper.write(_os,_ex);
 				return true;
 			}
-			 catch (VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException _ex) 
+			 catch (oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException _ex) 
 			{
-				VbolGenericIasTemplatePackage.VbolTemplateMethodFailedExceptionHelper.write(_os,_ex);
+				oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedExceptionHelper.write(_os,_ex);
 				return true;
 			}
 		}
@@ -133,9 +133,9 @@ public abstract class _VbolInstantiatedIasTemplateImplBase
 				 VboInitFailureExceptionHelper.write(_os,_ex);
 				return true;
 			}
-			 catch (VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException _ex) 
+			 catch (oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException _ex) 
 			{
-				VbolGenericIasTemplatePackage.VbolTemplateMethodFailedExceptionHelper.write(_os,_ex);
+				oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedExceptionHelper.write(_os,_ex);
 				return true;
 			}
 		}
@@ -290,8 +290,8 @@ public abstract class _VbolInstantiatedIasTemplateImplBase
 	 * These operations are declared by this interface and dispatched by the static _execute above.
 	 * The rest are inherited and dispatched through the base skeletons.
 	 */
-	public abstract  VbolInstantiatedIasTemplatePackage.InstantiatedIasTemplateInfo getGeneralInfo ( ) throws VboInsufficientInitException, VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException;
-	public abstract  void refresh ( ) throws VboInsufficientInitException, VboInitFailureException, VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException;
+	public abstract  oracle.sysman.vbo.vbol.repmgr.VbolInstantiatedIasTemplatePackage.InstantiatedIasTemplateInfo getGeneralInfo ( ) throws VboInsufficientInitException, oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException;
+	public abstract  void refresh ( ) throws VboInsufficientInitException, VboInitFailureException, oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException;
 	//
 	// ********* methods taken from VbolGenericIasTemplate
 	//

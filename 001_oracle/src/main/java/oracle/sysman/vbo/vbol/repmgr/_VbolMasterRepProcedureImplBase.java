@@ -215,7 +215,7 @@ public abstract class _VbolMasterRepProcedureImplBase extends Skeleton implement
 
     public abstract String getStringType() throws oracle.sysman.vbo.VboInsufficientInitException;
 
-    public abstract VbolRepGrpObjPackage.ObjectType getType()
+    public abstract oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType getType()
             throws oracle.sysman.vbo.VboInsufficientInitException;
 
     public abstract boolean getIsMasterGroupObject();

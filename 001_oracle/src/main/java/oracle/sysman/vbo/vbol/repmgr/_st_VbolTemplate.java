@@ -242,7 +242,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @exception VdbSQLException      Raised if an Oracle SQL Error occurs.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String alterParameter(VbolTemplatePackage.VbolTemplateParam param_to_be_altered, boolean update_ui_list_flag) throws VdbSQLException, VdbLostConnectionException
+  public String alterParameter(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam param_to_be_altered, boolean update_ui_list_flag) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The parameter structure and the flag are written again each time.
@@ -730,7 +730,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @exception VdbSQLException      Raised if an Oracle SQL Error occurs.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String createParameter(VbolTemplatePackage.VbolTemplateParam param_to_be_created, boolean update_ui_list_flag) throws VdbSQLException, VdbLostConnectionException
+  public String createParameter(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam param_to_be_created, boolean update_ui_list_flag) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The parameter structure and the UI flag are written again.
@@ -1182,7 +1182,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public VbolTemplatePackage.VbolCopyTemplateNode[] getAllTheTemplates() throws VdbSQLException, VdbLostConnectionException
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNode[] getAllTheTemplates() throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. No arguments are sent.
@@ -1685,7 +1685,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @exception VboInsufficientInitException  Raised when the required parameters were not intialized.
    * @return    The Parameter descriptor
    **/
-  public VbolTemplatePackage.VbolTemplateParam getParamDescriptor(String param_name) throws VboInsufficientInitException
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam getParamDescriptor(String param_name) throws VboInsufficientInitException
   {
     
       // Resends on TRANSIENT. The parameter name is written again.
@@ -1903,7 +1903,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @param  vboTemplateObjectName  name of the template object
    * @exception VboInsufficientInitException  Raised when the required parameters were not intialized.
    **/
-  public VbolTemplatePackage.VbolTemplateObject getTemplateObject(String vboTemplateObjectName) throws VboInsufficientInitException
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject getTemplateObject(String vboTemplateObjectName) throws VboInsufficientInitException
   {
     
       // Resends on TRANSIENT. The object name is written again.
@@ -1984,7 +1984,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @return the template objects
    * @exception VboInsufficientInitException  Raised when the required parameters were not intialized.
    **/
-  public VbolTemplatePackage.VbolTemplateObject[] getTemplateObjects() throws VboInsufficientInitException
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject[] getTemplateObjects() throws VboInsufficientInitException
   {
     
       // Resends on TRANSIENT. No arguments are sent.
@@ -2062,7 +2062,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    *
    * @exception VboInsufficientInitException  Raised when the required parameters were not intialized.
    **/
-  public VbolTemplatePackage.VbolTemplateParam[] getTemplateParams() throws VboInsufficientInitException
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam[] getTemplateParams() throws VboInsufficientInitException
   {
     
       // Resends on TRANSIENT. No arguments are sent.
@@ -2130,7 +2130,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    *
    * @return the array of templates.
    **/
-  public VbolTemplatePackage.VbolCopyTemplateNode[] getTemplatesToBeCopied()
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNode[] getTemplatesToBeCopied()
   {
     
       // No user exceptions are declared. Only TRANSIENT is retried.

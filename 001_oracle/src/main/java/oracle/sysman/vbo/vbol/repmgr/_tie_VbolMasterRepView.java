@@ -569,4 +569,8 @@ public class _tie_VbolMasterRepView
         // The int is a status code whose values are defined by the delegate.
         return _delegate.userHasSYSDBAPrivilege();
     }
+
+    public String getGenerationStatus() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException {
+        return _delegate.getGenerationStatus();
+    }
 }

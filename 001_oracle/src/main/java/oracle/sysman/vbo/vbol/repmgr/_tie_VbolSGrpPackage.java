@@ -186,7 +186,7 @@ public class _tie_VbolSGrpPackage extends _VbolSGrpPackageImplBase
 	{
 		return _delegate.getStringType();
 	}
-	public VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException
+	public oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 		return _delegate.getType();
 	}

@@ -180,7 +180,7 @@ public class _tie_VbolSGrpPackageBody extends _VbolSGrpPackageBodyImplBase
 	{
 		return _delegate.getStringType();
 	}
-	public VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException
+	public oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException
 	{
 		return _delegate.getType();
 	}

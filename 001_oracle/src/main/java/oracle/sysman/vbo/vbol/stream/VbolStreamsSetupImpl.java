@@ -119,7 +119,7 @@ public class VbolStreamsSetupImpl
     sqlVec.addElement(sql);
   }
   
-  public boolean canConnect(String serviceName, VbolStreamsSetupPackage.UserType userType)
+  public boolean canConnect(String serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType)
     throws VdbSQLException, VdbLostConnectionException
   {
     SiteAttributes siteAttrs = getSite(serviceName);
@@ -129,7 +129,7 @@ public class VbolStreamsSetupImpl
     String user;
     String passwd;
     String role;
-    if (userType == VbolStreamsSetupPackage.UserType.DBA)
+    if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA)
     {
       user = siteAttrs.dbaUser;
       passwd = siteAttrs.dbaUserPasswd;
@@ -141,9 +141,9 @@ public class VbolStreamsSetupImpl
       passwd = siteAttrs.strmadminPasswd;
       role = "NORMAL";
     }
-    if ((siteAttrs.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE) && (user.equals(getCurrentUser())))
+    if ((siteAttrs.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE) && (user.equals(getCurrentUser())))
     {
-      if (userType == VbolStreamsSetupPackage.UserType.DBA) {
+      if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA) {
         this.m_bCurrSessDba = true;
       }
       return true;
@@ -190,9 +190,9 @@ public class VbolStreamsSetupImpl
     }
   }
   
-  private void closeSession(SiteAttributes attrs, VbolStreamsSetupPackage.UserType userType)
+  private void closeSession(SiteAttributes attrs, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType)
   {
-    VbolStreamsSetupPackage.DatabaseType databaseType = attrs.dbType;
+    oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType databaseType = attrs.dbType;
   }
   
   public void createDBLink(String serviceName)
@@ -200,7 +200,7 @@ public class VbolStreamsSetupImpl
   {
     String sql = getCreateDBLinkSQL(this.current.m_currSite.serviceName, this.current.m_destSite.serviceName, false);
     
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
     executeDDL(sess, sql);
   }
   
@@ -212,7 +212,7 @@ public class VbolStreamsSetupImpl
     params.addItem(dbFileName);
     String sql = this.m_sqlList.getSQLItem("CreateLogMinerTS").doSubs(params);
     
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.DBA);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA);
     executeDDL(sess, sql);
   }
   
@@ -221,7 +221,7 @@ public class VbolStreamsSetupImpl
   {
     String sql = getCreateStrmadminSQL(serviceName);
     
-    VdbAutoCommitSession m_sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.DBA);
+    VdbAutoCommitSession m_sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA);
     executeDDL(m_sess, sql);
   }
   
@@ -252,14 +252,14 @@ public class VbolStreamsSetupImpl
   {
     String sql = getDropDBLinkSQL(serviceName, false);
     
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
     executeDDL(sess, sql);
   }
   
   private void executeObjectRules(String serviceName, int ruleType)
     throws VdbSQLException, VdbLostConnectionException
   {
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
     
     String sourceServiceName = this.current.m_currSite.serviceName;
     String destServiceName = serviceName;
@@ -308,7 +308,7 @@ public class VbolStreamsSetupImpl
     SiteAttributes destSiteAttrs = getSite(destServiceName);
     if (sourceSiteAttrs != null)
     {
-      VbolStreamsSetupPackage.DBLink dbLink = sourceSiteAttrs.dblink;
+      oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLink dbLink = sourceSiteAttrs.dblink;
       VdbParamList params = new VdbParamList();
       params.addItem(dbLink.name);
       params.addItem(destSiteAttrs.strmadmin);
@@ -378,7 +378,7 @@ public class VbolStreamsSetupImpl
     return getSession().getUsername();
   }
   
-  private String getDBConnectInfo(String serviceName, VbolStreamsSetupPackage.UserType userType)
+  private String getDBConnectInfo(String serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType)
   {
     SiteAttributes attributes = getSite(serviceName);
     if (attributes == null) {
@@ -387,51 +387,51 @@ public class VbolStreamsSetupImpl
     String user = "";
     
     String passwdKey = "";
-    if (attributes.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE)
+    if (attributes.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE)
     {
-      if (userType == VbolStreamsSetupPackage.UserType.DBA)
+      if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA)
       {
         user = attributes.dbaUser;
         
         passwdKey = "source_dba_passwd";
       }
-      else if (userType == VbolStreamsSetupPackage.UserType.STREAMS_ADMIN)
+      else if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN)
       {
         user = attributes.strmadmin;
         
         passwdKey = "source_strmadmin_passwd";
       }
     }
-    else if (userType == VbolStreamsSetupPackage.UserType.DBA)
+    else if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA)
     {
       user = attributes.dbaUser;
       
       passwdKey = "dest_dba_passwd";
     }
-    else if (userType == VbolStreamsSetupPackage.UserType.STREAMS_ADMIN)
+    else if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN)
     {
       user = attributes.strmadmin;
       
       passwdKey = "dest_strmadmin_passwd";
     }
-    StringBuffer info = new StringBuffer().append("connect ").append(user).append("/&").append(passwdKey).append("@").append(attributes.serviceName).append(userType == VbolStreamsSetupPackage.UserType.DBA ? " as SYSDBA" : "").append(this.m_newLine).append(this.m_newLine);
+    StringBuffer info = new StringBuffer().append("connect ").append(user).append("/&").append(passwdKey).append("@").append(attributes.serviceName).append(userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA ? " as SYSDBA" : "").append(this.m_newLine).append(this.m_newLine);
     
     return info.toString();
   }
   
-  public VbolStreamsSetupPackage.DBLink getDBLink(String serviceName)
+  public oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLink getDBLink(String serviceName)
     throws VboInsufficientInitException
   {
     SiteAttributes sourceSiteAttrs = getSite(serviceName);
     if (sourceSiteAttrs.serviceName == null) {
       throw new VboInsufficientInitException();
     }
-    VbolStreamsSetupPackage.DBLink sourceDBlink = sourceSiteAttrs.dblink;
+    oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLink sourceDBlink = sourceSiteAttrs.dblink;
     
     return sourceDBlink;
   }
   
-  public VbolStreamsSetupPackage.DBLinkStatus getDBLinkStatus()
+  public oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus getDBLinkStatus()
     throws VdbSQLException, VdbLostConnectionException
   {
     if ((this.current.m_currSite.dblink == null) || (this.current.m_currSite.dblink.dblinkStatus == null)) {
@@ -523,7 +523,7 @@ public class VbolStreamsSetupImpl
     SiteAttributes attributes = getSite(siteServiceName);
     if (attributes != null)
     {
-      VbolStreamsSetupPackage.DBLink dbLink = attributes.dblink;
+      oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLink dbLink = attributes.dblink;
       VdbParamList params = new VdbParamList();
       params.addItem(dbLink.owner);
       params.addItem(dbLink.name);
@@ -1335,17 +1335,17 @@ public class VbolStreamsSetupImpl
     return autoCommitSession;
   }
   
-  private VdbAutoCommitSession getSQLSession(String serviceName, VbolStreamsSetupPackage.UserType userType)
+  private VdbAutoCommitSession getSQLSession(String serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType)
     throws VdbSQLException, VdbLostConnectionException
   {
     SiteAttributes siteAttrs = getSite(serviceName);
     VdbAutoCommitSession sess = null;
-    if (siteAttrs.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE) {
-      if (((userType == VbolStreamsSetupPackage.UserType.DBA) && (this.m_bCurrSessDba)) || ((userType == VbolStreamsSetupPackage.UserType.STREAMS_ADMIN) && (this.m_bCurrSessStrmadm)))
+    if (siteAttrs.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE) {
+      if (((userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA) && (this.m_bCurrSessDba)) || ((userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN) && (this.m_bCurrSessStrmadm)))
       {
         sess = getSession();
       }
-      else if (userType == VbolStreamsSetupPackage.UserType.DBA)
+      else if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA)
       {
         if (this.m_sourceDbaSess == null) {
           canConnect(serviceName, userType);
@@ -1360,7 +1360,7 @@ public class VbolStreamsSetupImpl
         sess = this.m_sourceStrmSess;
       }
     }
-    else if (userType == VbolStreamsSetupPackage.UserType.DBA)
+    else if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA)
     {
       if (this.m_destDbaSess == null) {
         canConnect(serviceName, userType);
@@ -1377,11 +1377,11 @@ public class VbolStreamsSetupImpl
     return sess;
   }
   
-  public VbolStreamsSetupPackage.SetupOperationsNeeded getSetupOperationsNeeded(String serviceName)
+  public oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.SetupOperationsNeeded getSetupOperationsNeeded(String serviceName)
     throws VboInsufficientInitException
   {
     boolean currSite = this.current.m_currSite.serviceName.equals(serviceName);
-    VbolStreamsSetupPackage.SetupOperationsNeeded opsNeeded;
+    oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.SetupOperationsNeeded opsNeeded;
     if (currSite)
     {
       if (this.m_currOpsNeeded == null) {
@@ -1460,7 +1460,7 @@ public class VbolStreamsSetupImpl
     return setupSQLs.toString();
   }
   
-  private String getSetupSQLs(String serviceName, VbolStreamsSetupPackage.SetupOperationsNeeded opsNeeded, String destService)
+  private String getSetupSQLs(String serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.SetupOperationsNeeded opsNeeded, String destService)
   {
     SiteAttributes siteAttrs = getSite(serviceName);
     
@@ -1470,19 +1470,19 @@ public class VbolStreamsSetupImpl
     }
     String sql = "";
     StringBuffer setupSQLs = new StringBuffer();
-    VbolStreamsSetupPackage.UserType userType;
+    oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType;
     boolean dbaConnectInfoSet = false;
     boolean strmadminConnectInfoSet = false;
     
     String newLines = this.m_newLine + this.m_newLine;
     
-    boolean isSourceDB = siteAttrs.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE;
+    boolean isSourceDB = siteAttrs.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE;
     
     String sourceServiceName = this.current.m_currSite.serviceName;
     String destServiceName = this.current.m_destSite.serviceName;
     if (opsNeeded.bTurnOnSupplementalLogging)
     {
-      userType = VbolStreamsSetupPackage.UserType.DBA;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA;
       if (!dbaConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1507,7 +1507,7 @@ public class VbolStreamsSetupImpl
     }
     if (opsNeeded.bSetLogMinerTS)
     {
-      userType = VbolStreamsSetupPackage.UserType.DBA;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA;
       if (!dbaConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1536,7 +1536,7 @@ public class VbolStreamsSetupImpl
     }
     if (opsNeeded.bCreateStrmadmin)
     {
-      userType = VbolStreamsSetupPackage.UserType.DBA;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA;
       if (!dbaConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1552,7 +1552,7 @@ public class VbolStreamsSetupImpl
     }
     if (opsNeeded.bGrantPrivileges)
     {
-      userType = VbolStreamsSetupPackage.UserType.DBA;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA;
       if (!dbaConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1574,7 +1574,7 @@ public class VbolStreamsSetupImpl
     }
     if (opsNeeded.bDropDBLink)
     {
-      userType = VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
       if (!strmadminConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1589,7 +1589,7 @@ public class VbolStreamsSetupImpl
     }
     if (opsNeeded.bCreateDBLink)
     {
-      userType = VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
       if (!strmadminConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1604,7 +1604,7 @@ public class VbolStreamsSetupImpl
     }
     if (opsNeeded.bCreateQueue)
     {
-      userType = VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
       if (!strmadminConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1619,7 +1619,7 @@ public class VbolStreamsSetupImpl
     }
     if (opsNeeded.bDBObjectSelected)
     {
-      userType = VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
       if (!strmadminConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1647,7 +1647,7 @@ public class VbolStreamsSetupImpl
     }
     if ((opsNeeded.schemaObjectsSelected != null) && (opsNeeded.schemaObjectsSelected.length > 0))
     {
-      userType = VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
       if (!strmadminConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1677,7 +1677,7 @@ public class VbolStreamsSetupImpl
     }
     if ((opsNeeded.tableObjectsSelected != null) && (opsNeeded.tableObjectsSelected.length > 0))
     {
-      userType = VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
+      userType = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN;
       if (!strmadminConnectInfoSet)
       {
         setupSQLs.append(getDBConnectInfo(serviceName, userType));
@@ -1809,7 +1809,7 @@ public class VbolStreamsSetupImpl
     startupSQLs.append("ACCEPT dest_strmadmin_passwd PROMPT '" + getMessage("4012", values) + " : " + "' HIDE");
     
     startupSQLs.append(this.m_newLine);
-    startupSQLs.append(getDBConnectInfo(destSiteAttrs.serviceName, VbolStreamsSetupPackage.UserType.STREAMS_ADMIN));
+    startupSQLs.append(getDBConnectInfo(destSiteAttrs.serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN));
     
     addComment(startupSQLs, "Start apply process at the destination database");
     
@@ -1825,7 +1825,7 @@ public class VbolStreamsSetupImpl
     
     startupSQLs.append(this.m_newLine);
     
-    startupSQLs.append(getDBConnectInfo(sourceSiteAttrs.serviceName, VbolStreamsSetupPackage.UserType.STREAMS_ADMIN));
+    startupSQLs.append(getDBConnectInfo(sourceSiteAttrs.serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN));
     
     conStr = getStartCaptureSQL(sourceSiteAttrs.serviceName, true);
     startupSQLs.append(conStr);
@@ -1959,11 +1959,11 @@ public class VbolStreamsSetupImpl
       values[0] = sourceSiteAttrs.strmadmin;
       summaryInfos.append("  - " + s_msgBundle.getMessage("4018", false, values));
     }
-    if ((sourceSiteAttrs.dblink.dblinkStatus == VbolStreamsSetupPackage.DBLinkStatus.NOT_EXIST) || ((sourceSiteAttrs.dblink.dblinkStatus == VbolStreamsSetupPackage.DBLinkStatus.WRONG_DESTINATION) || (sourceSiteAttrs.dblink.dblinkStatus == VbolStreamsSetupPackage.DBLinkStatus.INACTIVE)) && (sourceSiteAttrs.dblink.bDropped))
+    if ((sourceSiteAttrs.dblink.dblinkStatus == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus.NOT_EXIST) || ((sourceSiteAttrs.dblink.dblinkStatus == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus.WRONG_DESTINATION) || (sourceSiteAttrs.dblink.dblinkStatus == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus.INACTIVE)) && (sourceSiteAttrs.dblink.bDropped))
     {
       values = new Object[1];
       values[0] = sourceSiteAttrs.dblink.name;
-      if (sourceSiteAttrs.dblink.dblinkStatus == VbolStreamsSetupPackage.DBLinkStatus.NOT_EXIST)
+      if (sourceSiteAttrs.dblink.dblinkStatus == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus.NOT_EXIST)
       {
         this.m_currOpsNeeded.bCreateDBLink = true;
         summaryInfos.append("  - " + s_msgBundle.getMessage("4004", false, values));
@@ -2065,7 +2065,7 @@ public class VbolStreamsSetupImpl
     Vector sqlVec = getGrantStrmadminPrivsSQLs(serviceName, false);
     
     int numQueries = sqlVec.size();
-    VdbAutoCommitSession m_sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.DBA);
+    VdbAutoCommitSession m_sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA);
     for (int i = 0; i < numQueries; i++)
     {
       String sql = (String)sqlVec.elementAt(i);
@@ -2098,21 +2098,21 @@ public class VbolStreamsSetupImpl
     
     boolean bDBLinkExist = isDBLinkExist(destDBName, getCurrentDatabaseStreamsAdmin());
     
-    VbolStreamsSetupPackage.DBLink dbLink = this.current.m_currSite.dblink;
+    oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLink dbLink = this.current.m_currSite.dblink;
     if (bDBLinkExist)
     {
       String globalName = getGlobalNameUsingDBLink(destDBName);
       if (globalName == null) {
-        dbLink.dblinkStatus = VbolStreamsSetupPackage.DBLinkStatus.INACTIVE;
+        dbLink.dblinkStatus = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus.INACTIVE;
       } else if (globalName.equals(destDBName)) {
-        dbLink.dblinkStatus = VbolStreamsSetupPackage.DBLinkStatus.ACTIVE;
+        dbLink.dblinkStatus = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus.ACTIVE;
       } else {
-        dbLink.dblinkStatus = VbolStreamsSetupPackage.DBLinkStatus.WRONG_DESTINATION;
+        dbLink.dblinkStatus = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus.WRONG_DESTINATION;
       }
     }
     else
     {
-      dbLink.dblinkStatus = VbolStreamsSetupPackage.DBLinkStatus.NOT_EXIST;
+      dbLink.dblinkStatus = oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkStatus.NOT_EXIST;
     }
   }
   
@@ -2274,7 +2274,7 @@ public class VbolStreamsSetupImpl
     boolean bTrueStrmadm = false;
     try
     {
-      if (site.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE)
+      if (site.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE)
       {
         bTrueStrmadm = this.m_bCurrSessStrmadm;
       }
@@ -2292,7 +2292,7 @@ public class VbolStreamsSetupImpl
   private void modifyTNSDescriptor(String[] scripts)
     throws VboInsufficientInitException
   {
-    VbolStreamsSetupPackage.DBLink dblink = this.current.m_currSite.dblink;
+    oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLink dblink = this.current.m_currSite.dblink;
     if ((dblink == null) || (dblink.tnsDescriptor == null)) {
       throw new VboInsufficientInitException();
     }
@@ -2338,13 +2338,13 @@ public class VbolStreamsSetupImpl
     catch (VdbSQLException ex) {}catch (VdbLostConnectionException ex) {}
   }
   
-  public void releaseSession(String serviceName, VbolStreamsSetupPackage.UserType userType)
+  public void releaseSession(String serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType)
   {
     SiteAttributes siteAttrs = getSite(serviceName);
     try
     {
-      if (siteAttrs.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE) {
-        if (userType == VbolStreamsSetupPackage.UserType.DBA)
+      if (siteAttrs.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE) {
+        if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA)
         {
           if (this.m_sourceDbaSess != null) {
             this.m_sourceDbaSess.close();
@@ -2358,7 +2358,7 @@ public class VbolStreamsSetupImpl
           }
           this.m_sourceStrmSess = null;
         }
-      } else if (userType == VbolStreamsSetupPackage.UserType.DBA)
+      } else if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA)
       {
         if (this.m_destDbaSess != null) {
           this.m_destDbaSess.close();
@@ -2381,7 +2381,7 @@ public class VbolStreamsSetupImpl
     SiteAttributes siteAttrs = getSite(serviceName);
     try
     {
-      if (siteAttrs.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE)
+      if (siteAttrs.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE)
       {
         if (this.m_sourceDbaSess != null) {
           this.m_sourceDbaSess.close();
@@ -2450,7 +2450,7 @@ public class VbolStreamsSetupImpl
       this.current.m_destSite.session = null;
       this.current.m_destSite.bStreamQueueExist = false;
       
-      this.current.m_currSite.dblink = new VbolStreamsSetupPackage.DBLink();
+      this.current.m_currSite.dblink = new oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLink();
       this.current.m_currSite.dblink.owner = getSession().getUsername();
       this.current.m_currSite.dblink.destDBServiceName = serviceName;
     }
@@ -2527,7 +2527,7 @@ public class VbolStreamsSetupImpl
   {
     String sql = this.m_sqlList.getSQLItem("SetLogMinerTS").getStatement();
     
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.DBA);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA);
     
     executeDDL(sess, sql);
   }
@@ -2537,11 +2537,11 @@ public class VbolStreamsSetupImpl
     this.original = ((VbolStreamsSetupAttributes)att_original);
   }
   
-  public void setPassword(String serviceName, VbolStreamsSetupPackage.UserType userType, String password)
+  public void setPassword(String serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType, String password)
   {
     SiteAttributes siteAttrs = getSite(serviceName);
     if (siteAttrs != null) {
-      if (userType == VbolStreamsSetupPackage.UserType.DBA) {
+      if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA) {
         siteAttrs.dbaUserPasswd = password;
       } else {
         siteAttrs.strmadminPasswd = password;
@@ -2565,15 +2565,15 @@ public class VbolStreamsSetupImpl
     }
   }
   
-  private void setSession(SiteAttributes site, VbolStreamsSetupPackage.UserType userType, VdbAutoCommitSession sess)
+  private void setSession(SiteAttributes site, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType, VdbAutoCommitSession sess)
   {
-    if (site.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE) {
-      if (userType == VbolStreamsSetupPackage.UserType.DBA) {
+    if (site.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE) {
+      if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA) {
         this.m_sourceDbaSess = sess;
       } else {
         this.m_sourceStrmSess = sess;
       }
-    } else if (userType == VbolStreamsSetupPackage.UserType.DBA) {
+    } else if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA) {
       this.m_destDbaSess = sess;
     } else {
       this.m_destStrmSess = sess;
@@ -2585,14 +2585,14 @@ public class VbolStreamsSetupImpl
     this.current.m_currSite.dblink.tnsDescriptor = tnsDescriptor;
   }
   
-  public void setUserName(String serviceName, VbolStreamsSetupPackage.UserType userType, String username)
+  public void setUserName(String serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType userType, String username)
   {
     SiteAttributes siteAttrs = getSite(serviceName);
     if (siteAttrs != null) {
-      if (userType == VbolStreamsSetupPackage.UserType.DBA)
+      if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA)
       {
         siteAttrs.dbaUser = username;
-        if (siteAttrs.dbType == VbolStreamsSetupPackage.DatabaseType.SOURCE) {
+        if (siteAttrs.dbType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DatabaseType.SOURCE) {
           this.m_bCurrSessDba = false;
         }
       }
@@ -2615,7 +2615,7 @@ public class VbolStreamsSetupImpl
   {
     String sql = getSetupStreamQueueSQL(serviceName, false);
     
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
     executeDDL(sess, sql);
   }
   
@@ -2627,13 +2627,13 @@ public class VbolStreamsSetupImpl
     serviceName = this.current.m_destSite.serviceName;
     String sql = getStartApplySQL(serviceName, false);
     
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
     executeDDL(sess, sql);
     
     serviceName = this.current.m_currSite.serviceName;
     sql = getStartCaptureSQL(serviceName, false);
     
-    sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
+    sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.STREAMS_ADMIN);
     executeDDL(sess, sql);
   }
   
@@ -2642,7 +2642,7 @@ public class VbolStreamsSetupImpl
   {
     String sql = this.m_sqlList.getSQLItem("SwitchLogging").getStatement();
     
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.DBA);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA);
     executeDDL(sess, sql);
   }
   
@@ -2651,7 +2651,7 @@ public class VbolStreamsSetupImpl
   {
     String sql = this.m_sqlList.getSQLItem("TurnOnSupplementalLogging").getStatement();
     
-    VdbAutoCommitSession sess = getSQLSession(serviceName, VbolStreamsSetupPackage.UserType.DBA);
+    VdbAutoCommitSession sess = getSQLSession(serviceName, oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA);
     executeDDL(sess, sql);
   }
   

@@ -12,13 +12,13 @@ public final class VborChannelItem implements java.io.Serializable
   public boolean overrideReadRate;
   public int maxReadRate;
   public boolean overrideOpenFiles;
-  public String maxOpenFiles = "";
+  public int maxOpenFiles;
 
   public VborChannelItem()
   {
   }
 
-  public VborChannelItem(String name, String format, String destination, String parameters, boolean isTape, boolean overrideCapacity, int maxCapacity, boolean overrideReadRate, int maxReadRate, boolean overrideOpenFiles, String maxOpenFiles)
+  public VborChannelItem(String name, String format, String destination, String parameters, boolean isTape, boolean overrideCapacity, int maxCapacity, boolean overrideReadRate, int maxReadRate, boolean overrideOpenFiles, int maxOpenFiles)
   {
     this.name = name;
     this.format = format;

@@ -43,7 +43,7 @@ public abstract class VborChannelItemHelper
       _members[7] = new org.omg.CORBA.StructMember("overrideReadRate", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[8] = new org.omg.CORBA.StructMember("maxReadRate", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[9] = new org.omg.CORBA.StructMember("overrideOpenFiles", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
-      _members[10] = new org.omg.CORBA.StructMember("maxOpenFiles", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[10] = new org.omg.CORBA.StructMember("maxOpenFiles", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _type = _orb().create_struct_tc(id(), "VborChannelItem", _members);
     }
     return _type;
@@ -62,7 +62,7 @@ public abstract class VborChannelItemHelper
     value.overrideReadRate = in.read_boolean();
     value.maxReadRate = in.read_long();
     value.overrideOpenFiles = in.read_boolean();
-    value.maxOpenFiles = in.read_wstring();
+    value.maxOpenFiles = in.read_long();
     return value;
   }
 
@@ -78,6 +78,6 @@ public abstract class VborChannelItemHelper
     out.write_boolean(value.overrideReadRate);
     out.write_long(value.maxReadRate);
     out.write_boolean(value.overrideOpenFiles);
-    out.write_wstring(value.maxOpenFiles);
+    out.write_long(value.maxOpenFiles);
   }
 }

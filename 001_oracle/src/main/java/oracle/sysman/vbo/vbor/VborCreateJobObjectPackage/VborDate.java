@@ -2,18 +2,18 @@ package oracle.sysman.vbo.vbor.VborCreateJobObjectPackage;
 
 public final class VborDate implements java.io.Serializable
 {
-  public String year = "";
-  public String month = "";
-  public String date = "";
-  public String hour = "";
-  public String minute = "";
-  public String second = "";
+  public int year;
+  public int month;
+  public int date;
+  public int hour;
+  public int minute;
+  public int second;
 
   public VborDate()
   {
   }
 
-  public VborDate(String year, String month, String date, String hour, String minute, String second)
+  public VborDate(int year, int month, int date, int hour, int minute, int second)
   {
     this.year = year;
     this.month = month;

@@ -33,12 +33,12 @@ public abstract class VborDateHelper
     if (_type == null)
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[6];
-      _members[0] = new org.omg.CORBA.StructMember("year", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[1] = new org.omg.CORBA.StructMember("month", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[2] = new org.omg.CORBA.StructMember("date", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[3] = new org.omg.CORBA.StructMember("hour", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[4] = new org.omg.CORBA.StructMember("minute", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[5] = new org.omg.CORBA.StructMember("second", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[0] = new org.omg.CORBA.StructMember("year", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[1] = new org.omg.CORBA.StructMember("month", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[2] = new org.omg.CORBA.StructMember("date", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[3] = new org.omg.CORBA.StructMember("hour", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[4] = new org.omg.CORBA.StructMember("minute", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[5] = new org.omg.CORBA.StructMember("second", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _type = _orb().create_struct_tc(id(), "VborDate", _members);
     }
     return _type;
@@ -47,22 +47,22 @@ public abstract class VborDateHelper
   public static oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDate read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDate value = new oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDate();
-    value.year = in.read_wstring();
-    value.month = in.read_wstring();
-    value.date = in.read_wstring();
-    value.hour = in.read_wstring();
-    value.minute = in.read_wstring();
-    value.second = in.read_wstring();
+    value.year = in.read_long();
+    value.month = in.read_long();
+    value.date = in.read_long();
+    value.hour = in.read_long();
+    value.minute = in.read_long();
+    value.second = in.read_long();
     return value;
   }
 
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.VborDate value)
   {
-    out.write_wstring(value.year);
-    out.write_wstring(value.month);
-    out.write_wstring(value.date);
-    out.write_wstring(value.hour);
-    out.write_wstring(value.minute);
-    out.write_wstring(value.second);
+    out.write_long(value.year);
+    out.write_long(value.month);
+    out.write_long(value.date);
+    out.write_long(value.hour);
+    out.write_long(value.minute);
+    out.write_long(value.second);
   }
 }

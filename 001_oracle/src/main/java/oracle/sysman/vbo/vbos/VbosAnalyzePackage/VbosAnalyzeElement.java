@@ -2,7 +2,7 @@ package oracle.sysman.vbo.vbos.VbosAnalyzePackage;
 
 public final class VbosAnalyzeElement implements java.io.Serializable
 {
-  public String operation = "";
+  public short operation;
   public boolean percent;
   public int sampleSize;
   public String rowChainTable = "";
@@ -16,7 +16,7 @@ public final class VbosAnalyzeElement implements java.io.Serializable
   {
   }
 
-  public VbosAnalyzeElement(String operation, boolean percent, int sampleSize, String rowChainTable, String name, short type, boolean modified, boolean deleted, boolean cascade)
+  public VbosAnalyzeElement(short operation, boolean percent, int sampleSize, String rowChainTable, String name, short type, boolean modified, boolean deleted, boolean cascade)
   {
     this.operation = operation;
     this.percent = percent;

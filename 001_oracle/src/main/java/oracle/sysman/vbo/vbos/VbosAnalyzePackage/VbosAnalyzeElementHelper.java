@@ -33,7 +33,7 @@ public abstract class VbosAnalyzeElementHelper
     if (_type == null)
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[9];
-      _members[0] = new org.omg.CORBA.StructMember("operation", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[0] = new org.omg.CORBA.StructMember("operation", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_short), null);
       _members[1] = new org.omg.CORBA.StructMember("percent", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[2] = new org.omg.CORBA.StructMember("sampleSize", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[3] = new org.omg.CORBA.StructMember("rowChainTable", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
@@ -50,7 +50,7 @@ public abstract class VbosAnalyzeElementHelper
   public static oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement read(org.omg.CORBA.portable.InputStream in)
   {
     oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement value = new oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement();
-    value.operation = in.read_wstring();
+    value.operation = in.read_short();
     value.percent = in.read_boolean();
     value.sampleSize = in.read_long();
     value.rowChainTable = in.read_wstring();
@@ -64,7 +64,7 @@ public abstract class VbosAnalyzeElementHelper
 
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement value)
   {
-    out.write_wstring(value.operation);
+    out.write_short(value.operation);
     out.write_boolean(value.percent);
     out.write_long(value.sampleSize);
     out.write_wstring(value.rowChainTable);

@@ -3,13 +3,13 @@ package oracle.sysman.vbo.vbos.VbosSdoTilingLevelPackage;
 public final class VbosSdoTileSize implements java.io.Serializable
 {
   public short areaExtentType;
-  public String[] numberOfTiles;
+  public int[] numberOfTiles;
 
   public VbosSdoTileSize()
   {
   }
 
-  public VbosSdoTileSize(short areaExtentType, String[] numberOfTiles)
+  public VbosSdoTileSize(short areaExtentType, int[] numberOfTiles)
   {
     this.areaExtentType = areaExtentType;
     this.numberOfTiles = numberOfTiles;

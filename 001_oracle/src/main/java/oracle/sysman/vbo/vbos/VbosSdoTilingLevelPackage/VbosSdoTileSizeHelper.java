@@ -34,7 +34,7 @@ public abstract class VbosSdoTileSizeHelper
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[2];
       _members[0] = new org.omg.CORBA.StructMember("areaExtentType", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_short), null);
-      _members[1] = new org.omg.CORBA.StructMember("numberOfTiles", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
+      _members[1] = new org.omg.CORBA.StructMember("numberOfTiles", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long)), null);
       _type = _orb().create_struct_tc(id(), "VbosSdoTileSize", _members);
     }
     return _type;
@@ -45,10 +45,10 @@ public abstract class VbosSdoTileSizeHelper
     oracle.sysman.vbo.vbos.VbosSdoTilingLevelPackage.VbosSdoTileSize value = new oracle.sysman.vbo.vbos.VbosSdoTilingLevelPackage.VbosSdoTileSize();
     value.areaExtentType = in.read_short();
     int _l30 = in.read_long();
-    value.numberOfTiles = new String[_l30];
+    value.numberOfTiles = new int[_l30];
     for (int _i30 = 0; _i30 < _l30; _i30++)
     {
-      value.numberOfTiles[_i30] = in.read_wstring();
+      value.numberOfTiles[_i30] = in.read_long();
     }
     return value;
   }
@@ -59,7 +59,7 @@ public abstract class VbosSdoTileSizeHelper
     out.write_long(value.numberOfTiles.length);
     for (int _i0 = 0; _i0 < value.numberOfTiles.length; _i0++)
     {
-      out.write_wstring(value.numberOfTiles[_i0]);
+      out.write_long(value.numberOfTiles[_i0]);
     }
   }
 }

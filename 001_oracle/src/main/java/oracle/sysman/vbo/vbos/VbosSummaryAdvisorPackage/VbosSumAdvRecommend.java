@@ -12,9 +12,9 @@ public final class VbosSumAdvRecommend implements java.io.Serializable
   public String refreshMethod = "";
   public int rank;
   public int action;
-  public long storageBytes;
+  public String storageBytes = "";
   public float pctPerfGain;
-  public long bcRatio;
+  public String bcRatio = "";
   public String queryText = "";
   public String indexNameList = "";
   public String indexColNameList = "";
@@ -25,7 +25,7 @@ public final class VbosSumAdvRecommend implements java.io.Serializable
   {
   }
 
-  public VbosSumAdvRecommend(String mviewOwner, String mviewName, String measure, String fromClause, String whereClause, String groupByCol, String tablespace, String refreshMethod, int rank, int action, long storageBytes, float pctPerfGain, long bcRatio, String queryText, String indexNameList, String indexColNameList, String partitionClause, int mviewType)
+  public VbosSumAdvRecommend(String mviewOwner, String mviewName, String measure, String fromClause, String whereClause, String groupByCol, String tablespace, String refreshMethod, int rank, int action, String storageBytes, float pctPerfGain, String bcRatio, String queryText, String indexNameList, String indexColNameList, String partitionClause, int mviewType)
   {
     this.mviewOwner = mviewOwner;
     this.mviewName = mviewName;

@@ -43,9 +43,9 @@ public abstract class VbosSumAdvRecommendHelper
       _members[7] = new org.omg.CORBA.StructMember("refreshMethod", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[8] = new org.omg.CORBA.StructMember("rank", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[9] = new org.omg.CORBA.StructMember("action", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
-      _members[10] = new org.omg.CORBA.StructMember("storageBytes", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_longlong), null);
+      _members[10] = new org.omg.CORBA.StructMember("storageBytes", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[11] = new org.omg.CORBA.StructMember("pctPerfGain", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_float), null);
-      _members[12] = new org.omg.CORBA.StructMember("bcRatio", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_longlong), null);
+      _members[12] = new org.omg.CORBA.StructMember("bcRatio", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[13] = new org.omg.CORBA.StructMember("queryText", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[14] = new org.omg.CORBA.StructMember("indexNameList", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[15] = new org.omg.CORBA.StructMember("indexColNameList", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
@@ -69,9 +69,9 @@ public abstract class VbosSumAdvRecommendHelper
     value.refreshMethod = in.read_wstring();
     value.rank = in.read_long();
     value.action = in.read_long();
-    value.storageBytes = in.read_longlong();
+    value.storageBytes = in.read_wstring();
     value.pctPerfGain = in.read_float();
-    value.bcRatio = in.read_longlong();
+    value.bcRatio = in.read_wstring();
     value.queryText = in.read_wstring();
     value.indexNameList = in.read_wstring();
     value.indexColNameList = in.read_wstring();
@@ -92,9 +92,9 @@ public abstract class VbosSumAdvRecommendHelper
     out.write_wstring(value.refreshMethod);
     out.write_long(value.rank);
     out.write_long(value.action);
-    out.write_longlong(value.storageBytes);
+    out.write_wstring(value.storageBytes);
     out.write_float(value.pctPerfGain);
-    out.write_longlong(value.bcRatio);
+    out.write_wstring(value.bcRatio);
     out.write_wstring(value.queryText);
     out.write_wstring(value.indexNameList);
     out.write_wstring(value.indexColNameList);

@@ -4,15 +4,15 @@ public final class VbosLevelTuple implements java.io.Serializable
 {
   public int id;
   public boolean selected;
-  public String rowCount = "";
-  public String pctOfTotal = "";
-  public String[] levels;
+  public int rowCount;
+  public int pctOfTotal;
+  public VbosLevelObject[] levels;
 
   public VbosLevelTuple()
   {
   }
 
-  public VbosLevelTuple(int id, boolean selected, String rowCount, String pctOfTotal, String[] levels)
+  public VbosLevelTuple(int id, boolean selected, int rowCount, int pctOfTotal, VbosLevelObject[] levels)
   {
     this.id = id;
     this.selected = selected;

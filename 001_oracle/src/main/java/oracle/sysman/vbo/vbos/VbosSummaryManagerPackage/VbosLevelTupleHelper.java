@@ -35,9 +35,9 @@ public abstract class VbosLevelTupleHelper
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[5];
       _members[0] = new org.omg.CORBA.StructMember("id", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
       _members[1] = new org.omg.CORBA.StructMember("selected", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
-      _members[2] = new org.omg.CORBA.StructMember("rowCount", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[3] = new org.omg.CORBA.StructMember("pctOfTotal", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[4] = new org.omg.CORBA.StructMember("levels", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
+      _members[2] = new org.omg.CORBA.StructMember("rowCount", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[3] = new org.omg.CORBA.StructMember("pctOfTotal", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null);
+      _members[4] = new org.omg.CORBA.StructMember("levels", oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObjectSeqHelper.type(), null);
       _type = _orb().create_struct_tc(id(), "VbosLevelTuple", _members);
     }
     return _type;
@@ -48,14 +48,9 @@ public abstract class VbosLevelTupleHelper
     oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelTuple value = new oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelTuple();
     value.id = in.read_long();
     value.selected = in.read_boolean();
-    value.rowCount = in.read_wstring();
-    value.pctOfTotal = in.read_wstring();
-    int _l31 = in.read_long();
-    value.levels = new String[_l31];
-    for (int _i31 = 0; _i31 < _l31; _i31++)
-    {
-      value.levels[_i31] = in.read_wstring();
-    }
+    value.rowCount = in.read_long();
+    value.pctOfTotal = in.read_long();
+    value.levels = oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObjectSeqHelper.read(in);
     return value;
   }
 
@@ -63,12 +58,8 @@ public abstract class VbosLevelTupleHelper
   {
     out.write_long(value.id);
     out.write_boolean(value.selected);
-    out.write_wstring(value.rowCount);
-    out.write_wstring(value.pctOfTotal);
-    out.write_long(value.levels.length);
-    for (int _i0 = 0; _i0 < value.levels.length; _i0++)
-    {
-      out.write_wstring(value.levels[_i0]);
-    }
+    out.write_long(value.rowCount);
+    out.write_long(value.pctOfTotal);
+    oracle.sysman.vbo.vbos.VbosSummaryManagerPackage.VbosLevelObjectSeqHelper.write(out, value.levels);
   }
 }

@@ -3,14 +3,14 @@ package oracle.sysman.vbo.vboy.VboyPrivilegePackage;
 public final class VboyGranteeItem implements java.io.Serializable
 {
   public String name = "";
-  public String isAdmin = "";
+  public boolean isAdmin;
   public boolean isDefault;
 
   public VboyGranteeItem()
   {
   }
 
-  public VboyGranteeItem(String name, String isAdmin, boolean isDefault)
+  public VboyGranteeItem(String name, boolean isAdmin, boolean isDefault)
   {
     this.name = name;
     this.isAdmin = isAdmin;

@@ -34,7 +34,7 @@ public abstract class VboyGranteeItemHelper
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[3];
       _members[0] = new org.omg.CORBA.StructMember("name", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[1] = new org.omg.CORBA.StructMember("isAdmin", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("isAdmin", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _members[2] = new org.omg.CORBA.StructMember("isDefault", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean), null);
       _type = _orb().create_struct_tc(id(), "VboyGranteeItem", _members);
     }
@@ -45,7 +45,7 @@ public abstract class VboyGranteeItemHelper
   {
     oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItem value = new oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItem();
     value.name = in.read_wstring();
-    value.isAdmin = in.read_wstring();
+    value.isAdmin = in.read_boolean();
     value.isDefault = in.read_boolean();
     return value;
   }
@@ -53,7 +53,7 @@ public abstract class VboyGranteeItemHelper
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.vboy.VboyPrivilegePackage.VboyGranteeItem value)
   {
     out.write_wstring(value.name);
-    out.write_wstring(value.isAdmin);
+    out.write_boolean(value.isAdmin);
     out.write_boolean(value.isDefault);
   }
 }

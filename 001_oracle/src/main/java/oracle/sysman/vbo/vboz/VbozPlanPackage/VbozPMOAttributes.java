@@ -3,33 +3,33 @@ package oracle.sysman.vbo.vboz.VbozPlanPackage;
 public final class VbozPMOAttributes implements java.io.Serializable
 {
   public int iniExtentMode;
-  public String iniExtentValue = "";
-  public String iniExtentUnit = "";
+  public int iniExtentValue;
+  public int iniExtentUnit;
   public int iniExtentScale;
   public int nextExtentMode;
-  public String nextExtentValue = "";
-  public String nextExtentUnit = "";
+  public int nextExtentValue;
+  public int nextExtentUnit;
   public int nextExtentScale;
   public int pctIncreaseMode;
-  public String pctIncrease = "";
+  public int pctIncrease;
   public int minExtentMode;
-  public String minExtent = "";
+  public int minExtent;
   public int maxExtentUnlimitedMode;
-  public String maxExtentUnlimited = "";
+  public boolean maxExtentUnlimited;
   public int maxExtentMode;
-  public String maxExtent = "";
+  public int maxExtent;
   public int pctFreeMode;
-  public String pctFree = "";
+  public int pctFree;
   public int pctUsedMode;
-  public String pctUsed = "";
+  public int pctUsed;
   public int iniTransMode;
-  public String iniTrans = "";
+  public int iniTrans;
   public int maxTransMode;
-  public String maxTrans = "";
+  public int maxTrans;
   public int freeListsMode;
-  public String freeLists = "";
+  public int freeLists;
   public int freeListGroupsMode;
-  public String freeListGroups = "";
+  public int freeListGroups;
   public int bufferPoolMode;
   public String bufferPool = "";
   public int tablespaceMode;
@@ -39,7 +39,7 @@ public final class VbozPMOAttributes implements java.io.Serializable
   {
   }
 
-  public VbozPMOAttributes(int iniExtentMode, String iniExtentValue, String iniExtentUnit, int iniExtentScale, int nextExtentMode, String nextExtentValue, String nextExtentUnit, int nextExtentScale, int pctIncreaseMode, String pctIncrease, int minExtentMode, String minExtent, int maxExtentUnlimitedMode, String maxExtentUnlimited, int maxExtentMode, String maxExtent, int pctFreeMode, String pctFree, int pctUsedMode, String pctUsed, int iniTransMode, String iniTrans, int maxTransMode, String maxTrans, int freeListsMode, String freeLists, int freeListGroupsMode, String freeListGroups, int bufferPoolMode, String bufferPool, int tablespaceMode, String tablespace)
+  public VbozPMOAttributes(int iniExtentMode, int iniExtentValue, int iniExtentUnit, int iniExtentScale, int nextExtentMode, int nextExtentValue, int nextExtentUnit, int nextExtentScale, int pctIncreaseMode, int pctIncrease, int minExtentMode, int minExtent, int maxExtentUnlimitedMode, boolean maxExtentUnlimited, int maxExtentMode, int maxExtent, int pctFreeMode, int pctFree, int pctUsedMode, int pctUsed, int iniTransMode, int iniTrans, int maxTransMode, int maxTrans, int freeListsMode, int freeLists, int freeListGroupsMode, int freeListGroups, int bufferPoolMode, String bufferPool, int tablespaceMode, String tablespace)
   {
     this.iniExtentMode = iniExtentMode;
     this.iniExtentValue = iniExtentValue;

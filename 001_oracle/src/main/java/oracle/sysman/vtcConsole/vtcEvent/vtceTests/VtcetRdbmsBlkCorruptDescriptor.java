@@ -37,7 +37,7 @@ public class VtcetRdbmsBlkCorruptDescriptor extends EventTestDescriptor {
                 return getResultStringMulti(resultcode, results);
             } else {
                 if(msgBundle == null)
-                    msgBundle = MessageBundle.getMessageBundle(facility, myLocale, resourcePackage);
+                    msgBundle = MessageBundle.getMessageBundle(facility, m_locale, resourcePackage);
                 String directive = msgBundle.getMessage("3267", false);
                 return MessageFormat.format(directive, results);
             }

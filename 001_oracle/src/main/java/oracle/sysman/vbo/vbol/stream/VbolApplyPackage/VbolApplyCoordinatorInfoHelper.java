@@ -77,7 +77,7 @@ abstract public class VbolApplyCoordinatorInfoHelper
     {
       // 18 members, indexed 0 to 17 in the same order as read and write.
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[18];
-      org.omg.CORBA.TypeCode _tcOf_members0 = null;
+      org.omg.CORBA.IDLType _tcOf_members0 = null;
       _members[0] = new org.omg.CORBA.StructMember("sid",_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring),_tcOf_members0);
       _members[1] = new org.omg.CORBA.StructMember("serialNumber",_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring),_tcOf_members0);
       _members[2] = new org.omg.CORBA.StructMember("state",_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring),_tcOf_members0);

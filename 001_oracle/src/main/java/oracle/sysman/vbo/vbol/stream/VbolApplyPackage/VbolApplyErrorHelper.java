@@ -59,7 +59,7 @@ abstract public class VbolApplyErrorHelper
     {
       // 10 members; each kind must match the read and write calls at the same position.
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[10];
-      org.omg.CORBA.TypeCode _tcOf_members0 = null;
+      org.omg.CORBA.IDLType _tcOf_members0 = null;
 
       _members[0] = new org.omg.CORBA.StructMember("localTxnID",_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring),_tcOf_members0);
       _members[1] = new org.omg.CORBA.StructMember("msgNumber",_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long),_tcOf_members0);

@@ -48,7 +48,7 @@ abstract public class VbolApplyParameterHelper
     if (_type == null)
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[3];
-      org.omg.CORBA.TypeCode _tcOf_members0 = null;
+      org.omg.CORBA.IDLType _tcOf_members0 = null;
       _members[0] = new org.omg.CORBA.StructMember("name",_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring),_tcOf_members0);
       _members[1] = new org.omg.CORBA.StructMember("value",_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring),_tcOf_members0);
       // isDynamic is a CORBA boolean, one octet on the wire.

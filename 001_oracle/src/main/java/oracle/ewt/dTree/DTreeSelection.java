@@ -1,0 +1,140 @@
+package oracle.ewt.dTree;
+
+/**
+ * The selection of a DTree: a set of item ranges. Each change is offered to the tree's
+ * selection listeners first (who may cancel it) and reported to them after.
+ */
+public abstract class DTreeSelection
+{
+  protected DTreeSelection()
+  {
+  }
+
+  public boolean getHasSelection()
+  {
+    return _hasSelection;
+  }
+
+  /**
+   * Returns a copy of the selected ranges.
+   */
+  public DTreeRangeSet getSelectionRanges()
+  {
+    return (DTreeRangeSet)_ranges.clone();
+  }
+
+  public DTree getTree()
+  {
+    return _tree;
+  }
+
+  public boolean isSelected(DTreeItem item)
+  {
+    return _ranges.contains(item);
+  }
+
+  /**
+   * Called by the tree after children were added to parent; the ranges are already moved.
+   */
+  public void itemsAdded(DTreeItem parent, int index, int count)
+  {
+    _notifyShift();
+  }
+
+  /**
+   * Called by the tree after children were removed from parent; the ranges are already moved.
+   */
+  public void itemsRemoved(DTreeItem parent, int index, int count)
+  {
+    _notifyShift();
+  }
+
+  /**
+   * Makes item the only selected item; null clears the selection.
+   */
+  public void selectItem(DTreeItem item)
+  {
+    DTreeRangeSet ranges = new DTreeRangeSet();
+
+    if ((item != null) && (item.getParent() != null))
+      ranges.addRange(new DTreeRange(item.getParent(), item.getIndex(), 1));
+
+    setSelectionRanges(ranges);
+  }
+
+  public void setSelectionRanges(DTreeRangeSet ranges)
+  {
+    changeSelection((ranges == null) ? new DTreeRangeSet() : (DTreeRangeSet)ranges.clone());
+  }
+
+  /**
+   * Selects an unselected item, deselects a selected one.
+   */
+  public abstract void toggleItem(DTreeItem item);
+
+  /**
+   * Offers the new ranges to the tree's listeners and takes them unless cancelled.
+   * @return true if the selection changed
+   */
+  protected boolean changeSelection(DTreeRangeSet newRanges)
+  {
+    DTreeRangeSet old = (DTreeRangeSet)_ranges.clone();
+    DTree tree = getTree();
+
+    if ((tree != null) && !tree.__selectionChanging(old, (DTreeRangeSet)newRanges.clone()))
+      return false;
+
+    _ranges = newRanges;
+    _last = (DTreeRangeSet)newRanges.clone();
+    _hasSelection = (newRanges.getCount() > 0);
+
+    if (tree != null)
+      tree.__selectionChanged(old, (DTreeRangeSet)newRanges.clone());
+
+    return true;
+  }
+
+  /**
+   * Handles a click (or keyboard move) on item; extend and toggle follow the shift and control keys.
+   */
+  protected void itemClicked(DTreeItem item, DTreeItem anchor, boolean extend, boolean toggle)
+  {
+    selectItem(item);
+  }
+
+  void __itemClicked(DTreeItem item, DTreeItem anchor, boolean extend, boolean toggle)
+  {
+    itemClicked(item, anchor, extend, toggle);
+  }
+
+  DTreeRangeSet __getRanges()
+  {
+    return _ranges;
+  }
+
+  void __setTree(DTree tree)
+  {
+    _tree = tree;
+  }
+
+  private void _notifyShift()
+  {
+    DTreeRangeSet old = _last;
+    String now = _ranges.toString();
+
+    if ((old != null) && now.equals(old.toString()) && (_hasSelection == (_ranges.getCount() > 0)))
+      return;
+
+    _last = (DTreeRangeSet)_ranges.clone();
+    _hasSelection = (_ranges.getCount() > 0);
+
+    DTree tree = getTree();
+    if (tree != null)
+      tree.__selectionChanged((old == null) ? new DTreeRangeSet() : old, (DTreeRangeSet)_ranges.clone());
+  }
+
+  private DTree _tree;
+  private DTreeRangeSet _ranges = new DTreeRangeSet();
+  private DTreeRangeSet _last;
+  private boolean _hasSelection;
+}

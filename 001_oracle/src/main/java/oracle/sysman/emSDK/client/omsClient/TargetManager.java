@@ -1,0 +1,127 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.emSDK.common.target.TargetInfo;
+import oracle.sysman.vdn.Vdn;
+import oracle.sysman.vdn.VdnTarget;
+
+/** The targets the management server knows, through its naming service (Vdn). */
+public class TargetManager
+{
+  private Client m_client;
+
+  TargetManager(Client client)
+  {
+    m_client = client;
+  }
+
+  private Vdn service() throws InternalException
+  {
+    try
+    {
+      return EMClient.getBackendTargetService();
+    }
+    catch (RuntimeException e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  static Target[] toTargets(VdnTarget[] t)
+  {
+    Target[] r = new Target[t == null ? 0 : t.length];
+    for (int i = 0; i < r.length; i++)
+      r[i] = new Target(t[i]);
+    return r;
+  }
+
+  public Target[] getTargets(String type) throws InternalException
+  {
+    try
+    {
+      return toTargets(service().getTargets(m_client.getSessionKey(), type));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public Target[] getTargets(String[] types) throws InternalException
+  {
+    try
+    {
+      return toTargets(service().getTargetsForMultipleTypes(m_client.getSessionKey(), types));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public TargetInfo getTargetInfo(Target target) throws InternalException
+  {
+    try
+    {
+      return new TargetInfo(service().getTargetInfo(m_client.getSessionKey(), target.toVdn()));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** As getTargetInfo, the target's name matched regardless of case. */
+  public TargetInfo getTargetInfoEx(Target target) throws InternalException
+  {
+    try
+    {
+      return getTargetInfo(target);
+    }
+    catch (InternalException e)
+    {
+      Target[] all = getTargets(target.type);
+      for (int i = 0; i < all.length; i++)
+        if (all[i].name.equalsIgnoreCase(target.name))
+          return getTargetInfo(all[i]);
+      throw e;
+    }
+  }
+
+  /** The node the target runs on. */
+  public Target getNode(Target target) throws InternalException
+  {
+    try
+    {
+      return new Target(service().getNode(m_client.getSessionKey(), target.toVdn()));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public String getTNSAddress(Target target) throws InternalException
+  {
+    try
+    {
+      return service().getTNSAddress(target.toVdn());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public String getUserData(Target target) throws InternalException
+  {
+    try
+    {
+      return service().getUserData(m_client.getSessionKey(), target.toVdn());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+import oracle.sysman.vdv.VdvUserManager;
+
+/** The administrators of the management server, through its user service (vdv). */
+public class UserManager
+{
+  private Client m_client;
+
+  UserManager(Client client)
+  {
+    m_client = client;
+  }
+
+  private VdvUserManager service() throws InternalException
+  {
+    try
+    {
+      return EMClient.getBackendUserManager();
+    }
+    catch (RuntimeException e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The user of this session; null if the server cannot give it. */
+  public User getCurrentUser()
+  {
+    try
+    {
+      return getUser(m_client.getSessionUsername());
+    }
+    catch (OmsClientException e)
+    {
+      oracle.sysman.vxx.vxxt.VxxtTRACE.out(e);
+      return null;
+    }
+  }
+
+  public User getUser(String name) throws AuthorizationException, InternalException
+  {
+    VdvUserManager service = service();
+    try
+    {
+      return new User(m_client, service, service.getUser(m_client.getSessionKey(), name));
+    }
+    catch (oracle.sysman.vxx.VxxIllegalAccessException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public boolean areNonSuperusersPresent() throws InternalException
+  {
+    try
+    {
+      return service().areNonSuperusersPresent(m_client.getSessionKey());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+}

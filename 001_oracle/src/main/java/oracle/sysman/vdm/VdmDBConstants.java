@@ -1,0 +1,5 @@
+package oracle.sysman.vdm;
+
+public interface VdmDBConstants
+{
+}

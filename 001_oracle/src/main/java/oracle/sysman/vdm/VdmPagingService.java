@@ -1,0 +1,40 @@
+package oracle.sysman.vdm;
+
+import oracle.sysman.vdv.VdvLocale;
+import oracle.sysman.vdv.VdvPagingCarrierInfo;
+import oracle.sysman.vnn.VnnCallReturn;
+import oracle.sysman.vnn.VnnCarrierInfo;
+import oracle.sysman.vnn.VnnInvalidPinException;
+import oracle.sysman.vnn.VnnPageManager;
+import oracle.sysman.vnn.VnnPageManagerHelper;
+import oracle.sysman.vnn.VnnPagerEnum;
+import oracle.sysman.vnn.VnnPhoneLineBusyException;
+import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.vxxo.VxxoName;
+
+/**
+ * Reaches the paging server (VnnPagingServer, registered as "PagingServer" on its node) for the
+ * notification service.
+ */
+class VdmPagingService
+{
+    private VnnPageManager getPageManager(String pagingServerName)
+    {
+        return VnnPageManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoName("PagingServer", pagingServerName)));
+    }
+
+    boolean pingPagingServer(String pagingServerName)
+    {
+        return getPageManager(pagingServerName).pingPagingServer();
+    }
+
+    boolean sendPage(VdvLocale locale, String pagingServerName, VdvPagingCarrierInfo carrier, String pin, String message)
+        throws VnnPhoneLineBusyException, VnnInvalidPinException
+    {
+        VnnCarrierInfo vci = new VnnCarrierInfo(VnnPagerEnum.from_int(carrier.type.value()), carrier.timeout,
+                                                carrier.countryCode, carrier.areaCode, carrier.phoneNumber,
+                                                carrier.suffix, carrier.connectDelay, carrier.protocol, pin, message);
+        VnnCallReturn ret = getPageManager(pagingServerName).page(vci);
+        return ret.retVal == 0;
+    }
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.vdv;
+
+public interface VdvConstants
+{
+}

@@ -1,0 +1,107 @@
+package oracle.ewt.dTree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import oracle.ewt.hTree.HTree;
+import oracle.ewt.hTree.HTreeItem;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The tree's selection, expansion veto and the HTree's item order, headless.
+ */
+public class DTreeTest
+{
+  @BeforeClass
+  public static void headless()
+  {
+    System.setProperty("java.awt.headless", "true");
+  }
+
+  @Test
+  public void selectionFollowsItemsAsSiblingsComeAndGo()
+  {
+    DTree tree = new DTree();
+    DTreeSimpleRoot root = new DTreeSimpleRoot();
+    tree.setRoot(root);
+    for (int i = 0; i < 4; i++)
+      root.addItem(new DTreeSimpleChild("item" + i, null));
+
+    DTreeItem third = root.getItem(2);
+    final int[] changes = { 0 };
+    tree.getSelection().selectItem(third);
+    tree.addSelectionListener(new DTreeSelectionListener()
+    {
+      public void dTreeSelectionChanged(DTreeSelectionEvent e) { changes[0]++; }
+      public void dTreeSelectionChanging(DTreeSelectionEvent e) { }
+    });
+
+    root.removeItems(0, 1);
+    root.addItem(new DTreeSimpleChild("first", null), 0);
+    root.addItem(new DTreeSimpleChild("last", null));
+    assertSame(third, tree.getSelection().getSelectionRanges().getFirstItem());
+    assertEquals(2, changes[0]);
+
+    root.removeItems(third.getIndex(), 1);
+    assertFalse(tree.getSelection().getHasSelection());
+  }
+
+  @Test
+  public void listenerCanCancelExpansion()
+  {
+    DTree tree = new DTree();
+    DTreeSimpleRoot root = new DTreeSimpleRoot();
+    tree.setRoot(root);
+    DTreeSimpleParent parent = new DTreeSimpleParent("parent", null);
+    root.addItem(parent);
+    parent.addItem(new DTreeSimpleChild("child", null));
+    tree.addExpansionListener(new DTreeExpansionListener()
+    {
+      public void dTreeItemCollapsed(DTreeItemEvent e) { }
+      public void dTreeItemCollapsing(DTreeItemEvent e) { }
+      public void dTreeItemExpanded(DTreeItemEvent e) { }
+      public void dTreeItemExpanding(DTreeItemEvent e) { e.cancel(); }
+    });
+
+    parent.setExpanded(true);
+    assertFalse(parent.isExpanded());
+    assertFalse(DTree.isItemVisible(parent.getItem(0)));
+  }
+
+  @Test
+  public void hTreeInsertsBeforeNextAndKeepsSelectionOnReparent()
+  {
+    HTree tree = new HTree();
+    HTreeItem a = new HTreeItem("a", null);
+    HTreeItem c = new HTreeItem("c", null);
+    HTreeItem b = new HTreeItem("b", null);
+    tree.addItem(null, a);
+    tree.addItem(null, c);
+    tree.addItem(null, b, c);
+    assertSame(b, a.getNext());
+    assertSame(c, b.getNext());
+
+    tree.setSelectedItems(new HTreeItem[] { c }, 1, true);
+    tree.reparentItem(c, a, null);
+    assertSame(a, c.getParent());
+    assertEquals(2, tree.getRootChildren().length);
+    assertSame(c, tree.getSelectedItems()[0]);
+
+    HTreeItem z = new HTreeItem("z", null);
+    tree.addItem(null, z, a);
+    tree.sortItem(null, new oracle.ewt.util.Comparator()
+    {
+      public int compare(Object x, Object y)
+      {
+        return ((HTreeItem)x).getLabel().compareTo(((HTreeItem)y).getLabel());
+      }
+    });
+    assertSame(a, tree.getFirstRootChild());
+    assertSame(z, b.getNext());
+    assertSame(a, c.getParent());
+    assertSame(c, tree.getSelectedItems()[0]);
+  }
+}

@@ -1,0 +1,98 @@
+package oracle.ewt.grid;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oracle.ewt.dataSource.ArrayTwoDDataSource;
+import oracle.ewt.event.Cancelable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The grid's focus cell, row selection and in-place editing, headless.
+ */
+public class GridTest
+{
+  @BeforeClass
+  public static void headless()
+  {
+    System.setProperty("java.awt.headless", "true");
+  }
+
+  private static ArrayTwoDDataSource data()
+  {
+    ArrayTwoDDataSource ds = new ArrayTwoDDataSource(2, 4);
+    for (int r = 0; r < 4; r++)
+      ds.setData(0, r, "r" + r);
+    return ds;
+  }
+
+  @Test
+  public void focusMovesSelectRowsAndFollowRemovedRows()
+  {
+    ArrayTwoDDataSource ds = data();
+    Grid grid = new Grid(ds);
+    grid.setGridSelection(new MultipleRowSelection());
+    final List<String> log = new ArrayList<String>();
+    grid.addFocusListener(new GridFocusListener()
+    {
+      public void focusCellChanging(GridEvent e)
+      {
+        if (e.getRow() == 3)
+          ((Cancelable) e).cancel();
+      }
+      public void focusCellChanged(GridEvent e) { log.add("focus " + e.getRow()); }
+    });
+
+    assertNull(grid.getFocusCell());
+    assertTrue(grid.requestFocus(1, 2, null));
+    assertFalse(grid.requestFocus(0, 3, null));
+    assertEquals(new Cell(1, 2), grid.getFocusCell());
+    assertArrayEquals(new int[] { 2 }, grid.getGridSelection().getSelectedRows());
+
+    ds.removeRows(0, 1);
+    assertEquals(new Cell(1, 1), grid.getFocusCell());
+    assertTrue(grid.getGridSelection().isRowSelected(1));
+    assertEquals("[focus 2]", log.toString());
+  }
+
+  @Test
+  public void editCommitsUnlessVetoed()
+  {
+    ArrayTwoDDataSource ds = data();
+    Grid grid = new Grid(ds);
+    TextFieldInputHandler handler = TextFieldInputHandler.createTextFieldInputHandler();
+    grid.setColumnCellInputHandler(0, handler);
+    final boolean[] veto = { true };
+    grid.addEditListener(new GridEditListener()
+    {
+      public void cellEditing(GridEvent e)
+      {
+        if (veto[0])
+          ((Cancelable) e).cancel();
+      }
+      public void cellEdited(GridEvent e) { }
+    });
+
+    grid.startCellEdit(0, 1);
+    assertTrue(grid.isEditing());
+    assertEquals("r1", handler.getLWTextField().getText());
+    // what typing does: new text, marked changed
+    handler.getLWTextField().setText("x");
+    handler._dirty = true;
+    assertFalse(grid.commitCellEdit());
+    assertEquals("r1", ds.getData(0, 1));
+
+    veto[0] = false;
+    assertTrue(grid.commitCellEdit());
+    assertFalse(grid.isEditing());
+    assertEquals("x", ds.getData(0, 1));
+  }
+}

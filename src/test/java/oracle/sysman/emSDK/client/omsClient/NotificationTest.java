@@ -1,0 +1,46 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import oracle.sysman.vdiBaseComps.VdiNameValuePair;
+import oracle.sysman.vdiBaseComps.VdiNotification;
+
+import org.junit.Test;
+
+public class NotificationTest
+{
+    private static VdiNotification note(int type, int subtype, String execNum)
+    {
+        return new VdiNotification(7, type, subtype, "node1", "db1", "oracle_sysman_database", 1000L, 0, false,
+                new VdiNameValuePair[] { new VdiNameValuePair("name", "ev"), new VdiNameValuePair("owner", "SYSMAN"),
+                                         new VdiNameValuePair("exec_num", execNum) });
+    }
+
+    @Test
+    public void eventOccurrenceAndStatus() throws Exception
+    {
+        EventNotification occ = new EventNotification(note(2, 25, "3"));
+        assertFalse(occ.isStatusNotification());
+        assertEquals(25, occ.getSeverity());
+        assertEquals(3, occ.getOccurrenceNumber());
+        assertEquals("db1", occ.getTarget().name);
+        assertTrue(new EventNotification(note(2, 303, "1")).isNotificationTargetDown());
+        assertTrue(new EventNotification(note(2, 205, "1")).isStatusNotification());
+    }
+
+    @Test
+    public void badExecutionNumberIsAnInternalError()
+    {
+        try
+        {
+            new JobNotification(note(1, 9, "x")).getExecutionNumber();
+            fail();
+        }
+        catch (InternalException e)
+        {
+        }
+    }
+}
