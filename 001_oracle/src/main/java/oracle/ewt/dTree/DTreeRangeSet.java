@@ -223,6 +223,27 @@ public class DTreeRangeSet implements Cloneable
     return (item != null);
   }
 
+  /**
+   * True if other holds the same ranges (the same parent items) in the same order.
+   */
+  boolean __sameAs(DTreeRangeSet other)
+  {
+    if ((other == null) || (other.getCount() != getCount()))
+      return false;
+
+    for (int i = 0; i < getCount(); i++)
+    {
+      DTreeRange a = getRange(i);
+      DTreeRange b = other.getRange(i);
+
+      if ((a.getParent() != b.getParent()) || (a.getStartIndex() != b.getStartIndex()) ||
+          (a.getCount() != b.getCount()))
+        return false;
+    }
+
+    return true;
+  }
+
   public String toString()
   {
     return getClass().getName() + _ranges;

@@ -74,12 +74,15 @@ public abstract class DTreeSelection
 
   /**
    * Offers the new ranges to the tree's listeners and takes them unless cancelled.
-   * @return true if the selection changed
+   * @return true if the selection changed (asking for the same ranges changes nothing)
    */
   protected boolean changeSelection(DTreeRangeSet newRanges)
   {
     DTreeRangeSet old = (DTreeRangeSet)_ranges.clone();
     DTree tree = getTree();
+
+    if (old.__sameAs(newRanges))
+      return false;
 
     if ((tree != null) && !tree.__selectionChanging(old, (DTreeRangeSet)newRanges.clone()))
       return false;
@@ -120,9 +123,8 @@ public abstract class DTreeSelection
   private void _notifyShift()
   {
     DTreeRangeSet old = _last;
-    String now = _ranges.toString();
 
-    if ((old != null) && now.equals(old.toString()) && (_hasSelection == (_ranges.getCount() > 0)))
+    if (_ranges.__sameAs(old) && (_hasSelection == (_ranges.getCount() > 0)))
       return;
 
     _last = (DTreeRangeSet)_ranges.clone();
@@ -130,11 +132,11 @@ public abstract class DTreeSelection
 
     DTree tree = getTree();
     if (tree != null)
-      tree.__selectionChanged((old == null) ? new DTreeRangeSet() : old, (DTreeRangeSet)_ranges.clone());
+      tree.__selectionChanged(old, (DTreeRangeSet)_ranges.clone());
   }
 
   private DTree _tree;
   private DTreeRangeSet _ranges = new DTreeRangeSet();
-  private DTreeRangeSet _last;
+  private DTreeRangeSet _last = new DTreeRangeSet();
   private boolean _hasSelection;
 }

@@ -522,11 +522,6 @@ public class Grid extends EwtComponent
     return _colGM.getVisibleItemCount();
   }
 
-  public int getVisibleRowCount()
-  {
-    return _rowGM.getVisibleItemCount();
-  }
-
   /** The next visible column in visible order after col (-1 for the first), or -1. */
   public int getNextVisibleColumn(int col)
   {
@@ -1214,12 +1209,18 @@ public class Grid extends EwtComponent
     _setOrigin(p.x, _clamp(-_rowGM.getItemPosition(row), false));
   }
 
-  /** Keeps an origin between the canvas end (or 0 when the canvas fits) and 0. */
+  /**
+   * Keeps an origin between the canvas end (or 0 when the canvas fits) and 0; a right-to-left
+   * canvas that fits lies against the right edge.
+   */
   private int _clamp(int origin, boolean horizontal)
   {
     Dimension canvas = getCanvasSize();
     Dimension inner = getInnerSize();
     int min = horizontal ? inner.width - canvas.width : inner.height - canvas.height;
+    // A right-to-left canvas narrower than the view lies against the view's right edge.
+    if (min > 0 && horizontal && getActualReadingDirection() == 2)
+      return min;
     if (origin < min)
       origin = min;
     if (origin > 0)
@@ -1265,6 +1266,16 @@ public class Grid extends EwtComponent
         partial++;
     }
     return (n == 0 && partial > 0) ? 1 : n;
+  }
+
+  /** Whether all of a visible row is inside the view. */
+  public boolean isRowOnScreen(int row)
+  {
+    if (row < 0 || row >= getRowCount() || !_rowGM.isItemVisible(row))
+      return false;
+    validate();
+    int start = -getCanvasOrigin().y, pos = _rowGM.getItemPosition(row);
+    return pos >= start && pos + _rowGM.getItemSize(row) <= start + getInnerSize().height;
   }
 
   public void scrollCellIntoView(int col, int row)
@@ -1399,7 +1410,16 @@ public class Grid extends EwtComponent
 
   public void reshape(int x, int y, int width, int height)
   {
+    int oldWidth = getInnerSize().width;
     super.reshape(x, y, width, height);
+    // Right to left, the canvas keeps its right edge where the view's right edge is.
+    if (getActualReadingDirection() == 2 && oldWidth != getInnerSize().width)
+    {
+      Point p = getCanvasOrigin();
+      int newX = (oldWidth <= 0) ? getInnerSize().width - getCanvasSize().width
+                                 : p.x + getInnerSize().width - oldWidth;
+      _setOrigin(_clamp(newX, true), p.y);
+    }
     if (_editing && _editControl != null)
     {
       Rectangle r = _handler(_editCol).getEditControlBounds(this, _editCol, _editRow);
@@ -1409,8 +1429,27 @@ public class Grid extends EwtComponent
     }
   }
 
+  protected void setCanvasSize(int width, int height)
+  {
+    int oldWidth = getCanvasSize().width;
+    super.setCanvasSize(width, height);
+    // Right to left, the canvas grows or shrinks at its left, so its right edge stays.
+    if (getActualReadingDirection() == 2 && getInnerSize().width != 0 && oldWidth != width)
+    {
+      Point p = getCanvasOrigin();
+      int newX = (oldWidth == 0) ? getInnerSize().width - width : p.x + oldWidth - width;
+      _setOrigin(_clamp(newX, true), p.y);
+    }
+  }
+
   public void setCanvasOrigin(int x, int y)
   {
+    if (getActualReadingDirection() == 2)
+    {
+      int canvasWidth = getCanvasSize().width, innerWidth = getInnerSize().width;
+      if (x + canvasWidth < innerWidth)
+        x = innerWidth - canvasWidth;
+    }
     super.setCanvasOrigin(x, y);
     if (_editing && _editControl != null)
     {
@@ -1499,20 +1538,27 @@ public class Grid extends EwtComponent
     Painter vsp = getVerticalSeparatorPainter(), hsp = getHorizontalSeparatorPainter();
     Shape oldClip = g.getClip();
 
-    for (int row = 0; row < rows; row++)
+    // Items lie in visible order at growing positions, so painting starts at the item under the
+    // clip's start and stops past its end.
+    int firstRow = _rowGM.getItemAt(clip.y), firstCol = _colGM.getItemAt(clip.x);
+    for (int vr = (firstRow == -1) ? rows : _rowGM.convertDSIndexToVIndex(firstRow);
+         vr < rows; vr++)
     {
+      int row = _rowGM.convertVIndexToDSIndex(vr);
       if (!_rowGM.isItemVisible(row))
         continue;
       int y = _rowGM.getItemPosition(row), h = _rowGM.getItemSize(row);
-      if (y + h + hSep <= clip.y || y >= clip.y + clip.height)
-        continue;
-      for (int col = 0; col < cols; col++)
+      if (y >= clip.y + clip.height)
+        break;
+      for (int vc = (firstCol == -1) ? cols : _colGM.convertDSIndexToVIndex(firstCol);
+           vc < cols; vc++)
       {
+        int col = _colGM.convertVIndexToDSIndex(vc);
         if (!_colGM.isItemVisible(col))
           continue;
         int x = _colGM.getItemPosition(col), w = _colGM.getItemSize(col);
-        if (x + w + vSep <= clip.x || x >= clip.x + clip.width)
-          continue;
+        if (x >= clip.x + clip.width)
+          break;
 
         g.setClip(oldClip);
         g.clipRect(x, y, w, h);

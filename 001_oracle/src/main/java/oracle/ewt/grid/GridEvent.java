@@ -3,9 +3,9 @@ package oracle.ewt.grid;
 import oracle.ewt.event.EwtEvent;
 
 /**
- * Event fired by a Grid about a cell, row or column: selection (2001-2012), resize (2013-2016),
- * edit (2017, 2018), scroll (2019-2022), move (2023-2026) and focus cell (2027, 2028). A row
- * event has column -1, a column event row -1.
+ * Event fired by a Grid about a cell, row or column: selection (2001-2012), focus cell (2017,
+ * 2018), edit (2019, 2020) and scroll (2021-2024); the first id of each pair is the cancelable
+ * one fired before the change. A row event has column -1, a column event row -1.
  */
 public class GridEvent extends EwtEvent
 {

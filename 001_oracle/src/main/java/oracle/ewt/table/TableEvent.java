@@ -4,8 +4,9 @@ import oracle.ewt.event.EwtEvent;
 import oracle.ewt.grid.Cell;
 
 /**
- * Event fired by a table about a cell, row or column; the ids match those of GridEvent. A row
- * event has column -1, a column event row -1.
+ * Event fired by a table about a cell, row or column: selection (2001-2012, as GridEvent's),
+ * resize (2013-2016), edit (2017, 2018), scroll (2019-2022), move (2023-2026) and focus cell
+ * (2027, 2028). A row event has column -1, a column event row -1.
  */
 public class TableEvent extends EwtEvent
 {

@@ -10,6 +10,13 @@ public class Periodic extends Timer
     super(target, "Periodic");
   }
 
+  /** A periodic timer that starts at once, running its target every period milliseconds. */
+  public Periodic(Runnable target, long period)
+  {
+    this(target);
+    schedule(period);
+  }
+
   public Periodic(Runnable target, String name)
   {
     super(target, name);

@@ -2,12 +2,18 @@ package oracle.ewt.wizard;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Insets;
+import java.awt.Window;
 
 import oracle.ewt.EwtComponent;
 import oracle.ewt.layout.NamelessCardLayout;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.painter.SeparatorBorderPainter;
+import oracle.ewt.util.WindowUtils;
 
 /**
  * A Wizard within the Enterprise Widget Toolkit.
@@ -36,6 +42,8 @@ public class Wizard extends BaseWizard {
 
     private EwtComponent _pageContainer;
     private boolean _mustFinish;
+    private boolean _allPagesSize;
+    private boolean _autoTitle;
 
     /**
      * Shared by every Wizard instance; the fixed border leaves the bottom gap and the separator is
@@ -54,11 +62,61 @@ public class Wizard extends BaseWizard {
 	super ();
 	// Pages are cards in this container, so only the content of the selected page is laid out and
 	// shown.
-	_pageContainer = new EwtComponent (); 
+	_pageContainer = new EwtComponent ()
+	{
+	    // Sized to the selected page alone unless computePreferredSize(true) asks for all.
+	    public Dimension getPreferredSize ()
+	    {
+		WizardPage page = getSelectedPage ();
+		if (_allPagesSize || page == null)
+		    return super.getPreferredSize ();
+		Dimension d = page.getContent ().getPreferredSize ();
+		Insets in = getInsets ();
+		return new Dimension (d.width + in.left + in.right, d.height + in.top + in.bottom);
+	    }
+	};
 	_pageContainer.setLayout (NamelessCardLayout.getLayoutManager ());
 	_pageContainer.setBorderPainter (_sButtonContentBorder);
 	add (_pageContainer, BorderLayout.CENTER);
 	_mustFinish = true;
+	_allPagesSize = true;
+    }
+
+    /**
+     * Sets whether the preferred size fits every page (true) or only the selected one, so that a
+     * wizard packed before its pages are shown is big enough for all of them.
+     */
+    public void computePreferredSize (boolean allPages)
+    {
+	_allPagesSize = allPages;
+	invalidate ();
+    }
+
+    /**
+     * Sets whether the title of the wizard's window follows the label of the selected page.
+     */
+    public void setAutoTitle (boolean autoTitle)
+    {
+	_autoTitle = autoTitle;
+	_updateTitle ();
+    }
+
+    public void addNotify ()
+    {
+	super.addNotify ();
+	_updateTitle ();
+    }
+
+    private void _updateTitle ()
+    {
+	WizardPage page = getSelectedPage ();
+	if (!_autoTitle || page == null || page.getLabel () == null)
+	    return;
+	Window w = WindowUtils.getWindow (this);
+	if (w instanceof Dialog)
+	    ((Dialog) w).setTitle (page.getLabel ());
+	else if (w instanceof Frame)
+	    ((Frame) w).setTitle (page.getLabel ());
     }
 
     /**
@@ -139,6 +197,7 @@ public class Wizard extends BaseWizard {
 	// showed.
 	if (page != null)
         NamelessCardLayout.flipToComponent (page.getContent ());
+	_updateTitle ();
 
 	_pageContainer.repaint ();
     }

@@ -3,9 +3,10 @@ package oracle.ewt.wizard;
 import java.util.EventListener;
 
 /**
- * Asked before the wizard leaves a page; cancelling the event keeps the page.
+ * Asked before the wizard leaves a page, with a WizardValidateEvent; cancelling it keeps the
+ * page.
  */
 public interface WizardValidateListener extends EventListener
 {
-  public void wizardValidatePage(WizardValidateEvent e);
+  public void wizardValidatePage(WizardEvent e);
 }

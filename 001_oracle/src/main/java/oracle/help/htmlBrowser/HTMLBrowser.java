@@ -7,8 +7,10 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.print.PrinterException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.Enumeration;
+import java.util.Locale;
 
 import javax.swing.JEditorPane;
 import javax.swing.JOptionPane;
@@ -150,6 +152,14 @@ public class HTMLBrowser
     }
   }
 
+  /**
+   * Reads the pages in this character set (by default, the one the page declares).
+   */
+  public void setCharset(String charset)
+  {
+    _charset = charset;
+  }
+
   public void setDefaultBackground(Color color)
   {
     _pane.setBackground(color);
@@ -164,6 +174,12 @@ public class HTMLBrowser
   {
     _pane.setForeground(color);
     _addRule("body { color: #" + _hex(color) + " }");
+  }
+
+  public void setLocale(Locale locale)
+  {
+    _pane.setLocale(locale);
+    _container.setLocale(locale);
   }
 
   public void setURL(URL url)
@@ -181,7 +197,7 @@ public class HTMLBrowser
 
     try
     {
-      if (wait)
+      if (wait || (_charset != null))
       {
         Document doc = _pane.getEditorKit().createDefaultDocument();
         doc.putProperty("IgnoreCharsetDirective", Boolean.TRUE);
@@ -191,7 +207,10 @@ public class HTMLBrowser
           ((HTMLDocument)doc).setAsynchronousLoadPriority(-1);
         }
         _pane.setDocument(doc);
-        _pane.read(url.openStream(), doc);
+        if (_charset != null)
+          _pane.read(new InputStreamReader(url.openStream(), _charset), doc);
+        else
+          _pane.read(url.openStream(), doc);
       }
       else
       {
@@ -260,6 +279,7 @@ public class HTMLBrowser
   private LWContainer _container;
   private URL _url;
   private String _lastFind;
+  private String _charset;
   private ListenerManager _urlListeners = new ListenerManager();
   private ListenerManager _protocolListeners = new ListenerManager();
 }

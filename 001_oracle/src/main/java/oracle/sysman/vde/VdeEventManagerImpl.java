@@ -783,7 +783,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl
     }
 
     String getDomainName() {
-        return myDomainName;
+        return m_domain;
     }
 
     VduEMOID getEventForOccurrence(int nextEventOccurID,

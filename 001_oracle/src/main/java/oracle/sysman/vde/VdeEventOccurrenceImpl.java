@@ -701,7 +701,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
       byte [] bytes = null;
       try {
          bytes = VxxxString.getBytes(VxaAppServer.getReposUser());
-      } catch (IOException e) {
+      } catch (Exception e) {
          VxxtTRACE.out(e.toString());
       }
 
@@ -1236,7 +1236,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
       VxxtTRACE.out("LEAVING VdeEventOccurrenceImpl.updateEventLog");
    }
 
-   private void validate()
+   protected void validate()
       throws VboValidateException
    {
       // validation only required when the assignee was changed

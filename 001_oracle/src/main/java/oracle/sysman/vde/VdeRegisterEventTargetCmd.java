@@ -40,6 +40,7 @@ import oracle.sysman.vni.VniOperation;
 import oracle.sysman.vni.VniTargetInfo;
 import oracle.sysman.vni.VniTaskInfo;
 import oracle.sysman.vni.VniTaskInfoSort;
+import oracle.sysman.vni.VniTaskName;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxx.VxxTimeStamp;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
@@ -493,7 +494,7 @@ public class VdeRegisterEventTargetCmd {
 		     // only.
 		     if (index < attr.testList.length)
 		     {
-		     	 String testDisplayableName = attr.testList[index].taskName;
+		     	 VniTaskName testDisplayableName = attr.testList[index].taskName;
 		     	 String paramStr[] = {tokens[3]};
 		     	 String parameterName = handler.getDisplayName(testDisplayableName, paramStr);
 		     	 parameterName = "\"" + parameterName + "\"";
@@ -538,7 +539,7 @@ public class VdeRegisterEventTargetCmd {
 		     
 		     if (index < attr.testList.length)
 		     {
-		     	 String testDisplayableName = attr.testList[index].taskName;
+		     	 VniTaskName testDisplayableName = attr.testList[index].taskName;
 		     	 String paramStr[] = {tokens[1]};
 		     	 String parameterName = handler.getDisplayName(testDisplayableName, paramStr);
 		     	 parameterName = "\"" + parameterName + "\"";

@@ -1002,7 +1002,7 @@ public class VdgAgentGatewayImpl implements
             String eventHandlerUrl,
             oracle.sysman.vni.VniControllerInstruction[] instructions,
             oracle.sysman.vni.VniTaskInfo[] taskInfo,
-            int[] compositeJobArrayLength, int timeoutInSeconds, int retry)
+            int[] compositeJobArrayLength, int[] modifyOps, int timeoutInSeconds, int retry)
             throws oracle.sysman.vni.VniAgentException {
         VdgDebug.trace("VdgAgentGatewayImpl::modifyEvent");
         String tId = VxxxString.byteArrayToAsciiString(taskId);
@@ -1010,7 +1010,7 @@ public class VdgAgentGatewayImpl implements
             VdgModifyEvent modifyEvent = new VdgModifyEvent(tId, user,
                     password, dispatcher, controllerTargetInfo,
                     eventHandlerUrl, instructions, taskInfo,
-                    compositeJobArrayLength, timeoutInSeconds, (retry == 0));
+                    compositeJobArrayLength, modifyOps, timeoutInSeconds, (retry == 0));
             VdgDebug.trace(modifyEvent.toString());
             modifyEvent.modify();
         } catch (VniAgentException e) {

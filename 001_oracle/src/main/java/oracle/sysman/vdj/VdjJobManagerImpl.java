@@ -108,16 +108,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         return (VdmNotificationManager)myAppServer.getReference("vdm");
     }
 
-    String getUserNameFromOEMKey(VxxOEMKey key)
+    String getUserNameFromOEMKey(VxxOEMKey key) throws VxxInvalidOEMKeyException
     {
-        try
-        {
-            return sessionService.getPrincipalForOEMKey(key).getName();
-        }
-        catch (Exception e)
-        {
-            return key.username;
-        }
+        return principalOf(key);
     }
 
     private String principalOf(VxxOEMKey key) throws VxxInvalidOEMKeyException

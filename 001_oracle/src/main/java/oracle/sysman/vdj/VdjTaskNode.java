@@ -3,7 +3,7 @@ package oracle.sysman.vdj;
 final public class VdjTaskNode implements java.io.Serializable{
 	public int id;
 	public short level;
-	public int condition;
+	public VdjTaskReturnType condition;
 	public VdjTaskDef taskDef;
 	public VdjTaskName taskName;
 	public String taskType;
@@ -11,7 +11,7 @@ final public class VdjTaskNode implements java.io.Serializable{
 	public String[] taskArgv;
 	public VdjInputFile[] inputFiles;
 	public short depTaskId;
-	public int depTaskValue;
+	public VdjTaskReturnType depTaskValue;
 	public int flags;
 	public oracle.sysman.vdiBaseComps.VdiNameValuePair[] credentials;
 	public byte[] state;
@@ -20,7 +20,7 @@ final public class VdjTaskNode implements java.io.Serializable{
 		super();
 	}
 
-	public VdjTaskNode (int id, short level, int condition, VdjTaskDef taskDef, VdjTaskName taskName, String taskType, String taskScript, String[] taskArgv, VdjInputFile[] inputFiles, short depTaskId, int depTaskValue, int flags, oracle.sysman.vdiBaseComps.VdiNameValuePair[] credentials, byte[] state) {
+	public VdjTaskNode (int id, short level, VdjTaskReturnType condition, VdjTaskDef taskDef, VdjTaskName taskName, String taskType, String taskScript, String[] taskArgv, VdjInputFile[] inputFiles, short depTaskId, VdjTaskReturnType depTaskValue, int flags, oracle.sysman.vdiBaseComps.VdiNameValuePair[] credentials, byte[] state) {
 		super();
 		this.id=id;
 		this.level=level;

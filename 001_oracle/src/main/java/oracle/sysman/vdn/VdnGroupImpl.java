@@ -1508,6 +1508,5 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl
       // After a save, nothing is pending; the next diff starts from the saved state.
       m_modList.clear();
       m_areAttribModified = false;
-      super.updateState();
    }
 }

@@ -410,4 +410,10 @@ public interface VdnOperations extends VdiManagerOperations
   			VduNoSuchPrincipalException,
 		 		VduIsSuperUserException;
 
+	VdnTarget[] getNodesWithTargetType(VxxOEMKey key, VdnTarget nodes[], String targetType)
+		    throws VdnException, VxxSecurityException;
+
+	VdnTarget[] getTargetsAtLocation(VxxOEMKey key, String aType, VdnTarget location, boolean findUnregistered)
+		    throws VdnException, VxxSecurityException;
+
 }

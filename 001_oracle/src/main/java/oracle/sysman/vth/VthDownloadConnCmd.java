@@ -61,8 +61,8 @@ import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.VxxTnsNames;
-import oracle.sysman.vxx.vxxTNS.OracleNVParser;
-import oracle.sysman.vxx.vxxTNS.OracleNVParserException;
+import oracle.mtg.migration.OracleNVParser;
+import oracle.mtg.migration.OracleNVParserException;
 import oracle.sysman.vxx.vxxd.VxxdCryptoSessionException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 

@@ -17,7 +17,7 @@ import javax.swing.SwingConstants;
 
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.GridEvent;
-import oracle.ewt.grid.GridInputHandler;
+import oracle.ewt.grid.CellInputHandler;
 import oracle.ewt.grid.GridRowSelectListener;
 import oracle.ewt.grid.GridSelection;
 import oracle.ewt.grid.SingleRowSelection;
@@ -208,7 +208,7 @@ public abstract class VtoCreateObjListDialog extends BufferedDialog implements G
 
         // Wraps the grid's default input handler so VtoCreateObjInputProxy can intercept input
         // before the default handling runs.
-        GridInputHandler proxy;
+        CellInputHandler proxy;
         proxy = new VtoCreateObjInputProxy(aGrid.getDefaultInputHandler());
         aGrid.setDefaultInputHandler(proxy);
 

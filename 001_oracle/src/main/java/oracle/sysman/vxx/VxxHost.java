@@ -48,11 +48,7 @@ public final class VxxHost {
     }
 
     /** The IP address of host; null when it cannot be resolved. */
-    public static String GetHostAddress(String host) {
-        try {
-            return InetAddress.getByName(host).getHostAddress();
-        } catch (UnknownHostException e) {
-            return null;
-        }
+    public static String GetHostAddress(String host) throws UnknownHostException {
+        return InetAddress.getByName(host).getHostAddress();
     }
 }

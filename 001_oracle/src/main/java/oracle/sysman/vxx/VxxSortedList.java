@@ -7,7 +7,7 @@ import java.util.Vector;
  * the key); subclasses say which element class they hold and how two elements compare.
  */
 public class VxxSortedList extends Vector {
-    private int m_keyMask;
+    protected int keyMask;
     private boolean m_sorted = true;
     private int m_sortMask;
 
@@ -16,12 +16,12 @@ public class VxxSortedList extends Vector {
     }
 
     public VxxSortedList(int keyMask) {
-        m_keyMask = keyMask;
+        this.keyMask = keyMask;
         m_sortMask = keyMask;
     }
 
     public int getKeyMask() {
-        return m_keyMask;
+        return keyMask;
     }
 
     /** Throws ClassCastException when obj is not an element of this list. */
@@ -50,7 +50,7 @@ public class VxxSortedList extends Vector {
     }
 
     public synchronized void sort() {
-        sortWithMask(m_keyMask);
+        sortWithMask(keyMask);
         m_sorted = true;
     }
 
@@ -64,7 +64,7 @@ public class VxxSortedList extends Vector {
         });
         for (int i = 0; i < a.length; i++)
             setElementAt(a[i], i);
-        m_sorted = mask == m_keyMask;
+        m_sorted = mask == keyMask;
         m_sortMask = mask;
     }
 
@@ -73,16 +73,33 @@ public class VxxSortedList extends Vector {
         checkInstanceOf(obj);
         if (!m_sorted)
             sort();
-        m_sortMask = m_keyMask;
+        m_sortMask = keyMask;
         int i = size();
-        while (i > 0 && compareWithMask(elementAt(i - 1), obj, m_keyMask) > 0)
+        while (i > 0 && compareWithMask(elementAt(i - 1), obj, keyMask) > 0)
             i--;
         insertElementAt(obj, i);
     }
 
+    /** compareWithMask under the key mask. */
+    public int compare(Object o1, Object o2) {
+        return compareWithMask(o1, o2, keyMask);
+    }
+
+    /** false before true: -1, 0 or 1. */
+    public int compareBool(boolean b1, boolean b2) {
+        return b1 == b2 ? 0 : (b1 ? 1 : -1);
+    }
+
+    /** Removes the element with the same key as obj, if any. */
+    public synchronized void removeKey(Object obj) {
+        int i = search(obj);
+        if (i >= 0)
+            removeElementAt(i);
+    }
+
     /** The index of the element with the same key as obj, or -1. */
     public synchronized int search(Object obj) {
-        return searchWithMask(obj, m_keyMask);
+        return searchWithMask(obj, keyMask);
     }
 
     public int searchByKey(Object key) {
@@ -102,7 +119,7 @@ public class VxxSortedList extends Vector {
             Object e = elementAt(i);
             boolean found = false;
             for (int j = 0; !found && j < exclude.size(); j++)
-                found = compareWithMask(e, exclude.elementAt(j), m_keyMask) == 0;
+                found = compareWithMask(e, exclude.elementAt(j), keyMask) == 0;
             if (!found)
                 result.addElement(e);
         }

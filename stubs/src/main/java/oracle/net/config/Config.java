@@ -62,8 +62,13 @@ public class Config {
 
   public void netConfigUsesLDAP(boolean uses) { usesLdap = uses; }
   public String[] getDirectoryServers() { return servers.clone(); }
-  public String[] getDirectoryServers(boolean reload) throws ConfigException {
-    if (reload) load();
+  /** Rereads ldap.ora first when reload is set; a file that cannot be read fails as a configuration error. */
+  public String[] getDirectoryServers(boolean reload) throws SOExceptionConfig {
+    try {
+      if (reload) load();
+    } catch (ConfigException e) {
+      throw new SOExceptionConfig(e.getMessage(), e);
+    }
     return getDirectoryServers();
   }
   public void setDirectoryServers(String[] s) { servers = s.clone(); }

@@ -52,11 +52,11 @@ public class NNFLWrapper {
     return 0;
   }
 
-  /** Binds to host:port; an SSL level above 0 asks for LDAP over SSL. */
+  /** Binds to host:port; SSL levels above 1 (two-way, native) ask for LDAP over SSL, level 1 is a simple bind. */
   public int openBindConn(String host, int port, String user, String password, int sslLevel, int[] connAttr) {
     closeConn();
     try {
-      ctx = Ldap.connect(host, port, user, password, sslLevel > 0);
+      ctx = Ldap.connect(host, port, user, password, sslLevel > 1);
       this.host = host + ":" + port;
       return 0;
     } catch (NamingException e) {

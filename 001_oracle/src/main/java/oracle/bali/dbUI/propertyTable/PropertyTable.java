@@ -78,11 +78,6 @@ public class PropertyTable extends SpreadTable
     return _properties[column];
   }
 
-  public PropertyTableCustomizer getCustomizer()
-  {
-    return _customizer;
-  }
-
   public void setCustomizer(PropertyTableCustomizer customizer)
   {
     _customizer = (customizer == null) ? new PropertyTableCustomizer() : customizer;

@@ -13,6 +13,12 @@ public class Language
   {
   }
 
+  /** Whether a character can be part of a keyword: a letter, a digit or an underscore. */
+  public boolean isKeywordCharacter(char ch)
+  {
+    return Character.isLetterOrDigit(ch) || ch == '_';
+  }
+
   public KeywordSet[] getKeywordSets()
   {
     return null;

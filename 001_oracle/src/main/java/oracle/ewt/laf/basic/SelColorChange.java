@@ -16,7 +16,17 @@ public class SelColorChange extends ColorChange
 {
   public SelColorChange(Painter painter)
   {
+    this(painter, true);
+  }
+
+  /**
+   * With secondaryWhenUnfocused, a selection painted without the focus (paint state 0x20) takes
+   * the secondary highlight colour; otherwise it always takes the highlight colour.
+   */
+  public SelColorChange(Painter painter, boolean secondaryWhenUnfocused)
+  {
     super(painter);
+    _secondary = secondaryWhenUnfocused;
   }
 
   protected Color getColor(PaintContext context)
@@ -27,7 +37,7 @@ public class SelColorChange extends ColorChange
     UIDefaults defaults = context.getPaintUIDefaults();
     if (defaults == null)
       return null;
-    return defaults.getColor(((state & 0x20) != 0) ? LookAndFeel.TEXT_HIGHLIGHT
+    return defaults.getColor(((state & 0x20) != 0 || !_secondary) ? LookAndFeel.TEXT_HIGHLIGHT
                                                    : LookAndFeel.SECONDARY_TEXT_HIGHLIGHT);
   }
 
@@ -35,4 +45,6 @@ public class SelColorChange extends ColorChange
   {
     return super.getRepaintFlags(context) | 0x80 | 0x20;
   }
+
+  private boolean _secondary;
 }

@@ -1,7 +1,7 @@
 package oracle.sysman.emSDK.util;
 
 /**
- * How a ProgressListener counts: atStep is reported every increment units up to length.
+ * How a ProgressListener counts: atStep is reported every step units up to max.
  */
 public class ProgressInfo
 {
@@ -14,12 +14,12 @@ public class ProgressInfo
     m_length = length;
   }
 
-  public int getIncrement()
+  public int getStep()
   {
     return m_increment;
   }
 
-  public int getLength()
+  public int getMax()
   {
     return m_length;
   }

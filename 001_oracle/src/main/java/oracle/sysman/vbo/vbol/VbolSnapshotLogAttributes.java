@@ -27,8 +27,8 @@ class VbolSnapshotLogAttributes extends VbosStorageAttributes implements Cloneab
 	String       masterTable;
 	String       tableSpace;
 
-	private VbolColumnList master_columns;
-	private VbolColumnList filter_columns;
+	private VxxlColumnList master_columns;
+	private VxxlColumnList filter_columns;
 
         VxxlColumnList	master_columns_v22;
         VxxlColumnList	filter_columns_v22;

@@ -504,6 +504,14 @@ public class VbosViewImpl extends VbosSchemaObjectImpl
          return "";
    }
 
+   private String replaceClause()
+   {
+      if (current.replace)
+         return "OR REPLACE ";
+      else
+         return "";
+   }
+
    /*
     */
    private String generateAdvancedReport()

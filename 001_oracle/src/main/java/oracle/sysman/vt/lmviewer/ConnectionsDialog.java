@@ -62,8 +62,8 @@ import oracle.sysman.vtx.VtxGBPanel;
 import oracle.sysman.vtx.VtxPlainNumberField;
 import oracle.sysman.vtx.VtxSTableUtil;
 import oracle.sysman.vxx.VxxTnsNames;
-import oracle.sysman.vxx.vxxTNS.OracleNVParser;
-import oracle.sysman.vxx.vxxTNS.OracleNVParserException;
+import oracle.mtg.migration.OracleNVParser;
+import oracle.mtg.migration.OracleNVParserException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**

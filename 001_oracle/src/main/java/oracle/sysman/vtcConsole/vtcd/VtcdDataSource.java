@@ -2,13 +2,14 @@ package oracle.sysman.vtcConsole.vtcd;
 
 import java.util.Vector;
 
+import oracle.ewt.dataSource.SortableTwoDDataSource;
 import oracle.ewt.table.TableEditListener;
 import oracle.ewt.table.TableEvent;
 
 /**
  * Discovery data source base - contains a list of selected elements.
  */
-abstract class VtcdDataSource extends SortableTwoDDS implements TableEditListener {
+abstract class VtcdDataSource extends SortableTwoDDataSource implements TableEditListener {
 
     private Vector m_list = null;
 

@@ -46,12 +46,8 @@ public class VxxNotificationSchedule {
         m_intervals = v;
     }
 
-    public void setSchedule(VxxSchedule schedule) throws ClassNotFoundException {
-        try {
-            read(schedule);
-        } catch (IOException e) {
-            throw new ClassNotFoundException("unreadable schedule", e);
-        }
+    public void setSchedule(VxxSchedule schedule) throws ClassNotFoundException, IOException {
+        read(schedule);
     }
 
     public VxxSchedule getSchedule() throws IOException {

@@ -36,4 +36,14 @@ public class VxxlSiteAttributeList extends Vector {
     public static PurgeSchedDefaults createAPurgeSchedDefaults(PurgeSchedDefaults d) {
         return new PurgeSchedDefaults(d.nextDate, d.interval, d.delaySeconds, d.rollbackSegment);
     }
+
+    public void addSiteAttributes(SiteAttributes s) {
+        addElement(s);
+    }
+
+    public SiteAttributes[] copyIntoArray() {
+        SiteAttributes[] a = new SiteAttributes[size()];
+        copyInto(a);
+        return a;
+    }
 }

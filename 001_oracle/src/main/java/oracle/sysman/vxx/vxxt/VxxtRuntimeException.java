@@ -5,6 +5,10 @@ public class VxxtRuntimeException extends RuntimeException {
         super(msg);
     }
 
+    public VxxtRuntimeException(String msg, Throwable cause) {
+        super(msg, cause);
+    }
+
     public VxxtRuntimeException(Throwable cause) {
         super(cause);
     }

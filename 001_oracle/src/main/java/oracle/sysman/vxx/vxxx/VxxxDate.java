@@ -24,6 +24,10 @@ public final class VxxxDate {
         return DateFormat.getDateTimeInstance().format(d);
     }
 
+    public static String getDateString(Date d, DateFormat format) {
+        return format.format(d);
+    }
+
     public static String getDateString(VxxTimeStamp ts) {
         return getDateString(new Date(ts.TimeStamp));
     }

@@ -41,7 +41,7 @@ public final class VxxxUtility {
         return sb.toString();
     }
 
-    public static String commaSeparate(String[] a) {
+    public static String commaSeparate(Object[] a) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < a.length; i++)
             sb.append(i > 0 ? "," : "").append(a[i]);

@@ -42,6 +42,7 @@ import oracle.sysman.vbo.vbog.VbogDatafileHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbSQLList;
+import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbStringResultSet;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vtx.VtxValidatedNumberField;
@@ -593,7 +594,7 @@ public class MtgDatafileGenPage extends VtoDBPropertyPage implements FocusListen
         {
             String path = "";
             String file = "";
-            String SQL_SELECT_DATAFILE = ((VdbSQLList)_sqlList).getSQLItem("GetSystemDatafileName");
+            VdbSQLItem SQL_SELECT_DATAFILE = ((VdbSQLList)_sqlList).getSQLItem("GetSystemDatafileName");
             VdbStringResultSet rs = doSQLQuery(SQL_SELECT_DATAFILE);
                   // An empty result set gives an empty file name, and the method then returns ""
                   // without throwing.

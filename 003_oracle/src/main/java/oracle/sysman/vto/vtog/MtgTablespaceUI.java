@@ -200,17 +200,17 @@ public class MtgTablespaceUI extends VtoDBObject implements TreeNode,
 			((VboObject) ts).updateDataSource(_userOverrides);
 		
 			if (bTypeStatus == true)
-				((VtoObject) this).objectCreated();
+				objectCreated();
 			else
-				((VtoObject) this).objectModified();
+				objectModified();
 		} catch (VboDataSourceUpdateException dsue) {
 			// Only the combined case of ORA-01119 and ORA-27038 in the reason is retried; any
 			// other update failure, including a null or empty reason, is rethrown unchanged.
 			if ((dsue.reason != null) && !dsue.reason.equals("") && (dsue.reason.indexOf("ORA-01119") >= 0 ) && (dsue.reason.indexOf("ORA-27038") >= 0)) {
 				//set reuse flag and alert the user
 				BufferedFrame _frame = null;
-				if (((VtoObject) this).getPS() != null)
-					_frame = VtxWindowsUtil.getFrame(((VtoObject) this).getPS());
+				if (getPS() != null)
+					_frame = VtxWindowsUtil.getFrame(getPS());
 
 				if (_frame == null)
 					_frame = new BufferedFrame();
@@ -231,9 +231,9 @@ public class MtgTablespaceUI extends VtoDBObject implements TreeNode,
 					ts.setAllDatafileReuse(true);
 					((VboObject) ts).updateDataSource(_userOverrides);
 					if (bTypeStatus == true)
-						((VtoObject) this).objectCreated();
+						objectCreated();
 					else
-						((VtoObject) this).objectModified();		
+						objectModified();		
 				}
 			} else {
 				throw dsue;

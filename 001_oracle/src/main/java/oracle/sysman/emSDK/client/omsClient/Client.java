@@ -176,6 +176,16 @@ public class Client
     return silentLogin(username, password, domain == null ? null : domain.toString());
   }
 
+  /**
+   * Logs on some other way than to the management server (a tool's own login, with the
+   * login info its panel asked for); the usual client has none.
+   */
+  protected boolean doAlternateLogin(String username, String password, LoginInfo info)
+    throws InvalidLoginCredentialsException, InitException
+  {
+    return false;
+  }
+
   private static void setBootAddress(String oms)
   {
     int colon = oms.indexOf(':');

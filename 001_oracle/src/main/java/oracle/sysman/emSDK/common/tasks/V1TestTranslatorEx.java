@@ -7,4 +7,7 @@ public interface V1TestTranslatorEx
 {
   String[] getV1TestParameters(String agentVersion, String[] params)
     throws AgentNotCompatibleException;
+
+  /** The outputs of a notification of the test, rewritten for the target and the agent's event. */
+  String[] adaptTestNotification(String targetName, String eventName, int severity, String[] outputs);
 }

@@ -26,4 +26,12 @@ public class RepositoryActionException extends Exception
   {
     return null;
   }
+
+  /** The stack trace of the throwable as text. */
+  public static String getStackTrace(Throwable t)
+  {
+    java.io.StringWriter w = new java.io.StringWriter();
+    t.printStackTrace(new java.io.PrintWriter(w));
+    return w.toString();
+  }
 }

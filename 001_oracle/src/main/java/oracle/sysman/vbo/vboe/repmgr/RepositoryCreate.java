@@ -214,9 +214,9 @@ class RepositoryCreate
 		String dbaRole     = repositoryManager.getDbaRole();
 
 		// get the port:
-		String port = Listener.getPort(repositoryManager.getLocalDatabaseGlobalName(),
+		String port = String.valueOf(Listener.getPort(repositoryManager.getLocalDatabaseGlobalName(),
 									   repositoryManager.getLocalDatabaseSID(),
-									   NetGetEnv.getOracleHome());
+									   NetGetEnv.getOracleHome()));
 
 		// The service is stored on the manager so later repository connections can reuse it.
 		String connService = repositoryManager.getServiceTriplet(port);

@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.client.guiComponent.alert;
 
+import java.awt.Dialog;
 import java.awt.Frame;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -37,10 +38,21 @@ public class ExceptionAlert extends TextAreaAlert
     this(frame, null, message, type, buttons, false);
   }
 
+  public ExceptionAlert(Dialog dialog, Throwable e)
+  {
+    super(dialog, getSafeExceptionMessage(e), 0, 1, !(s_showDetails && e != null));
+    addDetails(e, s_showDetails);
+  }
+
   private ExceptionAlert(Frame frame, Throwable e, String message, int type, int buttons,
                          boolean showDetails)
   {
     super(frame, message, type, buttons, !(showDetails && e != null));
+    addDetails(e, showDetails);
+  }
+
+  private void addDetails(Throwable e, boolean showDetails)
+  {
     if (showDetails && e != null)
     {
       StringWriter sw = new StringWriter();

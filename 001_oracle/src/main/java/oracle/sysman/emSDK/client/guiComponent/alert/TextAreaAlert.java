@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.client.guiComponent.alert;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Dialog;
 import java.awt.Frame;
 
 import oracle.ewt.lwAWT.lwText.LWTextArea;
@@ -23,6 +24,17 @@ public class TextAreaAlert extends AppAlert
   public TextAreaAlert(Frame frame, String message, int type, int buttons, boolean hideText)
   {
     super(frame, message, type, buttons);
+    addText(hideText);
+  }
+
+  public TextAreaAlert(Dialog dialog, String message, int type, int buttons, boolean hideText)
+  {
+    super(dialog, message, type, buttons);
+    addText(hideText);
+  }
+
+  private void addText(boolean hideText)
+  {
     m_text = new LWTextArea("", 10, 50);
     m_text.setEditable(false);
     ScrollBox box = new ScrollBox(m_text, ScrollBox.DISPLAY_AS_NEEDED, ScrollBox.DISPLAY_AS_NEEDED);

@@ -2,6 +2,7 @@ package oracle.sysman.vt.euser.user.operations;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vt.euser.base.BaseDataRec;
+import oracle.sysman.vt.euser.util.AdminTRACE;
 
 /**
  * This contains all the information to connect to the directory,
@@ -414,5 +415,10 @@ public  static int DIRLOGONREC_SSL_AUTH_LEVEL_UNDETERMINED    = 5;
       port = "";
     }
     m_ldapURL = "ldap://" + validString( m_host ) + port;
+  }
+
+  private void debug(String msg)
+  {
+    AdminTRACE.out("DirLogonRec: " + msg);
   }
 }

@@ -1,0 +1,130 @@
+package oracle.sysman.emSDK.client.dataComponent.dataSource;
+
+import java.awt.Container;
+
+import oracle.sysman.vdb.VdbCachedResultSet;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
+
+/**
+ * The rows of a query on the repository (run through a session, or a server result set already
+ * fetched), or rows given, under their column headers. reset runs the query again.
+ */
+public class EMDataSource extends DataSource
+{
+  private String m_sql;
+  private VdbIDLSession m_session;
+  private boolean m_useTimestampFormat;
+  private Container m_panel;
+  private String m_error;
+
+  public EMDataSource(String sql, VdbIDLSession session)
+  {
+    m_sql = sql;
+    m_session = session;
+  }
+
+  public EMDataSource(VdbCachedResultSet rs)
+  {
+    load(rs);
+  }
+
+  public EMDataSource(String[] columnHeaders, String[][] rows)
+  {
+    super(columnHeaders, rows);
+  }
+
+  public void setUseTimestampFormat(boolean useTimestampFormat)
+  {
+    m_useTimestampFormat = useTimestampFormat;
+  }
+
+  /** The panel whose cursor shows the query running. */
+  public void setPanel(Container panel)
+  {
+    m_panel = panel;
+  }
+
+  /** Runs the query again; on failure the rows are empty and getErrorString tells why. */
+  public void reset()
+  {
+    if (m_sql == null || m_session == null)
+      return;
+    m_error = null;
+    java.awt.Cursor old = (m_panel != null) ? m_panel.getCursor() : null;
+    if (m_panel != null)
+      m_panel.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
+    try
+    {
+      load(m_useTimestampFormat ? m_session.executeCachedQueryDF(m_sql, true, 0)
+                                : m_session.executeCachedQuery(m_sql));
+    }
+    catch (Exception e)
+    {
+      VxxtTRACE.out(e);
+      m_error = e.toString();
+      replaceDataSet(null, null);
+    }
+    finally
+    {
+      if (m_panel != null)
+        m_panel.setCursor(old);
+    }
+  }
+
+  private void load(VdbCachedResultSet rs)
+  {
+    setCachedResultSet(rs);
+    String[] headers = rs.getColumnHeaders();
+    java.util.Vector rows = new java.util.Vector();
+    while (true)
+    {
+      String[][] page = rs.getRows(rows.size(), rows.size() + 99);
+      for (int i = 0; i < page.length; i++)
+        rows.addElement(page[i]);
+      if (page.length < 100)
+        break;
+    }
+    String[][] r = new String[rows.size()][];
+    rows.copyInto(r);
+    replaceDataSet(headers, r);
+  }
+
+  public void refreshData()
+  {
+    reset();
+  }
+
+  public String getErrorString()
+  {
+    return m_error;
+  }
+
+  public VdbCachedResultSet getVdbCachedResultSet()
+  {
+    return getCachedResultSet();
+  }
+
+  /** The server's result set was released by its holder. */
+  public void resultSetReleased()
+  {
+    setCachedResultSet(null);
+  }
+
+  public void doCleanup()
+  {
+    VdbCachedResultSet rs = getCachedResultSet();
+    setCachedResultSet(null);
+    if (rs != null && m_session != null)
+    {
+      try
+      {
+        rs.release();
+      }
+      catch (RuntimeException e)
+      {
+        VxxtTRACE.out(e);
+      }
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package oracle.sysman.vbo.vbos;
+
+public abstract interface VbosLobOperations extends VbosSchemaObjectOperations
+{
+}
