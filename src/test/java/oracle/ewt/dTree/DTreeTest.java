@@ -3,7 +3,9 @@ package oracle.ewt.dTree;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.hTree.HTree;
 import oracle.ewt.hTree.HTreeItem;
 
@@ -47,6 +49,36 @@ public class DTreeTest
 
     root.removeItems(third.getIndex(), 1);
     assertFalse(tree.getSelection().getHasSelection());
+  }
+
+  @Test
+  public void deferredChildrenFollowTheirDataSourceRows()
+  {
+    final DTreeItemFactory factory = new DTreeItemFactory()
+    {
+      public DTreeItem createItem(DTreeDeferringParent parent, int index)
+      {
+        return new DTreeDeferringRoot("row", null, new ArrayOneDDataSource(new Object[] { "x", "y" }), this);
+      }
+    };
+    ArrayOneDDataSource rows = new ArrayOneDDataSource(new Object[] { "a", "b", "c" });
+    DTreeDeferringRoot root = new DTreeDeferringRoot("root", null, rows, factory);
+    DTree tree = new DTree(root);
+
+    DTreeItem b = root.getItem(1);
+    b.setExpanded(true);
+    tree.getSelection().selectItem(b.getItem(1));
+
+    rows.addItems(0, new Object[] { "new" });
+    tree.itemsAdded(root, 0, 1);
+    assertSame(b, root.getItem(2));
+    assertTrue(b.isExpanded());
+    assertSame(b.getItem(1), tree.getSelection().getSelectionRanges().getFirstItem());
+
+    rows.removeItems(0, 2);
+    tree.itemsRemoved(root, 0, 2);
+    assertSame(b, root.getItem(0));
+    assertEquals(2, root.getItemCount());
   }
 
   @Test

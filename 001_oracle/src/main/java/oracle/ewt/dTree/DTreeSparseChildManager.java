@@ -4,6 +4,10 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.ewt.dataSource.OneDDataSource;
+import oracle.ewt.dataSource.OneDDataSourceEvent;
+import oracle.ewt.dataSource.OneDDataSourceListener;
+
 /**
  * Manages the children of a DTreeDeferringParent: a child item is made by the parent's factory
  * only when asked for, and every collapsed child takes one row of the parent's child height, so
@@ -14,6 +18,28 @@ public class DTreeSparseChildManager implements DTreeChildManager
   public DTreeSparseChildManager(DTreeDeferringParent parent)
   {
     _parent = parent;
+
+    OneDDataSource source = parent.getDataSource();
+    if (source != null)
+    {
+      source.addDataSourceListener(new OneDDataSourceListener()
+      {
+        public void invalidateItems(OneDDataSourceEvent e)
+        {
+          _rowsChanged(e.getStartIndex(), e.getItemCount(), 0);
+        }
+
+        public void itemsAdded(OneDDataSourceEvent e)
+        {
+          _rowsChanged(e.getStartIndex(), 0, e.getItemCount());
+        }
+
+        public void itemsRemoved(OneDDataSourceEvent e)
+        {
+          _rowsChanged(e.getStartIndex(), e.getItemCount(), -e.getItemCount());
+        }
+      });
+    }
   }
 
   public void childExpansionChanged(DTreeItem child)
@@ -202,6 +228,64 @@ public class DTreeSparseChildManager implements DTreeChildManager
       if (child != null)
         child.layout(x, getChildY(e));
     }
+  }
+
+  /**
+   * Follows the data source's rows: the children made for the dropped rows [start,
+   * start + dropped) go (they are made again when asked for), and those after start move by
+   * shift.
+   */
+  private void _rowsChanged(int start, int dropped, int shift)
+  {
+    Hashtable children = new Hashtable();
+    Vector expanded = new Vector();
+
+    for (Enumeration e = _children.keys(); e.hasMoreElements();)
+    {
+      Integer key = (Integer)e.nextElement();
+      DTreeItem child = (DTreeItem)_children.get(key);
+      int index = key.intValue();
+
+      if ((index >= start) && (index < start + dropped))
+      {
+        child.itemRemoved();
+        continue;
+      }
+
+      if (index >= start)
+      {
+        index += shift;
+        child.setIndex(index);
+      }
+
+      children.put(new Integer(index), child);
+      if (_expanded.contains(key))
+        expanded.addElement(new Integer(index));
+    }
+
+    _children = children;
+    _expanded = _sorted(expanded);
+    _lastCount = _parent.getItemCount();
+
+    DTree tree = _parent.getTree();
+    if (tree != null)
+      tree.itemsInvalidated(_parent, start, Math.max(dropped, 1));
+  }
+
+  private static Vector _sorted(Vector keys)
+  {
+    Vector sorted = new Vector();
+
+    for (int i = 0; i < keys.size(); i++)
+    {
+      int k = ((Integer)keys.elementAt(i)).intValue();
+      int j = 0;
+      while ((j < sorted.size()) && (((Integer)sorted.elementAt(j)).intValue() < k))
+        j++;
+      sorted.insertElementAt(keys.elementAt(i), j);
+    }
+
+    return sorted;
   }
 
   private DTreeItem _getMadeItem(int index)

@@ -42,12 +42,12 @@ import oracle.ewt.util.LocaleUtils;
 /**
  * A lightweight two dimensional array of cells. The cell values come from a TwoDDataSource; each
  * cell is painted by the painter of its column (or the default painter) with the Appearance its
- * AppearanceManager gives (and that Appearance's border painter), takes input through the CellInputHandler of its column (or the
- * default one) and may be edited in place with the handler's edit control. Selection is kept by
- * a GridSelection, keyboard moves by a GridKeyNavigator. Events (GridEvent ids): cell select
- * 2001-2004, row select 2005-2008, column select 2009-2012, focus cell 2017/2018, cell edit
- * 2019/2020, column scroll 2021/2022, row scroll 2023/2024; the odd id of each pair is the
- * cancelable one fired before the change.
+ * AppearanceManager gives (and that Appearance's border painter), takes input through the
+ * CellInputHandler of its column (or the default one) and may be edited in place with the
+ * handler's edit control. Selection is kept by a GridSelection, keyboard moves by a
+ * GridKeyNavigator. Events (GridEvent ids): cell select 2001-2004, row select 2005-2008, column
+ * select 2009-2012, focus cell 2017/2018, cell edit 2019/2020, column scroll 2021/2022, row
+ * scroll 2023/2024; the odd id of each pair is the cancelable one fired before the change.
  */
 public class Grid extends EwtComponent
 {

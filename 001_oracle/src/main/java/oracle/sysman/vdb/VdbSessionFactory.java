@@ -37,6 +37,8 @@ public class VdbSessionFactory implements VdbIDLSessionFactoryOperations
   private int m_misses = 0;
   private VxxTargetCredentials m_repCredentials = null;
   private VxaAppServerInt m_appServer = null;
+  private volatile Vdn m_vdn = null;
+  private boolean m_vdnLookup = false;
 
   public VdbSessionFactory()
   {
@@ -73,11 +75,35 @@ public class VdbSessionFactory implements VdbIDLSessionFactoryOperations
     return m_appServer;
   }
 
-  /** The discovery service that resolves target names to connect descriptors, or null. */
+  /**
+   * The discovery service that resolves target names to connect descriptors, or null while the
+   * server has not registered it yet (it is looked up once, on a thread of its own, as the server
+   * waits until the service exists).
+   */
   public Vdn getVdn()
   {
-    Object ref = (m_appServer == null) ? null : m_appServer.getReference("vdn");
-    return (ref instanceof Vdn) ? (Vdn) ref : null;
+    if (m_vdn == null && m_appServer != null)
+      startVdnLookup();
+    return m_vdn;
+  }
+
+  private synchronized void startVdnLookup()
+  {
+    if (m_vdnLookup)
+      return;
+    m_vdnLookup = true;
+    final VxaAppServerInt appServer = m_appServer;
+    Thread t = new Thread(new Runnable()
+    {
+      public void run()
+      {
+        Object ref = appServer.getReference("vdn");
+        if (ref instanceof Vdn)
+          m_vdn = (Vdn) ref;
+      }
+    }, "VdbSessionFactory vdn lookup");
+    t.setDaemon(true);
+    t.start();
   }
 
   public void setRepCredentials(VxxTargetCredentials creds)

@@ -14,8 +14,8 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
-import oracle.sysman.vxx.vxxTNS.OracleNVParser;
-import oracle.sysman.vxx.vxxTNS.OracleNVParserException;
+import oracle.mtg.migration.OracleNVParser;
+import oracle.mtg.migration.OracleNVParserException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**

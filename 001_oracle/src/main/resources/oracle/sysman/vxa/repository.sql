@@ -3,6 +3,11 @@
 
 SET NON_KEYWORDS KEY, VALUE;
 
+-- The two dictionary views the session layer (oracle.sysman.vdb.VdbSession) reads on every
+-- connection: the database banner and the session id.
+CREATE VIEW V$VERSION AS SELECT 'Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production' AS BANNER;
+CREATE VIEW V$MYSTAT AS SELECT SESSION_ID() AS SID;
+
 CREATE TABLE SMP_VXA_SERVICES (
   NAME VARCHAR2(64) PRIMARY KEY,
   IMPLEMENTATION VARCHAR2(256) NOT NULL,
@@ -209,3 +214,4 @@ INSERT INTO SMP_VXA_SERVICES VALUES ('vdj', 'oracle.sysman.vdj.VdjJobManagerImpl
 INSERT INTO SMP_VXA_SERVICES VALUES ('VboDBServer', 'oracle.sysman.vbo.VboDBServerImpl', 'N', 'ENABLED', 'Database object server', 17);
 INSERT INTO SMP_VXA_SERVICES VALUES ('reporting', 'oracle.sysman.vd.reporting.ReportingManagerImpl', 'N', 'ENABLED', 'Reporting', 18);
 INSERT INTO SMP_VXA_SERVICES VALUES ('SqlExplain', 'oracle.sysman.vd.sqlExplain.SqlExplainRemoteService', 'N', 'ENABLED', 'SQL explain', 19);
+INSERT INTO SMP_VXA_SERVICES VALUES ('EsmsDirObjectFactory', 'oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectFactoryImpl', 'N', 'ENABLED', 'Directory objects', 20);

@@ -3,6 +3,9 @@ package oracle.bali.jle.item;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionListener;
 
 import oracle.bali.jle.JLECanvas;
 import oracle.bali.jle.TransformException;
@@ -44,6 +47,8 @@ public class ComponentItem extends BaseItem
         old.remove(_component);
 
       canvas.add(_component);
+      _component.addMouseListener(_forwarder);
+      _component.addMouseMotionListener(_forwarder);
       __transformChanged();
     }
   }
@@ -53,8 +58,53 @@ public class ComponentItem extends BaseItem
     Container parent = _component.getParent();
 
     if (parent instanceof JLECanvas)
+    {
       parent.remove(_component);
+      _component.removeMouseListener(_forwarder);
+      _component.removeMouseMotionListener(_forwarder);
+    }
+  }
+
+  /**
+   * The component only shows the item: its mouse input goes on to the canvas, where the tools
+   * see it.
+   */
+  private class Forwarder extends MouseAdapter implements MouseMotionListener
+  {
+    public void mouseDragged(MouseEvent e)
+    {
+      _forward(e);
+    }
+
+    public void mouseMoved(MouseEvent e)
+    {
+      _forward(e);
+    }
+
+    public void mousePressed(MouseEvent e)
+    {
+      _forward(e);
+    }
+
+    public void mouseReleased(MouseEvent e)
+    {
+      _forward(e);
+    }
+
+    private void _forward(MouseEvent e)
+    {
+      Container canvas = _component.getParent();
+
+      if (canvas instanceof JLECanvas)
+      {
+        canvas.dispatchEvent(new MouseEvent(canvas, e.getID(), e.getWhen(), e.getModifiers(),
+                                            e.getX() + _component.getX(), e.getY() + _component.getY(),
+                                            e.getClickCount(), e.isPopupTrigger()));
+        e.consume();
+      }
+    }
   }
 
   private Component _component;
+  private Forwarder _forwarder = new Forwarder();
 }

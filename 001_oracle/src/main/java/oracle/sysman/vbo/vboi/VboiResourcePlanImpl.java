@@ -336,7 +336,7 @@ public class VboiResourcePlanImpl extends VboDBObjectImpl implements VboiResourc
 				{
 					final VdbSQLList sqlList = new VboiDatabaseSQLList();
 
-					VdbResultSet rsInstanceInfo = null;
+					String[][] rsInstanceInfo = null;
 
 					try
 					{

@@ -340,7 +340,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl
 
       try
       {
-        VdbResultSet rs = executeQuery(sqllist.getSQLItem("GetInstanceInfo").getStatement());
+        String[][] rs = executeQuery(sqllist.getSQLItem("GetInstanceInfo").getStatement());
         rstInstanceInfo = new VdbStringResultSet(rs);
         if ( rstInstanceInfo.getNumRows() > 0)
         {

@@ -1,6 +1,13 @@
 package oracle.sysman.emSDK.client.omsClient;
 
-/** The schedule of a job or event. */
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import oracle.sysman.vtaGallery.VtaScheduleWidget.VtaCalendar;
+import oracle.sysman.vtaGallery.VtaScheduleWidget.VtaSchedule;
+import oracle.sysman.vtaGallery.VtaScheduleWidget.VtaScheduleErrorException;
+
+/** The schedule of a job or event, as its details and as the text the server stores. */
 public class Schedule
 {
   private ScheduleDetails m_details;
@@ -9,7 +16,6 @@ public class Schedule
   public Schedule(ScheduleDetails details)
   {
     m_details = details;
-    m_text = details.getScheduleString();
   }
 
   Schedule(String text)
@@ -17,18 +23,85 @@ public class Schedule
     m_text = text;
   }
 
+  /** The details; those of a schedule read from the server are parsed from its text. */
   public ScheduleDetails getDetails()
   {
+    if (m_details == null && m_text != null)
+    {
+      try
+      {
+        m_details = ScheduleDetails.parse(m_text);
+      }
+      catch (BadParameterException e)
+      {
+        oracle.sysman.vxx.vxxt.VxxtTRACE.out(e);
+      }
+    }
     return m_details;
   }
 
   String getScheduleString()
   {
-    return m_text;
+    return (m_details != null) ? m_details.getScheduleString() : m_text;
+  }
+
+  private VtaSchedule widget() throws InternalException
+  {
+    VtaSchedule s = new VtaSchedule();
+    if (s.Init(getScheduleString()) != 0)
+      throw new InternalException(getScheduleString());
+    return s;
+  }
+
+  public Calendar getFirstExecutionTime(TimeZone tz) throws InternalException
+  {
+    try
+    {
+      VtaCalendar next = new VtaCalendar(tz);
+      widget().getNextScheduledTime(next, null);
+      return next;
+    }
+    catch (VtaScheduleErrorException e)
+    {
+      throw new InternalException(e.getMessage());
+    }
+  }
+
+  /** The end of the schedule; null if it runs on indefinitely. */
+  public Calendar getLastExecutionTime(TimeZone tz) throws InternalException
+  {
+    try
+    {
+      VtaSchedule s = widget();
+      if (!s.IsEndDate())
+        return null;
+      VtaCalendar end = new VtaCalendar(tz);
+      s.getEndDateTime(end);
+      return end;
+    }
+    catch (VtaScheduleErrorException e)
+    {
+      throw new InternalException(e.getMessage());
+    }
+  }
+
+  /** The first run after the given time. */
+  public Calendar getNextExecutionTime(Calendar after, TimeZone tz) throws InternalException
+  {
+    try
+    {
+      VtaCalendar next = new VtaCalendar(tz);
+      widget().getNextScheduledTime(next, new VtaCalendar(after, tz));
+      return next;
+    }
+    catch (VtaScheduleErrorException e)
+    {
+      throw new InternalException(e.getMessage());
+    }
   }
 
   public String toString()
   {
-    return m_text;
+    return getScheduleString();
   }
 }

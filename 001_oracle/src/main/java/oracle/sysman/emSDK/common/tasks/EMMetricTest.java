@@ -6,58 +6,65 @@ import java.io.ObjectOutput;
 import java.util.StringTokenizer;
 
 /**
- * The generic metric event test (/oracle/generic/metric/dgmetric): the metric (its internal name
- * and event id), the instances it is evaluated for (a comma list), the comparison operator (its
- * code) and the alert and warning thresholds.
+ * The generic metric event test (/oracle/generic/metric/dgmetric). Its state is the array of 34
+ * parameter strings the test definitions and the v8.2 migration write (e.g. migration/v82
+ * NetIOMigrate): 0 the metric's internal name (cartridge_CclassRresource, e.g. DBA_C09R10), 3 the
+ * target type, 4 the cartridge, 5 the class, 6 the resource, 7 the instances (a comma list, * for
+ * all), 8 the operator code, 9 the number of occurrences, 11 the alert threshold, 13 the warning
+ * threshold, 20 the message facility.
  */
 public class EMMetricTest extends Task
 {
-  protected String internalName;
-  protected String eventId;
-  protected String instance;
-  protected String operator;
-  protected String alertThreshold;
-  protected String warningThreshold;
+  private static final int INTERNAL_NAME = 0, INSTANCE = 7, OPERATOR = 8, ALERT = 11, WARNING = 13;
+
+  protected String[] params = new String[34];
 
   public EMMetricTest()
   {
   }
 
-  public String getInternalName()
+  private String param(int i)
   {
-    return internalName;
+    return (params != null && i < params.length) ? params[i] : null;
   }
 
+  public String getInternalName()
+  {
+    return param(INTERNAL_NAME);
+  }
+
+  /** The metric the test watches (its internal name). */
   public String getEventId()
   {
-    return eventId;
+    return param(INTERNAL_NAME);
   }
 
   public String getInstance()
   {
-    return instance;
+    return param(INSTANCE);
   }
 
   /** The instances one by one. */
   public StringTokenizer getTokenizedInstance()
   {
-    return new StringTokenizer(instance == null ? "" : instance, ",");
+    String s = param(INSTANCE);
+    return new StringTokenizer(s == null ? "" : s, ",");
   }
 
-  /** The operator code; the test keeps no other form of it, so display gives the code too. */
+  /** The operator code; the state keeps no other form of it, so display gives the code too. */
   public String getOperator(boolean display)
   {
-    return operator;
+    return param(OPERATOR);
   }
 
   public String getAlertThreshold()
   {
-    return alertThreshold;
+    return param(ALERT);
   }
 
   public String getWarningThreshold()
   {
-    return warningThreshold;
+    return param(WARNING);
   }
 
   public Object validate()
@@ -67,21 +74,11 @@ public class EMMetricTest extends Task
 
   public void readExternal(ObjectInput in) throws IOException, ClassNotFoundException
   {
-    internalName = (String) in.readObject();
-    eventId = (String) in.readObject();
-    instance = (String) in.readObject();
-    operator = (String) in.readObject();
-    alertThreshold = (String) in.readObject();
-    warningThreshold = (String) in.readObject();
+    params = (String[]) in.readObject();
   }
 
   public void writeExternal(ObjectOutput out) throws IOException
   {
-    out.writeObject(internalName);
-    out.writeObject(eventId);
-    out.writeObject(instance);
-    out.writeObject(operator);
-    out.writeObject(alertThreshold);
-    out.writeObject(warningThreshold);
+    out.writeObject(params);
   }
 }

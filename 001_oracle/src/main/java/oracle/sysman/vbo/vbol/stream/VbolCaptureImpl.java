@@ -110,7 +110,7 @@ implements VbolCaptureOperations {
 			VdbSQLException {
 		// check to make sure we have been initialized the needed amount
 		checkInit(1);
-		VbolCaptureSQL sqlItem;
+		oracle.sysman.vdb.VdbSQLItem sqlItem;
 		String sqlString;
 		VdbParamList params;
 		params = new VdbParamList();
@@ -453,7 +453,7 @@ implements VbolCaptureOperations {
 
 	private void initializeConfiguration() throws VboInitFailureException {
 		// the SQL item to execute
-		VbolCaptureSQL consCapCfgParamsSQL = null;
+		oracle.sysman.vdb.VdbSQLItem consCapCfgParamsSQL = null;
 
 		// the statement
 		VdbStatement selectCaptureConfigurationStmt = null;
@@ -506,7 +506,7 @@ implements VbolCaptureOperations {
 
 	private void initializeGeneral() throws VboInitFailureException {
 		// the SQL item to execute
-		VbolCaptureSQL capGenInitSQL = null;
+		oracle.sysman.vdb.VdbSQLItem capGenInitSQL = null;
 
 		// the statement, resultset and interface
 		VdbStatement selectCaptureGenStmt = null;
@@ -562,7 +562,7 @@ implements VbolCaptureOperations {
 	public void initializeStatistics() throws VboInitFailureException {
 		VdbResultSet results;
 		VdbStatement selectCaptureStmt = null;
-		VbolCaptureSQL cfgCaptureStatsSQL = null;
+		oracle.sysman.vdb.VdbSQLItem cfgCaptureStatsSQL = null;
 
 		try {
 			cfgCaptureStatsSQL =
@@ -650,7 +650,7 @@ implements VbolCaptureOperations {
 
 		VdbResultSet results;
 		VdbStatement selectCaptureStatsStmt = null;
-		VbolCaptureSQL capStatsSQL = null;
+		oracle.sysman.vdb.VdbSQLItem capStatsSQL = null;
 		try {
 			capStatsSQL =
 				VbolCaptureSQLList.sqlList.getSQLItem("GetCaptureStatistics");
@@ -689,7 +689,7 @@ implements VbolCaptureOperations {
 	 */
 	public void removeFromDataSource() throws VboDataSourceUpdateException {
 		try {
-			VbolCaptureSQL removeCaptureSQL;
+			oracle.sysman.vdb.VdbSQLItem removeCaptureSQL;
 			String sqlString;
 			VdbParamList params = new VdbParamList();
 			params.addItem(getCaptureName());

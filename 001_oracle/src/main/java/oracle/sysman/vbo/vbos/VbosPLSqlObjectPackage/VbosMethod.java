@@ -4,14 +4,14 @@ public final class VbosMethod implements java.io.Serializable
 {
   public String methodType = "";
   public String methodName = "";
-  public String[] arguments;
+  public VbosArgument[] arguments;
   public short lineNum;
 
   public VbosMethod()
   {
   }
 
-  public VbosMethod(String methodType, String methodName, String[] arguments, short lineNum)
+  public VbosMethod(String methodType, String methodName, VbosArgument[] arguments, short lineNum)
   {
     this.methodType = methodType;
     this.methodName = methodName;

@@ -35,7 +35,7 @@ public abstract class VbosMethodHelper
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[4];
       _members[0] = new org.omg.CORBA.StructMember("methodType", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
       _members[1] = new org.omg.CORBA.StructMember("methodName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[2] = new org.omg.CORBA.StructMember("arguments", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)), null);
+      _members[2] = new org.omg.CORBA.StructMember("arguments", _orb().create_sequence_tc(0, VbosArgumentHelper.type()), null);
       _members[3] = new org.omg.CORBA.StructMember("lineNum", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_short), null);
       _type = _orb().create_struct_tc(id(), "VbosMethod", _members);
     }
@@ -48,10 +48,10 @@ public abstract class VbosMethodHelper
     value.methodType = in.read_wstring();
     value.methodName = in.read_wstring();
     int _l26 = in.read_long();
-    value.arguments = new String[_l26];
+    value.arguments = new VbosArgument[_l26];
     for (int _i26 = 0; _i26 < _l26; _i26++)
     {
-      value.arguments[_i26] = in.read_wstring();
+      value.arguments[_i26] = VbosArgumentHelper.read(in);
     }
     value.lineNum = in.read_short();
     return value;
@@ -64,7 +64,7 @@ public abstract class VbosMethodHelper
     out.write_long(value.arguments.length);
     for (int _i0 = 0; _i0 < value.arguments.length; _i0++)
     {
-      out.write_wstring(value.arguments[_i0]);
+      VbosArgumentHelper.write(out, value.arguments[_i0]);
     }
     out.write_short(value.lineNum);
   }

@@ -6,6 +6,7 @@ import oracle.ewt.dataSource.AbstractTwoDDataSource;
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.OneDDataSourceEvent;
 import oracle.ewt.dataSource.OneDDataSourceListener;
+import oracle.ewt.dataSource.Sortable;
 import oracle.ewt.dataSource.TwoDDataSourceEvent;
 import oracle.sysman.vdb.VdbCachedResultSet;
 
@@ -14,7 +15,7 @@ import oracle.sysman.vdb.VdbCachedResultSet;
  * source the values (getData(column, row)), as a one-dimensional one the column headers.
  * Listeners are told of rows added, removed and replaced.
  */
-public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
+public class DataSource extends AbstractTwoDDataSource implements OneDDataSource, Sortable
 {
   private Vector m_headers = new Vector();
   private Vector m_rows = new Vector();

@@ -29,6 +29,12 @@ public class ToolBarCommandButton extends ToolBarButton implements CommandItem
     m_command = command;
   }
 
+  public ToolBarCommandButton(String command, ImageSet images)
+  {
+    super(ID_UNSPECIFIED, images);
+    m_command = command;
+  }
+
   public ToolBarCommandButton(String command, int commandId, Image image)
   {
     super(commandId, image);
