@@ -67,6 +67,13 @@ public final class VnnPagingConfigProperties extends VxxPropertiesFile {
 		return getConfigFileName();
 	}
 
+	/** Makes the settings of paging.cfg (read when constructed) system properties; a -D setting wins. */
+	public void loadProperties() {
+		java.util.Properties p = new java.util.Properties();
+		p.putAll(this);
+		updateSystemProperties(p);
+	}
+
 	// -------------------------------------------------------------------------
 	// DEBUG METHOD
 	// -------------------------------------------------------------------------

@@ -124,6 +124,11 @@ public abstract class VtoWizardObject implements VtoBaseObject
 		return m_prefReg;
 	}
 
+	public void setPrefRegistry(VtaPrefRegistry pref)
+	{
+		m_prefReg = pref;
+	}
+
         public Dimension getPreferredPageSize()
         {
                 // Default preferred page size for subclasses without their own, 600 wide by 400

@@ -26,7 +26,8 @@ import oracle.sysman.emSDK.util.ProgressListener;
  * steps, with a progress bar, a status line and details text. The button cancels the work while it
  * runs (not during a VtxProgressDialogNoCancelStep; a VtxProgressDialogDelayedCancelStep is only
  * asked to stop, through getCancelling) and closes the dialog once the work is over. As a
- * ProgressListener the dialog moves through its steps; getProgressBar follows one step.
+ * ProgressListener the dialog moves through its steps; getProgressBar follows one step. A client
+ * without show/hide labels (null) gets no details button.
  */
 public class VtxProgressDialog extends BufferedDialog implements ProgressListener {
     private static final long CANCEL_WAIT_MS = 5000;
@@ -105,15 +106,17 @@ public class VtxProgressDialog extends BufferedDialog implements ProgressListene
         content.add(center, BorderLayout.CENTER);
 
         final String[] showHide = m_client.getShowHideDetailsButtonLabels();
-        m_showHide = new PushButton(showHide[0]);
-        m_showHide.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent e) {
-                boolean show = !m_details.isVisible();
-                m_details.setVisible(show);
-                m_showHide.setLabel(showHide[show ? 1 : 0]);
-                pack();
-            }
-        });
+        if (showHide != null) {
+            m_showHide = new PushButton(showHide[0]);
+            m_showHide.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    boolean show = !m_details.isVisible();
+                    m_details.setVisible(show);
+                    m_showHide.setLabel(showHide[show ? 1 : 0]);
+                    pack();
+                }
+            });
+        }
         m_cancelClose = new PushButton(m_client.getCancelCloseButtonLabels()[0]);
         m_cancelClose.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -125,7 +128,8 @@ public class VtxProgressDialog extends BufferedDialog implements ProgressListene
         });
         m_cancelClose.setVisible(m_cancelOffered);
         LWContainer buttons = new LWContainer(new GridLayout(1, 0, 6, 0));
-        buttons.add(m_showHide);
+        if (m_showHide != null)
+            buttons.add(m_showHide);
         buttons.add(m_cancelClose);
         LWContainer south = new LWContainer(new BorderLayout());
         south.add(buttons, BorderLayout.EAST);

@@ -351,7 +351,7 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
 		int nNextStart = -1;
 
 		// nStart is an index into the names array that marks whereabouts to start dumping the bindings
-		for (int i = nStart; ((nCount < (maxEntries + 1)) && ((n = getNameAt(i)) != null) && (bDone == false)); i++)
+		for (int i = nStart; ((nCount <= maxEntries) && ((n = getNameAt(i)) != null) && (bDone == false)); i++)
  		{ 			
 			if (n.getDepth() == headDepth)
 			{

@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vton;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.event.TextEvent;
@@ -426,7 +428,7 @@ public class VtonExportWizardExportFilePage extends VtonDataWizardFilePage
 			VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, frame);
 
 	        // Cancelling keeps the wizard on this page.
-	        le.cancel();
+	        ((Cancelable) le).cancel();
 
 			return; // then no need to continue 
 		}

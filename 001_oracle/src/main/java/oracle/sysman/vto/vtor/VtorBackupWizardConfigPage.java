@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtor;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
@@ -696,7 +698,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
     // Cancelling the event keeps the wizard on this page while the configuration is unacceptable.
     if (!checkConfigChoice())
     {
-      evt.cancel();
+      ((Cancelable) evt).cancel();
     }
   }
 }

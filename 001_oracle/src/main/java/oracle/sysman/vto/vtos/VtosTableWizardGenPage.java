@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtos;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -462,7 +464,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
 	    false));
       ((AppAlert)alert).runAlert();
       VtxWindowsUtil.setCursor(0, (BufferedFrame)frame);
-      event.cancel();
+      ((Cancelable) event).cancel();
     }
   }
 }

@@ -1,5 +1,7 @@
 package oracle.sysman.vto.dbCache.wizards;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.Cursor;
 import java.util.Vector;
 
@@ -130,7 +132,7 @@ public class CacheWizardSelectDbPage extends WizardSelectDbPage
             {
                 // Returning from inside the try still runs the finally block, so the cursor is
                 // restored.
-                wizEvent.cancel();
+                ((Cancelable) wizEvent).cancel();
                 return;
             }
 

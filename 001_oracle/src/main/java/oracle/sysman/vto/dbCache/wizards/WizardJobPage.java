@@ -1,5 +1,7 @@
 package oracle.sysman.vto.dbCache.wizards;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -280,7 +282,7 @@ abstract public class WizardJobPage extends VtoDBDynamicWizardPage
       {
         DbCacheUtil.reportError(DbCacheUtil.s_vtoMsgBundle.getMessage("3904", false));
         m_jobName.requestFocus();
-        e.cancel();
+        ((Cancelable) e).cancel();
         return;
       } 
 
@@ -294,7 +296,7 @@ abstract public class WizardJobPage extends VtoDBDynamicWizardPage
       DbCacheUtil.handleException(thr);
       // Any failure while saving also cancels, so the wizard never advances with a partly saved
       // job.
-      e.cancel();
+      ((Cancelable) e).cancel();
     }
   }
 

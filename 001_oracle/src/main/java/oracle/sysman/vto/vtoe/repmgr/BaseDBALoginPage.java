@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.Cursor;
 import java.io.PrintWriter;
 
@@ -118,7 +120,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
     
     if (normalizedName.equals(""))
     {
-      event.cancel();
+      ((Cancelable) event).cancel();
       errorMsg = m_msgBundle.getMessage("9002", false);
       Alert a = new AppAlert(frame, errorMsg,
                              0, 1);
@@ -128,7 +130,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
     }
     if (normalizedPW.equals(""))
     {
-      event.cancel();
+      ((Cancelable) event).cancel();
       errorMsg = m_msgBundle.getMessage("9003", false);
       Alert a = new AppAlert(frame, errorMsg, 
                              0, 1);
@@ -177,7 +179,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
           
     if (ok == true)
     {
-      event.cancel();
+      ((Cancelable) event).cancel();
       Alert a = null;
       // An alert with the SQL text in a scrollable area is shown only when the exception carried a
       // statement.
@@ -206,7 +208,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
       // session stays cached as connected.
       if (m_obj.sessionHasDBAPrivs() == false)
       {
-        event.cancel();
+        ((Cancelable) event).cancel();
         errorMsg = m_msgBundle.getMessage("9033", false);
         Alert a  = new AppAlert(frame, errorMsg,
                                 0, 1);
@@ -230,7 +232,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
     }    
     if (errorMsg != null)
     {
-      event.cancel();
+      ((Cancelable) event).cancel();
       Alert a = null;
       if (sqlStmt == null || sqlStmt.equals(""))
       {
@@ -365,7 +367,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
       }    
       a.runAlert();
       a.dispose();
-      event.cancel();
+      ((Cancelable) event).cancel();
       retVal = false;
     }
     else if (m_isDatabaseViable != 1)
@@ -410,13 +412,13 @@ abstract class BaseDBALoginPage extends VtoWizardPage
       {
         if (result ==  2)
         {
-          event.cancel();
+          ((Cancelable) event).cancel();
           retVal = false;
         }
       }
       else
       {
-        event.cancel();
+        ((Cancelable) event).cancel();
         retVal = false;
       }              
     }    

@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
@@ -355,7 +357,7 @@ public class DropRepositorySummaryPage extends VtoWizardPage implements FocusLis
 
         if (option != 1)
         {
-            wizEvent.cancel();
+            ((Cancelable) wizEvent).cancel();
         
             return ;        
         }

@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -512,7 +514,7 @@ public class ManagementRegionsPage extends VtoWizardPage implements FocusListene
 
 				// Cancelling the wizard event keeps the user on this page; the null return tells
 				// wizardValidatePage to stop.
-				e.cancel();
+				((Cancelable) e).cancel();
 
 				return null;
 			}
@@ -534,7 +536,7 @@ public class ManagementRegionsPage extends VtoWizardPage implements FocusListene
 
 			((BufferedDialog) a).dispose();
 
-			e.cancel();
+			((Cancelable) e).cancel();
 
 			return null;
 		}
@@ -595,7 +597,7 @@ public class ManagementRegionsPage extends VtoWizardPage implements FocusListene
 
 			((BufferedDialog) a).dispose();
 
-			e.cancel();
+			((Cancelable) e).cancel();
 
 			return;
 		}

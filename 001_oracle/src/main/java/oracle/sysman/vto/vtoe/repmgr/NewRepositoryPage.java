@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
@@ -76,7 +78,7 @@ public class NewRepositoryPage extends BaseDBALoginPage
 
     if (!valid)
     {
-      pEvt.cancel();
+      ((Cancelable) pEvt).cancel();
     }
   }
 
@@ -125,7 +127,7 @@ public class NewRepositoryPage extends BaseDBALoginPage
           // Any result other than 1 counts as cancel and ends the loop without another try.
           if (alert.runAlert() != 1)
           {
-            pEvt.cancel();
+            ((Cancelable) pEvt).cancel();
             break;
           }
 
@@ -372,7 +374,7 @@ public class NewRepositoryPage extends BaseDBALoginPage
         }
         else
         {
-          pEvt.cancel();
+          ((Cancelable) pEvt).cancel();
         }
       }
     }

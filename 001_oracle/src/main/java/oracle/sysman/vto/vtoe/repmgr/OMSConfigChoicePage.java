@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.event.ItemEvent;
@@ -202,7 +204,7 @@ public class OMSConfigChoicePage extends VtoWizardPage
       alert.runAlert();
       alert.dispose();
 
-      pEvt.cancel();
+      ((Cancelable) pEvt).cancel();
     }
     else
     {

@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Cursor;
@@ -235,7 +237,7 @@ public class RepositoryLoginPage extends VtoWizardPage
         // stops. Only the first problem is reported.
         if (userName.equals(""))
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
             alert = new AppAlert(wizFrame, m_msgBundle.getMessage("9002", false),
                                  0, 1);
             alert.runAlert();
@@ -246,7 +248,7 @@ public class RepositoryLoginPage extends VtoWizardPage
         // CLIUSER is rejected in any letter case
         if (userName.equalsIgnoreCase("CLIUSER"))
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
             String[] args = new String[] { new String(userName.toUpperCase()) };
             alert = new AppAlert(wizFrame, m_msgBundle.getMessage("9066", false,
                                                                   args),
@@ -258,7 +260,7 @@ public class RepositoryLoginPage extends VtoWizardPage
 
         if (password.equals(""))
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
             alert = new AppAlert(wizFrame, m_msgBundle.getMessage("9003", false),
                                  0, 1);
             alert.runAlert();
@@ -276,7 +278,7 @@ public class RepositoryLoginPage extends VtoWizardPage
                                  0, 1);
                 alert.runAlert();
                 alert.dispose();
-                event.cancel();
+                ((Cancelable) event).cancel();
                 return false;
             }
         }
@@ -326,7 +328,7 @@ public class RepositoryLoginPage extends VtoWizardPage
         // Cancelling the event keeps the wizard on this page.
         if (!isValid)
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
         }
 
         return isValid;
@@ -509,7 +511,7 @@ public class RepositoryLoginPage extends VtoWizardPage
 
         if (user.equals(""))
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
             AppAlert alert =
                 new AppAlert(wizFrame, m_msgBundle.getMessage("9002", false),
                              0, 1);
@@ -520,7 +522,7 @@ public class RepositoryLoginPage extends VtoWizardPage
 
         if (pass.equals(""))
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
             AppAlert alert =
                 new AppAlert(wizFrame, m_msgBundle.getMessage("9003", false),
                              0, 1);
@@ -582,7 +584,7 @@ public class RepositoryLoginPage extends VtoWizardPage
         // failed
         if (status == true)
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
             AppAlert alert = null;
 
             // With no SQL text from the exception, a plain alert is shown. Otherwise the statement
@@ -640,7 +642,7 @@ public class RepositoryLoginPage extends VtoWizardPage
             }
             catch (RepositoryActionException e)
             {
-                event.cancel();
+                ((Cancelable) event).cancel();
                 alert =
                         new AppAlert(wizFrame, e.getUserMessage(), 0, 1);
                 alert.runAlert();
@@ -665,7 +667,7 @@ public class RepositoryLoginPage extends VtoWizardPage
                 // Button 2 keeps the user on this page
                 if (status == 2)
                 {
-                    event.cancel();
+                    ((Cancelable) event).cancel();
                     return;
                 }
             }

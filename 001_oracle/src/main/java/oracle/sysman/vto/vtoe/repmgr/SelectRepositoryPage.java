@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -472,7 +474,7 @@ public class SelectRepositoryPage extends VtoWizardPage
     // page.
     if ((repositoryUserName == null) ||
         repositoryUserName.equals("")) {
-      wizEvent.cancel();
+      ((Cancelable) wizEvent).cancel();
       String errorMessage = m_msgBundle.getMessage("9055", false);
       AppAlert errorAlert =
         new AppAlert(frame, errorMessage, 0, 1);
@@ -485,7 +487,7 @@ public class SelectRepositoryPage extends VtoWizardPage
     int opType = m_obj.getOperationType();
     if ((opType == 3) &&
         (repositoryUserName.equalsIgnoreCase("CLIUSER"))) {
-      wizEvent.cancel();
+      ((Cancelable) wizEvent).cancel();
       String[] arTabValues = new String[1];
 
       // The upper-cased copy fills the single placeholder of message 9066, so the alert names the

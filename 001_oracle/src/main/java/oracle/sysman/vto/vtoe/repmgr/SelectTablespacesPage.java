@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Cursor;
@@ -868,7 +870,7 @@ public void wizardValidatePage(WizardEvent e)
         }
         alert.runAlert();
         alert.dispose();
-        e.cancel();
+        ((Cancelable) e).cancel();
         return;
     }
     boolean doCheck = true;
@@ -883,7 +885,7 @@ public void wizardValidatePage(WizardEvent e)
         {
             case 2:
                 doCheck = false;
-                e.cancel();
+                ((Cancelable) e).cancel();
                 break;
             default:
                 break;

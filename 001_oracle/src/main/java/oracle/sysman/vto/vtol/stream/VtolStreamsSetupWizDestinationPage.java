@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtol.stream;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
@@ -578,7 +580,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
         alert.setTitle( s_msgBundle.getMessage("8120", false));
         alert.runAlert();
-        we.cancel();
+        ((Cancelable) we).cancel();
         VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
         return;
     }
@@ -591,7 +593,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
         alert.setTitle( s_msgBundle.getMessage("8120", false));
         alert.runAlert();
-        we.cancel();
+        ((Cancelable) we).cancel();
         VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
         return;
     }
@@ -606,7 +608,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
             alert.setTitle( s_msgBundle.getMessage("8120", false));
             alert.runAlert();
-            we.cancel();
+            ((Cancelable) we).cancel();
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
             return;
         }
@@ -617,7 +619,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
             alert.setTitle( s_msgBundle.getMessage("8120", false));
             alert.runAlert();
-            we.cancel();
+            ((Cancelable) we).cancel();
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
             return;
         }
@@ -628,7 +630,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
     {
         if(!doConnect(UserType.STREAMS_ADMIN))
         {
-            we.cancel();
+            ((Cancelable) we).cancel();
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
             return;
         }
@@ -638,7 +640,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
     {
         if(!doConnect(UserType.DBA))
         {
-            we.cancel();
+            ((Cancelable) we).cancel();
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
             return;
         }
@@ -677,7 +679,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
             alert.setTitle( s_msgBundle.getMessage("8120", false));
             alert.runAlert();
-            we.cancel();
+            ((Cancelable) we).cancel();
         }
     } catch (VdbLostConnectionException exp) {
         VxxtTRACE.out("VtolStreamsSetupWizDestinationPage.wizardValidatePage: "+exp.getMessage());

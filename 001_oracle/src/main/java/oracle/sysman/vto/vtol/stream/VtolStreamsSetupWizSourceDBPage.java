@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtol.stream;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -709,7 +711,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
         dialog.runAlert();
         // Every early return cancels the event and resets the cursor itself, since the wait cursor
         // set at the top would otherwise stay on.
-        event.cancel();
+        ((Cancelable) event).cancel();
         VtxWindowsUtil.setCursor(0, m_dialog); 
         return;
     } 
@@ -722,7 +724,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
         AppAlert dialog = new AppAlert(getAFrame(), pwdMissingError, 0, 1);
         dialog.setTitle(s_msgBundle.getMessage("8120", false));
         dialog.runAlert();
-        event.cancel();
+        ((Cancelable) event).cancel();
         VtxWindowsUtil.setCursor(0, m_dialog);
         return;
     }
@@ -739,7 +741,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
             AppAlert dialog = new AppAlert(getAFrame(), dummyDbaUserError, 0, 1);
             dialog.setTitle(s_msgBundle.getMessage("8120", false));
             dialog.runAlert();
-            event.cancel();
+            ((Cancelable) event).cancel();
             VtxWindowsUtil.setCursor(0, m_dialog);
             return;
         }    
@@ -758,7 +760,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
             AppAlert dialog = new AppAlert(getAFrame(), pwdMissingError, 0, 1);
             dialog.setTitle(s_msgBundle.getMessage("8120", false));
             dialog.runAlert();
-            event.cancel();
+            ((Cancelable) event).cancel();
             VtxWindowsUtil.setCursor(0, m_dialog);
             return;
         }    
@@ -771,7 +773,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
 
         if (!result)
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
             VtxWindowsUtil.setCursor(0, m_dialog);
             return;
         }
@@ -786,7 +788,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
 
         if (!result)
         {
-            event.cancel();
+            ((Cancelable) event).cancel();
             VtxWindowsUtil.setCursor(0, m_dialog);
             return;
         }

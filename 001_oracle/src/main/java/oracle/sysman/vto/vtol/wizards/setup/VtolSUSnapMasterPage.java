@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtol.wizards.setup;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -218,7 +220,7 @@ public void  wizardValidatePage( WizardEvent we)
       if ( !updateBackend())
       {
 				// keep the wizard on this page
-				we.cancel();
+				((Cancelable) we).cancel();
       }
     }
 

@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtol.wizards.templatescript;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -266,7 +268,7 @@ public class VtolTemScriptWizOfflineInfoPage extends VtolRMWizardPage implements
                if (_nameField.getSelectedItem() == null)
                {
                   showUserMessage(msgBundle.getMessage("8073",false));
-                  e.cancel();
+                  ((Cancelable) e).cancel();
                }
                else
                {

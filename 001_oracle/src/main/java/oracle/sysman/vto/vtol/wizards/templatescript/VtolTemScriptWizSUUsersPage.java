@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtol.wizards.templatescript;
 
+import oracle.ewt.event.Cancelable;
+
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -553,7 +555,7 @@ public int getNextPageIndex()
          // check proxy input
          if (!validateInput())
          {
-            e.cancel();
+            ((Cancelable) e).cancel();
             return;
          }
 
@@ -565,7 +567,7 @@ public int getNextPageIndex()
             // check if user exists
             if (!checkSnapadminProxy())
             {
-               e.cancel();
+               ((Cancelable) e).cancel();
                return;
             }
 
@@ -592,7 +594,7 @@ public int getNextPageIndex()
             alert.setTitle(msgBundle.getMessage("8120", false));
             alert.runAlert();
 
-            e.cancel();
+            ((Cancelable) e).cancel();
             return;
          }
 
@@ -607,7 +609,7 @@ public int getNextPageIndex()
          {
             if (!doConnect(password))
             {
-                e.cancel();
+                ((Cancelable) e).cancel();
                 return;
             }
             // Remember the password only after doConnect succeeds; a failed password is never

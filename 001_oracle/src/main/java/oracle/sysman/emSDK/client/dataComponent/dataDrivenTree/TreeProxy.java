@@ -1,0 +1,51 @@
+package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
+
+import oracle.ewt.dTree.DTreeSelectionEvent;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
+import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
+
+/**
+ * Acts for the items of one kind in a DataDrivenTree: their detail object, their selection
+ * description and their reaction to selection changes. Subclasses override what they need.
+ */
+public class TreeProxy implements TreeNodeSelectionListener
+{
+  private DataDrivenTree m_tree;
+
+  public TreeProxy(DataDrivenTree tree)
+  {
+    m_tree = tree;
+  }
+
+  public DataDrivenTree getTree()
+  {
+    return m_tree;
+  }
+
+  public void setTree(DataDrivenTree tree)
+  {
+    m_tree = tree;
+  }
+
+  public Object getDetailObject(TreeItem item)
+  {
+    return null;
+  }
+
+  public Selection getSelectionInfo(TreeItem item)
+  {
+    return new Selection(item.getType(), item.getID());
+  }
+
+  public void setSelectionInfo(EMSelection selection, TreeItem item)
+  {
+  }
+
+  public void treeSelectionChanging(DTreeSelectionEvent event, TreeItem item)
+  {
+  }
+
+  public void treeSelectionChanged(DTreeSelectionEvent event, TreeItem item)
+  {
+  }
+}
