@@ -8,6 +8,8 @@ import oracle.sysman.vbo.vbos.VbosXMLSchemaPackage.LocationType;
 public abstract interface VbosXMLSchemaOperations
   extends VbosSchemaObjectOperations
 {
+  public static final int GENERAL_INIT = 1;
+
   public abstract void deleteXMLSchema(DeleteOption deleteOption)
     throws VboDataSourceUpdateException;
   

@@ -67,6 +67,12 @@ public class ClientRuntime
     return (String) m_properties.get(name);
   }
 
+  /** The name of the running application (application property EMSDK_APP_NAME). */
+  public String getApplicationName()
+  {
+    return getApplicationProperty("EMSDK_APP_NAME");
+  }
+
   public boolean getBooleanApplicationProperty(String name)
   {
     return "true".equalsIgnoreCase(getApplicationProperty(name));

@@ -11,6 +11,18 @@ import oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateM
  */
 public interface VbolGenericIasTemplateOperations extends VboDBObjectOperations
 {
+	public static final int IAS_USER			= 0;
+	public static final int IAS_UPDATE_TABLE	= 1;
+	public static final int IAS_RO_TABLE		= 2;
+	public static final int IAS_PACKAGE 		= 3;
+	public static final int IAS_PROCEDURE 		= 4;
+	public static final int IAS_FUNCTION 		= 5;
+	public static final int IAS_SEQUENCE 		= 6;
+	public static final int IAS_VIEW 			= 7;
+	public static final int IAS_TEMP_TABLE		= 8;
+	public static final int GENERAL_INIT 		= 1;
+	public static final int OBJECTS_INIT		= 2;
+
 	/**
 	 * 
 	 * Get the list of all valid objects within the template group.

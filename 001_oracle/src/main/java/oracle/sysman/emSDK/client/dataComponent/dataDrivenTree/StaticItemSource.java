@@ -17,6 +17,10 @@ public class StaticItemSource extends TreeDataSource
   protected Vector m_items = null;
   private boolean m_static = true;
 
+  public StaticItemSource()
+  {
+  }
+
   public StaticItemSource(DataDrivenTree tree)
   {
     super(tree);

@@ -39,6 +39,13 @@ public class TreeChildNode extends DTreeDeferredChild implements TreeItem
     return (data == null) ? null : data.id;
   }
 
+  public void setID(String id)
+  {
+    TreeItemData data = getItemData();
+    if (data != null)
+      data.id = id;
+  }
+
   public String getLabel()
   {
     TreeItemData data = getItemData();
@@ -54,5 +61,10 @@ public class TreeChildNode extends DTreeDeferredChild implements TreeItem
   public TreeProxy getProxy()
   {
     return m_proxy;
+  }
+
+  public String getContext()
+  {
+    return (getTree() instanceof DataDrivenTree) ? ((DataDrivenTree) getTree()).constructContext(this) : getType() + "=" + getLabel();
   }
 }

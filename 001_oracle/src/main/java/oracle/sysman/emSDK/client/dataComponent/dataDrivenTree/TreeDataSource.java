@@ -67,9 +67,22 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     m_data.addElement(data);
   }
 
+  /** Drops the items, telling the listeners (the node); initData fetches them again. */
   public void clearData()
   {
+    int old = m_populated ? internal_getItemCount() : 0;
     internal_clearData();
+    if (old > 0)
+      fireDataSourceEvent(OneDDataSourceEvent.ITEMS_REMOVED, 0, old);
+  }
+
+  /** Fetches the items again (populateData) and tells the listeners of them. */
+  public void initData()
+  {
+    m_populated = false;
+    int count = internal_getItemCount();
+    if (count > 0)
+      fireDataSourceEvent(OneDDataSourceEvent.ITEMS_ADDED, 0, count);
   }
 
   protected void internal_clearData()
@@ -137,14 +150,8 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
 
   protected void internal_refreshData()
   {
-    int old = m_populated ? internal_getItemCount() : 0;
-    internal_clearData();
-    m_populated = false;
-    if (old > 0)
-      fireDataSourceEvent(OneDDataSourceEvent.ITEMS_REMOVED, 0, old);
-    int count = internal_getItemCount();
-    if (count > 0)
-      fireDataSourceEvent(OneDDataSourceEvent.ITEMS_ADDED, 0, count);
+    clearData();
+    initData();
   }
 
   public boolean isRefreshing()

@@ -18,4 +18,7 @@ public interface TreeItem extends DTreeItem
   public Image getIcon();
 
   public TreeProxy getProxy();
+
+  /** The "type=label" path of the item from the root, separated by '/'. */
+  public String getContext();
 }

@@ -34,11 +34,9 @@ public class TreeParentNode extends DTreeDeferredParent implements TreeItem
 
   TreeItemData getItemData()
   {
-    if (m_data != null)
-      return m_data;
     DTreeDeferringParent parent = getDeferringParent();
     Object data = (parent == null) ? null : parent.getChildData(getIndex());
-    return (data instanceof TreeItemData) ? (TreeItemData) data : null;
+    return (data instanceof TreeItemData) ? (TreeItemData) data : m_data;
   }
 
   public DTreeItemFactory getItemFactory()
@@ -63,6 +61,13 @@ public class TreeParentNode extends DTreeDeferredParent implements TreeItem
     return (data == null) ? null : data.id;
   }
 
+  public void setID(String id)
+  {
+    TreeItemData data = getItemData();
+    if (data != null)
+      data.id = id;
+  }
+
   public String getLabel()
   {
     TreeItemData data = getItemData();
@@ -78,5 +83,10 @@ public class TreeParentNode extends DTreeDeferredParent implements TreeItem
   public TreeProxy getProxy()
   {
     return m_proxy;
+  }
+
+  public String getContext()
+  {
+    return (getTree() instanceof DataDrivenTree) ? ((DataDrivenTree) getTree()).constructContext(this) : getType() + "=" + getLabel();
   }
 }

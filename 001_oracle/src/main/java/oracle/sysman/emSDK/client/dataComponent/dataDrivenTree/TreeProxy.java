@@ -12,6 +12,10 @@ public class TreeProxy implements TreeNodeSelectionListener
 {
   private DataDrivenTree m_tree;
 
+  public TreeProxy()
+  {
+  }
+
   public TreeProxy(DataDrivenTree tree)
   {
     m_tree = tree;
@@ -27,7 +31,7 @@ public class TreeProxy implements TreeNodeSelectionListener
     m_tree = tree;
   }
 
-  public Object getDetailObject(TreeItem item)
+  protected Object getDetailObject(TreeItem item)
   {
     return null;
   }
@@ -37,7 +41,7 @@ public class TreeProxy implements TreeNodeSelectionListener
     return new Selection(item.getType(), item.getID());
   }
 
-  public void setSelectionInfo(EMSelection selection, TreeItem item)
+  protected void setSelectionInfo(EMSelection selection, TreeItem item)
   {
   }
 

@@ -33,4 +33,9 @@ public class TreeSimpleNode extends DTreeSimpleParent implements TreeItem
   {
     return m_proxy;
   }
+
+  public String getContext()
+  {
+    return (getTree() instanceof DataDrivenTree) ? ((DataDrivenTree) getTree()).constructContext(this) : getType() + "=" + getLabel();
+  }
 }

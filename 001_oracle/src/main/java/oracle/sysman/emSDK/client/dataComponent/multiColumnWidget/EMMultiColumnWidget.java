@@ -881,7 +881,8 @@ public class EMMultiColumnWidget extends MultiColumnWidget implements EMSelectio
       {
         if (m_menuFactory != null)
         {
-          m_menuFactory.updateMenu(selection, popup);
+          if (selection.length == 1)
+            m_menuFactory.updateMenu(selection[0].getType(), selection[0].getID(), selection[0].getData(), popup);
         }
         grid.add(popup);
         popup.show((Component) grid, x, y);

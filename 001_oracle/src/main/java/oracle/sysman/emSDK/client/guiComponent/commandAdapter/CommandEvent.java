@@ -1,5 +1,6 @@
 package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
 
+import java.awt.AWTEvent;
 import java.awt.event.ActionEvent;
 import java.util.EventObject;
 
@@ -32,7 +33,7 @@ public class CommandEvent extends EventObject
   }
 
   /** The command of the item that fired the action, or else its action command. */
-  public CommandEvent(ActionEvent ae)
+  public CommandEvent(AWTEvent ae)
   {
     super(ae.getSource());
     Object src = ae.getSource();
@@ -43,7 +44,7 @@ public class CommandEvent extends EventObject
     }
     else
     {
-      m_command = ae.getActionCommand();
+      m_command = (ae instanceof ActionEvent) ? ((ActionEvent) ae).getActionCommand() : null;
       m_commandId = -1;
       try
       {

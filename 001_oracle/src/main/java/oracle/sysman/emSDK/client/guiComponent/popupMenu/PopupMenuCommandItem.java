@@ -3,11 +3,12 @@ package oracle.sysman.emSDK.client.guiComponent.popupMenu;
 import java.awt.MenuItem;
 
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandItem;
+import oracle.sysman.emSDK.client.guiComponent.menu.VtaMenuItem;
 
 /**
  * A context menu item that issues a command, known by number or by name, for items of one type.
  */
-public class PopupMenuCommandItem extends MenuItem implements CommandItem, PopupMenuCommand
+public class PopupMenuCommandItem extends MenuItem implements CommandItem, PopupMenuCommand, VtaMenuItem
 {
   private int m_commandId = -1;
   private String m_command;
