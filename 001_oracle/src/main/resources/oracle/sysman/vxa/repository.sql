@@ -205,7 +205,8 @@ INSERT INTO SMP_VXA_SERVICES VALUES ('vdu', 'oracle.sysman.vdu.VduImpl', 'N', 'E
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdv', 'oracle.sysman.vdv.VdvUserManagerImpl', 'N', 'ENABLED', 'User manager', 8);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdd', 'oracle.sysman.vdd.VddReliabilityService', 'N', 'ENABLED', 'Reliable operations', 9);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdp', 'oracle.sysman.vdp.VdpPingServiceImpl', 'N', 'ENABLED', 'Agent ping', 10);
-INSERT INTO SMP_VXA_SERVICES VALUES ('vdgGateway', 'oracle.sysman.vdg.VdgAgentGatewayImpl', 'N', 'ENABLED', 'Agent gateway', 11);
+-- The agent gateway speaks to first-version agents through a native library (vdg) that is not in the tree.
+INSERT INTO SMP_VXA_SERVICES VALUES ('vdgGateway', 'oracle.sysman.vdg.VdgAgentGatewayImpl', 'N', 'DISABLED', 'Agent gateway', 11);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdn', 'oracle.sysman.vdn.VdnTargetNamingService', 'N', 'ENABLED', 'Target naming and discovery', 12);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdnStateManager', 'oracle.sysman.vdn.VdnStateManagerImpl', 'N', 'ENABLED', 'Target state manager', 13);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdm', 'oracle.sysman.vdm.VdmNotificationManager', 'N', 'ENABLED', 'Notification manager', 14);
@@ -215,3 +216,44 @@ INSERT INTO SMP_VXA_SERVICES VALUES ('VboDBServer', 'oracle.sysman.vbo.VboDBServ
 INSERT INTO SMP_VXA_SERVICES VALUES ('reporting', 'oracle.sysman.vd.reporting.ReportingManagerImpl', 'N', 'ENABLED', 'Reporting', 18);
 INSERT INTO SMP_VXA_SERVICES VALUES ('SqlExplain', 'oracle.sysman.vd.sqlExplain.SqlExplainRemoteService', 'N', 'ENABLED', 'SQL explain', 19);
 INSERT INTO SMP_VXA_SERVICES VALUES ('EsmsDirObjectFactory', 'oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectFactoryImpl', 'N', 'ENABLED', 'Directory objects', 20);
+
+-- The repository's PL/SQL packages the server calls at start-up, as H2 Java aliases in a schema of
+-- the package's name (the driver stand-in turns "BEGIN pkg.proc(...); END;" into "CALL pkg.proc(...)").
+-- OUT parameters come back as the row the alias returns, one column per parameter.
+CREATE SCHEMA SMP_VDP;
+
+-- Checks the OMS in: the region it is mapped to, else the default region, which it joins.
+CREATE ALIAS SMP_VDP.CHECK_AND_ADD_OMS AS $$
+java.sql.ResultSet checkAndAddOms(java.sql.Connection c, String oms, String region, Integer assigned) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT REGION_NAME FROM SMP_VDP_OMS_REGION_MAP WHERE OMS = ?");
+  p.setString(1, oms);
+  java.sql.ResultSet r = p.executeQuery();
+  region = r.next() ? r.getString(1) : null;
+  if (region == null) {
+    r = c.createStatement().executeQuery("SELECT REGION_NAME FROM SMP_VDP_REGIONS ORDER BY REGION_ID");
+    region = r.next() ? r.getString(1) : null;
+    if (region != null) {
+      p = c.prepareStatement("INSERT INTO SMP_VDP_OMS_REGION_MAP (OMS, REGION_NAME) VALUES (?, ?)");
+      p.setString(1, oms);
+      p.setString(2, region);
+      p.executeUpdate();
+    }
+  }
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("OMS", java.sql.Types.VARCHAR, 256, 0);
+  out.addColumn("REGION_NAME", java.sql.Types.VARCHAR, 256, 0);
+  out.addColumn("ASSIGNED", java.sql.Types.INTEGER, 10, 0);
+  out.addRow(oms, region, region == null ? 0 : 1);
+  return out;
+}
+$$;
+
+-- A starting OMS takes over the nodes of its region that no OMS serves.
+CREATE ALIAS SMP_VDP.ON_NEW_OMS AS $$
+void onNewOms(java.sql.Connection c, String oms) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO SMP_VDP_NODE_OMS_MAP (NODE, OMS) SELECT N.NODE, ? FROM SMP_VDP_NODES N, SMP_VDP_OMS_REGION_MAP R WHERE R.OMS = ? AND N.REGION_NAME = R.REGION_NAME AND N.NODE NOT IN (SELECT NODE FROM SMP_VDP_NODE_OMS_MAP)");
+  p.setString(1, oms);
+  p.setString(2, oms);
+  p.executeUpdate();
+}
+$$;

@@ -8,6 +8,7 @@ import oracle.sql.*;
 public class OraclePreparedStatement extends OracleStatement implements PreparedStatement {
   final PreparedStatement ps;
   private int pending;
+  boolean lock;
 
   protected OraclePreparedStatement(OracleConnection conn, PreparedStatement ps) {
     super(conn, ps);
@@ -31,6 +32,7 @@ public class OraclePreparedStatement extends OracleStatement implements Prepared
   }
 
   public int executeUpdate() throws SQLException {
+    if (lock) { ps.executeQuery().close(); return 0; }
     if (executeBatch <= 1) return ps.executeUpdate();
     ps.addBatch();
     return ++pending >= executeBatch ? sendBatch() : 0;

@@ -39,7 +39,12 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public int getRowPrefetch() { return rowPrefetch; }
 
   public <T> T unwrap(Class<T> p0) throws SQLException { return s.unwrap(p0); }
-  public boolean execute(String p0) throws SQLException { return s.execute(p0); }
+  public boolean execute(String p0) throws SQLException {
+    String lock = OracleConnection.lockAsSelect(p0);
+    if (lock == null) return s.execute(OracleConnection.h2Sql(p0));
+    s.executeQuery(lock).close();
+    return false;
+  }
   public boolean execute(String p0, int p1) throws SQLException { return s.execute(p0, p1); }
   public boolean execute(String p0, int[] p1) throws SQLException { return s.execute(p0, p1); }
   public boolean execute(String p0, String[] p1) throws SQLException { return s.execute(p0, p1); }
@@ -49,7 +54,12 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public boolean isClosed() throws SQLException { return s.isClosed(); }
   public boolean isPoolable() throws SQLException { return s.isPoolable(); }
   public boolean isWrapperFor(Class<?> p0) throws SQLException { return s.isWrapperFor(p0); }
-  public int executeUpdate(String p0) throws SQLException { return s.executeUpdate(p0); }
+  public int executeUpdate(String p0) throws SQLException {
+    String lock = OracleConnection.lockAsSelect(p0);
+    if (lock == null) return s.executeUpdate(OracleConnection.h2Sql(p0));
+    s.executeQuery(lock).close();
+    return 0;
+  }
   public int executeUpdate(String p0, int p1) throws SQLException { return s.executeUpdate(p0, p1); }
   public int executeUpdate(String p0, int[] p1) throws SQLException { return s.executeUpdate(p0, p1); }
   public int executeUpdate(String p0, String[] p1) throws SQLException { return s.executeUpdate(p0, p1); }
@@ -64,7 +74,7 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public int getUpdateCount() throws SQLException { return s.getUpdateCount(); }
   public int[] executeBatch() throws SQLException { return s.executeBatch(); }
   public Connection getConnection() throws SQLException { return conn; }
-  public ResultSet executeQuery(String p0) throws SQLException { return OracleResultSet.wrap(this, s.executeQuery(p0)); }
+  public ResultSet executeQuery(String p0) throws SQLException { return OracleResultSet.wrap(this, s.executeQuery(OracleConnection.h2Sql(p0))); }
   public ResultSet getGeneratedKeys() throws SQLException { return OracleResultSet.wrap(this, s.getGeneratedKeys()); }
   public ResultSet getResultSet() throws SQLException { return OracleResultSet.wrap(this, s.getResultSet()); }
   public SQLWarning getWarnings() throws SQLException { return s.getWarnings(); }

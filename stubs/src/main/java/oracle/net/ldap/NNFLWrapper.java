@@ -14,7 +14,8 @@ import oracle.net.config.Ldap;
 
 public class NNFLWrapper {
   public static final int SCOPE_BASE = 0, SCOPE_ONELEVEL = 1, SCOPE_SUBTREE = 2;
-  public static final int MOD_ADD = 0, MOD_DELETE = 1, MOD_REPLACE = 2;
+  /** The modes callers pass to updateEntry: 0 creates the entry, 1 adds values, 2 deletes them, 3 replaces them. */
+  public static final int MOD_ADD = 1, MOD_DELETE = 2, MOD_REPLACE = 3;
   public static final int OPT_SIZELIMIT = 3, OPT_TIMELIMIT = 4;
   public static final int DIR_OTHER = 0, DIR_OID = 1, DIR_AD = 2;
 

@@ -22,4 +22,19 @@ public class EMSchedule extends Schedule
   {
     return getScheduleString();
   }
+
+  /** The schedule text as the first version's agents read it: the widget's text, rewritten. */
+  public static String getV1ScheduleString(String text) throws InternalException, BadParameterException
+  {
+    if (text == null)
+      throw new BadParameterException("null");
+    oracle.sysman.vtaGallery.VtaScheduleWidget.VtaSchedule s =
+      new oracle.sysman.vtaGallery.VtaScheduleWidget.VtaSchedule();
+    if (s.Init(text) != 0)
+      throw new BadParameterException(text);
+    String v1 = s.GetScheduleString();
+    if (v1 == null)
+      throw new InternalException(text);
+    return v1;
+  }
 }
