@@ -31,7 +31,7 @@ public class TestXML {
 			StandbyXMLSingle xmlSingle = new StandbyXMLSingle("GET_DRC");
 			xmlSingle.addAttribute("name", "Config_1");
 			xmlSingle.addAttribute("default_state", "online");
-			xmlDoc.appendChild(xmlSingle.XMLOut(xmlDoc));
+			xmlDoc.getDocumentElement().appendChild(xmlSingle.XMLOut(xmlDoc));
 			try {
 				xmlDoc.print(System.out);
 			} catch (IOException ex) {

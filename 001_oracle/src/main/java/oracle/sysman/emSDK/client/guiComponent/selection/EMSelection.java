@@ -10,7 +10,7 @@ public class EMSelection extends Selection
   private String m_targetName;
   private String m_targetType;
   private Object m_targetSession;
-  private String m_vxxType;
+  private int m_vxxType = -1;
   private String m_vtoType;
   private boolean m_instance;
   private boolean m_folder;
@@ -51,12 +51,12 @@ public class EMSelection extends Selection
     m_targetSession = session;
   }
 
-  public String getVxxType()
+  public int getVxxType()
   {
     return m_vxxType;
   }
 
-  public void setVxxType(String type)
+  public void setVxxType(int type)
   {
     m_vxxType = type;
   }
@@ -74,6 +74,11 @@ public class EMSelection extends Selection
   public boolean isNodeTypeInstance()
   {
     return m_instance;
+  }
+
+  public void setNodeTypeInstance()
+  {
+    m_instance = true;
   }
 
   public void setNodeTypeInstance(boolean instance)

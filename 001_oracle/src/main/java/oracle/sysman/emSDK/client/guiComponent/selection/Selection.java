@@ -20,6 +20,11 @@ public class Selection
     return m_type;
   }
 
+  public void setType(String type)
+  {
+    m_type = type;
+  }
+
   public String getID()
   {
     return m_id;
