@@ -39,5 +39,6 @@ public class VxxSortedListTest {
         assertEquals("[c=2]", now.toString());
         assertEquals(1, cur.search("c=9"));
         assertEquals(-1, cur.search("e=1"));
+        assertEquals(1, cur.insertElement("b=1"));
     }
 }

@@ -9,13 +9,13 @@ import java.awt.Graphics;
 import oracle.ewt.button.ButtonBar;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.EwtContainer;
 
 /**
  * A row of buttons, right-justified unless told otherwise, under a separator line unless that is
  * turned off.
  */
-public class VtxButtonPanel extends LWContainer {
+public class VtxButtonPanel extends EwtContainer {
     private static final int SEPARATOR_SPACE = 8;
     private final ButtonBar m_bar = new ButtonBar();
     private final Separator m_separator = new Separator();

@@ -44,6 +44,10 @@ public final class VtxSTableUtil {
         table.setColumnWidth(column, width + MARGIN);
     }
 
+    public static void autoResizeAllColumns(SpreadTable table) {
+        autoResizeAllColumns(table, true);
+    }
+
     public static void autoResizeAllColumns(SpreadTable table, boolean includeHeader) {
         TwoDDataSource data = table.getGrid().getDataSource();
         int n = data == null ? 0 : data.getColumnCount();

@@ -39,14 +39,12 @@ public final class VxxDatatypeConstants {
     }
 
     /** The built-in types an object type attribute may have: all but the LONG types, ROWID and MLSLABEL. */
-    public static String[] getPredefinedObjectTypes(int version) {
+    public static java.util.Vector getPredefinedObjectTypes(int version) {
         java.util.Vector v = new java.util.Vector();
         for (int i = 0; i < limit(version); i++)
             if (i != 3 && i != 6 && i != 7 && i != 8 && i != 13)
                 v.addElement(NAMES[i]);
-        String[] s = new String[v.size()];
-        v.copyInto(s);
-        return s;
+        return v;
     }
 
     public static boolean isPredefinedType(String name, int version) {

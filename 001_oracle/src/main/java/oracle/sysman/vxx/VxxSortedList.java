@@ -69,7 +69,7 @@ public class VxxSortedList extends Vector {
     }
 
     /** Inserts obj after the elements whose key is not greater than its key. */
-    public synchronized void insertElement(Object obj) {
+    public synchronized int insertElement(Object obj) {
         checkInstanceOf(obj);
         if (!m_sorted)
             sort();
@@ -78,6 +78,7 @@ public class VxxSortedList extends Vector {
         while (i > 0 && compareWithMask(elementAt(i - 1), obj, keyMask) > 0)
             i--;
         insertElementAt(obj, i);
+        return i;
     }
 
     /** compareWithMask under the key mask. */

@@ -42,6 +42,7 @@ import oracle.sysman.vbo.vbor.VborBackupConfigHelper;
 import oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vtx.VtxValidatedNumberField;
 
 public class VtorBackupConfigParamPage extends VtoDBPropertyPage implements FocusListener, ItemListener, 
                                                                             TextListener, ComponentListener,
@@ -62,15 +63,15 @@ public class VtorBackupConfigParamPage extends VtoDBPropertyPage implements Focu
     private Slider             _sliderAL;
     private BoundedRangeModel  _modelDF;
     private BoundedRangeModel  _modelAL;
-    private VtorNumberTextField      _sliderTextFieldDF;
-    private VtorNumberTextField      _sliderTextFieldAL;
+    private VtxValidatedNumberField      _sliderTextFieldDF;
+    private VtxValidatedNumberField      _sliderTextFieldAL;
     private LWCheckbox         _overrideChkbox;
     private LWCheckbox         _fileChkboxDF;
     private LWCheckbox         _fileChkboxAL;
     private LWCheckbox         _sizeChkboxDF;
     private LWCheckbox         _sizeChkboxAL;
-    private VtorNumberTextField      _sizepersetDF;
-    private VtorNumberTextField      _sizepersetAL;
+    private VtxValidatedNumberField      _sizepersetDF;
+    private VtxValidatedNumberField      _sizepersetAL;
     private LWLabel            datafileBoxLabel;
     private LWLabel            archiveBoxLabel;
     private LWLabel            _setSizeLabelDF;
@@ -173,7 +174,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
      * by 1: the field is set to "1" and an alert is shown. Text that fails to parse is only
      * traced, and 0 is returned with no alert and no correction.
      */
-    private int _getIntFromTextField(VtorNumberTextField textField)
+    private int _getIntFromTextField(VtxValidatedNumberField textField)
     {
         String valueStr = textField.getText();
         int result = 0;
@@ -571,7 +572,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
                       1, 1, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 
                       new Insets(5, 10, 5, 0), 0, 0, 0.0, 0.0);    
         
-        _sliderTextFieldDF = new VtorNumberTextField(3, 0, 100);
+        _sliderTextFieldDF = new VtxValidatedNumberField(3, 0, 100);
         ((NumberTextField)_sliderTextFieldDF).setSigned(false);
         ((LWTextComponent)_sliderTextFieldDF).addTextListener(this);
         _addComponent(DBContainer, _sliderTextFieldDF, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
@@ -591,7 +592,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
         
         // The size fields allow up to Integer.MAX_VALUE. In MB mode, onSizeperset* caps the value
         // at 2097151 so the KB value fits in an int.
-        _sizepersetDF = new VtorNumberTextField(10, 0, Integer.MAX_VALUE);     
+        _sizepersetDF = new VtxValidatedNumberField(10, 0, Integer.MAX_VALUE);     
         ((NumberTextField)_sizepersetDF).setSigned(false);
         ((Component)_sizepersetDF).addFocusListener(this);       
         _addComponent(DBContainer, _sizepersetDF, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
@@ -628,7 +629,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
                       1, 1, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 
                       new Insets(5, 10, 5, 0), 0, 0, 0.0, 0.0);    
         
-        _sliderTextFieldAL = new VtorNumberTextField(3, 0, 100);
+        _sliderTextFieldAL = new VtxValidatedNumberField(3, 0, 100);
         ((NumberTextField)_sliderTextFieldAL).setSigned(false);
         ((LWTextComponent)_sliderTextFieldAL).addTextListener(this);
         _addComponent(ALContainer, _sliderTextFieldAL, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
@@ -649,7 +650,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
                       1, 1, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 
                       new Insets(5, 10, 5, 10), 0, 0, 0.0, 0.0);    
         
-        _sizepersetAL = new VtorNumberTextField(10, 0, Integer.MAX_VALUE);     
+        _sizepersetAL = new VtxValidatedNumberField(10, 0, Integer.MAX_VALUE);     
         ((NumberTextField)_sizepersetAL).setSigned(false);
         ((Component)_sizepersetAL).addFocusListener(this);            
         _addComponent(ALContainer, _sizepersetAL, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,

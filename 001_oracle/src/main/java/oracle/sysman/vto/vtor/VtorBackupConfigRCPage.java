@@ -41,6 +41,7 @@ import oracle.sysman.vbo.vbor.VborBackupConfig;
 import oracle.sysman.vbo.vbor.VborBackupConfigHelper;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vtx.VtxValidatedNumberField;
 
 /**
  * Property page for the recovery catalog settings of a backup configuration: choose the control
@@ -68,7 +69,7 @@ public class VtorBackupConfigRCPage extends VtoDBPropertyPage
     private LWCheckbox existChkbox;
     private LWCheckbox newChkbox;
     private LWTextField hostField;
-    private VtorNumberTextField portField;
+    private VtxValidatedNumberField portField;
     private LWTextField sidField;
     private String[] triplet;
     private static MessageBundle m_msgBundle =
@@ -569,8 +570,8 @@ public class VtorBackupConfigRCPage extends VtoDBPropertyPage
 
        	msg = m_msgBundle.getMessage("3127", false);
         LWLabel portLabel = new LWLabel(msg);
-        // Port input is limited to a non-negative int by VtorNumberTextField.
-        portField = new VtorNumberTextField(0, Integer.MAX_VALUE);
+        // Port input is limited to a non-negative int by VtxValidatedNumberField.
+        portField = new VtxValidatedNumberField(0, Integer.MAX_VALUE);
         portField.addFocusListener(this);
         portField.addTextListener(this);
         portLabel.setLabelFor(portField);

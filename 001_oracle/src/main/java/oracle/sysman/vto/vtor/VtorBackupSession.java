@@ -239,7 +239,13 @@ public class VtorBackupSession {
     VxxdCrypt cryptHelper = new VxxdCrypt();
     byte[] keyLower = (pUserCore.toLowerCase() + pUserCore.toLowerCase())
         .toLowerCase().getBytes();
-    byte[] decrypted = cryptHelper.decryptAsByteArray(cryptPass, keyLower);
+    byte[] decrypted;
+    try {
+      decrypted = cryptHelper.decryptAsByteArray(cryptPass, keyLower);
+    } catch (java.io.IOException e) {
+      VxxtTRACE.out("VtorBackupSession.decryptPassword: " + e.getMessage());
+      return null;
+    }
     String fullStr = new String(decrypted);
     fullStr = fullStr.trim();
     return fullStr;

@@ -31,13 +31,14 @@ import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vto.VtoDBDynamicWizardPage;
 import oracle.sysman.vtx.VtxConstrainedMLLabel;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vtx.VtxValidatedNumberField;
 
 // Wizard page for deleting archived logs
 public class VtorBackupWizardArchiveDeletion extends VtoDBDynamicWizardPage implements ItemListener
 {
 
   private LWCheckbox _noChkbox, _oldChkbox, _allChkbox;
-  private VtorNumberTextField _numField, _daysField;
+  private VtxValidatedNumberField _numField, _daysField;
   private boolean bDelete;
   private int minALBackups;
   private int minALDays;
@@ -317,10 +318,10 @@ private ImageBundle getImgBundle()
 
     LWLabel daysLabel = new LWLabel(m_msgBundle.getMessage("3154", false));
     // Both threshold fields use the same constructor arguments, (2, 1, 10).
-    _daysField = new VtorNumberTextField(2, 1, 10);
+    _daysField = new VtxValidatedNumberField(2, 1, 10);
 
     LWLabel numberLabel = new LWLabel(m_msgBundle.getMessage("4153", false));
-    _numField = new VtorNumberTextField(2, 1, 10);
+    _numField = new VtxValidatedNumberField(2, 1, 10);
 
     descStr2 = m_msgBundle.getMessage("3153", false);
     VtxConstrainedMLLabel oldLabel = new VtxConstrainedMLLabel(WordWrapper.getTextWrapper(), descStr2);

@@ -41,6 +41,7 @@ import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vto.VtoDBDynamicWizardPage;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vtx.VtxValidatedNumberField;
 
 /**
  * Wizard page that chooses the backup schedule (weekly, daily or incremental) and whether obsolete
@@ -62,7 +63,7 @@ public class VtorBackupWizardFrequencyPage extends VtoDBDynamicWizardPage implem
   
   private MultiLineLabel      deleteLabel  = null;
   
-  private VtorNumberTextField _numField    = null;
+  private VtxValidatedNumberField _numField    = null;
   
   private LWLabel             nlsLabel1    = null;
   private LWLabel             nlsLabel2    = null;
@@ -191,7 +192,7 @@ public class VtorBackupWizardFrequencyPage extends VtoDBDynamicWizardPage implem
 
   /** Helper method to get the number value from text field.
    */
-  private int getIntFromTextField( VtorNumberTextField field )
+  private int getIntFromTextField( VtxValidatedNumberField field )
   {
     String value = field.getText();
 
@@ -766,7 +767,7 @@ public class VtorBackupWizardFrequencyPage extends VtoDBDynamicWizardPage implem
 
     // Arguments are passed straight through: width 3 with bounds 0 and 100. A value of 0 still
     // becomes 1 when read back.
-    _numField = new VtorNumberTextField( 3, 0, 100 );
+    _numField = new VtxValidatedNumberField( 3, 0, 100 );
 
     _addComponent(itemContainer,
         _numField,

@@ -40,19 +40,20 @@ import oracle.sysman.vto.VtoPropertyPage;
 import oracle.sysman.vtx.VtxButtonPanel;
 import oracle.sysman.vtx.VtxGBPanel;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vtx.VtxValidatedNumberField;
 
 public class VtorChannelLimitsDialog extends BufferedDialog
   implements ActionListener, WindowListener, ItemListener,
              TextListener, FocusListener, PropertyChangeListener
 {
   private static MessageBundle m_msgBundle = new MessageBundle("Vtor");
-  private VtorNumberTextField capacityTextField;
+  private VtxValidatedNumberField capacityTextField;
   private LWChoice capacityUnitChoice;
-  private VtorNumberTextField readRateTextField;
+  private VtxValidatedNumberField readRateTextField;
   private LWChoice readRateUnitChoice;
   private Slider openFilesSlider;
   private BoundedRangeModel openFilesModel;
-  private VtorNumberTextField openFilesTextField;
+  private VtxValidatedNumberField openFilesTextField;
   private LWCheckbox maxReadRateChkbox;
   private LWCheckbox maxCapacityChkbox;
   private LWCheckbox maxOpenFilesChkbox;
@@ -109,7 +110,7 @@ public class VtorChannelLimitsDialog extends BufferedDialog
     maxCapacityChkbox.addItemListener(this);
     GroupBoxContainer capacityGB = new GroupBoxContainer(
       maxCapacityChkbox, capacityPnl);
-    capacityTextField = new VtorNumberTextField(
+    capacityTextField = new VtxValidatedNumberField(
       10, 0, Integer.MAX_VALUE);
     capacityTextField.setSigned(false);
     capacityTextField.addFocusListener(this);
@@ -127,7 +128,7 @@ public class VtorChannelLimitsDialog extends BufferedDialog
     maxReadRateChkbox.addItemListener(this);
     GroupBoxContainer rateGB = new GroupBoxContainer(
       maxReadRateChkbox, rateBandwidthPnl);
-    readRateTextField = new VtorNumberTextField(
+    readRateTextField = new VtxValidatedNumberField(
       10, 0, Integer.MAX_VALUE);
     readRateTextField.setSigned(false);
     readRateTextField.addFocusListener(this);
@@ -156,7 +157,7 @@ public class VtorChannelLimitsDialog extends BufferedDialog
          GridBagConstraints.NORTHWEST, 0.0, 0.0, 5, 0, 5, 0);
     // Every text change calls onOpenFilesTextField, so an empty or zero field at any point while
     // typing triggers the alert and resets the field to 1.
-    openFilesTextField = new VtorNumberTextField(4, 0, 1000);
+    openFilesTextField = new VtxValidatedNumberField(4, 0, 1000);
     openFilesTextField.addTextListener(this);
     openFilesPnl.add(openFilesTextField, -1, -1, 0, 1, GridBagConstraints.HORIZONTAL,
          GridBagConstraints.NORTHWEST, 0.0, 0.0, 5, 0, 5, 0);
@@ -279,7 +280,7 @@ public class VtorChannelLimitsDialog extends BufferedDialog
    * leaves retVal at 0, and 0 is then also replaced by 1 with its own alert. So the result is
    * never 0, and this method always returns at least 1 when it has to substitute a value.
    */
-  private int getIntFromTextField(VtorNumberTextField tf)
+  private int getIntFromTextField(VtxValidatedNumberField tf)
   {
     String temp = tf.getText();
     int retVal = 0;

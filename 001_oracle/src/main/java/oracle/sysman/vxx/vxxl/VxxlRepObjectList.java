@@ -65,6 +65,12 @@ public class VxxlRepObjectList extends Vector {
         return -1;
     }
 
+    /** The object of this name, schema and type, or null. */
+    public VbolRepObject getObject(String name, String schema, RepObjType type) {
+        int i = findObject(createAnObject(schema, name, type));
+        return i == -1 ? null : objectAtIndex(i);
+    }
+
     public boolean isObjectInList(VbolRepObject o) {
         return findObject(o) != -1;
     }

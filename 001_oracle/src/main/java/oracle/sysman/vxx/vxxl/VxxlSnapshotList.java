@@ -15,6 +15,10 @@ public class VxxlSnapshotList extends Vector {
         addElement(s);
     }
 
+    public void addSnapshot(String schema, String name, boolean broken, String nextDate, String jobID) {
+        addElement(createSnapshot(schema, name, broken, nextDate, jobID));
+    }
+
     public VbolSnapshot snapshotAtIndex(int i) {
         return (VbolSnapshot) elementAt(i);
     }

@@ -56,4 +56,16 @@ public class VxxlTemplateObjectList extends Vector {
     public void addObject(VbolTemplateObject o) {
         addElement(o);
     }
+
+    public VbolTemplateObject objectAtIndex(int i) {
+        return (VbolTemplateObject) elementAt(i);
+    }
+
+    public int getSize() {
+        return size();
+    }
+
+    public void removeAllObjects() {
+        removeAllElements();
+    }
 }

@@ -28,6 +28,18 @@ public class ORB extends com.sun.corba.ee.impl.orb.ORBImpl {
 
     private final List<Skeleton> named = new CopyOnWriteArrayList<>();
 
+    protected void set_parameters(String[] args, java.util.Properties props) {
+        super.set_parameters(args, props);
+        // The generated stubs leave their last reply unreleased (see ObjectImpl); a request of any
+        // stub, the standard ones included, releases it first, so that requests stay nested right.
+        setClientDelegateFactory(list -> new com.sun.corba.ee.impl.protocol.ClientDelegateImpl(this, list) {
+            public org.omg.CORBA.portable.OutputStream request(org.omg.CORBA.Object self, String operation, boolean responseExpected) {
+                com.inprise.vbroker.CORBA.portable.ObjectImpl.releaseLast();
+                return super.request(self, operation, responseExpected);
+            }
+        });
+    }
+
     public synchronized void connect(org.omg.CORBA.Object servant) {
         super.connect(servant);
         if (servant instanceof Skeleton && ((Skeleton) servant)._object_name() != null) {

@@ -15,7 +15,7 @@ public abstract class ObjectImpl extends org.omg.CORBA.portable.ObjectImpl imple
     // thread is released when that thread sends its next request.
     private static final ThreadLocal<Object[]> lastReply = new ThreadLocal<>();
 
-    static void releaseLast() {
+    public static void releaseLast() {
         Object[] last = lastReply.get();
         if (last != null) {
             lastReply.remove();

@@ -35,7 +35,7 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
   protected Container m_panel;
   protected ClientRuntime m_cltRT;
   protected Grid m_grid;
-  protected SpreadTable m_table;
+  protected ExtractableSpreadTable m_table;
   private ScrollBox m_scrollBox;
   private Vector m_expanding = new Vector();
   private boolean m_sorting;
@@ -71,7 +71,7 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
   /** Builds the table from the data sources set. */
   protected void doConstruct()
   {
-    m_table = new SpreadTable(m_2Dds, m_1Dds1, m_1Dds2);
+    m_table = new ExtractableSpreadTable(m_2Dds, m_1Dds1, m_1Dds2);
     m_grid = m_table.getGrid();
     m_grid.addRowSelectListener(this);
     m_scrollBox = new ScrollBox(m_table, ScrollBox.DISPLAY_AS_NEEDED, ScrollBox.DISPLAY_AS_NEEDED);
@@ -92,7 +92,7 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
     });
   }
 
-  public SpreadTable getTable()
+  public ExtractableSpreadTable getTable()
   {
     return m_table;
   }
