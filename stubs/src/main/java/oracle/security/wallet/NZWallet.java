@@ -110,9 +110,9 @@ public class NZWallet {
   public void setWRL(String wrl) { this.wrl = wrl; }
   public String getWRL() { return wrl; }
 
-  /** The wallet password, changed for the next store. */
-  public void setPersonaTypes(String password) throws NZException {
-    if (store == null) throw new NZException("Wallet is closed");
+  /** The wallet password, changed for the next store; its callers handle no checked exception. */
+  public void setPersonaTypes(String password) {
+    if (store == null) throw new IllegalStateException("Wallet is closed");
     try {
       KeyStore k = KeyStore.getInstance("PKCS12");
       k.load(null, null);
@@ -124,7 +124,7 @@ public class NZWallet {
       store = k;
       this.password = password;
     } catch (Exception e) {
-      throw new NZException("Cannot change wallet password: " + e.getMessage(), e);
+      throw new IllegalStateException("Cannot change wallet password: " + e.getMessage(), e);
     }
   }
 
