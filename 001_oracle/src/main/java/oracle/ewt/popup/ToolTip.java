@@ -5,5 +5,8 @@ package oracle.ewt.popup;
  */
 public interface ToolTip
 {
+  /** The tool tips' background, as the look and feel's "ToolTip.background". */
+  public static final java.awt.Color TOOLTIP_BACKGROUND = new java.awt.Color(0xffffe1);
+
   public void setToolTipValue(Object value);
 }

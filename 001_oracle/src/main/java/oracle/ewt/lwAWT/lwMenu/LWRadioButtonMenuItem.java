@@ -11,6 +11,11 @@ public class LWRadioButtonMenuItem extends LWCheckboxMenuItem
     this(label, null);
   }
 
+  public LWRadioButtonMenuItem(String label, boolean state)
+  {
+    super(label, state);
+  }
+
   public LWRadioButtonMenuItem(String label, LWMenuItemGroup group)
   {
     super(label, false);

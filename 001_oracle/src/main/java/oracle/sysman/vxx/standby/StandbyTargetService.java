@@ -25,7 +25,6 @@ import oracle.sysman.vtt.standby.SiteInfo;
 import oracle.sysman.vxx.VxxHost;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxSecurityException;
-import oracle.sysman.vxx.vxxIcache.VxxUtil;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 public class StandbyTargetService 

@@ -11,7 +11,7 @@ public class LaunchContext
   public String targetIdentifier;
   public String selectionType;
   public String selectionIdentifier;
-  public String[] credentials;
+  public Object credentials;
   public Object data;
   public Object client;
   public Frame frame;

@@ -1,0 +1,182 @@
+package oracle.sysman.emSDK.adminObj.client;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.beans.VetoableChangeListener;
+import java.beans.VetoableChangeSupport;
+
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
+import oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+import oracle.sysman.emSDK.adminObj.server.ValidateException;
+import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+import oracle.sysman.vtx.VtxWindowsUtil;
+
+/**
+ * The user interface of an administered object: the pages of its property sheet and the sheet
+ * that shows them, over the ClientObject that holds its data.
+ */
+public class GuiObject
+{
+  private ClientObject m_clientObject;
+  private PropertySheet m_propSheet;
+  private PropertyChangeSupport m_propSupport = new PropertyChangeSupport(this);
+  private VetoableChangeSupport m_vetoSupport = new VetoableChangeSupport(this);
+
+  public GuiObject()
+  {
+  }
+
+  public GuiObject(ClientObject clientObject)
+  {
+    m_clientObject = clientObject;
+  }
+
+  public ClientObject getClientObject()
+  {
+    return m_clientObject;
+  }
+
+  public void setClientObject(ClientObject clientObject)
+  {
+    m_clientObject = clientObject;
+  }
+
+  public int getNumPages()
+  {
+    return 0;
+  }
+
+  public PropertyPage createPageAt(int index)
+  {
+    return null;
+  }
+
+  public String getDisplayName()
+  {
+    return m_clientObject != null ? m_clientObject.getName() : "";
+  }
+
+  public String getFullDisplayName()
+  {
+    return null;
+  }
+
+  public String getType()
+  {
+    return getClass().getName();
+  }
+
+  public boolean isCreatingNew()
+  {
+    return m_clientObject != null && m_clientObject.isCreating();
+  }
+
+  public boolean isModifiable()
+  {
+    return true;
+  }
+
+  protected boolean arePagesResizable()
+  {
+    return false;
+  }
+
+  public Dimension getPreferredPageSize()
+  {
+    return new Dimension(400, 400);
+  }
+
+  public Dimension getMinimumPageSize()
+  {
+    return arePagesResizable() ? new Dimension(0, 0) : getPreferredPageSize();
+  }
+
+  public Dimension getMaximumPageSize()
+  {
+    return arePagesResizable() ? new Dimension(0, 0) : getPreferredPageSize();
+  }
+
+  public PropertySheet getPropSheet()
+  {
+    return m_propSheet;
+  }
+
+  public void setPropertySheet(PropertySheet sheet)
+  {
+    m_propSheet = sheet;
+  }
+
+  protected PropertySheet createPropertySheet(ImageLoader imgLoader)
+  {
+    return new PropertySheet(imgLoader);
+  }
+
+  /**
+   * Shows the object's sheet in a dialog over the invoker's frame; an object that already has a
+   * sheet only brings it to front unless forceLaunch. Returns 0 once shown.
+   */
+  public int launchDialog(ImageLoader imgLoader, Component invoker, boolean forceLaunch)
+  {
+    if (m_propSheet != null && !forceLaunch)
+    {
+      m_propSheet.toFront();
+      return 0;
+    }
+    BufferedFrame frame = invoker == null ? null : VtxWindowsUtil.getFrame(invoker);
+    createPropertySheet(imgLoader).createModeless(this, frame);
+    return 0;
+  }
+
+  public int launchInView(ImageLoader imgLoader, Container container)
+  {
+    createPropertySheet(imgLoader).createEmbedded(this, container);
+    return 0;
+  }
+
+  public void setVisiblePages()
+  {
+  }
+
+  public void commit(boolean hasNext)
+    throws ValidateException, DataSourceUpdateException, InsufficientInitException
+  {
+    if (m_clientObject != null)
+      m_clientObject.commit(true);
+  }
+
+  public void revertToOriginal()
+  {
+    if (m_clientObject != null)
+      m_clientObject.revert();
+  }
+
+  public void doCleanUp()
+  {
+    if (m_clientObject != null)
+      m_clientObject.cleanUp();
+  }
+
+  public void addPropertyChangeListener(PropertyChangeListener l)
+  {
+    m_propSupport.addPropertyChangeListener(l);
+  }
+
+  public void removePropertyChangeListener(PropertyChangeListener l)
+  {
+    m_propSupport.removePropertyChangeListener(l);
+  }
+
+  public void addVetoableChangeListener(VetoableChangeListener l)
+  {
+    m_vetoSupport.addVetoableChangeListener(l);
+  }
+
+  public void removeVetoableChangeListener(VetoableChangeListener l)
+  {
+    m_vetoSupport.removeVetoableChangeListener(l);
+  }
+}
