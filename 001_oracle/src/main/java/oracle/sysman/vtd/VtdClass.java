@@ -154,6 +154,16 @@ public class VtdClass
       return result;
    }
 
+   public void addResource(VtdResource res)
+   {
+      if (m_template_resources == null)
+      {
+         m_template_resources = new Vector();
+      }
+      m_template_resources.addElement(res);
+      res.setClassV(this);
+   }
+
    protected void addChart(VtdChart chart)
    {
       if (m_realTimeCharts == null)

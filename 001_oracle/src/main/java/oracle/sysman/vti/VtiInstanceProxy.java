@@ -116,7 +116,7 @@ public class VtiInstanceProxy extends VthHtmlProxy {
         id.equals("oracle_sysman_dp_lockmanager") ||
         id.equals("oracle_sysman_dp_performanceoverview"))
     {
-      cce = new CommandEvent(this, id, cmdId);
+      cce = new CommandEvent(this, cmdId, id);
     }
     else
     {

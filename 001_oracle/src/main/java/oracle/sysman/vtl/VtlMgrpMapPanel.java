@@ -14,6 +14,7 @@ import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.VboObject;
@@ -390,7 +391,7 @@ public class VtlMgrpMapPanel extends EwtContainer
             stmt.toString(),
             "oracle.sysman.vto.vtol.repmgr.VtolDBDest",
             vtoObj.getSession(),
-            vtoObj.getVboServer());
+            (VboDBServer) vtoObj.getVboServer());
       if (vto == null)
          return;
    }
@@ -1048,7 +1049,7 @@ public class VtlMgrpMapPanel extends EwtContainer
           stmt.toString(),
           "oracle.sysman.vto.vtol.repmgr.VtolDBDest",
           vtoObj.getSession(),
-          vtoObj.getVboServer());
+          (VboDBServer) vtoObj.getVboServer());
 
       if (vto == null)
       {
@@ -1076,7 +1077,7 @@ public class VtlMgrpMapPanel extends EwtContainer
             this.groupName, 
             "oracle.sysman.vto.vtol.repmgr.VtolMasterGroup",
             vtoObj.getSession(),
-            vtoObj.getVboServer());
+            (VboDBServer) vtoObj.getVboServer());
 
       if (vto == null)
       {
@@ -1291,7 +1292,7 @@ public class VtlMgrpMapPanel extends EwtContainer
          // requests.
          item.setEnabled( 
             node.getLabel().equals(this.globalName) && 
-            node.getNumRequests() > 0);
+            node.getNumAdminRequests() > 0);
       }
           
       items.addElement("SEPARATOR");
@@ -1377,7 +1378,7 @@ public class VtlMgrpMapPanel extends EwtContainer
             stmt.toString(),
             "oracle.sysman.vto.vtol.repmgr.VtolDBDest",
             vtoObj.getSession(),
-            vtoObj.getVboServer());
+            (VboDBServer) vtoObj.getVboServer());
 
       if (vto == null)
       {

@@ -10,6 +10,7 @@ import oracle.sysman.vbo.VboDBObjectHelper;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
+import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
@@ -228,7 +229,7 @@ public abstract class VtoDBWizardObject extends VtoWizardObject
             // Obtained for creation, so the creating flag is set to true below.
             ServerObject jobObject = server.getSessObjectForCreate(targetName, session.getCORBASession());
 
-            setBackendObj(jobObject);
+            setBackendObj((VboObject) jobObject);
             setCreating(true);
         }
         catch (org.omg.CORBA.SystemException e)
@@ -298,7 +299,7 @@ public abstract class VtoDBWizardObject extends VtoWizardObject
             ServerObject jobObject = (ServerObject) owningJob.getBackendObj();
             ServerObject newJobObject = server.getSessObjectForCreateLike(targetName, jobObject.getName(), session.getCORBASession());
 
-            setBackendObj(newJobObject);
+            setBackendObj((VboObject) newJobObject);
             setCreating(true);
         }
         catch (org.omg.CORBA.SystemException e)
@@ -366,7 +367,7 @@ public abstract class VtoDBWizardObject extends VtoWizardObject
             ServerObject jobObject = (ServerObject) owningJob.getBackendObj();
             ServerObject newJobObject = server.getObjectForCreateLike(targetName, jobObject.getName(), creds);
 
-            setBackendObj(newJobObject);
+            setBackendObj((VboObject) newJobObject);
             setCreating(true);
         }
         catch (org.omg.CORBA.SystemException e)
@@ -443,7 +444,7 @@ public abstract class VtoDBWizardObject extends VtoWizardObject
 
             jobObject = server.getObjectForCreate(targetName, creds);
 
-            setBackendObj(jobObject);
+            setBackendObj((VboObject) jobObject);
             setCreating(true);
         }
         catch (org.omg.CORBA.SystemException e)

@@ -312,7 +312,6 @@ public class VtpCartridgeAnalysis extends VtpAnalysis {
 	 * after an analysis header is set up, create the data structures necessary
 	 * to clone this analysis (not show, just clone)
 	 */
-	@Override
 	public boolean preClone() {
 		Vtd.TRACE("VtpCartridgeAnalysis.preClone");
 		boolean status = false;

@@ -559,7 +559,7 @@ class VtpReportElement
     {
         StringBuffer sb = new StringBuffer() ;
         
-        int serviceType = cls.getClassV().getCartridge ().getService ().getType ();
+        String serviceType = cls.getClassV().getCartridge ().getService ().getType ();
         
         sb.append( "<table width=600 border=0 cellpadding=0>");
         sb.append( "<tr><td width=36%></td><td width=64%></td></tr>");

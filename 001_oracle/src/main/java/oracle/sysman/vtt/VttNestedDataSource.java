@@ -235,7 +235,7 @@ public abstract class VttNestedDataSource extends TreeDataSource
      * tree so the list of images will be matched with levels first entry
      * to root and so on.
      */
-    protected abstract Image[] getImageList();
+    public abstract Image[] getImageList();
 
 
     /**

@@ -147,7 +147,7 @@ public class VtmRecordingData extends VtmRecordingBaseData
     // m_finishTime keeps its old value in that case.
     try
     {
-      long finish = m_vtdRecording.stopRecording();
+      java.util.Date finish = m_vtdRecording.stopRecording();
       m_finishTime = finish;
     }
     catch(VtdException e)

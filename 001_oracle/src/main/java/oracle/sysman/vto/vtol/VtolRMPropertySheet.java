@@ -187,7 +187,7 @@ public class VtolRMPropertySheet extends VtoPropertySheet implements WorkExecuti
 
     	VtolUtility.displayError(
                             VtxWindowsUtil.getFrame(this),
-                            ExceptionAlert.getSafeExceptionMessage(ex, false),
+                            ExceptionAlert.getSafeExceptionMessage(ex),
                             addMsg);
     }
 

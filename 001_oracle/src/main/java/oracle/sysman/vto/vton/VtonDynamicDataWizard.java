@@ -38,7 +38,7 @@ public class VtonDynamicDataWizard extends VtoDynamicWizard
     protected void doFinish()
 	{
    		// Ensure DBMS data source is defined
-	    if( ! ( ((BaseWizard)this).getSelectedPage() instanceof VtoDBDynamicWizardPage ) || ((BaseWizard)this).validateSelectedPage() ) 
+	    if( ! ( ((BaseWizard)this).getSelectedPage() instanceof VtoDBDynamicWizardPage ) || validateSelectedPage() ) 
 		{
 			VtoWizardObject obj = getWizObject();
 		    if (obj != null && obj instanceof VtoDBWizardObject)

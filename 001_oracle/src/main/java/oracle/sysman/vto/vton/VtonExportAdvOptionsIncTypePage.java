@@ -33,6 +33,7 @@ import oracle.sysman.vbo.vbon.VbonExport;
 import oracle.sysman.vbo.vbon.VbonExportHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbStringResultSet;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vtx.VtxWindowsUtil;
@@ -447,7 +448,7 @@ public class VtonExportAdvOptionsIncTypePage extends VtoDBPropertyPage implement
 			BufferedFrame parent_frame = VtxWindowsUtil.getFrame(this);
 			// Get previous sessions data from DB
 			VdbStringResultSet rs = null;
-			String sql = sqlList.getSQLItem("ExportOperations");
+			VdbSQLItem sql = sqlList.getSQLItem("ExportOperations");
 			rs = doSQLQuery(sql);
 			int n_numRows = 0;
 			if (rs != null)

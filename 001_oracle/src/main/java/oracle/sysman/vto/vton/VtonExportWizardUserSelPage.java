@@ -37,6 +37,7 @@ import oracle.sysman.vbo.vbon.VbonExport;
 import oracle.sysman.vbo.vbon.VbonExportHelper;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbStringResultSet;
 import oracle.sysman.vto.VtoDBDynamicWizardPage;
 import oracle.sysman.vto.VtoDynamicWizard;
@@ -309,7 +310,7 @@ public String
 public String[]
 initAvailableUsers()
 {
-    String sqlQuery = null;
+    VdbSQLItem sqlQuery = null;
 
     sqlQuery = sqlList.getSQLItem("SchemaList");
     String[] usersAry = null;

@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.Window;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
 import java.awt.event.FocusEvent;
@@ -712,7 +713,7 @@ public class VtonLoadAdvOptionsOptionalFilesPage extends VtoDBPropertyPage imple
 			AppAlert alert = new AppAlert(frame, 0, 4);
 			alert.setMessage(m_msgBundle.getMessage("2153", false));
 
-			WindowUtils.centerWindow((Component) alert, frame);
+			WindowUtils.centerWindow((Window) alert, frame);
 			alert.runAlert();
 
 			VtxWindowsUtil.setCursor(0, frame);
@@ -735,7 +736,7 @@ public class VtonLoadAdvOptionsOptionalFilesPage extends VtoDBPropertyPage imple
 			AppAlert alert = new AppAlert(frame, 0, 4);
 			alert.setMessage(m_msgBundle.getMessage("2156", false));
 
-			WindowUtils.centerWindow((Component) alert, frame);
+			WindowUtils.centerWindow((Window) alert, frame);
 			alert.runAlert();
 
 			VtxWindowsUtil.setCursor(0, frame);
@@ -755,7 +756,7 @@ public class VtonLoadAdvOptionsOptionalFilesPage extends VtoDBPropertyPage imple
 			AppAlert alert = new AppAlert(frame, 0, 4);
 			alert.setMessage(m_msgBundle.getMessage("2154", false));
 
-			WindowUtils.centerWindow((Component) alert, frame);
+			WindowUtils.centerWindow((Window) alert, frame);
 			alert.runAlert();
 
 			VtxWindowsUtil.setCursor(0, frame);
@@ -774,7 +775,7 @@ public class VtonLoadAdvOptionsOptionalFilesPage extends VtoDBPropertyPage imple
 			AppAlert alert = new AppAlert(frame, 0, 4);
 			alert.setMessage(m_msgBundle.getMessage("2155", false));
 
-			WindowUtils.centerWindow((Component) alert, frame);
+			WindowUtils.centerWindow((Window) alert, frame);
 			alert.runAlert();
 
 			VtxWindowsUtil.setCursor(0, frame);

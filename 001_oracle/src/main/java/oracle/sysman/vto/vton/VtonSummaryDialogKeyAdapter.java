@@ -22,6 +22,6 @@ final class VtonSummaryDialogKeyAdapter extends KeyAdapter
      */
     public void keyReleased(KeyEvent e)
     {
-        VtonSummaryDialog._access$0(dialog, e.getKeyCode());
+        dialog.handleKeyRelease(e.getKeyCode());
     }
 }

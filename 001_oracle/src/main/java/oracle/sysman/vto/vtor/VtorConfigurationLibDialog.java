@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
@@ -17,6 +18,8 @@ import java.util.Locale;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
+import oracle.ewt.grid.CellInputHandler;
+import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.SingleRowSelection;
 import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
@@ -386,7 +389,7 @@ public class VtorConfigurationLibDialog extends BufferedDialog
         {
             m_Selection.setRowSelected(0, true);
         }
-        m_LibMCW.setGridDefaultInputHandler( new VtorLibDialog.InnerInputHandler(this) );
+        m_LibMCW.setGridDefaultInputHandler( new InnerInputHandler(this) );
     }
 
     /**
@@ -807,6 +810,25 @@ public class VtorConfigurationLibDialog extends BufferedDialog
         public void windowClosing(WindowEvent e)
         {
             e.getWindow().dispose();
+        }
+    }
+
+    /**
+     * A double click on a row edits that configuration.
+     */
+    static class InnerInputHandler extends CellInputHandler
+    {
+        private VtorConfigurationLibDialog parentDialog;
+
+        InnerInputHandler(VtorConfigurationLibDialog parent)
+        {
+            parentDialog = parent;
+        }
+
+        public void mouseClicked(MouseEvent e, Grid grid, int column, int row)
+        {
+            if (e.getClickCount() == 2)
+                parentDialog.onEdit();
         }
     }
 }

@@ -30,6 +30,7 @@ import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.LWList;
+import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.painter.ImageSetPainter;
 import oracle.ewt.painter.Painter;
@@ -664,7 +665,7 @@ protected void addButtonPressed()
     {
         super.addNotify();
         
-        Painter p = null;
+        BorderPainter p = null;
         // The top border is half the text height without leading, for example (16 - 2) / 2 = 7
         // pixels. Nothing is set while no font or font metrics are available.
         Font f = ((LWComponent) this).getFont();
@@ -1334,7 +1335,7 @@ protected void updateUI(Class objectClass)
     // Only the exact class runs updateUI, so a subclass passes its own class from its constructor
     // and updates the UI once it is built.
     if (objectClass == IterativeWizardPane.class)
-        ((LWComponent) this).updateUI();
+        updateUI();
 }
 
 //////////////////////////////////////////////////////////////////////////////

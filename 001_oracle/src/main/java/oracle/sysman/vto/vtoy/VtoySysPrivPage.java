@@ -11,6 +11,7 @@ import oracle.sysman.vbo.vboy.VboyRole;
 import oracle.sysman.vbo.vboy.VboyUser;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbStringResultSet;
 import oracle.sysman.vto.VtoDBPropertyPage;
 import oracle.sysman.vto.VtoPropertyPage;
@@ -99,9 +100,9 @@ public class VtoySysPrivPage extends VtoyPrivilegePage
       VdbStringResultSet result;
       StringBuffer stmt = new StringBuffer();
 
-      stmt.append(super.sqlList.getSQLItem("GrantableSysPrivs"));
+      stmt.append(super.sqlList.getSQLItem("GrantableSysPrivs").getStatement());
 
-      result = doSQLQuery(stmt.toString());
+      result = doSQLQuery(new VdbSQLItem(null, stmt.toString()));
 
       int nRow = result.getNumRows();
       ArrayOneDDataSource availableListDataSource = new ArrayOneDDataSource(nRow);
@@ -138,8 +139,8 @@ public class VtoySysPrivPage extends VtoyPrivilegePage
           // addition, so the item count is read again here.
           int itemCount = availableListDataSource.getItemCount();
           stmt = new StringBuffer();
-          stmt.append(super.sqlList.getSQLItem("GetVerWkspcGrantableSysPrivs"));
-          result = doSQLQuery(stmt.toString());
+          stmt.append(super.sqlList.getSQLItem("GetVerWkspcGrantableSysPrivs").getStatement());
+          result = doSQLQuery(new VdbSQLItem(null, stmt.toString()));
           int nRowVerWkspcSysPrivs = result.getNumRows();
           availableListDataSource.addItems(itemCount,nRowVerWkspcSysPrivs);
           for (int i = 0; i < nRowVerWkspcSysPrivs; i++)

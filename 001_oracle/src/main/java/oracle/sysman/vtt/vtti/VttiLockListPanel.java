@@ -484,7 +484,7 @@ private void createHGrid()
     int vxxType = sel[0].getVxxType();
     session = sel[0].getTargetSession();
     String name = sel[0].getID();
-    int vtoType = sel[0].getVtoType();
+    String vtoType = sel[0].getVtoType();
         
     boolean proceed=false;
     // Only item types 21 and 146 open a session editor. For any other selection this does nothing.
@@ -533,7 +533,7 @@ private void createHGrid()
     int vxxType = sel[0].getVxxType();
     session = sel[0].getTargetSession();
     String name = sel[0].getID();
-    int vtoType = sel[0].getVtoType();
+    String vtoType = sel[0].getVtoType();
         
     boolean proceed=false;
     if(vxxType == 21 ||

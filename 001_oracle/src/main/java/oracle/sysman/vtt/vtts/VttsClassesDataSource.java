@@ -55,7 +55,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
         return s.indexOf(":") >= 0;
     }
 
-    protected Image[] getImageList()
+    public Image[] getImageList()
     {
         ImageBundle imageBundleVta = new ImageBundle(((TreeDataSource)this).getTree().getImageLoader(), "Vta");
         Image imageList[] = {

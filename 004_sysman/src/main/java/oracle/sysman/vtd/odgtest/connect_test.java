@@ -133,7 +133,7 @@ class connect_test extends oemcptest
         {
             if(m_service.getDataGatherer() != null && m_service.Connected())
             {
-                String dgVersion = m_service.getDataGatherer().getVersion();
+                int dgVersion = m_service.getDataGatherer().getVersion();
 
                 TESTOUT("dg version = " + dgVersion);
             }

@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.adminObj.client;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
+import java.awt.Image;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.VetoableChangeListener;
@@ -110,9 +111,37 @@ public class GuiObject
     m_propSheet = sheet;
   }
 
+  /** The icon of page index on its tab; none by default. */
+  public Image getIconAt(int index)
+  {
+    return null;
+  }
+
+  /** The class of this object's property sheet (one with an ImageLoader constructor). */
+  public String getPropertySheetClassName()
+  {
+    return PropertySheet.class.getName();
+  }
+
+  /** The title of the sheet's dialog; null for the sheet's own. */
+  public String getPropertySheetDialogTitle()
+  {
+    return null;
+  }
+
   protected PropertySheet createPropertySheet(ImageLoader imgLoader)
   {
-    return new PropertySheet(imgLoader);
+    String name = getPropertySheetClassName();
+    if (name == null || name.equals(PropertySheet.class.getName()))
+      return new PropertySheet(imgLoader);
+    try
+    {
+      return (PropertySheet)Class.forName(name).getConstructor(ImageLoader.class).newInstance(imgLoader);
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException(name, e);
+    }
   }
 
   /**

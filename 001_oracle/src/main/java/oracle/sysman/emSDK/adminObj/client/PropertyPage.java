@@ -1,7 +1,7 @@
 package oracle.sysman.emSDK.adminObj.client;
 
 import oracle.ewt.lwAWT.BufferedFrame;
-import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.EwtContainer;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.vtx.VtxWindowsUtil;
@@ -11,7 +11,7 @@ import oracle.sysman.vtx.VtxWindowsUtil;
  * filled from the object when it becomes active and needs it (initializePage); updateObject writes
  * the edits back.
  */
-public class PropertyPage extends LWContainer
+public class PropertyPage extends EwtContainer
 {
   private String m_title;
   private GuiObject m_object;
@@ -69,8 +69,23 @@ public class PropertyPage extends LWContainer
   {
   }
 
-  protected void initializePage()
+  protected void initializePage() throws GuiException
   {
+  }
+
+  /** Fills the page from the object; a failure is shown in an alert (none for an empty message). */
+  private void initialize()
+  {
+    try
+    {
+      initializePage();
+    }
+    catch (GuiException e)
+    {
+      String message = e.getMessage();
+      if (message != null && !message.equals(""))
+        showAlert(message, 0, 0);
+    }
   }
 
   protected void updateObject() throws GuiException
@@ -82,17 +97,17 @@ public class PropertyPage extends LWContainer
     if (m_initNeeded)
     {
       m_initNeeded = false;
-      initializePage();
+      initialize();
     }
   }
 
   public void reinitializePage()
   {
     m_initNeeded = false;
-    initializePage();
+    initialize();
   }
 
-  public void cleanup()
+  protected void cleanup()
   {
   }
 

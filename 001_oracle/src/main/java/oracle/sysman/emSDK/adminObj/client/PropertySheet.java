@@ -658,6 +658,8 @@ private String getDefaultDialogTitle()
   {
     if (getObj() == null)
       return "";
+    if (getObj().getPropertySheetDialogTitle() != null)
+      return getObj().getPropertySheetDialogTitle();
 
     String title = "";
     if (getObj().getFullDisplayName() != null)

@@ -54,6 +54,7 @@ public class Client
   private Vector m_connectionListeners = new Vector();
   private Vector m_notificationListeners = new Vector();
   private Thread m_notifier;
+  private EMClientRegistry m_registry;
 
   private static final long NOTIFICATION_POLL_MILLIS = 10000;
   private static final int[] NOTIFICATION_TYPES = { 1, 2, 3, 6 };
@@ -320,6 +321,13 @@ public class Client
   {
     checkSession();
     return new UserManager(this);
+  }
+
+  public EMClientRegistry getEMClientRegistry() throws InitException
+  {
+    if (m_registry == null)
+      m_registry = EMClientRegistry.load();
+    return m_registry;
   }
 
   public TargetManager getTargetManager() throws InitException

@@ -4,6 +4,9 @@ import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.emSDK.common.target.TargetInfo;
 import oracle.sysman.vdn.Vdn;
 import oracle.sysman.vdn.VdnTarget;
+import oracle.sysman.vdn.VdnTargetRemovalException;
+import oracle.sysman.vdn.VdnTypeException;
+import oracle.sysman.vxx.VxxSecurityException;
 
 /** The targets the management server knows, through its naming service (Vdn). */
 public class TargetManager
@@ -118,6 +121,35 @@ public class TargetManager
     try
     {
       return service().getUserData(m_client.getSessionKey(), target.toVdn());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Removes the targets from the management server (with their jobs and events). */
+  public void removeTargets(Target[] targets)
+    throws AuthorizationException, TargetNotExistException, InternalException, TargetRemovalException
+  {
+    VdnTarget[] t = new VdnTarget[targets.length];
+    for (int i = 0; i < t.length; i++)
+      t[i] = targets[i].toVdn();
+    try
+    {
+      EMClient.getBackendTargetDiscovery().removeTargetList(m_client.getSessionKey(), t);
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (VdnTypeException e)
+    {
+      throw new TargetNotExistException(e.toString());
+    }
+    catch (VdnTargetRemovalException e)
+    {
+      throw new TargetRemovalException(e.toString());
     }
     catch (Exception e)
     {

@@ -4226,9 +4226,9 @@ public class RepositoryManagerImpl implements Reporter, CancelChecker, Logger
 	public void validateFullProductSet(boolean i_schema)
 	throws RepositoryActionException, InterruptedException
 	{
-		String[] names									= getControlFileParser().getAllProductNames();
+		Vector products									= getControlFileParser().getAllProductNames();
 
-		validateProductSet(names, i_schema);
+		validateProductSet(products, i_schema);
 
 		return;
 	}

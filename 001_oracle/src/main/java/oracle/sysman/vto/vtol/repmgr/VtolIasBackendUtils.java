@@ -95,7 +95,7 @@ class VtolIasBackendUtils
     boolean bCredentials = true;
     try
     {
-      VdbIDLSession session = sessionFactory.getSession(targetCredentials);
+      VdbIDLSession session = new VdbIDLSession(sessionFactory.getSession(targetCredentials));
       String query = "select * from dual";
       session.executeQuery(query);
     }

@@ -507,7 +507,7 @@ public class VtolSGObjectsPage extends VtolRMWizardPage
                     strObjectName = vdbResultSet.getItem(i, 2);
 
                     ObjectType objectType = getObjectType(vdbResultSet.getItem(i, 1));
-                    RepObject repObject = new RepObject(strObjectName, strObjectSchemaName, objectType);
+                    RepObject repObject = new RepObject(strObjectSchemaName, strObjectName, objectType);
 
                     // Objects already in the group go straight to the added list, and rowSelected
                     // keeps them from being selected there, so they cannot be removed.

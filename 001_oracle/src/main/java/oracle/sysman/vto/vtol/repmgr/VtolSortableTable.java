@@ -7,14 +7,14 @@ import oracle.ewt.dataSource.SortableTwoDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.header.Header;
 import oracle.ewt.header.HeaderItemInputHandler;
-import oracle.ewt.table.SpreadTable;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.ExtractableSpreadTable;
 
 /**
  * Spread table whose rows are sorted by pressing a column header: a newly pressed column sorts
  * ascending, pressing the same column again reverses the order. Only a SortableTwoDDataSource is
  * sorted; other data stays as it is.
  */
-public class VtolSortableTable extends SpreadTable
+public class VtolSortableTable extends ExtractableSpreadTable
 {
   private int m_sortColumn = -1;
   private boolean m_sortAscending = true;

@@ -673,7 +673,7 @@ public class VtolStreamsSetupObjSelPage extends VtoDBDynamicWizardPage implement
       if (selNames == null || selNames.length == 0)
       {
         //  Error dialog to be displayed
-        Container content = getContent();
+        Component content = getContent();
 
         BufferedFrame parent = VtxWindowsUtil.getFrame(content);
 

@@ -1690,8 +1690,8 @@ public class VtolStreamsSetupWizSummaryPage extends VtolRMWizardPage
 
 		System.out.println("  -- Step 2: generated input file");
 
-		String[] expParameters = m_obj.getExportParameters();
-		String[] impParameters = m_obj.getImportParameters();
+		String expParameters = m_obj.getExportParameters();
+		String impParameters = m_obj.getImportParameters();
 		System.out.println("  -- Step 3: generated parameters ");
 	
 		// Exports fill the low indexes and imports the rest. count runs across both loops, so the

@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.client.guiComponent.selection;
 
+import oracle.sysman.vdb.VdbIDLSession;
+
 /**
  * A selected object of the navigator or a view: besides type and id, the target it belongs
  * to, the target's session, its type names in the type registries and whether the node is
@@ -9,7 +11,7 @@ public class EMSelection extends Selection
 {
   private String m_targetName;
   private String m_targetType;
-  private Object m_targetSession;
+  private VdbIDLSession m_targetSession;
   private int m_vxxType = -1;
   private String m_vtoType;
   private boolean m_instance;
@@ -41,12 +43,12 @@ public class EMSelection extends Selection
     m_targetType = type;
   }
 
-  public Object getTargetSession()
+  public VdbIDLSession getTargetSession()
   {
     return m_targetSession;
   }
 
-  public void setTargetSession(Object session)
+  public void setTargetSession(VdbIDLSession session)
   {
     m_targetSession = session;
   }
@@ -89,6 +91,11 @@ public class EMSelection extends Selection
   public boolean isNodeTypeFolder()
   {
     return m_folder;
+  }
+
+  public void setNodeTypeFolder()
+  {
+    m_folder = true;
   }
 
   public void setNodeTypeFolder(boolean folder)

@@ -1,0 +1,406 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+import oracle.sysman.emSDK.common.registry.ClientPropertiesRegistry;
+import oracle.sysman.emSDK.common.registry.ElementDefinition;
+import oracle.sysman.emSDK.common.registry.ObjectContext;
+import oracle.sysman.emSDK.common.registry.ObjectRegistry;
+import oracle.sysman.emSDK.common.registry.Palette;
+import oracle.sysman.emSDK.common.registry.PaletteApplication;
+import oracle.sysman.emSDK.common.registry.RegistryException;
+import oracle.sysman.emSDK.common.registry.RegistryObject;
+import oracle.sysman.emSDK.common.registry.ReportTypeDefinition;
+import oracle.sysman.emSDK.common.registry.TaskDefinition;
+import oracle.sysman.emSDK.common.registry.TestDefinition;
+
+/**
+ * What the client's registry says about target types, tests, tasks, report types, palettes and
+ * the console's integration components. Its objects are registry objects of the management
+ * framework's context (/com/oracle/sysman/em/<type>/<name>/<field>):
+ * targettype (displaydriver, service, credentialsclass, credentialsdisplayclass,
+ * navigatordatasource, navigatorproxy, consolenetwork, consolenodes), test and task
+ * (descriptorclass, taskclass, targettypes, folder, helpid; a test also descriptordata, taskdata,
+ * level, internalname, os), folder (displayclass), reporttype (bundle, key, targettypes,
+ * showtargets, internalname), element (descriptorclass, reporttypes), os (label),
+ * integrationcomponent (class), palette and application. Lists are comma separated.
+ */
+public class EMClientRegistry
+{
+  private static final ObjectContext CTX = ObjectContext.CONTEXT_OEM;
+  private static EMClientRegistry s_current;
+
+  private ObjectRegistry m_registry;
+
+  public EMClientRegistry(ObjectRegistry registry)
+  {
+    m_registry = registry;
+    s_current = this;
+  }
+
+  /** The registry of this Oracle home's client (Client.properties). */
+  static EMClientRegistry load() throws RegistryInitException
+  {
+    try
+    {
+      return new EMClientRegistry(new ObjectRegistry(ClientPropertiesRegistry.getInstance()));
+    }
+    catch (Exception e)
+    {
+      throw new RegistryInitException(e.toString());
+    }
+  }
+
+  private static String[] list(String value)
+  {
+    if (value == null)
+      return new String[0];
+    StringTokenizer st = new StringTokenizer(value, ",");
+    String[] items = new String[st.countTokens()];
+    for (int i = 0; i < items.length; i++)
+      items[i] = st.nextToken().trim();
+    return items;
+  }
+
+  private static boolean contains(String[] items, String item)
+  {
+    for (int i = 0; i < items.length; i++)
+      if (items[i].equalsIgnoreCase(item))
+        return true;
+    return false;
+  }
+
+  public RegistryObject[] getObjectsOfType(ObjectContext context, String type)
+    throws RegistryException
+  {
+    try
+    {
+      return m_registry.getObjectsOfType(context, type);
+    }
+    catch (oracle.sysman.emSDK.common.registry.InvalidKeyException e)
+    {
+      throw new RegistryException(e.toString());
+    }
+  }
+
+  private RegistryObject[] objects(String type)
+  {
+    try
+    {
+      return getObjectsOfType(CTX, type);
+    }
+    catch (RegistryException e)
+    {
+      return new RegistryObject[0];
+    }
+  }
+
+  private RegistryObject object(String type, String name)
+  {
+    if (name == null)
+      return null;
+    try
+    {
+      RegistryObject o = m_registry.getObject(CTX, type, name);
+      return (o != null) ? o : m_registry.getObject(CTX, type, name.toLowerCase());
+    }
+    catch (Exception e)
+    {
+      return null;
+    }
+  }
+
+  private String typeField(String targetType, String field)
+  {
+    RegistryObject o = object("targettype", targetType);
+    return (o == null) ? null : o.getField(field);
+  }
+
+  public String getDisplayDriver(String targetType)
+  {
+    return typeField(targetType, "displaydriver");
+  }
+
+  public boolean isaService(String targetType)
+  {
+    return "true".equalsIgnoreCase(typeField(targetType, "service"));
+  }
+
+  /** The target types that are services. */
+  public Vector getServiceTypes()
+  {
+    Vector v = new Vector();
+    RegistryObject[] types = objects("targettype");
+    for (int i = 0; i < types.length; i++)
+      if ("true".equalsIgnoreCase(types[i].getField("service")))
+        v.addElement(types[i].getRawName());
+    return v;
+  }
+
+  public String getCredentialsClass(String targetType)
+  {
+    return typeField(targetType, "credentialsclass");
+  }
+
+  public String getCredentialsDisplayClass(String targetType)
+  {
+    return typeField(targetType, "credentialsdisplayclass");
+  }
+
+  public String getConsoleNavigatorItemDataSource(String targetType)
+  {
+    return typeField(targetType, "navigatordatasource");
+  }
+
+  public String getConsoleNavigatorItemProxy(String targetType)
+  {
+    return typeField(targetType, "navigatorproxy");
+  }
+
+  /** Shown in the console's network view unless its type says consolenetwork=false. */
+  public boolean isVisibleConsoleNetwork(String targetType)
+  {
+    return !"false".equalsIgnoreCase(typeField(targetType, "consolenetwork"));
+  }
+
+  public boolean isVisibleConsoleNodes(String targetType)
+  {
+    return !"false".equalsIgnoreCase(typeField(targetType, "consolenodes"));
+  }
+
+  public String getFolderDisplayClass(String folder)
+  {
+    RegistryObject o = object("folder", folder);
+    return (o == null) ? null : o.getField("displayclass");
+  }
+
+  private static TestDefinition test(RegistryObject o)
+  {
+    return new TestDefinition(o.getRawName(), o.getField("descriptorclass"), o.getField("taskclass"),
+                              list(o.getField("targettypes")), list(o.getField("descriptordata")),
+                              list(o.getField("taskdata")), o.getField("folder"), o.getField("level"),
+                              o.getField("helpid"));
+  }
+
+  private static TaskDefinition task(RegistryObject o)
+  {
+    return new TaskDefinition(o.getRawName(), o.getField("descriptorclass"), o.getField("taskclass"),
+                              list(o.getField("targettypes")), o.getField("helpid"), o.getField("folder"));
+  }
+
+  /** The tests for a target type (tests tied to an operating system excluded). */
+  public TestDefinition[] getAvailableTests(String targetType)
+  {
+    Vector v = new Vector();
+    RegistryObject[] tests = objects("test");
+    for (int i = 0; i < tests.length; i++)
+      if (tests[i].getField("os") == null && contains(list(tests[i].getField("targettypes")), targetType))
+        v.addElement(test(tests[i]));
+    TestDefinition[] result = new TestDefinition[v.size()];
+    v.copyInto(result);
+    return result;
+  }
+
+  /** The node tests of one operating system. */
+  public TestDefinition[] getOSSpecificTests(String os)
+  {
+    Vector v = new Vector();
+    RegistryObject[] tests = objects("test");
+    for (int i = 0; i < tests.length; i++)
+      if (os != null && contains(list(tests[i].getField("os")), os))
+        v.addElement(test(tests[i]));
+    TestDefinition[] result = new TestDefinition[v.size()];
+    v.copyInto(result);
+    return result;
+  }
+
+  public TaskDefinition[] getAvailableTasks(String targetType)
+  {
+    Vector v = new Vector();
+    RegistryObject[] tasks = objects("task");
+    for (int i = 0; i < tasks.length; i++)
+      if (contains(list(tasks[i].getField("targettypes")), targetType))
+        v.addElement(task(tasks[i]));
+    TaskDefinition[] result = new TaskDefinition[v.size()];
+    v.copyInto(result);
+    return result;
+  }
+
+  /** The test an agent knows under this key (its registry name). */
+  public TestDefinition getAgentTestDefn(String key) throws NotFoundException
+  {
+    RegistryObject o = object("test", key);
+    if (o == null)
+      throw new NotFoundException(key);
+    return test(o);
+  }
+
+  public TaskDefinition getAgentTaskDefn(String key) throws NotFoundException
+  {
+    RegistryObject o = object("task", key);
+    if (o == null)
+      throw new NotFoundException(key);
+    return task(o);
+  }
+
+  /** The test of a target type whose internal name (metric id) is internalName. */
+  public TestDefinition getInternalNameTestDefn(String internalName, String targetType)
+    throws NotFoundException
+  {
+    RegistryObject[] tests = objects("test");
+    for (int i = 0; i < tests.length; i++)
+      if (internalName != null && internalName.equalsIgnoreCase(tests[i].getField("internalname"))
+          && contains(list(tests[i].getField("targettypes")), targetType))
+        return test(tests[i]);
+    throw new NotFoundException(internalName);
+  }
+
+  private static ReportTypeDefinition reportType(RegistryObject o)
+  {
+    return new ReportTypeDefinition(o.getRawName(), o.getField("bundle"), o.getField("key"),
+                                    list(o.getField("targettypes")),
+                                    !"false".equalsIgnoreCase(o.getField("showtargets")));
+  }
+
+  public ReportTypeDefinition[] getAvailReportTypes()
+  {
+    RegistryObject[] types = objects("reporttype");
+    ReportTypeDefinition[] result = new ReportTypeDefinition[types.length];
+    for (int i = 0; i < types.length; i++)
+      result[i] = reportType(types[i]);
+    return result;
+  }
+
+  public ReportTypeDefinition getReportTypeDefinition(String reportType)
+  {
+    RegistryObject o = object("reporttype", reportType);
+    return (o == null) ? null : reportType(o);
+  }
+
+  /** The registry name of the report type shown as userVisibleName (itself if none). */
+  public String getInternalReportType(String userVisibleName)
+  {
+    ReportTypeDefinition[] types = getAvailReportTypes();
+    for (int i = 0; i < types.length; i++)
+    {
+      if (types[i].getName().equals(userVisibleName))
+        return types[i].getName();
+      try
+      {
+        if (userVisibleName.equals(types[i].getUserVisibleName()))
+          return types[i].getName();
+      }
+      catch (RuntimeException e)
+      {
+      }
+    }
+    return userVisibleName;
+  }
+
+  public String[] getReportTypesForTarget(String targetType)
+  {
+    Vector v = new Vector();
+    ReportTypeDefinition[] types = getAvailReportTypes();
+    for (int i = 0; i < types.length; i++)
+      if (contains(types[i].getTargetTypes(), targetType))
+        v.addElement(types[i].getName());
+    String[] result = new String[v.size()];
+    v.copyInto(result);
+    return result;
+  }
+
+  /** The report elements usable in reports on this target type's report types. */
+  public ElementDefinition[] getAvailableElements(String targetType)
+  {
+    String[] reportTypes = getReportTypesForTarget(targetType);
+    Vector v = new Vector();
+    RegistryObject[] elements = objects("element");
+    for (int i = 0; i < elements.length; i++)
+    {
+      String[] rts = list(elements[i].getField("reporttypes"));
+      for (int j = 0; j < rts.length; j++)
+        if (contains(reportTypes, rts[j]))
+        {
+          v.addElement(new ElementDefinition(elements[i].getField("descriptorclass"), rts));
+          break;
+        }
+    }
+    ElementDefinition[] result = new ElementDefinition[v.size()];
+    v.copyInto(result);
+    return result;
+  }
+
+  public Palette[] getPalettes()
+  {
+    RegistryObject[] o = objects(Palette.TYPE);
+    Palette[] result = new Palette[o.length];
+    for (int i = 0; i < o.length; i++)
+      result[i] = new Palette(o[i]);
+    return result;
+  }
+
+  public PaletteApplication[] getApplicationsForPalette(Palette palette)
+  {
+    Vector v = new Vector();
+    RegistryObject[] o = objects(PaletteApplication.TYPE);
+    for (int i = 0; i < o.length; i++)
+    {
+      PaletteApplication app = new PaletteApplication(o[i]);
+      if (app.getPalette().equals(palette.getInternalName()))
+        v.addElement(app);
+    }
+    PaletteApplication[] result = new PaletteApplication[v.size()];
+    v.copyInto(result);
+    return result;
+  }
+
+  /** The class names of the console's integration components. */
+  public String[] getIntegrationComponents() throws RegistryException
+  {
+    RegistryObject[] o = getObjectsOfType(CTX, "integrationcomponent");
+    String[] result = new String[o.length];
+    for (int i = 0; i < o.length; i++)
+      result[i] = o[i].getField("class");
+    return result;
+  }
+
+  /** An application runs here if it names no platform or names this one (os.name). */
+  public static boolean isValidPlatformApp(PaletteApplication app)
+  {
+    String platforms = app.getField("platforms");
+    if (platforms == null)
+      return true;
+    String os = System.getProperty("os.name", "").toLowerCase();
+    String[] p = list(platforms);
+    for (int i = 0; i < p.length; i++)
+      if (os.startsWith(p[i].toLowerCase()))
+        return true;
+    return false;
+  }
+
+  private static RegistryObject[] osObjects()
+  {
+    return (s_current == null) ? new RegistryObject[0] : s_current.objects("os");
+  }
+
+  /** The operating system types agents report, in registry order. */
+  public static String[] getOSList()
+  {
+    RegistryObject[] o = osObjects();
+    String[] result = new String[o.length];
+    for (int i = 0; i < o.length; i++)
+      result[i] = o[i].getRawName();
+    return result;
+  }
+
+  /** The display names of getOSList(), in the same order. */
+  public static String[] getOSList_NLS()
+  {
+    RegistryObject[] o = osObjects();
+    String[] result = new String[o.length];
+    for (int i = 0; i < o.length; i++)
+      result[i] = (o[i].getField("label") != null) ? o[i].getField("label") : o[i].getRawName();
+    return result;
+  }
+}
