@@ -42,6 +42,10 @@ public class StormBase {
     viewport(viewportName).addPropertyChangeListener(l);
   }
 
+  public void removePropertyChangeListener(PropertyChangeListener l, String viewportName) {
+    viewport(viewportName).removePropertyChangeListener(l);
+  }
+
   public void clearContent(String contentType, String viewportName) { viewport(viewportName).clear(contentType); }
   public void renderContent(ContentLoader cl, String viewportName) { viewport(viewportName).load(cl, false); }
   public void renderContentFully(ContentLoader cl, String viewportName) { viewport(viewportName).load(cl, true); }

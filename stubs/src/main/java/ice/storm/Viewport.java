@@ -24,6 +24,7 @@ public class Viewport {
   public Pilot getPilot() { return pilot; }
 
   public void addPropertyChangeListener(PropertyChangeListener l) { changes.addPropertyChangeListener(l); }
+  public void removePropertyChangeListener(PropertyChangeListener l) { changes.removePropertyChangeListener(l); }
 
   void clear(String type) {
     contentType = type;

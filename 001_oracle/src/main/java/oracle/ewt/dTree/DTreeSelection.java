@@ -51,15 +51,16 @@ public abstract class DTreeSelection
 
   /**
    * Makes item the only selected item; null clears the selection.
+   * @return true if the selection changed
    */
-  public void selectItem(DTreeItem item)
+  public boolean selectItem(DTreeItem item)
   {
     DTreeRangeSet ranges = new DTreeRangeSet();
 
     if ((item != null) && (item.getParent() != null))
       ranges.addRange(new DTreeRange(item.getParent(), item.getIndex(), 1));
 
-    setSelectionRanges(ranges);
+    return changeSelection(ranges);
   }
 
   public void setSelectionRanges(DTreeRangeSet ranges)

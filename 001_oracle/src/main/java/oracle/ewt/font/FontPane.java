@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Font;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.GridLayout;
 import java.awt.Label;
@@ -16,6 +17,8 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 import oracle.ewt.EwtContainer;
+import oracle.ewt.alert.Alert;
+import oracle.ewt.util.WindowUtils;
 
 /**
  * Pane to choose a font: lists of font families and sizes, a style choice and a sample drawn in
@@ -75,6 +78,26 @@ public class FontPane extends EwtContainer
     });
 
     setCustomFontSizeAllowed(true);
+  }
+
+  /**
+   * Shows the pane in a dialog over a frame, with the given title; returns 1 when the user
+   * accepts it with OK, 0 otherwise.
+   */
+  public static int showDialog(Frame parent, FontPane pane, String title, boolean modal)
+  {
+    Alert alert = new Alert(parent, "", Alert.TYPE_MISC, Alert.BUTTON_YES | Alert.BUTTON_CANCEL);
+    if (title != null)
+      alert.setTitle(title);
+    alert.setModal(modal);
+    alert.getAlertPane().setExtraComponent(pane);
+    alert.pack();
+    if (parent != null)
+      WindowUtils.centerWindow(alert, parent);
+    int button = alert.runAlert();
+    alert.getAlertPane().setExtraComponent(null);
+    alert.dispose();
+    return (button == Alert.BUTTON_YES) ? 1 : 0;
   }
 
   public Font getCurrentFont()

@@ -9,4 +9,6 @@ public interface ToolTip
   public static final java.awt.Color TOOLTIP_BACKGROUND = new java.awt.Color(0xffffe1);
 
   public void setToolTipValue(Object value);
+
+  public void setFont(java.awt.Font font);
 }

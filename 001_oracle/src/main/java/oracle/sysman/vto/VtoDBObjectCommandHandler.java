@@ -262,7 +262,7 @@ public class VtoDBObjectCommandHandler
             appAlert = null;
             appAlert = new AppAlert(m_frame, descString, 1, 3);
             ((Alert) (appAlert)).setDefaultButton(k);
-            i = ((BaseAlert) (appAlert)).runAlert();
+            i = ((Alert) (appAlert)).runAlert();
             if (i == 2 || i == 4)
             {
                 setRemovingObjects(null);

@@ -198,7 +198,7 @@ public class VtoObjectReportGenerator implements VtxActivityDialogListener
     {
         // Entries stay in the same order as the selection, so index i in both arrays names the
         // same item.
-        String type = m_selectionList[0].getVxxType();
+        int type = m_selectionList[0].getVxxType();
         
         VdbIDLSession     trgtSession =  null;
         VdbIDLSession     lastSession =  null;

@@ -18,7 +18,7 @@ public class VtvMigrateVdv {
 	/**
 	 * Decrypt the password with VxxdCrypt
 	 */
-	public static String DecryptPassword(String repositoryPassword, byte[] sourcePasswdBytes) {
+	public static String DecryptPassword(String repositoryPassword, byte[] sourcePasswdBytes) throws java.io.IOException {
 		VxxdCrypt encryptor = null;
 		String destinationValueString = null;
 		String sourceValueString = new String(sourcePasswdBytes);

@@ -5,10 +5,10 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
-import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.EwtContainer;
 
 /** A light-weight panel laid out by a GridBagLayout, with children added with their constraints. */
-public class VtxGBPanel extends LWContainer {
+public class VtxGBPanel extends EwtContainer {
     public VtxGBPanel() {
         this(new GridBagLayout());
     }

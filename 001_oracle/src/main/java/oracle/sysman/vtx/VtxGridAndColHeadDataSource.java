@@ -92,7 +92,7 @@ public abstract class VtxGridAndColHeadDataSource implements TwoDDataSource, One
         fire(ROWS_INVALID, firstRow, rowCount);
     }
 
-    public void invalidateCell(int row, int column) {
+    public void invalidateCell(int column, int row) {
         if (m_twoDManager == null)
             return;
         Enumeration listeners = m_twoDManager.getListeners();

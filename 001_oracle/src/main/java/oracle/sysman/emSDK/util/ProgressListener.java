@@ -8,7 +8,7 @@ public interface ProgressListener
 {
   ProgressInfo getProgressInfo();
 
-  void atStep(int step);
+  void atStep(int step) throws InterruptedException;
 
-  void completedTask();
+  void completedTask() throws InterruptedException;
 }

@@ -790,7 +790,13 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 		VxxdCrypt theCrypt = new VxxdCrypt();
 		
 		String userKey = type.toLowerCase();
-		byte[] pwBytes = theCrypt.decryptAsByteArray(text, (userKey + userKey).toLowerCase().getBytes());
+		byte[] pwBytes;
+		try {
+			pwBytes = theCrypt.decryptAsByteArray(text, (userKey + userKey).toLowerCase().getBytes());
+		} catch (java.io.IOException e) {
+			VxxtTRACE.out("VborBackupConfigImpl.decryptPassword: " + e.getMessage());
+			return null;
+		}
 		String password = (new String(pwBytes)).trim();
 		
 		return(password);
@@ -958,7 +964,13 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 		VxxdCrypt theCrypt = new VxxdCrypt();
 		
 		String userKey = type.toLowerCase();
-		byte[] pwBytes = theCrypt.encryptAsByteArray(text, (userKey + userKey).toLowerCase());
+		byte[] pwBytes;
+		try {
+			pwBytes = theCrypt.encryptAsByteArray(text, (userKey + userKey).toLowerCase());
+		} catch (java.io.IOException e) {
+			VxxtTRACE.out("VborBackupConfigImpl.encryptPassword: " + e.getMessage());
+			return null;
+		}
 		theCrypt.close();
 		
 		return(pwBytes);

@@ -24,4 +24,16 @@ public class VbosIOTAttributes extends oracle.sysman.vbo.VboAttributesObject imp
   public int maxTrans;
   public String overflowTableName = "";
   public String dbBlockSize = "";
+
+  public Object clone()
+  {
+    try
+    {
+      return super.clone();
+    }
+    catch (CloneNotSupportedException e)
+    {
+      return null;
+    }
+  }
 }

@@ -14,4 +14,16 @@ public class VbosLobAttributes extends VbosSchemaAttributes implements Cloneable
   public boolean isNew;
   public String m_dataSegmentName = "";
   public int dbBlockSize;
+
+  public Object clone()
+  {
+    try
+    {
+      return super.clone();
+    }
+    catch (CloneNotSupportedException e)
+    {
+      return null;
+    }
+  }
 }

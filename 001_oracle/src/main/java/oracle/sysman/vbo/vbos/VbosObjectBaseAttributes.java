@@ -1,8 +1,22 @@
 package oracle.sysman.vbo.vbos;
 
+import java.util.Vector;
+
 public class VbosObjectBaseAttributes extends VbosSchemaAttributes implements Cloneable
 {
   public String origTypeSpec = "";
-  public String typeSpecErrors = "";
-  public String typeBodyErrors = "";
+  public Vector typeSpecErrors = new Vector();
+  public Vector typeBodyErrors = new Vector();
+
+  public Object clone()
+  {
+    try
+    {
+      return super.clone();
+    }
+    catch (CloneNotSupportedException e)
+    {
+      return null;
+    }
+  }
 }

@@ -233,6 +233,39 @@ public class VbosTableAttributes extends VbosPartitionedStorageAttributes implem
 	    return return_lobAttr;
 	}
 
+	/**
+	 * Puts the storage, performance and estimate attributes back to their defaults.
+	 */
+	void init()
+	{
+		iniExtent = -1;
+		iniExtentUnit = 0;
+		nextExtent = -1;
+		nextExtentUnit = 0;
+		pctIncrease = -1;
+		minExtent = -1;
+		maxExtentUnlimited = false;
+		maxExtent = -1;
+		pctFree = -1;
+		pctUsed = -1;
+		iniTrans = -1;
+		maxTrans = -1;
+		freeLists = -1;
+		freeListGroups = -1;
+		autoCalc  = false;
+		autoRecalcInitial = false;
+		autoRecalcNext = false;
+		updatesHigh  = true;
+		insertsHigh  = true;
+		iniNoRows = -1;
+		nextNoRows = -1;
+		timeUnit  = 2;
+		estimatedPctFree  = 20;
+		estimatedPctUsed  = 60;
+		estimatedInitial   = -1;
+		estimatedNext   = -1;
+	}
+
 	private void initStatistics()
 	{
 		// Every statistic starts as an empty string rather than null, so string operations on it

@@ -7738,7 +7738,6 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
  * row, -1 is returned and the next call queries again. The column is TYPE_SIZE from 8.0 on and
  * SIZE before.
  */
-@Override
   public int  getUB1Size()
   {
     if (m_ub1Size < 0)
@@ -7786,7 +7785,6 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
 /**
  * This follows the same caching and version rule as getUB1Size, using m_ub4Size.
  */
-@Override
   public int  getUB4Size()
   {
     if (m_ub4Size < 0)
@@ -7872,7 +7870,6 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
 /**
  * Each element is the String[] of columns of one UNIQUE constraint, in constraint order.
  */
-@Override
   public Vector getUniqueKeyConsCols()
       throws VboInsufficientInitException
   {
@@ -8392,7 +8389,6 @@ public void initCreating(Locale locale, VdbAutoCommitSession vdbLangSession) thr
 /**
  * Resets every drop-column option. A checkpoint row count of -1 means no count is set.
  */
-@Override
 public void initDropColumn()
   {
     dropUnusedColumns = false;
@@ -10138,8 +10134,8 @@ public void initDropColumn()
                     // Columns in columnsToRemove already have an EXISTENCE entry from above. The
                     // lookup is by name alone, so such a column is not recorded a second time
                     // here.
-                    VbzuDiffEntry dEntry = diffColl.getScalarSubObjectAttribute(VbzuDiffSubobject.COLUMN, dSubObjId1, VbzuDiffAttribute.EXISTENCE);
-                    if(dEntry == null)
+                    VbzuDiffEntry dEntry;
+                    if(diffColl.getScalarSubObjectAttribute(VbzuDiffSubobject.COLUMN, dSubObjId1, VbzuDiffAttribute.EXISTENCE) == null)
                     {
                         int oPos = attr1.columns.findColumnIndex(firstCol.name);
                         VbzuDiffSubobjectId dSubObjId = new VbzuDiffSubobjectId(firstCol.name, oPos);

@@ -108,7 +108,7 @@ class JoinOrderDialog extends BufferedDialog implements ActionListener
     WindowUtils.centerWindow(this, frame);
   }
 
-  private void move(int from, int to)
+  private void moveItem(int from, int to)
   {
     if (from < 0 || to < 0 || to >= m_order.length)
       return;
@@ -125,9 +125,9 @@ class JoinOrderDialog extends BufferedDialog implements ActionListener
     Object source = e.getSource();
     int i = m_list.getSelectedIndex();
     if (source == m_upButton)
-      move(i, i - 1);
+      moveItem(i, i - 1);
     else if (source == m_downButton)
-      move(i, i + 1);
+      moveItem(i, i + 1);
     else
     {
       if (source == m_okButton)

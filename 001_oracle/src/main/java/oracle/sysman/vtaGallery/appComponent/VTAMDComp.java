@@ -7,6 +7,7 @@ import oracle.ewt.EwtContainer;
 import oracle.ewt.splitter.Splitter;
 import oracle.sysman.emSDK.client.appContainer.Displayable;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.vt.console.app.MySplitter;
 import oracle.sysman.vtaGallery.detailComponent.VTADetail;
 import oracle.sysman.vtaGallery.masterComponent.VTAMaster;
 import oracle.sysman.vtaGallery.masterComponent.VTAMasterEvent;

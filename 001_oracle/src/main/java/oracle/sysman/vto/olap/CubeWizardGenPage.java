@@ -60,7 +60,7 @@ public class CubeWizardGenPage extends VtoDBDynamicWizardPage implements TextLis
 
    public CubeWizardGenPage(Cube vboObj)
    {
-      super(VtoCubeWizard.s_msgBundle.getMessage("3102", false), (VboObject)vboObj); //$NON-NLS-1$
+      super(VtoCubeWizard.s_msgBundle.getMessage("3102", false), (VboDBObject)vboObj); //$NON-NLS-1$
       m_vboObj = vboObj;
 
       setHelpBook("master");

@@ -1,5 +1,6 @@
 package oracle.sysman.vto.olap;
 
+import oracle.sysman.vbo.VboDBObject;
 import java.awt.BorderLayout;
 import java.awt.Cursor;
 
@@ -32,7 +33,7 @@ public class CubeWizardMeasurePage extends VtoDBDynamicWizardPage
    public CubeWizardMeasurePage(Cube vboObj)
    {
       super(VtoCubeWizard.s_msgBundle.getMessage("3107", false), //$NON-NLS-1$
-            (VboObject)vboObj);
+            (VboDBObject)vboObj);
 
       m_vboObj = vboObj;
 

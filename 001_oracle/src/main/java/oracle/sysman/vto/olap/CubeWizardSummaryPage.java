@@ -58,7 +58,7 @@ public class CubeWizardSummaryPage extends VtoDBDynamicWizardPage
    public CubeWizardSummaryPage(Cube vboObj)
    {
       super(VtoCubeWizard.s_msgBundle.getMessage("3105", false), //$NON-NLS-1$
-            (VboObject)vboObj);
+            (VboDBObject)vboObj);
 
       m_vboObj = vboObj;
 

@@ -17,6 +17,7 @@ import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.VboValidateException;
 import oracle.sysman.vbo.vbog.VbogDatafile;
 import oracle.sysman.vbo.vbog.VbogDatafileHelper;
+import oracle.sysman.vdb.VdbCORBASession;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
@@ -206,7 +207,7 @@ public class VtogDatafile extends VtoDBObject
 			if(numPages <= 2)
 				return;
 
-			VdbIDLSession idlSession = vbog.getCORBASession();
+			VdbCORBASession idlSession = vbog.getCORBASession();
 			boolean targetSupportFilemap = idlSession.isFilemapSupported();
 
 			// Pages 2 and 3 are shown only when the session reports filemap support; both follow

@@ -79,7 +79,7 @@ public class VtolSnapRefreshOptionsDialog extends VtolRMBaseDialog
     // Cancel Button
     private LWButton	_cancelBtn;
     // Help Button
-    private LWButton	_helpBtn;
+    private HelpButton	_helpBtn;
     // Button Panel
     private EwtContainer	_buttonPanel;
 

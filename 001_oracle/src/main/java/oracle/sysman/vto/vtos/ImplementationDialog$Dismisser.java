@@ -8,12 +8,15 @@ import java.awt.event.ActionListener;
  */
 class Dismisser implements ActionListener
 {
-  Dismisser ()
+  private ImplementationDialog _dialog;
+
+  Dismisser (ImplementationDialog dialog)
   {
+    _dialog = dialog;
   }
 
   public void actionPerformed (ActionEvent ev)
   {
-    cancel ();
+    _dialog.cancel ();
   }
 }

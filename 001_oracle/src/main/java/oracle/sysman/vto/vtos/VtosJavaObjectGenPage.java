@@ -1004,7 +1004,7 @@ public void setOptions()
             obj.setGeneralOptions(opts);
          }
          catch (VboInsufficientInitException ex) { ex.printStackTrace(); }
-         ((PropertyPage)this).setModified(true, true);
+         setModified(true, true);
       }
    }
 

@@ -90,7 +90,7 @@ public Object getData(int columnIdx, int rowIdx)
 	Object data = null;
 	// Rows come from the list given to populate; calling this before populate fails because
 	// subscribers is still null.
-	VbosQSubscriber subscriber = subscribers.subscriberAtIndex(rowIdx);
+	VbosQSubscriber subscriber = subscribers.subscriberAtIndex((short) rowIdx);
 	switch (columnIdx)
 	{ case NAME:
 		value = subscriber.name;
@@ -162,7 +162,7 @@ void populate(VbosQueue vboobj, VbosQSubscriberList sub)
 public void setData(int columnIdx, Object data) {}
 
 public void setData(int columnIdx, int rowIdx, Object data)
-{	VbosQSubscriber subscriber = subscribers.subscriberAtIndex(rowIdx);
+{	VbosQSubscriber subscriber = subscribers.subscriberAtIndex((short) rowIdx);
 	try
 	{ if(columnIdx == NAME)
 		{

@@ -146,7 +146,7 @@ public class VtosQSubscriberPage extends VtoDBPropertyPage implements
         try {
 
             VbosQSubscriber subscriber = subscribers
-                    .subscriberAtIndex(row);
+                    .subscriberAtIndex((short) row);
 
             // check if name is empty
             if (!subscriber.name.equals("")) {
@@ -242,7 +242,7 @@ public class VtosQSubscriberPage extends VtoDBPropertyPage implements
             return;
         }
 
-        VbosQSubscriber subscriber = subscribers.subscriberAtIndex(row);
+        VbosQSubscriber subscriber = subscribers.subscriberAtIndex((short) row);
 
         if (subscriber.isNew) {
             return;
@@ -558,7 +558,7 @@ public class VtosQSubscriberPage extends VtoDBPropertyPage implements
             // make sucriber persistent and add one more row to table
             try {
 
-                VbosQSubscriber subscriber = subscribers.subscriberAtIndex(row);
+                VbosQSubscriber subscriber = subscribers.subscriberAtIndex((short) row);
 
                 // check if name is empty
                 if (subscriber.name.equals("")) {

@@ -66,7 +66,7 @@ public class VtosSMCubePage extends VtoDBDynamicWizardPage implements ShuttleLis
 
 	protected Frame getFrame()
 	{
-		Container container = getContent();
+		Container container = (Container)getContent();
 
 		return VtxWindowsUtil.getFrame(container);
 	}

@@ -1,5 +1,6 @@
 package oracle.sysman.vto.vtos;
 
+import oracle.sysman.vbo.VboDBObject;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -83,7 +84,7 @@ public class VtosTabWizIndexColumnPage extends VtoDBDynamicWizardPage
 
   public VtosTabWizIndexColumnPage(VbosTable theTable,VbosTabColumnList columns)
   {
-    super(m_msgBundle.getMessage("5646",false),(VboObject) theTable);
+    super(m_msgBundle.getMessage("5646",false),(VboDBObject)theTable);
 
     this.obj = theTable;
     sqlList = new VtosSchemaSQLList();

@@ -1,5 +1,6 @@
 package oracle.sysman.vto.vtos;
 
+import oracle.sysman.vbo.VboDBObject;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -92,7 +93,7 @@ public class VtosTableWizardPrimKeyPage extends VtoDBDynamicWizardPage implement
 
   public VtosTableWizardPrimKeyPage(VbosTable object, VbosTabColumnList columns)
   {
-    super(m_msgBundle.getMessage("3702", false), (VboObject)object);
+    super(m_msgBundle.getMessage("3702", false), (VboDBObject)object);
 
     obj=object;
 

@@ -54,7 +54,7 @@ public class VtosTableWizardSummaryPage extends VtoDBDynamicWizardPage implement
 
   public VtosTableWizardSummaryPage(VbosTable obj, VbosTabColumnList columns)
   {
-    super(m_msgBundle.getMessage("5824", false), (oracle.sysman.vbo.VboObject)obj);
+    super(m_msgBundle.getMessage("5824", false), (oracle.sysman.vbo.VboDBObject)obj);
     this.obj = obj;
     sqlList = new VtosSchemaSQLList();
     this.columns = columns;

@@ -81,6 +81,10 @@ public class VxxlRepObjectList extends Vector {
             removeElementAt(i);
     }
 
+    public void removeObject(int index) {
+        removeElementAt(index);
+    }
+
     public void removeAllObjects() {
         removeAllElements();
     }

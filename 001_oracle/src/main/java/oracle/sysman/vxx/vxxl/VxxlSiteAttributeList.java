@@ -20,6 +20,26 @@ public class VxxlSiteAttributeList extends Vector {
         return s;
     }
 
+    /** A copy of a site's attributes (its links, schedule and schemas copied too), for editing. */
+    public static SiteAttributes createASiteAttributes(SiteAttributes a) {
+        VxxTargetCredentials c = a.credentials;
+        DBLinkAttributes[] links = new DBLinkAttributes[a.dblinks == null ? 0 : a.dblinks.length];
+        for (int i = 0; i < links.length; i++) {
+            DBLinkAttributes l = a.dblinks[i];
+            links[i] = new DBLinkAttributes(l.name, l.usingClause, l.serviceName,
+                    l.scheduling == null ? null : createALinkSchedDefaults(l.scheduling), l.bTestValid,
+                    l.bPublicLinkGood, l.bPublicLinkExists, l.customizedFlag);
+        }
+        Schema[] schemas = new Schema[a.schemas == null ? 0 : a.schemas.length];
+        for (int i = 0; i < schemas.length; i++)
+            schemas[i] = new Schema(a.schemas[i].name, a.schemas[i].password);
+        return new SiteAttributes(a.globalName, a.tnsDescriptor,
+                c == null ? null : new VxxTargetCredentials(c.username, c.password, c.service, c.role, c.strLocale),
+                a.repadmin, a.repadminPassword, a.propagator, a.propagatorPassword, a.receiver,
+                a.receiverPassword, a.bRepAdminExists, a.bPropagatorExists, a.customizedFlag, links,
+                a.purgeScheduling == null ? null : createAPurgeSchedDefaults(a.purgeScheduling), schemas);
+    }
+
     public static DBLinkAttributes createADBLinkAttributes() {
         DBLinkAttributes l = new DBLinkAttributes();
         l.scheduling = new LinkSchedDefaults();

@@ -104,7 +104,7 @@ public class RegistryMigrationException extends RepositoryActionException
 
     private static void showAlert(RegistryMigrationException exception)
     {
-        RepositoryExceptionAlert alert = new RepositoryExceptionAlert(null, exception);
+        RepositoryExceptionAlert alert = new RepositoryExceptionAlert((java.awt.Frame) null, exception);
         alert.runAlert();
         alert.dispose();
     }

@@ -30,6 +30,7 @@ public class SecurityMigrate extends JavaActionBase
 //----------------------------------------------------------------------------
 public static byte[] doEncryptForCred(VxxdCrypt VxxdCrypt, byte[] keyBytes,
                                                            byte[] inBytes)
+        throws IOException
 {
 	// Argument order is data first, key second.
 	return VxxdCrypt.encryptAsByteArray(
@@ -149,7 +150,7 @@ private void encryptPasswords(VxxdCrypt VxxdCrypt, byte[] keyBytes)
 //----------------------------------------------------------------------------
 private void encryptPreferredCredentials(VxxdCrypt VxxdCrypt,
                                          byte[] keyBytes)
-        throws SecurityMigrationException,
+        throws SecurityMigrationException, IOException,
                SQLException,
                TransactionException,
                LostConnectionException

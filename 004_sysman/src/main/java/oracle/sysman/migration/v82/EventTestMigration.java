@@ -171,7 +171,7 @@ public class EventTestMigration extends JavaActionBase implements UpgradeAction 
                                 if (task.migrateTaskName()) {
                                     // The rename is applied after re-encryption and stores the VNI
                                     // form of the new name.
-                                    aInfo.taskName = task.getNewTaskName().toVniTaskName();
+                                    aInfo.taskName = task.getNewTaskName().getVniTaskName();
                                 }
                                 infos[j] = aInfo;
                             }

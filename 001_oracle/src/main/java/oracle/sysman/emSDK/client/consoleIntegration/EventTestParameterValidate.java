@@ -23,6 +23,13 @@ public class EventTestParameterValidate extends EventTestParameter
     m_required = required;
   }
 
+  /** required is 1 for a required parameter. */
+  public EventTestParameterValidate(String id, String displayName, String defaultValue,
+                                    String value, String dataType, int required)
+  {
+    this(id, displayName, defaultValue, value, dataType, required == 1);
+  }
+
   public String getDataType()
   {
     return m_dataType;

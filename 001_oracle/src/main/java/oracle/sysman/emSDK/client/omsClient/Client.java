@@ -66,6 +66,14 @@ public class Client
     m_appName = appName;
   }
 
+  /** For an application component: its name may be given later, with the applet it runs in. */
+  protected Client(ApplicationName appName, Applet applet)
+  {
+    m_appName = appName;
+    if (applet != null)
+      s_applet = applet;
+  }
+
   public static void setApplet(Applet applet)
   {
     s_applet = applet;
@@ -321,6 +329,26 @@ public class Client
   {
     checkSession();
     return new UserManager(this);
+  }
+
+  /** The registry of what is installed with this client (Client.properties of the Oracle home). */
+  public oracle.sysman.emSDK.common.registry.ObjectRegistry getClientRegistry() throws InitException
+  {
+    try
+    {
+      return new oracle.sysman.emSDK.common.registry.ObjectRegistry(
+        oracle.sysman.emSDK.common.registry.ClientPropertiesRegistry.getInstance());
+    }
+    catch (Exception e)
+    {
+      throw new RegistryInitException(e.toString());
+    }
+  }
+
+  /** True while logged on to the management server. */
+  public boolean isLoggedIn()
+  {
+    return isSessionActive();
   }
 
   public EMClientRegistry getEMClientRegistry() throws InitException

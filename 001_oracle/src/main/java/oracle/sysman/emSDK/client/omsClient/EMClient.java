@@ -39,10 +39,16 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 public class EMClient extends Client
 {
   private static Hashtable s_cryptoContexts = new Hashtable();
+  private CredentialRegistry m_standaloneStore;
 
   public EMClient(ApplicationName appName) throws BadParameterException
   {
     super(appName);
+  }
+
+  protected EMClient(ApplicationName appName, java.applet.Applet applet)
+  {
+    super(appName, applet);
   }
 
   public static VxxoEMORB ORB()
@@ -143,19 +149,62 @@ public class EMClient extends Client
     }
   }
 
-  /** True when the logged-on user is a super user of the management server. */
-  public boolean isSuperUser()
+  /**
+   * The database credentials kept for work without the management server, in
+   * Credentials.properties beside the client's Client.properties (in memory only without an
+   * Oracle home).
+   */
+  public synchronized CredentialRegistry getStandaloneStore()
+  {
+    if (m_standaloneStore == null)
+    {
+      String file = null;
+      try
+      {
+        String props = oracle.sysman.emSDK.common.registry.ClientPropertiesRegistry.getInstance().getPropertiesFile();
+        file = new java.io.File(new java.io.File(props).getParentFile(), "Credentials.properties").getPath();
+      }
+      catch (Exception e)
+      {
+        VxxtTRACE.out(e);
+      }
+      m_standaloneStore = new CredentialRegistry(file);
+    }
+    return m_standaloneStore;
+  }
+
+  private VduPrincipalDetails principal()
   {
     try
     {
-      VduPrincipalDetails d = getBackendSecurityService().getCurrentPrincipalDetails(getSessionKey());
-      return d != null && d.isSuperUser;
+      return getBackendSecurityService().getCurrentPrincipalDetails(getSessionKey());
     }
     catch (Exception e)
     {
       VxxtTRACE.out(e);
-      return false;
+      return null;
     }
+  }
+
+  /** True when the logged-on user is a super user of the management server. */
+  public boolean isSuperUser()
+  {
+    VduPrincipalDetails d = principal();
+    return d != null && d.isSuperUser;
+  }
+
+  /** True when the logged-on user may use jobs. */
+  public boolean hasAccessToJobs()
+  {
+    VduPrincipalDetails d = principal();
+    return d != null && (d.isSuperUser || d.hasAccessToJob);
+  }
+
+  /** True when the logged-on user may use events. */
+  public boolean hasAccessToEvents()
+  {
+    VduPrincipalDetails d = principal();
+    return d != null && (d.isSuperUser || d.hasAccessToEvent);
   }
 
   /** Changes the user's password; the new password travels encrypted for this session. */

@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.client.omsClient;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSourceRegistry;
 import oracle.sysman.emSDK.common.registry.ClientPropertiesRegistry;
 import oracle.sysman.emSDK.common.registry.ElementDefinition;
 import oracle.sysman.emSDK.common.registry.ObjectContext;
@@ -26,7 +27,7 @@ import oracle.sysman.emSDK.common.registry.TestDefinition;
  * showtargets, internalname), element (descriptorclass, reporttypes), os (label),
  * integrationcomponent (class), palette and application. Lists are comma separated.
  */
-public class EMClientRegistry
+public class EMClientRegistry implements TreeDataSourceRegistry
 {
   private static final ObjectContext CTX = ObjectContext.CONTEXT_OEM;
   private static EMClientRegistry s_current;

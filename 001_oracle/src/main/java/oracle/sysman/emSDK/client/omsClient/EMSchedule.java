@@ -17,10 +17,13 @@ public class EMSchedule extends Schedule
       throw new BadParameterException(String.valueOf(text));
   }
 
-  /** The schedule's text, as the server stores it. */
-  public String getScheduleToken()
+  /** The schedule's text, as the server stores it; BadParameterException if it can't be read back. */
+  public String getScheduleToken() throws BadParameterException
   {
-    return getScheduleString();
+    String token = getScheduleString();
+    if (token == null || new oracle.sysman.vtaGallery.VtaScheduleWidget.VtaSchedule().Init(token) != 0)
+      throw new BadParameterException(String.valueOf(token));
+    return token;
   }
 
   /** The schedule text as the first version's agents read it: the widget's text, rewritten. */

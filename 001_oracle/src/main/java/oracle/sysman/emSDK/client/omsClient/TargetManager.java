@@ -156,4 +156,81 @@ public class TargetManager
       throw JobAndEventBase.internal(e);
     }
   }
+
+  /** The targets and groups directly in the group. */
+  public Target[] getGroupContents(Target group) throws InternalException
+  {
+    try
+    {
+      return toTargets(service().getGroupContents(m_client.getSessionKey(), group.toVdn()));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The targets of the group and of the groups in it. */
+  public Target[] getGroupTargets(Target group) throws InternalException
+  {
+    try
+    {
+      return toTargets(service().getGroupFlattenTargets(m_client.getSessionKey(), group.toVdn()));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The targets of the type and the groups that hold targets of it. */
+  public Target[] getTargetsAndGroups(String type) throws InternalException
+  {
+    try
+    {
+      return toTargets(service().getTargetsAndGroups(m_client.getSessionKey(), type));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public String[] getTargetTypes() throws InternalException
+  {
+    try
+    {
+      return service().getTargetTypes(m_client.getSessionKey());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** True while the target is blacked out (none of its events or jobs run). */
+  public boolean isTotalBlackout(Target target) throws InternalException
+  {
+    try
+    {
+      return service().underTotalBlackout(m_client.getSessionKey(), target.toVdn());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public void setTotalBlackout(Target target, boolean blackout) throws InternalException
+  {
+    try
+    {
+      service().setTotalBlackout(m_client.getSessionKey(), target.toVdn(), blackout);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
 }

@@ -6,10 +6,28 @@ package oracle.sysman.emSDK.common.registry;
 public class ObjectRegistry
 {
   private RegistryOperations m_registry;
+  private static ObjectRegistry s_instance;
 
   public ObjectRegistry(RegistryOperations registry)
   {
     m_registry = registry;
+  }
+
+  /** The objects of this client's registry (ClientPropertiesRegistry). */
+  public static synchronized ObjectRegistry getInstance() throws RegistryException
+  {
+    if (s_instance == null)
+    {
+      try
+      {
+        s_instance = new ObjectRegistry(ClientPropertiesRegistry.getInstance());
+      }
+      catch (Exception e)
+      {
+        throw new RegistryException(e.toString());
+      }
+    }
+    return s_instance;
   }
 
   public RegistryOperations getRegistry()

@@ -48,6 +48,24 @@ public class PaletteApplication extends RegistryObject
     return -1;
   }
 
+  /** Every application of the registry. */
+  public static PaletteApplication[] getApplications(ObjectRegistry registry) throws RegistryException
+  {
+    RegistryObject[] o;
+    try
+    {
+      o = registry.getObjectsOfType(ObjectContext.CONTEXT_OEM, TYPE);
+    }
+    catch (InvalidKeyException e)
+    {
+      throw new RegistryException(e.toString());
+    }
+    PaletteApplication[] apps = new PaletteApplication[o.length];
+    for (int i = 0; i < o.length; i++)
+      apps[i] = new PaletteApplication(o[i]);
+    return apps;
+  }
+
   public static boolean isApplicationInstalled(ObjectRegistry registry, String internalName)
   {
     try

@@ -79,7 +79,13 @@ public class VbolSetupWizObjImpl
 
     nvFactory = new NVFactory();
     nvNavigator = new NVNavigator();
-    nvPairs = nvFactory.createNVPair(serviceName);
+    try {
+      nvPairs = nvFactory.createNVPair(serviceName);
+    }
+    catch (NLException e) {
+     VxxtTRACE.out("Exception! " + e.getMessage());
+     return "";
+    }
 
     // There are two possible formats for the address pair. One looks like:
     //   address=(name=value)*

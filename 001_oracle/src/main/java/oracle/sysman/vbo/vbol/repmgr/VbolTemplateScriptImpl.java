@@ -169,7 +169,16 @@ public class VbolTemplateScriptImpl extends VbolRMObjectImpl
     {
         NVFactory nvfactory = new NVFactory();
         NVNavigator nvnavigator = new NVNavigator();
-        NVPair nvpair = nvfactory.createNVPair(nvString);
+        NVPair nvpair;
+        try
+        {
+            nvpair = nvfactory.createNVPair(nvString);
+        }
+        catch(oracle.net.nl.NLException e)
+        {
+            VxxtTRACE.out("Exception! " + e.getMessage());
+            return "";
+        }
         String descriptor = "(DESCRIPTION=";
         NVPair nvpair1 = null;
         if((nvpair1 = nvnavigator.findNVPairRecurse(nvpair, "address_list")) != null)

@@ -8,7 +8,7 @@ import oracle.ewt.splitter.Splitter;
 /**
  * Splitter that ignores resize events and passes every other component event on unchanged.
  */
-class  MySplitter  extends Splitter
+public class MySplitter extends Splitter
 {
 public MySplitter (Component topComp, Component bottomComp, boolean vertical)
 {

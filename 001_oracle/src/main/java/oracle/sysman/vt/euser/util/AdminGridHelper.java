@@ -31,6 +31,7 @@ import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
+import oracle.ewt.painter.Painter;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 
 /**
@@ -299,7 +300,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        CheckPainter checkPainterCol3 = (CheckPainter)CheckPainter.getPainter();
+        Painter checkPainterCol3 = CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainterCol3);
@@ -307,7 +308,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        CheckPainter checkPainterCol4 = (CheckPainter)CheckPainter.getPainter();
+        Painter checkPainterCol4 = CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainterCol4);
@@ -438,7 +439,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        CheckPainter checkPainter = (CheckPainter)CheckPainter.getPainter();
+        Painter checkPainter = CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainter);

@@ -718,16 +718,17 @@ public class SqlExplainTool extends VtdTool implements VtdClient
 
       // The credential slots are user, password, TNS address, role and locale; role defaults to
       // NORMAL and locale to the JVM default when the service supplies fewer entries.
-      launchContext.credentials = new String[5];
+      String[] creds = new String[5];
       // Assumes at least user and password are present in the credentials.
-      launchContext.credentials[0] = (String) credentials.elementAt(0);                  // user
-      launchContext.credentials[1] = (String) credentials.elementAt(1);                  // password 
-      launchContext.credentials[2] =                                                     // tns
+      creds[0] = (String) credentials.elementAt(0);                  // user
+      creds[1] = (String) credentials.elementAt(1);                  // password 
+      creds[2] =                                                     // tns
         VtdConsole.getTNSAddress(service.getLabel(), vtdServiceType.getTypeId());      
-      launchContext.credentials[3] =                                                     // role
+      creds[3] =                                                     // role
         (credentialCount > 3) ? (String) credentials.elementAt(3) : "NORMAL";
-      launchContext.credentials[4] =                                                     // locale
+      creds[4] =                                                     // locale
         (credentialCount > 4) ? (String) credentials.elementAt(4) : Locale.getDefault().toString();
+      launchContext.credentials = creds;
 
       launchContext.targetType = vtdServiceType.getLabel();
       launchContext.targetIdentifier = service.getDiscoveredName();

@@ -46,7 +46,7 @@ public class VtolChngMDefDialog extends VtolRMBaseDialog
     // Control Buttons
     private LWButton _okBtn;
     private LWButton _cancelBtn;
-    private LWButton _helpBtn;
+    private HelpButton _helpBtn;
 
     // UI
     private LWList _list;

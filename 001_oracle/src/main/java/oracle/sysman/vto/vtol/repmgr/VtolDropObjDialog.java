@@ -41,7 +41,7 @@ implements ActionListener {
     private LWButton      _yesBtn;
     private LWButton      _yesAllBtn;
     private LWButton      _noAllBtn;
-    private LWButton      _helpBtn;
+    private HelpButton      _helpBtn;
     private LWButton      _cancelBtn;
     private MultiLineLabel _textLabel;
     private EwtContainer    _buttonPanel = null;

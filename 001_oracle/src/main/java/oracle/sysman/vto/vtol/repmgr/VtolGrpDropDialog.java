@@ -43,7 +43,7 @@ public class VtolGrpDropDialog extends VtolRMBaseDialog implements ActionListene
 
     private LWButton _okBtn;
     private LWButton _cancelBtn;
-    private LWButton _helpBtn;
+    private HelpButton _helpBtn;
     private EwtContainer _buttonPanel = null;
     private EwtContainer _controlPanel = null;
 

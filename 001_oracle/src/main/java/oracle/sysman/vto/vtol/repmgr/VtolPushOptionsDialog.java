@@ -28,7 +28,7 @@ public class VtolPushOptionsDialog extends VtolRMBaseDialog
 
     private LWButton _okBtn;
     private LWButton _cancelBtn;
-    private LWButton _helpBtn;
+    private HelpButton _helpBtn;
     private EwtContainer _parallelPanel = null;
     private EwtContainer _controlPanel = null;
     private EwtContainer _buttonPanel;

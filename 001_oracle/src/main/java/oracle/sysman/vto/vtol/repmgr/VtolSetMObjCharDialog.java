@@ -47,7 +47,7 @@ public class VtolSetMObjCharDialog extends VtolRMBaseDialog
     // Buttons and checkboxes
     private LWButton _okBtn;
     private LWButton _okAllBtn;
-    private LWButton _helpBtn;
+    private HelpButton _helpBtn;
     private LWCheckbox _useExistingCB;
     private LWCheckbox _copyRowsCB;
 

@@ -97,6 +97,17 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
     return m_table;
   }
 
+  public void doExtract(java.awt.Frame owner)
+  {
+    getTable().doExtract(owner);
+  }
+
+  /** Extracts the table (to a file or the browser) over owner. */
+  public void doExtract(java.awt.Frame owner, java.applet.AppletContext context)
+  {
+    getTable().doExtract(owner, context);
+  }
+
   public Grid getGrid()
   {
     return m_grid;

@@ -57,6 +57,11 @@ public class BrowserLauncher
     }
   }
 
+  public static void showURLInBrowser(Frame parent, AppletContext context, String url)
+  {
+    showFileInBrowser(parent, context, url);
+  }
+
   /**
    * Shows a quick tour page: topic is a file, a URL, or a resource path beside the help book
    * class docClass, where {0} stands for the locale suffix. Returns the page shown, which the

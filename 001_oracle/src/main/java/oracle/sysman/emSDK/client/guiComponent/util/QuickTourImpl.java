@@ -2,12 +2,13 @@ package oracle.sysman.emSDK.client.guiComponent.util;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.omsClient.QuickTourProvider;
+import oracle.sysman.vtaDbApp.VtaQuickTourProvider;
 
 /**
  * Shows the quick tour pages of a window program in the web browser (runtime resource
  * QUICK_TOUR_PROVIDER_RSC). A topic is a page path such as /oracle/sysman/qtour/console{0}/x.htm.
  */
-public class QuickTourImpl implements QuickTourProvider
+public class QuickTourImpl implements QuickTourProvider, VtaQuickTourProvider
 {
   private BufferedFrame m_frame;
   private String m_topic;

@@ -207,7 +207,7 @@ public void
 	Object esm = ((TreeProxy)this).getTree().getAppComponent();
 
 	// if we're in stand alone mode, post our gui
-	if (((EsmoTreeProxy)this).standAlone()) {
+	if (standAlone()) {
 		
 		// stand alone
 		if (esm instanceof EsmaSecurityComponent) {

@@ -55,7 +55,7 @@ public class PasswordDlg extends VtolRMBaseDialog implements ActionListener {
     private LWPasswordField      _password;
     private LWButton             _okBtn;
     private LWButton             _cancelBtn;
-    private LWButton             _helpBtn;
+    private HelpButton             _helpBtn;
     private MultiLineLabel       _label;
     private Schema               m_schema;
     private int                  m_mode;
