@@ -22,7 +22,13 @@ public class NumberComparator implements Comparator
       return -1;
     if (o2 == null)
       return 1;
-    return Double.compare(((Number) o1).doubleValue(), ((Number) o2).doubleValue());
+    return Double.compare(_value(o1), _value(o2));
+  }
+
+  /** A number, or the number a grid's text cell holds. */
+  private static double _value(Object o)
+  {
+    return (o instanceof Number) ? ((Number) o).doubleValue() : Double.parseDouble(o.toString().trim());
   }
 
   private static final NumberComparator _sInstance = new NumberComparator();

@@ -6,6 +6,11 @@ package oracle.ewt.lwAWT.lwMenu;
  */
 public class LWRadioButtonMenuItem extends LWCheckboxMenuItem
 {
+  public LWRadioButtonMenuItem()
+  {
+    this("");
+  }
+
   public LWRadioButtonMenuItem(String label)
   {
     this(label, null);

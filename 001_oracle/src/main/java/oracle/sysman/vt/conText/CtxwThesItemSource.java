@@ -105,7 +105,7 @@ public class CtxwThesItemSource extends TreeDataSource
 		CtxwThesTreeItemProxy proxy = new CtxwThesTreeItemProxy(
 						getTree(), m_page, m_obj, m_displayMode, null);
 		CtxwThesSubItemContainerSource src = null;
-		Object priv = null;
+		String priv = null;
 		src = new CtxwThesSubItemContainerSource(
 					this.getTree(), m_page, m_obj,m_sess, m_displayMode, m_items[index], priv, m_level);
 		//the "empty list" and "no match" messages get no item proxy

@@ -183,6 +183,16 @@ public class VerifyProgressDialog
 
     steps[indx++] = new VtxProgressDialogStep()
     {
+      public int getBounds()
+      {
+        return 0;
+      }
+
+      public String getDescription()
+      {
+        return m_msgBundle.getMessage("13370", false);
+      }
+
       public String getErrorMessage()
       {
         return getProcessingFailedMessage();
@@ -203,6 +213,16 @@ public class VerifyProgressDialog
     // get the status
     steps[indx++] = new VtxProgressDialogStep()
     {
+      public int getBounds()
+      {
+        return 0;
+      }
+
+      public String getDescription()
+      {
+        return m_msgBundle.getMessage("13381", false);
+      }
+
       public String getErrorMessage()
       {
         return getProcessingFailedMessage();
@@ -223,6 +243,16 @@ public class VerifyProgressDialog
     // get the log
     steps[indx++] = new VtxProgressDialogStep()
     {
+      public int getBounds()
+      {
+        return 0;
+      }
+
+      public String getDescription()
+      {
+        return m_msgBundle.getMessage("13322", false);
+      }
+
       public String getErrorMessage()
       {
         return getProcessingFailedMessage();

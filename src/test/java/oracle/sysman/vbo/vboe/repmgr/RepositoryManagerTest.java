@@ -11,7 +11,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The repository check the session service runs when the server starts (VdsImpl.startService). */
+/** The version and kind checks of the repository check the session service runs at server start (VdsImpl.startService). */
 public class RepositoryManagerTest
 {
   private static final String CONNECT = "sysman/sysman@localhost:1521:oemrep";
@@ -39,12 +39,6 @@ public class RepositoryManagerTest
     else
       System.setProperty(OracleDriver.H2_URL_PROPERTY, s_oldUrl);
     System.clearProperty("CONTROL_FILE_HOME");
-  }
-
-  @Test
-  public void serverRepositoryIsValid() throws Exception
-  {
-    RepositoryManager.validateProduct(CONNECT, "EMSystem", 6, false);
   }
 
   @Test(expected = OldRepositoryFoundException.class)

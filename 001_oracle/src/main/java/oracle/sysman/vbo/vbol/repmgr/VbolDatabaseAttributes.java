@@ -4,8 +4,8 @@ public class VbolDatabaseAttributes extends oracle.sysman.vbo.vbol.repmgr.VbolRM
 {
   public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolJob[] jobs;
   public String globalName = "";
-  public java.util.Enumeration errors;
-  public java.util.Enumeration transactions;
+  public VbolErrorList errors = new VbolErrorList();
+  public VbolTransactionList transactions = new VbolTransactionList();
   public int delayseconds;
   public String rollbackSegment = "";
   public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.RepPushSchedule[] pushSchedules;
@@ -18,4 +18,12 @@ public class VbolDatabaseAttributes extends oracle.sysman.vbo.vbol.repmgr.VbolRM
   public boolean isScheduled;
   public String pendings = "";
   public boolean isDefaultSegment;
+
+  public Object clone() throws CloneNotSupportedException
+  {
+    VbolDatabaseAttributes copy = (VbolDatabaseAttributes) super.clone();
+    copy.errors = (VbolErrorList) errors.clone();
+    copy.transactions = (VbolTransactionList) transactions.clone();
+    return copy;
+  }
 }

@@ -3,10 +3,17 @@ package oracle.sysman.vbo.vbol.repmgr;
 public class VbolMasterGroupAttributes extends oracle.sysman.vbo.vbol.repmgr.VbolRepGroupAttributes implements Cloneable
 {
   public String masterdef_site = "";
-  public java.util.Enumeration master_sites;
+  public oracle.sysman.vxx.vxxl.VxxlMasterSiteList master_sites = new oracle.sysman.vxx.vxxl.VxxlMasterSiteList();
   public boolean isMasterDef;
   public String link_qualifier = "";
   public boolean bNotifyMasters;
   public boolean bNotifyCurrentMDef;
   public int rep_objects;
+
+  public Object clone() throws CloneNotSupportedException
+  {
+    VbolMasterGroupAttributes copy = (VbolMasterGroupAttributes) super.clone();
+    copy.master_sites = (oracle.sysman.vxx.vxxl.VxxlMasterSiteList) master_sites.clone();
+    return copy;
+  }
 }

@@ -12,16 +12,16 @@ public class EachRowElementDescriptor extends BaseElementDescriptor {
         displayName = "4070";
         toolTip = "4071";
         displayClass =
-          (eachRowDisplayClass != null) ? eachRowDisplayClass : 
-           (eachRowDisplayClass = classForName("oracle.sysman.vt.reporting.element.EachRowElementDisplay")
+          ((eachRowDisplayClass != null) ? eachRowDisplayClass :
+           (eachRowDisplayClass = classForName("oracle.sysman.vt.reporting.element.EachRowElementDisplay"))
           ).getName();
         infoClass =
-          (eachRowInfoClass != null) ? eachRowInfoClass :
-           (eachRowInfoClass = classForName("oracle.sysman.vt.reporting.element.EachRowElementInfo")
+          ((eachRowInfoClass != null) ? eachRowInfoClass :
+           (eachRowInfoClass = classForName("oracle.sysman.vt.reporting.element.EachRowElementInfo"))
           ).getName();
         rendererClass =
-          (eachRowRendererClass != null) ? eachRowRendererClass :
-           (eachRowRendererClass = classForName("oracle.sysman.vt.reporting.element.EachRowElementRenderer")
+          ((eachRowRendererClass != null) ? eachRowRendererClass :
+           (eachRowRendererClass = classForName("oracle.sysman.vt.reporting.element.EachRowElementRenderer"))
           ).getName();
         folder = "4011";
     }

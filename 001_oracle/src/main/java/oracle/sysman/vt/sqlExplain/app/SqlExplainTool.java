@@ -870,7 +870,7 @@ public class SqlExplainTool extends VtdTool implements VtdClient
     dataItem = dataRow.getDataItemById(SqlExplainTool.ODB_RESOURCE_TOPSESSIONS_SQLHASH);
     if (dataItem != null) {
       // The hash is delivered as a float and stored as the string of its whole part.
-      Float hashFloat = dataItem.getFloat();
+      Double hashFloat = dataItem.getFloat();
       m_hashValue = String.valueOf(hashFloat.longValue());
     }
   }

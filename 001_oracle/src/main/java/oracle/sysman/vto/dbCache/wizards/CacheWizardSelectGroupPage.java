@@ -39,7 +39,7 @@ public class CacheWizardSelectGroupPage extends WizardSelectGroupPage
         try {
             // The group choices are filled from the result of a templates query against the
             // current session.
-            String groups[] = DbCacheMisc.doTemplatesQuery(m_wizObj.getSession());
+            String groups[][] = DbCacheMisc.doTemplatesQuery(m_wizObj.getSession());
             populateGroupChoices(groups);
         }
 

@@ -281,7 +281,7 @@ protected void additionalProcessRowSelected(GridEvent gridevent)
     m_selectedGrid.setColumnPainter(2, 
       new FixedAlignmentPainter(new ImagePainter(null, 0)));
 
-    Object sbox1 = new ScrollBox(m_selectedGrid, 0, 0);
+    ScrollBox sbox1 = new ScrollBox(m_selectedGrid, 0, 0);
     ((EwtComponent) (sbox1)).setBorder(new FrameBorder(2, LoweredFramePainter.getFramePainter()));
     gridbagconstraints = new GridBagConstraints();
     gridbagconstraints.weightx = 1.0D;

@@ -1,0 +1,36 @@
+package oracle.sysman.emSDK.client.omsClient;
+
+/** A SchedulePanel read and set as the schedule text the management server stores. */
+public class EMSchedulePanel extends SchedulePanel
+{
+  public EMSchedulePanel()
+  {
+    super();
+  }
+
+  public EMSchedulePanel(boolean inWizard)
+  {
+    super(inWizard);
+  }
+
+  public EMSchedulePanel(int scheduleType)
+  {
+    super(scheduleType);
+  }
+
+  /**
+   * The schedule the user set; BadParameterException if it is not a valid one (such as a weekly
+   * or monthly schedule with no day chosen).
+   */
+  public String getScheduleToken() throws BadParameterException
+  {
+    String token = getSchedule().GetScheduleString();
+    ScheduleDetails.parse(token);
+    return token;
+  }
+
+  public void setScheduleToken(String token)
+  {
+    setToken(token);
+  }
+}
