@@ -4,9 +4,15 @@ package oracle.ewt.grid;
  * Holds at most one selected row, with -1 meaning none. Column selection is ignored, and cell
  * calls act on the cell's row.
  */
-public class SingleRowSelection
+public class SingleRowSelection extends SingleSelection
   implements GridSelection
 {
+  public Grid getParent()
+  {
+    return _grid;
+  }
+
+
   public void addCellToSelection(int col, int row)
   {
     setRowSelected(row, true);

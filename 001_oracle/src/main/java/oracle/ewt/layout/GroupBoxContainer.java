@@ -8,16 +8,16 @@ import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.LayoutManager;
 
+import oracle.ewt.EwtComponent;
 import oracle.ewt.LookAndFeel;
 import oracle.ewt.UIDefaults;
-import oracle.ewt.lwAWT.LWComponent;
 import oracle.ewt.lwAWT.LWLabel;
 
 /**
  * A group box: an etched frame around a content component, with a title component (a label,
  * or a check box that switches the group on and off) set into the top edge of the frame.
  */
-public class GroupBoxContainer extends LWComponent
+public class GroupBoxContainer extends EwtComponent
 {
   public GroupBoxContainer()
   {

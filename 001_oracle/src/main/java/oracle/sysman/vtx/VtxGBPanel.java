@@ -17,6 +17,13 @@ public class VtxGBPanel extends EwtContainer {
         super(layout);
     }
 
+    /** Adds c in its cell with these insets, not filling it, on the cell's west side. */
+    public void add(Component c, int gridx, int gridy, int gridwidth, int gridheight, int top, int left, int bottom,
+            int right) {
+        add(c, gridx, gridy, gridwidth, gridheight, GridBagConstraints.NONE, GridBagConstraints.WEST, 0.0, 0.0, top,
+                left, bottom, right);
+    }
+
     public void add(Component c, int gridx, int gridy, int gridwidth, int gridheight, int fill, int anchor,
             double weightx, double weighty, int top, int left, int bottom, int right) {
         add(c, gridx, gridy, gridwidth, gridheight, fill, anchor, weightx, weighty, top, left, bottom, right, 0, 0);

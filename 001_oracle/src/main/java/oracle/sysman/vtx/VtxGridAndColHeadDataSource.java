@@ -4,6 +4,7 @@ import java.util.Enumeration;
 
 import oracle.ewt.dataSource.NullOneDDataSource;
 import oracle.ewt.dataSource.OneDDataSource;
+import oracle.ewt.dataSource.OneDDataSourceEvent;
 import oracle.ewt.dataSource.OneDDataSourceListener;
 import oracle.ewt.dataSource.TwoDDataSource;
 import oracle.ewt.dataSource.TwoDDataSourceEvent;
@@ -90,6 +91,18 @@ public abstract class VtxGridAndColHeadDataSource implements TwoDDataSource, One
 
     public void updateRows(int firstRow, int rowCount) {
         fire(ROWS_INVALID, firstRow, rowCount);
+    }
+
+    /** Tells the column header's listeners that item index changed. */
+    public void invalidateItem(int index) {
+        if (m_oneDManager == null)
+            return;
+        Enumeration listeners = m_oneDManager.getListeners();
+        if (listeners == null)
+            return;
+        OneDDataSourceEvent event = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_INVALID, index, 1);
+        while (listeners.hasMoreElements())
+            ((OneDDataSourceListener) listeners.nextElement()).invalidateItems(event);
     }
 
     public void invalidateCell(int column, int row) {

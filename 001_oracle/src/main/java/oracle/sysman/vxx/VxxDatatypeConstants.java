@@ -32,10 +32,11 @@ public final class VxxDatatypeConstants {
         return i >= 0 && i < limit(70);
     }
 
-    public static String[] getPredefinedTypes(int version) {
-        String[] s = new String[limit(version)];
-        System.arraycopy(NAMES, 0, s, 0, s.length);
-        return s;
+    public static java.util.Vector getPredefinedTypes(int version) {
+        java.util.Vector v = new java.util.Vector();
+        for (int i = 0; i < limit(version); i++)
+            v.addElement(NAMES[i]);
+        return v;
     }
 
     /** The built-in types an object type attribute may have: all but the LONG types, ROWID and MLSLABEL. */

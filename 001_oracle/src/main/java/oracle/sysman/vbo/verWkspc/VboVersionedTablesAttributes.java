@@ -1,7 +1,9 @@
 package oracle.sysman.vbo.verWkspc;
 
+import java.util.Vector;
+
 public class VboVersionedTablesAttributes extends oracle.sysman.vbo.VboAttributesObject implements Cloneable
 {
-  public int m_versionedSchemas;
-  public String m_allSchemas = "";
+  public Vector m_versionedSchemas = new Vector();
+  public Vector m_allSchemas = new Vector();
 }

@@ -245,16 +245,7 @@ public void submit()
         }
         SingleTaskDependency stDep = new SingleTaskDependency();
         
-        TaskDependencies deps = null;
-        try
-        {
-            deps = new TaskDependencies(stDep);
-        }
-        catch (BadParameterException e7)
-        {
-            showExceptionAlert(e7);
-            return;
-        }
+        TaskDependencies deps = new TaskDependencies(stDep);
         
         try
         {

@@ -1,5 +1,6 @@
 package oracle.sysman.vto.report;
 
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -58,7 +59,7 @@ public class  VtoSelectionComponent
 
   public void actionPerformed(ActionEvent actionEvent) 
   {
-    VtoDataSelection vds=null;
+    EMSelection[] vds=null;
     Object eventSource = actionEvent.getSource();
     // A double-click in the source counts as add and one in the destination counts as remove.
     // source and destination must both be set here, or the comparison throws.

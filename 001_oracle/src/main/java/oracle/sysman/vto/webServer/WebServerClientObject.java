@@ -118,7 +118,15 @@ public class WebServerClientObject extends ClientObject
 
 					// Runs only for the matching target, after which the loop stops, so the first
 					// target with an equal name wins.
-					targetInfo = targetManager.getTargetInfo(node);
+					try
+					{
+						targetInfo = targetManager.getTargetInfo(node);
+					}
+					catch (InternalException e)
+					{
+						e.printStackTrace();
+						targetInfo = null;
+					}
 
 					if (targetInfo != null)
 					{

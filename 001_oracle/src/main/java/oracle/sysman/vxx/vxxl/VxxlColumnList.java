@@ -15,10 +15,26 @@ public class VxxlColumnList extends Vector {
     }
 
     /** The index of the column of that name (in any case), or -1. */
-    public int findColumnIndex(String name) {
-        for (int i = 0; i < size(); i++)
+    public short findColumnIndex(String name) {
+        for (short i = 0; i < size(); i++)
             if (((VbolColumn) elementAt(i)).name.equalsIgnoreCase(name))
                 return i;
         return -1;
+    }
+
+    public VbolColumn columnAtIndex(short index) {
+        return (VbolColumn) elementAt(index);
+    }
+
+    public void setColumnAt(VbolColumn c, short index) {
+        setElementAt(c, index);
+    }
+
+    public void removeColumn(short index) {
+        removeElementAt(index);
+    }
+
+    public void removeAllColumns() {
+        removeAllElements();
     }
 }

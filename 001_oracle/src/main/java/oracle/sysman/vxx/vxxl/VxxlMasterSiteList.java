@@ -34,6 +34,18 @@ public class VxxlMasterSiteList extends Vector {
             removeElementAt(i);
     }
 
+    public VbolMasterSite masterSiteAtIndex(int index) {
+        return (VbolMasterSite) elementAt(index);
+    }
+
+    /** The database links of the sites, in list order. */
+    public String[] getDBLinks() {
+        String[] links = new String[size()];
+        for (int i = 0; i < links.length; i++)
+            links[i] = ((VbolMasterSite) elementAt(i)).dblink;
+        return links;
+    }
+
     public void removeAllMasterSites() {
         removeAllElements();
     }

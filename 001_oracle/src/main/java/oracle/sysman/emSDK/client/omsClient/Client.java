@@ -404,8 +404,11 @@ public class Client
     m_password = password;
   }
 
-  public Credential getCredential()
+  /** The logged-on user's credential; InitException before a logon. */
+  public Credential getCredential() throws InitException
   {
+    if (m_username == null)
+      throw new InitException("not logged on");
     return new Credential(m_username, m_password, m_domain);
   }
 

@@ -67,7 +67,7 @@ public class ClientComponent extends EMClient
   }
 
   /** Shows the logon dialog and returns when it is closed (logged on or cancelled). */
-  public void launch() throws BadParameterException, InitException
+  public void launch() throws BadParameterException, InitException, SecureCommException
   {
     Object qtp = (m_quickTour != null) ? m_quickTour
       : ClientRuntime.getDefault().getResource("QUICK_TOUR_PROVIDER_RSC");

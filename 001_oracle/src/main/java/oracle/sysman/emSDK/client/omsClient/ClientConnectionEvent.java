@@ -25,6 +25,12 @@ public class ClientConnectionEvent extends EventObject
     return m_id;
   }
 
+  /** Sets the connection state the event reports (its ID), as a listener that handled it sees it. */
+  public void setState(int state)
+  {
+    m_id = state;
+  }
+
   public Exception getCorbaException()
   {
     return m_corbaException;

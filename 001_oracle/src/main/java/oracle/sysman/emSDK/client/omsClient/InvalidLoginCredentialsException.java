@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.client.omsClient;
 /**
  * The user name or password was refused.
  */
-public class InvalidLoginCredentialsException extends OmsClientException
+public class InvalidLoginCredentialsException extends InitException
 {
   public InvalidLoginCredentialsException()
   {

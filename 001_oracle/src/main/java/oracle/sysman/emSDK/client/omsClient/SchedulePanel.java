@@ -52,11 +52,18 @@ public class SchedulePanel extends VtaScheduleWidget
     }
   }
 
-  /** How the schedule repeats: one of VtaSchedule's frequencies (frImmediately ... frMonthly). */
+  /** How the schedule repeats: one of VtaSchedule's frequencies (frImmediately ... frMonthly); -1 if unreadable. */
   public int getRepeatMode()
   {
     int[] mode = new int[1];
-    getSchedule().getRepeat(mode);
+    try
+    {
+      getSchedule().getRepeat(mode);
+    }
+    catch (VtaScheduleErrorException e)
+    {
+      return -1;
+    }
     return mode[0];
   }
 

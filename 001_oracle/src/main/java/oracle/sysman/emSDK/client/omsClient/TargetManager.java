@@ -196,6 +196,18 @@ public class TargetManager
     }
   }
 
+  /** Those of the types that have at least one target. */
+  public String[] getTargetTypesWithTarget(String[] types) throws InternalException
+  {
+    java.util.Vector v = new java.util.Vector();
+    for (int i = 0; i < types.length; i++)
+      if (getTargets(types[i]).length > 0)
+        v.addElement(types[i]);
+    String[] r = new String[v.size()];
+    v.copyInto(r);
+    return r;
+  }
+
   public String[] getTargetTypes() throws InternalException
   {
     try

@@ -21,6 +21,18 @@ public class RepositoryActionException extends Exception
     return getMessage();
   }
 
+  /** Whether the user may choose to go on despite this failure (a warning); such an alert asks yes or no. */
+  public boolean isContinuable()
+  {
+    return false;
+  }
+
+  /** Whether the answer given to the alert (1 = yes) means go on. */
+  public boolean isContinue(int alertResult)
+  {
+    return isContinuable() && alertResult == 1;
+  }
+
   /** Details to show on request (such as the failing statement), or null. */
   public String getLongText()
   {

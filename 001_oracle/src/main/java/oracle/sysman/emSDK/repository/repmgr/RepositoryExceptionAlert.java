@@ -12,7 +12,7 @@ public class RepositoryExceptionAlert extends AppAlert
 {
   public RepositoryExceptionAlert(Frame parent, RepositoryActionException e)
   {
-    this(parent, e, 0, 1);
+    this(parent, e, e.isContinuable() ? 1 : 0, e.isContinuable() ? 3 : 1);
   }
 
   public RepositoryExceptionAlert(Frame parent, RepositoryActionException e, int type, int buttons)
@@ -22,7 +22,7 @@ public class RepositoryExceptionAlert extends AppAlert
 
   public RepositoryExceptionAlert(Dialog parent, RepositoryActionException e)
   {
-    super(parent, textOf(e), 0, 1);
+    super(parent, textOf(e), e.isContinuable() ? 1 : 0, e.isContinuable() ? 3 : 1);
   }
 
   static String textOf(RepositoryActionException e)

@@ -19,4 +19,14 @@ public class TransactionException extends RepositoryActionException
   {
     return m_exception;
   }
+
+  public static String getUserMessage(VdbTransactionException e)
+  {
+    return e.reason;
+  }
+
+  public String getUserMessage()
+  {
+    return getUserMessage(m_exception);
+  }
 }

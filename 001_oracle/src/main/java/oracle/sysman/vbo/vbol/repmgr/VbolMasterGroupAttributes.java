@@ -10,10 +10,11 @@ public class VbolMasterGroupAttributes extends oracle.sysman.vbo.vbol.repmgr.Vbo
   public boolean bNotifyCurrentMDef;
   public int rep_objects;
 
-  public Object clone() throws CloneNotSupportedException
+  public Object clone()
   {
     VbolMasterGroupAttributes copy = (VbolMasterGroupAttributes) super.clone();
-    copy.master_sites = (oracle.sysman.vxx.vxxl.VxxlMasterSiteList) master_sites.clone();
+    if (copy != null)
+      copy.master_sites = (oracle.sysman.vxx.vxxl.VxxlMasterSiteList) master_sites.clone();
     return copy;
   }
 }

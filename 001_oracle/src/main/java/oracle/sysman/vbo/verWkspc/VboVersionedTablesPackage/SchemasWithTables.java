@@ -3,13 +3,13 @@ package oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage;
 public final class SchemasWithTables implements java.io.Serializable
 {
   public String schemaName = "";
-  public String tableNames = "";
+  public String[] tableNames = null;
 
   public SchemasWithTables()
   {
   }
 
-  public SchemasWithTables(String schemaName, String tableNames)
+  public SchemasWithTables(String schemaName, String[] tableNames)
   {
     this.schemaName = schemaName;
     this.tableNames = tableNames;

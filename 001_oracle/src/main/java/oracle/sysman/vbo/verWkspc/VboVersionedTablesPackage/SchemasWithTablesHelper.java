@@ -34,7 +34,7 @@ public abstract class SchemasWithTablesHelper
     {
       org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[2];
       _members[0] = new org.omg.CORBA.StructMember("schemaName", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
-      _members[1] = new org.omg.CORBA.StructMember("tableNames", _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring), null);
+      _members[1] = new org.omg.CORBA.StructMember("tableNames", StringSequenceHelper.type(), null);
       _type = _orb().create_struct_tc(id(), "SchemasWithTables", _members);
     }
     return _type;
@@ -44,13 +44,13 @@ public abstract class SchemasWithTablesHelper
   {
     oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTables value = new oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTables();
     value.schemaName = in.read_wstring();
-    value.tableNames = in.read_wstring();
+    value.tableNames = StringSequenceHelper.read(in);
     return value;
   }
 
   public static void write(org.omg.CORBA.portable.OutputStream out, oracle.sysman.vbo.verWkspc.VboVersionedTablesPackage.SchemasWithTables value)
   {
     out.write_wstring(value.schemaName);
-    out.write_wstring(value.tableNames);
+    StringSequenceHelper.write(out, value.tableNames);
   }
 }

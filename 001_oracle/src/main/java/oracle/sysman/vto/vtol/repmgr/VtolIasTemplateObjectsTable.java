@@ -17,13 +17,13 @@ import oracle.ewt.table.TableResizeListener;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
-import oracle.sysman.vto.vtoIcache.VtoSpreadTable;
+import oracle.sysman.vtx.dbCache.BaseSpreadTable;
 
 /**
  * This class represents the Spread Table that lists the User Schema objects.
  *
  */
-public class VtolIasTemplateObjectsTable extends VtoSpreadTable implements TableResizeListener
+public class VtolIasTemplateObjectsTable extends BaseSpreadTable implements TableResizeListener
 {
   /** Class data - column definitions. */
   /** Column for image representing the object type. */
@@ -114,7 +114,7 @@ public class VtolIasTemplateObjectsTable extends VtoSpreadTable implements Table
 
     // Add the column sort listener.
     Header header = getColumnHeader();
-    VtoSpreadTable.ColSortHandler csh = new VtoSpreadTable.ColSortHandler(this);
+    BaseSpreadTable.ColSortHandler csh = new BaseSpreadTable.ColSortHandler(this);
     header.setItemInputHandler(csh);
     header.setHeaderKeyHandler(csh);
 

@@ -15,6 +15,7 @@ public class StaticItemSource extends TreeDataSource
 {
   /** The items, each a String[] {label, type}; null until first asked for. */
   protected Vector m_items = null;
+  protected boolean m_populated = false;
   private boolean m_static = true;
 
   public StaticItemSource()
@@ -49,28 +50,40 @@ public class StaticItemSource extends TreeDataSource
     internal_clearData();
     m_items = new Vector();
     populateItemList();
+    m_populated = true;
+  }
+
+  /** Fills the item list once (again after m_populated is cleared). */
+  protected void _checkForItemPopulation()
+  {
+    if (m_items == null || !m_populated)
+    {
+      m_items = new Vector();
+      populateItemList();
+      m_populated = true;
+    }
+  }
+
+  /** The type of item index. */
+  protected String getType(int index)
+  {
+    return ((String[]) m_items.elementAt(index))[1];
   }
 
   protected void populateData()
   {
-    if (m_items == null)
-    {
-      m_items = new Vector();
-      populateItemList();
-    }
-    Image[] images = getImageList();
+    _checkForItemPopulation();
     for (int i = 0; i < m_items.size(); i++)
     {
       String[] item = (String[]) m_items.elementAt(i);
-      Image icon = (images != null && images.length > 0) ? images[Math.min(i, images.length - 1)] : null;
-      addData(new TreeItemData(item[1], item[0], item[0], icon));
+      addData(new TreeItemData(item[1], item[0], item[0], getImage(i)));
     }
   }
 
   protected void internal_refreshData()
   {
     if (!m_static)
-      m_items = null;
+      m_populated = false;
     super.internal_refreshData();
   }
 

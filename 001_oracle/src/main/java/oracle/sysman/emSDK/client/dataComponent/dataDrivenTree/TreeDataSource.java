@@ -198,9 +198,16 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     m_comparator = comparator;
   }
 
-  public Image[] getImageList()
+  protected Image[] getImageList()
   {
     return m_images;
+  }
+
+  /** The icon of item index: its entry of the image list (the last one past its end); null if none. */
+  protected Image getImage(int index)
+  {
+    Image[] images = getImageList();
+    return (images != null && images.length > 0) ? images[Math.min(index, images.length - 1)] : null;
   }
 
   public void setImageList(Image[] images)

@@ -197,6 +197,13 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
     m_sorting = enable;
   }
 
+  /** A press on header column col: sorts by it when sorting is enabled. */
+  public void mousePressed(MouseEvent e, oracle.ewt.header.Header header, int col)
+  {
+    if (m_sorting)
+      sortBy(col);
+  }
+
   /** Sorts the rows by the column, descending if it was sorted ascending just before. */
   private void sortBy(int column)
   {

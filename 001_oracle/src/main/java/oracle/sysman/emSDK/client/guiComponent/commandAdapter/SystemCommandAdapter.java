@@ -14,6 +14,19 @@ public class SystemCommandAdapter extends CommandAdapter
     super(app);
   }
 
+  private oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager m_selectionManager;
+
+  /** The selections the commands act on. */
+  public void setSelectionManager(oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager manager)
+  {
+    m_selectionManager = manager;
+  }
+
+  public oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager getSelectionManager()
+  {
+    return m_selectionManager;
+  }
+
   public static SystemCommandAdapter getInstance(ClientRuntime runtime)
   {
     return (SystemCommandAdapter) runtime.getResource("EMSDK_SYS_CMD_ADP_RSC");
