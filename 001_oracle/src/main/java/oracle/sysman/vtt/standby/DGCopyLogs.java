@@ -81,7 +81,7 @@ public class DGCopyLogs extends DGCopyFiles
       // spawn the monitor chan watcher on the standby
       VxxtTRACE.out("------ retrieving standby monitor channel");
       BufferedReader stbyMon = secondary.getDataIn();
-      DGCopyFiles.MonitorCopy stbyCopyMon = new DGCopyFiles.MonitorCopy(stbyMon);
+      DGCopyFiles.MonitorCopy stbyCopyMon = new DGCopyFiles.MonitorCopy(this, stbyMon);
       stbyCopyMon.start();
 
       // spawn monitor chan on primary
@@ -102,7 +102,7 @@ public class DGCopyLogs extends DGCopyFiles
       VxxtTRACE.out("------ retrieving primary monitor channel");
       BufferedReader defMon = primary.getDataIn();
       DGCopyFiles.WatchThread defWatcher =
-        new DGCopyFiles.WatchThread(defMon, stbyCopyMon);
+        new DGCopyFiles.WatchThread(this, defMon, stbyCopyMon);
       defWatcher.start();
 
       String overWrite = "N";  // just set this to a default

@@ -129,7 +129,7 @@ public class GuiObject
     return null;
   }
 
-  protected PropertySheet createPropertySheet(ImageLoader imgLoader)
+  public PropertySheet createPropertySheet(ImageLoader imgLoader)
   {
     String name = getPropertySheetClassName();
     if (name == null || name.equals(PropertySheet.class.getName()))

@@ -12,7 +12,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 /**
  * The menu bar of a WebApplication with its standard File and Help menus.
  */
-class FrameworkMenuBar extends LWMenuBar
+public class FrameworkMenuBar extends LWMenuBar
 {
   private LWMenu m_fileMenu;
   private LWMenu m_helpMenu;

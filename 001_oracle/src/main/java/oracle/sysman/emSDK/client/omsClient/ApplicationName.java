@@ -31,6 +31,18 @@ public class ApplicationName
     return m_organization;
   }
 
+  /** The name as a path: the organization, its form's parts, the name. */
+  public String[] getStringArray()
+  {
+    int n = (m_organizationForm == null) ? 0 : m_organizationForm.length;
+    String[] a = new String[n + 2];
+    a[0] = m_organization;
+    for (int i = 0; i < n; i++)
+      a[i + 1] = m_organizationForm[i];
+    a[n + 1] = m_name;
+    return a;
+  }
+
   public String toString()
   {
     return m_organization + "/" + m_name;

@@ -102,15 +102,18 @@ public class User
     }
   }
 
-  public VduPrincipalDetails getAccessDetails() throws InternalException
+  /** What the user may do; AuthorizationException when the server does not tell. */
+  public UserAccessDetails getAccessDetails() throws AuthorizationException
   {
     try
     {
-      return m_user.getAccessDetails(m_client.getSessionKey());
+      VduPrincipalDetails d = m_user.getAccessDetails(m_client.getSessionKey());
+      return new UserAccessDetails(d.isSuperUser, d.isSuperUser || d.hasAccessToJob,
+                                   d.isSuperUser || d.hasAccessToEvent);
     }
     catch (Exception e)
     {
-      throw JobAndEventBase.internal(e);
+      throw new AuthorizationException(e.toString());
     }
   }
 

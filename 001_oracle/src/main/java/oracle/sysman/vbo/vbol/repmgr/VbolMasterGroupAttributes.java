@@ -8,7 +8,6 @@ public class VbolMasterGroupAttributes extends oracle.sysman.vbo.vbol.repmgr.Vbo
   public String link_qualifier = "";
   public boolean bNotifyMasters;
   public boolean bNotifyCurrentMDef;
-  public int rep_objects;
 
   public Object clone()
   {

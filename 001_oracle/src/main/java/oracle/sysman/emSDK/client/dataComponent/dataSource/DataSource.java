@@ -96,6 +96,25 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
   }
 
   /** New headers and rows in place of the old ones. */
+  /** Takes the headers and all the rows of the result set (which it keeps as its result set). */
+  public void replaceDataSet(oracle.sysman.vdb.VdbCachedResultSet rs)
+  {
+    setCachedResultSet(rs);
+    String[] headers = rs.getColumnHeaders();
+    java.util.Vector rows = new java.util.Vector();
+    while (true)
+    {
+      String[][] page = rs.getRows(rows.size(), rows.size() + 99);
+      for (int i = 0; i < page.length; i++)
+        rows.addElement(page[i]);
+      if (page.length < 100)
+        break;
+    }
+    String[][] r = new String[rows.size()][];
+    rows.copyInto(r);
+    replaceDataSet(headers, r);
+  }
+
   public void replaceDataSet(String[] columnHeaders, String[][] rows)
   {
     int oldRows = m_rows.size();

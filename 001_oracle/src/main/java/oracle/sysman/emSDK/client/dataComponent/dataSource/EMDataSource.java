@@ -74,20 +74,7 @@ public class EMDataSource extends DataSource
 
   private void load(VdbCachedResultSet rs)
   {
-    setCachedResultSet(rs);
-    String[] headers = rs.getColumnHeaders();
-    java.util.Vector rows = new java.util.Vector();
-    while (true)
-    {
-      String[][] page = rs.getRows(rows.size(), rows.size() + 99);
-      for (int i = 0; i < page.length; i++)
-        rows.addElement(page[i]);
-      if (page.length < 100)
-        break;
-    }
-    String[][] r = new String[rows.size()][];
-    rows.copyInto(r);
-    replaceDataSet(headers, r);
+    replaceDataSet(rs);
   }
 
   public void refreshData()

@@ -22,7 +22,7 @@ import oracle.sysman.emSDK.client.appContainer.WebApplication;
  * listeners registered for the command (or for all commands).
  */
 public class CommandAdapter
-  implements ApplicationAdapter, ActionListener, ToolBarActionListener
+  implements ApplicationAdapter, CommandListener, ActionListener, ToolBarActionListener
 {
   private WebApplication m_app;
   private Vector m_allListeners = new Vector();
