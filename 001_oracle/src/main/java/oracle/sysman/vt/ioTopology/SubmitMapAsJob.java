@@ -245,7 +245,16 @@ public void submit()
         }
         SingleTaskDependency stDep = new SingleTaskDependency();
         
-        TaskDependencies deps = new TaskDependencies(stDep);
+        TaskDependencies deps = null;
+        try
+        {
+            deps = new TaskDependencies(stDep);
+        }
+        catch (BadParameterException e7)
+        {
+            showExceptionAlert(e7);
+            return;
+        }
         
         try
         {

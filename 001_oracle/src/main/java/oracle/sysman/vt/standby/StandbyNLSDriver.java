@@ -76,7 +76,7 @@ public class StandbyNLSDriver implements TargetNLSDriver
   public void setLocale(String locale)
   {
     // m_msg is static, so changing the locale here affects every instance of this driver.
-    m_msg = MessageBundle.getMessageBundle("StandbyTests", locale);
+    m_msg = new MessageBundle("StandbyTests", locale);
   }
 
   /**

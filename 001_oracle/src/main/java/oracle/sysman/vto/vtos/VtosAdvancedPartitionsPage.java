@@ -1,5 +1,6 @@
 package oracle.sysman.vto.vtos;
 
+import oracle.sysman.vdb.VdbSQLItem;
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Container;
@@ -1467,7 +1468,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
       VdbStringResultSet stringRS;
       Vector tableSpaces = new Vector();
       String tablespaces[];
-      String sql;
+      VdbSQLItem sql;
 
       try
       {

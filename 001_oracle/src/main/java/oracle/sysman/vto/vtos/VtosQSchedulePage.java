@@ -1,5 +1,6 @@
 package oracle.sysman.vto.vtos;
 
+import oracle.sysman.vdb.VdbSQLItem;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagLayout;
@@ -158,7 +159,7 @@ public VtosQSchedulePage(VbosQueue pendObj, boolean is81, boolean singleSchedule
     shuttlePanel.removeAllSrcItems();
     shuttlePanel.removeAllDestItems();
 
-    String queryStr     = null;
+    VdbSQLItem queryStr = null;
     String schemaName   = null;
 
     try {

@@ -11,6 +11,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.FixedBorderPainter;
 import oracle.ewt.shuttle.ShuttleEvent;
 import oracle.ewt.shuttle.ShuttleListener;
+import oracle.ewt.textWrapper.TextWrapper;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -118,7 +119,7 @@ public class VtosSMCubePage extends VtoDBDynamicWizardPage implements ShuttleLis
 		mainPanel.add(container, BorderLayout.CENTER);
 		container.setLayout(new BorderLayout(0, 10));
   	String title = m_msgBundle.getMessage("6260", false);
-    WordWrapper wrapper = WordWrapper.getTextWrapper();
+    TextWrapper wrapper = WordWrapper.getTextWrapper();
     MultiLineLabel label = new MultiLineLabel(wrapper, title);
 		label.setPreferredAspectRatio(0.0f);
 		label.setBorderPainter(new FixedBorderPainter(0, 0, 10, 0));

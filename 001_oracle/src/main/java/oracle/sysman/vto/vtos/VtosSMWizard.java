@@ -128,7 +128,7 @@ public class VtosSMWizard extends VtosSchemaWizardObject
 	  this.client = client;
 		// Cast to Client so hasAccessToJobs can be asked; the EMClient given must be a Client or
 		// this throws ClassCastException.
-		connectToOMS=((Client) this.client).hasAccessToJobs();
+		connectToOMS=this.client.hasAccessToJobs();
 System.out.println("VtosSMWizard : connectToOMS = "+connectToOMS);
      }
 

@@ -1,5 +1,7 @@
 package oracle.sysman.vto.vtos;
 
+import java.awt.Image;
+import oracle.sysman.vdb.VdbSQLItem;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -263,7 +265,7 @@ public class VtosTableWizardPartitionIndexDetailPage extends VtoDBDynamicWizardP
 		Vector possTablespaces = new Vector();
 
 		try {
-			String tablespaceSql = sqlList.getSQLItem("TablespaceListPermanent");
+			VdbSQLItem tablespaceSql = sqlList.getSQLItem("TablespaceListPermanent");
 			VdbStringResultSet tsResults = doSQLQuery(tablespaceSql);
 
 			// The first entry is always a message-bundle item placed ahead of the database rows.
@@ -357,7 +359,7 @@ public class VtosTableWizardPartitionIndexDetailPage extends VtoDBDynamicWizardP
 	{
 		Container mainPanel = this.createTitledPanel();
 		VxxnImage icons = new VxxnImage(((VtoWizardPage)this).getImageLoader(), "Vtos");
-		String image703 = icons.getImage("1114");
+		Image image703 = icons.getImage("1114");
 		this.createPagePanel(image703, mainPanel);
 
     	EwtContainer wizardWindowPanel = new EwtContainer();

@@ -7,6 +7,10 @@ public class SchemaItem {
     private String m_name;
     private Vector m_tables;
 
+    public SchemaItem() {
+        this("", new Vector());
+    }
+
     public SchemaItem(String name, Vector tables) {
         m_name = name;
         m_tables = tables;

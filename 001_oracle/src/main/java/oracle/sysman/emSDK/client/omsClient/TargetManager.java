@@ -18,6 +18,12 @@ public class TargetManager
     m_client = client;
   }
 
+  /** The target manager of the program (runtime resource EMSDK_TGT_MGR_RSC). */
+  public static TargetManager getInstance(oracle.sysman.emSDK.client.integration.ClientRuntime runtime)
+  {
+    return (TargetManager) runtime.getResource("EMSDK_TGT_MGR_RSC");
+  }
+
   private Vdn service() throws InternalException
   {
     try
@@ -193,6 +199,72 @@ public class TargetManager
     catch (Exception e)
     {
       throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The targets' event states, from the event service. */
+  private TargetState[] eventStates(Target[] targets) throws NotFoundException
+  {
+    VdnTarget[] t = new VdnTarget[targets.length];
+    for (int i = 0; i < t.length; i++)
+      t[i] = targets[i].toVdn();
+    try
+    {
+      oracle.sysman.vdn.VdnTargetState[] s =
+        EMClient.getBackendEventManager().getTargetEventStates(m_client.getSessionKey(), t);
+      TargetState[] r = new TargetState[s.length];
+      for (int i = 0; i < r.length; i++)
+        r[i] = new TargetState(s[i].target.name, s[i].target.type, s[i].state);
+      return r;
+    }
+    catch (Exception e)
+    {
+      throw new NotFoundException(e.toString());
+    }
+  }
+
+  /** The event states of all targets of the type. */
+  public TargetState[] getTargetEventStates(String type) throws NotFoundException
+  {
+    try
+    {
+      return eventStates(getTargets(type));
+    }
+    catch (InternalException e)
+    {
+      throw new NotFoundException(e.getMessage());
+    }
+  }
+
+  /**
+   * The event states of the targets of the type at location: in it when it is a group, on it
+   * when it is a node; with withAgent, the location's own state too.
+   */
+  public TargetState[] getTargetEventStates(String type, Target location, boolean withAgent)
+    throws NotFoundException
+  {
+    try
+    {
+      java.util.Vector v = new java.util.Vector();
+      Target[] candidates = "oracle_sysman_group".equals(location.type)
+        ? getGroupContents(location) : getTargets(type);
+      for (int i = 0; i < candidates.length; i++)
+      {
+        if (!type.equals(candidates[i].type))
+          continue;
+        if ("oracle_sysman_group".equals(location.type)
+            || location.name.equalsIgnoreCase(getNode(candidates[i]).name))
+          v.addElement(candidates[i]);
+      }
+      if (withAgent)
+        v.addElement(location);
+      Target[] t = new Target[v.size()];
+      v.copyInto(t);
+      return eventStates(t);
+    }
+    catch (InternalException e)
+    {
+      throw new NotFoundException(e.getMessage());
     }
   }
 

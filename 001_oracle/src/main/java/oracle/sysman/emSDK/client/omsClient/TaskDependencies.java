@@ -7,8 +7,10 @@ public class TaskDependencies
 {
   private SingleTaskDependency m_single;
 
-  public TaskDependencies(SingleTaskDependency single)
+  public TaskDependencies(SingleTaskDependency single) throws BadParameterException
   {
+    if (single == null)
+      throw new BadParameterException("No task dependency");
     m_single = single;
   }
 

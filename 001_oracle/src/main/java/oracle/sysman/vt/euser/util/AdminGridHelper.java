@@ -31,7 +31,6 @@ import oracle.ewt.lwAWT.lwText.LWTextComponent;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.painter.FixedAlignmentPainter;
 import oracle.ewt.painter.ImagePainter;
-import oracle.ewt.painter.Painter;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 
 /**
@@ -300,7 +299,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        Painter checkPainterCol3 = CheckPainter.getPainter();
+        CheckPainter checkPainterCol3 = (CheckPainter)CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainterCol3);
@@ -308,7 +307,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        Painter checkPainterCol4 = CheckPainter.getPainter();
+        CheckPainter checkPainterCol4 = (CheckPainter)CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainterCol4);
@@ -439,7 +438,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        Painter checkPainter = CheckPainter.getPainter();
+        CheckPainter checkPainter = (CheckPainter)CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainter);

@@ -113,6 +113,17 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
     return m_grid;
   }
 
+  /** The value in cell (col, row) of the table's data. */
+  public Object getData(int col, int row)
+  {
+    return m_2Dds.getData(col, row);
+  }
+
+  public void setData(int col, int row, Object value)
+  {
+    m_2Dds.setData(col, row, value);
+  }
+
   public EMDataSource getDataSource()
   {
     return m_dataSource;

@@ -4,15 +4,15 @@ import java.awt.Container;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.LWButton;
 import oracle.ewt.help.HelpCapable;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
- * The Help button of dialogs and pages: pressing it shows the help topic of the nearest
- * window or panel around it that has help.
+ * The Help button of dialogs and pages (an LWButton, so it can carry an action command):
+ * pressing it shows the help topic of the nearest window or panel around it that has help.
  */
-public class HelpButton extends PushButton
+public class HelpButton extends LWButton
 {
   public HelpButton()
   {
