@@ -39,4 +39,18 @@ public class VttiLockDataSourceTest
     assertEquals("HR", cell(ds, 0, 2));
     assertEquals("7", cell(ds, 1, 2));
   }
+
+  @Test
+  public void sessionIdsSortAsNumbers()
+  {
+    VttiLockDataSource ds = new VttiLockDataSource(2, 0);
+    ds.addRootRows(0, 2);
+    set(ds, 0, "A", "10");
+    set(ds, 1, "B", "9");
+
+    ds.sort(VttiLockDataSource.SIDCOL, true);
+
+    assertEquals("9", cell(ds, 1, 0));
+    assertEquals("10", cell(ds, 1, 1));
+  }
 }

@@ -19,6 +19,12 @@ public class DesktopEvent extends AWTEvent
     _window = window;
   }
 
+  /** The desktop that fired the event. */
+  public Desktop getDesktop()
+  {
+    return (Desktop) getSource();
+  }
+
   public LWWindow getWindow()
   {
     return _window;

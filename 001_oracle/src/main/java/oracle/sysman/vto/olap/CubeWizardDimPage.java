@@ -503,7 +503,7 @@ implements ItemListener, TextListener, SubpageListener
         // Create the top panel
         Container topPanel = new EwtContainer();
         topPanel.setLayout(new BorderLayout());
-            createPagePanel(topPanel);
+            createPagePanel((EwtContainer)topPanel);
                 // Add a wrapped string label first.
                 String labelStr = VtoCubeWizard.s_msgBundle.getMessage("3140", false);
                 VtxConstrainedMLLabel wrappedLabel = new VtxConstrainedMLLabel(WordWrapper.getTextWrapper(), labelStr);

@@ -265,7 +265,7 @@ public class VtogDatafile extends VtoDBObject
                                     frame = new BufferedFrame();
 
 				String message = _m_msgBundle.getMessage("2007", false);
-				BaseAlert alert = new AppAlert(frame, message, 1, 3);
+				AppAlert alert = new AppAlert(frame, message, 1, 3);
 				int reply = alert.runAlert();
 				// Any reply other than 1 aborts the create by throwing
 				// VboInsufficientInitException(0), so nothing is reused.

@@ -5,6 +5,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Frame;
+import oracle.ewt.lwAWT.BufferedFrame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -825,7 +826,7 @@ public class StoragePage extends SummaryAdvisorWizardPage
 	}
 //--------------------------------------------------------------------------------------------------
 	private void onViewRecommendation() {
-		Frame frame = VtxWindowsUtil.getFrame(getSummaryAdvisorWizard());
+		BufferedFrame frame = VtxWindowsUtil.getFrame(getSummaryAdvisorWizard());
 		
 		RecommendationsDialog dlg = 
 			new RecommendationsDialog(frame, 

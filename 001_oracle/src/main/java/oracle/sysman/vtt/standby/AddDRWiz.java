@@ -105,7 +105,10 @@ public class AddDRWiz extends StandbyWizard
     {
       m_config = tree.getRepository().getConfig(targetName);
       if (m_config == null)
+      {
+        VxxUtil.reportError(this, VxxUtil.stbyVtoMsgBundle.getMessage("2015", true), 0);
         return;
+      }
       m_primary = m_config.getPrimary();
       m_prmyTarget = realTargetName;
       m_prmySession = session;
@@ -272,7 +275,7 @@ public class AddDRWiz extends StandbyWizard
 
   // ---- databases
 
-  /** The database targets of the discovery service; with standby true, all but the primary. */
+  /** The database targets of the discovery service (the standby page leaves out the primary itself). */
   public Object[] getDataSource(boolean standby)
   {
     Vector v = new Vector();
@@ -341,12 +344,25 @@ public class AddDRWiz extends StandbyWizard
       m_oracleHome = info[2];
   }
 
-  /** Connects SYSDBA to the database target; 1 when connected, 0 otherwise. */
-  public int connectDB(Object target, boolean primary)
+  /**
+   * Connects SYSDBA to the database target: with the credentials the session manager finds from
+   * the primary's session, else with those the user gives. 1 when connected.
+   */
+  public int connectDB(Object target, boolean primary) throws VxxStandbyException
   {
-    VdbIDLSession s = m_tree.getConfigSessionManager().connectToTarget((String) target, null, null, "SYSDBA", true);
+    String t = (String) target;
+    VdbIDLSession s;
+    if (m_prmySession != null)
+      s = m_tree.getConfigSessionManager().createTargetSession(m_prmySession, m_prmyTarget, t, t, true, true,
+            getFrame(), getWizardTitle(), VxxUtil.stbyMsgBundle.getMessage("3093", false));
+    else
+    {
+      PasswordDBDialog d = new PasswordDBDialog(getFrame(), getWizardTitle(), t, t, t);
+      d.show();
+      s = d.getSession();
+    }
     if (s == null)
-      return 0;
+      throw new VxxStandbyException(t);
     if (primary)
       m_prmySession = s;
     else

@@ -79,13 +79,7 @@ public class VbolSetupWizObjImpl
 
     nvFactory = new NVFactory();
     nvNavigator = new NVNavigator();
-    try {
-      nvPairs = nvFactory.createNVPair(serviceName);
-    }
-    catch (NLException e) {
-     VxxtTRACE.out("Exception! " + e.getMessage());
-     return "";
-    }
+    nvPairs = nvFactory.createNVPair(serviceName);
 
     // There are two possible formats for the address pair. One looks like:
     //   address=(name=value)*

@@ -169,16 +169,7 @@ public class VbolTemplateScriptImpl extends VbolRMObjectImpl
     {
         NVFactory nvfactory = new NVFactory();
         NVNavigator nvnavigator = new NVNavigator();
-        NVPair nvpair;
-        try
-        {
-            nvpair = nvfactory.createNVPair(nvString);
-        }
-        catch(oracle.net.nl.NLException e)
-        {
-            VxxtTRACE.out("Exception! " + e.getMessage());
-            return "";
-        }
+        NVPair nvpair = nvfactory.createNVPair(nvString);
         String descriptor = "(DESCRIPTION=";
         NVPair nvpair1 = null;
         if((nvpair1 = nvnavigator.findNVPairRecurse(nvpair, "address_list")) != null)

@@ -139,7 +139,7 @@ public class CacheWizardSelectDbPage extends WizardSelectDbPage
             // Let the superclass validate the page.
             super.wizardValidatePage(wizEvent);
             // The superclass may cancel the event, and the targets are only saved when it did not.
-            if (! wizEvent.isCancelled())
+            if (! ((Cancelable) wizEvent).isCancelled())
             {
                 // Update progress to the next phase.
                 m_wizObj.updateJobDescription("0312", 5);

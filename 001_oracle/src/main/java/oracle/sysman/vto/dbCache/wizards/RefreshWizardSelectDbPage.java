@@ -1,5 +1,6 @@
 package oracle.sysman.vto.dbCache.wizards;
 
+import oracle.ewt.event.Cancelable;
 import java.awt.Cursor;
 import java.awt.Image;
 
@@ -221,7 +222,7 @@ public class RefreshWizardSelectDbPage extends WizardSelectDbPage
       // Then do other validation
       super.wizardValidatePage(evt);
       // If there wasn't a validation error, then update job desc
-      if (!evt.isCancelled())
+      if (!((Cancelable) evt).isCancelled())
         m_wizObj.updateJobDescription("0409", RefreshWizardObject.JOB_PAGE);
     }
     catch (Throwable e)

@@ -28,6 +28,11 @@ public class ExceptionAlert extends TextAreaAlert
     this(frame, e, getSafeExceptionMessage(e), type, buttons, s_showDetails);
   }
 
+  public ExceptionAlert(Frame frame, Throwable e, boolean showDetails, int type, int buttons)
+  {
+    this(frame, e, getSafeExceptionMessage(e), type, buttons, showDetails);
+  }
+
   public ExceptionAlert(Frame frame, Throwable e, String message, int type, int buttons)
   {
     this(frame, e, message, type, buttons, s_showDetails);
