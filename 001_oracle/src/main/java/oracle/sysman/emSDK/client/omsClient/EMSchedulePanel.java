@@ -29,8 +29,10 @@ public class EMSchedulePanel extends SchedulePanel
     return token;
   }
 
-  public void setScheduleToken(String token)
+  /** Shows a stored schedule; BadParameterException if the text is not a valid schedule. */
+  public void setScheduleToken(String token) throws InternalException, BadParameterException
   {
+    ScheduleDetails.parse(token);
     setToken(token);
   }
 }
