@@ -26,5 +26,12 @@ public class WizardEvent extends AWTEvent
     return _page;
   }
 
+  /**
+   * Asks the wizard to refuse what the event reports; only a validation event can be refused.
+   */
+  public void cancel()
+  {
+  }
+
   private WizardPage _page;
 }

@@ -230,7 +230,7 @@ public final class ProCGenerationWizard implements ActionListener, WizardListene
                     s_res.getString(NO_DEST_DIR_SPECIFIED));
                     
                 // prevent the dialog from advancing
-                ((Cancelable) e).cancel();
+                e.cancel();
                 // Without the return, the summary would be built for a page that stays put.
                 return;
             }

@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vton;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.event.TextEvent;
@@ -428,7 +426,7 @@ public class VtonExportWizardExportFilePage extends VtonDataWizardFilePage
 			VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, frame);
 
 	        // Cancelling keeps the wizard on this page.
-	        ((Cancelable) le).cancel();
+	        le.cancel();
 
 			return; // then no need to continue 
 		}

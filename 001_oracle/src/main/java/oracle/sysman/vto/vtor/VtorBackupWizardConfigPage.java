@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtor;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
@@ -698,7 +696,7 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
     // Cancelling the event keeps the wizard on this page while the configuration is unacceptable.
     if (!checkConfigChoice())
     {
-      ((Cancelable) evt).cancel();
+      evt.cancel();
     }
   }
 }

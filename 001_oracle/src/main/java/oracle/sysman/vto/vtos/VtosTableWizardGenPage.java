@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtos;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -464,7 +462,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
 	    false));
       ((AppAlert)alert).runAlert();
       VtxWindowsUtil.setCursor(0, (BufferedFrame)frame);
-      ((Cancelable) event).cancel();
+      event.cancel();
     }
   }
 }

@@ -132,7 +132,7 @@ public class CacheWizardSelectDbPage extends WizardSelectDbPage
             {
                 // Returning from inside the try still runs the finally block, so the cursor is
                 // restored.
-                ((Cancelable) wizEvent).cancel();
+                wizEvent.cancel();
                 return;
             }
 

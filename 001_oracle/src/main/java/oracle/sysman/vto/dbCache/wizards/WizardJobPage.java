@@ -1,7 +1,5 @@
 package oracle.sysman.vto.dbCache.wizards;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -282,7 +280,7 @@ abstract public class WizardJobPage extends VtoDBDynamicWizardPage
       {
         DbCacheUtil.reportError(DbCacheUtil.s_vtoMsgBundle.getMessage("3904", false));
         m_jobName.requestFocus();
-        ((Cancelable) e).cancel();
+        e.cancel();
         return;
       } 
 
@@ -296,7 +294,7 @@ abstract public class WizardJobPage extends VtoDBDynamicWizardPage
       DbCacheUtil.handleException(thr);
       // Any failure while saving also cancels, so the wizard never advances with a partly saved
       // job.
-      ((Cancelable) e).cancel();
+      e.cancel();
     }
   }
 

@@ -1,7 +1,5 @@
 package oracle.sysman.vto.dbCache.wizards;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -265,7 +263,7 @@ abstract public class WizardOwnerCredentialsPage extends VtoDBDynamicWizardPage
 				// An exception is reported but does not cancel the event.
 				DbCacheUtil.reportError(msg);
 				m_passwordField.requestFocus();
-				((Cancelable) e).cancel();
+				e.cancel();
 			}
 		}
 		catch (Throwable t) 

@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.Cursor;
 import java.io.PrintWriter;
 
@@ -120,7 +118,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
     
     if (normalizedName.equals(""))
     {
-      ((Cancelable) event).cancel();
+      event.cancel();
       errorMsg = m_msgBundle.getMessage("9002", false);
       Alert a = new AppAlert(frame, errorMsg,
                              0, 1);
@@ -130,7 +128,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
     }
     if (normalizedPW.equals(""))
     {
-      ((Cancelable) event).cancel();
+      event.cancel();
       errorMsg = m_msgBundle.getMessage("9003", false);
       Alert a = new AppAlert(frame, errorMsg, 
                              0, 1);
@@ -179,7 +177,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
           
     if (ok == true)
     {
-      ((Cancelable) event).cancel();
+      event.cancel();
       Alert a = null;
       // An alert with the SQL text in a scrollable area is shown only when the exception carried a
       // statement.
@@ -208,7 +206,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
       // session stays cached as connected.
       if (m_obj.sessionHasDBAPrivs() == false)
       {
-        ((Cancelable) event).cancel();
+        event.cancel();
         errorMsg = m_msgBundle.getMessage("9033", false);
         Alert a  = new AppAlert(frame, errorMsg,
                                 0, 1);
@@ -232,7 +230,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
     }    
     if (errorMsg != null)
     {
-      ((Cancelable) event).cancel();
+      event.cancel();
       Alert a = null;
       if (sqlStmt == null || sqlStmt.equals(""))
       {
@@ -367,7 +365,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
       }    
       a.runAlert();
       a.dispose();
-      ((Cancelable) event).cancel();
+      event.cancel();
       retVal = false;
     }
     else if (m_isDatabaseViable != 1)
@@ -412,13 +410,13 @@ abstract class BaseDBALoginPage extends VtoWizardPage
       {
         if (result ==  2)
         {
-          ((Cancelable) event).cancel();
+          event.cancel();
           retVal = false;
         }
       }
       else
       {
-        ((Cancelable) event).cancel();
+        event.cancel();
         retVal = false;
       }              
     }    

@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
@@ -357,7 +355,7 @@ public class DropRepositorySummaryPage extends VtoWizardPage implements FocusLis
 
         if (option != 1)
         {
-            ((Cancelable) wizEvent).cancel();
+            wizEvent.cancel();
         
             return ;        
         }

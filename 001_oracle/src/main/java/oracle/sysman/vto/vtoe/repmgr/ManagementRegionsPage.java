@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
@@ -514,7 +512,7 @@ public class ManagementRegionsPage extends VtoWizardPage implements FocusListene
 
 				// Cancelling the wizard event keeps the user on this page; the null return tells
 				// wizardValidatePage to stop.
-				((Cancelable) e).cancel();
+				e.cancel();
 
 				return null;
 			}
@@ -536,7 +534,7 @@ public class ManagementRegionsPage extends VtoWizardPage implements FocusListene
 
 			((BufferedDialog) a).dispose();
 
-			((Cancelable) e).cancel();
+			e.cancel();
 
 			return null;
 		}
@@ -597,7 +595,7 @@ public class ManagementRegionsPage extends VtoWizardPage implements FocusListene
 
 			((BufferedDialog) a).dispose();
 
-			((Cancelable) e).cancel();
+			e.cancel();
 
 			return;
 		}

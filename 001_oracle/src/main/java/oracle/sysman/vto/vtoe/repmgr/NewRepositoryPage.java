@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Container;
@@ -78,7 +76,7 @@ public class NewRepositoryPage extends BaseDBALoginPage
 
     if (!valid)
     {
-      ((Cancelable) pEvt).cancel();
+      pEvt.cancel();
     }
   }
 
@@ -127,7 +125,7 @@ public class NewRepositoryPage extends BaseDBALoginPage
           // Any result other than 1 counts as cancel and ends the loop without another try.
           if (alert.runAlert() != 1)
           {
-            ((Cancelable) pEvt).cancel();
+            pEvt.cancel();
             break;
           }
 
@@ -374,7 +372,7 @@ public class NewRepositoryPage extends BaseDBALoginPage
         }
         else
         {
-          ((Cancelable) pEvt).cancel();
+          pEvt.cancel();
         }
       }
     }

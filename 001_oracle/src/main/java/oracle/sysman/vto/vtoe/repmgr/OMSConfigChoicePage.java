@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.event.ItemEvent;
@@ -204,7 +202,7 @@ public class OMSConfigChoicePage extends VtoWizardPage
       alert.runAlert();
       alert.dispose();
 
-      ((Cancelable) pEvt).cancel();
+      pEvt.cancel();
     }
     else
     {

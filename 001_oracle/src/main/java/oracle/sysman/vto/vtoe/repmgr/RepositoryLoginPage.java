@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Cursor;
@@ -237,7 +235,7 @@ public class RepositoryLoginPage extends VtoWizardPage
         // stops. Only the first problem is reported.
         if (userName.equals(""))
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
             alert = new AppAlert(wizFrame, m_msgBundle.getMessage("9002", false),
                                  0, 1);
             alert.runAlert();
@@ -248,7 +246,7 @@ public class RepositoryLoginPage extends VtoWizardPage
         // CLIUSER is rejected in any letter case
         if (userName.equalsIgnoreCase("CLIUSER"))
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
             String[] args = new String[] { new String(userName.toUpperCase()) };
             alert = new AppAlert(wizFrame, m_msgBundle.getMessage("9066", false,
                                                                   args),
@@ -260,7 +258,7 @@ public class RepositoryLoginPage extends VtoWizardPage
 
         if (password.equals(""))
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
             alert = new AppAlert(wizFrame, m_msgBundle.getMessage("9003", false),
                                  0, 1);
             alert.runAlert();
@@ -278,7 +276,7 @@ public class RepositoryLoginPage extends VtoWizardPage
                                  0, 1);
                 alert.runAlert();
                 alert.dispose();
-                ((Cancelable) event).cancel();
+                event.cancel();
                 return false;
             }
         }
@@ -328,7 +326,7 @@ public class RepositoryLoginPage extends VtoWizardPage
         // Cancelling the event keeps the wizard on this page.
         if (!isValid)
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
         }
 
         return isValid;
@@ -511,7 +509,7 @@ public class RepositoryLoginPage extends VtoWizardPage
 
         if (user.equals(""))
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
             AppAlert alert =
                 new AppAlert(wizFrame, m_msgBundle.getMessage("9002", false),
                              0, 1);
@@ -522,7 +520,7 @@ public class RepositoryLoginPage extends VtoWizardPage
 
         if (pass.equals(""))
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
             AppAlert alert =
                 new AppAlert(wizFrame, m_msgBundle.getMessage("9003", false),
                              0, 1);
@@ -584,7 +582,7 @@ public class RepositoryLoginPage extends VtoWizardPage
         // failed
         if (status == true)
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
             AppAlert alert = null;
 
             // With no SQL text from the exception, a plain alert is shown. Otherwise the statement
@@ -642,7 +640,7 @@ public class RepositoryLoginPage extends VtoWizardPage
             }
             catch (RepositoryActionException e)
             {
-                ((Cancelable) event).cancel();
+                event.cancel();
                 alert =
                         new AppAlert(wizFrame, e.getUserMessage(), 0, 1);
                 alert.runAlert();
@@ -667,7 +665,7 @@ public class RepositoryLoginPage extends VtoWizardPage
                 // Button 2 keeps the user on this page
                 if (status == 2)
                 {
-                    ((Cancelable) event).cancel();
+                    event.cancel();
                     return;
                 }
             }

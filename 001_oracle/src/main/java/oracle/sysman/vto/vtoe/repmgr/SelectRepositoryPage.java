@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -474,7 +472,7 @@ public class SelectRepositoryPage extends VtoWizardPage
     // page.
     if ((repositoryUserName == null) ||
         repositoryUserName.equals("")) {
-      ((Cancelable) wizEvent).cancel();
+      wizEvent.cancel();
       String errorMessage = m_msgBundle.getMessage("9055", false);
       AppAlert errorAlert =
         new AppAlert(frame, errorMessage, 0, 1);
@@ -487,7 +485,7 @@ public class SelectRepositoryPage extends VtoWizardPage
     int opType = m_obj.getOperationType();
     if ((opType == 3) &&
         (repositoryUserName.equalsIgnoreCase("CLIUSER"))) {
-      ((Cancelable) wizEvent).cancel();
+      wizEvent.cancel();
       String[] arTabValues = new String[1];
 
       // The upper-cased copy fills the single placeholder of message 9066, so the alert names the

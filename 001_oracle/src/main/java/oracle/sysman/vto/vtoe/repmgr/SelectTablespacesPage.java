@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtoe.repmgr;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.Cursor;
@@ -870,7 +868,7 @@ public void wizardValidatePage(WizardEvent e)
         }
         alert.runAlert();
         alert.dispose();
-        ((Cancelable) e).cancel();
+        e.cancel();
         return;
     }
     boolean doCheck = true;
@@ -885,7 +883,7 @@ public void wizardValidatePage(WizardEvent e)
         {
             case 2:
                 doCheck = false;
-                ((Cancelable) e).cancel();
+                e.cancel();
                 break;
             default:
                 break;

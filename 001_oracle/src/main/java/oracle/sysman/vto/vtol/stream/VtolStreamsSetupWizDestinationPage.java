@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtol.stream;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
@@ -580,7 +578,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
         alert.setTitle( s_msgBundle.getMessage("8120", false));
         alert.runAlert();
-        ((Cancelable) we).cancel();
+        we.cancel();
         VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
         return;
     }
@@ -593,7 +591,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
         alert.setTitle( s_msgBundle.getMessage("8120", false));
         alert.runAlert();
-        ((Cancelable) we).cancel();
+        we.cancel();
         VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
         return;
     }
@@ -608,7 +606,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
             alert.setTitle( s_msgBundle.getMessage("8120", false));
             alert.runAlert();
-            ((Cancelable) we).cancel();
+            we.cancel();
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
             return;
         }
@@ -619,7 +617,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
             alert.setTitle( s_msgBundle.getMessage("8120", false));
             alert.runAlert();
-            ((Cancelable) we).cancel();
+            we.cancel();
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
             return;
         }
@@ -630,7 +628,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
     {
         if(!doConnect(UserType.STREAMS_ADMIN))
         {
-            ((Cancelable) we).cancel();
+            we.cancel();
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
             return;
         }
@@ -640,7 +638,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
     {
         if(!doConnect(UserType.DBA))
         {
-            ((Cancelable) we).cancel();
+            we.cancel();
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
             return;
         }
@@ -679,7 +677,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             AppAlert alert = new AppAlert(this.getAFrame(), msg, 0, 1);
             alert.setTitle( s_msgBundle.getMessage("8120", false));
             alert.runAlert();
-            ((Cancelable) we).cancel();
+            we.cancel();
         }
     } catch (VdbLostConnectionException exp) {
         VxxtTRACE.out("VtolStreamsSetupWizDestinationPage.wizardValidatePage: "+exp.getMessage());

@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtol.stream;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.CardLayout;
 import java.awt.Component;
 import java.awt.Container;
@@ -711,7 +709,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
         dialog.runAlert();
         // Every early return cancels the event and resets the cursor itself, since the wait cursor
         // set at the top would otherwise stay on.
-        ((Cancelable) event).cancel();
+        event.cancel();
         VtxWindowsUtil.setCursor(0, m_dialog); 
         return;
     } 
@@ -724,7 +722,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
         AppAlert dialog = new AppAlert(getAFrame(), pwdMissingError, 0, 1);
         dialog.setTitle(s_msgBundle.getMessage("8120", false));
         dialog.runAlert();
-        ((Cancelable) event).cancel();
+        event.cancel();
         VtxWindowsUtil.setCursor(0, m_dialog);
         return;
     }
@@ -741,7 +739,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
             AppAlert dialog = new AppAlert(getAFrame(), dummyDbaUserError, 0, 1);
             dialog.setTitle(s_msgBundle.getMessage("8120", false));
             dialog.runAlert();
-            ((Cancelable) event).cancel();
+            event.cancel();
             VtxWindowsUtil.setCursor(0, m_dialog);
             return;
         }    
@@ -760,7 +758,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
             AppAlert dialog = new AppAlert(getAFrame(), pwdMissingError, 0, 1);
             dialog.setTitle(s_msgBundle.getMessage("8120", false));
             dialog.runAlert();
-            ((Cancelable) event).cancel();
+            event.cancel();
             VtxWindowsUtil.setCursor(0, m_dialog);
             return;
         }    
@@ -773,7 +771,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
 
         if (!result)
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
             VtxWindowsUtil.setCursor(0, m_dialog);
             return;
         }
@@ -788,7 +786,7 @@ public class VtolStreamsSetupWizSourceDBPage extends VtolRMWizardPage
 
         if (!result)
         {
-            ((Cancelable) event).cancel();
+            event.cancel();
             VtxWindowsUtil.setCursor(0, m_dialog);
             return;
         }

@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtol.wizards.setup;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -220,7 +218,7 @@ public void  wizardValidatePage( WizardEvent we)
       if ( !updateBackend())
       {
 				// keep the wizard on this page
-				((Cancelable) we).cancel();
+				we.cancel();
       }
     }
 

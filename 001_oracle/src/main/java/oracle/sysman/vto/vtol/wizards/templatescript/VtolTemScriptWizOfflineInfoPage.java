@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtol.wizards.templatescript;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -268,7 +266,7 @@ public class VtolTemScriptWizOfflineInfoPage extends VtolRMWizardPage implements
                if (_nameField.getSelectedItem() == null)
                {
                   showUserMessage(msgBundle.getMessage("8073",false));
-                  ((Cancelable) e).cancel();
+                  e.cancel();
                }
                else
                {

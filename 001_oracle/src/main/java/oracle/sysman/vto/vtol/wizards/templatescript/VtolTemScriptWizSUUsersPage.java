@@ -1,7 +1,5 @@
 package oracle.sysman.vto.vtol.wizards.templatescript;
 
-import oracle.ewt.event.Cancelable;
-
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -555,7 +553,7 @@ public int getNextPageIndex()
          // check proxy input
          if (!validateInput())
          {
-            ((Cancelable) e).cancel();
+            e.cancel();
             return;
          }
 
@@ -567,7 +565,7 @@ public int getNextPageIndex()
             // check if user exists
             if (!checkSnapadminProxy())
             {
-               ((Cancelable) e).cancel();
+               e.cancel();
                return;
             }
 
@@ -594,7 +592,7 @@ public int getNextPageIndex()
             alert.setTitle(msgBundle.getMessage("8120", false));
             alert.runAlert();
 
-            ((Cancelable) e).cancel();
+            e.cancel();
             return;
          }
 
@@ -609,7 +607,7 @@ public int getNextPageIndex()
          {
             if (!doConnect(password))
             {
-                ((Cancelable) e).cancel();
+                e.cancel();
                 return;
             }
             // Remember the password only after doConnect succeeds; a failed password is never
