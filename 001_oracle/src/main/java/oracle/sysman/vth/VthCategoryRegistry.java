@@ -9,6 +9,7 @@ import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.InitException;
 import oracle.sysman.emSDK.common.registry.Entry;
+import oracle.sysman.emSDK.common.registry.InvalidKeyException;
 import oracle.sysman.emSDK.common.registry.ObjectContext;
 import oracle.sysman.emSDK.common.registry.RegistryException;
 import oracle.sysman.emSDK.common.registry.RegistryObject;
@@ -58,6 +59,8 @@ public class VthCategoryRegistry
       } catch(InitException ex) {
          VxxtTRACE.out(ex);
       } catch(RegistryException ex) {
+         VxxtTRACE.out(ex);
+      } catch(InvalidKeyException ex) {
          VxxtTRACE.out(ex);
       }
       

@@ -73,16 +73,9 @@ public class EMClientRegistry implements TreeDataSourceRegistry
   }
 
   public RegistryObject[] getObjectsOfType(ObjectContext context, String type)
-    throws RegistryException
+    throws RegistryException, oracle.sysman.emSDK.common.registry.InvalidKeyException
   {
-    try
-    {
-      return m_registry.getObjectsOfType(context, type);
-    }
-    catch (oracle.sysman.emSDK.common.registry.InvalidKeyException e)
-    {
-      throw new RegistryException(e.toString());
-    }
+    return m_registry.getObjectsOfType(context, type);
   }
 
   private RegistryObject[] objects(String type)
@@ -91,7 +84,7 @@ public class EMClientRegistry implements TreeDataSourceRegistry
     {
       return getObjectsOfType(CTX, type);
     }
-    catch (RegistryException e)
+    catch (RegistryException | oracle.sysman.emSDK.common.registry.InvalidKeyException e)
     {
       return new RegistryObject[0];
     }
@@ -359,7 +352,15 @@ public class EMClientRegistry implements TreeDataSourceRegistry
   /** The class names of the console's integration components. */
   public String[] getIntegrationComponents() throws RegistryException
   {
-    RegistryObject[] o = getObjectsOfType(CTX, "integrationcomponent");
+    RegistryObject[] o;
+    try
+    {
+      o = getObjectsOfType(CTX, "integrationcomponent");
+    }
+    catch (oracle.sysman.emSDK.common.registry.InvalidKeyException e)
+    {
+      throw new RegistryException(e.toString());
+    }
     String[] result = new String[o.length];
     for (int i = 0; i < o.length; i++)
       result[i] = o[i].getField("class");
