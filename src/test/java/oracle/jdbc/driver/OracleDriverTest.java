@@ -37,6 +37,15 @@ public class OracleDriverTest {
       rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM d n WHERE SYSDATE - n.ts >= 60/(60*60*24) AND SYSDATE-ts < 1/24 AND note = '1/2'");
       assertTrue(rs.next());
       assertEquals(1, rs.getInt(1));
+      s.execute("CREATE TABLE r (id NUMBER, key VARCHAR2(10), parent NUMBER)");
+      s.execute("INSERT INTO r VALUES (1, 'start with', 0), (2, 'b', 1), (3, 'c', 2), (4, 'd', 0), (5, 'e', 6), (6, 'f', 5)");
+      PreparedStatement tree = c.prepareStatement("select id, key from r start with parent=? connect by parent=prior id order by parent");
+      tree.setInt(1, 1);
+      rs = (OracleResultSet) tree.executeQuery();
+      assertTrue(rs.next() && rs.getInt(1) == 2 && rs.next() && rs.getInt(1) == 3 && !rs.next());
+      rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM r g WHERE g.id IN (select id from r gg start with id = 5 connect by prior id = parent)");
+      assertTrue(rs.next());
+      assertEquals(2, rs.getInt(1));
     } finally {
       c.close();
     }

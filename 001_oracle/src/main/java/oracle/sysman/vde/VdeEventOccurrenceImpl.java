@@ -701,7 +701,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
       byte [] bytes = null;
       try {
          bytes = VxxxString.getBytes(VxaAppServer.getReposUser());
-      } catch (Exception e) {
+      } catch (IOException e) {
          VxxtTRACE.out(e.toString());
       }
 

@@ -137,15 +137,15 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
                 byte[] password = null;
                 try {
                       password = VxxxString.getBytes(VxaAppServer.getReposUser());
+                } catch (IOException ioe) {
+                      VxxtTRACE.out(ioe.toString());
+                }
 
 		for (int i=0; i < _tasks.length; i++)
                 {
                   VniNameValuePair[] p = _tasks[i].systemParameterList;
                   _tasks[i].parameter = crypt.decryptAsByteArray(_tasks[i].parameter,password);
 		}
-                } catch (IOException ioe) {
-                      VxxtTRACE.out(ioe.toString());
-                }
 		((VdiMasAgentObjectAttributes) getCurrent()).tasks  = _tasks;
 	}
 	protected void _setTimeZoneOffset(int _timeZoneOffset)
@@ -361,15 +361,16 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
     public VniTaskInfo[] getEncryptedTasks()
     {
       byte[] password = null;
-       VniTaskInfo[] currTasks = getCurrentTasks();
          try {
            password = VxxxString.getBytes(VxaAppServer.getReposUser());
-       for (int i=0; i < currTasks.length; i++)  {
-           currTasks[i].parameter = crypt.encryptAsByteArray(currTasks[i].parameter,password);
-        }
          } catch (IOException ioe) {
            VxxtTRACE.out(ioe.toString());
          }
+
+       VniTaskInfo[] currTasks = getCurrentTasks();
+       for (int i=0; i < currTasks.length; i++)  {
+           currTasks[i].parameter = crypt.encryptAsByteArray(currTasks[i].parameter,password);
+        }
 	return currTasks;
     }
 	/**
@@ -1519,11 +1520,11 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
      byte[] password = null;
       try {
          password = VxxxString.getBytes(VxaAppServer.getReposUser());
-     for (int i=0; i < currTasks.length; i++)  {
-          currTasks[i].parameter = crypt.decryptAsByteArray(currTasks[i].parameter,password);
-      }
       } catch (IOException ioe) {
            VxxtTRACE.out(ioe.toString());
+      }
+     for (int i=0; i < currTasks.length; i++)  {
+          currTasks[i].parameter = crypt.decryptAsByteArray(currTasks[i].parameter,password);
       }
 
    }

@@ -372,7 +372,7 @@ public class VthEditCredCmd implements ActionListener
 			String alias = (String)_aliasSrc.getData(_ALIAS_COLUMN_INDEX, i);
 			DatabaseCredentials cred = (DatabaseCredentials)_credentials.elementAt(i);
 
-			_credReg.setDBCredential(alias, cred);
+			_credReg.addDBCredential(alias, cred);
 			updated = true;
 		}
 

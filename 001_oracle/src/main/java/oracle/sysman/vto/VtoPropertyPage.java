@@ -3,6 +3,7 @@ package oracle.sysman.vto;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
+import java.beans.PropertyChangeEvent;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.grid.Grid;
@@ -146,7 +147,7 @@ public abstract class VtoPropertyPage extends PropertyPage
   //
   // Returns whether the property sheet is in show-SQL mode
   //
-  protected boolean getIsShowSQLMode()
+  public boolean getIsShowSQLMode()
   {
     // Each mode query returns false when the page is not yet attached to a VtoPropertySheet.
     if(getPS() != null)
@@ -196,6 +197,16 @@ public abstract class VtoPropertyPage extends PropertyPage
   protected void handleCorbaException(SystemException e)
   {
     Client.corbaExceptionEncountered(e);
+  }
+
+  /** The changes of the sheet's object, for pages that listen to it (they declare PropertyChangeListener). */
+  public void propertyChange(PropertyChangeEvent evt)
+  {
+    handleProperyChanges(new PropertyChangeEvent[] { evt });
+  }
+
+  protected void handleProperyChanges(PropertyChangeEvent[] evts)
+  {
   }
 
   protected abstract void initializePage() throws VtoException;

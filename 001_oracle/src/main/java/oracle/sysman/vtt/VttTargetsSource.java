@@ -421,7 +421,7 @@ public abstract class VttTargetsSource extends TreeDataSource
           return new TreeItemData(getTargetNameAt(index), defaultIcon);
         Image icon = null;
 
-        Hashtable state = null;
+        String state = null;
 
         String targetType = getTargetType();
 

@@ -22,7 +22,7 @@ public class VxxdCryptTest {
         try {
             byte[] other = VxxdCrypt.decryptAsByteArray(enc, VxxxString.getBytes("other key"));
             assertFalse(java.util.Arrays.equals(clear, other));
-        } catch (IOException expected) {
+        } catch (IOException | SecurityException expected) {
         }
     }
 

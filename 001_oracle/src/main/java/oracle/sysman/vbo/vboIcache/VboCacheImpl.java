@@ -78,7 +78,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
 
          // Object name and schema are identical, so the name must have
          // changed
-         ((ServerObjectImpl)this).setName( newObjName );
+         setName( newObjName );
       }
 
       // The method also returns false after a successful rename, so callers cannot use the result
@@ -99,7 +99,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
    protected void doSQL( short command )
       throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
    {
-      ((VboObjectImpl)this).checkInit( 1 );
+      checkInit( 1 );
 
       // Get the appropriate SQL
       VdbParamList params = new VdbParamList();
@@ -110,14 +110,14 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
 
       // Only EXECUTE touches the data source and renames the object. SHOW_SQL just records the
       // statement text, and any other command does nothing after the init check.
-      if ( command == ((VboDBObjectImpl)this).EXECUTE )
+      if ( command == EXECUTE )
       {
-         ((VboDBObjectImpl)this).executeDDL( ((VdbSQLList) VboCacheSQLList.sqlList).getSQLItem( "CacheAlter" ), params );
-         ((ServerObjectImpl)this).setName( m_current.cacheName );
+         executeDDL( ((VdbSQLList) VboCacheSQLList.sqlList).getSQLItem( "CacheAlter" ), params );
+         setName( m_current.cacheName );
       }
-      else if ( command == ((VboDBObjectImpl)this).SHOW_SQL )
+      else if ( command == SHOW_SQL )
       {
-         ((VboDBObjectImpl)this).setSQLText( ((VboDBObjectImpl)this).doShowSQLText(((VdbSQLList) VboCacheSQLList.sqlList).getSQLItem( "CacheAlter" ), params) );
+         setSQLText( doShowSQLText(((VdbSQLList) VboCacheSQLList.sqlList).getSQLItem( "CacheAlter" ), params) );
       }
    }
 
@@ -140,7 +140,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
       // printed and rewrapped as VboMethodFailedException.
       try
       {
-         ((VboObjectImpl)this).checkInit( 1 );
+         checkInit( 1 );
          // The pending (current) name is returned, which may differ from the stored name until
          // doSQL runs with EXECUTE.
          return m_current.cacheName;
@@ -188,7 +188,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
    {
       try
       {
-         ((VboObjectImpl)this).checkInit( 1 );
+         checkInit( 1 );
          // This is set only by initializeGeneral. Before that it stays null, but checkInit(1)
          // throws first.
          return m_node;
@@ -236,7 +236,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
    {
       try
       {
-         ((VboObjectImpl)this).checkInit( 1 );
+         checkInit( 1 );
          // Until attribute group 1 has been loaded this is 0, but checkInit(1) throws before that
          // default could be returned.
          return m_port;
@@ -286,7 +286,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
             // setInit(1) runs only after initializeGeneral returns normally, so a failed or
             // missing lookup leaves the group marked uninitialized.
             initializeGeneral();
-            ((ServerObjectImpl)this).setInit( 1 );
+            setInit( 1 );
          }
       }
       catch ( VboInitFailureException e )
@@ -310,7 +310,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
    private void initializeGeneral() throws VboInitFailureException
    {
       // Save original attribute values
-      m_original.cacheName = m_current.cacheName =  ((ServerObjectImpl)this).getName();
+      m_original.cacheName = m_current.cacheName =  getName();
 
       // Get the appropriate SQL
       VdbParamList params = new VdbParamList();
@@ -325,8 +325,8 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
       try
       {
          // Execute the query
-         statement = ((VboDBObjectImpl)this).createStatement( ((VdbSQLList) VboCacheSQLList.sqlList).getSQLItem( "GetGeneral" ), params );
-         VdbResultSet results = ((VboDBObjectImpl)this).executeQuery( statement );
+         statement = createStatement( ((VdbSQLList) VboCacheSQLList.sqlList).getSQLItem( "GetGeneral" ), params );
+         VdbResultSet results = executeQuery( statement );
 
          // An empty result means the named cache is not in the data source. This is reported as an
          // init failure and not as a null node.
@@ -353,7 +353,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
          /// Initialization failure
          throw new VboInitFailureException(
                       0,
-                      ((VboObjectImpl)this).vboMsgBundle.getMessage( "1508", true),
+                      vboMsgBundle.getMessage( "1508", true),
                       new String[] {se.reason} );
       }
       catch ( VdbLostConnectionException e )
@@ -362,7 +362,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
          /// Initialization failure
          throw new VboInitFailureException (
                       0,
-                      ((VboObjectImpl)this).vboMsgBundle.getMessage( "1508", true ),
+                      vboMsgBundle.getMessage( "1508", true ),
                       new String[] {e.reason} );
       }
       finally
@@ -414,7 +414,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
 
       // If previously initialized, then we might be able to capture the
       // name change
-      if ( ((ServerObjectImpl)this).isInitialized( 1 ) )
+      if ( isInitialized( 1 ) )
       {
          // Compare names
          if ( !ao.cacheName.equals( bo.cacheName ) )
@@ -474,7 +474,7 @@ public class VboCacheImpl extends VboDBObjectImpl implements VboCacheOperations
    {
       try
       {
-         ((VboObjectImpl)this).checkInit( 1 );
+         checkInit( 1 );
          // The name is not validated or checked for null here; it only takes effect when doSQL
          // runs with EXECUTE.
          m_current.cacheName = cacheName;

@@ -790,13 +790,7 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 		VxxdCrypt theCrypt = new VxxdCrypt();
 		
 		String userKey = type.toLowerCase();
-		byte[] pwBytes;
-		try {
-			pwBytes = theCrypt.decryptAsByteArray(text, (userKey + userKey).toLowerCase().getBytes());
-		} catch (java.io.IOException e) {
-			VxxtTRACE.out("VborBackupConfigImpl.decryptPassword: " + e.getMessage());
-			return null;
-		}
+		byte[] pwBytes = theCrypt.decryptAsByteArray(text, (userKey + userKey).toLowerCase().getBytes());
 		String password = (new String(pwBytes)).trim();
 		
 		return(password);
@@ -964,13 +958,7 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 		VxxdCrypt theCrypt = new VxxdCrypt();
 		
 		String userKey = type.toLowerCase();
-		byte[] pwBytes;
-		try {
-			pwBytes = theCrypt.encryptAsByteArray(text, (userKey + userKey).toLowerCase());
-		} catch (java.io.IOException e) {
-			VxxtTRACE.out("VborBackupConfigImpl.encryptPassword: " + e.getMessage());
-			return null;
-		}
+		byte[] pwBytes = theCrypt.encryptAsByteArray(text, (userKey + userKey).toLowerCase());
 		theCrypt.close();
 		
 		return(pwBytes);

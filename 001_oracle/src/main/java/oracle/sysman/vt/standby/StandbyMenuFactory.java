@@ -130,52 +130,52 @@ public class StandbyMenuFactory extends VttMenuFactory
       StandbyMsgBundle.getMessage("3000", false),
       selectedType, 2);
     
-    MenuCommandItem addSite = new PopupMenuCommandItem(
+    PopupMenuCommandItem addSite = new PopupMenuCommandItem(
       14509,
       StandbyMsgBundle.getMessage("3015", false),
       selectedType, 2);
     
-    MenuCommandItem setPrimarySite = new PopupMenuCommandItem(
+    PopupMenuCommandItem setPrimarySite = new PopupMenuCommandItem(
 	14514,
 	m_vtaMsgBundle.getMessage("3015", false),
 	selectedType, 2);
     
-    MenuCommandItem removePrimarySite = new PopupMenuCommandItem(
+    PopupMenuCommandItem removePrimarySite = new PopupMenuCommandItem(
 	14516,
 	m_vtaMsgBundle.getMessage("3014", false),
 	selectedType, 2);
     
-    MenuCommandItem selectVipssite = new PopupMenuCommandItem(
+    PopupMenuCommandItem selectVipssite = new PopupMenuCommandItem(
 	14512,
 	StandbyMsgBundle.getMessage("3009", false),
 	selectedType, 2);
     
-    MenuCommandItem deselectVipssite = new PopupMenuCommandItem(
+    PopupMenuCommandItem deselectVipssite = new PopupMenuCommandItem(
 	14513,
 	StandbyMsgBundle.getMessage("3010", false),
 	selectedType, 2);
     
-    MenuCommandItem refresh = new PopupMenuCommandItem(
+    PopupMenuCommandItem refresh = new PopupMenuCommandItem(
 	14502,
 	StandbyMsgBundle.getMessage("3002", false),
 	selectedType, 2);
     
-    MenuCommandItem properties = new PopupMenuCommandItem(
+    PopupMenuCommandItem properties = new PopupMenuCommandItem(
 	14507,
 	StandbyMsgBundle.getMessage("3008", false),
 	selectedType, 2);
 		
-    MenuCommandItem deleteConfig = new PopupMenuCommandItem(
+    PopupMenuCommandItem deleteConfig = new PopupMenuCommandItem(
         14506,
         StandbyMsgBundle.getMessage("3008", false),
         selectedType, 2);
 		
-    MenuCommandItem addMenu = new PopupMenuCommandItem(
+    PopupMenuCommandItem addMenu = new PopupMenuCommandItem(
         14519,
         StandbyMsgBundle.getMessage("3004", false),
         selectedType, 2);	
     
-    MenuCommandItem gotoDB =  new PopupMenuCommandItem(
+    PopupMenuCommandItem gotoDB = new PopupMenuCommandItem(
         14529,
         StandbyMsgBundle.getMessage("4162", false),
         selectedType, 2);
@@ -188,64 +188,64 @@ public class StandbyMenuFactory extends VttMenuFactory
     		selectedType, 2);
     
     
-    MenuCommandItem edit  = new PopupMenuCommandItem(
+    PopupMenuCommandItem edit = new PopupMenuCommandItem(
           14504,
           StandbyMsgBundle.getMessage("3018", false),
           selectedType, 2);
   
   
-    MenuCommandItem delete  = new PopupMenuCommandItem(
+    PopupMenuCommandItem delete = new PopupMenuCommandItem(
           14521,
           StandbyMsgBundle.getMessage("3975", false),
           selectedType, 2);
   
   
-    MenuCommandItem properties1 = new PopupMenuCommandItem(
+    PopupMenuCommandItem properties1 = new PopupMenuCommandItem(
 	14510,
 	StandbyMsgBundle.getMessage("3015", false),
 	selectedType, 2);
     
-    MenuCommandItem adddgbroker = new PopupMenuCommandItem(
+    PopupMenuCommandItem adddgbroker = new PopupMenuCommandItem(
             14541,
             StandbyMsgBundle.getMessage("3019", false),
             selectedType, 2);  
     
-    MenuCommandItem properties2 = new PopupMenuCommandItem(
+    PopupMenuCommandItem properties2 = new PopupMenuCommandItem(
 	14506,
 	StandbyMsgBundle.getMessage("3008", false),
 	selectedType, 2);
     
-    MenuCommandItem addMenu2 = new PopupMenuCommandItem(
+    PopupMenuCommandItem addMenu2 = new PopupMenuCommandItem(
 	14519,
 	StandbyMsgBundle.getMessage("3004", false),
 	selectedType, 2);	
 	
-    MenuCommandItem selectvips3 =  new PopupMenuCommandItem(
+    PopupMenuCommandItem selectvips3 = new PopupMenuCommandItem(
 	14511,
 	StandbyMsgBundle.getMessage("3015", false),
 	selectedType, 2);
     
-    MenuCommandItem addMenu3 = new PopupMenuCommandItem(
+    PopupMenuCommandItem addMenu3 = new PopupMenuCommandItem(
 	14519,
 	StandbyMsgBundle.getMessage("3004", false),
 	selectedType, 2);
 
-    MenuCommandItem propertyDB =  new PopupMenuCommandItem(
+    PopupMenuCommandItem propertyDB = new PopupMenuCommandItem(
 	14537,
 	StandbyMsgBundle.getMessage("4178", false),
 	selectedType, 2);
     
-    MenuCommandItem changePassword =  new PopupMenuCommandItem(
+    PopupMenuCommandItem changePassword = new PopupMenuCommandItem(
 	14520,
 	StandbyMsgBundle.getMessage("3015", false),
 	selectedType, 2);
     
-    MenuCommandItem property3 =  new PopupMenuCommandItem(
+    PopupMenuCommandItem property3 = new PopupMenuCommandItem(
 	14506,
 	StandbyMsgBundle.getMessage("3007", false),
 	selectedType, 2);
     
-    MenuCommandItem addMenu4 = new PopupMenuCommandItem(
+    PopupMenuCommandItem addMenu4 = new PopupMenuCommandItem(
 	14519,
 	StandbyMsgBundle.getMessage("3004", false),
 	selectedType, 2);

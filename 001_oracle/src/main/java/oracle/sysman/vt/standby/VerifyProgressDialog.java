@@ -1001,7 +1001,7 @@ public class VerifyProgressDialog
       return false;
     }
 
-    ProcessCtrl ctrl = ProcessCtrl.verifyNodeCreds(
+    String[] ctrl = ProcessCtrl.verifyNodeCreds(
       m_tree, 
       m_frame, 
       nodeHandle,

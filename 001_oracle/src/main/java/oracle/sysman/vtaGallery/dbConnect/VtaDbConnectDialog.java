@@ -55,6 +55,7 @@ import oracle.sysman.vxx.VxxCryptoException;
 import oracle.sysman.vxx.VxxIllegalAccessException;
 import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxOEMKey;
+import oracle.sysman.vxx.VxxOEMKeySource;
 import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxd.VxxdCryptoSessionException;
@@ -186,6 +187,18 @@ public class VtaDbConnectDialog extends BufferedDialog implements ActionListener
         // Runs after the combo is filled, so the default credential's service can be selected from
         // it.
         _setDefaultCredential(defaultCred);
+    }
+
+    /**
+     * The dialog of a caller that holds the management server session: keySource is a
+     * VxxOEMKeySource whose key the dialog uses (declared Object, so that a call with two nulls
+     * still means the credential-list form above).
+     */
+    public VtaDbConnectDialog(BufferedFrame frame, ImageLoader imgLoader, VtaDbConnectDialogCallback callback, Object keySource, VxxTargetCredentials defaultCred)
+    {
+        this(frame, imgLoader, callback, (VxxTargetCredentials[])null, defaultCred);
+        if (keySource != null)
+            m_key = ((VxxOEMKeySource)keySource).getOEMKey();
     }
 
     /**

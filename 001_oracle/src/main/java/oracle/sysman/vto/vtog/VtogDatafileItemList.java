@@ -1,6 +1,6 @@
 package oracle.sysman.vto.vtog;
 
-import oracle.sysman.vbo.vbog.VbogTablespacePackage;
+import oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem;
 import oracle.sysman.vxx.VxxSortedList;
 
 /**
@@ -28,7 +28,7 @@ public class VtogDatafileItemList extends VxxSortedList
 
   public void checkInstanceOf(Object obj) throws ClassCastException
   {
-    VbogTablespacePackage.VbogDatafileItem item = (VbogTablespacePackage.VbogDatafileItem) obj;
+    VbogDatafileItem item = (VbogDatafileItem) obj;
   }
 
   /**
@@ -42,8 +42,8 @@ public class VtogDatafileItemList extends VxxSortedList
 
     try
     {
-      VbogTablespacePackage.VbogDatafileItem obj1a = (VbogTablespacePackage.VbogDatafileItem) obj1;
-      VbogTablespacePackage.VbogDatafileItem obj2a = (VbogTablespacePackage.VbogDatafileItem) obj2;
+      VbogDatafileItem obj1a = (VbogDatafileItem) obj1;
+      VbogDatafileItem obj2a = (VbogDatafileItem) obj2;
 
       if( ret == 0 && (mask&STATUS_MASK)>0 )
       {
@@ -85,11 +85,11 @@ public class VtogDatafileItemList extends VxxSortedList
    * Creates a new datafile item with some default values.
    * @return new VbogDatafileItem
    */
-  public static VbogTablespacePackage.VbogDatafileItem createADatafile()
+  public static VbogDatafileItem createADatafile()
   {
     // Defaults for a new, unsaved datafile; the size of 5 is read in whatever unit sizeUnit 4
     // denotes.
-    VbogTablespacePackage.VbogDatafileItem datafileItem = new VbogTablespacePackage.VbogDatafileItem();
+    VbogDatafileItem datafileItem = new VbogDatafileItem();
 
     datafileItem.isNew = true;
     datafileItem.name = "";
@@ -109,12 +109,12 @@ public class VtogDatafileItemList extends VxxSortedList
    * @param name   String name of the datafile to be searched in the list
    * @return VbogDatafileItem if found, null otherwise.
    */
-  public VbogTablespacePackage.VbogDatafileItem findByName(String name)
+  public VbogDatafileItem findByName(String name)
   {
     // The probe item carries only the name, so search must compare on the name for a match; it
     // relies on the list's own comparison.
-    VbogTablespacePackage.VbogDatafileItem datafileItem =
-      new VbogTablespacePackage.VbogDatafileItem();
+    VbogDatafileItem datafileItem =
+      new VbogDatafileItem();
     datafileItem.name = name;
     int index = search(datafileItem);
 
@@ -125,7 +125,7 @@ public class VtogDatafileItemList extends VxxSortedList
     }
     else
     {
-      return (VbogTablespacePackage.VbogDatafileItem)elementData[index];
+      return (VbogDatafileItem)elementData[index];
     }
   }
 

@@ -1955,12 +1955,12 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
                 i = 1;
         // Steps follow the order in which execute() runs them: shutdown, startup, mount, log mode change, open.
         VtxProgressDialogStep avtxprogressdialogstep[] = new VtxProgressDialogStep[i];
-        VtxProgressDialogStep vtxprogressdialogstep = new ShutdownStep();
-        VtxProgressDialogStep vtxprogressdialogstep1 = new StartupStep();
-        VtxProgressDialogStep vtxprogressdialogstep2 = new MountStep();
-        VtxProgressDialogStep vtxprogressdialogstep3 = new OpenStep();
-        VtxProgressDialogStep vtxprogressdialogstep4 = new ArchiveLogStep();
-        VtxProgressDialogStep vtxprogressdialogstep5 = new NoArchiveLogStep();
+        VtxProgressDialogStep vtxprogressdialogstep = new VtoiInitParamCurConfigStep1();
+        VtxProgressDialogStep vtxprogressdialogstep1 = new VtoiInitParamCurConfigStep2();
+        VtxProgressDialogStep vtxprogressdialogstep2 = new VtoiInitParamCurConfigStep3();
+        VtxProgressDialogStep vtxprogressdialogstep3 = new VtoiInitParamCurConfigStep4();
+        VtxProgressDialogStep vtxprogressdialogstep4 = new VtoiInitParamCurConfigStep5();
+        VtxProgressDialogStep vtxprogressdialogstep5 = new VtoiInitParamCurConfigStep6();
         if(m_progressDialogMode == 1)
         {
             if(j == 0)

@@ -239,13 +239,7 @@ public class VtorBackupSession {
     VxxdCrypt cryptHelper = new VxxdCrypt();
     byte[] keyLower = (pUserCore.toLowerCase() + pUserCore.toLowerCase())
         .toLowerCase().getBytes();
-    byte[] decrypted;
-    try {
-      decrypted = cryptHelper.decryptAsByteArray(cryptPass, keyLower);
-    } catch (java.io.IOException e) {
-      VxxtTRACE.out("VtorBackupSession.decryptPassword: " + e.getMessage());
-      return null;
-    }
+    byte[] decrypted = cryptHelper.decryptAsByteArray(cryptPass, keyLower);
     String fullStr = new String(decrypted);
     fullStr = fullStr.trim();
     return fullStr;

@@ -2,7 +2,6 @@ package oracle.sysman.vxx.vxxd;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
 
@@ -52,7 +51,7 @@ public class VxxdClientCryptoContext {
             return data;
         try {
             return VxxdCrypt.encryptAsByteArray(data, m_key);
-        } catch (IOException e) {
+        } catch (SecurityException e) {
             throw new VxxdCryptoSessionException(2, e.getMessage());
         }
     }
@@ -62,7 +61,7 @@ public class VxxdClientCryptoContext {
             return data;
         try {
             return VxxdCrypt.decryptAsByteArray(data, m_key);
-        } catch (IOException e) {
+        } catch (SecurityException e) {
             throw new VxxdCryptoSessionException(2, e.getMessage());
         }
     }

@@ -1,6 +1,7 @@
 package oracle.sysman.vxx.vxxd;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -24,7 +25,7 @@ public class VxxdCrypt {
 
     /** The SHA-256 hash of a password, to be used as a key. */
     public byte[] getKeyHash(String password) {
-        return sha256(VxxxString.getBytes(password));
+        return sha256(password.getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] sha256(byte[] b) {
@@ -43,7 +44,7 @@ public class VxxdCrypt {
         return c;
     }
 
-    public static byte[] encryptAsByteArray(byte[] data, byte[] key) throws IOException {
+    public static byte[] encryptAsByteArray(byte[] data, byte[] key) {
         try {
             byte[] iv = new byte[IV_LENGTH];
             RANDOM.nextBytes(iv);
@@ -53,32 +54,32 @@ public class VxxdCrypt {
             System.arraycopy(enc, 0, out, IV_LENGTH, enc.length);
             return out;
         } catch (GeneralSecurityException e) {
-            throw new IOException("encryption failed: " + e.getMessage());
+            throw new SecurityException("encryption failed: " + e.getMessage());
         }
     }
 
-    public static byte[] encryptAsByteArray(String data, String key) throws IOException {
-        return encryptAsByteArray(VxxxString.getBytes(data), VxxxString.getBytes(key));
+    public static byte[] encryptAsByteArray(String data, String key) {
+        return encryptAsByteArray(data.getBytes(StandardCharsets.UTF_8), key.getBytes(StandardCharsets.UTF_8));
     }
 
-    public static byte[] encryptAsByteArray(byte[] data, String key) throws IOException {
-        return encryptAsByteArray(data, VxxxString.getBytes(key));
+    public static byte[] encryptAsByteArray(byte[] data, String key) {
+        return encryptAsByteArray(data, key.getBytes(StandardCharsets.UTF_8));
     }
 
-    public static byte[] decryptAsByteArray(byte[] data, byte[] key) throws IOException {
+    public static byte[] decryptAsByteArray(byte[] data, byte[] key) {
         if (data == null || data.length < IV_LENGTH)
-            throw new IOException("decryption failed: no cipher text");
+            throw new SecurityException("decryption failed: no cipher text");
         try {
             byte[] iv = new byte[IV_LENGTH];
             System.arraycopy(data, 0, iv, 0, IV_LENGTH);
             return cipher(Cipher.DECRYPT_MODE, key, iv).doFinal(data, IV_LENGTH, data.length - IV_LENGTH);
         } catch (GeneralSecurityException e) {
-            throw new IOException("decryption failed: " + e.getMessage());
+            throw new SecurityException("decryption failed: " + e.getMessage());
         }
     }
 
-    public static byte[] decryptAsByteArray(byte[] data, String key) throws IOException {
-        return decryptAsByteArray(data, VxxxString.getBytes(key));
+    public static byte[] decryptAsByteArray(byte[] data, String key) {
+        return decryptAsByteArray(data, key.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The cipher text of a string as hexadecimal text. */

@@ -70,7 +70,7 @@ public class VxxdCryptoServer implements Runnable {
             return data;
         try {
             return VxxdCrypt.encryptAsByteArray(data, k);
-        } catch (IOException e) {
+        } catch (SecurityException e) {
             throw new VxxdCryptoSessionException(2, e.getMessage());
         }
     }
@@ -81,7 +81,7 @@ public class VxxdCryptoServer implements Runnable {
             return data;
         try {
             return VxxdCrypt.decryptAsByteArray(data, k);
-        } catch (IOException e) {
+        } catch (SecurityException e) {
             throw new VxxdCryptoSessionException(2, e.getMessage());
         }
     }

@@ -9,8 +9,8 @@ public final class VxxxString {
     private VxxxString() {
     }
 
-    public static byte[] getBytes(String s) {
-        return s.getBytes(StandardCharsets.UTF_8);
+    public static byte[] getBytes(String s) throws java.io.UnsupportedEncodingException {
+        return s.getBytes("UTF-8");
     }
 
     public static String toString(byte[] b) throws java.io.IOException, ClassNotFoundException {

@@ -2414,9 +2414,9 @@ public abstract class VbztWorkItem
 
       String grantType    = String.valueOf(theGrantId.getGrantType());
       String grantName   = theGrantId.getGrantName();
-      String grantee     = theGrantId.getGrantee();
-      String grantor     = theGrantId.getGrantor();
-      String grantObject = theGrantId.getObject();
+      String grantee     = String.valueOf(theGrantId.getGrantee());
+      String grantor     = String.valueOf(theGrantId.getGrantor());
+      String grantObject = String.valueOf(theGrantId.getObject());
 
       // The pieces are joined without separators, and the key is shared across all work items
       // through m_wist.
@@ -2447,9 +2447,9 @@ public abstract class VbztWorkItem
 
       String grantType    = String.valueOf(theGrantId.getGrantType());
       String grantName   = theGrantId.getGrantName();
-      String grantee     = theGrantId.getGrantee();
-      String grantor     = theGrantId.getGrantor();
-      String grantObject = theGrantId.getObject();
+      String grantee     = String.valueOf(theGrantId.getGrantee());
+      String grantor     = String.valueOf(theGrantId.getGrantor());
+      String grantObject = String.valueOf(theGrantId.getObject());
 
       String hashKey = grantType + grantName + grantee + grantor + grantObject;
 

@@ -32,6 +32,14 @@ public class NotificationTest
     }
 
     @Test
+    public void jobNotificationNamesItsJob()
+    {
+        JobNotification n = new JobNotification(note(1, 9, "1"));
+        assertEquals(new ObjectID("7", "sysman"), n.getID());
+        assertFalse(new ObjectID("8", "SYSMAN").equals(n.getID()));
+    }
+
+    @Test
     public void badExecutionNumberIsAnInternalError()
     {
         try

@@ -1,22 +1,22 @@
 package oracle.sysman.emSDK.adminObj.client;
 
 /**
- * An administered object could not be created: the message (or the index of its text in the
- * message catalogue) and the values that fill it.
+ * An administered object could not be created: the server's error code, the message and the
+ * values that fill it.
  */
 public class CreationFailureException extends Exception
 {
-  public int textIndex;
+  public int errorCode;
   public String[] data;
 
   public CreationFailureException()
   {
   }
 
-  public CreationFailureException(int textIndex, String message, String[] params)
+  public CreationFailureException(int errorCode, String message, String[] params)
   {
     super(message);
-    this.textIndex = textIndex;
+    this.errorCode = errorCode;
     data = params;
   }
 

@@ -4,16 +4,21 @@ import java.awt.Component;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 
 import oracle.ewt.EwtContainer;
+import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
 import oracle.ewt.toolBar.ToolBar;
 import oracle.sysman.emSDK.client.appContainer.Displayable;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
  * The main panel of a window program: the WebApplication that holds it shows it, and it adds
@@ -53,6 +58,35 @@ public class BaseAppComponent extends EwtContainer implements Displayable
       });
       help.getSubMenu().add(about);
     }
+  }
+
+  /**
+   * A View menu with the container's Show Toolbar and Show Status Bar items; the program adds
+   * its own items and then the menu (addMenu).
+   */
+  public LWMenu getDefaultViewMenu()
+  {
+    MessageBundle mb = MessageBundle.getMessageBundle("Vta");
+    LWMenu view = new LWMenu(mb.getMessage("3007", false), new LWPopupMenu());
+    final LWCheckboxMenuItem toolBar =
+      new LWCheckboxMenuItem(mb.getMessage("3024", false), m_container.isToolBarVisible());
+    toolBar.addItemListener(new ItemListener() {
+      public void itemStateChanged(ItemEvent e)
+      {
+        m_container.setToolBarVisible(toolBar.getState());
+      }
+    });
+    view.add(toolBar);
+    final LWCheckboxMenuItem statusBar =
+      new LWCheckboxMenuItem(mb.getMessage("3026", false), m_container.isStatusBarVisible());
+    statusBar.addItemListener(new ItemListener() {
+      public void itemStateChanged(ItemEvent e)
+      {
+        m_container.setStatusBarVisible(statusBar.getState());
+      }
+    });
+    view.add(statusBar);
+    return view;
   }
 
   public Component getDisplay()

@@ -1,5 +1,7 @@
 package oracle.sysman.emSDK.client.consoleIntegration;
 
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+
 /**
  * An event test parameter with the data type its value is checked against (the type's
  * display name) and whether a value is required.
@@ -38,5 +40,21 @@ public class EventTestParameterValidate extends EventTestParameter
   public boolean isRequired()
   {
     return m_required;
+  }
+
+  /**
+   * How the value cell takes input: 3 a check box for a boolean type (the event tests' name of
+   * it, VtceTests 3015), 1 a text field otherwise.
+   */
+  public int getInputType()
+  {
+    String bool = MessageBundle.getMessageBundle("VtceTests").getMessage("3015", false);
+    return (bool.equals(m_dataType) || "Boolean".equalsIgnoreCase(m_dataType)) ? 3 : 1;
+  }
+
+  /** The values to choose from; none, as the parameter is typed in. */
+  public String[] getChoiceItems()
+  {
+    return null;
   }
 }

@@ -177,6 +177,29 @@ public class Client
     return true;
   }
 
+  /** Logs on to the management server with the values of its logon panel. */
+  public void silentLogon(OMSLogonInfo info) throws ClientException
+  {
+    try
+    {
+      silentLogin(info.getUsername(), info.getPassword(), info.getDomain());
+    }
+    catch (InvalidLoginCredentialsException e)
+    {
+      throw new ClientException(m_msgBundle.getMessage("2005", false));
+    }
+    catch (OmsClientException e)
+    {
+      throw new ClientException(e.getMessage());
+    }
+  }
+
+  /** As silentLogon, for a logon the user typed in a dialog over owner. */
+  public void logonAndVerify(java.awt.Frame owner, OMSLogonInfo info) throws ClientException
+  {
+    silentLogon(info);
+  }
+
   /** Logs on from the logon dialog, to the management server the user picked. */
   public boolean doLogon(String username, String password, Object domain)
     throws InvalidLoginCredentialsException, OmsClientVersionMismatchException,
@@ -346,6 +369,40 @@ public class Client
   }
 
   /** True while logged on to the management server. */
+  private oracle.sysman.vdu.VduPrincipalDetails principal()
+  {
+    try
+    {
+      return EMClient.getBackendSecurityService().getCurrentPrincipalDetails(getSessionKey());
+    }
+    catch (Exception e)
+    {
+      VxxtTRACE.out(e);
+      return null;
+    }
+  }
+
+  /** True when the logged-on user is a super user of the management server. */
+  public boolean isSuperUser()
+  {
+    oracle.sysman.vdu.VduPrincipalDetails d = principal();
+    return d != null && d.isSuperUser;
+  }
+
+  /** True when the logged-on user may use jobs. */
+  public boolean hasAccessToJobs()
+  {
+    oracle.sysman.vdu.VduPrincipalDetails d = principal();
+    return d != null && (d.isSuperUser || d.hasAccessToJob);
+  }
+
+  /** True when the logged-on user may use events. */
+  public boolean hasAccessToEvents()
+  {
+    oracle.sysman.vdu.VduPrincipalDetails d = principal();
+    return d != null && (d.isSuperUser || d.hasAccessToEvent);
+  }
+
   public boolean isLoggedIn()
   {
     return isSessionActive();

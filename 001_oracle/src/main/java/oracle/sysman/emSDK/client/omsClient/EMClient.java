@@ -21,7 +21,6 @@ import oracle.sysman.vds.Vds;
 import oracle.sysman.vds.VdsHelper;
 import oracle.sysman.vdu.Vdu;
 import oracle.sysman.vdu.VduHelper;
-import oracle.sysman.vdu.VduPrincipalDetails;
 import oracle.sysman.vdv.VdvUserManager;
 import oracle.sysman.vdv.VdvUserManagerHelper;
 import oracle.sysman.vxx.VxxOEMKey;
@@ -171,40 +170,6 @@ public class EMClient extends Client
       m_standaloneStore = new CredentialRegistry(file);
     }
     return m_standaloneStore;
-  }
-
-  private VduPrincipalDetails principal()
-  {
-    try
-    {
-      return getBackendSecurityService().getCurrentPrincipalDetails(getSessionKey());
-    }
-    catch (Exception e)
-    {
-      VxxtTRACE.out(e);
-      return null;
-    }
-  }
-
-  /** True when the logged-on user is a super user of the management server. */
-  public boolean isSuperUser()
-  {
-    VduPrincipalDetails d = principal();
-    return d != null && d.isSuperUser;
-  }
-
-  /** True when the logged-on user may use jobs. */
-  public boolean hasAccessToJobs()
-  {
-    VduPrincipalDetails d = principal();
-    return d != null && (d.isSuperUser || d.hasAccessToJob);
-  }
-
-  /** True when the logged-on user may use events. */
-  public boolean hasAccessToEvents()
-  {
-    VduPrincipalDetails d = principal();
-    return d != null && (d.isSuperUser || d.hasAccessToEvent);
   }
 
   /** Changes the user's password; the new password travels encrypted for this session. */

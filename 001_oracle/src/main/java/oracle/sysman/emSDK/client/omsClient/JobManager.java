@@ -7,7 +7,12 @@ import oracle.sysman.vdiBaseComps.VdiInvalidUserException;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiObjectID;
 import oracle.sysman.vdiBaseComps.VdiMasAgentObjectHelper;
+import oracle.sysman.vdj.VdjActiveJobItem;
+import oracle.sysman.vdj.VdjIncompleteRemovalException;
+import oracle.sysman.vdj.VdjJobItem;
+import oracle.sysman.vdj.VdjJobLogItem;
 import oracle.sysman.vdj.VdjJobManager;
+import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxSecurityException;
 
 /** The jobs of the management server, through its job service (vdj). */
@@ -101,6 +106,83 @@ public class JobManager
         server.getExistingObject(JOB_CLASS, m_client.getSessionKey(), id.getID(), 2, id.getOwner())));
     }
     catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The job runs not yet completed or deleted, one per target. */
+  public ActiveJobsResultEnumeration getActiveJobs() throws AuthorizationException, InternalException
+  {
+    VdjJobManager service = service();
+    try
+    {
+      return new ActiveJobsResultEnumeration(service, m_client.getSessionKey(),
+                                             service.getJobNormResultSet(m_client.getSessionKey()));
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public LibraryResultEnumeration getJobLibrary() throws AuthorizationException, InternalException
+  {
+    VdjJobManager service = service();
+    try
+    {
+      return new LibraryResultEnumeration(service, m_client.getSessionKey(),
+                                          service.getJobLibResultSet(m_client.getSessionKey()));
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public void removeExecutionsFromHistory(ExecutionID[] ids) throws AuthorizationException, InternalException
+  {
+    VdjJobLogItem[] items = new VdjJobLogItem[ids.length];
+    for (int i = 0; i < ids.length; i++)
+      items[i] = new VdjJobLogItem(new VdjActiveJobItem(new VdjJobItem(ids[i].getID().getID(), ids[i].getID().getOwner()),
+                                                        ids[i].getTarget().name), ids[i].getExecutionNumber());
+    try
+    {
+      service().removeJobLogs(m_client.getSessionKey(), items);
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (VdjIncompleteRemovalException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public String getJobOutput(ExecutionID id) throws AuthorizationException, InternalException
+  {
+    try
+    {
+      return service().getJobOutput(m_client.getSessionKey(), id.toVdi());
+    }
+    catch (VxxInvalidOEMKeyException e)
     {
       throw new AuthorizationException(e.reason);
     }

@@ -17,6 +17,20 @@ public class JobNotification extends Notification
     return getSubtype();
   }
 
+  /** The job the notification is about (its id and owner), as JobManager names it. */
+  public ObjectID getID()
+  {
+    String owner = null;
+    try
+    {
+      owner = getOwner();
+    }
+    catch (InternalException e)
+    {
+    }
+    return new ObjectID(String.valueOf(m_notification.notificationId), owner);
+  }
+
   public int getExecutionNumber() throws InternalException
   {
     return getIntValue("exec_num");

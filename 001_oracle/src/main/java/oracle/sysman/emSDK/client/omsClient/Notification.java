@@ -29,11 +29,6 @@ public class Notification
     return m_notification.subtype;
   }
 
-  public int getID()
-  {
-    return m_notification.notificationId;
-  }
-
   public String getNode()
   {
     return m_notification.nodeName;

@@ -20,6 +20,6 @@ public class TargetNotification extends Notification
 
   public int getState()
   {
-    return getID();
+    return m_notification.notificationId;
   }
 }

@@ -13,16 +13,16 @@ import oracle.sysman.vni.VniTaskInfo;
 public abstract class VtkBaseTaskDisplay implements VtkTaskDisplay
 {
   protected Component display;
-  private Task m_task;
+  protected Task task;
 
   public VtkBaseTaskDisplay(Task task)
   {
-    m_task = task;
+    this.task = task;
   }
 
   public Task getTask()
   {
-    return m_task;
+    return task;
   }
 
   public Component getDisplay()
@@ -40,19 +40,19 @@ public abstract class VtkBaseTaskDisplay implements VtkTaskDisplay
   public VniTaskInfo getTaskInfo()
   {
     getState();
-    return m_task.getTaskInfo();
+    return task.getTaskInfo();
   }
 
   /** The panel then shows the task's values. */
   public void setTaskInfo(VniTaskInfo info)
   {
-    m_task.setTaskInfo(info);
+    task.setTaskInfo(info);
     init();
   }
 
   public void initTask(Task task)
   {
-    m_task = task;
+    this.task = task;
     init();
   }
 
@@ -60,6 +60,12 @@ public abstract class VtkBaseTaskDisplay implements VtkTaskDisplay
   {
     if (display != null)
       display.repaint();
+  }
+
+  /** The display is let go; a subclass that holds more releases it too. */
+  public void destroy()
+  {
+    display = null;
   }
 
   public void removeAllParameters()

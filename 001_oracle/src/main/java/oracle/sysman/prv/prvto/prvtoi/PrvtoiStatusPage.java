@@ -251,12 +251,13 @@ public class PrvtoiStatusPage extends VtoDBPropertyPage
 	public void rowSelected(GridEvent event)
 	{
 		// Cancelling the event keeps grid rows from being selected.
-		event.cancel();
+		if (event instanceof oracle.ewt.event.Cancelable)
+			((oracle.ewt.event.Cancelable) event).cancel();
 	}
 
 	public void rowSelecting(GridEvent event)
 	{
-		event.cancel();
+		((oracle.ewt.event.Cancelable) event).cancel();
 	}
 
 	public void setObject(VboObject proxy)	{

@@ -31,6 +31,7 @@ import oracle.sysman.vbo.vbol.stream.VbolStreamsSetup;
 import oracle.sysman.vbo.vbol.stream.VbolStreamsSetupHelper;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.VtoDBDynamicWizardPage;
+import oracle.sysman.vto.vtos.VtosAnalyzeObjectsShuttlePanelBase;
 import oracle.sysman.vtx.VtxConstrainedMLLabel;
 import oracle.sysman.vtx.VtxWindowsUtil;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;

@@ -9,11 +9,19 @@ import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeItemFactory;
 import oracle.ewt.dataSource.AbstractOneDDataSource;
 import oracle.ewt.dataSource.OneDDataSourceEvent;
+import oracle.sysman.emSDK.client.integration.DisplayDriver;
+import oracle.sysman.emSDK.client.integration.NodeInfo;
+import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.emSDK.client.integration.StaticNodeInfo;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The children of one tree node: a list of item data (TreeItemData) filled on first use by
  * populateData(), sorted by the comparator unless setSorted(false), and the factory that makes
- * the child items. Subclasses fill the list and make their own items.
+ * the child items. By default the children are the folders (static nodes) the integration
+ * components registered under the node's type, each shown as its display policy says (bit 1
+ * shown, bit 4 only when it has children), and each child gets the proxy and data source its
+ * type registered. Subclasses fill the list and make their own items.
  */
 public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemFactory
 {
@@ -24,6 +32,7 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
   private boolean m_sorted = true;
   private boolean m_checkRegistry = true;
   private boolean m_refreshing = false;
+  private boolean m_static = false;
   private Image[] m_images;
   private TreeItemComparator m_comparator = new TreeItemComparator();
 
@@ -60,6 +69,93 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
   /** Fills the list through addData; called the first time the items are asked for. */
   protected void populateData()
   {
+    Registration reg = getRegistration();
+    if (reg == null)
+      return;
+    String[] types = reg.getChildNodeTypes(getNode().getType());
+    for (int i = 0; i < types.length; i++)
+    {
+      NodeInfo info = reg.getNodeInfo(types[i]);
+      if (info instanceof StaticNodeInfo && isDisplayPolicySatisfied(i, info))
+        addData(createItemData(info, info.id));
+    }
+  }
+
+  /** The registration of the tree's runtime, or null when the registry is not consulted. */
+  protected Registration getRegistration()
+  {
+    if (!m_checkRegistry || m_tree == null || m_tree.getClientRuntime() == null || getNode() == null)
+      return null;
+    return Registration.getInstance(m_tree.getClientRuntime());
+  }
+
+  /** The item of a registered node: label and icon from its display driver. */
+  protected TreeItemData createItemData(NodeInfo info, String id)
+  {
+    String label = id;
+    Image icon = null;
+    Object driver = createInstance(info.displayDriverClassName);
+    if (driver instanceof DisplayDriver)
+    {
+      String l = ((DisplayDriver) driver).getLabel(info.type, id);
+      if (l != null && l.length() > 0)
+        label = l;
+      icon = ((DisplayDriver) driver).getIcon(info.type, id, 0);
+    }
+    return new TreeItemData(info.type, id, label, icon);
+  }
+
+  /** Whether the registered child shows: policy bit 1, and with bit 4 only when it has children. */
+  protected boolean isDisplayPolicySatisfied(int index, NodeInfo info)
+  {
+    if ((info.displayPolicy & 1) == 0)
+      return false;
+    return (info.displayPolicy & 4) == 0 || hasChild(info);
+  }
+
+  /** Whether the registered node would have children: its data source finds some. */
+  protected boolean hasChild(NodeInfo node)
+  {
+    if (node.datasourceClassName == null)
+      return false;
+    Object ds = createInstance(node.datasourceClassName);
+    if (!(ds instanceof TreeDataSource))
+      return false;
+    new TreeParentNode((TreeDataSource) ds, null, node.type);
+    ((TreeDataSource) ds).initData();
+    return ((TreeDataSource) ds).getItemCount() > 0;
+  }
+
+  /**
+   * An instance of a registered class (data source, proxy or display driver), joined to this
+   * tree and its runtime; null (traced) when it cannot be made.
+   */
+  protected Object createInstance(String className)
+  {
+    if (className == null)
+      return null;
+    try
+    {
+      Object instance = Class.forName(className).newInstance();
+      if (instance instanceof TreeDataSource)
+        ((TreeDataSource) instance).setTree(m_tree);
+      else if (instance instanceof TreeProxy)
+        ((TreeProxy) instance).setTree(m_tree);
+      else if (instance instanceof DisplayDriver && m_tree != null)
+        ((DisplayDriver) instance).setClientRuntime(m_tree.getClientRuntime());
+      return instance;
+    }
+    catch (Exception e)
+    {
+      VxxtTRACE.out(e);
+      return null;
+    }
+  }
+
+  /** A static source keeps its items on refresh. */
+  public void setStatic(boolean isStatic)
+  {
+    m_static = isStatic;
   }
 
   public void addData(Object data)
@@ -150,6 +246,8 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
 
   protected void internal_refreshData()
   {
+    if (m_static && m_populated)
+      return;
     clearData();
     initData();
   }
@@ -170,11 +268,24 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     return internal_createItem(parent, index);
   }
 
-  /** By default each child is a leaf of the type its data names. */
+  /**
+   * By default a child of a registered type gets the proxy and data source its type registered
+   * (a leaf without a data source); any other child is a leaf of the type its data names.
+   */
   protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
   {
     Object data = getData(index);
-    return new TreeChildNode(null, (data instanceof TreeItemData) ? ((TreeItemData) data).type : null);
+    String type = (data instanceof TreeItemData) ? ((TreeItemData) data).type : null;
+    NodeInfo info = null;
+    if (type != null && m_tree != null && m_tree.getClientRuntime() != null)
+      info = Registration.getInstance(m_tree.getClientRuntime()).getNodeInfo(type);
+    if (info == null)
+      return new TreeChildNode(null, type);
+    Object proxy = createInstance(info.proxyClassName);
+    Object ds = createInstance(info.datasourceClassName);
+    if (ds instanceof TreeDataSource)
+      return new TreeParentNode((TreeDataSource) ds, (TreeProxy) proxy, (TreeItemData) data);
+    return new TreeChildNode((TreeProxy) proxy, type);
   }
 
   /** Whether the node of this source shows an expansion button: by default, when it has items. */

@@ -1,14 +1,18 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
 import oracle.ewt.dTree.DTreeSelectionEvent;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 
 /**
  * Acts for the items of one kind in a DataDrivenTree: their detail object, their selection
- * description and their reaction to selection changes. Subclasses override what they need.
+ * description and their reaction to selection changes and to the links followed in their HTML
+ * detail panel (propertyChange). Subclasses override what they need.
  */
-public class TreeProxy implements TreeNodeSelectionListener
+public class TreeProxy implements TreeNodeSelectionListener, PropertyChangeListener
 {
   private DataDrivenTree m_tree;
 
@@ -50,6 +54,10 @@ public class TreeProxy implements TreeNodeSelectionListener
   }
 
   public void treeSelectionChanged(DTreeSelectionEvent event, TreeItem item)
+  {
+  }
+
+  public void propertyChange(PropertyChangeEvent event)
   {
   }
 }

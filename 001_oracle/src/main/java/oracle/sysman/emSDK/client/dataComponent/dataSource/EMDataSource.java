@@ -12,6 +12,9 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  */
 public class EMDataSource extends DataSource
 {
+  /** The text of the last row that stands for the rows left out of a long result. */
+  public static final String outputTruncationString = "<more rows>";
+
   private String m_sql;
   private VdbIDLSession m_session;
   private boolean m_useTimestampFormat;

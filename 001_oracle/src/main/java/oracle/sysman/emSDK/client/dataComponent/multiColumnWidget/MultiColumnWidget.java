@@ -1,20 +1,21 @@
 package oracle.sysman.emSDK.client.dataComponent.multiColumnWidget;
 
-import java.awt.BorderLayout;
 import java.awt.Container;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.util.Vector;
+import java.util.Hashtable;
 
 import oracle.ewt.dataSource.OneDDataSource;
 import oracle.ewt.dataSource.TwoDDataSource;
+import oracle.ewt.graphics.Appearance;
+import oracle.ewt.grid.AppearanceManager;
 import oracle.ewt.grid.CellInputHandler;
+import oracle.ewt.grid.ComplexAppearanceManager;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridRowSelectListener;
-import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
@@ -22,11 +23,11 @@ import oracle.sysman.emSDK.client.dataComponent.dataSource.EMDataSource;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 
 /**
- * A table of rows under column headers (and, if given, row headers), scrolled as needed. Its
- * expanding columns share the width left over; with sorting enabled a click on a column header
- * sorts the rows by that column.
+ * A table of rows under column headers (and, if given, row headers), in a scroll box that shows
+ * its scroll bars as needed. Its expanding columns share the width left over by their weights;
+ * with sorting enabled a click on a column header sorts the rows by that column.
  */
-public class MultiColumnWidget extends LWContainer implements GridRowSelectListener
+public class MultiColumnWidget extends ScrollBox implements GridRowSelectListener
 {
   protected TwoDDataSource m_2Dds;
   protected OneDDataSource m_1Dds1;
@@ -36,8 +37,7 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
   protected ClientRuntime m_cltRT;
   protected Grid m_grid;
   protected ExtractableSpreadTable m_table;
-  private ScrollBox m_scrollBox;
-  private Vector m_expanding = new Vector();
+  private Hashtable m_expanding = new Hashtable();
   private boolean m_sorting;
   private int m_sortColumn = -1;
   private boolean m_ascending;
@@ -58,7 +58,7 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
     doConstruct();
   }
 
-  public MultiColumnWidget(EMDataSource data, Container panel)
+  public MultiColumnWidget(DataSource data, Container panel)
   {
     this(data, data, null, panel);
   }
@@ -74,9 +74,9 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
     m_table = new ExtractableSpreadTable(m_2Dds, m_1Dds1, m_1Dds2);
     m_grid = m_table.getGrid();
     m_grid.addRowSelectListener(this);
-    m_scrollBox = new ScrollBox(m_table, ScrollBox.DISPLAY_AS_NEEDED, ScrollBox.DISPLAY_AS_NEEDED);
-    setLayout(new BorderLayout());
-    add(m_scrollBox, BorderLayout.CENTER);
+    setContent(m_table);
+    setHDisplayPolicy(DISPLAY_AS_NEEDED);
+    setVDisplayPolicy(DISPLAY_AS_NEEDED);
     m_table.getColumnHeader().addMouseListener(new MouseAdapter() {
       public void mouseClicked(MouseEvent e)
       {
@@ -154,14 +154,10 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
     expandColumns();
   }
 
-  public void setHDisplayPolicy(int policy)
+  /** Adds a row (one value per column) to the table's data. */
+  public void addData(Object[] row)
   {
-    m_scrollBox.setHDisplayPolicy(policy);
-  }
-
-  public void setVDisplayPolicy(int policy)
-  {
-    m_scrollBox.setVDisplayPolicy(policy);
+    ((DataSource) m_2Dds).addData(row);
   }
 
   public void setGridDefaultInputHandler(CellInputHandler handler)
@@ -172,35 +168,71 @@ public class MultiColumnWidget extends LWContainer implements GridRowSelectListe
   /** The column takes its share of the width left over by the others. */
   public void addExpandingColumn(int column)
   {
-    Integer c = new Integer(column);
-    if (!m_expanding.contains(c))
-      m_expanding.addElement(c);
+    m_expanding.put(new Integer(column), new Integer(1));
     expandColumns();
   }
 
   public void addExpandingColumns(int[] columns)
   {
+    addExpandingColumns(columns, null, null);
+  }
+
+  /**
+   * The columns start at the widths given (if any) and share the width left over in proportion
+   * to their weights (equally without weights).
+   */
+  public void addExpandingColumns(int[] columns, int[] widths, int[] weights)
+  {
     for (int i = 0; i < columns.length; i++)
-      addExpandingColumn(columns[i]);
+    {
+      if (widths != null && i < widths.length && m_grid != null && columns[i] < m_grid.getColumnCount())
+        m_grid.setColumnWidth(columns[i], widths[i]);
+      int weight = (weights != null && i < weights.length) ? Math.max(weights[i], 0) : 1;
+      m_expanding.put(new Integer(columns[i]), new Integer(weight));
+    }
+    expandColumns();
   }
 
   private void expandColumns()
   {
     if (m_grid == null || m_expanding.isEmpty())
       return;
-    int avail = m_scrollBox.getSize().width - (m_table.getSize().width - m_grid.getSize().width) - 4;
-    int fixed = 0, count = 0;
+    int avail = getSize().width - (m_table.getSize().width - m_grid.getSize().width) - 4;
+    int fixed = 0, weights = 0;
     for (int i = 0; i < m_grid.getColumnCount(); i++)
-      if (m_expanding.contains(new Integer(i)))
-        count++;
+    {
+      Integer w = (Integer) m_expanding.get(new Integer(i));
+      if (w != null)
+        weights += w.intValue();
       else
         fixed += m_grid.getColumnWidth(i);
-    if (count == 0 || avail - fixed <= 0)
+    }
+    if (weights == 0 || avail - fixed <= 0)
       return;
-    int share = (avail - fixed) / count;
     for (int i = 0; i < m_grid.getColumnCount(); i++)
-      if (m_expanding.contains(new Integer(i)) && share > m_grid.getColumnWidth(i))
+    {
+      Integer w = (Integer) m_expanding.get(new Integer(i));
+      int share = (w == null) ? 0 : (avail - fixed) * w.intValue() / weights;
+      if (share > m_grid.getColumnWidth(i))
         m_grid.setColumnWidth(i, share);
+    }
+  }
+
+  /** The column's cells are drawn centred. */
+  public void centerColumn(int column)
+  {
+    AppearanceManager am = m_grid.getAppearanceManager();
+    ComplexAppearanceManager cam;
+    if (am instanceof ComplexAppearanceManager)
+      cam = (ComplexAppearanceManager) am;
+    else
+    {
+      cam = new ComplexAppearanceManager();
+      m_grid.setAppearanceManager(cam);
+    }
+    Appearance appearance = cam.getColumnAppearance(column);
+    appearance.setHorizontalJustify(3);
+    cam.setColumnAppearance(column, appearance);
   }
 
   public void enableSorting(boolean enable)

@@ -39,6 +39,25 @@ public class AppAlert extends Alert
          type, buttons);
   }
 
+  /** The message is read from the bundle and formatted with args: getMessage(messageId, flag, args). */
+  public AppAlert(Frame frame, String bundle, String messageId, boolean flag, Object[] args,
+                  int type, int buttons)
+  {
+    this(frame, message(bundle, messageId, flag, args), type, buttons);
+  }
+
+  public AppAlert(Dialog dialog, String bundle, String messageId, boolean flag, Object[] args,
+                  int type, int buttons)
+  {
+    this(dialog, message(bundle, messageId, flag, args), type, buttons);
+  }
+
+  private static String message(String bundle, String messageId, boolean flag, Object[] args)
+  {
+    MessageBundle mb = MessageBundle.getMessageBundle(bundle);
+    return (args == null) ? mb.getMessage(messageId, flag) : mb.getMessage(messageId, flag, args);
+  }
+
   private void initTitle(int type)
   {
     String title = getAppAlertTitle(type);

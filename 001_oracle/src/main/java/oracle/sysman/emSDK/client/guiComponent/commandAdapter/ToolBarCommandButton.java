@@ -51,6 +51,11 @@ public class ToolBarCommandButton extends ToolBarButton implements CommandItem
     return m_command;
   }
 
+  public void setCommand(String command)
+  {
+    m_command = command;
+  }
+
   public void setImage(Image image)
   {
     setIcon(image);
