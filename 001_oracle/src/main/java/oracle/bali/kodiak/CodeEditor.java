@@ -148,23 +148,10 @@ public class CodeEditor extends LWTextComponent
     return rows;
   }
 
-  private int _rowStart(String text, int row)
-  {
-    int start = 0;
-    for (int r = 0; r < row; r++)
-    {
-      int nl = text.indexOf('\n', start);
-      if (nl < 0)
-        return text.length();
-      start = nl + 1;
-    }
-    return start;
-  }
-
   public String getRowText(int row)
   {
     String text = getText();
-    int start = _rowStart(text, row);
+    int start = rowStart(text, row);
     int end = text.indexOf('\n', start);
     return text.substring(start, (end < 0) ? text.length() : end);
   }
@@ -198,18 +185,6 @@ public class CodeEditor extends LWTextComponent
   {
     row = Math.max(0, Math.min(row, getRowCount() - 1));
     return new Position(row, Math.max(0, Math.min(column, getRowLength(row))));
-  }
-
-  /**
-   * The character offset of the position.
-   */
-  public int getOffset(Position position)
-  {
-    String text = getText();
-    int start = _rowStart(text, position.getRow());
-    int end = text.indexOf('\n', start);
-    int length = ((end < 0) ? text.length() : end) - start;
-    return start + Math.min(position.getColumn(), length);
   }
 
   public Position getSelectionStartPosition()

@@ -7,8 +7,8 @@ import java.awt.Insets;
 import oracle.ewt.graphics.frame.FramePainter;
 
 /**
- * A border drawn by a FramePainter, of the given thickness, with an optional margin inside it,
- * in shades of the managed component's background.
+ * A border drawn by a FramePainter, of the given thickness, around an optional inner border
+ * (such as a margin), in shades of the managed component's background.
  */
 public class FrameBorder extends Border
 {
@@ -17,18 +17,16 @@ public class FrameBorder extends Border
     this(thickness, painter, null);
   }
 
-  public FrameBorder(int thickness, FramePainter painter, Insets margin)
+  public FrameBorder(int thickness, FramePainter painter, Border next)
   {
+    super(next);
     _thickness = thickness;
     _painter = painter;
-    _margin = margin;
   }
 
   protected Insets getBorderInsets()
   {
-    Insets m = (_margin != null) ? _margin : new Insets(0, 0, 0, 0);
-    return new Insets(_thickness + m.top, _thickness + m.left, _thickness + m.bottom,
-                      _thickness + m.right);
+    return new Insets(_thickness, _thickness, _thickness, _thickness);
   }
 
   protected void paintBorder(Graphics g, int x, int y, int width, int height,
@@ -41,5 +39,4 @@ public class FrameBorder extends Border
 
   private int _thickness;
   private FramePainter _painter;
-  private Insets _margin;
 }

@@ -230,6 +230,20 @@ public class DTree extends EwtComponent
       size.height = _getIndentInsets().top + _preferredItems * row;
     }
 
+    if (_preferredLevels > 0)
+    {
+      int width = 0;
+      for (DTreeItem item = _getFirstShown(); item != null; item = _getNextShown(item))
+      {
+        int level = 0;
+        for (DTreeItem p = item.getParent(); (p != null) && (p != _root); p = p.getParent())
+          level++;
+        if (level < _preferredLevels)
+          width = Math.max(width, item.getX() + item.getSize().width);
+      }
+      size.width = width + _getIndentInsets().right;
+    }
+
     return convertInnerToOuterSize(size.width, size.height);
   }
 
@@ -463,6 +477,15 @@ public class DTree extends EwtComponent
   }
 
   /**
+   * Makes the preferred width that of the items of the first count levels below the root.
+   */
+  public void setPreferredLevelsOnScreen(int count)
+  {
+    _preferredLevels = count;
+    invalidate();
+  }
+
+  /**
    * Shows the items below root, which must be a DTreeRootItem; the root is expanded so that its
    * children show.
    */
@@ -580,34 +603,41 @@ public class DTree extends EwtComponent
 
   boolean __selectionChanging(DTreeRangeSet oldRanges, DTreeRangeSet newRanges)
   {
-    if (_selectionListeners == null)
-      return true;
-
     DTreeSelectionEvent event =
       new DTreeSelectionEvent(this, DTreeSelectionEvent.SELECTION_CHANGING, oldRanges, newRanges);
-
-    for (Enumeration e = _selectionListeners.getListeners(); (e != null) && e.hasMoreElements();)
-    {
-      ((DTreeSelectionListener)e.nextElement()).dTreeSelectionChanging(event);
-      if (event.isCancelled())
-        return false;
-    }
-
-    return true;
+    processSelectionEvent(event);
+    return !event.isCancelled();
   }
 
   void __selectionChanged(DTreeRangeSet oldRanges, DTreeRangeSet newRanges)
   {
     repaint();
+    processSelectionEvent(
+      new DTreeSelectionEvent(this, DTreeSelectionEvent.SELECTION_CHANGED, oldRanges, newRanges));
+  }
 
+  /**
+   * Hands a selection event to the selection listeners; a changing event stops at the first
+   * listener that cancels it.
+   */
+  protected void processSelectionEvent(DTreeSelectionEvent event)
+  {
     if (_selectionListeners == null)
       return;
 
-    DTreeSelectionEvent event =
-      new DTreeSelectionEvent(this, DTreeSelectionEvent.SELECTION_CHANGED, oldRanges, newRanges);
-
+    boolean changing = (event.getID() == DTreeSelectionEvent.SELECTION_CHANGING);
     for (Enumeration e = _selectionListeners.getListeners(); (e != null) && e.hasMoreElements();)
-      ((DTreeSelectionListener)e.nextElement()).dTreeSelectionChanged(event);
+    {
+      DTreeSelectionListener l = (DTreeSelectionListener)e.nextElement();
+      if (!changing)
+        l.dTreeSelectionChanged(event);
+      else
+      {
+        l.dTreeSelectionChanging(event);
+        if (event.isCancelled())
+          return;
+      }
+    }
   }
 
   protected Dimension layoutCanvas()
@@ -1020,6 +1050,7 @@ public class DTree extends EwtComponent
   private boolean _layoutValid;
   private int _freezeCount;
   private int _indentWidth = 19;
+  private int _preferredLevels;
   private int _preferredItems;
   private Vector _rangeSets = new Vector();
 

@@ -8,8 +8,8 @@ import oracle.ewt.event.EwtEvent;
  */
 public class DTreeSelectionEvent extends EwtEvent implements Cancelable
 {
-  public static final int SELECTION_CHANGING = 2110;
-  public static final int SELECTION_CHANGED = 2111;
+  public static final int SELECTION_CHANGING = 2005;
+  public static final int SELECTION_CHANGED = 2006;
 
   public DTreeSelectionEvent(DTree source, int id, DTreeRangeSet oldRanges, DTreeRangeSet newRanges)
   {

@@ -37,6 +37,25 @@ public class DTreeSimpleParent extends DTreeSimpleChild
       tree.itemsAdded(this, index, 1);
   }
 
+  public void addItems(DTreeItem[] items, int index)
+  {
+    if ((items == null) || (items.length == 0))
+      return;
+    if ((index < 0) || (index > _items.size()))
+      index = _items.size();
+
+    for (int i = 0; i < items.length; i++)
+    {
+      _items.insertElementAt(items[i], index + i);
+      items[i].itemAdded(this, index + i);
+    }
+    _reindex(index + items.length);
+
+    DTree tree = getTree();
+    if (tree != null)
+      tree.itemsAdded(this, index, items.length);
+  }
+
   public DTreeItem getItem(int index)
   {
     if ((index < 0) || (index >= _items.size()))

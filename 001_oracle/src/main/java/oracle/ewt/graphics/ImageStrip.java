@@ -1,5 +1,6 @@
 package oracle.ewt.graphics;
 
+import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
@@ -13,6 +14,11 @@ import java.awt.image.ImageObserver;
  */
 public class ImageStrip implements ImageSet
 {
+  public ImageStrip(Image image)
+  {
+    this(image, 0);
+  }
+
   public ImageStrip(Image image, int stateMask)
   {
     _image = image;
@@ -77,6 +83,13 @@ public class ImageStrip implements ImageSet
   public int getImageHeight(ImageObserver observer)
   {
     return (_image == null) ? 0 : Math.max(0, _image.getHeight(observer));
+  }
+
+  public Dimension getSize()
+  {
+    if (_image != null)
+      ImageUtils.loadImage(_image);
+    return new Dimension(getImageWidth(null), getImageHeight(null));
   }
 
   public void paintImage(int state, Graphics g, int x, int y, ImageObserver observer)

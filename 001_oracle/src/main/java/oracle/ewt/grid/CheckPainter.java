@@ -1,19 +1,20 @@
 package oracle.ewt.grid;
 
 import oracle.ewt.UIManager;
-import oracle.ewt.painter.Painter;
+import oracle.ewt.painter.AbstractWrappingPainter;
 
 /**
  * The look and feel's painter of a Boolean cell as a check box.
  */
-public class CheckPainter
+public class CheckPainter extends AbstractWrappingPainter
 {
   private CheckPainter()
   {
+    super(UIManager.getPainter("Grid.checkPainter"));
   }
 
-  public static Painter getPainter()
+  public static CheckPainter getPainter()
   {
-    return UIManager.getPainter("Grid.checkPainter");
+    return new CheckPainter();
   }
 }

@@ -153,6 +153,15 @@ public class Grid extends EwtComponent
   }
 
   /**
+   * The paint state of a cell, given with its selected (0x80) and armed (2) bits; subclasses
+   * add bits, such as 1 to paint the cell disabled.
+   */
+  protected int getCellPaintState(int paintState, int column, int row)
+  {
+    return paintState;
+  }
+
+  /**
    * The paint context of one cell: its Appearance, its selection state and its value, which every
    * paint data key other than the appearance key returns.
    */
@@ -182,7 +191,7 @@ public class Grid extends EwtComponent
         state |= 0x80;
       if (_col == _armedCol && _row == _armedRow)
         state |= 2;
-      return state;
+      return getCellPaintState(state, _col, _row);
     }
 
     public Color getPaintBackground()

@@ -33,5 +33,13 @@ public class WizardEvent extends AWTEvent
   {
   }
 
+  /**
+   * Whether the event was refused; only a validation event can be.
+   */
+  public boolean isCancelled()
+  {
+    return false;
+  }
+
   private WizardPage _page;
 }

@@ -1288,11 +1288,6 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 
 			newOEMKey		= oldOemKey;
 		}
-		catch( IOException e )
-		{
-			VxxtTRACE.out( e );
-			throw new RuntimeException( new StringBuffer( "Unable to serialize password" ).append(  e.toString() ).toString() );
-		}
 		finally
 		{
 			decryptor.close();

@@ -62,7 +62,25 @@ public class OracleDriver implements Driver {
         }
       }
     }
+    dictionary(c);
     return c;
+  }
+
+  /**
+   * Makes the dictionary views of dictionary.sql where they are missing and lets the session find
+   * them after its own schema's tables; a user who may not create them reads what stands.
+   */
+  static void dictionary(Connection c) throws SQLException {
+    try (Statement s = c.createStatement()) {
+      try (java.io.InputStream in = OracleDriver.class.getResourceAsStream("dictionary.sql")) {
+        String script = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "");
+        for (String sql : script.split(";\\s*\\n"))
+          if (!sql.trim().isEmpty()) s.execute(sql);
+      } catch (java.io.IOException | SQLException e) {
+        // not made: another user's rights, or a read-only database
+      }
+      s.execute("SET SCHEMA_SEARCH_PATH \"" + c.getSchema().replace("\"", "\"\"") + "\", PUBLIC");
+    }
   }
 
   public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) { return new DriverPropertyInfo[0]; }

@@ -24,6 +24,30 @@ public class Language
     return null;
   }
 
+  /** Whether its keywords are matched with regard to case. */
+  public boolean isCaseSensitive()
+  {
+    return false;
+  }
+
+  /** The strings that start a comment running to the end of the line. */
+  public String[] getSingleLineComments()
+  {
+    return null;
+  }
+
+  /** The start and end strings of each kind of comment that may span lines. */
+  public String[][] getMultiLineComments()
+  {
+    return null;
+  }
+
+  /** The opening and closing strings of each kind of quoted run. */
+  public String[][] getQuotes()
+  {
+    return null;
+  }
+
   /**
    * The words of a newline-separated list.
    */

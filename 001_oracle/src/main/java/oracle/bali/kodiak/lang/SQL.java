@@ -22,6 +22,21 @@ public class SQL extends Language
     return new KeywordSet[] { _sKeywords };
   }
 
+  public String[] getSingleLineComments()
+  {
+    return new String[] { "--" };
+  }
+
+  public String[][] getMultiLineComments()
+  {
+    return new String[][] { { "/*", "*/" } };
+  }
+
+  public String[][] getQuotes()
+  {
+    return new String[][] { { "'", "'" }, { "\"", "\"" } };
+  }
+
   static final String SQL_WORDS =
     "ACCESS\nADD\nALL\nALTER\nAND\nANY\nAS\nASC\nAUDIT\nBETWEEN\nBY\nCHAR\nCHECK\nCLUSTER\n" +
     "COLUMN\nCOMMENT\nCOMMIT\nCOMPRESS\nCONNECT\nCREATE\nCURRENT\nDATE\nDECIMAL\nDEFAULT\n" +

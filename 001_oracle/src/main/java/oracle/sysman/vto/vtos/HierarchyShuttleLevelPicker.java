@@ -856,7 +856,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
       public Appearance getCellPaintingAppearance(int row, int column)
       {
         if (levelGrid.getLevelCount() > 0
-            && ((Component) ((AbstractAppearanceManager) this).getParent())
+            && ((Component) getParent())
                 .isEnabled())
           return super.getCellPaintingAppearance(row, column);
 

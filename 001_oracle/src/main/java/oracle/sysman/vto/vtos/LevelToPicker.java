@@ -909,8 +909,7 @@ class LevelToPicker
 			{
 				// If there are rows and we're enabled, make no changes
 				if (((Grid)levelGrid).getRowCount() > 0 &&
-						((Component)((AbstractAppearanceManager)this)
-							.getParent()).isEnabled())
+						((Component)getParent()).isEnabled())
 				{
 					return super.getCellPaintingAppearance(row, column);
 				}

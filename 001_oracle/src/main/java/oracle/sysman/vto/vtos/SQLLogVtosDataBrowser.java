@@ -238,7 +238,7 @@ public class SQLLogVtosDataBrowser extends VtosDataBrowser
 
       // Associate the GridToolTipClient with the table's grid.
       //
-      GridToolTipClient toolTipClient = GridToolTipClient.getToolTipClient();
+      GridToolTipClient toolTipClient = (GridToolTipClient) GridToolTipClient.getToolTipClient();
       SpreadTable dataTable = (SpreadTable) getDataTable() ;
       LWComponent gridObject = (LWComponent) dataTable.getGrid();
       gridObject.setToolTipValue(toolTipClient);

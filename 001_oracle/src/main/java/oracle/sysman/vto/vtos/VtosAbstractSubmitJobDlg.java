@@ -547,10 +547,10 @@ public abstract class VtosAbstractSubmitJobDlg extends BufferedDialog
   {
     boolean firstTime = true;
     String target = m_sess.getService();
-    boolean returnParms[] = VtoDBObjectCommandHandler
+    VdbIDLSession returnParms = VtoDBObjectCommandHandler
         .validatePreferredCredential(m_client, VtxWindowsUtil
             .getFrame(this), target, firstTime, true, m_sess);
-    // A non-null result array counts as valid credentials.
+    // A non-null session counts as valid credentials.
     if (returnParms != null)
       return true;
     return false;

@@ -188,11 +188,11 @@ public VtosQSchedulePage(VbosQueue pendObj, boolean is81, boolean singleSchedule
 
       // One more entry from the message bundle is sorted the same way as the database links, so it
       // always appears in one of the two lists.
-      queryStr = _getMessage("4445");
-      if (!_vboobj.getIsScheduled(queryStr)) 
-	shuttlePanel.addSourceItem(queryStr);
+      String entry = _getMessage("4445");
+      if (!_vboobj.getIsScheduled(entry)) 
+	shuttlePanel.addSourceItem(entry);
        else	   	          
-     	shuttlePanel.addDestinationItem(queryStr);	    
+     	shuttlePanel.addDestinationItem(entry);	    
     }	 		
     catch ( VboInsufficientInitException e ) {	
       VxxtTRACE.out("Exception: VtosQSchedulePage.initializePage: " + e.getMessage()); 

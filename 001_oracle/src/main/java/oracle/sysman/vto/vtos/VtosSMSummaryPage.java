@@ -497,13 +497,13 @@ public class VtosSMSummaryPage extends VtoDBDynamicWizardPage implements ActionL
     }
     
     /**
-     * True only when the credential helper returns a non-null username.
+     * True only when the credential helper returns a session.
      */
     public boolean validatePreferredCredential()
     {
         String target = session.getService();
         
-        String username = null;
+        VdbIDLSession username = null;
 	    username = VtoDBObjectCommandHandler.validatePreferredCredential(wizard.getClient(),
 	    											getFrame(), target, true, true, session);
 

@@ -398,7 +398,6 @@ public class VtosTableWizardColsPagePanel extends VtoAddMultiObjectsPanel implem
     return m_msgBundle.getMessage("3849", false, args);
   }
 
-  @Override
   protected void initializePage()
   {
     // The base panel is initialized with the true flag.
@@ -660,7 +659,6 @@ public class VtosTableWizardColsPagePanel extends VtoAddMultiObjectsPanel implem
     }
   }
 
-  @Override
   protected void onSetActive()
   {
     // Re-finds the current column by identity, since the list may have changed while the page was
@@ -762,7 +760,6 @@ public class VtosTableWizardColsPagePanel extends VtoAddMultiObjectsPanel implem
    * column or is not the last one. An unnamed last column, with others before it, is dropped from
    * the list instead.
    */
-  @Override
   public void validatePage(WizardEvent pageEvent)
   {
     // validate the column name field and ask the user for confirmation if necessary

@@ -118,15 +118,7 @@ public class WebServerClientObject extends ClientObject
 
 					// Runs only for the matching target, after which the loop stops, so the first
 					// target with an equal name wins.
-					try
-					{
-						targetInfo = targetManager.getTargetInfo(node);
-					}
-					catch (InternalException e)
-					{
-						e.printStackTrace();
-						targetInfo = null;
-					}
+					targetInfo = targetManager.getTargetInfo(node);
 
 					if (targetInfo != null)
 					{

@@ -209,7 +209,7 @@ public class AddDRWiz extends StandbyWizard
   public SiteInfo getPrimary() { return m_primary; }
   public SiteInfo getStandby() { return m_standby; }
   public String getPrmyTarget() { return m_prmyTarget; }
-  public VdbIDLSession getPrmySession() { return m_prmySession; }
+  public VdbIDLSession getPrmySession() throws VxxStandbyException { return m_prmySession; }
   public VboDBServer getObjServer() { return m_objServer; }
   public void setConfigName(String name) { m_config.setName(name); }
   public boolean getStandbyExist() { return m_standbyExist; }
@@ -613,6 +613,7 @@ public class AddDRWiz extends StandbyWizard
   }
 
   public boolean setCopyMode(boolean os, boolean compress, int copies, boolean sameNode)
+    throws VxxStandbyException
   {
     m_copyMode = os;
     m_compress = compress;
@@ -636,24 +637,17 @@ public class AddDRWiz extends StandbyWizard
     }
   }
 
-  public String[] getLogfiles() { return column("select member from v$logfile"); }
-  public String[] getTempfiles() { return column("select name from v$tempfile"); }
-  public boolean doTempfiles() { return m_stbyType == 2 || getTempfiles().length > 0; }
+  public String[] getLogfiles() throws VxxStandbyException { return column("select member from v$logfile"); }
+  public String[] getTempfiles() throws VxxStandbyException { return column("select name from v$tempfile"); }
+  public boolean doTempfiles() throws VxxStandbyException { return m_stbyType == 2 || getTempfiles().length > 0; }
 
-  private String[] column(String sql)
+  private String[] column(String sql) throws VxxStandbyException
   {
-    try
-    {
-      String[][] r = VxxUtil.executeQuery(m_prmySession, sql);
-      String[] c = new String[r.length];
-      for (int i = 0; i < r.length; i++)
-        c[i] = r[i][0];
-      return c;
-    }
-    catch (VxxStandbyException e)
-    {
-      return new String[0];
-    }
+    String[][] r = VxxUtil.executeQuery(m_prmySession, sql);
+    String[] c = new String[r.length];
+    for (int i = 0; i < r.length; i++)
+      c[i] = r[i][0];
+    return c;
   }
 
   /** The tables a logical standby cannot maintain: {owner, table} rows. */

@@ -182,61 +182,33 @@ public class ProcessCtrl extends ServerRExec
     }
   }
 
-  public void startDataSock() throws VxxStandbyException
+  public void startDataSock() throws IOException
   {
-    try
-    {
-      dataSS = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-      client = null;
-    }
-    catch (IOException e)
-    {
-      throw new VxxStandbyException(e.getMessage());
-    }
+    dataSS = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+    client = null;
   }
 
   public int getDataPort() { return dataSS.getLocalPort(); }
 
-  public Socket getClient() throws VxxStandbyException
+  public Socket getClient() throws IOException
   {
-    try
+    if (client == null)
     {
-      if (client == null)
-      {
-        dataSS.setSoTimeout(StandbyCtrl.NOTIFY_WAIT);
-        client = dataSS.accept();
-        dataSS.close();
-      }
-      return client;
+      dataSS.setSoTimeout(StandbyCtrl.NOTIFY_WAIT);
+      client = dataSS.accept();
+      dataSS.close();
     }
-    catch (IOException e)
-    {
-      throw new VxxStandbyException(e.getMessage());
-    }
+    return client;
   }
 
-  public BufferedReader getDataIn() throws VxxStandbyException
+  public BufferedReader getDataIn() throws IOException
   {
-    try
-    {
-      return new BufferedReader(new InputStreamReader(getClient().getInputStream()));
-    }
-    catch (IOException e)
-    {
-      throw new VxxStandbyException(e.getMessage());
-    }
+    return new BufferedReader(new InputStreamReader(getClient().getInputStream()));
   }
 
-  public PrintWriter getDataOut() throws VxxStandbyException
+  public PrintWriter getDataOut() throws IOException
   {
-    try
-    {
-      return new PrintWriter(new OutputStreamWriter(getClient().getOutputStream()), true);
-    }
-    catch (IOException e)
-    {
-      throw new VxxStandbyException(e.getMessage());
-    }
+    return new PrintWriter(new OutputStreamWriter(getClient().getOutputStream()), true);
   }
 
   public String getErrOutput() { return perlErr; }

@@ -1,10 +1,11 @@
 package oracle.sysman.vxx.vxxIcache;
 
-/** A stored PL/SQL unit of a schema: its name and its type (PACKAGE, PROCEDURE or FUNCTION). */
+/** A cached object of a schema: its name and its type (PACKAGE, PROCEDURE, FUNCTION or TABLE). */
 public class VxxObjectName {
     public static final int PACKAGE = 0;
     public static final int PROCEDURE = 1;
     public static final int FUNCTION = 2;
+    public static final int TABLE = 3;
     private final String m_schema;
     private final String m_name;
     private final int m_type;
@@ -14,6 +15,12 @@ public class VxxObjectName {
         m_schema = schema;
         m_name = name;
         m_type = "PACKAGE".equalsIgnoreCase(type) ? PACKAGE : "PROCEDURE".equalsIgnoreCase(type) ? PROCEDURE : FUNCTION;
+    }
+
+    public VxxObjectName(String schema, String name, int type) {
+        m_schema = schema;
+        m_name = name;
+        m_type = type;
     }
 
     public String getSchema() {

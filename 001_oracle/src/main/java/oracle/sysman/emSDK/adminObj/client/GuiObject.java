@@ -199,6 +199,12 @@ public class GuiObject
     m_propSupport.removePropertyChangeListener(l);
   }
 
+  /** Tells the listeners of a change of the object (its pages, the tree) of the change. */
+  public void firePropertyChange(java.beans.PropertyChangeEvent event)
+  {
+    m_propSupport.firePropertyChange(event);
+  }
+
   public void addVetoableChangeListener(VetoableChangeListener l)
   {
     m_vetoSupport.addVetoableChangeListener(l);

@@ -13,6 +13,7 @@ import oracle.sysman.vdj.VdjJobManager;
 import oracle.sysman.vdj.VdjJobManagerHelper;
 import oracle.sysman.vdm.VdmManager;
 import oracle.sysman.vdm.VdmManagerHelper;
+import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdn.Vdn;
 import oracle.sysman.vdn.VdnHelper;
 import oracle.sysman.vdn.VdnTargetDiscovery;
@@ -48,6 +49,12 @@ public class EMClient extends Client
   protected EMClient(ApplicationName appName, java.applet.Applet applet)
   {
     super(appName, applet);
+  }
+
+  /** The object server of the target naming service, where groups are created and loaded. */
+  public VdiMasServer getMasServer()
+  {
+    return getBackendTargetService().getMasObjectServer("GROUP");
   }
 
   public static VxxoEMORB ORB()

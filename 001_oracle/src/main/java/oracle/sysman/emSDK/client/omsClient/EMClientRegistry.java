@@ -266,10 +266,13 @@ public class EMClientRegistry implements TreeDataSourceRegistry
     return result;
   }
 
-  public ReportTypeDefinition getReportTypeDefinition(String reportType)
+  /** The report type registered under that name; RegistryException when there is none. */
+  public ReportTypeDefinition getReportTypeDefinition(String reportType) throws RegistryException
   {
     RegistryObject o = object("reporttype", reportType);
-    return (o == null) ? null : reportType(o);
+    if (o == null)
+      throw new RegistryException(reportType);
+    return reportType(o);
   }
 
   /** The registry name of the report type shown as userVisibleName (itself if none). */

@@ -15,8 +15,12 @@ public class Job extends JobAndEventBase
     super(client, server, job);
   }
 
-  /** With true the server notifies the job's status changes at once instead of by polling. */
-  public void setImmediateNotificationMode(boolean immediate) throws InternalException
+  /**
+   * With true the server notifies the job's status changes at once instead of by polling; a mode
+   * the server refuses is a BadAttributeException.
+   */
+  public void setImmediateNotificationMode(boolean immediate)
+    throws BadAttributeException, InternalException
   {
     try
     {
@@ -24,7 +28,7 @@ public class Job extends JobAndEventBase
     }
     catch (VdjJobException e)
     {
-      throw new InternalException(reason(e));
+      throw new BadAttributeException(reason(e));
     }
     catch (SystemException e)
     {

@@ -7,6 +7,7 @@ import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vdn.VdnTargetRemovalException;
 import oracle.sysman.vdn.VdnTypeException;
 import oracle.sysman.vxx.VxxSecurityException;
+import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /** The targets the management server knows, through its naming service (Vdn). */
 public class TargetManager
@@ -68,7 +69,8 @@ public class TargetManager
     }
   }
 
-  public TargetInfo getTargetInfo(Target target) throws InternalException
+  /** The target's details; null when the target is not there or cannot be read (traced). */
+  public TargetInfo getTargetInfo(Target target)
   {
     try
     {
@@ -76,25 +78,22 @@ public class TargetManager
     }
     catch (Exception e)
     {
-      throw JobAndEventBase.internal(e);
+      VxxtTRACE.out(JobAndEventBase.internal(e));
+      return null;
     }
   }
 
   /** As getTargetInfo, the target's name matched regardless of case. */
   public TargetInfo getTargetInfoEx(Target target) throws InternalException
   {
-    try
-    {
-      return getTargetInfo(target);
-    }
-    catch (InternalException e)
-    {
-      Target[] all = getTargets(target.type);
-      for (int i = 0; i < all.length; i++)
-        if (all[i].name.equalsIgnoreCase(target.name))
-          return getTargetInfo(all[i]);
-      throw e;
-    }
+    TargetInfo info = getTargetInfo(target);
+    if (info != null)
+      return info;
+    Target[] all = getTargets(target.type);
+    for (int i = 0; i < all.length; i++)
+      if (all[i].name.equalsIgnoreCase(target.name) && (info = getTargetInfo(all[i])) != null)
+        return info;
+    throw new InternalException(target.name);
   }
 
   /** The node the target runs on. */
@@ -275,6 +274,26 @@ public class TargetManager
     for (int i = 0; i < types.length; i++)
       if (getTargets(types[i]).length > 0)
         v.addElement(types[i]);
+    String[] r = new String[v.size()];
+    v.copyInto(r);
+    return r;
+  }
+
+  /** Those of the types that have at least one target at location (on a node, in a group). */
+  public String[] getTargetTypesWithTargetAtLocation(String[] types, Target location)
+    throws InternalException
+  {
+    java.util.Vector v = new java.util.Vector();
+    try
+    {
+      for (int i = 0; i < types.length; i++)
+        if (getTargetEventStates(types[i], location, false).length > 0)
+          v.addElement(types[i]);
+    }
+    catch (NotFoundException e)
+    {
+      throw new InternalException(e.getMessage());
+    }
     String[] r = new String[v.size()];
     v.copyInto(r);
     return r;

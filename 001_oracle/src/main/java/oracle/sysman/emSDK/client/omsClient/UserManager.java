@@ -38,9 +38,10 @@ public class UserManager
     }
   }
 
-  public User getUser(String name) throws AuthorizationException, InternalException
+  /** The user of that name: BadParameterException when there is none. */
+  public User getUser(String name) throws AuthorizationException, BadParameterException
   {
-    VdvUserManager service = service();
+    VdvUserManager service = EMClient.getBackendUserManager();
     try
     {
       return new User(m_client, service, service.getUser(m_client.getSessionKey(), name));
@@ -49,9 +50,18 @@ public class UserManager
     {
       throw new AuthorizationException(e.reason);
     }
-    catch (Exception e)
+    catch (oracle.sysman.vxx.VxxInvalidOEMKeyException e)
     {
-      throw JobAndEventBase.internal(e);
+      throw new AuthorizationException(JobAndEventBase.reason(e));
+    }
+    catch (oracle.sysman.vdv.VdvNoSuchUserException e)
+    {
+      throw new BadParameterException(name);
+    }
+    catch (org.omg.CORBA.SystemException e)
+    {
+      Client.corbaExceptionEncountered(e);
+      throw e;
     }
   }
 

@@ -1,12 +1,16 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import oracle.ewt.dataSource.OneDDataSourceEvent;
 import oracle.ewt.dataSource.OneDDataSourceListener;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
+import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.emSDK.client.integration.StaticNodeInfo;
 
 import org.junit.Test;
 
@@ -45,5 +49,39 @@ public class TreeDataSourceTest
     assertEquals(2, s.fetches);
     assertEquals(2, s.getItemCount());
     assertEquals("[-3, +2]", events.toString());
+  }
+
+  private static StaticNodeInfo folder(Registration reg, String type, int policy)
+  {
+    StaticNodeInfo info = new StaticNodeInfo();
+    info.type = type;
+    info.id = type;
+    info.displayPolicy = policy;
+    info.datasourceClassName = TreeDataSource.class.getName();
+    reg.addNodeInfo(info);
+    reg.addNodeToNode("net", type);
+    return info;
+  }
+
+  @Test
+  public void registeredFoldersShowAsTheirDisplayPolicySays()
+  {
+    ClientRuntime rt = new ClientRuntime();
+    DataDrivenTree tree = new DataDrivenTree();
+    tree.setClientRuntime(rt);
+    Registration reg = Registration.getInstance(rt);
+    folder(reg, "shown", 1);
+    folder(reg, "hidden", 0);
+    folder(reg, "emptyOnlyIfFilled", 5);
+    folder(reg, "filled", 5);
+    folder(reg, "inner", 1);
+    reg.addNodeToNode("filled", "inner");
+
+    TreeDataSource ds = new TreeDataSource(tree);
+    new TreeParentNode(ds, null, "net");
+    assertEquals(3, ds.getItemCount());
+    assertEquals("filled", ((TreeItemData) ds.getData(0)).id);
+    assertEquals("shown", ((TreeItemData) ds.getData(2)).id);
+    assertTrue(ds.createItem(null, 0) instanceof TreeParentNode);
   }
 }

@@ -163,6 +163,21 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     m_data.addElement(data);
   }
 
+  /** Removes the item, telling the listeners; returns it, or null if it is not there. */
+  public Object removeData(Object data)
+  {
+    int i = m_data.indexOf(data);
+    return (i < 0) ? null : removeDataAt(i);
+  }
+
+  public Object removeDataAt(int index)
+  {
+    Object data = m_data.elementAt(index);
+    m_data.removeElementAt(index);
+    fireDataSourceEvent(OneDDataSourceEvent.ITEMS_REMOVED, index, 1);
+    return data;
+  }
+
   /** Drops the items, telling the listeners (the node); initData fetches them again. */
   public void clearData()
   {

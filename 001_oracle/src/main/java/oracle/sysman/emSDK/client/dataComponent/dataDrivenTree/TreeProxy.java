@@ -60,4 +60,19 @@ public class TreeProxy implements TreeNodeSelectionListener, PropertyChangeListe
   public void propertyChange(PropertyChangeEvent event)
   {
   }
+
+  /** The link an event of the HTML detail panel happened on, null if it was no link. */
+  public static ice.pilots.html4.DHrefElement getAnchor(ice.w3c.dom.events.Event event)
+  {
+    Object target = event.getCurrentTarget();
+    if (!(target instanceof ice.pilots.html4.DHrefElement))
+      target = event.getTarget();
+    return (target instanceof ice.pilots.html4.DHrefElement) ? (ice.pilots.html4.DHrefElement) target : null;
+  }
+
+  /** Follows a link of the detail panel as a command; true when handled (none by default). */
+  public boolean handleCommand(ice.pilots.html4.DAnchorElement anchor)
+  {
+    return false;
+  }
 }

@@ -124,9 +124,10 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
     m_2Dds.setData(col, row, value);
   }
 
-  public EMDataSource getDataSource()
+  /** The table's data, as given (null when it is no DataSource). */
+  public DataSource getDataSource()
   {
-    return m_dataSource;
+    return (m_2Dds instanceof DataSource) ? (DataSource) m_2Dds : null;
   }
 
   public void setRuntime(ClientRuntime runtime)
