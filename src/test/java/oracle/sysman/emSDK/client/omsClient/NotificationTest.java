@@ -32,7 +32,7 @@ public class NotificationTest
     }
 
     @Test
-    public void jobNotificationNamesItsJob()
+    public void jobNotificationNamesItsJob() throws Exception
     {
         JobNotification n = new JobNotification(note(1, 9, "1"));
         assertEquals(new ObjectID("7", "sysman"), n.getID());

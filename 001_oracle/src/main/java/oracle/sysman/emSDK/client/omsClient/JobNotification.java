@@ -18,17 +18,9 @@ public class JobNotification extends Notification
   }
 
   /** The job the notification is about (its id and owner), as JobManager names it. */
-  public ObjectID getID()
+  public ObjectID getID() throws InternalException
   {
-    String owner = null;
-    try
-    {
-      owner = getOwner();
-    }
-    catch (InternalException e)
-    {
-    }
-    return new ObjectID(String.valueOf(m_notification.notificationId), owner);
+    return new ObjectID(String.valueOf(m_notification.notificationId), getOwner());
   }
 
   public int getExecutionNumber() throws InternalException

@@ -136,7 +136,6 @@ public class CommandAdapter
 
   public void addToolBar(ToolBar toolBar)
   {
-    toolBar.removeToolBarActionListener(this);
     toolBar.addToolBarActionListener(this);
     m_app.addToolBar(toolBar);
   }
