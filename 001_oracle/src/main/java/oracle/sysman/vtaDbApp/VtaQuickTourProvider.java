@@ -3,5 +3,6 @@ package oracle.sysman.vtaDbApp;
 /** Shows a quick tour page, such as /oracle/sysman/qtour/console{0}/x.htm. */
 public interface VtaQuickTourProvider
 {
-  void showQuickTour(String topic);
+  /** Returns what shows the page, or null. */
+  Object showQuickTour(String topic);
 }

@@ -102,6 +102,19 @@ public class VtxCachedResultSet {
         return (m_headers == null) ? 0 : m_headers.length;
     }
 
+    /** The rows fetched so far. */
+    public int getElementCount() {
+        return getNumRows();
+    }
+
+    public synchronized boolean isFinished() {
+        return m_finished;
+    }
+
+    public String getColumnLabel(int column) {
+        return m_headers[column];
+    }
+
     /** The value at row i, column j, or null outside the rows fetched. */
     public synchronized String getItem(int i, int j) {
         if (i < 0 || i >= m_rows.size())

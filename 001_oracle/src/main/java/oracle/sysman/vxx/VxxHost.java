@@ -33,10 +33,9 @@ public final class VxxHost {
         }
     }
 
-    /** As GetCanonicalHostName, in lower case so that names of one host compare equal. */
-    public static String GetCanonicalHostNameEx(String host) {
-        String name = GetCanonicalHostName(host);
-        return name == null ? null : name.toLowerCase();
+    /** The canonical name of host in lower case, so that names of one host compare equal. */
+    public static String GetCanonicalHostNameEx(String host) throws UnknownHostException {
+        return InetAddress.getByName(host).getCanonicalHostName().toLowerCase();
     }
 
     public static String GetLocalIPAddress() {

@@ -15,6 +15,26 @@ public final class SchemaItemListUtils {
         return -1;
     }
 
+    /** The names of the schemas, in list order. */
+    public static Vector getSchemaNames(Vector items) {
+        Vector names = new Vector(items.size());
+        for (int i = 0; i < items.size(); i++)
+            names.addElement(((SchemaItem) items.elementAt(i)).getName());
+        return names;
+    }
+
+    /** The schema's table names; null when the schema is not listed or its tables were never loaded. */
+    public static Vector getTablesVectorForSchema(Vector items, String schema) {
+        int i = findSchemaInSchemaItemList(schema, items);
+        return (i == -1) ? null : ((SchemaItem) items.elementAt(i)).getTablesVector();
+    }
+
+    public static void setTablesVectorForSchema(Vector items, String schema, Vector tables) {
+        int i = findSchemaInSchemaItemList(schema, items);
+        if (i != -1)
+            ((SchemaItem) items.elementAt(i)).setTablesVector(tables);
+    }
+
     public static Vector cloneTablesVector(Vector tables) {
         return (tables == null) ? null : (Vector) tables.clone();
     }

@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.client.appContainer;
 
 import java.awt.Frame;
+import oracle.sysman.emSDK.client.omsClient.Client;
 
 /**
  * What a launched application is started on: the selected target and the console's client.
@@ -13,7 +14,7 @@ public class LaunchContext
   public String selectionIdentifier;
   public Object credentials;
   public Object data;
-  public Object client;
+  public Client client;
   public Frame frame;
 
   public LaunchContext()

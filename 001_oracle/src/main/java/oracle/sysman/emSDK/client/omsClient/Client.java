@@ -595,4 +595,44 @@ public class Client
       c.fireConnectionChanged(new ClientConnectionEvent(c, 2, e));
     }
   }
+
+  private static oracle.sysman.vxa.Vxa managementServer() throws ServiceInitException
+  {
+    return oracle.sysman.vxa.VxaHelper.narrow(bindService("VXA"));
+  }
+
+  /** A setting the management server keeps for all its clients (such as SQLLoggingEnabled). */
+  public String getOmsSystemProperty(String name) throws NotFoundException
+  {
+    try
+    {
+      return managementServer().getOmsSystemProperty(getSessionKey(), name);
+    }
+    catch (oracle.sysman.vdv.VdvNameNotFoundException e)
+    {
+      throw new NotFoundException(name);
+    }
+    catch (Exception e)
+    {
+      VxxtTRACE.out(e);
+      throw new NotFoundException(name + ": " + e);
+    }
+  }
+
+  public void setOmsSystemProperty(String name, String value) throws AuthorizationException
+  {
+    try
+    {
+      managementServer().setOmsSystemProperty(getSessionKey(), name, value);
+    }
+    catch (oracle.sysman.vdu.VduException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      VxxtTRACE.out(e);
+      throw new AuthorizationException(e.toString());
+    }
+  }
 }

@@ -2,6 +2,8 @@ package oracle.sysman.emSDK.client.omsClient;
 
 import org.omg.CORBA.SystemException;
 
+import oracle.sysman.emSDK.common.target.Target;
+
 import oracle.sysman.vdiBaseComps.VdiInvalidNameException;
 import oracle.sysman.vdiBaseComps.VdiInvalidUserException;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
@@ -180,9 +182,68 @@ public class JobManager
   {
     try
     {
-      return service().getJobOutput(m_client.getSessionKey(), id.toVdi());
+      return service().getJobOutput(m_client.getSessionKey(), id.toVdiExec());
     }
     catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Removes the job: a library job from the library, a submitted one from each of its targets. */
+  public boolean deleteJob(ObjectID id) throws AuthorizationException, InternalException
+  {
+    Job job = getExistingJob(id);
+    boolean lib = job.isFromLibrary();
+    Target[] targets = job.getTargets();
+    job.release();
+    if (!lib)
+    {
+      InstanceID[] ids = new InstanceID[targets.length];
+      for (int i = 0; i < ids.length; i++)
+        ids[i] = new InstanceID(id, targets[i]);
+      cancelActiveJobs(ids);
+      return true;
+    }
+    try
+    {
+      service().removeLibJobs(m_client.getSessionKey(), new VdjJobItem[] { new VdjJobItem(id.getID(), id.getOwner()) });
+      return true;
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (VdjIncompleteRemovalException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Removes the submitted jobs from their targets. */
+  public void cancelActiveJobs(InstanceID[] ids) throws AuthorizationException, InternalException
+  {
+    VdjActiveJobItem[] items = new VdjActiveJobItem[ids.length];
+    for (int i = 0; i < ids.length; i++)
+      items[i] = new VdjActiveJobItem(new VdjJobItem(ids[i].getID().getID(), ids[i].getID().getOwner()),
+                                      ids[i].getTarget().name);
+    try
+    {
+      service().removeActiveJobs(m_client.getSessionKey(), items);
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (VdjIncompleteRemovalException e)
     {
       throw new AuthorizationException(e.reason);
     }

@@ -12,6 +12,7 @@ public class PreferredCredential
   private Target m_target;
   private byte[] m_credential;
   private DatabaseCredentials m_fields = new DatabaseCredentials();
+  private boolean m_default;
 
   public PreferredCredential(Target target, byte[] credential)
   {
@@ -44,6 +45,18 @@ public class PreferredCredential
   public String getTargetData()
   {
     return m_fields.getRole();
+  }
+
+  PreferredCredential(Target target, byte[] credential, boolean isDefault)
+  {
+    this(target, credential);
+    m_default = isDefault;
+  }
+
+  /** True when the user set none of his own for the target and the default one stands. */
+  public boolean isDefault()
+  {
+    return m_default;
   }
 
   public byte[] getRawCredentials()

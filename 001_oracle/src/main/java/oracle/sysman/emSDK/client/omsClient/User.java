@@ -50,7 +50,7 @@ public class User
       if (pc == null || pc.credential == null)
         return null;
       byte[] clear = EMClient.getClientCryptoContext(m_client.getSessionKey()).decrypt(pc.credential);
-      return new PreferredCredential(target, clear);
+      return new PreferredCredential(target, clear, pc.isDefaultCredential);
     }
     catch (SystemException e)
     {
@@ -65,10 +65,10 @@ public class User
 
   /** Sets the credentials, sent encrypted for this session. */
   public void setPreferredCredential(PreferredCredential credential)
-    throws BadParameterException, SecureCommException, InternalException
+    throws BadAttributeException, SecureCommException, InternalException
   {
     if (credential == null || credential.getTarget() == null)
-      throw new BadParameterException("credential");
+      throw new BadAttributeException("credential");
     Target t = credential.getTarget();
     try
     {
@@ -133,11 +133,15 @@ public class User
   }
 
   /** Stores the changes made to the user. */
-  public void commit() throws InternalException
+  public void commit() throws AuthorizationException, InternalException, BadAttributeException
   {
     try
     {
       ((VboObject) m_user).updateDataSource(true);
+    }
+    catch (oracle.sysman.vbo.VboValidateException e)
+    {
+      throw new BadAttributeException(JobAndEventBase.reason(e));
     }
     catch (Exception e)
     {

@@ -29,6 +29,12 @@ public class MessageBundle
     m_locale = (locale == null) ? Locale.getDefault() : locale;
   }
 
+  /** The locale is given as language[_country[_variant]]. */
+  public MessageBundle(String facility, String locale)
+  {
+    this(facility, toLocale(locale));
+  }
+
   public static MessageBundle getMessageBundle(String facility)
   {
     return new MessageBundle(facility);

@@ -55,6 +55,11 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     m_tree = tree;
   }
 
+  /** Sets up what the source needs from its tree; subclasses extend it. */
+  protected void init()
+  {
+  }
+
   /** The tree item whose children this source holds. */
   public TreeItem getNode()
   {

@@ -64,6 +64,12 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
 
   public void setData(int column, int row, Object data)
   {
+    updateData(column, row, data);
+  }
+
+  /** Stores the value and tells the listeners (what setData does unless a subclass changes it). */
+  public void updateData(int column, int row, Object data)
+  {
     Object[] r = (Object[]) m_rows.elementAt(row);
     if (column >= r.length)
     {
@@ -80,6 +86,13 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
   {
     m_rows.addElement(row.clone());
     fireDataSourceEvent(TwoDDataSourceEvent.ROWS_ADDED, m_rows.size() - 1, 1);
+  }
+
+  /** Inserts a row before the one at index. */
+  public void addDataAt(Object[] row, int index)
+  {
+    m_rows.insertElementAt(row.clone(), index);
+    fireDataSourceEvent(TwoDDataSourceEvent.ROWS_ADDED, index, 1);
   }
 
   public void removeDataAt(int row)

@@ -20,6 +20,7 @@ public class EMDataSource extends DataSource
   private boolean m_useTimestampFormat;
   private Container m_panel;
   private String m_error;
+  private int m_estimatedRowCount;
 
   public EMDataSource(String sql, VdbIDLSession session)
   {
@@ -35,6 +36,23 @@ public class EMDataSource extends DataSource
   public EMDataSource(String[] columnHeaders, String[][] rows)
   {
     super(columnHeaders, rows);
+  }
+
+  /** The number of rows the query is expected to give. */
+  public void setEstimatedRowCount(int rows)
+  {
+    m_estimatedRowCount = rows;
+  }
+
+  /** The query that reset runs. */
+  public void setSqlText(String sql)
+  {
+    m_sql = sql;
+  }
+
+  public VdbIDLSession getSession()
+  {
+    return m_session;
   }
 
   public void setUseTimestampFormat(boolean useTimestampFormat)

@@ -8,11 +8,18 @@ import oracle.ewt.lwAWT.lwMenu.LWCheckboxMenuItem;
 public class CheckboxMenuCommandItem extends LWCheckboxMenuItem implements CommandItem
 {
   private int m_commandId;
+  private String m_command;
 
   public CheckboxMenuCommandItem(int commandId, String label)
   {
     super(label);
     m_commandId = commandId;
+  }
+
+  public CheckboxMenuCommandItem(String command, String label)
+  {
+    super(label);
+    m_command = command;
   }
 
   public int getCommandId()
@@ -22,7 +29,7 @@ public class CheckboxMenuCommandItem extends LWCheckboxMenuItem implements Comma
 
   public String getCommand()
   {
-    return null;
+    return m_command;
   }
 
   public int getEnableFlags()

@@ -19,4 +19,8 @@ public interface VtaMenuFactory
   public void updateMenu(String type, String name, Object data, LWPopupMenu menu);
 
   public void updateMenu(String type, String name, Object data, PopupCommandMenu menu);
+
+  public void updateMenu(Selection[] selections, LWPopupMenu menu);
+
+  public void updateMenu(Selection[] selections, PopupCommandMenu menu);
 }

@@ -19,10 +19,11 @@ public class QuickTourImpl implements QuickTourProvider, VtaQuickTourProvider
     m_frame = frame;
   }
 
-  public void showQuickTour(String topic)
+  public Object showQuickTour(String topic)
   {
     m_topic = topic;
     m_shown = BrowserLauncher.showInQuickTour(m_frame, m_shown, getClass().getName(), topic);
+    return m_shown;
   }
 
   /** Shows the last topic again. */

@@ -1,0 +1,9 @@
+package oracle.sysman.help.vtslr;
+
+/**
+ * Names the help book whose pages stand beside it (looked up by name, for its class loader);
+ * declares no members.
+ */
+public class VtSlrDoc
+{
+}
