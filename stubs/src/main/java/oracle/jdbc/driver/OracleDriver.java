@@ -51,7 +51,16 @@ public class OracleDriver implements Driver {
         p.setProperty("password", cred.substring(slash + 1));
       }
     }
-    Connection c = org.h2.Driver.load().connect(h2Url(), p);
+    Connection c;
+    try {
+      c = org.h2.Driver.load().connect(h2Url(), p);
+    } catch (SQLException e) {
+      // Oracle's passwords are not case sensitive; H2 keeps CREATE USER's IDENTIFIED BY pw as PW
+      String pw = p.getProperty("password");
+      if (e.getErrorCode() != 28000 || pw == null || pw.equals(pw.toUpperCase())) throw e;
+      p.setProperty("password", pw.toUpperCase());
+      c = org.h2.Driver.load().connect(h2Url(), p);
+    }
     String user = p.getProperty("user");
     if (user != null && !user.isEmpty()) {
       try (PreparedStatement ps = c.prepareStatement(

@@ -8,7 +8,7 @@ public class CoreNamedText
   public String text;
   private int oracleID = -1;
   private String name;
-  private String sourceName;
+  private String sourceName = "";
   private String type;
 
   public CoreNamedText(int oracleID, String text)
