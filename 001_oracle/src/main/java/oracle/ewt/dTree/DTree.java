@@ -1,6 +1,7 @@
 package oracle.ewt.dTree;
 
 import java.awt.AWTEvent;
+import java.awt.Adjustable;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -290,6 +291,38 @@ public class DTree extends EwtComponent
   public boolean isVScrollable()
   {
     return true;
+  }
+
+  /**
+   * The scroll box's bars: the tree keeps them, so that it can be scrolled like the
+   * component's other scrollable canvases.
+   */
+  public void attachHAdjustable(Adjustable adjustable)
+  {
+    _hAdjustable = adjustable;
+  }
+
+  public void attachVAdjustable(Adjustable adjustable)
+  {
+    _vAdjustable = adjustable;
+  }
+
+  public void detachAdjustable(Adjustable adjustable)
+  {
+    if (_hAdjustable == adjustable)
+      _hAdjustable = null;
+    if (_vAdjustable == adjustable)
+      _vAdjustable = null;
+  }
+
+  public Adjustable getHAdjustable()
+  {
+    return _hAdjustable;
+  }
+
+  public Adjustable getVAdjustable()
+  {
+    return _vAdjustable;
   }
 
   /**
@@ -1045,6 +1078,8 @@ public class DTree extends EwtComponent
   private DTreeItem _dropItem;
   private int _dropStyle;
   private DTreeItem _editItem;
+  private Adjustable _hAdjustable;
+  private Adjustable _vAdjustable;
   private Component _editor;
   private boolean _editable;
   private boolean _layoutValid;
