@@ -113,8 +113,19 @@ public class NNFLWrapper {
     sc.setReturningAttributes(attrs == null || attrs.length == 0 ? null : attrs);
     results = new ArrayList<>();
     try {
-      NamingEnumeration<SearchResult> r = ctx.search(base, filter.isEmpty() ? "(objectClass=*)" : filter, sc);
-      while (r.hasMore()) results.add(r.next());
+      String f = filter.isEmpty() ? "(objectClass=*)" : filter;
+      String[] bases = { base };
+      // a subtree search from the empty base covers the whole directory, as the caller's own
+      // directory answers it: here it runs under each naming context of the server's root entry
+      if (base.isEmpty() && sc.getSearchScope() == SearchControls.SUBTREE_SCOPE) {
+        Attribute nc = ctx.getAttributes("", new String[] {"namingContexts"}).get("namingContexts");
+        bases = new String[nc == null ? 0 : nc.size()];
+        for (int i = 0; i < bases.length; i++) bases[i] = String.valueOf(nc.get(i));
+      }
+      for (String b : bases) {
+        NamingEnumeration<SearchResult> r = ctx.search(b, f, sc);
+        while (r.hasMore()) results.add(r.next());
+      }
     } catch (SizeLimitExceededException e) {
       // the entries read so far are kept
     } catch (NamingException e) {
