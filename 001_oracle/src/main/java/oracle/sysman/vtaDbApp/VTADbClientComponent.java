@@ -338,18 +338,6 @@ class VTADbClientComponent extends ClientComponent implements VtaDbSessionListen
 	 * Loads the client registry of this Oracle home for work without the management server
 	 * (fat client mode), where the tools read their targets and settings from it.
 	 */
-	protected void createFatClientRegistry()
-	{
-		try
-		{
-			getEMClientRegistry();
-		}
-		catch (InitException e)
-		{
-			VxxtTRACE.out(e);
-		}
-	}
-
 	protected boolean doAlternateLogin()
 			throws InvalidLoginCredentialsException, InitException
 	{

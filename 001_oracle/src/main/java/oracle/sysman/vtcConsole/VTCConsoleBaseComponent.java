@@ -91,6 +91,7 @@ import oracle.sysman.vdv.VdvLocale;
 import oracle.sysman.vdv.VdvNoSuchUserException;
 import oracle.sysman.vdv.VdvUser;
 import oracle.sysman.vdv.VdvUserManager;
+import oracle.sysman.vt.console.app.ConsoleDialogThread;
 import oracle.sysman.vt.reports.ReportGenerator;
 import oracle.sysman.vtaDbApp.VtaFontPrefCmd;
 import oracle.sysman.vtaDbApp.VtaOMSPrefRegistry;
@@ -1285,7 +1286,7 @@ private void onGenerateReport()
  */
 private void pingAgent() throws VtcCorbaException
 {
-    VTCConsoleDialogThread progressDlg = null;
+    ConsoleDialogThread progressDlg = null;
     String     message    = null;
 
   try
@@ -1320,7 +1321,7 @@ private void pingAgent() throws VtcCorbaException
 
         String strMsg = m_msgBundle.getMessage("4300", false);
         String strMsg2 = m_msgBundle.getMessage("4301", false, new Object[]{targetToPing.name});
-        progressDlg = new VTCConsoleDialogThread(myContainer, strMsg);
+        progressDlg = new ConsoleDialogThread(myContainer, strMsg);
         progressDlg.setMessage(strMsg2);
         progressDlg.setHelp("master", "VtcPingAgentDialog");
         // The progress dialog runs on a pooled worker, so the blocking pingAgent call below stays

@@ -721,7 +721,7 @@ public class VtcPalette
                 }
                
             }
-              BrowserLauncher.showURLInBrowser( m_frame,myContainer, fullURL);
+              BrowserLauncher.showURLInBrowser( m_frame,myContainer.getAppletContext(), fullURL);
         }                        
         else
         {

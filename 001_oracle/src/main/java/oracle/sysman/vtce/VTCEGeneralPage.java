@@ -654,7 +654,7 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
         if(m_os_LWChoice == null) {
             m_osLBL = new LWLabel(m_msgBundle.getMessage("6912", false));
             m_os_LWChoice = new LWChoice();
-            Vtce$OSListener l = new Vtce$OSListener(this);
+            OSListener l = new OSListener(this);
             m_os_LWChoice.addItemListener(l);
 
             String[] os_values = m_client.getOSList();

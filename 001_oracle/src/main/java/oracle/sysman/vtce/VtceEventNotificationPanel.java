@@ -172,7 +172,6 @@ public class VtceEventNotificationPanel extends LWComponent implements VtcxNotif
 		return iState;
 	}
 
-	@Override
 	public LWComponent[] getPeerControls() 
 	{
 		// The order is alert, warning, clear, node down, reassign, the same order the checkboxes

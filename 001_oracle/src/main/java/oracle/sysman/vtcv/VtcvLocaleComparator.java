@@ -14,6 +14,12 @@ public class VtcvLocaleComparator implements Comparator
 {
   private StringComparator m_comparator = null;
 
+  /** With the default locale's collator. */
+  public VtcvLocaleComparator()
+  {
+    this(null);
+  }
+
   /**
    * Create a new VtcvLocaleComparator with the specified collator.
    */

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.FlowLayout;
 
+import oracle.ewt.EwtContainer;
 import oracle.ewt.button.ButtonBar;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWContainer;
@@ -12,7 +13,7 @@ import oracle.ewt.lwAWT.LWContainer;
  * The button row of a property sheet: the help button at the left, then an optional area of
  * other controls, and the buttons right-justified.
  */
-public class VtxPSButtonPanel extends LWContainer {
+public class VtxPSButtonPanel extends EwtContainer {
     private final LWContainer m_help = new LWContainer(new BorderLayout());
     private final LWContainer m_options = new LWContainer(new FlowLayout(FlowLayout.LEFT, 5, 0));
     private final ButtonBar m_buttons = new ButtonBar();
@@ -49,6 +50,10 @@ public class VtxPSButtonPanel extends LWContainer {
     /** Gives the option area the room between the help button and the buttons. */
     public void fillOptionPanel() {
         super.add(m_options, BorderLayout.CENTER);
+    }
+
+    public void removeOptionPanel() {
+        remove(m_options);
     }
 
     public void addOption(Component c) {

@@ -1789,7 +1789,7 @@ public class DbappCmdHandler
         }
 
         if ((schemaName != null) && (!schemaName.equals(""))) {
-            Object vbo = object.getBackendObj();
+            org.omg.CORBA.Object vbo = object.getBackendObj();
 
             if (vbo != null) {
                 VbosSchemaObject vo = null;
@@ -1808,7 +1808,7 @@ public class DbappCmdHandler
         if ((VxxTypeConstants.isVerWkspcType(selectionType)) && (selectionType != 122)) {
             String currentWorkspace = selections[0].getID();
             if ((currentWorkspace != null) && (!currentWorkspace.equals(""))) {
-                Object vbo = object.getBackendObj();
+                org.omg.CORBA.Object vbo = object.getBackendObj();
                 if (vbo != null) {
                     VboVerWkspc vo = null;
                     try {
@@ -1900,7 +1900,7 @@ public class DbappCmdHandler
             if ((selections.length > 0) && (!selections[0].isNodeTypeFolder()) && ((selections[0].getVxxType() == 13) || (selections[0].getVxxType() == 4) || (selections[0].getVxxType() == 0) || (selections[0].getVxxType() == 37) || (selections[0].getVxxType() == 36) || (selections[0].getVxxType() == 32))) {
                 wozd = new VtosAnalyzeWizardObject(wizard, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client, selTypes, selIDs);
             } else {
-                wozd = new VtosAnalyzeWizardObject(wizard, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client);
+                wozd = new VtosAnalyzeWizardObject(wizard, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client, "", "");
             }
 
             wozd.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());

@@ -424,7 +424,7 @@ private static ReportElement [] createAgentsElements ()
     VersionSQLElementSortedList verSQList = new VersionSQLElementSortedList(1);
     String reportTitle = getReportsMessage("3138");
 
-    String columnHeadings = null;
+    String[] columnHeadings = null;
     String sql = null;
 
     // 8.0.0 or more
@@ -457,7 +457,7 @@ private static ReportElement [] createAgentsElements ()
 
     VersionSQLElementSortedList verSQList = new VersionSQLElementSortedList(1);
 
-    String columnHeadings = null;
+    String[] columnHeadings = null;
     String sql = null;
 
     // 8.0.0 or more
@@ -486,7 +486,7 @@ private static ReportElement [] createAgentsElements ()
     int numColumns = 2;
 
     String sql = PredefinedItemSQLandHeaders.topSQLsSql;
-    String columnHeadings = PredefinedItemSQLandHeaders.topSQLsHeader;
+    String[] columnHeadings = PredefinedItemSQLandHeaders.topSQLsHeader;
 
     sql = ReportObject.formatString(sql,columnHeadings);
     String reportName=getReportsMessage("3111");
@@ -515,7 +515,7 @@ private static ReportElement [] createAgentsElements ()
     rptElms[0] = createTOCElement();
     int numColumns = 2;
     String sql = PredefinedItemSQLandHeaders.tableDiskSpaceSql;
-    String columnHeadings = PredefinedItemSQLandHeaders.tableDiskSpaceHeader;
+    String[] columnHeadings = PredefinedItemSQLandHeaders.tableDiskSpaceHeader;
 
     sql = ReportObject.formatString(sql,columnHeadings);
     String reportName=getReportsMessage("3131");
@@ -533,7 +533,7 @@ private static ReportElement [] createAgentsElements ()
     verSQList.removeAllElements();
 
     // 8.1.5 or more
-    String columnHeadings, sql;
+    String[] columnHeadings; String sql;
     {
       columnHeadings = PredefinedItemSQLandHeaders.databaseAndInstanceHeaderO815;
       sql = PredefinedItemSQLandHeaders.databaseAndInstanceSqlO815;

@@ -226,7 +226,7 @@ public class ExclusionDateHelper
       // duration's own start and end times are used.
       if(calSt == null)
       {
-        Duration dur = bs.getDurationObject();
+        Duration dur = bs.getDuration();
         calSt = dur.getStartTime();
         calEnd = dur.getEndTime();
         dateSt = calSt.getTime();
@@ -243,7 +243,7 @@ public class ExclusionDateHelper
       Calendar calLoop = (Calendar)calSt.clone();
       while(calSt != null)
       {
-        calEnd = getEndDate(calSt, bs.getDurationObject());
+        calEnd = getEndDate(calSt, bs.getDuration());
         java.util.Date temp = calEnd.getTime();
         addDates(calSt.getTime(), calEnd.getTime(), nReturnType);
         calSt = bs.getBlackoutSchedule().getNextExecutionTime( calLoop, tz, m_calRptStart, m_calRptEnd);

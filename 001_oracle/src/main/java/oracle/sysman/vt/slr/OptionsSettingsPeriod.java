@@ -326,8 +326,8 @@ public class OptionsSettingsPeriod
       // If blackout struct is not yet assigned.
       if (m_blackoutPeriodStruct == null)
           // Return BlackoutPeriod with empty struct and NO schedules.
-          blkoPeriod = new BlackoutPeriod(new BlackoutPeriodStruct(0,
-              new VdnTarget(), false, false,
+          blkoPeriod = new BlackoutPeriod(new BlackoutPeriodStruct(
+              new VdnTarget(), 0, false, false,
               new BlackoutScheduleStruct[]{}));
       else
           // Return BlackoutPeriod constructed from given m_blackoutPeriodStruct.

@@ -69,7 +69,7 @@ implements VtcdStatusListener, VtcdNodeGenerator
    **/
    public  VtcDiscoveryObject(VtcdDiscoverer discoverer, VtcdConfigurer configurer)
    throws  VtoCreationFailureException {
-      super((VtoWizard)null);
+      super((oracle.sysman.vbo.VboServer) null);
       m_dispalyStatus = 0;
       m_discoverer = discoverer;
       m_configurer = configurer;

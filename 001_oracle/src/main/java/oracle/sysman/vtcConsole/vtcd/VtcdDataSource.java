@@ -99,6 +99,15 @@ abstract class VtcdDataSource extends SortableTwoDDataSource implements TableEdi
     public void reset() {
     }
 
+    /** The order of the first rows rows as they stand: 0, 1, ... rows-1. */
+    protected Integer[] getIndex(int rows)
+    {
+        Integer[] index = new Integer[Math.max(rows, 0)];
+        for (int i = 0; i < index.length; i++)
+            index[i] = new Integer(i);
+        return index;
+    }
+
     /**
      * As with setNodeList we do not protect against a sorted index that is not
      * persistent (ie short or persistent list).

@@ -548,7 +548,7 @@ public class VtcnNavigator extends EwtContainer implements VTCView,
 			         m_imgLoader,
 			         m_console.getSelectionManager(),
 		                 getDbSessionManager(),
-			         ( VtoDBServerApp ) this,
+			         this,
 			         getObjectServer(),
 			         m_console.getClient() );
 

@@ -21,6 +21,7 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
 import oracle.sysman.vto.vton.VtonDTreeTransfer;
 import oracle.sysman.vto.vtos.VtosAnalyzeDTreePicker;
+import oracle.sysman.vto.vtos.VtosAnalyzeNameAndType;
 import oracle.sysman.vtt.VttSQLDataSource;
 import oracle.sysman.vxx.VxxTypes;
 
@@ -80,13 +81,13 @@ public class MeasureTreePicker extends VtosAnalyzeDTreePicker implements DTreeAc
   protected void enumerateChildNodes(DTreeItem item) {
     if (item instanceof TreeItem) {
       int size = item.getItemCount();
-      TreeItem tmpItem;
+      DTreeItem tmpItem;
       // A node counts as a leaf when it has no children at this moment, so an unfetched deferred
       // node is treated as a leaf.
       if (size == 0) {
         String value = ((TreeItem)item).getID();
         String type = ((TreeItem)item).getType();
-        NameAndType nt = new NameAndType(value, type);
+        VtosAnalyzeNameAndType nt = new VtosAnalyzeNameAndType(value, type);
         if (isPartition(value)) {
           _itemsSelected.addElement(nt);
         }
@@ -166,7 +167,7 @@ public class MeasureTreePicker extends VtosAnalyzeDTreePicker implements DTreeAc
     boolean isPart = false;
     for (int i=0; i<numItems; i++)
     {
-      NameAndType nt = (NameAndType)_itemsSelected.elementAt(i);
+      VtosAnalyzeNameAndType nt = (VtosAnalyzeNameAndType)_itemsSelected.elementAt(i);
 
       name = nt.name;
 
@@ -279,7 +280,7 @@ public class MeasureTreePicker extends VtosAnalyzeDTreePicker implements DTreeAc
     // second pass fills it with the same filter.
     for (int i=0; i<numItems; i++)
     {
-      NameAndType nt = (NameAndType)_itemsSelected.elementAt(i);
+      VtosAnalyzeNameAndType nt = (VtosAnalyzeNameAndType)_itemsSelected.elementAt(i);
       name = nt.name;
       String type = nt.type;
       //exclude container types
@@ -292,7 +293,7 @@ public class MeasureTreePicker extends VtosAnalyzeDTreePicker implements DTreeAc
     vec_idx = 0;
     for (int i=0; i<numItems; i++)
     {
-      NameAndType nt = (NameAndType)_itemsSelected.elementAt(i);
+      VtosAnalyzeNameAndType nt = (VtosAnalyzeNameAndType)_itemsSelected.elementAt(i);
       name = nt.name;
       String type = nt.type;
 

@@ -5,11 +5,8 @@ package oracle.sysman.vto.vtos;
  * source list  by its type and name.
  */
 public class VtosAnalyzeNameAndType {
-  /**
-   * Fields are package-private and are set only by the constructor.
-   */
-  String name;
-  String type;
+  public String name;
+  public String type;
 
   public VtosAnalyzeNameAndType(String name, String type)
   {

@@ -72,6 +72,7 @@ import oracle.sysman.vtx.VtxButtonPanel;
 import oracle.sysman.vtx.VtxChoiceInputHandler;
 import oracle.sysman.vtx.VtxDateInputHandler;
 import oracle.sysman.vtx.VtxNumericFieldInputHandler;
+import oracle.sysman.vtx.VtxMixedCaseTextFieldInputHandler;
 import oracle.sysman.vtx.VtxQuotedTextField;
 import oracle.sysman.vtx.VtxSingleRowSelection;
 import oracle.sysman.vtx.VtxSpreadTable;
@@ -460,7 +461,7 @@ public class VtosPartitionSplitDlg
       else
       {
 	TextFieldInputHandler suppliedHandler =
-	  new QuotedTextFieldInputHandler();
+	  new VtxMixedCaseTextFieldInputHandler();
 	// Here the edit control is taken before the handler is registered with the grid, unlike the
 	// other branches.
 	LWTextField disp = (LWTextField)suppliedHandler.getEditControl(grid,col+offset,0);
@@ -505,8 +506,8 @@ public class VtosPartitionSplitDlg
     grid.setDrawFocusCellHighlite(false);
     grid.addRowSelectListener(this);
 
-    QuotedTextFieldInputHandler suppliedHandler =
-      new QuotedTextFieldInputHandler();
+    VtxMixedCaseTextFieldInputHandler suppliedHandler =
+      new VtxMixedCaseTextFieldInputHandler();
     // The edit control is obtained once and reused, so listeners attached here fire for every name
     // cell.
     m_partitionNameField =

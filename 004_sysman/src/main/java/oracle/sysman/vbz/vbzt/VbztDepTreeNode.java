@@ -50,6 +50,22 @@ public abstract class VbztDepTreeNode
   {
   }
 
+  /** Puts the node back to a fresh state: no parents, children, diffs or comments. */
+  void init()
+  {
+    m_parents.removeAllElements();
+    m_children.removeAllElements();
+    m_leftDiffs = m_rightDiffs = m_deletedDiffs = null;
+    m_fkPreludeDiffs = m_ukPreludeDiffs = m_fkWrapupDiffs = m_ukWrapupDiffs = null;
+    m_leftComments.removeAllElements();
+    m_rightComments.removeAllElements();
+    m_fkPreludeComments.removeAllElements();
+    m_ukPreludeComments.removeAllElements();
+    m_fkWrapupComments.removeAllElements();
+    m_ukWrapupComments.removeAllElements();
+    m_grantAfterComments.removeAllElements();
+  }
+
   public abstract void dump(String indent);
 
   protected abstract int getVxxObjectType();

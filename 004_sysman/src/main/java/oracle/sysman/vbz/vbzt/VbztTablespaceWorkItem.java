@@ -677,11 +677,6 @@ void setForceRebuild(boolean val)
   m_forceRebuild = val;
 }
 
-public int getVxxObjectType()
-{
-  return 14;
-}
-
 // Adds the drop/create message once, the first time the state becomes 4
 protected void setState(int state)
 {

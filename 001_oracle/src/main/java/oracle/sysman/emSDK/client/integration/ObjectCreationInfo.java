@@ -10,7 +10,7 @@ public class ObjectCreationInfo
   public int displayPolicy;
   public String displayDriverClassName;
   public String datasourceClassName;
-  public boolean useSYSCreate;
+  public boolean useSYSCreate = true;
   public boolean useSYSCreateWithWizard;
   public String folderType;
 

@@ -66,6 +66,19 @@ public class ClientComponent extends EMClient
     m_altInfo = info;
   }
 
+  /** Loads the registry of what is installed with this client (traced when it cannot). */
+  protected void createFatClientRegistry()
+  {
+    try
+    {
+      getEMClientRegistry();
+    }
+    catch (InitException e)
+    {
+      oracle.sysman.vxx.vxxt.VxxtTRACE.out(e);
+    }
+  }
+
   /** Shows the logon dialog and returns when it is closed (logged on or cancelled). */
   public void launch() throws BadParameterException, InitException, SecureCommException
   {

@@ -222,20 +222,42 @@ public class EMClientRegistry implements TreeDataSourceRegistry
   }
 
   /** The test an agent knows under this key (its registry name). */
-  public TestDefinition getAgentTestDefn(String key) throws NotFoundException
+  public TestDefinition getAgentTestDefn(String key)
+    throws RegistryException, oracle.sysman.vdrRegistry.VdrNoSuchTestException
   {
-    RegistryObject o = object("test", key);
+    RegistryObject o = registered("test", key);
     if (o == null)
-      throw new NotFoundException(key);
+    {
+      oracle.sysman.vdrRegistry.VdrNoSuchTestException e = new oracle.sysman.vdrRegistry.VdrNoSuchTestException();
+      e.strTest = key;
+      throw e;
+    }
     return test(o);
   }
 
-  public TaskDefinition getAgentTaskDefn(String key) throws NotFoundException
+  public TaskDefinition getAgentTaskDefn(String key)
+    throws RegistryException, oracle.sysman.vdrRegistry.VdrNoSuchTaskException
   {
-    RegistryObject o = object("task", key);
+    RegistryObject o = registered("task", key);
     if (o == null)
-      throw new NotFoundException(key);
+      throw new oracle.sysman.vdrRegistry.VdrNoSuchTaskException(key);
     return task(o);
+  }
+
+  /** As object(), a registry that cannot be read failing with its RegistryException. */
+  private RegistryObject registered(String type, String name) throws RegistryException
+  {
+    if (name == null)
+      return null;
+    try
+    {
+      RegistryObject o = m_registry.getObject(CTX, type, name);
+      return (o != null) ? o : m_registry.getObject(CTX, type, name.toLowerCase());
+    }
+    catch (oracle.sysman.emSDK.common.registry.InvalidKeyException e)
+    {
+      return null;
+    }
   }
 
   /** The test of a target type whose internal name (metric id) is internalName. */

@@ -37,6 +37,16 @@ public class IntervalScheduleDetails extends ScheduleDetails
     return m_hours * 3600 + m_minutes * 60 + m_seconds;
   }
 
+  public int getHours()
+  {
+    return m_hours;
+  }
+
+  public int getMinutes()
+  {
+    return m_minutes;
+  }
+
   void initSchedule(VtaSchedule s)
   {
     s.InitOnHoursMinutesInterval(vta(m_start), m_end == null ? null : vta(m_end), m_end != null,

@@ -174,6 +174,36 @@ public abstract class JobAndEventBase
     }
   }
 
+  /** The tasks as the server holds them, each made from its registered task class. */
+  public Task[] getTasks() throws InternalException, SecureCommException
+  {
+    try
+    {
+      VniTaskInfo[] infos = m_obj.getTasks();
+      Task[] tasks = new Task[infos.length];
+      EMClientRegistry reg = m_client.getEMClientRegistry();
+      for (int i = 0; i < infos.length; i++)
+      {
+        oracle.sysman.vni.VniTaskName n = infos[i].taskName;
+        String key = n.company + "/" + n.organization + "/" + n.product + "/" + n.fileName;
+        tasks[i] = (Task) Class.forName(reg.getAgentTaskDefn(key).getTaskClass()).newInstance();
+        byte[] param = infos[i].parameter;
+        if (param != null && param.length > 0)
+          param = EMClient.getClientCryptoContext(m_client.getSessionKey()).decrypt(param);
+        tasks[i].setTaskInfo(new VniTaskInfo(n, infos[i].systemParameterList, param, infos[i].taskId));
+      }
+      return tasks;
+    }
+    catch (oracle.sysman.vxx.vxxd.VxxdCryptoSessionException e)
+    {
+      throw new SecureCommException(reason(e));
+    }
+    catch (Exception e)
+    {
+      throw internal(e);
+    }
+  }
+
   public void setTaskDependencies(TaskDependencies deps)
     throws AttrNotModifyableException, BadParameterException, AuthorizationException
   {

@@ -17,6 +17,8 @@ public class PagingCarrierInfo
   private int m_areaCode;
   private String m_phoneNumber;
   private String m_suffix;
+  String m_serverName;
+  boolean m_inUse;
 
   public PagingCarrierInfo(String retailerID, int carrierID, String carrierName, int carrierType,
                            String protocol, int timeout, int delay, int countryCode, int areaCode,
@@ -46,4 +48,8 @@ public class PagingCarrierInfo
   public int getAreaCode() { return m_areaCode; }
   public String getPhoneNumber() { return m_phoneNumber; }
   public String getSuffix() { return m_suffix; }
+  /** The paging server of a carrier read from the management server. */
+  public String getPagingServerName() { return m_serverName; }
+  /** Whether a user's page preference names the carrier. */
+  public boolean isInUse() { return m_inUse; }
 }

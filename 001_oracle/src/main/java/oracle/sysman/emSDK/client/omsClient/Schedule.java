@@ -100,6 +100,29 @@ public class Schedule
     }
   }
 
+  /**
+   * The first run after the given time (none: from the start of the window) that falls in the
+   * window from..to; null if none does or the schedule can't be read.
+   */
+  public Calendar getNextExecutionTime(Calendar after, TimeZone tz, Calendar from, Calendar to)
+  {
+    Calendar start = after;
+    if (from != null && (start == null || start.before(from)))
+    {
+      start = (Calendar) from.clone();
+      start.add(Calendar.MILLISECOND, -1);
+    }
+    try
+    {
+      Calendar next = (start == null) ? getFirstExecutionTime(tz) : getNextExecutionTime(start, tz);
+      return (next == null || (to != null && next.after(to))) ? null : next;
+    }
+    catch (InternalException e)
+    {
+      return null;
+    }
+  }
+
   public String toString()
   {
     return getScheduleString();

@@ -154,7 +154,10 @@ public class TargetManager
     }
     catch (VdnTargetRemovalException e)
     {
-      throw new TargetRemovalException(e.toString());
+      String[] errors = new String[e.reasons == null ? 0 : e.reasons.length];
+      for (int i = 0; i < errors.length; i++)
+        errors[i] = e.reasons[i].reason;
+      throw new TargetRemovalException(errors);
     }
     catch (Exception e)
     {
@@ -329,6 +332,401 @@ public class TargetManager
     try
     {
       service().setTotalBlackout(m_client.getSessionKey(), target.toVdn(), blackout);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The manually configured targets of the type (for nodes: the nodes without an agent). */
+  public Target[] getManualTargets(String type) throws InternalException
+  {
+    try
+    {
+      if ("oracle_sysman_node".equals(type))
+        return toTargets(service().getNodes(m_client.getSessionKey(), true));
+      java.util.Vector v = new java.util.Vector();
+      VdnTarget[] all = service().getTargets(m_client.getSessionKey(), type);
+      for (int i = 0; i < all.length; i++)
+        if (service().isTargetManuallyConfigured(m_client.getSessionKey(), all[i]))
+          v.addElement(all[i]);
+      VdnTarget[] t = new VdnTarget[v.size()];
+      v.copyInto(t);
+      return toTargets(t);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /**
+   * The targets of the type at location (on a node, under a listener); with no location, all
+   * of the type. findUnregistered also finds those the node lists but the server has not registered.
+   */
+  public Target[] getTargets(String type, Target location, boolean findUnregistered) throws InternalException
+  {
+    if (location == null)
+      return getTargets(type);
+    try
+    {
+      return toTargets(service().getTargetsAtLocation(m_client.getSessionKey(), type, location.toVdn(), findUnregistered));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The listener's status as its control utility reports it. */
+  public String listenerStatus(Target listener) throws InternalException, OperationFailedException
+  {
+    try
+    {
+      return service().checkListenerStatus(m_client.getSessionKey(), listener.toVdn());
+    }
+    catch (oracle.sysman.vdn.VdnException e)
+    {
+      throw new OperationFailedException(e.getMessage());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Asks the node's agent to answer now. */
+  public NodeStatusDetails pingAgent(Target node)
+    throws TargetHasNoAgentException, InternalException, AuthorizationException
+  {
+    try
+    {
+      return new NodeStatusDetails(EMClient.getBackendTargetDiscovery().pingAgent(m_client.getSessionKey(), node.toVdn()));
+    }
+    catch (oracle.sysman.vdn.VdnTargetHasNoAgentException e)
+    {
+      throw new TargetHasNoAgentException(node.name);
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The node's agent state as the server last saw it. */
+  public NodeStatusDetails getNodeState(Target node) throws InternalException, AuthorizationException
+  {
+    try
+    {
+      return new NodeStatusDetails(service().getNodeState(m_client.getSessionKey(), node.toVdn()));
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The management regions (super users only). */
+  public ManagementRegions getRegionList() throws AuthorizationException, InternalException
+  {
+    try
+    {
+      return new ManagementRegions(service().getRegionList(m_client.getSessionKey()));
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Saves the regions added and deleted and the nodes and servers moved (super users only). */
+  public void updateRegionList(ManagementRegions regions) throws AuthorizationException, InternalException
+  {
+    try
+    {
+      service().updateRegionList(m_client.getSessionKey(), regions.toVdn());
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The administrators' permissions on every node. */
+  public oracle.sysman.vdn.VdnTargetInfoWithACL getAllTargetPermissions()
+    throws AuthorizationException, UserIsSuperUserException, NodeNotExistException, InternalException
+  {
+    return getTargetPermissionsForUsers(new String[0]);
+  }
+
+  /** The users' permissions on every node. */
+  public oracle.sysman.vdn.VdnTargetInfoWithACL getTargetPermissionsForUsers(String[] users)
+    throws AuthorizationException, UserIsSuperUserException, NodeNotExistException, InternalException
+  {
+    try
+    {
+      return service().getTargetPermissionsOnNodes(m_client.getSessionKey(), new String[0], users);
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (oracle.sysman.vdu.VduIsSuperUserException e)
+    {
+      throw new UserIsSuperUserException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnNodeNotExistException e)
+    {
+      throw new NodeNotExistException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public void setTargetPermissions(VdnTarget[] nodes, oracle.sysman.vdn.VdnAdminACL[] acls)
+    throws NodeNotExistException, AuthorizationException, UserIsSuperUserException, InternalException,
+           BadParameterException
+  {
+    try
+    {
+      service().setTargetPermissions(m_client.getSessionKey(), nodes, acls);
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (oracle.sysman.vdu.VduIsSuperUserException e)
+    {
+      throw new UserIsSuperUserException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnNodeNotExistException e)
+    {
+      throw new NodeNotExistException(e.toString());
+    }
+    catch (oracle.sysman.vdu.VduNoSuchPrincipalException e)
+    {
+      throw new BadParameterException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The blackout periods of the target; of every target for the target ("null", "null"). */
+  public BlackoutPeriod[] getBlackoutPeriod(Target target) throws InternalException
+  {
+    try
+    {
+      oracle.sysman.vdn.BlackoutPeriodStruct[] s =
+        service().getBlackoutPeriod(m_client.getSessionKey(), target.toVdn());
+      BlackoutPeriod[] r = new BlackoutPeriod[s == null ? 0 : s.length];
+      for (int i = 0; i < r.length; i++)
+        r[i] = new BlackoutPeriod(s[i], this);
+      return r;
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The blackout period of the target, to read and change. */
+  public BlackoutPeriod createBlackoutPeriod(Target target) throws InternalException
+  {
+    BlackoutPeriod[] p = getBlackoutPeriod(target);
+    if (p.length == 0)
+      throw new InternalException(target.name);
+    return p[0];
+  }
+
+  void setBlackoutPeriod(Target target, oracle.sysman.vdn.BlackoutPeriodStruct period)
+    throws NotFoundException, AuthorizationException, UpdateFailException, InternalException
+  {
+    try
+    {
+      service().setBlackoutPeriod(m_client.getSessionKey(), target.toVdn(), period);
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (oracle.sysman.vdn.VdnException e)
+    {
+      if (e.exceptionId == oracle.sysman.vdn.TargetManagerErr._LostUpdateErr)
+        throw new UpdateFailException(e.reason);
+      if (e.exceptionId == oracle.sysman.vdn.TargetManagerErr._TargetNotExistsErr)
+        throw new NotFoundException(e.reason);
+      throw new InternalException(e.reason);
+    }
+    catch (RuntimeException e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Those of the nodes that hold a target of the type. */
+  public Target[] getNodesWithTargetType(Target[] nodes, String type) throws InternalException
+  {
+    VdnTarget[] t = new VdnTarget[nodes.length];
+    for (int i = 0; i < t.length; i++)
+      t[i] = nodes[i].toVdn();
+    try
+    {
+      return toTargets(service().getNodesWithTargetType(m_client.getSessionKey(), t, type));
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /**
+   * Discovers the node through its agent (refresh: also a node without an agent); the server
+   * adds the targets the agent reports.
+   */
+  public DiscoveryResult discoverNode(Target node, boolean refresh)
+    throws AuthorizationException, InternalException, NodeNotResolvedException, DiscoveryException
+  {
+    org.omg.CORBA.StringHolder host = new org.omg.CORBA.StringHolder(node.name);
+    org.omg.CORBA.BooleanHolder existed = new org.omg.CORBA.BooleanHolder(false);
+    try
+    {
+      EMClient.getBackendTargetDiscovery().discover(m_client.getSessionKey(), node.toVdn(), refresh, host, existed);
+      return new DiscoveryResult(host.value, existed.value);
+    }
+    catch (oracle.sysman.vdn.VdnTargetHasNoAgentException e)
+    {
+      throw new ManuallyConfiguredException(e.reason, host.value);
+    }
+    catch (oracle.sysman.vdn.VdnException e)
+    {
+      if (e.exceptionId == oracle.sysman.vdn.TargetManagerErr._NodeNotResolvedErr)
+        throw new NodeNotResolvedException(e.reason);
+      if (e.exceptionId == oracle.sysman.vdn.TargetManagerErr._NodeNotRefreshedErr)
+        throw new DiscoveryRefreshException(e.reason, host.value);
+      throw new DiscoveryException(e.reason, host.value);
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  private static oracle.sysman.vdn.VdnTargetItem[] toItems(TargetInfo[] infos)
+  {
+    oracle.sysman.vdn.VdnTargetItem[] items = new oracle.sysman.vdn.VdnTargetItem[infos.length];
+    for (int i = 0; i < items.length; i++)
+      items[i] = new oracle.sysman.vdn.VdnTargetItem(infos[i].getType(), infos[i].getName(), infos[i].getNodeName(),
+        infos[i].getTNSAddress(), infos[i].getUserData(),
+        new oracle.sysman.vxx.VxxNameValuePair[0], new oracle.sysman.vxx.VxxNameValuePair[0]);
+    return items;
+  }
+
+  /** Adds targets configured by hand on nodes without an agent. */
+  public void addManualTargets(TargetInfo[] targets)
+    throws AuthorizationException, InternalException, TargetAlreadyExistException, NodeNotExistException,
+           NotManuallyConfiguredException
+  {
+    try
+    {
+      EMClient.getBackendTargetDiscovery().addTargetList(m_client.getSessionKey(), toItems(targets));
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnDuplicateTargetsException e)
+    {
+      throw new TargetAlreadyExistException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnNodeNotExistException e)
+    {
+      throw new NodeNotExistException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnNotManuallyConfiguredException e)
+    {
+      throw new NotManuallyConfiguredException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Changes targets configured by hand. */
+  public void updateManualTargets(TargetInfo[] targets)
+    throws AuthorizationException, InternalException, TargetNotExistException, NodeNotExistException,
+           NotManuallyConfiguredException
+  {
+    try
+    {
+      EMClient.getBackendTargetDiscovery().updateManualTargetList(m_client.getSessionKey(), toItems(targets));
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnTargetNotExistException e)
+    {
+      throw new TargetNotExistException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnNodeNotExistException e)
+    {
+      throw new NodeNotExistException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnNotManuallyConfiguredException e)
+    {
+      throw new NotManuallyConfiguredException(e.toString());
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** The users' permissions on the nodes. */
+  public oracle.sysman.vdn.VdnTargetInfoWithACL getTargetPermissionsOnNodes(String[] nodes)
+    throws AuthorizationException, UserIsSuperUserException, NodeNotExistException, InternalException
+  {
+    try
+    {
+      return service().getTargetPermissionsOnNodes(m_client.getSessionKey(), nodes, new String[0]);
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
+    }
+    catch (oracle.sysman.vdu.VduIsSuperUserException e)
+    {
+      throw new UserIsSuperUserException(e.toString());
+    }
+    catch (oracle.sysman.vdn.VdnNodeNotExistException e)
+    {
+      throw new NodeNotExistException(e.toString());
     }
     catch (Exception e)
     {

@@ -164,4 +164,463 @@ public class User
     }
     m_user = null;
   }
+
+  /** A user-level failure of the user service, as the callers take it: not allowed, with its reason. */
+  private static AuthorizationException denied(Exception e)
+  {
+    if (e instanceof oracle.sysman.vdv.VdvPagingCarrierException)
+      return new AuthorizationException(((oracle.sysman.vdv.VdvPagingCarrierException) e).reason);
+    if (e instanceof oracle.sysman.vdu.VduUnAuthorizedAccessException)
+      return new AuthorizationException(((oracle.sysman.vdu.VduUnAuthorizedAccessException) e).reason);
+    return new AuthorizationException(e.toString());
+  }
+
+  private static PagingCarrierInfo carrier(oracle.sysman.vdv.VdvPagingCarrierInfo c)
+  {
+    if (c == null)
+      return null;
+    PagingCarrierInfo info = new PagingCarrierInfo("", c.carrierId, c.carrierName,
+      c.type == null ? 0 : c.type.value(), c.protocol, c.timeout, c.connectDelay, c.countryCode,
+      c.areaCode, c.phoneNumber, c.suffix);
+    info.m_serverName = c.pagingServerName;
+    info.m_inUse = c.inUse;
+    return info;
+  }
+
+  private static oracle.sysman.vdv.VdvPagingCarrierInfo carrier(String server, PagingCarrierInfo c,
+                                                               oracle.sysman.vdv.VdvObjState state)
+  {
+    return new oracle.sysman.vdv.VdvPagingCarrierInfo(server, c.getCarrierID(), c.getCarrierName(),
+      oracle.sysman.vdv.VdvPagerEnum.from_int(c.getCarrierType()), c.getTimeOut(), c.getConnectionDelay(),
+      c.getCarrierProtocol() == null ? "" : c.getCarrierProtocol(), c.getCountryCode(), c.getAreaCode(),
+      c.getPhoneNumber() == null ? "" : c.getPhoneNumber(), c.getSuffix() == null ? "" : c.getSuffix(),
+      c.isInUse(), state);
+  }
+
+  public PagingServerInfo[] getPagingServers() throws AuthorizationException
+  {
+    try
+    {
+      oracle.sysman.vdv.VdvPagingServerInfo[] s = m_user.getPagingServers(m_client.getSessionKey());
+      PagingServerInfo[] r = new PagingServerInfo[s == null ? 0 : s.length];
+      for (int i = 0; i < r.length; i++)
+        r[i] = new PagingServerInfo(s[i].pagingServerName, s[i].inUse);
+      return r;
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  /** The carriers of the paging server; with none given, of all paging servers. */
+  public PagingCarrierInfo[] getPagingCarriers(String server) throws AuthorizationException
+  {
+    try
+    {
+      oracle.sysman.vdv.VdvPagingCarrierInfo[] c = m_user.getPagingCarriers(m_client.getSessionKey(), server == null ? "" : server);
+      PagingCarrierInfo[] r = new PagingCarrierInfo[c == null ? 0 : c.length];
+      for (int i = 0; i < r.length; i++)
+        r[i] = carrier(c[i]);
+      return r;
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  /** The carrier of that name, of whichever paging server has it; null if none. */
+  public PagingCarrierInfo getPagingCarrier(String name) throws AuthorizationException
+  {
+    PagingCarrierInfo[] c = getPagingCarriers(null);
+    for (int i = 0; i < c.length; i++)
+      if (c[i].getCarrierName().equals(name))
+        return c[i];
+    return null;
+  }
+
+  public void addPagingServer(String server) throws AuthorizationException
+  {
+    try
+    {
+      m_user.addPagingServer(m_client.getSessionKey(), server);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public void deletePagingServer(String server) throws AuthorizationException
+  {
+    try
+    {
+      m_user.deletePagingServer(m_client.getSessionKey(), server);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public void addPagingCarrier(String server, PagingCarrierInfo info) throws AuthorizationException
+  {
+    try
+    {
+      m_user.addPagingCarrier(m_client.getSessionKey(), info.getCarrierName(),
+                              carrier(server, info, oracle.sysman.vdv.VdvObjState.NEW));
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public void updatePagingCarrier(String server, PagingCarrierInfo info) throws AuthorizationException
+  {
+    try
+    {
+      m_user.updatePagingCarrier(m_client.getSessionKey(), info.getCarrierName(),
+                                 carrier(server, info, oracle.sysman.vdv.VdvObjState.UPDATED));
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public void deletePagingCarrier(String server, String carrierName) throws AuthorizationException
+  {
+    try
+    {
+      oracle.sysman.vdv.VdvPagingCarrierInfo c = m_user.getPagingCarrier(m_client.getSessionKey(), server, carrierName);
+      m_user.deletePagingCarrier(m_client.getSessionKey(), carrierName, c);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  /** Whether the paging server answers. */
+  public boolean pingPagingServer(String server) throws AuthorizationException
+  {
+    try
+    {
+      return m_user.pingPagingServer(m_client.getSessionKey(), server);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  /** Pages the number through the carrier of the paging server. */
+  public boolean sendTestPage(String server, PagingCarrierInfo info, String number)
+    throws AuthorizationException, DeliveryException
+  {
+    try
+    {
+      return m_user.sendTestPage(m_client.getSessionKey(), info.getCarrierName(),
+                                 carrier(server, info, oracle.sysman.vdv.VdvObjState.NOCHANGE), number);
+    }
+    catch (oracle.sysman.vdm.VdmDeliveryException e)
+    {
+      throw new DeliveryException(e.reason);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  /** Pages the user as his saved page preference says. */
+  public boolean sendTestPage() throws AuthorizationException, DeliveryException
+  {
+    try
+    {
+      return m_user.sendTestPageWithSavedPrefs(m_client.getSessionKey());
+    }
+    catch (oracle.sysman.vdm.VdmDeliveryException e)
+    {
+      throw new DeliveryException(e.reason);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  /** Mails the user at his saved address. */
+  public boolean sendTestEmail() throws AuthorizationException, DeliveryException
+  {
+    try
+    {
+      return m_user.sendTestEmail(m_client.getSessionKey());
+    }
+    catch (oracle.sysman.vdm.VdmDeliveryException e)
+    {
+      throw new DeliveryException(e.reason);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public EmailPreference getEmailPreference() throws AuthorizationException
+  {
+    try
+    {
+      oracle.sysman.vdv.VdvEmailPreference p = m_user.getEmailPreference(m_client.getSessionKey());
+      return new EmailPreference(p.address, p.subject_prefix, p.email_data_length);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public void setEmailPreference(EmailPreference pref) throws AuthorizationException
+  {
+    try
+    {
+      m_user.setEmailPreference(m_client.getSessionKey(), new oracle.sysman.vdv.VdvEmailPreference(
+        pref.getRecipientAddress(), pref.getSubjectPrefix(), pref.getEmailBodyLength()));
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public PagePreference getPagePreference() throws AuthorizationException
+  {
+    try
+    {
+      oracle.sysman.vdv.VdvPagingPreference p = m_user.getPagePreference(m_client.getSessionKey());
+      return new PagePreference(p.isPageToEmail, p.carrier, p.pin, p.pageEmailID, p.pagePrefix, p.page_data_length);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public void setPagePreference(PagePreference pref) throws AuthorizationException
+  {
+    try
+    {
+      m_user.setPagePreference(m_client.getSessionKey(), new oracle.sysman.vdv.VdvPagingPreference(
+        pref.isPageToEmail(), pref.getCarrierName(), pref.getCarrierPin(), pref.getPageEmailID(),
+        pref.getPagePrefix(), pref.getPageLength()));
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+
+  /** Fills formats with the subject, body and test mail formats (mode 1, 2, 3); an unreadable one stays null. */
+  public void getEmailFormat(oracle.sysman.emSDK.common.notification.EmailFormat[] formats) throws AuthorizationException
+  {
+    org.omg.CORBA.StringHolder[] h = { new org.omg.CORBA.StringHolder(), new org.omg.CORBA.StringHolder(),
+                                       new org.omg.CORBA.StringHolder() };
+    try
+    {
+      m_user.getEmailFormat(m_client.getSessionKey(), h[0], h[1], h[2]);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+    for (int i = 0; i < formats.length && i < h.length; i++)
+      try
+      {
+        formats[i] = (h[i].value == null) ? null : new oracle.sysman.emSDK.common.notification.EmailFormat(i + 1, h[i].value);
+      }
+      catch (oracle.sysman.emSDK.common.notification.EnhancedNotificationFmtException e)
+      {
+        oracle.sysman.vxx.vxxt.VxxtTRACE.out(e);
+      }
+  }
+
+
+  /** Fills formats with the page body and test page formats (mode 1, 2); an unreadable one stays null. */
+  public void getPageFormat(oracle.sysman.emSDK.common.notification.PageFormat[] formats) throws AuthorizationException
+  {
+    org.omg.CORBA.StringHolder[] h = { new org.omg.CORBA.StringHolder(), new org.omg.CORBA.StringHolder() };
+    try
+    {
+      m_user.getPageFormat(m_client.getSessionKey(), h[0], h[1]);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+    for (int i = 0; i < formats.length && i < h.length; i++)
+      try
+      {
+        formats[i] = (h[i].value == null) ? null : new oracle.sysman.emSDK.common.notification.PageFormat(i + 1, h[i].value);
+      }
+      catch (oracle.sysman.emSDK.common.notification.EnhancedNotificationFmtException e)
+      {
+        oracle.sysman.vxx.vxxt.VxxtTRACE.out(e);
+      }
+  }
+
+
+  /** The mail filter and the page filter. */
+  public oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter[] getEnhancedNotificationFilters()
+    throws AuthorizationException
+  {
+    org.omg.CORBA.IntHolder mail = new org.omg.CORBA.IntHolder();
+    org.omg.CORBA.IntHolder page = new org.omg.CORBA.IntHolder();
+    try
+    {
+      m_user.getNotificationFilter(m_client.getSessionKey(), mail, page);
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+    oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter[] f = {
+      new oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter(),
+      new oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter() };
+    f[0].setMask(mail.value);
+    f[1].setMask(page.value);
+    return f;
+  }
+
+  public void setEnhancedNotificationFilter(oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter mail,
+                                            oracle.sysman.emSDK.common.notification.EnhancedNotificationFilter page)
+    throws AuthorizationException
+  {
+    try
+    {
+      m_user.setNotificationFilter(m_client.getSessionKey(), mail.getMask(), page.getMask());
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  private static String fmt(oracle.sysman.emSDK.common.notification.EnhancedNotificationFmt f)
+  {
+    return (f == null || f.getFmtStr() == null) ? "" : f.getFmtStr();
+  }
+
+  public void setEmailFormat(oracle.sysman.emSDK.common.notification.EmailFormat subject,
+                             oracle.sysman.emSDK.common.notification.EmailFormat body,
+                             oracle.sysman.emSDK.common.notification.EmailFormat test) throws AuthorizationException
+  {
+    try
+    {
+      m_user.setEmailFormat(m_client.getSessionKey(), fmt(subject), fmt(body), fmt(test));
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
+
+  public void setPageFormat(oracle.sysman.emSDK.common.notification.PageFormat body,
+                            oracle.sysman.emSDK.common.notification.PageFormat test) throws AuthorizationException
+  {
+    try
+    {
+      m_user.setPageFormat(m_client.getSessionKey(), fmt(body), fmt(test));
+    }
+    catch (SystemException e)
+    {
+      throw e;
+    }
+    catch (Exception e)
+    {
+      throw denied(e);
+    }
+  }
 }

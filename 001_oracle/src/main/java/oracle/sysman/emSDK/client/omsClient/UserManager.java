@@ -65,11 +65,15 @@ public class UserManager
     }
   }
 
-  public boolean areNonSuperusersPresent() throws InternalException
+  public boolean areNonSuperusersPresent() throws InternalException, AuthorizationException
   {
     try
     {
       return service().areNonSuperusersPresent(m_client.getSessionKey());
+    }
+    catch (oracle.sysman.vxx.VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.toString());
     }
     catch (Exception e)
     {

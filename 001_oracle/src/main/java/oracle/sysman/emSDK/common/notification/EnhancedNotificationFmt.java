@@ -115,6 +115,44 @@ public abstract class EnhancedNotificationFmt
     m_tags = tags;
   }
 
+  public String getFmtStr()
+  {
+    return m_fmt;
+  }
+
+  /** Adds the marker token (such as %TITLE or %JOUT) at the end of the format, unless it is there. */
+  public void addToken(String token)
+  {
+    if (m_fmt.indexOf(token) >= 0)
+      return;
+    m_fmt = m_fmt + token;
+    m_parts.addElement(new String[] { token, null });
+    m_parts.addElement("");
+    m_order.addElement(token);
+  }
+
+  /** Removes the token from the format; true when it was there. */
+  public boolean deleteToken(String token)
+  {
+    int i = m_fmt.indexOf(token);
+    if (i < 0)
+      return false;
+    StringBuffer sb = new StringBuffer();
+    int from = 0;
+    for (; i >= 0; i = m_fmt.indexOf(token, from))
+    {
+      sb.append(m_fmt.substring(from, i));
+      from = i + token.length();
+    }
+    m_fmt = sb.append(m_fmt.substring(from)).toString();
+    for (int k = m_parts.size() - 1; k >= 0; k--)
+      if (m_parts.elementAt(k) instanceof String[] && token.equals(((String[]) m_parts.elementAt(k))[0]))
+        m_parts.removeElementAt(k);
+    m_order.removeElement(token);
+    m_tags.remove(token);
+    return true;
+  }
+
   /** The tokens of the format in the order they first appear. */
   public String[] getTokenOrder()
   {

@@ -53,4 +53,10 @@ public abstract class BaseTaskDefinition implements java.io.Serializable
   {
     return m_helpId;
   }
+
+  /** The internal name of a metric test (its metric id); null for the others. */
+  public String getInternalName()
+  {
+    return null;
+  }
 }

@@ -13,6 +13,11 @@ public class Palette extends RegistryObject
     super(o.getObjectContext(), TYPE, o.getRawName(), o.getObjectFields());
   }
 
+  public Palette(String displayClass, String internalName)
+  {
+    super(ObjectContext.CONTEXT_OEM, TYPE, internalName, new Entry[] { new Entry("displayclass", displayClass) });
+  }
+
   public String getInternalName()
   {
     return getRawName();

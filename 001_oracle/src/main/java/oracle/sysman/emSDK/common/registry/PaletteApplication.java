@@ -29,6 +29,18 @@ public class PaletteApplication extends RegistryObject
   public String getParams() { return field("params"); }
   public String getPalette() { return field("palette"); }
 
+  /** Whether it can be launched from a console connected to the server (unless connectedlaunch is false). */
+  public boolean supportsConnectedLaunch()
+  {
+    return !"false".equalsIgnoreCase(getField("connectedlaunch"));
+  }
+
+  /** Whether it can be launched without the server (unless standalonelaunch is false). */
+  public boolean supportsStandaloneLaunch()
+  {
+    return !"false".equalsIgnoreCase(getField("standalonelaunch"));
+  }
+
   /** The target types the application works on (the comma-separated targettypes field). */
   public String[] getTargetTypes()
   {

@@ -5,6 +5,8 @@ package oracle.sysman.emSDK.common.registry;
  */
 public class RegistryException extends org.omg.CORBA.UserException
 {
+  public String reason;
+
   public RegistryException()
   {
     super();
@@ -13,5 +15,6 @@ public class RegistryException extends org.omg.CORBA.UserException
   public RegistryException(String message)
   {
     super(message);
+    reason = message;
   }
 }

@@ -30,6 +30,12 @@ public class TestDefinition extends BaseTaskDefinition
     return m_taskData;
   }
 
+  /** A metric test's task data begin with its internal name (EMMetricTest, EMDMetricTest). */
+  public String getInternalName()
+  {
+    return (m_taskData != null && m_taskData.length > 0) ? m_taskData[0] : null;
+  }
+
   public String getLevel()
   {
     return m_level;

@@ -4,23 +4,33 @@ import oracle.sysman.vdn.VdnTargetItem;
 import oracle.sysman.vxx.VxxNameValuePair;
 
 /**
- * What the discovery service knows of a target: its name, type, node, and the properties of the
- * target and of its node.
+ * What the discovery service knows of a target: its name, type, node, listener address, user
+ * data, and (read from the service) the properties of the target and of its node.
  */
-public class TargetInfo implements java.io.Serializable
+public class TargetInfo extends Target
 {
+  public String nodeName;
+  public String address;
+  public String userData;
   private VdnTargetItem m_item;
 
   public TargetInfo(VdnTargetItem item)
   {
+    this(item.targetType, item.targetName, item.nodeName, item.TNSAddr, item.userData);
     m_item = item;
   }
 
-  public String getName() { return m_item.targetName; }
-  public String getType() { return m_item.targetType; }
-  public String getNodeName() { return m_item.nodeName; }
-  public String getTNSAddress() { return m_item.TNSAddr; }
-  public String getUserData() { return m_item.userData; }
+  public TargetInfo(String type, String name, String nodeName, String address, String userData)
+  {
+    super(name, type);
+    this.nodeName = nodeName;
+    this.address = address;
+    this.userData = userData;
+  }
+
+  public String getNodeName() { return nodeName; }
+  public String getTNSAddress() { return address; }
+  public String getUserData() { return userData; }
 
   private static TargetProperty[] toProperties(VxxNameValuePair[] pairs)
   {
@@ -40,24 +50,24 @@ public class TargetInfo implements java.io.Serializable
 
   public TargetProperty[] getTargetProperties()
   {
-    return toProperties(m_item.targetProperties);
+    return toProperties(m_item == null ? null : m_item.targetProperties);
   }
 
   /** The value of a target property, or null. */
   public String getTargetProperty(String name)
   {
-    return find(m_item.targetProperties, name);
+    return find(m_item == null ? null : m_item.targetProperties, name);
   }
 
   /** The value of a property of the target's node, or null. */
   public String getNodeProperty(String name)
   {
-    return find(m_item.nodeProperties, name);
+    return find(m_item == null ? null : m_item.nodeProperties, name);
   }
 
   /** True when the agent of the target's node is older than 8.2. */
   public boolean isPre82()
   {
-    return NodeProperty.isPre82(m_item);
+    return m_item != null && NodeProperty.isPre82(m_item);
   }
 }

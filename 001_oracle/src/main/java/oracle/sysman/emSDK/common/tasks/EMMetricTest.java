@@ -17,11 +17,13 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  * data type (0 unsigned integer, 1 string, 2 unsigned number), 20 the message facility, 21/22 the
  * instance parameter's used flag and prompt message, 24 and 26 the warning and alert prompts,
  * 28/29 the occurrences parameter's used flag and prompt, 31 the operator parameter's used flag
- * (used flags: 0 not asked, 1 required, other optional; the literal "null" stands for no value).
+ * 33 the diagnostic chart (used flags: 0 not asked, 1 required, other optional; the literal
+ * "null" stands for no value).
  */
 public class EMMetricTest extends Task
 {
-  private static final int INTERNAL_NAME = 0, DATA_TYPE = 2, TARGET_TYPE = 3, INSTANCE = 7,
+  private static final int INTERNAL_NAME = 0, DATA_TYPE = 2, TARGET_TYPE = 3, CARTRIDGE = 4,
+    CLASS = 5, RESOURCE = 6, CHART = 33, INSTANCE = 7,
     OPERATOR = 8, OCCURRENCES = 9, ALERT_USED = 10, ALERT = 11, WARNING_USED = 12, WARNING = 13,
     ALERT_MIN = 15, ALERT_MAX = 16, WARNING_MIN = 17, WARNING_MAX = 18, FACILITY = 20,
     INSTANCE_USED = 21, INSTANCE_MSG = 22, WARNING_MSG = 24, ALERT_MSG = 26, OCCURRENCES_USED = 28,
@@ -107,6 +109,12 @@ public class EMMetricTest extends Task
     return instanceParamUsed == null ? intParam(INSTANCE_USED) : instanceParamUsed;
   }
 
+  public void setInstanceParameterUsed(String value)
+  {
+    setParam(INSTANCE_USED, value);
+    instanceParamUsed = intParam(INSTANCE_USED);
+  }
+
   public Integer getAlertParameterUsed()
   {
     return alertParamUsed == null ? intParam(ALERT_USED) : alertParamUsed;
@@ -179,6 +187,27 @@ public class EMMetricTest extends Task
       if (input.equals(mb.getMessage(String.valueOf(OPERATOR_MSG + i), false)))
         return String.valueOf(i);
     return input;
+  }
+
+  public String getCartridgeId()
+  {
+    return param(CARTRIDGE);
+  }
+
+  public String getClassId()
+  {
+    return param(CLASS);
+  }
+
+  public String getResourceId()
+  {
+    return param(RESOURCE);
+  }
+
+  /** The diagnostic chart's id; the text "null" if the metric has none. */
+  public String getChartId()
+  {
+    return String.valueOf(param(CHART));
   }
 
   public String getInternalName()

@@ -29,6 +29,11 @@ public abstract class Task implements Externalizable
   {
   }
 
+  /** Takes the task data its registered definition gives; a task without such data ignores it. */
+  public void init(String[] taskData)
+  {
+  }
+
   /** Checks the parameters; null when they are valid, else what is wrong. */
   public abstract Object validate();
 

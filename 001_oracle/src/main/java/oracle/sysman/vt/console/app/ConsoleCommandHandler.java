@@ -747,7 +747,7 @@ public class ConsoleCommandHandler implements SystemListener, CommandListener
       // Spaces, '=', parentheses and commas are all separators. For example,
       // "(COMPOSITES=(NAME=ias1))" yields the tokens COMPOSITES, NAME and ias1, so name becomes
       // "ias1". Keyword matching ignores case; the name value is compared exactly.
-      st = new StringTokenizer(coltgtInfo.userData, " =)(,");
+      st = new StringTokenizer(coltgtInfo.getUserData(), " =)(,");
       while (st.hasMoreTokens())
       {
         if (st.nextToken().toUpperCase().equals(COMPOSITES_SLOT))

@@ -15,7 +15,7 @@ import oracle.sysman.emSDK.client.guiComponent.alert.TextAreaAlert;
 /**
  * Holds a non-modal text area alert that stays hidden until run() is scheduled to show it.
  */
-class ConsoleDialogThread implements Runnable{
+public class ConsoleDialogThread implements Runnable{
 
 
         public void run() {
@@ -30,6 +30,11 @@ class ConsoleDialogThread implements Runnable{
          alert.setModal(false);
          alert.getExtraContent().setVisible(false);
          alert.setTitle(title);
+        }
+
+        public void dismissDialog() {
+            alert.setVisible(false);
+            alert.dispose();
         }
 
         public void setButton() { }

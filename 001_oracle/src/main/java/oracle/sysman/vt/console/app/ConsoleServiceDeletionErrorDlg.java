@@ -39,7 +39,7 @@ import oracle.sysman.vxx.VxxSecurityException;
  * Non-modal dialog that lists each reason a target could not be removed and, when forced deletion
  * is allowed, offers to remove it anyway.
  */
-class ConsoleServiceDeletionErrorDlg extends BufferedDialog
+public class ConsoleServiceDeletionErrorDlg extends BufferedDialog
     implements ActionListener
 {
     Locale m_locale;
@@ -143,7 +143,7 @@ class ConsoleServiceDeletionErrorDlg extends BufferedDialog
             {
                 // Failures are reported to the user in an alert and not rethrown, so the caller
                 // never sees them.
-                m_cmdHandler.forceRemoveNode( m_target );
+                forceRemoveNode( m_target );
                 
             }
             catch( VdnException e )
@@ -297,4 +297,10 @@ class ConsoleServiceDeletionErrorDlg extends BufferedDialog
         }
     }
 
+
+    /** Removes the node whatever its targets' state; the console's command handler does it. */
+    protected void forceRemoveNode( VdnTarget target ) throws VdnException, VxxSecurityException
+    {
+        m_cmdHandler.forceRemoveNode( target );
+    }
 }

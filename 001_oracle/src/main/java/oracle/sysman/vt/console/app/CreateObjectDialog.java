@@ -145,7 +145,7 @@ private DataDrivenTree _buildTree(DataDrivenTree tree)
           if (type.equals("oracle_sysman_database") ||
               type.equals("oracle_sysman_ops")) {
              if (item instanceof TreeParentNode) {
-                ((TreeParentNode) item).setExpanded(true,false);
+                ((TreeParentNode) item).setExpanded(true);
              }
           }  
           else {

@@ -182,7 +182,7 @@ public final class EventPane extends CommonPane{
 	        // The occurrence panel is the only one whose init result is checked. A failure jumps
 	        // to the IncompleteInitException handler below, skipping tab creation.
 	        if (!m_eventOccurrencePanel.init()){
-	            throw new IncompleteInitException(this, "Failed creating Event Occurence Panel.");
+	            throw new IncompleteInitException("Failed creating Event Occurence Panel.");
 	        }
 			m_eventOccurrencePanel.setVisible(true);
 

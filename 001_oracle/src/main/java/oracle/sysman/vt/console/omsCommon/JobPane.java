@@ -91,7 +91,7 @@ final public class JobPane extends CommonPane
       // If init fails, the catch below clears the panel and the view. The caller then gets null
       // and fails its own init.
       if(m_jobView.init() == false)
-        throw new IncompleteInitException(this, "Failure creating the Job View.");
+        throw new IncompleteInitException("Failure creating the Job View.");
       
       m_jobView.setVisible(true);
       jobPanel.addPage(getMessageBundle().getMessage("5900", false), m_jobView);

@@ -331,7 +331,7 @@ private String getTitleForReport(String reportName)
   try {
     // This local shadows the field, so the field is not set by this method.
     ReportingEMClient m_repEMClient =  ReportingEMClient.getReportingEMClient() ;
-    Object obj = m_repEMClient.getServer().getExistingSessObject("oracle.sysman.vbo.report.VboReportDefn",
+    org.omg.CORBA.Object obj = m_repEMClient.getServer().getExistingSessObject("oracle.sysman.vbo.report.VboReportDefn",
                                                m_repEMClient.getSessionForRepository(),reportName, 1) ;
     vbr = VboReportDefnHelper.narrow(obj);
   } catch (Throwable t) {

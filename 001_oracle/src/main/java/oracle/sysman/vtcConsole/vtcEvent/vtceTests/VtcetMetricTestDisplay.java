@@ -285,13 +285,13 @@ public class VtcetMetricTestDisplay extends EwtContainer
         // and the top, left, bottom and right insets.
         panelWarning.add(new LWLabel(this.m_msg.getMessage("3303", false, parameters)), nX, nY, 1, 1, 0, 18, 0.0, 0.0, 0, 0, 0, 0);
         ImageCanvas imageCanvasWarning = new ImageCanvas(m_imageWarning);
-        imageCanvasWarning.setToolTipValue((Object) this.m_vtcMsg.getMessage("3802"));
+        imageCanvasWarning.setToolTipValue(this.m_vtcMsg.getMessage("3802"));
         panelWarning.add((LWComponent) imageCanvasWarning, nX + 1, nY, 1, 1, 0, 18, 0.0, 0.0, 0, 3, 0, 3);
         panelWarning.add(new LWLabel(this.m_msg.getMessage("3304")), nX + 2, nY, 1, 1, 0, 18, 0.0, 0.0, 0, 0, 0, 0);
 
         panelAlert.add(new LWLabel(this.m_msg.getMessage("3305")), 0, 1, 1, 1, 0, 18, 0.0, 0.0, 0, 0, 0, 0);
         ImageCanvas imageCanvasAlert = new ImageCanvas(m_imageAlert);
-        imageCanvasAlert.setToolTipValue((Object) this.m_vtcMsg.getMessage("3803"));
+        imageCanvasAlert.setToolTipValue(this.m_vtcMsg.getMessage("3803"));
         panelAlert.add((LWComponent) imageCanvasAlert, 1, 1, 1, 1, 0, 18, 0.0, 0.0, 0, 3, 0, 3);
         panelAlert.add(new LWLabel(this.m_msg.getMessage("3306")), 2, 1, 1, 1, 0, 18, 0.0, 0.0, 0, 0, 0, 0);
 

@@ -20,7 +20,9 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
   private Vector m_headers = new Vector();
   private Vector m_rows = new Vector();
   private Vector m_headerListeners = new Vector();
-  private VdbCachedResultSet m_cachedResultSet;
+  private oracle.sysman.vtx.VtxCachedResultSet m_cachedResultSet;
+  /** The server's result set the rows were read from, if any. */
+  VdbCachedResultSet m_vdbResultSet;
 
   public DataSource()
   {
@@ -112,7 +114,8 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
   /** Takes the headers and all the rows of the result set (which it keeps as its result set). */
   public void replaceDataSet(oracle.sysman.vdb.VdbCachedResultSet rs)
   {
-    setCachedResultSet(rs);
+    m_vdbResultSet = rs;
+    m_cachedResultSet = null;
     String[] headers = rs.getColumnHeaders();
     java.util.Vector rows = new java.util.Vector();
     while (true)
@@ -209,13 +212,15 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
     }
   }
 
-  /** The server's result set the rows were read from, if any. */
-  public VdbCachedResultSet getCachedResultSet()
+  /** The client copy of the server's result set the rows were read from, if any. */
+  public oracle.sysman.vtx.VtxCachedResultSet getCachedResultSet()
   {
+    if (m_cachedResultSet == null && m_vdbResultSet != null)
+      m_cachedResultSet = new oracle.sysman.vtx.VtxCachedResultSet(m_vdbResultSet, false);
     return m_cachedResultSet;
   }
 
-  public void setCachedResultSet(VdbCachedResultSet rs)
+  public void setCachedResultSet(oracle.sysman.vtx.VtxCachedResultSet rs)
   {
     m_cachedResultSet = rs;
   }

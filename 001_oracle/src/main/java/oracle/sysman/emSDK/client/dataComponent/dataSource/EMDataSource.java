@@ -110,18 +110,20 @@ public class EMDataSource extends DataSource
 
   public VdbCachedResultSet getVdbCachedResultSet()
   {
-    return getCachedResultSet();
+    return m_vdbResultSet;
   }
 
   /** The server's result set was released by its holder. */
   public void resultSetReleased()
   {
+    m_vdbResultSet = null;
     setCachedResultSet(null);
   }
 
   public void doCleanup()
   {
-    VdbCachedResultSet rs = getCachedResultSet();
+    VdbCachedResultSet rs = m_vdbResultSet;
+    m_vdbResultSet = null;
     setCachedResultSet(null);
     if (rs != null && m_session != null)
     {

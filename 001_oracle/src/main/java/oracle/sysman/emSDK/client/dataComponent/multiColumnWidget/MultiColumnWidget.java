@@ -173,6 +173,38 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
     expandColumns();
   }
 
+  private boolean m_overridePreferredSize;
+
+  /** With true the widget asks for the size its table prefers (its preferred rows on screen). */
+  public void setOverridePreferredSize(boolean override)
+  {
+    m_overridePreferredSize = override;
+    invalidate();
+  }
+
+  public java.awt.Dimension getPreferredSize()
+  {
+    if (m_overridePreferredSize && m_table != null)
+    {
+      java.awt.Dimension d = m_table.getPreferredSize();
+      java.awt.Insets in = getInsets();
+      return new java.awt.Dimension(d.width + in.left + in.right, d.height + in.top + in.bottom);
+    }
+    return super.getPreferredSize();
+  }
+
+  /** As addExpandingColumns, for one column. */
+  public void addExpandingColumn(int column, int width, int weight)
+  {
+    addExpandingColumns(new int[] { column }, new int[] { width }, new int[] { weight });
+  }
+
+  /** The column keeps the width it has. */
+  public void removeExpandingColumn(int column)
+  {
+    m_expanding.remove(new Integer(column));
+  }
+
   public void addExpandingColumns(int[] columns)
   {
     addExpandingColumns(columns, null, null);

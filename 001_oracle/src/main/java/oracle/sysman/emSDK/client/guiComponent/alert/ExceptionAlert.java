@@ -49,6 +49,12 @@ public class ExceptionAlert extends TextAreaAlert
     addDetails(e, s_showDetails);
   }
 
+  public ExceptionAlert(Dialog dialog, Throwable e, String message, int type, int buttons)
+  {
+    super(dialog, message, type, buttons, !(s_showDetails && e != null));
+    addDetails(e, s_showDetails);
+  }
+
   private ExceptionAlert(Frame frame, Throwable e, String message, int type, int buttons,
                          boolean showDetails)
   {

@@ -67,6 +67,12 @@ public class CommandEvent extends EventObject
     return m_command;
   }
 
+  /** The button or menu item that issued the command; null when a program issued it. */
+  public CommandItem getCommandItem()
+  {
+    return (getSource() instanceof CommandItem) ? (CommandItem) getSource() : null;
+  }
+
   public String toString()
   {
     return getClass().getName() + "[" + m_commandId + "," + m_command + "]";

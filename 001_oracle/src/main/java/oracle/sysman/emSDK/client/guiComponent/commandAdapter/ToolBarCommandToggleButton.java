@@ -14,6 +14,11 @@ public class ToolBarCommandToggleButton extends ToolBarCheck implements CommandI
     super(commandId, image);
   }
 
+  public ToolBarCommandToggleButton(int commandId, oracle.ewt.graphics.ImageSet images)
+  {
+    super(commandId, images);
+  }
+
   public int getCommandId()
   {
     return getID();

@@ -1,0 +1,5 @@
+package oracle.sysman.vbz.vbzt;
+
+public interface VbztTranslatorCallback extends com.inprise.vbroker.CORBA.Object, VbztTranslatorCallbackOperations
+{
+}
