@@ -106,7 +106,7 @@ class VicEventFilterPanel extends VtxGBPanel implements GridEditListener
 		String data[][] = new String[1][2];
 		dataSource = new EMDataSource(headers, data);
 
-		m_concMCW = new VicMultiColumnWidget((DataSource)dataSource, 1, this);
+		m_concMCW = new VicMultiColumnWidget(dataSource, 1, this);
 		m_concMCW.getGrid().addEditListener(this);
 		m_concMCW.getGrid().setPreferredRowsOnScreen(4);
 		setConcTableFieldsEntry(null);

@@ -518,8 +518,9 @@ public class SdoaDrawingCanvas extends LWComponent
         case QUERY_CIRCLE:
           if (a.equals(b))
             throw new SdoxRuntimeException(SdoaMessage.getMessage("2007"));
-          VbosSdoPoint unit = toWorld(a.x + 1, a.y);
-          unit = new VbosSdoPoint(unit.x - pa.x, unit.x - pa.x);
+          // the world size of one pixel (the same along both axes)
+          double pixel = toWorld(a.x + 1, a.y).x - pa.x;
+          VbosSdoPoint unit = new VbosSdoPoint(pixel, pixel);
           new SdoaQueryDialog(frame, display, this, warn(), pa, pb, unit).show();
           break;
         case QUERY_POLYGON:

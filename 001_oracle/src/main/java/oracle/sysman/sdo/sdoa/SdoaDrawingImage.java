@@ -8,7 +8,6 @@ import java.util.Vector;
 
 import oracle.sysman.sdo.sdob.SdobLayerPackage.SdobArc;
 import oracle.sysman.sdo.sdob.SdobLayerPackage.SdobGeometry;
-import oracle.sysman.sdo.sdob.SdobLayerPackage.SdobLine;
 import oracle.sysman.sdo.sdox.SdoxUtil;
 import oracle.sysman.vbo.vbos.VbosSdoPoint;
 import oracle.sysman.vbo.vbos.VbosSdoRectangle;

@@ -101,7 +101,7 @@ public class CtxwObjectsSource extends CtxwSQLDataSource
     super.internal_refreshData();
   }
 
-  protected void processEvent(OneDDataSourceEvent p_e)
+  public void processEvent(OneDDataSourceEvent p_e)
   {
     super.processEvent(p_e);
   }

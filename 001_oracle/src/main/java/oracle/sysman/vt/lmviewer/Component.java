@@ -709,7 +709,16 @@ public class Component extends VTADbComponent implements CommandListener
     boolean valid = true;
     // the product check is skipped when running as an applet
     if (!isApplet())
-      valid = RepositoryManager.validateProduct(this.getParentFrame(), connectString, productName, modal);
+    {
+      try
+      {
+        valid = RepositoryManager.validateProduct(this.getParentFrame(), connectString, productName, modal);
+      }
+      catch (InterruptedException e)
+      {
+        valid = false;
+      }
+    }
     return valid;
   }
 

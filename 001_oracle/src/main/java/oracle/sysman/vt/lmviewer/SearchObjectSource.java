@@ -144,7 +144,7 @@ public class SearchObjectSource extends VttSQLDataSource implements VtoAdminObje
  * @param   i   An int specifying a data item for which an icon is needed.
  * @return The icon.
  */
-	private Image getImage( final int i )
+	protected Image getImage( final int i )
 	{
 
 		return m_icons[i];

@@ -41,6 +41,21 @@ class ProxyDatabase extends DynamicDatabase
     _fire(new DatabaseEvent(this, DatabaseEvent.SCHEMA_ADDED, _schemas.size() - 1));
   }
 
+  /** Removes the wrapper of schema (or schema itself, when it is one of the wrappers). */
+  public void removeSchema(SMUISchema schema)
+  {
+    for (int i = 0; i < _schemas.size(); i++)
+    {
+      ProxySchema proxy = (ProxySchema)_schemas.elementAt(i);
+      if (proxy == schema || proxy.getWrappedSchema() == schema)
+      {
+        _schemas.removeElementAt(i);
+        _fire(new DatabaseEvent(this, DatabaseEvent.SCHEMA_REMOVED, i));
+        return;
+      }
+    }
+  }
+
   public void addDatabaseListener(DatabaseListener listener)
   {
     if (_listeners == null)
@@ -59,7 +74,13 @@ class ProxyDatabase extends DynamicDatabase
     if (_listeners == null)
       return;
     for (Enumeration e = _listeners.getListeners(); e.hasMoreElements(); )
-      ((DatabaseListener)e.nextElement()).schemaAdded(event);
+    {
+      DatabaseListener l = (DatabaseListener)e.nextElement();
+      if (event.getID() == DatabaseEvent.SCHEMA_REMOVED)
+        l.schemaRemoved(event);
+      else
+        l.schemaAdded(event);
+    }
   }
 
   public String getName()

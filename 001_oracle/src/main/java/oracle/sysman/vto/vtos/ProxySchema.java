@@ -37,6 +37,19 @@ class ProxySchema extends DynamicSchema
       ((SchemaListener)e.nextElement()).tableAdded(event);
   }
 
+  public void removeTable(SMUITable table)
+  {
+    int index = _tables.indexOf(table);
+    if (index < 0)
+      return;
+    _tables.removeElementAt(index);
+    if (_listeners == null)
+      return;
+    SchemaEvent event = new SchemaEvent(this, SchemaEvent.TABLE_REMOVED, index);
+    for (Enumeration e = _listeners.getListeners(); e.hasMoreElements(); )
+      ((SchemaListener)e.nextElement()).tableRemoved(event);
+  }
+
   public void addSchemaListener(SchemaListener listener)
   {
     if (_listeners == null)

@@ -14,6 +14,7 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.beans.PropertyChangeEvent;
 import java.text.MessageFormat;
+import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -256,7 +257,7 @@ class VtosDimHierarchyPage
     }
     
     SMUIDimension dimension = getDimension();
-    Column columns[] = DimensionUtils.getLevelColumns(dimension);
+    SMUIColumn columns[] = DimensionUtils.getLevelColumns(dimension);
     CancelableOperation op = _statistics.computeColumnStatistics(columns);
     // Cancellation or failure is swallowed, so ranks are still taken from whatever the cache
     // holds.
@@ -265,7 +266,7 @@ class VtosDimHierarchyPage
     } catch (OperationCanceledException oce) {
     } catch (OperationFailedException ofe) {
     }
-    int ranks[] = DimensionUtils.getLevelRanks(dimension, _statistics);
+    Hashtable ranks = DimensionUtils.getLevelRanks(dimension, _statistics);
     _shuttle.setLevelRanks(ranks);
     ((VtoPropertySheet)this.getDimensionEditor().getPS()).showDialog();
   }

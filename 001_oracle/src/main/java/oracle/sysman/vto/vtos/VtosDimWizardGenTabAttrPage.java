@@ -784,6 +784,58 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
     }
   }
 
+  /**
+   * One subpage per attribute of the dimension, the first one current; none leaves the
+   * interactive area empty and disabled.
+   */
+  private void _initializeSubpages()
+  {
+    _iterativePane.removeAllSubpages();
+    DimensionImpl dimImpl= getDimensionImpl();
+    int subpageCount= dimImpl.getDimAttributeCount();
+    if (subpageCount == 0)
+    {
+      _cleanSubpage();
+      _setSubpageEnabled(false);
+      return;
+    }
+    for (int i= 0; i < subpageCount; i++)
+    {
+      WizardSubpage subpage= new WizardSubpage();
+      subpage.setData(dimImpl.getDimAttribute(i));
+      _updateSubpageName(subpage);
+      _iterativePane.addSubpage(subpage, i);
+      if (i == 0)
+        _iterativePane.setCurrentSubpage(subpage);
+    }
+  }
+
+  private void _runAlert(String alertKey, Object[] args)
+  {
+    String alert= (String)getMessage(alertKey);
+    if (args != null)
+      alert= MessageFormat.format(alert, args);
+    getDimensionWizard().__runStopAlert(alert);
+  }
+
+  /** A subpage is valid when its attribute has a name no other attribute has. */
+  private boolean _validateSubpage(WizardSubpage subpage)
+  {
+    SMUIDimAttribute attribute= (SMUIDimAttribute)subpage.getData();
+    String name= attribute.getName();
+    String key= null;
+    if ((name == null) || name.equals(""))
+      key= _NULL_NAME_KEY;
+    else if (_isNameDuplicated(attribute, name))
+      key= _UNIQUE_NAME_KEY;
+    if (key == null)
+      return true;
+    getDimensionWizard().__runStopAlert((String)getMessage(key));
+    _nameField.requestFocus();
+    _nameField.selectAll();
+    return false;
+  }
+
   // 3 = long description, 4 = short description, 9 = end date, 10 = time span
   private void _selectType(int type)
   {

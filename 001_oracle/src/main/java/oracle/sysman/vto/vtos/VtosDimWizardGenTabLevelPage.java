@@ -856,7 +856,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
 
 		// Create a toolbar holding the drop column button.
 		ToolBar toolBar = new ToolBar();
-		ImageBundle imgBundle = new ImageBundle(((VtoWizardPage)this).getImageLoader(), "Vtos");
+		ImageBundle imgBundle = new ImageBundle("Vtos");
 
 		((EwtComponent)toolBar).setBorderPainter(null);
 

@@ -61,10 +61,8 @@ public class VttCmdHandler implements CommandListener, VttCommandHandler
   private static final int STATE_STOPPED = 2;
 
   private BufferedFrame       m_frame;
-  private ImageLoader         m_imgContainer;
   private EMSelectionManager  m_selectionManager;
   private VtaDbSessionManager m_sessionManager;
-  private VtoApp              m_vtoApp;
   private VboDBServer         m_vboDbServer;
 
   public VttCmdHandler(BufferedFrame frame, ImageLoader imgContainer,
@@ -73,10 +71,8 @@ public class VttCmdHandler implements CommandListener, VttCommandHandler
                        VtoApp vtoApp, VboDBServer vboDbServer)
   {
     m_frame = frame;
-    m_imgContainer = imgContainer;
     m_selectionManager = selectionManager;
     m_sessionManager = sessionManager;
-    m_vtoApp = vtoApp;
     m_vboDbServer = vboDbServer;
   }
 
@@ -218,7 +214,6 @@ public class VttCmdHandler implements CommandListener, VttCommandHandler
    * user list) and shows the progress of the requests, one step per cache.
    */
   private void changeAll(VdbIDLSession session, String[] aliases, int state, String title)
-    throws InterruptedException
   {
     if (aliases.length == 0)
       return;

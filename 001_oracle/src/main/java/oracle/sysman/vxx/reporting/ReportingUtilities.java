@@ -42,6 +42,14 @@ public final class ReportingUtilities {
         return answer;
     }
 
+    /** Asks a question with the buttons given (0: Yes and No); gives the button chosen (1 Yes, 2 No). */
+    public static int displayQuestionBox(String message, int buttons) {
+        AppAlert alert = new AppAlert(new Frame(), message, 1, buttons == 0 ? 1 | 2 : buttons);
+        int answer = alert.runAlert();
+        alert.dispose();
+        return answer;
+    }
+
     /** Shows a message of the alert type with OK and Help buttons; Help opens the topic of the book. */
     public static int displayAlertWithHelp(String message, int type, String helpBook, String helpTopic) {
         AppAlert alert = new AppAlert(new Frame(), message, type, 1 | 8);

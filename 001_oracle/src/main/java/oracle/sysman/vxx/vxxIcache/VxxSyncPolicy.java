@@ -16,6 +16,11 @@ public abstract class VxxSyncPolicy implements Cloneable {
         return VxxMessage.getMessage(nameKey());
     }
 
+    /** The policy as the summaries show it; a scheduled one adds its interval and start. */
+    public String getDescription() {
+        return toString();
+    }
+
     public static VxxSyncPolicy strToPolicy(String name) {
         VxxSyncPolicy[] all = { new VxxSyncPolicyOnDemandIncremental(), new VxxSyncPolicyScheduledIncremental(),
                                 new VxxSyncPolicyOnDemandComplete(), new VxxSyncPolicyScheduledComplete() };

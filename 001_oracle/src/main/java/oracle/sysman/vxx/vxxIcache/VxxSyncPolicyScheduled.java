@@ -69,6 +69,21 @@ public abstract class VxxSyncPolicyScheduled extends VxxSyncPolicy {
         return seconds / unitSeconds(unit);
     }
 
+    /** Name (every n units, from start): message 1200, a unit's name alone for one of it. */
+    public String getDescription() {
+        int u = 0;
+        for (int i = UNIT_SECONDS.length - 1; i > 0 && u == 0; i--)
+            if (m_interval != 0 && m_interval % UNIT_SECONDS[i] == 0)
+                u = i;
+        long n = m_interval / UNIT_SECONDS[u];
+        java.text.DateFormat df = java.text.DateFormat.getDateTimeInstance();
+        if (m_timeZone != null)
+            df.setTimeZone(java.util.TimeZone.getTimeZone(m_timeZone));
+        return VxxMessage.getMessage("1200", new Object[] { toString(), n == 1 ? "" : String.valueOf(n),
+            VxxMessage.getMessage(String.valueOf(1201 + 2 * u + (n == 1 ? 0 : 1))),
+            m_start == null ? "" : df.format(m_start) });
+    }
+
     public boolean equals(Object o) {
         if (!super.equals(o))
             return false;

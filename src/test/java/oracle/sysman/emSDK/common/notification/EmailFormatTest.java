@@ -2,6 +2,7 @@ package oracle.sysman.emSDK.common.notification;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import oracle.sysman.emSDK.client.omsClient.Notification;
@@ -35,5 +36,16 @@ public class EmailFormatTest {
     @Test
     public void jobOutputTokenIsFound() throws Exception {
         assertTrue(new PageFormat(1, "%N %JOUT").isTokenPresent("%JOUT"));
+    }
+
+    @Test
+    public void markerTokensComeOffAndBackOn() throws Exception {
+        EmailFormat f = new EmailFormat(2, "%TITLE%N done");
+        assertTrue(f.deleteToken("%TITLE"));
+        assertFalse(f.deleteToken("%TITLE"));
+        assertEquals("%N done", f.getFmtStr());
+        f.addToken("%JOUT");
+        assertEquals("%N done%JOUT", f.getFmtStr());
+        assertTrue(f.isTokenPresent("%JOUT"));
     }
 }

@@ -30,6 +30,12 @@ public class TestDefinition extends BaseTaskDefinition
     return m_taskData;
   }
 
+  /** The name the test is registered under (its name). */
+  public String getRawName()
+  {
+    return getName();
+  }
+
   /** A metric test's task data begin with its internal name (EMMetricTest, EMDMetricTest). */
   public String getInternalName()
   {

@@ -18,6 +18,8 @@ public class VtcjtRunRmanDisplay extends VtkBaseTaskDisplay {
 
   public static MessageBundle msgFile = new MessageBundle("VtcjTasks");
 
+  private EMClient client;
+
 
   public VtcjtRunRmanDisplay()  {
     super(new RunRman());

@@ -303,9 +303,16 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
       return new TreeChildNode(null, type);
     Object proxy = createInstance(info.proxyClassName);
     Object ds = createInstance(info.datasourceClassName);
-    if (ds instanceof TreeDataSource)
-      return new TreeParentNode((TreeDataSource) ds, (TreeProxy) proxy, (TreeItemData) data);
-    return new TreeChildNode((TreeProxy) proxy, type);
+    return createItemFromInfo((ds instanceof TreeDataSource) ? (TreeDataSource) ds : null, (TreeProxy) proxy,
+                              (TreeItemData) data);
+  }
+
+  /** The item of a registered child: a parent when it has a data source, else a leaf. */
+  protected DTreeItem createItemFromInfo(TreeDataSource dataSource, TreeProxy proxy, TreeItemData itemData)
+  {
+    if (dataSource != null)
+      return new TreeParentNode(dataSource, proxy, itemData);
+    return new TreeChildNode(proxy, itemData.type);
   }
 
   /** Whether the node of this source shows an expansion button: by default, when it has items. */
