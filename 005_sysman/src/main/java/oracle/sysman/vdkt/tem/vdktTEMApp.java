@@ -21,6 +21,7 @@ import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStringResultSet;
+import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.VxxValidationException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -97,11 +98,6 @@ public class vdktTEMApp implements Launchable
 		return null;
 	}
 
-	public vdktTEMSortedSegList getSegments()
-	{
-		return m_segments;
-	}
-
 	public void init()
 	{
 		m_session = (VdbIDLSession)m_context.data;
@@ -115,10 +111,12 @@ public class vdktTEMApp implements Launchable
 				m_session.executeQueryWithBinds(SEGMENTS_SQL, new String[]{m_tablespace}));
 			for (int i = 0; i < rs.getNumRows(); i++)
 			{
-				vdktTEMSegItem item = new vdktTEMSegItem(i, false, -1, i, rs.getItem(i, 0),
+				int type = VxxTypeConstants.typeNameToIndex(rs.getItem(i, 0));
+				vdktTEMSegItem item = new vdktTEMSegItem(i, false, -1, type, rs.getItem(i, 2),
 					toInt(rs.getItem(i, 3)), toInt(rs.getItem(i, 4)), toInt(rs.getItem(i, 5)),
 					toInt(rs.getItem(i, 6)), toInt(rs.getItem(i, 7)));
 				item.setSchemaObjectName(rs.getItem(i, 1) + "." + rs.getItem(i, 2));
+				item.setSchemaObjectType(type);
 				m_segments.addElement(item);
 			}
 			m_segments.sortWithMask(m_segments.getNameMask());
@@ -144,7 +142,8 @@ public class vdktTEMApp implements Launchable
 		for (int i = 0; i < m_segments.size(); i++)
 		{
 			vdktTEMSegItem item = (vdktTEMSegItem)m_segments.elementAt(i);
-			m_list.add(item.m_name + "  " + item.m_schemaObjectName + "  blocks " + item.m_blocks
+			String type = VxxTypeConstants.typeIndextoName(item.m_type);
+			m_list.add((type == null ? "" : type + "  ") + item.m_schemaObjectName + "  blocks " + item.m_blocks
 				+ "  extents " + item.m_extents + "/" + item.m_maxExtents);
 		}
 		m_map = new Canvas()

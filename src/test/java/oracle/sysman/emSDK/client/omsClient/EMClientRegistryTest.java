@@ -55,7 +55,7 @@ public class EMClientRegistryTest
             r.getInternalNameTestDefn("DBUpDown", "oracle_sysman_node");
             fail("a test of another type was found");
         }
-        catch (NotFoundException expected)
+        catch (oracle.sysman.emSDK.common.registry.RegistryException expected)
         {
         }
     }

@@ -262,14 +262,14 @@ public class EMClientRegistry implements TreeDataSourceRegistry
 
   /** The test of a target type whose internal name (metric id) is internalName. */
   public TestDefinition getInternalNameTestDefn(String internalName, String targetType)
-    throws NotFoundException
+    throws RegistryException
   {
     RegistryObject[] tests = objects("test");
     for (int i = 0; i < tests.length; i++)
       if (internalName != null && internalName.equalsIgnoreCase(tests[i].getField("internalname"))
           && contains(list(tests[i].getField("targettypes")), targetType))
         return test(tests[i]);
-    throw new NotFoundException(internalName);
+    throw new RegistryException(internalName);
   }
 
   private static ReportTypeDefinition reportType(RegistryObject o)
