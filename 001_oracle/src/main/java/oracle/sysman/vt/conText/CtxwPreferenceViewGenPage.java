@@ -347,7 +347,7 @@ public class CtxwPreferenceViewGenPage extends CtxwDBPropertyPage
       if (comp == preferenceName)
       {
         ( (VbosSchemaObject)obj).setObjectName(preferenceName.getText());
-        ((PropertyPage)this).setModified(true,true);
+        setModified(true,true);
       }
       else if (comp == descriptionText)
       {
@@ -361,7 +361,7 @@ public class CtxwPreferenceViewGenPage extends CtxwDBPropertyPage
           return;
 
         ((VbosSchemaObject)obj).setSchemaName( (strSchemaName == null) ? "" : strSchemaName);
-        ((PropertyPage)this).setModified(true,true);
+        setModified(true,true);
       }
       else if (comp == prefClassChoice)
       {
@@ -393,7 +393,7 @@ public class CtxwPreferenceViewGenPage extends CtxwDBPropertyPage
         populateChoice(prefObjChoice,null,"PrefObjList",inputs,
              ((ServerObject)obj).isCreating());
 
-        ((PropertyPage)this).setModified(true,true);
+        setModified(true,true);
       }
       else if (comp == prefObjChoice)
       {
@@ -414,7 +414,7 @@ public class CtxwPreferenceViewGenPage extends CtxwDBPropertyPage
         }
         obj.setTileName((sPrefObj == null) ? "" : sPrefObj);
         obj.removePrefAttrList();
-        ((PropertyPage)this).setModified(true,true);
+        setModified(true,true);
       }
     } catch (VboInsufficientInitException e)
     {

@@ -17,6 +17,7 @@ import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeDBSessionSource;
 import oracle.sysman.vtt.VttDataSourceUtil;
+import oracle.sysman.vtx.VtxCRSNotify;
 import oracle.sysman.vtx.VtxCachedResultSet;
 import oracle.sysman.vtx.VtxWindowsUtil;
 
@@ -27,7 +28,7 @@ import oracle.sysman.vtx.VtxWindowsUtil;
  *
  */
 public abstract class CtxwSQLDataSource extends TreeDataSource
-    implements VtaEmTreeDBSessionSource {
+    implements VtaEmTreeDBSessionSource, VtxCRSNotify {
 //=============================================
 // CONSTANTS
 //=============================================
@@ -108,6 +109,10 @@ public abstract class CtxwSQLDataSource extends TreeDataSource
    } // checkFetchResult ()
 
   //----------------------------------------------------------------------------
+
+  public void newDataArrives(int nrows) {
+    checkFetchResult();
+  }
 
   protected void fetch () {
 

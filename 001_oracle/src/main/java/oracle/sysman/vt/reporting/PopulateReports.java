@@ -533,7 +533,8 @@ private static ReportElement [] createAgentsElements ()
     verSQList.removeAllElements();
 
     // 8.1.5 or more
-    String[] columnHeadings; String sql;
+    String[] columnHeadings;
+    String sql;
     {
       columnHeadings = PredefinedItemSQLandHeaders.databaseAndInstanceHeaderO815;
       sql = PredefinedItemSQLandHeaders.databaseAndInstanceSqlO815;

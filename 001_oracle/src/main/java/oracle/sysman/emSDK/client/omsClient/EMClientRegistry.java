@@ -78,6 +78,19 @@ public class EMClientRegistry implements TreeDataSourceRegistry
     return m_registry.getObjectsOfType(context, type);
   }
 
+  /** As objects(), a registry that cannot be read failing with its RegistryException. */
+  private RegistryObject[] registeredObjects(String type) throws RegistryException
+  {
+    try
+    {
+      return getObjectsOfType(CTX, type);
+    }
+    catch (oracle.sysman.emSDK.common.registry.InvalidKeyException e)
+    {
+      return new RegistryObject[0];
+    }
+  }
+
   private RegistryObject[] objects(String type)
   {
     try
@@ -184,10 +197,10 @@ public class EMClientRegistry implements TreeDataSourceRegistry
   }
 
   /** The tests for a target type (tests tied to an operating system excluded). */
-  public TestDefinition[] getAvailableTests(String targetType)
+  public TestDefinition[] getAvailableTests(String targetType) throws RegistryException
   {
     Vector v = new Vector();
-    RegistryObject[] tests = objects("test");
+    RegistryObject[] tests = registeredObjects("test");
     for (int i = 0; i < tests.length; i++)
       if (tests[i].getField("os") == null && contains(list(tests[i].getField("targettypes")), targetType))
         v.addElement(test(tests[i]));
@@ -197,10 +210,10 @@ public class EMClientRegistry implements TreeDataSourceRegistry
   }
 
   /** The node tests of one operating system. */
-  public TestDefinition[] getOSSpecificTests(String os)
+  public TestDefinition[] getOSSpecificTests(String os) throws RegistryException
   {
     Vector v = new Vector();
-    RegistryObject[] tests = objects("test");
+    RegistryObject[] tests = registeredObjects("test");
     for (int i = 0; i < tests.length; i++)
       if (os != null && contains(list(tests[i].getField("os")), os))
         v.addElement(test(tests[i]));
@@ -279,7 +292,17 @@ public class EMClientRegistry implements TreeDataSourceRegistry
                                     !"false".equalsIgnoreCase(o.getField("showtargets")));
   }
 
-  public ReportTypeDefinition[] getAvailReportTypes()
+  /** The names of the registered report types. */
+  public String[] getAvailReportTypes() throws RegistryException
+  {
+    RegistryObject[] types = registeredObjects("reporttype");
+    String[] result = new String[types.length];
+    for (int i = 0; i < types.length; i++)
+      result[i] = types[i].getRawName();
+    return result;
+  }
+
+  private ReportTypeDefinition[] reportTypes()
   {
     RegistryObject[] types = objects("reporttype");
     ReportTypeDefinition[] result = new ReportTypeDefinition[types.length];
@@ -297,10 +320,13 @@ public class EMClientRegistry implements TreeDataSourceRegistry
     return reportType(o);
   }
 
-  /** The registry name of the report type shown as userVisibleName (itself if none). */
-  public String getInternalReportType(String userVisibleName)
+  /** The registry name of the report type shown as userVisibleName; RegistryException when none is. */
+  public String getInternalReportType(String userVisibleName) throws RegistryException
   {
-    ReportTypeDefinition[] types = getAvailReportTypes();
+    RegistryObject[] o = registeredObjects("reporttype");
+    ReportTypeDefinition[] types = new ReportTypeDefinition[o.length];
+    for (int i = 0; i < o.length; i++)
+      types[i] = reportType(o[i]);
     for (int i = 0; i < types.length; i++)
     {
       if (types[i].getName().equals(userVisibleName))
@@ -314,13 +340,13 @@ public class EMClientRegistry implements TreeDataSourceRegistry
       {
       }
     }
-    return userVisibleName;
+    throw new RegistryException(userVisibleName);
   }
 
   public String[] getReportTypesForTarget(String targetType)
   {
     Vector v = new Vector();
-    ReportTypeDefinition[] types = getAvailReportTypes();
+    ReportTypeDefinition[] types = reportTypes();
     for (int i = 0; i < types.length; i++)
       if (contains(types[i].getTargetTypes(), targetType))
         v.addElement(types[i].getName());

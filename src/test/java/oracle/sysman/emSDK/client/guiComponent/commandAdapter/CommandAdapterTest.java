@@ -31,4 +31,35 @@ public class CommandAdapterTest
 
     assertEquals("[id1300, nameUSER_ADD]", got.toString());
   }
+
+  @Test
+  public void typedSystemListenersSeeOnlyCommandsOnTheirSelectionType()
+  {
+    SystemCommandAdapter adapter = new SystemCommandAdapter(null);
+    final oracle.sysman.emSDK.client.guiComponent.selection.Selection[] current = {
+      new oracle.sysman.emSDK.client.guiComponent.selection.Selection("oracle_sysman_group", "g1") };
+    oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager sm =
+      new oracle.sysman.emSDK.client.guiComponent.selection.SelectionManager();
+    sm.setCurrentSelectionComponent(new oracle.sysman.emSDK.client.guiComponent.selection.SelectionComponent() {
+      public oracle.sysman.emSDK.client.guiComponent.selection.Selection[] getSelectedItems() { return current; }
+    });
+    adapter.setSelectionManager(sm);
+    final List<String> got = new ArrayList<String>();
+    adapter.addSystemListener(new SystemListener() {
+      public boolean commandIssued(SystemEvent e)
+      {
+        got.add(e.getCommandId() + ":" + e.getSelections()[0].getID());
+        return true;
+      }
+    }, "oracle_sysman_group");
+    adapter.addCommandListener(new CommandListener() {
+      public void commandIssued(CommandEvent e) { got.add("cmd" + e.getCommandId()); }
+    });
+
+    adapter.commandIssued(new CommandEvent(this, 911));
+    current[0] = new oracle.sysman.emSDK.client.guiComponent.selection.Selection("oracle_sysman_event", "e1");
+    adapter.commandIssued(new CommandEvent(this, 911));
+
+    assertEquals("[911:g1, cmd911]", got.toString());
+  }
 }

@@ -80,7 +80,7 @@ public class CommandAdapter
     if (sys.length > 0)
     {
       SystemEvent se = (event instanceof SystemEvent) ? (SystemEvent) event
-        : new SystemEvent(event.getSource(), event.getCommandId(), event.getCommand());
+        : new SystemEvent(event.getSource(), event.getCommandId(), event.getCommand(), currentSelections());
       for (int i = 0; i < sys.length; i++)
         if (((SystemListener) sys[i]).commandIssued(se))
           return;
@@ -101,6 +101,12 @@ public class CommandAdapter
     }
     for (int i = 0; i < targets.size(); i++)
       ((CommandListener) targets.elementAt(i)).commandIssued(event);
+  }
+
+  /** The selections commands act on; this adapter keeps none. */
+  protected oracle.sysman.emSDK.client.guiComponent.selection.Selection[] currentSelections()
+  {
+    return null;
   }
 
   public void actionPerformed(ActionEvent ae)

@@ -50,7 +50,7 @@ public class SystemCommandAdapter extends CommandAdapter
     if (sel != null && sel.length > 0 && sel[0] != null)
     {
       SystemEvent se = (event instanceof SystemEvent) ? (SystemEvent) event
-        : new SystemEvent(event.getSource(), event.getCommandId(), event.getCommand());
+        : new SystemEvent(event.getSource(), event.getCommandId(), event.getCommand(), sel);
       Object[] typed = m_typedListeners.toArray();
       for (int i = 0; i < typed.length; i++)
       {
@@ -62,6 +62,11 @@ public class SystemCommandAdapter extends CommandAdapter
       }
     }
     super.commandIssued(event);
+  }
+
+  protected oracle.sysman.emSDK.client.guiComponent.selection.Selection[] currentSelections()
+  {
+    return (m_selectionManager == null) ? null : m_selectionManager.getAllSelections();
   }
 
   public static SystemCommandAdapter getInstance(ClientRuntime runtime)

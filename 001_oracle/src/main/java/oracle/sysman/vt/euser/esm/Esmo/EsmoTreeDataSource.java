@@ -40,7 +40,6 @@ public abstract class EsmoTreeDataSource extends TreeDataSource {
       setTreeDataSource();
    }
 
-   @Override
    public boolean dataSourceOpened() {
       return true;
    }

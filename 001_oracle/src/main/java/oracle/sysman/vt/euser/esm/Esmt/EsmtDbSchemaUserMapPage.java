@@ -302,8 +302,8 @@ public class EsmtDbSchemaUserMapPage extends EsmoDbSchemaUserMapPage
         // client as one object. The new and removed arrays computed from it are not used in this
         // method.
         MappingSet mSet = new MappingSet(m_mappings, modifiedMappings);
-        Mapping[] newSchemaMappings = mSet.newMappings();
-        Mapping[] removedSchemaMappings = mSet.removedMappings();
+        boolean newSchemaMappings = mSet.newMappings();
+        boolean removedSchemaMappings = mSet.removedMappings();
         m_client.setChangedMappings(mSet);
      }
 }

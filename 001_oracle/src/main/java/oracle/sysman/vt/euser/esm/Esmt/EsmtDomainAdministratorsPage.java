@@ -54,18 +54,10 @@ public class EsmtDomainAdministratorsPage extends EsmtAdministratorsPage
   {
     String value = "";
 
-    try
-    {
-      // Whatever domain was last selected on the client decides which administrators are read; a
-      // failure from the client is rethrown unchanged.
-      value = m_client.getLastSelectedEnterpriseDomain();
+    // Whatever domain was last selected on the client decides which administrators are read.
+    value = m_client.getLastSelectedEnterpriseDomain();
 
-      debug("getAdministratorObjectDN [" +  value + "].." );
-    }
-    catch ( EsmcEdClientException exception )
-    {
-      throw exception;
-    }
+    debug("getAdministratorObjectDN [" +  value + "].." );
 
     return value;
 

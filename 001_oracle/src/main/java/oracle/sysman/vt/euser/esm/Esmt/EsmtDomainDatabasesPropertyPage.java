@@ -13,6 +13,7 @@ import oracle.ewt.UIManager;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.painter.Painter;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vt.euser.esm.Esmc.EsmcEdAction;
@@ -364,7 +365,7 @@ public class EsmtDomainDatabasesPropertyPage extends EsmoDatabasesPropertyPage i
     // add the outer border to the m_trustedPanel
     String outerBorderTitle = m_msgBundle.getMessage( "2445", false );
 
-    Painter outerBorder = UIManager.createGroupBoxPainter(outerBorderTitle);
+    BorderPainter outerBorder = UIManager.createGroupBoxPainter(outerBorderTitle);
     ( (EwtComponent)m_trustedPanel ).setBorderPainter( outerBorder );
 
     // add the m_trustedPanel panel to the manager

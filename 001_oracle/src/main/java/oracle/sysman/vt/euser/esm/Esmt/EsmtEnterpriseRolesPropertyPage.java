@@ -327,8 +327,8 @@ public class EsmtEnterpriseRolesPropertyPage extends EsmoEnterpriseRolesProperty
     {
         m_pageControl.setSelectedPropertyPage(this);
 
-        Vector m_add = ((EsmoListPage)this).m_syncLists.getAddVec();
-        Vector m_remove = ((EsmoListPage)this).m_syncLists.getRemVec();
+        Vector m_add = m_syncLists.getAddVec();
+        Vector m_remove = m_syncLists.getRemVec();
         String[] rolesToAdd 	= new String[m_add.size()];
         String[] rolesToRemove 	= new String[m_remove.size()];
         EsmcEdAction theAction = getAction();

@@ -595,7 +595,7 @@ public class EsmtEuRolesPropertyPage
     protected void  setClientApply()
     {
         EsmcEdClient            client = (EsmcEdClient)m_client;
-        EsmoEdObjectList        eoList = null;
+        String[]                eoList = null;
         
         // Tell the client which action is being performed.
         client.setAction (new EsmcEdAction (8));
@@ -619,7 +619,7 @@ public class EsmtEuRolesPropertyPage
     protected void  setClientRevoke()
     {
         EsmcEdClient            client = (EsmcEdClient)m_client;
-        EsmoEdObjectList        eoList = null;
+        String[]                eoList = null;
         
         // Tell the client which action is being performed.
         client.setAction (new EsmcEdAction (8));

@@ -55,7 +55,6 @@ public class EnterpriseUsersFolderProxy extends EsmtErGrantProxy {
     /**
      * create a client through the security resource
      */  
-    @Override
         protected ClientObject getClientForCreate(String clientName) throws Exception {
         ClientObject client = null;
 
@@ -74,7 +73,6 @@ public class EnterpriseUsersFolderProxy extends EsmtErGrantProxy {
     /**
      * get spec. client existing in the admin context
      */
-    @Override
         protected ClientObject getClientForExisting() throws Exception {
         ClientObject client = null;
         
@@ -94,7 +92,6 @@ public class EnterpriseUsersFolderProxy extends EsmtErGrantProxy {
    /**
      * an existing client in the admin context
      */
-    @Override
         protected ClientObject getClientForExisting(String clientName) throws Exception {
         ClientObject client = null;
 

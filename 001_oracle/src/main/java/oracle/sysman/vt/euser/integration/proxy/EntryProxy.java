@@ -143,7 +143,6 @@ public class EntryProxy extends EsmaEntryProxy {
 		return go;
     }
 
-	@Override
 	protected Object getDirectoryDetailObject(TreeItem item) {
 		// Returning null means this proxy supplies no separate directory detail object.
 		return null;
@@ -194,7 +193,6 @@ public class EntryProxy extends EsmaEntryProxy {
         return false;
     }
 
-	@Override
 	protected boolean testShowGuiObject(EsmaContextGuiObject guiObject) {
         boolean bRet = false;
         

@@ -48,7 +48,6 @@ public class RootContextProxy extends EsmaRootContextProxy {
     /**
      * create a client through the security resource
      */  
-    @Override
     protected ClientObject getClientForCreate(String clientName) throws Exception {
         ClientObject client = null;
 
@@ -66,7 +65,6 @@ public class RootContextProxy extends EsmaRootContextProxy {
     /**
      * get spec. client existing in the admin context
      */
-    @Override
     protected ClientObject getClientForExisting() throws Exception {
         ClientObject client = null;
         
@@ -85,7 +83,6 @@ public class RootContextProxy extends EsmaRootContextProxy {
    /**
      * an existing client in the admin context
      */
-    @Override
     protected ClientObject getClientForExisting(String clientName) throws Exception {
         ClientObject client = null;
 

@@ -148,7 +148,6 @@ public class RootProxy extends EsmaRootProxy {
 		return go;
     }
 
-	@Override
 	protected Object getDirectoryDetailObject(TreeItem item) {
 		return null;
 	}
@@ -191,7 +190,6 @@ public class RootProxy extends EsmaRootProxy {
         return false;
     }
 
-	@Override
 	protected boolean testShowGuiObject(EsmaRootGuiObject guiObject) {
         boolean bRet = false;
         

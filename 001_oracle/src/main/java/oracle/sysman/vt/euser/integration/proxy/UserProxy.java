@@ -58,7 +58,6 @@ public class UserProxy extends EsmtEuItemProxy {
     /**
      * create a client through the security resource
      */  
-    @Override
         protected ClientObject getClientForCreate(String clientName) throws Exception {
         ClientObject client = null;
 
@@ -128,7 +127,6 @@ public class UserProxy extends EsmtEuItemProxy {
 	return go;
     }
 
-    @Override
 	protected Object getDirectoryDetailObject(TreeItem item) {
 		return null;
 	}
@@ -167,7 +165,6 @@ public class UserProxy extends EsmtEuItemProxy {
         return false;
     }
 
-    @Override
 	protected boolean testShowGuiObject(EsmaRootGuiObject guiObject) {
         boolean bRet = false;
         
