@@ -6,6 +6,7 @@ import oracle.ewt.lwAWT.BufferedDialog;
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.omsClient.AuthorizationException;
 import oracle.sysman.emSDK.client.omsClient.InternalException;
+import oracle.sysman.emSDK.client.omsClient.ExecutionID;
 import oracle.sysman.emSDK.client.omsClient.JobManager;
 import oracle.sysman.emSDK.client.omsClient.JobNotification;
 import oracle.sysman.emSDK.client.omsClient.JobNotificationListener;
@@ -124,7 +125,7 @@ public class CtxwClientJobListener
       // other status job_output stays null and prints as "null".
       if ((jnote.getStatus() == 9) ||
           (jnote.getStatus() == 11)) {
-          job_output = m_jobMgr.getJobOutput(jnote);
+          job_output = m_jobMgr.getJobOutput(new ExecutionID(jnote.getID(), jnote.getTarget(), jnote.getExecutionNumber()));
       }
 
     }

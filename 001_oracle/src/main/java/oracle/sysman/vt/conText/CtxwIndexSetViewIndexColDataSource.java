@@ -189,7 +189,7 @@ implements VtxIndexOrderDS
         column.datatype = data.getItem(i,1);
         // New rows start with no order.
         column.order = -1;
-        columns.addColumn (column);
+        columns.appendColumn (column);
       }
 
       addRows(0, nRows);

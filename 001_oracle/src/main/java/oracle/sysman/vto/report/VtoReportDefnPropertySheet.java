@@ -860,7 +860,7 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
 		}
 		//Publish Settings
 		if(m_publishPage != null){
-			l_errors = m_publishPage.storeDefinitionInfo();
+			m_publishPage.storeDefinitionInfo();
 		}
 		return l_returnTable;
 	}

@@ -460,7 +460,8 @@ public class VtoProgressDialog implements VtoStatusListener, VtxProgressDialogCl
       // Animation only looks one substep ahead of the last confirmed one.
       m_substepsOutstanding = 1;
       m_backoffTime = LINEAR_UPDATE_INTERVAL;
-      m_timer = new Timer(m_updateProgressBar, m_backoffTime);
+      m_timer = new Timer(m_updateProgressBar);
+      m_timer.schedule(m_backoffTime);
     }
 
     synchronized void done()

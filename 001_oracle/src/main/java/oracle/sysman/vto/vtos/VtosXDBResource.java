@@ -2,8 +2,12 @@ package oracle.sysman.vto.vtos;
 
 import java.awt.Dimension;
 
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vbos.VbosXDBResource;
 import oracle.sysman.vbo.vbos.VbosXDBResourceHelper;
@@ -37,6 +41,22 @@ public class VtosXDBResource extends VtoDBObject
   private VbosXDBResource getResource()
   {
     return VbosXDBResourceHelper.narrow(getBackendObj());
+  }
+
+  /** Removes the resource; a failure is shown in an alert over parent and the object stays. */
+  public void deleteXDBResource(BufferedFrame parent)
+  {
+    if (parent == null)
+      parent = new BufferedFrame();
+    try
+    {
+      getResource().deleteXDBResource();
+      objectRemoved();
+    }
+    catch (VboDataSourceUpdateException vboexception)
+    {
+      new AppAlert(parent, vboexception.reason, 0, 1).runAlert();
+    }
   }
 
   public String getFullPath()

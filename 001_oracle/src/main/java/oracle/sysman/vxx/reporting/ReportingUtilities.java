@@ -42,6 +42,14 @@ public final class ReportingUtilities {
         return answer;
     }
 
+    /** Shows a message of the alert type with an OK button over the frame given (a new one if null). */
+    public static int displayWarningBox(Frame frame, String message, int type) {
+        AppAlert alert = new AppAlert(frame != null ? frame : new Frame(), message, type, 1);
+        int answer = alert.runAlert();
+        alert.dispose();
+        return answer;
+    }
+
     /** Asks a question with the buttons given (0: Yes and No); gives the button chosen (1 Yes, 2 No). */
     public static int displayQuestionBox(String message, int buttons) {
         AppAlert alert = new AppAlert(new Frame(), message, 1, buttons == 0 ? 1 | 2 : buttons);
@@ -52,7 +60,13 @@ public final class ReportingUtilities {
 
     /** Shows a message of the alert type with OK and Help buttons; Help opens the topic of the book. */
     public static int displayAlertWithHelp(String message, int type, String helpBook, String helpTopic) {
-        AppAlert alert = new AppAlert(new Frame(), message, type, 1 | 8);
+        return displayAlertWithHelp(null, message, type, helpBook, helpTopic);
+    }
+
+    /** As displayAlertWithHelp(String, int, String, String), over the frame given (a new one if null). */
+    public static int displayAlertWithHelp(Frame frame, String message, int type, String helpBook,
+            String helpTopic) {
+        AppAlert alert = new AppAlert(frame != null ? frame : new Frame(), message, type, 1 | 8);
         alert.setHelpBook(helpBook);
         alert.setHelpTopic(helpTopic);
         int answer = alert.runAlert();

@@ -74,6 +74,15 @@ public class Client
       s_applet = applet;
   }
 
+  private boolean m_thin;
+
+  /** For a client class of its own; thin when it runs in a browser. */
+  protected Client(ApplicationName appName, boolean thin)
+  {
+    m_appName = appName;
+    m_thin = thin;
+  }
+
   public static void setApplet(Applet applet)
   {
     s_applet = applet;
@@ -81,7 +90,7 @@ public class Client
 
   public boolean isThinClient()
   {
-    return s_applet != null;
+    return m_thin || s_applet != null;
   }
 
   static synchronized VxxoEMORB orb()

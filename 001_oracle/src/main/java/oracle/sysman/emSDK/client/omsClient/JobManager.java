@@ -194,6 +194,13 @@ public class JobManager
     }
   }
 
+  /** The output of the execution the notification tells of (the job on the notification's target). */
+  public String getJobOutput(JobNotification notification) throws AuthorizationException, InternalException
+  {
+    return getJobOutput(new ExecutionID(notification.getID(), notification.getTarget(),
+                                        notification.getExecutionNumber()));
+  }
+
   /** Removes the job: a library job from the library, a submitted one from each of its targets. */
   public boolean deleteJob(ObjectID id) throws AuthorizationException, InternalException
   {

@@ -41,6 +41,7 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
   private boolean m_sorting;
   private int m_sortColumn = -1;
   private boolean m_ascending;
+  private int m_arrowColumn = -1;
 
   public MultiColumnWidget()
   {
@@ -280,6 +281,46 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
       sortBy(col);
   }
 
+  /** The order the next sorting arrow shows (and a header click on the same column toggles). */
+  public void setSortOrder(boolean ascending)
+  {
+    m_ascending = ascending;
+  }
+
+  /** Marks column as the sort column: its header shows an arrow up (ascending) or down. */
+  public void showSortingArrow(int column)
+  {
+    oracle.ewt.header.Header header = m_table.getColumnHeader();
+    if (m_arrowColumn >= 0 && m_arrowColumn < header.getItemCount())
+      header.setPainter(m_arrowColumn, null);
+    m_arrowColumn = column;
+    m_sortColumn = column;
+    if (column >= 0)
+      header.setPainter(column, new SortArrowPainter(header.getPainter(column), m_ascending));
+    header.repaint();
+  }
+
+  private static class SortArrowPainter extends oracle.ewt.painter.AbstractWrappingPainter
+  {
+    private boolean m_up;
+
+    SortArrowPainter(oracle.ewt.painter.Painter wrapped, boolean up)
+    {
+      super(wrapped);
+      m_up = up;
+    }
+
+    public void paint(oracle.ewt.painter.PaintContext context, java.awt.Graphics g, int x, int y,
+                      int width, int height)
+    {
+      super.paint(context, g, x, y, width - 12, height);
+      int cx = x + width - 8, cy = y + height / 2;
+      int d = m_up ? -2 : 2;
+      g.setColor(java.awt.Color.darkGray);
+      g.fillPolygon(new int[] { cx - 4, cx + 4, cx }, new int[] { cy - d, cy - d, cy + d }, 3);
+    }
+  }
+
   /** Sorts the rows by the column, descending if it was sorted ascending just before. */
   private void sortBy(int column)
   {
@@ -288,6 +329,8 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
     m_ascending = (column == m_sortColumn) ? !m_ascending : true;
     m_sortColumn = column;
     ((DataSource) m_2Dds).sort(column, m_ascending);
+    if (m_arrowColumn >= 0)
+      showSortingArrow(column);
   }
 
   public void refreshData()
