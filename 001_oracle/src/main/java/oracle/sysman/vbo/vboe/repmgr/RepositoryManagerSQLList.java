@@ -2,7 +2,7 @@ package oracle.sysman.vbo.vboe.repmgr;
 
 import oracle.sysman.vdb.VdbSQLList;
 
-class RepositoryManagerSQLList extends VdbSQLList {
+public class RepositoryManagerSQLList extends VdbSQLList {
 public static final String[] REQUIRED_PRIVILEGES =
 {
 	"CONNECT",
@@ -18,7 +18,7 @@ public static final String[] ADDITIONAL_PRIVILEGES_9I =
 {
 	"SELECT ANY DICTIONARY"
 };
-RepositoryManagerSQLList() {
+public RepositoryManagerSQLList() {
 //
 // Get the physical path to the SYSTEM tablespace.
 //
