@@ -1,5 +1,6 @@
 package oracle.ewt.lwAWT.lwText;
 
+import java.awt.event.FocusEvent;
 import java.math.BigDecimal;
 
 import oracle.ewt.util.StringUtils;
@@ -24,6 +25,7 @@ public class NumberTextField extends LWTextField
   public NumberTextField(Number value, int columns)
   {
     super((value == null) ? "" : value.toString(), columns);
+    _lastTaken = getText();
   }
 
   public boolean isSigned()
@@ -59,6 +61,7 @@ public class NumberTextField extends LWTextField
   public void setNumber(Number number)
   {
     setText((number == null) ? "" : number.toString());
+    _lastTaken = getText();
   }
 
   /**
@@ -93,6 +96,36 @@ public class NumberTextField extends LWTextField
     return Long.valueOf(l);
   }
 
+  /**
+   * Whether a number typed is taken; subclasses narrow it (a range). Asked when the field
+   * loses the focus: a number refused gives the field back its last number taken.
+   */
+  protected boolean validateNumber(Number number)
+  {
+    return true;
+  }
+
+  protected void processFocusEvent(FocusEvent evt)
+  {
+    if (evt.getID() == FocusEvent.FOCUS_LOST)
+    {
+      Number number;
+      try
+      {
+        number = getNumber();
+      }
+      catch (NumberFormatException e)
+      {
+        number = null;
+      }
+      if (number != null && !validateNumber(number))
+        setText(_lastTaken);
+      else
+        _lastTaken = getText();
+    }
+    super.processFocusEvent(evt);
+  }
+
   char translateKeyChar(char c)
   {
     char t = super.translateKeyChar(c);
@@ -110,4 +143,5 @@ public class NumberTextField extends LWTextField
   private boolean _signed = true;
   private boolean _decimal = true;
   private Class _dataType;
+  private String _lastTaken = "";
 }
