@@ -147,8 +147,8 @@ public class VtdHelpBuilder
 	
 	private void processFile(FileOutputStream output, String sourceFile) throws Exception 
 	{
-		// The source file is resolved against the map file's directory, joined with a backslash.
-		String filename = new String(new StringBuffer(String.valueOf(m_inputDirectory)).append("\\").append(sourceFile).toString());
+		// The source file is resolved against the map file's directory.
+		String filename = new String(new StringBuffer(String.valueOf(m_inputDirectory)).append(File.separator).append(sourceFile).toString());
 		Vtd.TRACE(new StringBuffer("VtdHelpBuilder.processFile : ").append(filename).toString());
 		
 		FileInputStream   inputStream = new FileInputStream(filename);

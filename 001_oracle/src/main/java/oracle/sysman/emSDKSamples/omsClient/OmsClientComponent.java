@@ -201,7 +201,7 @@ public class OmsClientComponent extends EwtContainer implements Displayable, Com
 
 		// Create the splash screen
         ImageBundle imageBundle   = new ImageBundle(myContainer,"Vtc");
-        String title = "Orace Enterprise Manager";
+        String title = "Oracle Enterprise Manager";
         String softwareFunction   = "Launching the Oracle Enterprise Manager SDK Sample";
         Image image = imageBundle.getImage("0001");
         EMSplashRenderer splashRenderer = EMSplashScreen.create(null, null, image, title, softwareFunction);

@@ -6,7 +6,7 @@ import oracle.sysman.vbz.vbzu.VbzuGrant;
  * The exemplar (a captured baseline) of a change plan. Its grants carry the
  * state the exemplar gives them: VbzuGrant.VBZU_GRANT_STATE_*.
  */
-public class VbozExemplarImpl extends VbozImpl
+public abstract class VbozExemplarImpl extends VbozImpl
 {
    /** What the exemplar holds about one grant. */
    public static class GrantInfo

@@ -152,7 +152,7 @@ public class VtoCopyCachedTablesDialog extends BufferedDialog
 		}
 		catch(final Throwable e)
 		{
-			final String error = VxxUtil.getThrowableMsg(e);
+			final Object[] error = VxxUtil.getThrowableMsg(e);
 			VxxUtil.reportError(VxxMessage.getMessage("1001", error));
 		}
 		finally

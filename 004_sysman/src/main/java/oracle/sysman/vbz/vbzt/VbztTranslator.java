@@ -1,5 +1,6 @@
 package oracle.sysman.vbz.vbzt;
 
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -7,11 +8,16 @@ import java.util.Vector;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
+import oracle.sysman.vbo.VboInsufficientInitException;
 import oracle.sysman.vbo.vboz.VbozPlanImpl;
+import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
 import oracle.sysman.vbz.vbzu.VbzuSchemaMap;
+import oracle.sysman.vdb.Vdb;
 import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
+import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.VxxTypeConstants;
 
@@ -104,6 +110,7 @@ public class VbztTranslator
   private Vector m_impactLog = new Vector();
   private Vector m_log = new Vector();
   private String m_logIndent = "";
+  private volatile boolean m_stopped = false;
 
   public VbztTranslator()
   {
@@ -156,6 +163,201 @@ public class VbztTranslator
     for (int i = 0; values != null && i < values.length; i++)
       b.append(i == 0 ? "'" : ", '").append(values[i]).append('\'');
     return b.append(')').toString();
+  }
+
+  /*------------------------------------------------------------------*
+   * the translation
+   *------------------------------------------------------------------*/
+
+  /**
+   * Translates the plan's directives for the destination database: makes a work item for each
+   * directed object as it stands in the destination, applies the directive's changes, works out
+   * what must be dropped, created or altered with it, saves the script under the deployment id
+   * and writes the impact report there. A scratch tablespace, when given, takes the rows moved.
+   */
+  public void translate(VdbAutoCommitSession repSession, VdbAutoCommitSession destSession, int planId,
+                        int deploymentId, String destName, String scratchTablespace,
+                        boolean failurePrediction)
+    throws VdbSQLException, VdbLostConnectionException
+  {
+    m_repSession = repSession;
+    m_destSession = destSession;
+    m_sourceSession = destSession;
+    m_sourceSameAsDest = true;
+    m_planId = planId;
+    m_destName = destName;
+    m_failurePrediction = failurePrediction;
+    if (scratchTablespace != null && scratchTablespace.length() > 0)
+    {
+      m_tempTablespace = scratchTablespace;
+      m_alwaysUseTempTablespace = true;
+    }
+    m_ir = new VbztImpactReportWriter(repSession, deploymentId);
+    m_transStarted = new Date().toString();
+    String[][] plan = repSession.executeQueryWithBinds("SELECT cp_name FROM vbz$change_plans WHERE cp_id = ?",
+                                                       new String[] {String.valueOf(planId)});
+    m_planName = plan.length > 0 ? plan[0][0] : "";
+
+    Vector initial = new Vector();
+    String[][] dirs = repSession.executeQueryWithBinds(sql("GetDirectives"),
+                                                       new String[] {String.valueOf(planId)});
+    for (int i = 0; i < dirs.length; i++)
+    {
+      checkStopped();
+      int id = Integer.parseInt(dirs[i][0].trim());
+      int type = Integer.parseInt(dirs[i][4].trim());
+      String schema = (dirs[i][3] == null || dirs[i][3].length() == 0) ? null : dirs[i][3];
+      String key = schema == null ? dirs[i][2] : schema + "." + dirs[i][2];
+      VbztWorkItem item = findWorkItem(true, VbztWorkItem.vxxObjTypeToWorkItemString(type), schema,
+                                       dirs[i][2], type, key);
+      if (item == null)
+        continue;
+      VbzuDiffCollection diffs = readDirective(id);
+      item.setType(VbztWorkItem.DIRECTIVE);
+      item.setDbObjId(id);
+      item.setInPlan(true);
+      item.incrInPlan();
+      item.setRightDiffs(diffs);
+      item.applyDiffs(diffs);
+      item.setState(3);
+      initial.addElement(item);
+    }
+    m_initialWorkItems = initial.size();
+    for (int i = 0; i < initial.size(); i++)
+      ((VbztWorkItem)initial.elementAt(i)).handleNewDependencies(this);
+    for (int i = 0; i < initial.size(); i++)
+    {
+      checkStopped();
+      ((VbztWorkItem)initial.elementAt(i)).processItem(this);
+    }
+
+    VbztScript script = new VbztScript();
+    script.init(m_msgs);
+    script.startSaveScript(m_sqlList, repSession, deploymentId, planId);
+    Vector order = scriptOrder();
+    try
+    {
+      for (int i = order.size() - 1; i >= 0; i--)
+      {
+        checkStopped();
+        genLeft((VbztWorkItem)order.elementAt(i), script);
+      }
+      for (int i = 0; i < order.size(); i++)
+      {
+        checkStopped();
+        genRight((VbztWorkItem)order.elementAt(i), script);
+      }
+    }
+    catch (VboInsufficientInitException e)
+    {
+      script.setScriptGenError(true);
+      logImpact("0010", "0003", new VbztComment("2011", e.toString()), new VbztComment("1005"), 0, m_planName);
+    }
+    script.finishSaveScript();
+    m_transEnded = new Date().toString();
+
+    writeTranslationImpactHeader();
+    writeTranslationImpactSummary();
+    writeObjectDetails();
+    writeImpactLog();
+    finishImpactReport();
+  }
+
+  /** Asks a running translation to stop at its next work item. */
+  public void stop()
+  {
+    m_stopped = true;
+  }
+
+  private void checkStopped() throws VdbSQLException
+  {
+    if (m_stopped)
+      throw new VdbSQLException("translation stopped", 0, 0, null);
+  }
+
+  /** The changes of the newest version of a directive. */
+  private VbzuDiffCollection readDirective(int dbObjId)
+    throws VdbSQLException, VdbLostConnectionException
+  {
+    VdbStatement st = m_repSession.createStatement("SELECT definition FROM vbz$directives WHERE db_obj_id = ? "
+                                                   + "ORDER BY version_no DESC");
+    try
+    {
+      st.bindParameter(dbObjId);
+      VdbResultSet rs = m_repSession.executeQuery(st);
+      byte[] b = rs.next() ? rs.getBytes(1) : null;
+      rs.close();
+      return b == null ? null : VbzuDiffCollection.fromByteArray(b);
+    }
+    finally
+    {
+      Vdb.forceStatementClose(st);
+    }
+  }
+
+  /** The work items in the script, each after the items it depends on (its parents). */
+  private Vector scriptOrder()
+  {
+    Vector order = new Vector();
+    for (Enumeration c = m_buckets.elements(); c.hasMoreElements(); )
+      for (Enumeration e = ((Vector)c.nextElement()).elements(); e.hasMoreElements(); )
+        addInOrder((VbztWorkItem)e.nextElement(), order, new Vector());
+    return order;
+  }
+
+  private void addInOrder(VbztWorkItem item, Vector order, Vector path)
+  {
+    if (order.contains(item) || path.contains(item) || !item.getInScript())
+      return;
+    path.addElement(item);
+    for (Enumeration e = item.getParents().elements(); e.hasMoreElements(); )
+    {
+      Object p = e.nextElement();
+      if (p instanceof VbztWorkItem)
+        addInOrder((VbztWorkItem)p, order, path);
+    }
+    path.removeElement(item);
+    order.addElement(item);
+  }
+
+  /** The steps before the change: grants to keep, then drops (dependents first). */
+  private void genLeft(VbztWorkItem item, VbztScript script)
+    throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException
+  {
+    boolean ul = item.mustUnloadLoad(false);
+    item.genGrantsBefore(script, this);
+    switch (item.getState())
+    {
+      case 1: if (ul) item.genLeftDropUL(script); else item.genLeftDropCP(script); break;
+      case 2: if (ul) item.genLeftCreateUL(script); else item.genLeftCreateCP(script); break;
+      case 3: if (ul) item.genLeftAlterUL(script); else item.genLeftAlterCP(script); break;
+      case 4: if (ul) item.genLeftDropCreateUL(script); else item.genLeftDropCreateCP(script); break;
+      case 6: if (ul) item.genLeftAlterMoveUL(script); else item.genLeftAlterMoveCP(script); break;
+    }
+  }
+
+  /** The change itself (what is depended on first), its grants and its cleanup. */
+  private void genRight(VbztWorkItem item, VbztScript script)
+    throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException
+  {
+    boolean ul = item.mustUnloadLoad(false);
+    switch (item.getState())
+    {
+      case 1: if (ul) item.genRightDropUL(script); else item.genRightDropCP(script); break;
+      case 2: if (ul) item.genRightCreateUL(script); else item.genRightCreateCP(script); break;
+      case 3: if (ul) item.genRightAlterUL(script); else item.genRightAlterCP(script); break;
+      case 4: if (ul) item.genRightDropCreateUL(script); else item.genRightDropCreateCP(script); break;
+      case 6: if (ul) item.genRightAlterMoveUL(script); else item.genRightAlterMoveCP(script); break;
+    }
+    item.genGrantsAfter(script, this);
+    if (item.getState() == 2 || item.getState() == 4)
+    {
+      if (ul) item.genCleanupUL(script); else item.genCleanupCP(script);
+    }
+    else if (item.getState() == 3 || item.getState() == 6)
+    {
+      if (ul) item.genCleanupAlterUL(script); else item.genCleanupAlterCP(script);
+    }
   }
 
   /*------------------------------------------------------------------*

@@ -51,4 +51,22 @@ public class NotificationTest
         {
         }
     }
+
+    @Test
+    public void occurrenceCarriesItsTestOutputAsTheEventServiceSerializedIt() throws Exception
+    {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.ObjectOutputStream out = new java.io.ObjectOutputStream(bytes);
+        out.writeObject(new oracle.sysman.vni.VniEventTestResult[] {
+            new oracle.sysman.vni.VniEventTestResult("/oracle/rdbms/resource/sesslmt", "95", 2) });
+        out.close();
+        VdiNotification n = note(2, 25, "3");
+        n.attrs = new VdiNameValuePair[] { new VdiNameValuePair("test_results",
+            oracle.sysman.vxx.vxxx.VxxxString.byteArrayToAsciiString(bytes.toByteArray())) };
+        RawTaskOutput[] raw = new EventNotification(n).getRawOutput();
+        assertEquals(1, raw.length);
+        assertEquals("oracle/rdbms/resource/sesslmt", raw[0].getTaskName());
+        assertEquals("95", raw[0].getTaskOutput()[0]);
+        assertEquals(null, new EventNotification(n).getDisplayOutput());
+    }
 }

@@ -6,12 +6,39 @@ public class ActiveJobInfo
   private ExecutionID m_id;
   private String m_jobName;
   private int m_status;
+  private String m_occurTime;
+  private String m_timeZone;
 
-  ActiveJobInfo(ExecutionID id, String jobName, int status)
+  ActiveJobInfo(ExecutionID id, String jobName, int status, String occurTime, String timeZone)
   {
     m_id = id;
     m_jobName = jobName;
     m_status = status;
+    m_occurTime = occurTime;
+    m_timeZone = timeZone;
+  }
+
+  /** When the run started; null while it waits for its time (status submitted). */
+  public String getStartTime()
+  {
+    return m_status == 1 ? null : m_occurTime;
+  }
+
+  /** When the run is due; null once it started. */
+  public String getNextExecTime()
+  {
+    return m_status == 1 ? m_occurTime : null;
+  }
+
+  public String getTimeZone()
+  {
+    return m_timeZone;
+  }
+
+  /** The status as the server codes it (the tree holds no texts for the codes). */
+  public String getStatusDescription()
+  {
+    return String.valueOf(m_status);
   }
 
   public ExecutionID getID()

@@ -12,7 +12,7 @@ public class ActiveJobsResultEnumeration
   private VxxOEMKey m_key;
   private VdbCachedResultSet m_rs;
   private String[][] m_rows;
-  private int m_id, m_name, m_owner, m_targetName, m_targetType, m_execNum, m_status;
+  private int m_id, m_name, m_owner, m_targetName, m_targetType, m_execNum, m_status, m_occurTime, m_timeZone;
   private int m_next;
 
   ActiveJobsResultEnumeration(VdjJobManager service, VxxOEMKey key, VdbCachedResultSet rs)
@@ -28,6 +28,8 @@ public class ActiveJobsResultEnumeration
     m_targetType = LibraryResultEnumeration.column(h, "TARGET_TYPE");
     m_execNum = LibraryResultEnumeration.column(h, "EXEC_NUM");
     m_status = LibraryResultEnumeration.column(h, "STATUS");
+    m_occurTime = LibraryResultEnumeration.column(h, "OCCUR_TIME");
+    m_timeZone = LibraryResultEnumeration.column(h, "TIME_ZONE");
     m_rows = RegisteredEventResultEnumeration.allRows(rs);
   }
 
@@ -42,7 +44,13 @@ public class ActiveJobsResultEnumeration
     ExecutionID id = new ExecutionID(new ObjectID(r[m_id], r[m_owner]),
                                      new Target(r[m_targetName], r[m_targetType]),
                                      LibraryResultEnumeration.number(r[m_execNum]));
-    return new ActiveJobInfo(id, r[m_name], LibraryResultEnumeration.number(r[m_status]));
+    return new ActiveJobInfo(id, r[m_name], LibraryResultEnumeration.number(r[m_status]),
+                             value(r, m_occurTime), value(r, m_timeZone));
+  }
+
+  static String value(String[] row, int column)
+  {
+    return column < 0 ? null : row[column];
   }
 
   public void release()

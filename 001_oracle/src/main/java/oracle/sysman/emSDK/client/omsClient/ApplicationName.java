@@ -9,13 +9,18 @@ public class ApplicationName
   private String[] m_organizationForm;
   private String m_name;
 
-  public ApplicationName(String organization, String name)
+  public ApplicationName(String organization, String name) throws BadParameterException
   {
     this(organization, null, name);
   }
 
   public ApplicationName(String organization, String[] organizationForm, String name)
+    throws BadParameterException
   {
+    if (organization == null || organization.length() == 0)
+      throw new BadParameterException("organization");
+    if (name == null || name.length() == 0)
+      throw new BadParameterException("name");
     m_organization = organization;
     m_organizationForm = organizationForm;
     m_name = name;

@@ -1,12 +1,29 @@
 package oracle.sysman.emSDK.client.omsClient;
 
 import java.applet.Applet;
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
 import org.omg.CORBA.SystemException;
 
+import oracle.ewt.alert.Alert;
+import oracle.ewt.button.ButtonBar;
+import oracle.ewt.button.PushButton;
+import oracle.ewt.lwAWT.BufferedDialog;
+import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
+import oracle.ewt.lwAWT.lwText.LWTextField;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vds.Vds;
 import oracle.sysman.vds.VdsHelper;
@@ -59,10 +76,8 @@ public class Client
   private static final long NOTIFICATION_POLL_MILLIS = 10000;
   private static final int[] NOTIFICATION_TYPES = { 1, 2, 3, 6 };
 
-  public Client(ApplicationName appName) throws BadParameterException
+  public Client(ApplicationName appName)
   {
-    if (appName == null)
-      throw new BadParameterException("appName");
     m_appName = appName;
   }
 
@@ -88,9 +103,10 @@ public class Client
     s_applet = applet;
   }
 
+  /** Thin when it runs in a browser: its applet has an applet context. */
   public boolean isThinClient()
   {
-    return m_thin || s_applet != null;
+    return m_thin || (s_applet != null && s_applet.getAppletContext() != null);
   }
 
   static synchronized VxxoEMORB orb()
@@ -643,5 +659,111 @@ public class Client
       VxxtTRACE.out(e);
       throw new AuthorizationException(e.toString());
     }
+  }
+
+  /** Shows the logon dialog over the frame (a program run on its own). */
+  public void login(BufferedFrame frame, oracle.sysman.emSDK.client.appContainer.ImageLoader loader)
+  {
+    login(frame, loader, null);
+  }
+
+  /** Shows the logon dialog over the frame; applet is the program's applet when it runs in a browser. */
+  public void login(BufferedFrame frame, oracle.sysman.emSDK.client.appContainer.ImageLoader loader, Object applet)
+  {
+    new LogonDialog(frame, loader, this, true, null, null, null, null,
+                    (applet instanceof Applet) ? (Applet) applet : null).show();
+  }
+
+  /** Changes the user's password; the new password travels encrypted for this session. */
+  public void changePassword(String newPassword) throws SecureCommException
+  {
+    try
+    {
+      byte[] sealed = EMClient.getClientCryptoContext(getSessionKey()).encrypt(newPassword.getBytes("UTF8"));
+      setSessionKey(EMClient.getBackendSecurityService().changePassword(getSessionKey(), sealed));
+      setPassword(newPassword);
+    }
+    catch (Exception e)
+    {
+      throw new SecureCommException(e.getMessage());
+    }
+  }
+
+  /** The management server's default password of its sysman account. */
+  private static final String DEFAULT_PASSWORD = "oem_temp";
+
+  /**
+   * Logged on as sysman with the default password: warns that keeping it is a security risk and
+   * asks for a new one (until a valid one is changed to, or the user cancels).
+   */
+  public void checkForDefaultPassword(BufferedFrame frame)
+  {
+    if (m_sessionKey == null || !"sysman".equalsIgnoreCase(m_username)
+        || !DEFAULT_PASSWORD.equalsIgnoreCase(m_password))
+      return;
+    final BufferedDialog dlg = new BufferedDialog(frame, m_msgBundle.getMessage("3012", false), true);
+    LWPasswordField pw = new LWPasswordField(20);
+    LWPasswordField confirm = new LWPasswordField(20);
+    LWTextField user = new LWTextField(m_username, 20);
+    user.setEditable(false);
+    final boolean[] ok = new boolean[1];
+    PushButton okButton = new PushButton(m_msgBundle.getMessage("3000"));
+    final PushButton cancel = new PushButton(m_msgBundle.getMessage("3001"));
+    ActionListener l = new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        ok[0] = e.getSource() != cancel;
+        dlg.setVisible(false);
+      }
+    };
+    okButton.addActionListener(l);
+    cancel.addActionListener(l);
+    okButton.setDefault(true);
+    Container fields = new Container();
+    fields.setLayout(new GridLayout(3, 2, 6, 6));
+    String[] labels = { "3014", "3015", "3016" };
+    Component[] comps = { user, pw, confirm };
+    for (int i = 0; i < 3; i++)
+    {
+      fields.add(new LWLabel(MnemonicUtils.getUnannotatedLabel(m_msgBundle.getMessage(labels[i], false))));
+      fields.add(comps[i]);
+    }
+    ButtonBar bar = new ButtonBar();
+    bar.add(okButton);
+    bar.add(cancel);
+    dlg.setLayout(new BorderLayout(8, 8));
+    dlg.add(new MultiLineLabel(m_msgBundle.getMessage("3013", false)), BorderLayout.NORTH);
+    dlg.add(fields, BorderLayout.CENTER);
+    dlg.add(bar, BorderLayout.SOUTH);
+    dlg.pack();
+    dlg.setLocationRelativeTo(frame);
+    while (true)
+    {
+      ok[0] = false;
+      dlg.setVisible(true);
+      if (!ok[0])
+        break;
+      String id = null;
+      if (pw.getText().trim().length() == 0)
+        id = "2001";
+      else if (!pw.getText().equals(confirm.getText()))
+        id = "2002";
+      else
+      {
+        try
+        {
+          changePassword(pw.getText());
+          break;
+        }
+        catch (SecureCommException e)
+        {
+          new AppAlert(dlg, e.getMessage(), 0, Alert.BUTTON_YES).runAlert();
+          continue;
+        }
+      }
+      new AppAlert(dlg, m_msgBundle.getMessage(id, true), 0, Alert.BUTTON_YES).runAlert();
+    }
+    dlg.dispose();
   }
 }

@@ -13,7 +13,5 @@ public class EMApplicationName extends ApplicationName
   public EMApplicationName(String name, String displayName) throws BadParameterException
   {
     super("oracle.com", name);
-    if (name == null || name.length() == 0)
-      throw new BadParameterException("name");
   }
 }

@@ -44,6 +44,8 @@ public class EMClient extends Client
   public EMClient(ApplicationName appName) throws BadParameterException
   {
     super(appName);
+    if (appName == null)
+      throw new BadParameterException("appName");
   }
 
   protected EMClient(ApplicationName appName, java.applet.Applet applet)
@@ -179,18 +181,4 @@ public class EMClient extends Client
     return m_standaloneStore;
   }
 
-  /** Changes the user's password; the new password travels encrypted for this session. */
-  public void changePassword(String newPassword) throws SecureCommException
-  {
-    try
-    {
-      byte[] sealed = getClientCryptoContext(getSessionKey()).encrypt(newPassword.getBytes("UTF8"));
-      setSessionKey(getBackendSecurityService().changePassword(getSessionKey(), sealed));
-      setPassword(newPassword);
-    }
-    catch (Exception e)
-    {
-      throw new SecureCommException(e.getMessage());
-    }
-  }
 }

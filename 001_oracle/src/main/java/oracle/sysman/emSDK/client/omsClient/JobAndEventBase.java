@@ -243,7 +243,73 @@ public abstract class JobAndEventBase
     }
   }
 
-  public NotifyPermission[] getNotifyPermissions()
+  /** The target types the server can submit jobs and events to. */
+  public String[] getAvailableTargetTypes()
+  {
+    try
+    {
+      oracle.sysman.vdn.VdnTypeOfTargetTypeSeqHolder h = new oracle.sysman.vdn.VdnTypeOfTargetTypeSeqHolder();
+      EMClient.getBackendTargetService().getSubmittableTargetTypes(m_client.getSessionKey(), h);
+      java.util.Vector v = new java.util.Vector();
+      for (int i = 0; h.value != null && i < h.value.length; i++)
+        if (h.value[i].bSubmittable)
+          v.addElement(h.value[i].strTargetType);
+      String[] r = new String[v.size()];
+      v.copyInto(r);
+      return r;
+    }
+    catch (Exception e)
+    {
+      oracle.sysman.vxx.vxxt.VxxtTRACE.out(e);
+      return new String[0];
+    }
+  }
+
+  /** The targets of the object's target type. */
+  public Target[] getAvailableTargets() throws InternalException
+  {
+    try
+    {
+      return m_client.getTargetManager().getTargets(getTargetType());
+    }
+    catch (InitException e)
+    {
+      throw new InternalException(e.getMessage());
+    }
+  }
+
+  /** Whether the user is notified of this object. */
+  public NotifyPermission getSingleNotifyPermission(String user)
+    throws AuthorizationException, BadParameterException
+  {
+    try
+    {
+      VdiNotificationPref p = m_obj.getNotificationPref(user);
+      return new NotifyPermission(p.userName, p.notify);
+    }
+    catch (oracle.sysman.vdu.VduNoSuchPrincipalException e)
+    {
+      throw new BadParameterException(user);
+    }
+  }
+
+  /** The user's access to this object. */
+  public Permission getSinglePermission(String user) throws AuthorizationException, BadParameterException
+  {
+    try
+    {
+      VdiPermission p = m_obj.getPermission(user);
+      if (p == null)
+        throw new BadParameterException(user);
+      return new Permission(p.userName, p.permission);
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+  }
+
+  public NotifyPermission[] getNotifyPermissions() throws AuthorizationException
   {
     VdiNotificationPref[] p = m_obj.getNotificationPrefs();
     NotifyPermission[] r = new NotifyPermission[p == null ? 0 : p.length];

@@ -154,6 +154,70 @@ public class JobManager
     }
   }
 
+  /** The executions of the job log, each with its start and finish time. */
+  public JobHistoryResultEnumeration getJobHistory() throws AuthorizationException, InternalException
+  {
+    VdjJobManager service = service();
+    try
+    {
+      return new JobHistoryResultEnumeration(service, m_client.getSessionKey(),
+                                             service.getJobLogResultSet(m_client.getSessionKey(), false));
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Empties the job history (the log of every execution). */
+  public void clearHistory() throws AuthorizationException, InternalException
+  {
+    try
+    {
+      service().removeAllJobLogs(m_client.getSessionKey());
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (VdjIncompleteRemovalException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  /** Removes the jobs from the job library. */
+  public void removeLibraryJobs(ObjectID[] ids) throws AuthorizationException, InternalException
+  {
+    VdjJobItem[] items = new VdjJobItem[ids.length];
+    for (int i = 0; i < ids.length; i++)
+      items[i] = new VdjJobItem(ids[i].getID(), ids[i].getOwner());
+    try
+    {
+      service().removeLibJobs(m_client.getSessionKey(), items);
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (VdjIncompleteRemovalException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
   public void removeExecutionsFromHistory(ExecutionID[] ids) throws AuthorizationException, InternalException
   {
     VdjJobLogItem[] items = new VdjJobLogItem[ids.length];

@@ -8,6 +8,7 @@ import oracle.sysman.vxx.VxxOEMKey;
 public class LibraryResultEnumeration
 {
   private VdjJobManager m_service;
+  private oracle.sysman.vde.VdeEventManager m_eventService;
   private VxxOEMKey m_key;
   private VdbCachedResultSet m_rs;
   private String[][] m_rows;
@@ -22,6 +23,20 @@ public class LibraryResultEnumeration
     String[] h = rs.getColumnHeaders();
     m_id = column(h, "JOB_ID");
     m_name = column(h, "JOB_NAME");
+    m_owner = column(h, "OWNER");
+    m_description = column(h, "DESCRIPTION");
+    m_rows = RegisteredEventResultEnumeration.allRows(rs);
+  }
+
+  /** The event library: its rows are NAME, OWNER, DESCRIPTION, ID. */
+  LibraryResultEnumeration(oracle.sysman.vde.VdeEventManager service, VxxOEMKey key, VdbCachedResultSet rs)
+  {
+    m_eventService = service;
+    m_key = key;
+    m_rs = rs;
+    String[] h = rs.getColumnHeaders();
+    m_id = column(h, "ID");
+    m_name = column(h, "NAME");
     m_owner = column(h, "OWNER");
     m_description = column(h, "DESCRIPTION");
     m_rows = RegisteredEventResultEnumeration.allRows(rs);
@@ -60,7 +75,9 @@ public class LibraryResultEnumeration
 
   public void release()
   {
-    if (m_rs != null)
+    if (m_rs != null && m_eventService != null)
+      m_eventService.releaseEventLibraries(m_key, m_rs);
+    else if (m_rs != null)
       m_service.releaseJobLibResultSet(m_key, m_rs);
     m_rs = null;
   }

@@ -42,4 +42,10 @@ public class RegisteredEventInfo
   {
     return m_status;
   }
+
+  /** The agent status as the server codes it (the tree holds no texts for the codes). */
+  public String getAgentStatusDescription()
+  {
+    return String.valueOf(m_status);
+  }
 }

@@ -127,4 +127,19 @@ public class Schedule
   {
     return getScheduleString();
   }
+
+  /** Prints the schedule and its first execution time (in the local time zone) to the console. */
+  public void dump()
+  {
+    System.out.println("Schedule: " + getScheduleString());
+    try
+    {
+      Calendar first = getFirstExecutionTime(TimeZone.getDefault());
+      System.out.println("First execution: " + (first == null ? null : first.getTime()));
+    }
+    catch (InternalException e)
+    {
+      System.out.println("First execution: " + e.getMessage());
+    }
+  }
 }

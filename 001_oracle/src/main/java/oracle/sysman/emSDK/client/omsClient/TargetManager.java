@@ -2,7 +2,9 @@ package oracle.sysman.emSDK.client.omsClient;
 
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.emSDK.common.target.TargetInfo;
+import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdn.Vdn;
+import oracle.sysman.vdn.VdnGroupHelper;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vdn.VdnTargetRemovalException;
 import oracle.sysman.vdn.VdnTypeException;
@@ -165,6 +167,19 @@ public class TargetManager
     }
   }
 
+  /** The groups that hold targets of the type. */
+  public Target[] getGroups(String type) throws InternalException
+  {
+    Target[] all = getTargetsAndGroups(type);
+    java.util.Vector v = new java.util.Vector();
+    for (int i = 0; i < all.length; i++)
+      if ("oracle_sysman_group".equals(all[i].type))
+        v.addElement(all[i]);
+    Target[] r = new Target[v.size()];
+    v.copyInto(r);
+    return r;
+  }
+
   /** The targets and groups directly in the group. */
   public Target[] getGroupContents(Target group) throws InternalException
   {
@@ -201,6 +216,121 @@ public class TargetManager
     catch (Exception e)
     {
       throw JobAndEventBase.internal(e);
+    }
+  }
+
+  private static oracle.sysman.vdn.VdnStateManager stateManager()
+  {
+    try
+    {
+      return oracle.sysman.vdn.VdnStateManagerHelper.narrow(Client.bindService("VdnStateManager"));
+    }
+    catch (ServiceInitException e)
+    {
+      throw new RuntimeException(e.getMessage());
+    }
+  }
+
+  /** The target's up/down state, from the state manager. */
+  public int getTargetState(Target target) throws NotFoundException
+  {
+    try
+    {
+      return stateManager().getTargetState(m_client.getSessionKey(), target.toVdn());
+    }
+    catch (Exception e)
+    {
+      throw new NotFoundException(e.toString());
+    }
+  }
+
+  /** The state of the events registered on the target. */
+  public int getTargetEventState(Target target) throws NotFoundException
+  {
+    try
+    {
+      return stateManager().getTargetEventState(m_client.getSessionKey(), target.toVdn());
+    }
+    catch (Exception e)
+    {
+      throw new NotFoundException(e.toString());
+    }
+  }
+
+  /** The up/down states of the targets of the type. */
+  public TargetState[] getTargetStates(String type) throws NotFoundException
+  {
+    try
+    {
+      oracle.sysman.vdn.VdnTargetState[] s = stateManager().getTargetStatesByType(m_client.getSessionKey(), type);
+      TargetState[] r = new TargetState[s.length];
+      for (int i = 0; i < r.length; i++)
+        r[i] = new TargetState(s[i].target.name, s[i].target.type, s[i].state);
+      return r;
+    }
+    catch (Exception e)
+    {
+      throw new NotFoundException(e.toString());
+    }
+  }
+
+  private VdiMasServer groupServer() throws InternalException
+  {
+    try
+    {
+      return ((EMClient) m_client).getMasServer();
+    }
+    catch (RuntimeException e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public Group createNewGroup() throws AuthorizationException, InternalException
+  {
+    VdiMasServer server = groupServer();
+    try
+    {
+      return new Group(server, VdnGroupHelper.narrow(server.getObjectForCreate(Group.GROUP_CLASS, m_client.getSessionKey())));
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public Group getExistingGroup(NameID name) throws AuthorizationException, InternalException
+  {
+    VdiMasServer server = groupServer();
+    try
+    {
+      return new Group(server, VdnGroupHelper.narrow(server.getExistingObject(
+        Group.GROUP_CLASS, m_client.getSessionKey(), name.getName(), 2, name.getOwner())));
+    }
+    catch (VxxSecurityException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
+  public void deleteGroup(NameID name) throws AuthorizationException, InternalException
+  {
+    Group group = getExistingGroup(name);
+    try
+    {
+      group.remove();
+    }
+    finally
+    {
+      group.release();
     }
   }
 

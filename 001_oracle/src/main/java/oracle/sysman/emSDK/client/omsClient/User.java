@@ -90,15 +90,20 @@ public class User
     }
   }
 
-  public void removePreferredCredential(Target target) throws InternalException
+  /** Removes the user's preferred credential for the target; one he has none for is a bad parameter. */
+  public void removePreferredCredential(Target target) throws BadParameterException
   {
+    if (target == null)
+      throw new BadParameterException("target");
     try
     {
       m_user.removePreferredCredential(m_client.getSessionKey(), target.name, target.type);
     }
     catch (Exception e)
     {
-      throw JobAndEventBase.internal(e);
+      if (e instanceof org.omg.CORBA.SystemException)
+        Client.corbaExceptionEncountered(e);
+      throw new BadParameterException(JobAndEventBase.reason(e));
     }
   }
 
@@ -115,6 +120,69 @@ public class User
     {
       throw new AuthorizationException(e.toString());
     }
+  }
+
+  /** The user's time zone; null when the server has none for him. */
+  public java.util.TimeZone getTimeZone()
+  {
+    try
+    {
+      String id = m_user.getTimeZoneID(m_client.getSessionKey());
+      if (id != null && id.length() > 0)
+        return java.util.TimeZone.getTimeZone(id);
+    }
+    catch (Exception e)
+    {
+      oracle.sysman.vxx.vxxt.VxxtTRACE.out(e);
+    }
+    return null;
+  }
+
+  /** The system preferences are those of the management server's own application, EMSystem. */
+  private static String[] systemPath()
+  {
+    try
+    {
+      return new EMApplicationName("EMSystem").getStringArray();
+    }
+    catch (BadParameterException e)
+    {
+      throw new IllegalStateException(e.toString());
+    }
+  }
+
+  private String namedPreference(String[] path, String name) throws BadParameterException
+  {
+    try
+    {
+      return m_user.getNamedPreference(path, name);
+    }
+    catch (oracle.sysman.vdv.VdvNameNotFoundException e)
+    {
+      throw new BadParameterException(name);
+    }
+  }
+
+  /** The user's preference of this name for the client's application. */
+  public String getNamedPreference(String name) throws BadParameterException
+  {
+    return namedPreference(m_client.getAppName().getStringArray(), name);
+  }
+
+  public void setNamedPreference(String name, String value)
+  {
+    m_user.setNamedPreference(m_client.getAppName().getStringArray(), name, value);
+  }
+
+  /** The user's preference of this name for the whole system. */
+  public String getNamedSystemPreference(String name) throws BadParameterException
+  {
+    return namedPreference(systemPath(), name);
+  }
+
+  public void setNamedSystemPreference(String name, String value)
+  {
+    m_user.setNamedPreference(systemPath(), name, value);
   }
 
   public Locale getLocale()

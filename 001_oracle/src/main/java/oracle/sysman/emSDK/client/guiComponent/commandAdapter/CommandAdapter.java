@@ -142,6 +142,8 @@ public class CommandAdapter
 
   public void addToolBar(ToolBar toolBar)
   {
+    if (toolBar == null)
+      return;
     toolBar.addToolBarActionListener(this);
     m_app.addToolBar(toolBar);
   }
