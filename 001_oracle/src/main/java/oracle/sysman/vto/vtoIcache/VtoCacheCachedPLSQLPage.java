@@ -377,7 +377,10 @@ public class VtoCacheCachedPLSQLPage extends VtoCachePropertyPage implements Too
           // Rows are looked up by object name in column 1; names not in the grid are skipped.
           int row = ((VtoSpreadTable)m_table).findValue(removedObjects[i], 1);
           if (row != -1)
+          {
             ((VtoSpreadTable)m_table).removeRow(row);
+            m_object.removeObjectFromCache(removedObjects[i]);
+          }
         }
       }
 
@@ -386,7 +389,10 @@ public class VtoCacheCachedPLSQLPage extends VtoCachePropertyPage implements Too
       if (addedObjects != null)
       {
         for (int i=0; i<addedObjects.length; i++)
+        {
           m_table.addRow(addedObjects[i]);
+          m_object.addObjectToCache(new VtoCachedObjectInfo(addedObjects[i]));
+        }
       }
     }
     finally

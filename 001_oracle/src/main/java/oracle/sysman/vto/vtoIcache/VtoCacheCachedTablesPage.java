@@ -572,9 +572,8 @@ public class VtoCacheCachedTablesPage extends VtoCachePropertyPage implements Ac
                                        m_object.getTimeZone());
           double tableSize = dlg.getTableSize(added[i]);
           m_table.addRow(added[i], tableSize, policy);
-          // The size is cast to long for the cache record. The grid shows the unconverted double
-          // returned by getTableSize.
-          VtoCachedObjectInfo ci = new VtoCachedObjectInfo(added[i], policy, (long)tableSize);
+          // The cache record holds KB, as populateCachedTablesGrid reads it; the grid shows MB.
+          VtoCachedObjectInfo ci = new VtoCachedObjectInfo(added[i], policy, (long)(tableSize * MB_KB_FACTOR));
           m_object.addObjectToCache(ci);
         }
       }

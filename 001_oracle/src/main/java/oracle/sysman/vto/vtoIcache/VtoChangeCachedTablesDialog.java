@@ -103,7 +103,7 @@ public class VtoChangeCachedTablesDialog extends BufferedDialog
     m_requiredField = addSizeRow(sizePanel, 1, "706", VxxUtil.getSizeFormatter().format(totalTableSize));
     m_barChart = new VtoBarChart(totalTableSize, totalDiskSpace, "0307");
     VxxUtil.addComponent(sizePanel, m_barChart, GridBagConstraints.WEST, GridBagConstraints.BOTH,
-                         1, 3, 0, 2, new Insets(PAD, 0, 0, 0), 0, 0, 1.0, 0.0);
+                         1, 3, 0, 2, new Insets(PAD, 0, 0, 0), 0, 16, 1.0, 0.0);
     LWLabel sizeTitle = new LWLabel(VtoMessage.getMessage("704"));
     south.add(sizeTitle, BorderLayout.NORTH);
     south.add(sizePanel, BorderLayout.CENTER);

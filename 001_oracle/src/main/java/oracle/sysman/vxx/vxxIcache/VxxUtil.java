@@ -56,8 +56,9 @@ public final class VxxUtil {
         return kb / KB_PER_MB;
     }
 
-    public static String doubleToMBString(double kb) {
-        return s_sizeFormatter.format(KBtoMBDouble(kb));
+    /** A size already in MB, formatted as the sizes are shown. */
+    public static String doubleToMBString(double mb) {
+        return s_sizeFormatter.format(mb);
     }
 
     /** The message of t (its string form when it has none) as the one argument of a message. */

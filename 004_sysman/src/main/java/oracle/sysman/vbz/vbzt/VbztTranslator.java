@@ -439,7 +439,7 @@ public class VbztTranslator
     item.setWist(this);
     try
     {
-      item.init(item.getVxxObjectType(), m_destSession);
+      item.init(VbztWorkItem.UNKNOWN, m_destSession);
     }
     catch (VboInitFailureException e)
     {

@@ -99,8 +99,7 @@ public class VboConnection
     VboXMLObject reply;
     try
     {
-      send(loginRequest(user, password));
-      reply = waitFor("login", LOGIN_TIMEOUT);
+      reply = sendAndWaitFor(loginRequest(user, password), LOGIN_TIMEOUT);
     }
     catch (VboConnectionException e)
     {
@@ -216,16 +215,19 @@ public class VboConnection
   /** Sends message and waits for the reply of its name; a timeout or a broken connection throws. */
   VboXMLObject sendAndWait(VboXMLObject message, int timeout) throws VboConnectionException
   {
-    send(message);
-    VboXMLObject reply = waitFor(message.getName(), timeout);
+    VboXMLObject reply = sendAndWaitFor(message, timeout);
     if (reply == null)
       throw new VboConnectionException("no reply to " + message.getName() + " from the cache management engine");
     return reply;
   }
 
-  /** The next message of this name (null after timeout ms, 0 for ever, or when the connection ends). */
-  private VboXMLObject waitFor(String name, int timeout) throws VboConnectionException
+  /**
+   * Sends request and gives the next message of its name (null after timeout ms, 0 for ever, or
+   * when the connection ends); the wait is set up before the request goes, so a quick reply is kept.
+   */
+  private VboXMLObject sendAndWaitFor(VboXMLObject request, int timeout) throws VboConnectionException
   {
+    String name = request.getName();
     Vector slot = new Vector();
     synchronized (m_waiting)
     {
@@ -233,6 +235,7 @@ public class VboConnection
     }
     try
     {
+      send(request);
       synchronized (slot)
       {
         long end = System.currentTimeMillis() + timeout;
