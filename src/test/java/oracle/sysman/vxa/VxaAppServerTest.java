@@ -1,5 +1,6 @@
 package oracle.sysman.vxa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
@@ -11,12 +12,35 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 
 import org.h2.tools.RunScript;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class VxaAppServerTest
 {
-    @Test(timeout = 120000)
-    public void startsItsServicesOnAFreshRepository() throws Exception
+    private static Process server;
+    private static BufferedReader serverOut;
+    private static StringBuilder out = new StringBuilder();
+    private static int port;
+
+    private static String java()
+    {
+        return new File(System.getProperty("java.home"), "bin/java").getPath();
+    }
+
+    private static boolean readUntil(String text) throws Exception
+    {
+        for (String line; (line = serverOut.readLine()) != null; )
+        {
+            out.append(line).append('\n');
+            if (line.contains(text))
+                return true;
+        }
+        return false;
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception
     {
         File dir = Files.createTempDirectory("oms").toFile();
         String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
@@ -25,32 +49,41 @@ public class VxaAppServerTest
             RunScript.execute(c, new InputStreamReader(
                 VxaAppServerTest.class.getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
         }
-        int port;
         try (ServerSocket s = new ServerSocket(0))
         {
             port = s.getLocalPort();
         }
-        ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        ProcessBuilder pb = new ProcessBuilder(java(),
             "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
             "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port,
             "-cp", System.getProperty("java.class.path"), VxaAppServer.class.getName(), "sysman/sysman");
         pb.redirectErrorStream(true);
-        Process p = pb.start();
-        StringBuilder out = new StringBuilder();
-        boolean ready = false;
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream())))
-        {
-            for (String line; !ready && (line = r.readLine()) != null; )
-            {
-                out.append(line).append('\n');
-                ready = line.contains("The OMS is now started and ready.");
-            }
-        }
-        finally
-        {
-            p.destroyForcibly();
-        }
-        assertTrue(out.toString(), ready);
+        server = pb.start();
+        serverOut = new BufferedReader(new InputStreamReader(server.getInputStream()));
+    }
+
+    @AfterClass
+    public static void stopServer()
+    {
+        server.destroyForcibly();
+    }
+
+    @Test(timeout = 120000)
+    public void startsItsServicesOnAFreshRepository() throws Exception
+    {
+        assertTrue(out.toString(), out.indexOf("The OMS is now started and ready.") >= 0
+            || readUntil("The OMS is now started and ready."));
         assertTrue(out.toString(), out.indexOf("All OMS Services have been started.") >= 0);
+    }
+
+    @Test(timeout = 120000)
+    public void dumpsItsStateWhenVxaDumpStateAsks() throws Exception
+    {
+        startsItsServicesOnAFreshRepository();
+        Process dump = new ProcessBuilder(java(), "-Djava.awt.headless=true",
+            "-Doem.BootHost=localhost", "-Doem.BootPort=" + port,
+            "-cp", System.getProperty("java.class.path"), VxaDumpState.class.getName()).inheritIO().start();
+        assertEquals(0, dump.waitFor());
+        assertTrue(out.toString(), readUntil("System state dump requested..."));
     }
 }

@@ -84,7 +84,7 @@ CREATE TABLE SMP_VDU_PRINCIPALS_TABLE (
   PRINCIPAL_ID NUMBER PRIMARY KEY,
   TYPE VARCHAR2(64),
   PRINCIPAL_NAME VARCHAR2(256),
-  PASSWORD VARCHAR2(2000)
+  PASSWORD RAW(2000)
 );
 CREATE SEQUENCE SMP_VDU_PRINCIPALS_SEQUENCE START WITH 2;
 
@@ -342,7 +342,10 @@ CREATE VIEW SMP_VDN_VIEW_PRIV_TARGET_LIST AS
 
 INSERT INTO SMP_VDP_REGIONS VALUES (1, 'DEFAULT');
 
-INSERT INTO SMP_VDU_PRINCIPALS_TABLE VALUES (1, 'OEM_USER', 'SYSMAN', NULL);
+-- SYSMAN's password is the default oem_temp, encrypted as VduImpl.encryptPassword does (VxxdCrypt,
+-- keyed by the repository user SYSMAN); the console asks for a new one at the first logon.
+INSERT INTO SMP_VDU_PRINCIPALS_TABLE VALUES (1, 'OEM_USER', 'SYSMAN',
+  X'0B78757EE3E1AFD7B96A7918BD7BD95C83ECBB17797E9F578D999AD25B7E0B9B');
 INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (1, 'OEM_SUBSYSTEM', 'OEM', 'OEM_SUPERUSER');
 INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (2, 'OEM_SUBSYSTEM', 'OEM', 'JOB');
 INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (3, 'OEM_SUBSYSTEM', 'OEM', 'EVENT');
@@ -410,6 +413,64 @@ void onNewOms(java.sql.Connection c, String oms) throws java.sql.SQLException {
   p.setString(1, oms);
   p.setString(2, oms);
   p.executeUpdate();
+}
+$$;
+
+-- The user and session packages' functions the security and session services call at logon.
+CREATE SCHEMA SMP_VDU;
+CREATE SCHEMA SMP_VDS;
+
+-- The user's details (return value -1 for no such OEM user): superuser (IS on OEM_SUPERUSER), job and
+-- event privileges, company (the domain that owns the OEM subsystem objects), encrypted password.
+CREATE ALIAS SMP_VDU.GETUSERDETAIL AS $$
+java.sql.ResultSet getUserDetail(java.sql.Connection c, String name, Integer isSuper, Integer isJob, Integer isEvent, String company, byte[] password) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("NAME", java.sql.Types.VARCHAR, 256, 0);
+  out.addColumn("IS_SUPER", java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("IS_JOB", java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("IS_EVENT", java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("COMPANY", java.sql.Types.VARCHAR, 256, 0);
+  out.addColumn("PASSWORD", java.sql.Types.VARBINARY, 2000, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT PRINCIPAL_ID, PASSWORD FROM SMP_VDU_PRINCIPALS_TABLE WHERE PRINCIPAL_NAME = UPPER(?) AND TYPE = 'OEM_USER'");
+  p.setString(1, name);
+  java.sql.ResultSet r = p.executeQuery();
+  if (!r.next()) {
+    out.addRow(-1, name, 0, 0, 0, "", null);
+    return out;
+  }
+  long id = r.getLong(1);
+  password = r.getBytes(2);
+  int[] priv = new int[3];
+  String[] objects = { "OEM_SUPERUSER", "JOB", "EVENT" };
+  p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDU_PRIVILEGE_TABLE PR, SMP_VDU_OBJECTS_TABLE O WHERE PR.PRINCIPAL_OID = ? AND PR.OBJECT_OID = O.OBJECT_ID AND O.TYPE = 'OEM_SUBSYSTEM' AND O.OWNER = 'OEM' AND O.OBJECT_NAME = ? AND (O.OBJECT_NAME <> 'OEM_SUPERUSER' OR PR.PRIVILEGE_STRING = 'IS')");
+  for (int i = 0; i < 3; i++) {
+    p.setLong(1, id);
+    p.setString(2, objects[i]);
+    r = p.executeQuery();
+    r.next();
+    priv[i] = r.getInt(1) > 0 ? 1 : 0;
+  }
+  r = c.createStatement().executeQuery("SELECT OWNER FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'OEM_SUBSYSTEM' AND OBJECT_NAME = 'OEM_SUPERUSER'");
+  out.addRow(0, name, priv[0], priv[1], priv[2], r.next() ? r.getString(1) : null, password);
+  return out;
+}
+$$;
+
+-- Registers a logged-on user's session on this OMS; returns the new session id.
+CREATE SEQUENCE SMP_VDS_SESSION_SEQ;
+CREATE ALIAS SMP_VDS.INSERTPRINCIPAL AS $$
+int insertPrincipal(java.sql.Connection c, String name, String domain, Integer notificationRef, String oms) throws java.sql.SQLException {
+  java.sql.ResultSet r = c.createStatement().executeQuery("SELECT SMP_VDS_SESSION_SEQ.NEXTVAL FROM DUAL");
+  r.next();
+  int id = r.getInt(1);
+  java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO SMP_VDS_SESSIONS_TABLE (SESSION_ID, PRINCIPAL_NAME, OMS) VALUES (?, ?, ?)");
+  p.setString(1, String.valueOf(id));
+  p.setString(2, name);
+  p.setString(3, oms);
+  p.executeUpdate();
+  return id;
 }
 $$;
 

@@ -158,6 +158,7 @@ public class OracleLookAndFeel extends BasicLookAndFeel
     defaults.put("List.border", OracleUIUtils.getNarrowInsetBorderPainter());
     defaults.put("List.background", defaults.getColor(LookAndFeel.TEXT));
     defaults.put("ToolTip.background", new Color(0xffffe1));
+    defaults.put(LookAndFeel.TOOL_TIP, defaults.getColor("ToolTip.background"));
 
     UIInstantiator instantiator = UIInstantiator.getUIInstantiator();
     for (int i = 0; i < _UI_IDS.length; i++)

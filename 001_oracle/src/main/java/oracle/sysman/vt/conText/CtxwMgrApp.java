@@ -18,7 +18,6 @@ import oracle.sysman.emSDK.client.omsClient.CredentialRegistry;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
 import oracle.sysman.emSDK.client.omsClient.InitException;
 import oracle.sysman.emSDK.client.omsClient.InternalException;
-import oracle.sysman.emSDK.client.omsClient.NoDomainException;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.vtaDbApp.VTADbApp;
@@ -55,10 +54,6 @@ public class CtxwMgrApp extends VTADbApp
     try
     {
       targetList = m_client.getTargetManager().getTargets(type);
-    }
-    catch (NoDomainException e)
-    {
-      VxxtTRACE.stackTrace(e);
     }
     catch (InitException e)
     {

@@ -235,6 +235,10 @@ public class VbztTranslator
     script.init(m_msgs);
     script.startSaveScript(m_sqlList, repSession, deploymentId, planId);
     Vector order = scriptOrder();
+    // Work items start as ALTER (state 3) without being counted; those the script alters count here.
+    for (int i = 0; i < order.size(); i++)
+      if (((VbztWorkItem)order.elementAt(i)).getState() == 3)
+        ((VbztWorkItem)order.elementAt(i)).incrNumAltered();
     try
     {
       for (int i = order.size() - 1; i >= 0; i--)

@@ -173,6 +173,26 @@ public class JobManager
     }
   }
 
+  /** The steps the execution went through so far. */
+  public JobProgressEnumeration getJobProgress(ExecutionID id) throws AuthorizationException, InternalException
+  {
+    VdjJobManager service = service();
+    try
+    {
+      return new JobProgressEnumeration(service, m_client.getSessionKey(), id.toVdiExec(),
+        service.getJobProgressResultSet(m_client.getSessionKey(), Integer.parseInt(id.getID().getID()),
+                                        id.getTarget().name.toLowerCase(), id.getExecutionNumber()));
+    }
+    catch (VxxInvalidOEMKeyException e)
+    {
+      throw new AuthorizationException(e.reason);
+    }
+    catch (Exception e)
+    {
+      throw JobAndEventBase.internal(e);
+    }
+  }
+
   /** Empties the job history (the log of every execution). */
   public void clearHistory() throws AuthorizationException, InternalException
   {

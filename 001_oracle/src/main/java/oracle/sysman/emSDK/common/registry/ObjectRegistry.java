@@ -53,6 +53,22 @@ public class ObjectRegistry
   {
     String key = context.getKey() + "/" + type;
     String[] names = m_registry.getSubtreeKeys(key);
+    // The server's registry lists no subtree keys (VdrRegistryImpl.getSubtreeKeys): the names are
+    // then the first steps of the subtree's entries.
+    if (names.length == 0)
+    {
+      java.util.Vector v = new java.util.Vector();
+      Entry[] entries = m_registry.getSubtree(key);
+      for (int i = 0; i < entries.length; i++)
+      {
+        int slash = entries[i].key.indexOf('/');
+        String name = (slash < 0) ? entries[i].key : entries[i].key.substring(0, slash);
+        if (!v.contains(name))
+          v.addElement(name);
+      }
+      names = new String[v.size()];
+      v.copyInto(names);
+    }
     RegistryObject[] objects = new RegistryObject[names.length];
     for (int i = 0; i < names.length; i++)
       objects[i] = new RegistryObject(context, type, names[i],
