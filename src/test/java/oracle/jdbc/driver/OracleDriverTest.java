@@ -46,6 +46,53 @@ public class OracleDriverTest {
       rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM r g WHERE g.id IN (select id from r gg start with id = 5 connect by prior id = parent)");
       assertTrue(rs.next());
       assertEquals(2, rs.getInt(1));
+      rs = (OracleResultSet) s.executeQuery("SELECT id FROM r WHERE id = 5");
+      assertTrue(rs.next());
+      assertEquals("5", rs.getString(1));
+      s.execute("UPDATE r SET id = 10 WHERE id = 5");
+      rs = (OracleResultSet) s.executeQuery("SELECT id, key FROM r WHERE id = 10");
+      assertTrue(rs.next());
+      assertEquals("10", rs.getString("ID"));
+      s.execute("CREATE SCHEMA PKG");
+      s.execute("CREATE ALIAS PKG.DETAIL AS $$ java.sql.ResultSet detail(java.sql.Connection c, String name, Integer n) {"
+        + " org.h2.tools.SimpleResultSet r = new org.h2.tools.SimpleResultSet(); r.addColumn(\"RET\", 4, 10, 0);"
+        + " r.addColumn(\"NAME\", 12, 20, 0); r.addColumn(\"N\", 4, 10, 0); r.addRow(1, name, name == null ? 0 : name.length()); return r; } $$");
+      CallableStatement call = c.prepareCall("/* x */ begin ? := PKG.detail(?, ?); end;");
+      call.registerOutParameter(1, Types.INTEGER);
+      call.setString(2, "abc");
+      call.registerOutParameter(3, Types.INTEGER);
+      call.execute();
+      assertEquals(1, call.getInt(1));
+      assertEquals(3, call.getInt(3));
+      s.execute("CREATE UNIQUE INDEX r_key ON r (key)");
+      try {
+        s.executeUpdate("INSERT INTO r VALUES (7, 'b', 1)");
+        fail("duplicate key taken");
+      } catch (SQLException e) {
+        assertEquals(1, e.getErrorCode());
+      }
+      ps = (OraclePreparedStatement) c.prepareStatement("UPDATE r SET key = ? WHERE id = 1");
+      ps.setUnicodeStream(1, new java.io.ByteArrayInputStream("\u00e9t\u00e9".getBytes("UTF-16BE")), 9);
+      ps.executeUpdate();
+      rs = (OracleResultSet) s.executeQuery("SELECT key FROM r WHERE id = 1");
+      assertTrue(rs.next());
+      assertEquals("\u00e9t\u00e9", rs.getString(1));
+      rs = (OracleResultSet) s.executeQuery("SELECT unique(parent) FROM r WHERE parent IN (0, 1)");
+      assertTrue(rs.next() && rs.next() && !rs.next());
+      rs = (OracleResultSet) s.executeQuery("SELECT a.policy_group FROM sys.all_policy_groups a UNION ALL"
+        + " SELECT 'SYS_DEFAULT' FROM dual WHERE NOT EXISTS (SELECT b.policy_group FROM all_policies b)");
+      assertTrue(rs.next());
+      assertEquals("SYS_DEFAULT", rs.getString(1));
+      s.execute("CREATE SCHEMA SA");
+      s.execute("CREATE TABLE SA.C (ts DATE, note VARCHAR2(10))");
+      rs = (OracleResultSet) s.executeQuery("SELECT data_type FROM user_tab_columns WHERE table_name = 'C' ORDER BY column_id");
+      assertTrue(rs.next() && "DATE".equals(rs.getString(1)) && rs.next() && "VARCHAR2".equals(rs.getString(1)));
+      rs = (OracleResultSet) s.executeQuery("SELECT sign(count(*)) FROM session_privs WHERE privilege = 'SELECT ANY DICTIONARY'");
+      assertTrue(rs.next() && rs.getInt(1) == 1);
+      rs = (OracleResultSet) s.executeQuery("SELECT DISTINCT u.name FROM sys.obj$ o, sys.user$ u WHERE o.owner# = u.user# AND u.name = 'PKG'");
+      assertFalse(rs.next());
+      rs = (OracleResultSet) s.executeQuery("SELECT DISTINCT u.name FROM sys.obj$ o, sys.user$ u WHERE o.owner# = u.user# AND u.name = SCHEMA()");
+      assertTrue(rs.next());
     } finally {
       c.close();
     }

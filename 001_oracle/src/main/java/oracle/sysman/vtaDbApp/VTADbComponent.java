@@ -1880,9 +1880,11 @@ protected void setupClientRuntime() {
  // point Client Runtime to the PrefRegistry
 	ClientRuntime runTime = ClientRuntime.getDefault();
 	
-	// Registers the preference registry only if no other component has already set it.
+	// Registers the preference registry and the object event adapter only if no other component has already set them.
 	if (runTime.getResource("EMSDK_PREF_RGSTRY_RSC") == null)
 		runTime.setResource("EMSDK_PREF_RGSTRY_RSC", getPrefRegistry());	
+	if (runTime.getResource("EMSDK_ADMIN_OBJ_EVT_ADP_RSC") == null)
+		runTime.setResource("EMSDK_ADMIN_OBJ_EVT_ADP_RSC", getVtoEventAdapter());
 		
 }
 

@@ -22,7 +22,7 @@ CREATE TABLE SESSION_PRIVS (PRIVILEGE VARCHAR2(128));
 INSERT INTO SESSION_PRIVS VALUES ('CREATE TRIGGER'), ('CREATE PROCEDURE'),
   ('EXECUTE ANY PROCEDURE'), ('CREATE TYPE'), ('EXECUTE ANY TYPE'), ('SELECT ANY TABLE'), ('SELECT ANY DICTIONARY');
 CREATE VIEW USER_TABLES AS SELECT TABLE_NAME FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = CURRENT_USER;
-CREATE SCHEMA SYS;
+CREATE SCHEMA IF NOT EXISTS SYS;
 CREATE VIEW SYS.USER_TABLES AS SELECT TABLE_NAME FROM SYSMAN.USER_TABLES;
 CREATE VIEW SYS.DBA_TABLES AS SELECT TABLE_SCHEMA AS OWNER, TABLE_NAME FROM INFORMATION_SCHEMA.TABLES;
 CREATE VIEW SYS.DBA_TAB_COLUMNS AS SELECT TABLE_SCHEMA AS OWNER, TABLE_NAME, COLUMN_NAME
@@ -65,7 +65,13 @@ CREATE TABLE SMP_VDR_REGISTRY (
   VALUE VARCHAR2(4000),
   UNIQUE (KEY, PARENT)
 );
-CREATE SEQUENCE SMP_VDR_REGISTRY_SEQ;
+-- The event handler's two adapters (vda.vdae: the event logger and the command executor), by their
+-- entry point classes under /com/oracle/sysman/em/eventHandler/handlers.
+INSERT INTO SMP_VDR_REGISTRY VALUES (1, 'COM', NULL, NULL), (2, 'ORACLE', 1, NULL), (3, 'SYSMAN', 2, NULL),
+  (4, 'EM', 3, NULL), (5, 'EVENTHANDLER', 4, NULL), (6, 'HANDLERS', 5, NULL), (7, 'EVENTLOGGER', 6, NULL),
+  (8, 'ENTRYPOINT', 7, 'oracle.sysman.vda.vdae.VdaeEventLogger'), (9, 'COMMANDEXECUTOR', 6, NULL),
+  (10, 'ENTRYPOINT', 9, 'oracle.sysman.vda.vdae.VdaeCommandExecutor');
+CREATE SEQUENCE SMP_VDR_REGISTRY_SEQ START WITH 11;
 
 -- The target types and their display labels, written from the registry's type list by VdruLoader
 -- (VdrRegistryImpl.loadFile) for the reports.
@@ -461,7 +467,7 @@ $$;
 -- Registers a logged-on user's session on this OMS; returns the new session id.
 CREATE SEQUENCE SMP_VDS_SESSION_SEQ;
 CREATE ALIAS SMP_VDS.INSERTPRINCIPAL AS $$
-int insertPrincipal(java.sql.Connection c, String name, String domain, Integer notificationRef, String oms) throws java.sql.SQLException {
+int insertPrincipal(java.sql.Connection c, String name, String domain, String notificationRef, String oms) throws java.sql.SQLException {
   java.sql.ResultSet r = c.createStatement().executeQuery("SELECT SMP_VDS_SESSION_SEQ.NEXTVAL FROM DUAL");
   r.next();
   int id = r.getInt(1);

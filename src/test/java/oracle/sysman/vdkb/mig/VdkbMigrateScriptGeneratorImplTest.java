@@ -113,9 +113,8 @@ public class VdkbMigrateScriptGeneratorImplTest
             if (m[i].message_type == 1)
                state = m[i].state;
       }
-      assertTrue(state >= 1 && state <= 4);
-      assertNotNull(s_gen.getImpactReport());
-      if (state < 4)
-         assertTrue(s_gen.getTclScript().startsWith("set connect [lindex $argv 0]"));
+      assertTrue("generated (1-3), not failed (4): " + state, state >= 1 && state <= 3);
+      assertTrue(s_gen.getImpactReport().startsWith("<HTML>"));
+      assertTrue(s_gen.getTclScript().startsWith("set connect [lindex $argv 0]"));
    }
 }

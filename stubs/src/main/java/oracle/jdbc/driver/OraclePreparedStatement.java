@@ -27,13 +27,15 @@ public class OraclePreparedStatement extends OracleStatement implements Prepared
     if (pending == 0) return 0;
     pending = 0;
     int n = 0;
-    for (int r : ps.executeBatch()) if (r > 0) n += r;
+    for (int r : executeBatch()) if (r > 0) n += r;
     return n;
   }
 
   public int executeUpdate() throws SQLException {
     if (lock) { ps.executeQuery().close(); return 0; }
-    if (executeBatch <= 1) return ps.executeUpdate();
+    if (executeBatch <= 1) {
+      try { return ps.executeUpdate(); } catch (SQLException e) { throw OracleConnection.oracleError(e); }
+    }
     ps.addBatch();
     return ++pending >= executeBatch ? sendBatch() : 0;
   }
@@ -51,7 +53,9 @@ public class OraclePreparedStatement extends OracleStatement implements Prepared
     else ps.setObject(i, d.toJdbc());
   }
 
-  public boolean execute() throws SQLException { return ps.execute(); }
+  public boolean execute() throws SQLException {
+    try { return ps.execute(); } catch (SQLException e) { throw OracleConnection.oracleError(e); }
+  }
   public ParameterMetaData getParameterMetaData() throws SQLException { return ps.getParameterMetaData(); }
   public ResultSet executeQuery() throws SQLException { return OracleResultSet.wrap(this, ps.executeQuery()); }
   public ResultSetMetaData getMetaData() throws SQLException { return ps.getMetaData(); }
@@ -104,5 +108,9 @@ public class OraclePreparedStatement extends OracleStatement implements Prepared
   public void setTimestamp(int p0, Timestamp p1) throws SQLException { ps.setTimestamp(p0, p1); }
   public void setTimestamp(int p0, Timestamp p1, java.util.Calendar p2) throws SQLException { ps.setTimestamp(p0, p1, p2); }
   public void setURL(int p0, java.net.URL p1) throws SQLException { ps.setURL(p0, p1); }
-  public void setUnicodeStream(int p0, java.io.InputStream p1, int p2) throws SQLException { ps.setUnicodeStream(p0, p1, p2); }
+  /** The stream's UTF-16BE bytes (at most p2 of them) as text: H2 takes no unicode stream. */
+  public void setUnicodeStream(int p0, java.io.InputStream p1, int p2) throws SQLException {
+    try { ps.setString(p0, p1 == null ? null : new String(p1.readNBytes(p2), java.nio.charset.StandardCharsets.UTF_16BE)); }
+    catch (java.io.IOException e) { throw new SQLException(e); }
+  }
 }

@@ -113,8 +113,12 @@ public class OracleResultSet implements ResultSet {
   public String getCursorName() throws SQLException { return r.getCursorName(); }
   public String getNString(int p0) throws SQLException { return r.getNString(p0); }
   public String getNString(String p0) throws SQLException { return r.getNString(p0); }
-  public String getString(int p0) throws SQLException { return r.getString(p0); }
-  public String getString(String p0) throws SQLException { return r.getString(p0); }
+  /** A number in plain form, as Oracle prints a NUMBER (H2 gives a DECFLOAT 10 as 1E+1). */
+  public String getString(int p0) throws SQLException { return plain(r.getObject(p0), r.getString(p0)); }
+  public String getString(String p0) throws SQLException { return plain(r.getObject(p0), r.getString(p0)); }
+  private static String plain(Object v, String s) {
+    return v instanceof java.math.BigDecimal ? ((java.math.BigDecimal) v).stripTrailingZeros().toPlainString() : s;
+  }
   public java.math.BigDecimal getBigDecimal(int p0) throws SQLException { return r.getBigDecimal(p0); }
   public java.math.BigDecimal getBigDecimal(int p0, int p1) throws SQLException { return r.getBigDecimal(p0, p1); }
   public java.math.BigDecimal getBigDecimal(String p0) throws SQLException { return r.getBigDecimal(p0); }

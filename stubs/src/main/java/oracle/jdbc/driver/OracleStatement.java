@@ -41,7 +41,9 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public <T> T unwrap(Class<T> p0) throws SQLException { return s.unwrap(p0); }
   public boolean execute(String p0) throws SQLException {
     String lock = OracleConnection.lockAsSelect(p0);
-    if (lock == null) return s.execute(OracleConnection.h2Sql(conn.connectBy(p0)));
+    try {
+      if (lock == null) return s.execute(OracleConnection.h2Sql(conn.connectBy(p0)));
+    } catch (SQLException e) { throw OracleConnection.oracleError(e); }
     s.executeQuery(lock).close();
     return false;
   }
@@ -56,7 +58,9 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public boolean isWrapperFor(Class<?> p0) throws SQLException { return s.isWrapperFor(p0); }
   public int executeUpdate(String p0) throws SQLException {
     String lock = OracleConnection.lockAsSelect(p0);
-    if (lock == null) return s.executeUpdate(OracleConnection.h2Sql(conn.connectBy(p0)));
+    try {
+      if (lock == null) return s.executeUpdate(OracleConnection.h2Sql(conn.connectBy(p0)));
+    } catch (SQLException e) { throw OracleConnection.oracleError(e); }
     s.executeQuery(lock).close();
     return 0;
   }
@@ -72,7 +76,9 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public int getResultSetHoldability() throws SQLException { return s.getResultSetHoldability(); }
   public int getResultSetType() throws SQLException { return s.getResultSetType(); }
   public int getUpdateCount() throws SQLException { return s.getUpdateCount(); }
-  public int[] executeBatch() throws SQLException { return s.executeBatch(); }
+  public int[] executeBatch() throws SQLException {
+    try { return s.executeBatch(); } catch (SQLException e) { throw OracleConnection.oracleError(e); }
+  }
   public Connection getConnection() throws SQLException { return conn; }
   public ResultSet executeQuery(String p0) throws SQLException { return OracleResultSet.wrap(this, s.executeQuery(OracleConnection.h2Sql(conn.connectBy(p0)))); }
   public ResultSet getGeneratedKeys() throws SQLException { return OracleResultSet.wrap(this, s.getGeneratedKeys()); }

@@ -217,6 +217,9 @@ public class SlrApp extends VtdApp
 
   public void init()
   {
+    if (getAppContext() == null)
+      setAppContext(new SlrAppContext(this));
+
     // A second launch returns here after isApplicationRunning has brought the open wizard to the
     // front.
     if (isApplicationRunning() == true)

@@ -91,14 +91,17 @@ public class GuiObject
     return new Dimension(400, 400);
   }
 
+  /** A fixed page keeps its preferred size; resizable pages, or none given, have no bound. */
   public Dimension getMinimumPageSize()
   {
-    return arePagesResizable() ? new Dimension(0, 0) : getPreferredPageSize();
+    Dimension d = arePagesResizable() ? null : getPreferredPageSize();
+    return d == null ? new Dimension(0, 0) : d;
   }
 
   public Dimension getMaximumPageSize()
   {
-    return arePagesResizable() ? new Dimension(0, 0) : getPreferredPageSize();
+    Dimension d = arePagesResizable() ? null : getPreferredPageSize();
+    return d == null ? new Dimension(0, 0) : d;
   }
 
   public PropertySheet getPropSheet()

@@ -110,7 +110,7 @@ public class EMACHelp implements HelpProvider
 
   public void setVisible(String name, boolean visible)
   {
-    Book b = (Book) m_books.get(name);
+    Book b = name == null ? null : (Book) m_books.get(name);
     if (b != null)
       b.visible = visible;
   }
@@ -144,7 +144,7 @@ public class EMACHelp implements HelpProvider
   {
     if (!m_loaded)
       loadHelp();
-    Book b = (Book) m_books.get(name);
+    Book b = name == null ? null : (Book) m_books.get(name);
     if (b == null)
       return false;
     show(b.title + "\n" + (b.url != null ? b.url.toString() : b.path) + "\n" + topic);

@@ -79,9 +79,14 @@ public class ClientComponent extends EMClient
     }
   }
 
-  /** Shows the logon dialog and returns when it is closed (logged on or cancelled). */
+  /**
+   * Shows the logon dialog and returns when it is closed (logged on or cancelled). Becomes the
+   * runtime's client (EMSDK_CLIENT_RSC) when the program registered none.
+   */
   public void launch() throws BadParameterException, InitException, SecureCommException
   {
+    if (ClientRuntime.getDefault().getResource("EMSDK_CLIENT_RSC") == null)
+      ClientRuntime.getDefault().setResource("EMSDK_CLIENT_RSC", this);
     Object qtp = (m_quickTour != null) ? m_quickTour
       : ClientRuntime.getDefault().getResource("QUICK_TOUR_PROVIDER_RSC");
     LogonDialog dlg = new LogonDialog(m_frame, m_imageLoader, this, true, m_altName, m_altPanel,

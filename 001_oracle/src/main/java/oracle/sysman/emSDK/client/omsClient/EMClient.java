@@ -64,6 +64,7 @@ public class EMClient extends Client
     return orb();
   }
 
+  /** The service bound under name, null when it cannot be bound (callers test for it). */
   private static org.omg.CORBA.Object service(String name)
   {
     try
@@ -72,7 +73,8 @@ public class EMClient extends Client
     }
     catch (ServiceInitException e)
     {
-      throw new RuntimeException(e.getMessage());
+      VxxtTRACE.out("EMClient: service " + name + " not bound: " + e.getMessage());
+      return null;
     }
   }
 

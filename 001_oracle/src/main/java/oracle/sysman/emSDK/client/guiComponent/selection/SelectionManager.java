@@ -17,9 +17,11 @@ public class SelectionManager
   {
   }
 
-  /** The application's selection manager (runtime resource EMSDK_SEL_MGR_RSC). */
+  /** The application's selection manager (runtime resource EMSDK_SEL_MGR_RSC); null without a runtime. */
   public static SelectionManager getInstance(ClientRuntime runtime)
   {
+    if (runtime == null)
+      return null;
     synchronized (runtime)
     {
       SelectionManager sm = (SelectionManager) runtime.getResource("EMSDK_SEL_MGR_RSC");
