@@ -93,6 +93,12 @@ public class OracleDriverTest {
       assertFalse(rs.next());
       rs = (OracleResultSet) s.executeQuery("SELECT DISTINCT u.name FROM sys.obj$ o, sys.user$ u WHERE o.owner# = u.user# AND u.name = SCHEMA()");
       assertTrue(rs.next());
+      rs = (OracleResultSet) s.executeQuery("SELECT ARRAY[1, 20], ARRAY['a', 'b']");
+      assertTrue(rs.next());
+      assertEquals(20, ((java.math.BigDecimal[]) rs.getARRAY(1).getArray())[1].intValue());
+      assertEquals("b", ((String[]) rs.getARRAY(2).getArray())[1]);
+      rs = (OracleResultSet) s.executeQuery("SELECT a.id, b.id FROM t a, r b WHERE a.id = b.parent(+) AND (b.key (+)= 'b') ORDER BY 1");
+      assertTrue(rs.next() && rs.getInt(2) == 2 && rs.next() && rs.getInt(1) == 2 && rs.getString(2) == null && !rs.next());
     } finally {
       c.close();
     }

@@ -2,6 +2,7 @@ package oracle.sysman.vxa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -10,6 +11,10 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+
+import oracle.sysman.emSDK.client.omsClient.ApplicationName;
+import oracle.sysman.emSDK.client.omsClient.Client;
+import oracle.sysman.emSDK.client.omsClient.InvalidLoginCredentialsException;
 
 import org.h2.tools.RunScript;
 import org.junit.AfterClass;
@@ -66,6 +71,8 @@ public class VxaAppServerTest
     public static void stopServer()
     {
         server.destroyForcibly();
+        System.clearProperty("oem.BootHost");
+        System.clearProperty("oem.BootPort");
     }
 
     @Test(timeout = 120000)
@@ -85,5 +92,22 @@ public class VxaAppServerTest
             "-cp", System.getProperty("java.class.path"), VxaDumpState.class.getName()).inheritIO().start();
         assertEquals(0, dump.waitFor());
         assertTrue(out.toString(), readUntil("System state dump requested..."));
+    }
+
+    @Test(timeout = 120000)
+    public void logsOnWithTheRepositorysPasswordOnly() throws Exception
+    {
+        startsItsServicesOnAFreshRepository();
+        Client client = new Client(new ApplicationName("oracle.com", "test"));
+        assertTrue(client.silentLogin("sysman", "oem_temp", "localhost:" + port));
+        client.logout();
+        try
+        {
+            new Client(new ApplicationName("oracle.com", "test")).silentLogin("sysman", "wrong", "localhost:" + port);
+            fail("a wrong password logged on");
+        }
+        catch (InvalidLoginCredentialsException expected)
+        {
+        }
     }
 }

@@ -53,10 +53,21 @@ public class ARRAY extends Datum implements Array {
     return "VARCHAR".equals(t) ? Types.VARCHAR : "RAW".equals(t) ? Types.VARBINARY : "NUMBER".equals(t) ? Types.NUMERIC : Types.STRUCT;
   }
 
+  /** The elements as the Oracle driver gives them: numbers as BigDecimal[], text as String[], others as Object[]. */
   public Object getArray() throws SQLException {
     Object[] e = ((Object[]) value).clone();
-    for (int i = 0; i < e.length; i++) if (e[i] instanceof Datum && !(e[i] instanceof STRUCT)) e[i] = ((Datum) e[i]).toJdbc();
-    return e;
+    Class<?> type = null;
+    for (int i = 0; i < e.length; i++) {
+      if (e[i] instanceof Datum && !(e[i] instanceof STRUCT)) e[i] = ((Datum) e[i]).toJdbc();
+      if (e[i] instanceof Number && !(e[i] instanceof java.math.BigDecimal)) e[i] = new java.math.BigDecimal(e[i].toString());
+      if (e[i] != null) type = type == null || type == e[i].getClass() ? e[i].getClass() : Object.class;
+    }
+    if (type == null) {
+      String t = getBaseTypeName().toUpperCase();
+      type = t.contains("CHAR") ? String.class : t.matches(".*(NUM|INT|DEC|FLOAT|DOUBLE|REAL).*") ? java.math.BigDecimal.class : Object.class;
+    }
+    if (type != String.class && type != java.math.BigDecimal.class) return e;
+    return java.util.Arrays.copyOf(e, e.length, type == String.class ? String[].class : java.math.BigDecimal[].class);
   }
   public Object getArray(Map<String, Class<?>> map) throws SQLException { return getArray(); }
   public Object getArray(long index, int count) throws SQLException {

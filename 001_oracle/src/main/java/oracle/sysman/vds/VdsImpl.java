@@ -517,9 +517,10 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		tokenString	= tokenString.trim();
 
 		StringTokenizer		st		= new StringTokenizer( tokenString, ":" );
-		int			sessionIdFromToken	= Integer.parseInt( st.nextToken() );
 		String			principalFromToken	= st.nextToken();
+		int			sessionIdFromToken	= Integer.parseInt( st.nextToken() );
 		String			domainFromToken		= st.nextToken();	
+		st.nextToken();	st.nextToken();	st.nextToken();
 		int			timeStampFromToken	= Integer.parseInt( st.nextToken() );
 
 		if( principalFromToken.compareTo( username ) == 0 )

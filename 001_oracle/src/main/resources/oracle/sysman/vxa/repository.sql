@@ -464,6 +464,41 @@ java.sql.ResultSet getUserDetail(java.sql.Connection c, String name, Integer isS
 }
 $$;
 
+-- The details of a list of users, in GETUSERDETAIL's order (return value -1 if one is no OEM user):
+-- the names, then per name superuser, job and event privileges, then the company.
+CREATE ALIAS SMP_VDU.GETLISTUSERDETAILS AS $$
+java.sql.ResultSet getListUserDetails(java.sql.Connection c, String[] names, Integer[] isSuper, Integer[] isJob, Integer[] isEvent, String company) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("NAMES", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  out.addColumn("IS_SUPER", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  out.addColumn("IS_JOB", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  out.addColumn("IS_EVENT", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  out.addColumn("COMPANY", java.sql.Types.VARCHAR, 256, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  int n = names == null ? 0 : names.length, ret = 0;
+  Integer[][] priv = new Integer[3][n];
+  String[] objects = { "OEM_SUPERUSER", "JOB", "EVENT" };
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDU_PRINCIPALS_TABLE P, SMP_VDU_PRIVILEGE_TABLE PR, SMP_VDU_OBJECTS_TABLE O WHERE P.PRINCIPAL_NAME = UPPER(?) AND PR.PRINCIPAL_OID = P.PRINCIPAL_ID AND PR.OBJECT_OID = O.OBJECT_ID AND O.TYPE = 'OEM_SUBSYSTEM' AND O.OWNER = 'OEM' AND O.OBJECT_NAME = ? AND (O.OBJECT_NAME <> 'OEM_SUPERUSER' OR PR.PRIVILEGE_STRING = 'IS')");
+  java.sql.PreparedStatement known = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDU_PRINCIPALS_TABLE WHERE PRINCIPAL_NAME = UPPER(?) AND TYPE = 'OEM_USER'");
+  for (int i = 0; i < n; i++) {
+    known.setString(1, names[i]);
+    java.sql.ResultSet r = known.executeQuery();
+    r.next();
+    if (r.getInt(1) == 0) ret = -1;
+    for (int j = 0; j < 3; j++) {
+      p.setString(1, names[i]);
+      p.setString(2, objects[j]);
+      r = p.executeQuery();
+      r.next();
+      priv[j][i] = r.getInt(1) > 0 ? 1 : 0;
+    }
+  }
+  out.addRow(ret, names, priv[0], priv[1], priv[2], "");
+  return out;
+}
+$$;
+
 -- Registers a logged-on user's session on this OMS; returns the new session id.
 CREATE SEQUENCE SMP_VDS_SESSION_SEQ;
 CREATE ALIAS SMP_VDS.INSERTPRINCIPAL AS $$

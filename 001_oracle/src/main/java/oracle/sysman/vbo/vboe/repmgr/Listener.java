@@ -124,13 +124,14 @@ public class Listener
 
 		for ( int i = 0; i < names.length; i++ )
 		{
-			listenerName = names[i];
-
-			if ( isSidPresent (m_listenerParser.getNLPListElement (listenerName),
+			if ( isSidPresent (m_listenerParser.getNLPListElement (names[i]),
 							   globalDbName,
 							   sid,
 							   oracleHome) )
+			{
+				listenerName = names[i];
 				break;
+			}
 		}
 
 		// For example, "SID_LIST_LISTENER" becomes "LISTENER", which is the top-level entry

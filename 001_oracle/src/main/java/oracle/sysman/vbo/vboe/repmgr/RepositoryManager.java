@@ -307,6 +307,10 @@ public class RepositoryManager
 
     // create our db session here
     connectSession(connectionString);
+    VdbSession sess = m_repMgr.getRepositorySession();
+    m_repMgr.setRepositoryUserName(sess.getUsername());
+    m_repMgr.setRepositoryUserPassword(sess.getPassword());
+    m_repMgr.setService(sess.getService());
 
     try
     {
