@@ -99,6 +99,8 @@ public class OracleDriverTest {
       assertEquals("b", ((String[]) rs.getARRAY(2).getArray())[1]);
       rs = (OracleResultSet) s.executeQuery("SELECT a.id, b.id FROM t a, r b WHERE a.id = b.parent(+) AND (b.key (+)= 'b') ORDER BY 1");
       assertTrue(rs.next() && rs.getInt(2) == 2 && rs.next() && rs.getInt(1) == 2 && rs.getString(2) == null && !rs.next());
+      rs = (OracleResultSet) s.executeQuery("SELECT NLS_INITCAP('ONLINE now'), TO_NUMBER('12.50') FROM dual");
+      assertTrue(rs.next() && "Online Now".equals(rs.getString(1)) && "12.5".equals(rs.getString(2)));
     } finally {
       c.close();
     }

@@ -121,3 +121,6 @@ CREATE VIEW IF NOT EXISTS PUBLIC.DBA_OBJECTS AS SELECT * FROM SYS.DBA_OBJECTS;
 CREATE ALIAS IF NOT EXISTS PUBLIC.INITCAP AS 'String initcap(String s) { if (s == null) return null; StringBuilder b
   = new StringBuilder(s.length()); for (int i = 0; i < s.length(); i++) b.append(i > 0 && Character.isLetterOrDigit(s.charAt(i
   - 1)) ? Character.toLowerCase(s.charAt(i)) : Character.toUpperCase(s.charAt(i))); return b.toString(); }';
+-- Oracle's NLS_INITCAP as INITCAP (the callers pass no NLS parameter) and TO_NUMBER of a text or a number.
+CREATE ALIAS IF NOT EXISTS PUBLIC.NLS_INITCAP AS 'String nlsInitcap(String s) { if (s == null) return null; StringBuilder b = new StringBuilder(s.length()); for (int i = 0; i < s.length(); i++) b.append(i > 0 && Character.isLetterOrDigit(s.charAt(i - 1)) ? Character.toLowerCase(s.charAt(i)) : Character.toUpperCase(s.charAt(i))); return b.toString(); }';
+CREATE ALIAS IF NOT EXISTS PUBLIC.TO_NUMBER AS 'java.math.BigDecimal toNumber(String s) { return s == null || s.trim().isEmpty() ? null : new java.math.BigDecimal(s.trim()); }';

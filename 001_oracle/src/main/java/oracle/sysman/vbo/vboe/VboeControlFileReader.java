@@ -111,6 +111,8 @@ class VboeControlFileReader
 					: VboeRepositoryManagerImpl.SOURCE_REPOSITORY;
 			currentProduct().addAction(new VboeJavaAction(m_repMgr, currentProduct(), operation, className, repository));
 		}
+		else if (keyword.equalsIgnoreCase("prolog") || keyword.equalsIgnoreCase("epilog"))
+			m_product = null;
 		else
 			throw new IllegalArgumentException(keyword);
 	}

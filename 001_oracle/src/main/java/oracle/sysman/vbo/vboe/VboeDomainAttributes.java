@@ -10,7 +10,7 @@ import oracle.sysman.vbo.vboe.VboeDomainPackage.OperationType;
 public class VboeDomainAttributes extends VboAttributesObject implements Cloneable
 {
   private String bootHost = "";
-  private boolean createDomainNow;
+  private boolean createDomainNow = true;
   private boolean createNewTablespaces;
   private String dbaPassword = "";
   private String dbaUsername = "";
