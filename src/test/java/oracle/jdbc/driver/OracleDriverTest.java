@@ -101,6 +101,19 @@ public class OracleDriverTest {
       assertTrue(rs.next() && rs.getInt(2) == 2 && rs.next() && rs.getInt(1) == 2 && rs.getString(2) == null && !rs.next());
       rs = (OracleResultSet) s.executeQuery("SELECT NLS_INITCAP('ONLINE now'), TO_NUMBER('12.50') FROM dual");
       assertTrue(rs.next() && "Online Now".equals(rs.getString(1)) && "12.5".equals(rs.getString(2)));
+      PreparedStatement named = c.prepareStatement("SELECT key FROM r WHERE id = :1 AND key <> :name AND key <> ':1'");
+      named.setInt(1, 2);
+      named.setString(2, "x");
+      rs = (OracleResultSet) named.executeQuery();
+      assertTrue(rs.next() && "b".equals(rs.getString(1)));
+      rs = (OracleResultSet) s.executeQuery("select * from (select username, account_status from sys.dba_users union"
+        + " select 'PUBLIC', 'OPEN' from dual) order by initcap(username)");
+      StringBuilder users = new StringBuilder();
+      while (rs.next()) users.append(rs.getString(1)).append(' ').append(rs.getString(2)).append(';');
+      assertEquals("PKG LOCKED;PUBLIC OPEN;SA OPEN;SYS LOCKED;", users.toString());
+      rs = (OracleResultSet) s.executeQuery("SELECT d.tablespace_name, d.contents, p.limit, r.role FROM sys.dba_tablespaces d,"
+        + " dba_profiles p, sys.dba_roles r WHERE p.resource_name = 'SESSIONS_PER_USER' AND p.profile = 'DEFAULT'");
+      assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)) && "UNLIMITED".equals(rs.getString(3)) && "DBA".equals(rs.getString(4)) && !rs.next());
     } finally {
       c.close();
     }

@@ -1272,7 +1272,10 @@ long t = System.currentTimeMillis();
     }
     
     // The base init runs only after m_client exists, because the tree services set up there call
-    // getAppName and the session managers, which use m_client.
+    // getAppName and the session managers, which use m_client. The tree's sources take the object
+    // event adapter from the runtime as they are made, so it is registered first (if none is).
+    if (ClientRuntime.getDefault().getResource("EMSDK_ADMIN_OBJ_EVT_ADP_RSC") == null)
+        ClientRuntime.getDefault().setResource("EMSDK_ADMIN_OBJ_EVT_ADP_RSC", getVtoEventAdapter());
     super.init();
     
     m_psManager = new VtoPSManager((BufferedFrame)myContainer.getFrame(), myContainer);
@@ -1880,11 +1883,9 @@ protected void setupClientRuntime() {
  // point Client Runtime to the PrefRegistry
 	ClientRuntime runTime = ClientRuntime.getDefault();
 	
-	// Registers the preference registry and the object event adapter only if no other component has already set them.
+	// Registers the preference registry only if no other component has already set it.
 	if (runTime.getResource("EMSDK_PREF_RGSTRY_RSC") == null)
 		runTime.setResource("EMSDK_PREF_RGSTRY_RSC", getPrefRegistry());	
-	if (runTime.getResource("EMSDK_ADMIN_OBJ_EVT_ADP_RSC") == null)
-		runTime.setResource("EMSDK_ADMIN_OBJ_EVT_ADP_RSC", getVtoEventAdapter());
 		
 }
 

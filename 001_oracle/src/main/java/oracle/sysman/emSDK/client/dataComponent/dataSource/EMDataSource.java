@@ -19,7 +19,7 @@ public class EMDataSource extends DataSource
   private VdbIDLSession m_session;
   private boolean m_useTimestampFormat;
   private Container m_panel;
-  private String m_error;
+  private String m_error = "";
   private int m_estimatedRowCount;
 
   public EMDataSource(String sql, VdbIDLSession session)
@@ -66,12 +66,12 @@ public class EMDataSource extends DataSource
     m_panel = panel;
   }
 
-  /** Runs the query again; on failure the rows are empty and getErrorString tells why. */
+  /** Runs the query again; on failure the rows are empty and getErrorString tells why (else ""). */
   public void reset()
   {
     if (m_sql == null || m_session == null)
       return;
-    m_error = null;
+    m_error = "";
     java.awt.Cursor old = (m_panel != null) ? m_panel.getCursor() : null;
     if (m_panel != null)
       m_panel.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
