@@ -159,6 +159,7 @@ public class OracleLookAndFeel extends BasicLookAndFeel
     defaults.put("List.background", defaults.getColor(LookAndFeel.TEXT));
     defaults.put("ToolTip.background", new Color(0xffffe1));
     defaults.put(LookAndFeel.TOOL_TIP, defaults.getColor("ToolTip.background"));
+    defaults.put(oracle.ewt.plaf.ToolBarUI.BASE_IMAGE_STATE, Integer.valueOf(0));
 
     UIInstantiator instantiator = UIInstantiator.getUIInstantiator();
     for (int i = 0; i < _UI_IDS.length; i++)
