@@ -114,6 +114,8 @@ public class OracleDriverTest {
       rs = (OracleResultSet) s.executeQuery("SELECT d.tablespace_name, d.contents, p.limit, r.role FROM sys.dba_tablespaces d,"
         + " dba_profiles p, sys.dba_roles r WHERE p.resource_name = 'SESSIONS_PER_USER' AND p.profile = 'DEFAULT'");
       assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)) && "UNLIMITED".equals(rs.getString(3)) && "DBA".equals(rs.getString(4)) && !rs.next());
+      s.execute("CREATE USER oem_vm IDENTIFIED BY x DEFAULT TABLESPACE users TEMPORARY TABLESPACE temp QUOTA 10M ON users");
+      s.execute("CREATE TABLE oem_vm.v (x INT)");
     } finally {
       c.close();
     }
