@@ -201,3 +201,19 @@ CREATE ALIAS IF NOT EXISTS PUBLIC.INITCAP AS 'String initcap(String s) { if (s =
 -- Oracle's NLS_INITCAP as INITCAP (the callers pass no NLS parameter) and TO_NUMBER of a text or a number.
 CREATE ALIAS IF NOT EXISTS PUBLIC.NLS_INITCAP AS 'String nlsInitcap(String s) { if (s == null) return null; StringBuilder b = new StringBuilder(s.length()); for (int i = 0; i < s.length(); i++) b.append(i > 0 && Character.isLetterOrDigit(s.charAt(i - 1)) ? Character.toLowerCase(s.charAt(i)) : Character.toUpperCase(s.charAt(i))); return b.toString(); }';
 CREATE ALIAS IF NOT EXISTS PUBLIC.TO_NUMBER AS 'java.math.BigDecimal toNumber(String s) { return s == null || s.trim().isEmpty() ? null : new java.math.BigDecimal(s.trim()); }';
+-- The instance's parameters: H2 has none, so the ones the programs read stand here with an Oracle 9.2
+-- instance's defaults; db_name and db_block_size are this database's own. TYPE: 1 boolean, 2 text, 3 number.
+CREATE VIEW IF NOT EXISTS PUBLIC."V$PARAMETER" AS
+  SELECT ROWNUM() NUM, NAME, TYPE, VALUE, 'TRUE' ISDEFAULT FROM (SELECT * FROM (VALUES
+    ('compatible', 2, '9.2.0.0.0'), ('db_name', 2, DATABASE()),
+    ('db_block_size', 3, (SELECT SETTING_VALUE FROM INFORMATION_SCHEMA.SETTINGS WHERE SETTING_NAME = 'info.PAGE_SIZE')),
+    ('processes', 3, '150'), ('shared_pool_size', 3, '50331648'), ('db_cache_size', 3, '33554432'),
+    ('job_queue_processes', 3, '10'), ('job_queue_interval', 3, '60'), ('open_links', 3, '4'),
+    ('parallel_max_servers', 3, '5'), ('parallel_min_servers', 3, '0'), ('global_names', 1, 'FALSE'),
+    ('distributed_transactions', 3, '0'), ('replication_dependency_tracking', 1, 'TRUE'),
+    ('query_rewrite_enabled', 1, 'FALSE'), ('dg_broker_start', 1, 'FALSE'), ('nls_language', 2, 'AMERICAN'),
+    ('resource_manager_plan', 2, CAST(NULL AS VARCHAR)), ('spfile', 2, CAST(NULL AS VARCHAR)),
+    ('lock_name_space', 2, CAST(NULL AS VARCHAR)), ('utl_file_dir', 2, CAST(NULL AS VARCHAR)),
+    ('standby_archive_dest', 2, CAST(NULL AS VARCHAR)), ('background_dump_dest', 2, CAST(NULL AS VARCHAR)),
+    ('user_dump_dest', 2, CAST(NULL AS VARCHAR))) P(NAME, TYPE, VALUE));
+GRANT SELECT ON PUBLIC."V$PARAMETER" TO PUBLIC;
