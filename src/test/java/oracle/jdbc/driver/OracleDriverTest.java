@@ -116,6 +116,10 @@ public class OracleDriverTest {
       assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)) && "UNLIMITED".equals(rs.getString(3)) && "DBA".equals(rs.getString(4)) && !rs.next());
       s.execute("CREATE USER oem_vm IDENTIFIED BY x DEFAULT TABLESPACE users TEMPORARY TABLESPACE temp QUOTA 10M ON users");
       s.execute("CREATE TABLE oem_vm.v (x INT)");
+      assertEquals(0, s.executeUpdate("GRANT CONNECT, CREATE SESSION, SELECT ANY TABLE TO oem_vm"));
+      s.execute("DROP USER oem_vm CASCADE");
+      rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = 'OEM_VM'");
+      assertTrue(rs.next() && rs.getInt(1) == 0);
     } finally {
       c.close();
     }
