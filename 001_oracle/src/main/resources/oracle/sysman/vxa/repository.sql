@@ -616,3 +616,152 @@ CREATE TABLE SMP_VDE_EVENT_TARGET_DETAILS (EVENT_ID NUMBER(38), EVENT_TEST_ID NU
   OCCUR_DATE TIMESTAMP, TIMEZONE NUMBER(10), MESSAGE VARCHAR2(4000));
 CREATE TABLE SMP_VDE_EVENT_TARGET_ACK (EVENT_ID NUMBER(38), TARGET_NAME VARCHAR2(256), TARGET_TYPE VARCHAR2(256),
   NODE_NAME VARCHAR2(256), USERID VARCHAR2(256));
+-- Jobs (vdj: VdjJobImpl.updateDataSourceForCreation): SMP_VDJ.INSERTJOB makes the job, its top-level
+-- targets and, for a submitted job, one row per target of the job's type that its targets and groups
+-- (with their sub-groups) hold. Returns the job id, -1/-2 when an active/library job of that name and
+-- owner exists, -3 when preferred credentials are missing (OUT 23/24: those targets and their types);
+-- OUT 25/26: flat and top-level target counts.
+CREATE SCHEMA SMP_VDJ;
+CREATE SEQUENCE SMP_VDJ_JOB_SEQ;
+CREATE ALIAS SMP_VDJ.INSERTJOB AS $$
+java.sql.ResultSet insertJob(java.sql.Connection c, String name, String owner, Integer isSuper, String desc, String type, String schedule, Integer isFixit, String lastModBy, Integer isLib, Integer incomplete, java.sql.Timestamp submit, Integer tz, String[] targets, String[] groups, String[] groupOwners, String[] nodePropNames, String[] nodePropValues, String[] tgtPropNames, String[] tgtPropValues, Integer checkTgt, Integer checkNode, Object noCredTargets, Object noCredTypes, Object flatCount, Object topCount) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 22; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("NOCRED_TARGETS", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  out.addColumn("NOCRED_TYPES", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  out.addColumn("FLAT", java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("TOP", java.sql.Types.INTEGER, 10, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Object[] row = new Object[26];
+  boolean lib = isLib != null && isLib == 1;
+  if (targets == null) targets = new String[0];
+  if (groups == null) groups = new String[0];
+  row[25] = targets.length + groups.length;
+  row[24] = 0;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDJ_JOB WHERE IS_LIB = ? AND LOWER(JOB_NAME) = LOWER(?) AND LOWER(OWNER) = LOWER(?)");
+  p.setInt(1, lib ? 1 : 0);
+  p.setString(2, name);
+  p.setString(3, owner);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  if (r.getInt(1) > 0) {
+    row[0] = lib ? -2 : -1;
+    out.addRow(row);
+    return out;
+  }
+  boolean node = "oracle_sysman_node".equalsIgnoreCase(type);
+  java.util.LinkedHashMap<String, String> flat = new java.util.LinkedHashMap<String, String>();
+  if (!lib) {
+    java.util.List<Long> ids = new java.util.ArrayList<Long>();
+    java.sql.PreparedStatement g = c.prepareStatement("SELECT ID FROM SMP_VDN_GROUP_LIST WHERE NAME = ? AND OWNER = ?");
+    for (int i = 0; i < groups.length; i++) {
+      g.setString(1, groups[i]);
+      g.setString(2, groupOwners[i]);
+      r = g.executeQuery();
+      while (r.next()) if (!ids.contains(r.getLong(1))) ids.add(r.getLong(1));
+    }
+    g = c.prepareStatement("SELECT MEMBERGROUPID FROM SMP_VDN_GROUP_GROUP WHERE GROUPID = ?");
+    for (int i = 0; i < ids.size(); i++) {
+      g.setLong(1, ids.get(i));
+      r = g.executeQuery();
+      while (r.next()) if (!ids.contains(r.getLong(1))) ids.add(r.getLong(1));
+    }
+    String select = node ? "SELECT N.NAME, N.NAME FROM SMP_VDN_NODE_LIST N WHERE "
+      : "SELECT T.NAME, N.NAME FROM SMP_VDN_TARGET_LIST T, SMP_VDN_TARGET_TYPE_DEFN D, SMP_VDN_NODE_LIST N WHERE T.TYPEID = D.ID AND LOWER(D.NAME) = LOWER(?) AND T.NODEID = N.ID AND ";
+    java.sql.PreparedStatement t = c.prepareStatement(select + (node ? "N" : "T") + ".NAME = ?");
+    java.sql.PreparedStatement m = c.prepareStatement(select + (node ? "N" : "T") + ".ID IN (SELECT TARGETID FROM SMP_VDN_GROUP_TARGET WHERE GROUPID = ?)");
+    for (int i = 0; i < targets.length + ids.size(); i++) {
+      java.sql.PreparedStatement q = i < targets.length ? t : m;
+      if (!node) q.setString(1, type);
+      if (i < targets.length) q.setString(node ? 1 : 2, targets[i]);
+      else q.setLong(node ? 1 : 2, ids.get(i - targets.length));
+      r = q.executeQuery();
+      while (r.next()) flat.put(r.getString(1), r.getString(2));
+    }
+    row[24] = flat.size();
+    java.util.List<String> noName = new java.util.ArrayList<String>(), noType = new java.util.ArrayList<String>();
+    java.sql.PreparedStatement cred = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDV_PREFERRED_CREDENTIALS WHERE USER_ID = (SELECT USER_ID FROM SMP_VDV_USER WHERE UPPER(USER_NAME) = UPPER(?)) AND SERVICE_TYPE = ? AND SERVICE_NAME IN (?, '<DEFAULT>')");
+    for (java.util.Map.Entry<String, String> e : flat.entrySet()) {
+      for (int k = 0; k < 2; k++) {
+        Integer check = k == 0 ? checkTgt : checkNode;
+        String n = k == 0 ? e.getKey() : e.getValue(), ty = k == 0 ? type : "oracle_sysman_node";
+        if (check == null || check != 1 || (k == 1 && noName.contains(n) && noType.get(noName.indexOf(n)).equals(ty))) continue;
+        cred.setString(1, owner);
+        cred.setString(2, ty);
+        cred.setString(3, n);
+        r = cred.executeQuery();
+        r.next();
+        if (r.getInt(1) == 0) { noName.add(n); noType.add(ty); }
+      }
+    }
+    if (!noName.isEmpty()) {
+      row[0] = -3;
+      row[22] = noName.toArray(new String[0]);
+      row[23] = noType.toArray(new String[0]);
+      out.addRow(row);
+      return out;
+    }
+  }
+  r = c.createStatement().executeQuery("SELECT SMP_VDJ_JOB_SEQ.NEXTVAL FROM DUAL");
+  r.next();
+  int id = r.getInt(1);
+  p = c.prepareStatement("INSERT INTO SMP_VDJ_JOB (JOB_ID, JOB_NAME, OWNER, DESCRIPTION, TARGET_TYPE, SCHEDULE, SUBMIT_TIME, TIME_ZONE, IS_FIXIT, IS_LIB, LAST_MOD_BY, LAST_MOD_TIME, INCOMPLETE) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+  Object[] v = { id, name, owner, desc, type, schedule, submit, tz, isFixit, lib ? 1 : 0, lastModBy, submit, incomplete };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+  p = c.prepareStatement("INSERT INTO SMP_VDJ_JOB_TARGET (JOB_ID, TARGET_NAME, TARGET_TYPE) VALUES (?, ?, ?)");
+  for (int i = 0; i < targets.length + groups.length; i++) {
+    p.setInt(1, id);
+    p.setString(2, i < targets.length ? targets[i] : groupOwners[i - targets.length] + ":" + groups[i - targets.length]);
+    p.setString(3, i < targets.length ? type : "oracle_sysman_group");
+    p.executeUpdate();
+  }
+  p = c.prepareStatement("INSERT INTO SMP_VDJ_JOB_PER_TARGET (JOB_ID, TARGET_NAME, JOB_NAME, TARGET_TYPE, NODE_NAME, EXEC_NUM, OCCUR_TIME, TIME_ZONE, STATUS) VALUES (?, ?, ?, ?, ?, 0, ?, ?, 1)");
+  for (java.util.Map.Entry<String, String> e : flat.entrySet()) {
+    Object[] w = { id, e.getKey(), name, type, e.getValue(), submit, tz };
+    for (int i = 0; i < w.length; i++) p.setObject(i + 1, w[i]);
+    p.executeUpdate();
+  }
+  row[0] = id;
+  out.addRow(row);
+  return out;
+}
+$$;
+-- Notifications (vdm: VdmNotificationManager) and SMP_VDJ.INSERTNOTIFICATIONS, which records one of an
+-- object (id, type, time, zone) with its name/value pairs (values raw, lengths in bytes).
+CREATE SEQUENCE SMP_VDM_SEQUENCE_NUM START WITH 1;
+CREATE TABLE SMP_VDM_NOTIFICATION (SEQUENCE_NUM NUMBER(38) PRIMARY KEY, NOTIFICATION_ID NUMBER(38),
+  NOTIFICATION_TYPE NUMBER(10), SUBTYPE NUMBER(10), NODE_NAME VARCHAR2(256), SERVICE_NAME VARCHAR2(256),
+  SERVICE_TYPE VARCHAR2(256), TIME_STAMP NUMBER(38), TIME_ZONE NUMBER(10), VERBOSE NUMBER(1), DOMAIN VARCHAR2(256),
+  NUM_CLIENTS NUMBER(10));
+CREATE TABLE SMP_VDM_NOTIFICATION_NVPAIRS (SEQUENCE_NUM NUMBER(38), NAME VARCHAR2(256), VALUE_LENGTH NUMBER(10),
+  VALUE VARBINARY(2000));
+CREATE ALIAS SMP_VDJ.INSERTNOTIFICATIONS AS $$
+void insertNotifications(java.sql.Connection c, Integer id, Integer type, Long time, Integer zone, String[] names, Integer[] lengths, byte[][] values) throws java.sql.SQLException {
+  java.sql.ResultSet r = c.createStatement().executeQuery("SELECT SMP_VDM_SEQUENCE_NUM.NEXTVAL FROM DUAL");
+  r.next();
+  long seq = r.getLong(1);
+  java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO SMP_VDM_NOTIFICATION (SEQUENCE_NUM, NOTIFICATION_ID, NOTIFICATION_TYPE, SUBTYPE, TIME_STAMP, TIME_ZONE, VERBOSE, NUM_CLIENTS) VALUES (?, ?, ?, 0, ?, ?, 0, 0)");
+  p.setLong(1, seq);
+  p.setObject(2, id);
+  p.setObject(3, type);
+  p.setObject(4, time);
+  p.setObject(5, zone);
+  p.executeUpdate();
+  p = c.prepareStatement("INSERT INTO SMP_VDM_NOTIFICATION_NVPAIRS (SEQUENCE_NUM, NAME, VALUE_LENGTH, VALUE) VALUES (?, ?, ?, ?)");
+  for (int i = 0; names != null && i < names.length; i++) {
+    p.setLong(1, seq);
+    p.setString(2, names[i]);
+    p.setObject(3, lengths[i]);
+    p.setBytes(4, values[i]);
+    p.executeUpdate();
+  }
+}
+$$;
+-- Agent objects (vdiBaseComps VdiSql): jobs' and events' object rows, per-user notification flags, properties.
+CREATE TABLE SMP_VDI_OBJECT_TABLE (OBJECT_ID NUMBER(38), TYPE VARCHAR2(64), OWNER VARCHAR2(256),
+  OBJECT_NAME VARCHAR2(256), VERSION NUMBER(38));
+CREATE TABLE SMP_VDI_AOBJECT_NOTIFICATION (USERNAME VARCHAR2(256), OBJECT_ID NUMBER(38), NOTIFY NUMBER(1));
+CREATE TABLE SMP_VDI_TARGET_PROPERTIES (OBJECT_ID VARCHAR2(256), OBJECT_TYPE NUMBER(10), PROPERTY_NAME VARCHAR2(256),
+  PROPERTY_VALUE VARCHAR2(2000), PROPERTY_TYPE NUMBER(1));
