@@ -9,7 +9,6 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.EmptyDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
-import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeParentNode;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
@@ -236,7 +235,7 @@ public class VtiInstanceObjectsSource extends VttDbStaticItemSource
       ds    = new EmptyDataSource(getTree());
     } else if (type.equals("oracle_sysman_opsinst_list")) {
       // The parent's ID identifies the instance for both the proxy and its data source.
-      String instId = ((TreeParentNode)((DTreeItem)getNode()).getParent()).getID();
+      String instId = ((TreeItem)((DTreeItem)getNode()).getParent()).getID();
 
       proxy = new PrvttiOPSInstancesProxy(getTree(), tSess, instId);
       ds    = new PrvtcnOPSInstListDSource(getTree(), instId);
@@ -311,7 +310,7 @@ public class VtiInstanceObjectsSource extends VttDbStaticItemSource
 
     //depending if it is an regular node or Ops node, show the
     //approrate folder items
-    TreeParentNode parent = (TreeParentNode)((DTreeItem)getNode()).getParent();
+    TreeItem parent = (TreeItem)((DTreeItem)getNode()).getParent();
     String prnt_type = parent.getType();
     // An instance under an "oracle_sysman_ops" parent shows only the instance list and, on 8.1.5
     // or later, resource groups.
