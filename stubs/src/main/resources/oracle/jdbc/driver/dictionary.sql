@@ -195,11 +195,9 @@ CREATE VIEW IF NOT EXISTS PUBLIC."V$OPTION" AS
     ('Spatial')) O(PARAMETER);
 GRANT SELECT ON PUBLIC."V$OPTION" TO PUBLIC;
 -- Oracle's INITCAP: each word's first letter in upper case, the others in lower case.
-CREATE ALIAS IF NOT EXISTS PUBLIC.INITCAP AS 'String initcap(String s) { if (s == null) return null; StringBuilder b
-  = new StringBuilder(s.length()); for (int i = 0; i < s.length(); i++) b.append(i > 0 && Character.isLetterOrDigit(s.charAt(i
-  - 1)) ? Character.toLowerCase(s.charAt(i)) : Character.toUpperCase(s.charAt(i))); return b.toString(); }';
+CREATE ALIAS IF NOT EXISTS PUBLIC.INITCAP FOR 'oracle.jdbc.driver.OracleConnection.initcap';
 -- Oracle's NLS_INITCAP as INITCAP (the callers pass no NLS parameter) and TO_NUMBER of a text or a number.
-CREATE ALIAS IF NOT EXISTS PUBLIC.NLS_INITCAP AS 'String nlsInitcap(String s) { if (s == null) return null; StringBuilder b = new StringBuilder(s.length()); for (int i = 0; i < s.length(); i++) b.append(i > 0 && Character.isLetterOrDigit(s.charAt(i - 1)) ? Character.toLowerCase(s.charAt(i)) : Character.toUpperCase(s.charAt(i))); return b.toString(); }';
+CREATE ALIAS IF NOT EXISTS PUBLIC.NLS_INITCAP FOR 'oracle.jdbc.driver.OracleConnection.initcap';
 CREATE ALIAS IF NOT EXISTS PUBLIC.TO_NUMBER AS 'java.math.BigDecimal toNumber(String s) { return s == null || s.trim().isEmpty() ? null : new java.math.BigDecimal(s.trim()); }';
 -- The instance's parameters: H2 has none, so the ones the programs read stand here with an Oracle 9.2
 -- instance's defaults; db_name and db_block_size are this database's own. TYPE: 1 boolean, 2 text, 3 number.
