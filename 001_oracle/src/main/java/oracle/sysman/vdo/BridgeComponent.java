@@ -168,7 +168,7 @@ public class BridgeComponent  extends EwtContainer
     }
 
     m_client = new ClientComponent((BufferedFrame)myContainer.getFrame(), myContainer, launchContext,
-                                         classID, (Object)myContainer);
+                                         classID, myContainer);
 
     if(launchContext!=null){
         doLaunch();
@@ -627,6 +627,7 @@ public class BridgeComponent  extends EwtContainer
       TargetManager tm = m_client.getTargetManager();
       m_discovery = new BridgeDiscovery(tm);      
       m_targetListener = new BridgeTargetNotificationListener(this);
+      m_client.addNotificationListener(m_targetListener);
 
       EventManager em = (EventManager) m_client.getEventManager();
       m_eventSystem = new BridgeEventSystem(em);
@@ -1291,6 +1292,7 @@ public class BridgeComponent  extends EwtContainer
 
       m_client.removeNotificationListener(m_eventListener);
       m_client.removeNotificationListener(m_jobListener);
+      m_client.removeNotificationListener(m_targetListener);
 
       // release the jobs we've created
       for (Enumeration e = createdJobs.elements(); e.hasMoreElements();) {
@@ -1326,6 +1328,6 @@ public class BridgeComponent  extends EwtContainer
         return RepositoryManager.validateProduct(null, ((String) creds.elementAt(0))
                                                 + "/" + ((String) creds.elementAt(1))
                                                 + "@" + ((String) creds.elementAt(2)),
-                                      serviceName);
+                                      serviceName, false);
     }
 }

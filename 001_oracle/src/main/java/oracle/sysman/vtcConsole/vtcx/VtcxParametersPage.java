@@ -185,6 +185,9 @@ public class VtcxParametersPage extends VtcxBasePropertyPage
     
     public void hTreeSelectionChanged(HTreeEvent htreeevent)
     {
+        // The client's tree is emptied after cleanup, when this page no longer has a client.
+        if (bCleanupDone)
+            return;
         if(m_selectedTreeItem != null)
 			m_selectedTreeItem = null;
         HTreeItem ahtreeitem[] = ((HTree) getTree()).getSelectedItems();

@@ -606,8 +606,6 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 		((SpreadTable) m_table).setHorizontalSeparatorsVisible(false);
 		((SpreadTable) m_table).addRowSelectListener(VtoqExplainPlanBean.this);
 		m_table.setMouseClickHandler(this);
-		// This add is replaced below: m_table is added to m_scrollBox, which reparents it.
-		this.m_planDisplayPanel.add("Center", (LWComponent) m_table);
 		((SpreadTable) m_table).setScrollByColumn(false);
 		((SpreadTable) m_table).getColumnHeader().setDrawRaised(false);
 		((SpreadTable) m_table).getColumnHeader().setFirstEdge(false);

@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import java.awt.Image;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Vector;
 
@@ -17,8 +18,9 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * The children of one tree node: a list of item data (TreeItemData) filled on first use by
- * populateData(), sorted by the comparator unless setSorted(false), and the factory that makes
- * the child items. By default the children are the folders (static nodes) the integration
+ * populateData() through addData, sorted by the comparator unless setSorted(false), and the
+ * factory that makes the child items. A source that adds no items and keeps its own overrides
+ * internal_getItemCount/internal_getData, which getItemCount/getData then answer from. By default the children are the folders (static nodes) the integration
  * components registered under the node's type, each shown as its display policy says (bit 1
  * shown, bit 4 only when it has children), and each child gets the proxy and data source its
  * type registered. Subclasses fill the list and make their own items.
@@ -32,6 +34,7 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
   private boolean m_sorted = true;
   private boolean m_checkRegistry = true;
   private boolean m_refreshing = false;
+  private boolean m_populating = false;
   private boolean m_static = false;
   private Image[] m_images;
   private TreeItemComparator m_comparator = new TreeItemComparator();
@@ -163,9 +166,16 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     m_static = isStatic;
   }
 
+  /** Adds an item, or each item of an array; items added after the fetch are told to the listeners. */
   public void addData(Object data)
   {
-    m_data.addElement(data);
+    int start = m_data.size();
+    if (data instanceof Object[])
+      m_data.addAll(Arrays.asList((Object[]) data));
+    else
+      m_data.addElement(data);
+    if (m_populated && !m_populating && m_data.size() > start)
+      fireDataSourceEvent(OneDDataSourceEvent.ITEMS_ADDED, start, m_data.size() - start);
   }
 
   /** Removes the item, telling the listeners; returns it, or null if it is not there. */
@@ -186,7 +196,8 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
   /** Drops the items, telling the listeners (the node); initData fetches them again. */
   public void clearData()
   {
-    int old = m_populated ? internal_getItemCount() : 0;
+    int old = m_populated ? getItemCount() : 0;
+    m_data.removeAllElements();
     internal_clearData();
     if (old > 0)
       fireDataSourceEvent(OneDDataSourceEvent.ITEMS_REMOVED, 0, old);
@@ -196,7 +207,7 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
   public void initData()
   {
     m_populated = false;
-    int count = internal_getItemCount();
+    int count = getItemCount();
     if (count > 0)
       fireDataSourceEvent(OneDDataSourceEvent.ITEMS_ADDED, 0, count);
   }
@@ -211,7 +222,15 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     if (!m_populated)
     {
       m_populated = true;
-      populateData();
+      m_populating = true;
+      try
+      {
+        populateData();
+      }
+      finally
+      {
+        m_populating = false;
+      }
       if (m_sorted && m_comparator != null)
         Collections.sort(m_data, m_comparator);
     }
@@ -219,23 +238,23 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
 
   public int getItemCount()
   {
-    return internal_getItemCount();
+    populate();
+    return m_data.isEmpty() ? internal_getItemCount() : m_data.size();
   }
 
   protected int internal_getItemCount()
   {
-    populate();
     return m_data.size();
   }
 
   public Object getData(int index)
   {
-    return internal_getData(index);
+    populate();
+    return (index < m_data.size()) ? m_data.elementAt(index) : internal_getData(index);
   }
 
   protected Object internal_getData(int index)
   {
-    populate();
     return m_data.elementAt(index);
   }
 
@@ -315,10 +334,10 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     return new TreeChildNode(proxy, itemData.type);
   }
 
-  /** Whether the node of this source shows an expansion button: by default, when it has items. */
+  /** Whether the node of this source shows an expansion button: until fetched, and then when it has items. */
   public boolean isNodeExpandable()
   {
-    return internal_getItemCount() > 0;
+    return !m_populated || getItemCount() > 0;
   }
 
   public void setSorted(boolean sorted)
