@@ -327,6 +327,24 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
       // initializeService supplies m_appServer.
       m_sqlEngine.setAppServer(m_appServer);
     }
+    if (oemKey != null && m_appServer != null)
+    {
+      // The password comes encrypted with the session id as key (the clients, getSessionPrefCreds)
+      try
+      {
+        sessInfo.password = new String(VxaAppServer.getCryptoServer().decrypt(Long.toString(oemKey.sessionId),
+          VxxxString.asciiStringToByteArray(sessInfo.password)), "UTF8");
+      }
+      catch (VxxdCryptoSessionException csex)
+      {
+        VxxtTRACE.out("VboDBServerImpl.java::getManagedSession() " + csex.getMessage(), 16);
+        throw new RuntimeException(csex.getMessage());
+      }
+      catch (UnsupportedEncodingException uee)
+      {
+        throw new RuntimeException(uee.getMessage());
+      }
+    }
     return m_sqlEngine.getManagedSession(oemKey, sessInfo);
   }
 

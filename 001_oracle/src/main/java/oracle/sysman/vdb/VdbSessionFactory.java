@@ -100,6 +100,8 @@ public class VdbSessionFactory implements VdbIDLSessionFactoryOperations
         Object ref = appServer.getReference("vdn");
         if (ref instanceof Vdn)
           m_vdn = (Vdn) ref;
+        else if (ref instanceof oracle.sysman.vdn.VdnOperations)
+          m_vdn = new oracle.sysman.vdn._tie_Vdn((oracle.sysman.vdn.VdnOperations) ref);
       }
     }, "VdbSessionFactory vdn lookup");
     t.setDaemon(true);

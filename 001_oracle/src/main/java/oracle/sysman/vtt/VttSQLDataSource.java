@@ -368,12 +368,13 @@ public abstract class VttSQLDataSource extends TreeDataSource implements VtaEmTr
 
             // Only on refresh does it block until all rows are in; otherwise it adds what has
             // arrived and newDataArrives adds the rest.
-            if (this.isRefreshing())
+            if (this.isRefreshing() && m_result != null)
             {
                 waitForFetchFinish();
             }
         }
-        // If the fetch failed and no earlier result exists, m_result is null and this lock throws.
+        if (m_result == null)
+            return;
         synchronized (m_result)
         {
             int numRows = m_result.getNumRows();

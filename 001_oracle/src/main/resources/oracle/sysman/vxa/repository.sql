@@ -765,3 +765,170 @@ CREATE TABLE SMP_VDI_OBJECT_TABLE (OBJECT_ID NUMBER(38), TYPE VARCHAR2(64), OWNE
 CREATE TABLE SMP_VDI_AOBJECT_NOTIFICATION (USERNAME VARCHAR2(256), OBJECT_ID NUMBER(38), NOTIFY NUMBER(1));
 CREATE TABLE SMP_VDI_TARGET_PROPERTIES (OBJECT_ID VARCHAR2(256), OBJECT_TYPE NUMBER(10), PROPERTY_NAME VARCHAR2(256),
   PROPERTY_VALUE VARCHAR2(2000), PROPERTY_TYPE NUMBER(1));
+-- Events (vde: VdeEventImpl.insertEvent): SMP_VDE.INSERTEVENT makes a library and/or an active event
+-- row. Returns 0, -1/-2 when an active/library event of that name and owner exists, -3 when preferred
+-- credentials are missing (OUT 32/33: those targets and their types); OUT 34/35: flat and top-level
+-- target counts, OUT 36/37: the new library and active event ids.
+CREATE SCHEMA SMP_VDE;
+CREATE ALIAS SMP_VDE.INSERTEVENT AS $$
+java.sql.ResultSet insertEvent(java.sql.Connection c, String name, String owner, String desc, String type, String schedule, Integer isLib, Integer isSubmit, Integer fixitId, String fixitName, String fixitOwner, Integer unsolicited, Integer incomplete, Integer snmp, java.sql.Timestamp ts, Integer tz, String[] targets, String[] groups, String[] groupOwners, String[] p1, String[] p2, String[] p3, String[] p4, String[] tests, String[] nlsTests, Integer nodeUpDown, Integer nodeUpDownOnly, String nodeUpDownName, Integer isSuper, Integer checkTgt, Integer checkNode, Object noCredTargets, Object noCredTypes, Object flatCount, Object topCount, Object libId, Object activeId) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 31; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("NOCRED_TARGETS", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  out.addColumn("NOCRED_TYPES", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  for (String s : new String[] { "FLAT", "TOP", "LIB_ID", "ACTIVE_ID" }) out.addColumn(s, java.sql.Types.INTEGER, 10, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Object[] row = new Object[37];
+  row[0] = 0;
+  row[35] = -1;
+  row[36] = -1;
+  if (targets == null) targets = new String[0];
+  if (groups == null) groups = new String[0];
+  row[34] = targets.length + groups.length;
+  boolean lib = isLib != null && isLib == 1, submit = isSubmit != null && isSubmit == 1;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT IS_LIBRARY FROM SMP_VDE_EVENT WHERE LOWER(NAME) = LOWER(?) AND LOWER(OWNER) = LOWER(?)");
+  p.setString(1, name);
+  p.setString(2, owner);
+  java.sql.ResultSet r = p.executeQuery();
+  while (r.next()) {
+    if (submit && "N".equals(r.getString(1))) row[0] = -1;
+    if (lib && "Y".equals(r.getString(1)) && row[0].equals(0)) row[0] = -2;
+  }
+  java.util.LinkedHashMap<String, String> flat = new java.util.LinkedHashMap<String, String>();
+  if (row[0].equals(0) && submit) {
+    boolean node = "oracle_sysman_node".equalsIgnoreCase(type);
+    java.util.List<Long> ids = new java.util.ArrayList<Long>();
+    java.sql.PreparedStatement g = c.prepareStatement("SELECT ID FROM SMP_VDN_GROUP_LIST WHERE NAME = ? AND OWNER = ?");
+    for (int i = 0; i < groups.length; i++) {
+      g.setString(1, groups[i]);
+      g.setString(2, groupOwners[i]);
+      r = g.executeQuery();
+      while (r.next()) if (!ids.contains(r.getLong(1))) ids.add(r.getLong(1));
+    }
+    g = c.prepareStatement("SELECT MEMBERGROUPID FROM SMP_VDN_GROUP_GROUP WHERE GROUPID = ?");
+    for (int i = 0; i < ids.size(); i++) {
+      g.setLong(1, ids.get(i));
+      r = g.executeQuery();
+      while (r.next()) if (!ids.contains(r.getLong(1))) ids.add(r.getLong(1));
+    }
+    String select = node ? "SELECT N.NAME, N.NAME FROM SMP_VDN_NODE_LIST N WHERE "
+      : "SELECT T.NAME, N.NAME FROM SMP_VDN_TARGET_LIST T, SMP_VDN_TARGET_TYPE_DEFN D, SMP_VDN_NODE_LIST N WHERE T.TYPEID = D.ID AND LOWER(D.NAME) = LOWER(?) AND T.NODEID = N.ID AND ";
+    java.sql.PreparedStatement t = c.prepareStatement(select + (node ? "N" : "T") + ".NAME = ?");
+    java.sql.PreparedStatement m = c.prepareStatement(select + (node ? "N" : "T") + ".ID IN (SELECT TARGETID FROM SMP_VDN_GROUP_TARGET WHERE GROUPID = ?)");
+    for (int i = 0; i < targets.length + ids.size(); i++) {
+      java.sql.PreparedStatement q = i < targets.length ? t : m;
+      if (!node) q.setString(1, type);
+      if (i < targets.length) q.setString(node ? 1 : 2, targets[i]);
+      else q.setLong(node ? 1 : 2, ids.get(i - targets.length));
+      r = q.executeQuery();
+      while (r.next()) flat.put(r.getString(1), r.getString(2));
+    }
+    row[33] = flat.size();
+    java.util.List<String> noName = new java.util.ArrayList<String>(), noType = new java.util.ArrayList<String>();
+    java.sql.PreparedStatement cred = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDV_PREFERRED_CREDENTIALS WHERE USER_ID = (SELECT USER_ID FROM SMP_VDV_USER WHERE UPPER(USER_NAME) = UPPER(?)) AND SERVICE_TYPE = ? AND SERVICE_NAME IN (?, '<DEFAULT>')");
+    for (java.util.Map.Entry<String, String> e : flat.entrySet()) {
+      for (int k = 0; k < 2; k++) {
+        Integer check = k == 0 ? checkTgt : checkNode;
+        String n = k == 0 ? e.getKey() : e.getValue(), ty = k == 0 ? type : "oracle_sysman_node";
+        if (check == null || check != 1 || (k == 1 && noName.contains(n) && noType.get(noName.indexOf(n)).equals(ty))) continue;
+        cred.setString(1, owner);
+        cred.setString(2, ty);
+        cred.setString(3, n);
+        r = cred.executeQuery();
+        r.next();
+        if (r.getInt(1) == 0) { noName.add(n); noType.add(ty); }
+      }
+    }
+    if (!noName.isEmpty()) {
+      row[0] = -3;
+      row[31] = noName.toArray(new String[0]);
+      row[32] = noType.toArray(new String[0]);
+    }
+  }
+  if (!row[0].equals(0)) {
+    out.addRow(row);
+    return out;
+  }
+  p = c.prepareStatement("INSERT INTO SMP_VDE_EVENT (ID, NAME, OWNER, DESCRIPTION, TARGET_TYPE, SCHEDULE, IS_LIBRARY, FIXIT_JOB_ID, FIXIT_JOB_NAME, FIXIT_JOB_OWNER, IS_UNSOLICITED, INCOMPLETE, SNMP_TRAP_ATTRIBUTE, LAST_MODIFIED) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+  for (int k = 0; k < 2; k++) {
+    if (!(k == 0 ? lib : submit)) continue;
+    r = c.createStatement().executeQuery("SELECT SMP_VDE_EVENT_SEQ.NEXTVAL FROM DUAL");
+    r.next();
+    int id = r.getInt(1);
+    Object[] v = { id, name, owner, desc, type, schedule, k == 0 ? "Y" : "N", fixitId, fixitName, fixitOwner,
+      unsolicited != null && unsolicited == 1 ? "Y" : "N", incomplete, String.valueOf(snmp), String.valueOf(ts) };
+    for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+    p.executeUpdate();
+    row[35 + k] = id;
+  }
+  out.addRow(row);
+  return out;
+}
+$$;
+CREATE ALIAS SMP_VDE.INSERTNOTIFICATIONS AS $$
+void insertNotifications(java.sql.Connection c, Integer id, Integer type, Long time, Integer zone, String[] names, Integer[] lengths, byte[][] values) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("CALL SMP_VDJ.INSERTNOTIFICATIONS(?, ?, ?, ?, ?, ?, ?)");
+  Object[] v = { id, type, time, zone, names, lengths, values };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.execute();
+}
+$$;
+-- SMP_VDN.FLATTENTARGETLIST (VdnTargetNamingService.flattenTargetList): the cursor of the targets of a
+-- type ('%': any) named or held by the groups (with their sub-groups) that the user may see (a super
+-- user all), having every target and node property name/value given; one row per target.
+CREATE SCHEMA IF NOT EXISTS SMP_VDN;
+CREATE ALIAS SMP_VDN.FLATTENTARGETLIST AS $$
+java.sql.ResultSet flattenTargetList(java.sql.Connection c, String[] names, String[] groups, String[] owners, String user, Boolean isSuper, String type, String[] tpNames, String[] tpValues, String[] npNames, String[] npValues) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  for (String s : new String[] { "TARGET_NAME", "NODE_NAME", "TARGET_TYPE" }) out.addColumn(s, java.sql.Types.VARCHAR, 256, 0);
+  out.addColumn("WITHAGENT", java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("STATUS", java.sql.Types.VARCHAR, 64, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.util.List<Long> ids = new java.util.ArrayList<Long>();
+  java.sql.PreparedStatement g = c.prepareStatement("SELECT ID FROM SMP_VDN_GROUP_LIST WHERE NAME = ? AND OWNER = ?");
+  for (int i = 0; groups != null && i < groups.length; i++) {
+    g.setString(1, groups[i]);
+    g.setString(2, owners[i]);
+    java.sql.ResultSet r = g.executeQuery();
+    while (r.next()) if (!ids.contains(r.getLong(1))) ids.add(r.getLong(1));
+  }
+  g = c.prepareStatement("SELECT MEMBERGROUPID FROM SMP_VDN_GROUP_GROUP WHERE GROUPID = ?");
+  for (int i = 0; i < ids.size(); i++) {
+    g.setLong(1, ids.get(i));
+    java.sql.ResultSet r = g.executeQuery();
+    while (r.next()) if (!ids.contains(r.getLong(1))) ids.add(r.getLong(1));
+  }
+  String from = isSuper != null && isSuper ? "SMP_VDN_VIEW_TARGET_LIST V WHERE ?1 = ?1"
+    : "SMP_VDN_VIEW_PRIV_TARGET_LIST V WHERE LOWER(V.PRINCIPAL_NAME) = LOWER(?1)";
+  String sql = "SELECT DISTINCT V.ID, V.NAME, V.NODE, V.TYPE, V.WITHAGENT, N.STATUS, N.ID FROM " + from.replace(" WHERE ", ", SMP_VDN_NODE_LIST N WHERE N.NAME = V.NODE AND ")
+    + " AND LOWER(V.TYPE) LIKE LOWER(?2) AND ";
+  java.sql.PreparedStatement t = c.prepareStatement(sql + "V.NAME = ?3");
+  java.sql.PreparedStatement m = c.prepareStatement(sql + "V.ID IN (SELECT TARGETID FROM SMP_VDN_GROUP_TARGET WHERE GROUPID = ?3)");
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDN_TARGET_PROPERTIES WHERE TARGETID = ? AND NAME = ? AND VALUE = ?");
+  java.util.Set<Long> seen = new java.util.HashSet<Long>();
+  int n = names == null ? 0 : names.length;
+  for (int i = 0; i < n + ids.size(); i++) {
+    java.sql.PreparedStatement q = i < n ? t : m;
+    q.setString(1, user);
+    q.setString(2, type);
+    q.setObject(3, i < n ? names[i] : ids.get(i - n));
+    java.sql.ResultSet r = q.executeQuery();
+    rows: while (r.next()) {
+      for (int k = 0; k < 2; k++) {
+        String[] pn = k == 0 ? tpNames : npNames, pv = k == 0 ? tpValues : npValues;
+        for (int j = 0; pn != null && j < pn.length; j++) {
+          p.setLong(1, r.getLong(k == 0 ? 1 : 7));
+          p.setString(2, pn[j]);
+          p.setString(3, pv[j]);
+          java.sql.ResultSet has = p.executeQuery();
+          has.next();
+          if (has.getInt(1) == 0) continue rows;
+        }
+      }
+      if (seen.add(r.getLong(1))) out.addRow(r.getString(2), r.getString(3), r.getString(4), r.getInt(5), r.getString(6));
+    }
+  }
+  return out;
+}
+$$;

@@ -7,7 +7,8 @@ import org.omg.CORBA.ORB;
 /**
  * An ORB of this process: all server-side wrappers share one ORB, and all client-side ones
  * another. Server objects are served once registered (connected); the server ORB listens on the
- * port OAport (on the address OAipAddr, else this machine) when they are set.
+ * port OAport (on the address OAipAddr, else this machine) when they are set; the process stays up
+ * while the server ORB serves.
  */
 public class VxxoORB {
     private static ORB s_serverORB = null;
@@ -25,8 +26,14 @@ public class VxxoORB {
     }
 
     private static ORB create(boolean isClient) {
-        if (!isClient)
-            return oracle.sysman.emSDK.common.corba.InitORBHelper.initORB();
+        if (!isClient) {
+            final ORB orb = oracle.sysman.emSDK.common.corba.InitORBHelper.initORB();
+            // The process serves its objects until the ORB shuts down, as a server ORB keeps it alive.
+            Thread serve = new Thread(orb::run, "VxxoORB server");
+            serve.setDaemon(false);
+            serve.start();
+            return orb;
+        }
         Properties props = new Properties();
         props.putAll(System.getProperties());
         if (props.getProperty("org.omg.CORBA.ORBClass") == null)

@@ -245,6 +245,7 @@ public class Client
 
   private static void setBootAddress(String oms)
   {
+    String before = System.getProperty("oem.BootHost") + ":" + System.getProperty("oem.BootPort");
     int colon = oms.indexOf(':');
     if (colon > 0)
     {
@@ -257,6 +258,11 @@ public class Client
       if (System.getProperty("oem.BootPort") == null)
         System.setProperty("oem.BootPort", "7771");
     }
+    if (!before.equals(System.getProperty("oem.BootHost") + ":" + System.getProperty("oem.BootPort")))
+      synchronized (Client.class)
+      {
+        s_orb = null; // its naming context belongs to the server reached before
+      }
     if (s_applet != null)
       try
       {

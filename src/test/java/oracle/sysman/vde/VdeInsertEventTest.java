@@ -1,0 +1,79 @@
+package oracle.sysman.vde;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.sql.Types;
+
+import oracle.jdbc.driver.OracleCallableStatement;
+import oracle.jdbc.driver.OracleDriver;
+import oracle.sql.ARRAY;
+import oracle.sql.ArrayDescriptor;
+
+import org.h2.tools.RunScript;
+import org.junit.Test;
+
+/** SMP_VDE.insertEvent of repository.sql, called as VdeEventImpl.insertEvent calls it. */
+public class VdeInsertEventTest
+{
+    /** {error code, library id, active id} */
+    private static int[] insert(Connection c, String name, boolean lib, boolean submit) throws Exception
+    {
+        OracleCallableStatement s = (OracleCallableStatement) c.prepareCall(" begin ? := SMP_VDE.insertEvent("
+            + "?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?); end; ");
+        ArrayDescriptor d = ArrayDescriptor.createDescriptor("SMP_VD_STRINGARRAY", c);
+        Object[] in = { name, "SYSMAN", "", "oracle_sysman_node", "", lib ? 1 : 0, submit ? 1 : 0, -1, "", "", 0, 0, 0,
+                        new Timestamp(0), 0, new String[] { "n1" } };
+        s.registerOutParameter(1, Types.INTEGER);
+        for (int i = 0; i < in.length; i++)
+            if (in[i] instanceof String[]) s.setARRAY(i + 2, new ARRAY(d, c, in[i])); else s.setObject(i + 2, in[i]);
+        for (int i = 18; i <= 25; i++) s.setARRAY(i, new ARRAY(d, c, new String[0]));
+        Object[] rest = { 0, 0, "", 1, 0, 1 };
+        for (int i = 0; i < rest.length; i++) s.setObject(26 + i, rest[i]);
+        s.registerOutParameter(32, Types.ARRAY, "SMP_VD_STRINGARRAY");
+        s.registerOutParameter(33, Types.ARRAY, "SMP_VD_STRINGARRAY");
+        for (int i = 34; i <= 37; i++) s.registerOutParameter(i, Types.INTEGER);
+        s.execute();
+        if (s.getInt(1) == -3)
+            assertArrayEquals(new String[] { "n1" }, (String[]) s.getARRAY(32).getArray());
+        return new int[] { s.getInt(1), s.getInt(36), s.getInt(37) };
+    }
+
+    @Test
+    public void eventIsSavedAndSubmittedOnceByNameAndOwner() throws Exception
+    {
+        File dir = Files.createTempDirectory("vde").toFile();
+        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository";
+        try (Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman"))
+        {
+            RunScript.execute(c, new InputStreamReader(
+                VdeInsertEventTest.class.getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+            c.createStatement().execute("INSERT INTO SYSMAN.SMP_VDN_NODE_LIST (ID, NAME) VALUES (1, 'n1')");
+        }
+        String old = System.setProperty(OracleDriver.H2_URL_PROPERTY, url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE;SCHEMA=SYSMAN");
+        DriverManager.registerDriver(new OracleDriver());
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:oemrep", "sysman", "sysman"))
+        {
+            assertEquals(-3, insert(c, "e1", false, true)[0]);
+            c.createStatement().execute("INSERT INTO SMP_VDV_PREFERRED_CREDENTIALS VALUES (1, 'oracle_sysman_node', '<DEFAULT>', NULL)");
+            int[] both = insert(c, "e1", true, true);
+            assertEquals(0, both[0]);
+            ResultSet r = c.createStatement().executeQuery("SELECT IS_LIBRARY FROM SMP_VDE_EVENT WHERE ID = " + both[2]);
+            r.next();
+            assertEquals("N", r.getString(1));
+            assertEquals(-1, insert(c, "E1", false, true)[0]);
+            assertEquals(-2, insert(c, "e1", true, false)[0]);
+        }
+        finally
+        {
+            if (old == null) System.clearProperty(OracleDriver.H2_URL_PROPERTY); else System.setProperty(OracleDriver.H2_URL_PROPERTY, old);
+        }
+    }
+}
