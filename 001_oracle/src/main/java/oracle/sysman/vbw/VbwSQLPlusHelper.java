@@ -54,7 +54,7 @@ public abstract class VbwSQLPlusHelper
   
   public static String id()
   {
-    return "IDL:oracle.sysman.vbw/VbwSQLPlus:1.0";
+    return "IDL:oracle/sysman/vbw/VbwSQLPlus:1.0";
   }
   
   public static void insert(Any paramAny, VbwSQLPlus paramVbwSQLPlus)

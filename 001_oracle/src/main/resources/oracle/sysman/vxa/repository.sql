@@ -932,3 +932,14 @@ java.sql.ResultSet flattenTargetList(java.sql.Connection c, String[] names, Stri
   return out;
 }
 $$;
+
+-- Where each user last left a database tool's window (the SQL Worksheet's size, place and mode).
+CREATE TABLE SMP_VTA_DB_APP_POSITION (
+  APPNAME VARCHAR2(256),
+  USERNAME VARCHAR2(256),
+  HEIGHT NUMBER,
+  WIDTH NUMBER,
+  XCOORDINATE NUMBER,
+  YCOORDINATE NUMBER,
+  ADVANCEDMODE VARCHAR2(16)
+);
