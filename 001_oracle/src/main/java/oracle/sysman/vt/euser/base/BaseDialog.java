@@ -132,7 +132,7 @@ public abstract class BaseDialog extends BufferedDialog
 	   	EwtContainer buttonPanel = createButtonPanel();
 	   	this.add(createControlPanel(), BorderLayout.CENTER);
 	   	this.add(buttonPanel, BorderLayout.SOUTH);
-	  	validateTree();
+	  	validate();
 		AdminWindowsUtil.setCursor(Frame.DEFAULT_CURSOR, m_frame);
 	}
 

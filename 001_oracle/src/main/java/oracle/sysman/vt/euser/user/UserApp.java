@@ -41,12 +41,15 @@ public class UserApp extends BaseVTADbApp
 
 	/**
 	 * Keeps a field-by-field copy, so later changes to the caller's record do not reach the app; a
-	 * null logon throws here.
+	 * null logon (the first connect, before any) leaves none.
 	 */
 	public void setLogon(DirLogonRec logon)
 	{
 		debug("setLogon: ENTER..");
 
+		m_logon = null;
+		if (logon == null)
+			return;
 		m_logon = new DirLogonRec();
 
 		m_logon.setHost(logon.getHost());

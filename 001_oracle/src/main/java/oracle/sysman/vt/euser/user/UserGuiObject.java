@@ -67,15 +67,10 @@ public abstract class UserGuiObject
 
         debug("createPageAt: enter..");
 
-        // With the default multipleCreatePages (true only outside create mode), create mode falls
-        // through and returns null; a subclass must override multipleCreatePages or createPageAt
-        // to get a create page.
-        if (multipleCreatePages()) {
+        // In create mode a subclass with several create pages builds them; otherwise the one page
+        // is the directory logon page or the user page.
             if (m_createMode) {
                 debug("createPageAt: in creating mode will only show one page..");
-                // This repeats the outer test, so the directory and plain-user branches below run
-                // only if a subclass makes this second call return false after the first returned
-                // true.
                 if (multipleCreatePages()) {
                     debug("createPageAt: multipleCreatePages() section");
                     page = getPageForCreate(pageIndex);
@@ -110,7 +105,6 @@ public abstract class UserGuiObject
                     page = new UserAppUserPropertyPage(this, title, m_app, m_createMode);
                 }
             }
-        }
 
         return page;
     }

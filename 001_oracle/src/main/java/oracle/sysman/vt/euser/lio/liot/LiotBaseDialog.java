@@ -160,7 +160,7 @@ public abstract class LiotBaseDialog extends BufferedDialog implements ActionLis
         add(bottomPanel);
 
         // now validate this dialog.
-        validateTree();
+        validate();
 
         AdminWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_frame);
 
