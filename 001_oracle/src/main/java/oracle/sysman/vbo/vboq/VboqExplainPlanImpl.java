@@ -252,8 +252,9 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
 		}
 	    // Replaces any earlier data manager, so plan table, display format and auto-create
 	    // settings made before this call are lost.
+	    // son is the caller's version (read again above); no service name comes: the session connects
 	    m_dataManager = new VboqDataManager(a_addr,p_addr,
-			DBVers,son,un,pwd);
+			DBVers,un,pwd,null);
 		m_dataManager.setIDLConnection(getSession());
 		// Reads the version a second time only for logging; failures here are ignored and do not
 		// affect the data manager.

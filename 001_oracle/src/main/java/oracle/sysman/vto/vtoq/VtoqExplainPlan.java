@@ -3,6 +3,7 @@ package oracle.sysman.vto.vtoq;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vbo.vboq.VboqException;
 import oracle.sysman.vbo.vboq.VboqExplainPlan;
+import oracle.sysman.vbo.vboq.VboqExplainPlanHelper;
 import oracle.sysman.vbo.vboq.VboqFetchException;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
@@ -33,8 +34,8 @@ public class VtoqExplainPlan
 	{
 		VboqExplainPlan old = m_backend;
 		try {
-			m_backend = (VboqExplainPlan) m_server.getSessObjectForCreate(
-				"oracle.sysman.vbo.vboq.VboqExplainPlan", session.getCORBASession());
+			m_backend = VboqExplainPlanHelper.narrow(m_server.getSessObjectForCreate(
+				"oracle.sysman.vbo.vboq.VboqExplainPlan", session.getCORBASession()));
 		}
 		catch (Exception e) {
 			VxxtTRACE.out("VtoqExplainPlan.setConnection: " + e);
