@@ -55,7 +55,7 @@ import oracle.sysman.vxx.VxxTypes;
  */
 public class VtsSchemaComponent
   extends DbappComponent
-  implements CommandListener, VtosSaveDBConfigInterface
+  implements CommandListener, VtosSaveDBConfigInterface, VtsShowBySource
 {
   private static MessageBundle m_vtaMsgBundle  = MessageBundle.getMessageBundle("Vta");
   private static MessageBundle m_vtoMsgBundle  = MessageBundle.getMessageBundle("Vto");
@@ -523,6 +523,21 @@ public class VtsSchemaComponent
   public void setShowBySchema(boolean inbySchema)
   {
     _showBySource.setShowBySchema(inbySchema);
+  }
+
+  public boolean getShowByGroup()
+  {
+    return _showBySource.getShowByGroup();
+  }
+
+  public void setShowByGroup(boolean showByGroup)
+  {
+    _showBySource.setShowByGroup(showByGroup);
+  }
+
+  public void setShowBySchemaGroup(boolean showBySchema, boolean showByGroup)
+  {
+    _showBySource.setShowBySchemaGroup(showBySchema, showByGroup);
   }
 
   /**

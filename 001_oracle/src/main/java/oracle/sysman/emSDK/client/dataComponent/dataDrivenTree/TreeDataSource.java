@@ -193,7 +193,7 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     return data;
   }
 
-  /** Drops the items, telling the listeners (the node); initData fetches them again. */
+  /** Drops the items, telling the listeners (the node); they are fetched again on next use (initData). */
   public void clearData()
   {
     int old = m_populated ? getItemCount() : 0;
@@ -201,11 +201,13 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     internal_clearData();
     if (old > 0)
       fireDataSourceEvent(OneDDataSourceEvent.ITEMS_REMOVED, 0, old);
+    m_populated = false;
   }
 
   /** Fetches the items again (populateData) and tells the listeners of them. */
   public void initData()
   {
+    m_data.removeAllElements();
     m_populated = false;
     int count = getItemCount();
     if (count > 0)
