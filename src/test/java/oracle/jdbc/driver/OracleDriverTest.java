@@ -124,4 +124,65 @@ public class OracleDriverTest {
       c.close();
     }
   }
+
+  @Test
+  public void servesVersionDependenciesNonQueriesCallsPasswordsAndCursors() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest7");
+    DriverManager.registerDriver(new OracleDriver());
+    String url = "jdbc:oracle:thin:@localhost:1521:orcl";
+    Connection c = DriverManager.getConnection(url, "sa", "");
+    try {
+      Statement s = c.createStatement();
+      ResultSet rs = s.executeQuery("SELECT BANNER FROM V$VERSION WHERE BANNER LIKE '%Oracle_ %' OR BANNER LIKE '%Oracle__ %'");
+      assertTrue(rs.next() && rs.getString(1).contains("Release 9.2.0.0.0") && !rs.next());
+      rs = s.executeQuery("SELECT account_status, external_name FROM sys.dba_users WHERE username = 'SA'");
+      assertTrue(rs.next() && rs.getString(2) == null);
+      rs = s.executeQuery("SELECT props.value$ FROM sys.props$ props WHERE props.name = 'DEFAULT_TEMP_TABLESPACE'");
+      assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)));
+      s.execute("CREATE TABLESPACE oem_repository DATAFILE '/tmp/oem_repository.dbf' SIZE 10M REUSE AUTOEXTEND ON NEXT 5M");
+      rs = s.executeQuery("SELECT d.bytes, f.bytes FROM dba_tablespaces t, dba_data_files d, dba_free_space f"
+        + " WHERE t.tablespace_name = 'OEM_REPOSITORY' AND d.tablespace_name = t.tablespace_name AND f.file_id = d.file_id");
+      assertTrue(rs.next() && rs.getLong(1) == 10485760 && rs.getLong(2) == 10485760);
+      s.execute("DROP TABLESPACE oem_repository INCLUDING CONTENTS");
+      assertFalse(s.executeQuery("SELECT 1 FROM dba_tablespaces WHERE tablespace_name = 'OEM_REPOSITORY'").next());
+      s.execute("CREATE SCHEMA scott");
+      s.execute("CREATE TABLE scott.emp (empno INT, deptno INT)");
+      s.execute("CREATE VIEW scott.emp10 AS SELECT empno FROM scott.emp WHERE deptno = 10");
+      rs = s.executeQuery("SELECT po.name, po.type# FROM sys.obj$ o, sys.obj$ po, sys.dependency$ d, sys.user$ u"
+        + " WHERE o.obj# = d.d_obj# AND po.obj# = d.p_obj# AND o.owner# = u.user# AND u.name = 'SCOTT' AND o.name = 'EMP10'");
+      assertTrue(rs.next() && "EMP".equals(rs.getString(1)) && rs.getInt(2) == 2 && !rs.next());
+      s.execute("INSERT INTO scott.emp VALUES (1, 10), (2, 20)");
+      assertFalse(s.executeQuery("UPDATE scott.emp SET deptno = 10").next());
+      assertFalse(c.prepareStatement("commit").executeQuery().next());
+      s.execute("CREATE SCHEMA pkg");
+      s.execute("CREATE ALIAS pkg.add_row AS 'void a(java.sql.Connection c) throws Exception {"
+        + " c.createStatement().execute(\"INSERT INTO scott.emp VALUES (3, 30)\"); }'");
+      c.prepareCall("{call scott.pkg.add_row}").execute();
+      s.executeUpdate("alter system switch logfile");
+      s.execute("ALTER SESSION SET CURRENT_SCHEMA = scott");
+      rs = s.executeQuery("SELECT COUNT(*) FROM emp WHERE deptno = 10");
+      assertTrue(rs.next() && rs.getInt(1) == 2);
+      s.execute("CREATE ALIAS pkg.emps AS 'java.sql.ResultSet e(java.sql.Connection c, Integer d) throws Exception {"
+        + " return c.createStatement().executeQuery(\"SELECT empno FROM scott.emp WHERE deptno = \" + d); }'");
+      OracleCallableStatement call = (OracleCallableStatement) c.prepareCall("begin ? := pkg.emps(?); end;");
+      call.registerOutParameter(1, -10);
+      call.setInt(2, 10);
+      call.execute();
+      rs = call.getCursor(1);
+      assertTrue(rs.next() && rs.next() && !rs.next());
+      s.execute("CREATE USER bob IDENTIFIED BY tiger");
+      s.execute("ALTER USER \"BOB\" IDENTIFIED BY \"Lion\" ACCOUNT UNLOCK");
+      DriverManager.getConnection(url, "bob", "Lion").close();
+      c.unwrap(Connection.class).createStatement().execute("CREATE USER system PASSWORD 'manager' ADMIN");
+      Connection y = DriverManager.getConnection(url, "system", "manager");
+      y.createStatement().execute("CREATE TABLE system.plan_table (statement_id VARCHAR2(30), timestamp DATE, operation VARCHAR2(30),"
+        + " options VARCHAR2(255), object_owner VARCHAR2(30), object_name VARCHAR2(30), id NUMBER, parent_id NUMBER, position NUMBER)");
+      y.prepareStatement("/* x */ EXPLAIN PLAN SET STATEMENT_ID = 'p' INTO system.plan_table FOR SELECT * FROM scott.emp").executeUpdate();
+      rs = y.createStatement().executeQuery("SELECT operation || ' ' || options || ' ' || object_name FROM system.plan_table WHERE parent_id = 0");
+      assertTrue(rs.next() && "TABLE ACCESS FULL EMP".equals(rs.getString(1)) && !rs.next());
+      y.close();
+    } finally {
+      c.close();
+    }
+  }
 }

@@ -315,6 +315,27 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
     return tie;
   }
 
+  /** The clients (and getSessionPrefCreds) send a password encrypted with the session id as key. */
+  private void decryptPassword(VxxOEMKey oemKey, VxxTargetCredentials sessInfo)
+  {
+    if (oemKey == null || m_appServer == null)
+      return;
+    try
+    {
+      sessInfo.password = new String(VxaAppServer.getCryptoServer().decrypt(Long.toString(oemKey.sessionId),
+        VxxxString.asciiStringToByteArray(sessInfo.password)), "UTF8");
+    }
+    catch (VxxdCryptoSessionException csex)
+    {
+      VxxtTRACE.out("VboDBServerImpl.java::decryptPassword() " + csex.getMessage(), 16);
+      throw new RuntimeException(csex.getMessage());
+    }
+    catch (UnsupportedEncodingException uee)
+    {
+      throw new RuntimeException(uee.getMessage());
+    }
+  }
+
   public VdbCORBASession getManagedSession(VxxOEMKey oemKey,
                                       VxxTargetCredentials sessInfo)
     throws VdbSQLException,
@@ -327,24 +348,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
       // initializeService supplies m_appServer.
       m_sqlEngine.setAppServer(m_appServer);
     }
-    if (oemKey != null && m_appServer != null)
-    {
-      // The password comes encrypted with the session id as key (the clients, getSessionPrefCreds)
-      try
-      {
-        sessInfo.password = new String(VxaAppServer.getCryptoServer().decrypt(Long.toString(oemKey.sessionId),
-          VxxxString.asciiStringToByteArray(sessInfo.password)), "UTF8");
-      }
-      catch (VxxdCryptoSessionException csex)
-      {
-        VxxtTRACE.out("VboDBServerImpl.java::getManagedSession() " + csex.getMessage(), 16);
-        throw new RuntimeException(csex.getMessage());
-      }
-      catch (UnsupportedEncodingException uee)
-      {
-        throw new RuntimeException(uee.getMessage());
-      }
-    }
+    decryptPassword(oemKey, sessInfo);
     return m_sqlEngine.getManagedSession(oemKey, sessInfo);
   }
 
@@ -665,6 +669,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
     throws VdbSQLException,
            oracle.sysman.vdb.VdbLostConnectionException
   {
+    decryptPassword(oemKey, creds);
     return m_sqlEngine.getSessionDisconnected(oemKey, creds);
   }
 

@@ -27,7 +27,8 @@ public class OracleCallableStatement extends OraclePreparedStatement implements 
   public RAW getRAW(int i) throws SQLException { byte[] v = cs.getBytes(i); return v == null ? null : new RAW(v); }
   public ROWID getROWID(int i) throws SQLException { String v = cs.getString(i); return v == null ? null : new ROWID(v); }
   public BFILE getBFILE(int i) throws SQLException { String v = cs.getString(i); return v == null ? null : new BFILE(v); }
-  public ResultSet getCursor(int i) throws SQLException { return OracleResultSet.wrap(this, (ResultSet) cs.getObject(i)); }
+  /** The cursor OUT value; that of "? := f(...)" is the rows the CALL of f itself gives (H2 has no cursor value). */
+  public ResultSet getCursor(int i) throws SQLException { return OracleResultSet.wrap(this, i == 1 ? cs.getResultSet() : (ResultSet) cs.getObject(i)); }
   public CustomDatum getCustomDatum(int i, CustomDatumFactory f) throws SQLException {
     return f.create(getOracleObject(i), cs.getParameterMetaData().getParameterType(i));
   }

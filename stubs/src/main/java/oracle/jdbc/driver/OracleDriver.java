@@ -84,9 +84,12 @@ public class OracleDriver implements Driver {
       try (java.io.InputStream in = OracleDriver.class.getResourceAsStream("dictionary.sql")) {
         String script = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replaceAll("(?m)^--.*$", "");
         for (String sql : script.split(";\\s*\\n"))
-          if (!sql.trim().isEmpty()) s.execute(sql);
-      } catch (java.io.IOException | SQLException e) {
-        // not made: another user's rights, or a read-only database
+          if (!sql.trim().isEmpty())
+            try { s.execute(sql); } catch (SQLException e) {
+              // not made: another user's rights or a read-only database (then none is), or an older view of the same name
+              if (e.getErrorCode() == 90040 || e.getErrorCode() == 90096 || e.getErrorCode() == 90097) break;
+            }
+      } catch (java.io.IOException e) {
       }
       s.execute("SET SCHEMA_SEARCH_PATH \"" + c.getSchema().replace("\"", "\"\"") + "\", PUBLIC");
     }

@@ -57,7 +57,10 @@ public class OraclePreparedStatement extends OracleStatement implements Prepared
     try { return ps.execute(); } catch (SQLException e) { throw OracleConnection.oracleError(e); }
   }
   public ParameterMetaData getParameterMetaData() throws SQLException { return ps.getParameterMetaData(); }
-  public ResultSet executeQuery() throws SQLException { return OracleResultSet.wrap(this, ps.executeQuery()); }
+  public ResultSet executeQuery() throws SQLException {
+    if (lock) { ps.executeQuery().close(); return empty(); }
+    return execute() ? OracleResultSet.wrap(this, ps.getResultSet()) : empty();
+  }
   public ResultSetMetaData getMetaData() throws SQLException { return ps.getMetaData(); }
   public void addBatch() throws SQLException { ps.addBatch(); }
   public void clearParameters() throws SQLException { ps.clearParameters(); }

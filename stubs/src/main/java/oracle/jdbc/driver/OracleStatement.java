@@ -42,7 +42,7 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public boolean execute(String p0) throws SQLException {
     String lock = OracleConnection.lockAsSelect(p0);
     try {
-      if (lock == null) return s.execute(OracleConnection.h2Sql(conn.connectBy(p0)));
+      if (lock == null) return conn.withUserSchema(() -> s.execute(OracleConnection.h2Sql(conn.connectBy(p0))));
     } catch (SQLException e) { throw OracleConnection.oracleError(e); }
     s.executeQuery(lock).close();
     return false;
@@ -59,7 +59,7 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public int executeUpdate(String p0) throws SQLException {
     String lock = OracleConnection.lockAsSelect(p0);
     try {
-      if (lock == null) return s.executeUpdate(OracleConnection.h2Sql(conn.connectBy(p0)));
+      if (lock == null) return conn.withUserSchema(() -> s.executeUpdate(OracleConnection.h2Sql(conn.connectBy(p0))));
     } catch (SQLException e) { throw OracleConnection.oracleError(e); }
     s.executeQuery(lock).close();
     return 0;
@@ -80,7 +80,9 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
     try { return s.executeBatch(); } catch (SQLException e) { throw OracleConnection.oracleError(e); }
   }
   public Connection getConnection() throws SQLException { return conn; }
-  public ResultSet executeQuery(String p0) throws SQLException { return OracleResultSet.wrap(this, s.executeQuery(OracleConnection.h2Sql(conn.connectBy(p0)))); }
+  /** Runs the statement; one that is no query gives an empty result, as Oracle's driver does. */
+  public ResultSet executeQuery(String p0) throws SQLException { return execute(p0) ? getResultSet() : empty(); }
+  ResultSet empty() { return OracleResultSet.wrap(this, new org.h2.tools.SimpleResultSet()); }
   public ResultSet getGeneratedKeys() throws SQLException { return OracleResultSet.wrap(this, s.getGeneratedKeys()); }
   public ResultSet getResultSet() throws SQLException { return OracleResultSet.wrap(this, s.getResultSet()); }
   public SQLWarning getWarnings() throws SQLException { return s.getWarnings(); }

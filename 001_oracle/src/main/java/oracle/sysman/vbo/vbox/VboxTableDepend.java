@@ -13,7 +13,7 @@ public class VboxTableDepend extends VboxDependQuery
 {
   /**
    * Only set by the IDL-session constructor; with an auto-commit session it stays null and
-   * checkTableType fails on it.
+   * checkTableType queries through the auto-commit session.
    */
   private VdbIDLSession m_sess = null;
   /**
@@ -55,7 +55,7 @@ public class VboxTableDepend extends VboxDependQuery
       String query = new StringBuffer().append("SELECT partitioned, iot_type FROM sys.dba_tables WHERE owner= '")
                        .append(quoteLiteral(holder)).append("' AND table_name= '").append(quoteLiteral(name)).append("'").toString();
 
-      String[][] tableType = ((VdbIDLSession)m_sess).executeQuery(query);
+      String[][] tableType = (m_sess != null) ? m_sess.executeQuery(query) : m_autoSess.executeQuery(query);
       // No row means the table is not in dba_tables for that owner, and both flags keep their
       // current values.
       if(tableType.length>0 )
