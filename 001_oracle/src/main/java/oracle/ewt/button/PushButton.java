@@ -1,10 +1,19 @@
 package oracle.ewt.button;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Image;
+import java.awt.KeyEventPostProcessor;
+import java.awt.KeyboardFocusManager;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+
+import javax.swing.SwingUtilities;
 
 import oracle.ewt.graphics.ImageSet;
 import oracle.ewt.graphics.SynthesizingImageSet;
 import oracle.ewt.lwAWT.AbstractButton;
+import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.painter.Painter;
 import oracle.ewt.plaf.ButtonUI;
 
@@ -109,7 +118,52 @@ public class PushButton extends AbstractButton
       _default = isDefault;
       repaint();
     }
+    if (isDefault && !_sEnterHooked)
+    {
+      _sEnterHooked = true;
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventPostProcessor(
+        new KeyEventPostProcessor()
+        {
+          public boolean postProcessKeyEvent(KeyEvent e)
+          {
+            if (e.isConsumed() || e.getID() != KeyEvent.KEY_PRESSED || e.getKeyCode() != KeyEvent.VK_ENTER
+                || e.getModifiers() != 0 || e.getComponent() == null || e.getComponent() instanceof LWTextArea)
+              return false;
+            Component src = e.getComponent();
+            PushButton b = _findDefault((src instanceof Window) ? (Window) src : SwingUtilities.getWindowAncestor(src));
+            if (b != null)
+            {
+              b.simulatePush();
+              e.consume();
+            }
+            return b != null;
+          }
+        });
+    }
   }
+
+  /** The default button showing in the container: Enter unused by the focused component presses it. */
+  private static PushButton _findDefault(Container c)
+  {
+    if (c == null)
+      return null;
+    Component[] children = c.getComponents();
+    for (int i = 0; i < children.length; i++)
+    {
+      if (children[i] instanceof PushButton && ((PushButton) children[i]).isDefault()
+          && children[i].isShowing() && children[i].isEnabled())
+        return (PushButton) children[i];
+      if (children[i] instanceof Container && children[i].isShowing())
+      {
+        PushButton b = _findDefault((Container) children[i]);
+        if (b != null)
+          return b;
+      }
+    }
+    return null;
+  }
+
+  private static boolean _sEnterHooked;
 
   protected int getPaintState()
   {

@@ -218,6 +218,8 @@ public class DTreeSparseChildManager implements DTreeChildManager
 
   public void layout(int x, int y)
   {
+    if (!_parent.isExpanded())
+      return;
     _checkCount();
 
     for (int i = 0; i < _expanded.size(); i++)

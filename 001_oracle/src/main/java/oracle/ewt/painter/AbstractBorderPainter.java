@@ -135,10 +135,10 @@ public abstract class AbstractBorderPainter extends AbstractWrappingPainter
   public void paint(PaintContext context, Graphics g, int x, int y, int width, int height)
   {
     ImmInsets insets = getOwnInsets(context);
+    paintBorder(context, g, x, y, width, height);
     super.paint(context, g, x + insets.left, y + insets.top,
                 width - insets.left - insets.right,
                 height - insets.top - insets.bottom);
-    paintBorder(context, g, x, y, width, height);
   }
 
   private ImmInsets _getWrappedInsets(PaintContext context)

@@ -160,6 +160,10 @@ public class OracleLookAndFeel extends BasicLookAndFeel
     defaults.put("ToolTip.background", new Color(0xffffe1));
     defaults.put(LookAndFeel.TOOL_TIP, defaults.getColor("ToolTip.background"));
     defaults.put(oracle.ewt.plaf.ToolBarUI.BASE_IMAGE_STATE, Integer.valueOf(0));
+    defaults.put("TabBar.itemBackground", defaults.getColor(LookAndFeel.CONTROL_SHADOW));
+    defaults.put("TabPanel.normal", defaults.getColor(LookAndFeel.CONTROL));
+    defaults.put("TabPanel.lightBorderColor", defaults.getColor(LookAndFeel.CONTROL_LT_HIGHLIGHT));
+    defaults.put("TabPanel.darkBorderColor", defaults.getColor(LookAndFeel.CONTROL_DK_SHADOW));
 
     UIInstantiator instantiator = UIInstantiator.getUIInstantiator();
     for (int i = 0; i < _UI_IDS.length; i++)

@@ -13,6 +13,7 @@ import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 
 import oracle.ewt.LookAndFeel;
@@ -364,8 +365,14 @@ public class LWTextField extends LWCommonText
       }
       else if (id == KeyEvent.KEY_TYPED)
         e.consume();
-      if (e.isConsumed())
-        return;
+      // not text: only the key listeners see it, and unconsumed it reaches the default button
+      KeyListener[] listeners = e.isConsumed() ? new KeyListener[0] : getKeyListeners();
+      for (int i = 0; i < listeners.length; i++)
+        if (id == KeyEvent.KEY_PRESSED)
+          listeners[i].keyPressed(e);
+        else
+          listeners[i].keyReleased(e);
+      return;
     }
     super.processKeyEvent(e);
     if (e.isConsumed() || e.isAltDown() || id != KeyEvent.KEY_PRESSED)

@@ -394,7 +394,7 @@ public class LogonDialog extends BufferedDialog implements ActionListener, Windo
   
     helpPanel.add(helpButton, 2, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.SOUTH, 1, 0, 5, 0, 0, 0);
 
-    fieldsPanel.add(helpPanel, 0, 6, 0, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.SOUTH, 1, 0, 5, 0, 0, 0);
+    fieldsPanel.add(helpPanel, 0, hasInfoPanel ? 7 : 6, 0, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.SOUTH, 1, 0, 5, 0, 0, 0);
     
     // Set the size of the dialog.
     this.setSize( DIALOG_WIDTH, DIALOG_HEIGHT);
