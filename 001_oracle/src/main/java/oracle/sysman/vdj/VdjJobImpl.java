@@ -2384,7 +2384,7 @@ VxxtTRACE.out("VdjJobImpl.updateDataSourceForActiveJob() exit");
             ,VxxCryptoException
             ,VxxInvalidOEMKeyException
             ,VboInsufficientInitException
-
+            ,VddIllegalOperationException
   {
 VxxtTRACE.out("VDJ: IN &&&&&&&&&&&&&&&&&&&&&&&&& updateDataSourceForCreation() &&&&&&&&&&&&&&&&&&&&&&&&&");
 
@@ -2576,6 +2576,8 @@ VxxtTRACE.out("VDJ: writing out over-ridden node credentials: length "
       String [] values = { getDisplayName(), getOwner() };
       insertNotifications(stmt_id, 1 , submitTimestamp.getTime()
                        ,getTimeZoneOffset() , notifNames, values);
+      if (!bSaveLib)
+        submitJob (transSession, rws);
     }
     catch (RuntimeException e)
     {

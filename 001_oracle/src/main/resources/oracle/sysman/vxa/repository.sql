@@ -952,3 +952,55 @@ CREATE TABLE SMP_STANDBY_CONFIG_INFO (NAME VARCHAR2(256), CURR_CONNECT VARCHAR2(
   INCARNATION NUMBER(10), CONFIG_UID NUMBER(10), CONFIG_UIDSEQ NUMBER(10), TARGET_NAME VARCHAR2(256));
 CREATE TABLE SMP_STANDBY_SITE_INFO (NAME VARCHAR2(256), ID NUMBER(10), INST_NAME VARCHAR2(256), HOST_NAME VARCHAR2(256),
   TNSADDR VARCHAR2(1024), SITE_TYPE VARCHAR2(64), DB_RESOURCE_NAME VARCHAR2(256), CONFIG_UID NUMBER(10), LOG_DIR VARCHAR2(1024));
+
+-- UI notifications (vdm: VdmNotificationManager): the notification types each client session asked for
+-- (REG_/DEREG_NOTIF_INTEREST); INSERT_UINOTIFICATIONS writes the UI copy of a notification when a session
+-- of one of its addressees asked for its type and returns its sequence number (OUT 13), else 0.
+CREATE TABLE SMP_VDM_NOTIF_INTEREST (SESSION_ID VARCHAR2(256), NOTIFICATION_TYPE NUMBER(10));
+CREATE SCHEMA SMP_VDM_NOTIFICATION_PKG;
+CREATE ALIAS SMP_VDM_NOTIFICATION_PKG.REG_NOTIF_INTEREST AS $$
+void reg(java.sql.Connection c, Integer session, Integer[] types) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO SMP_VDM_NOTIF_INTEREST SELECT ?, ? FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SMP_VDM_NOTIF_INTEREST WHERE SESSION_ID = ? AND NOTIFICATION_TYPE = ?)");
+  for (int i = 0; types != null && i < types.length; i++) {
+    p.setString(1, String.valueOf(session)); p.setObject(2, types[i]); p.setString(3, String.valueOf(session)); p.setObject(4, types[i]);
+    p.executeUpdate();
+  }
+}
+$$;
+CREATE ALIAS SMP_VDM_NOTIFICATION_PKG.DEREG_NOTIF_INTEREST AS $$
+void dereg(java.sql.Connection c, Integer session, Integer[] types) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM SMP_VDM_NOTIF_INTEREST WHERE SESSION_ID = ? AND NOTIFICATION_TYPE = ?");
+  for (int i = 0; types != null && i < types.length; i++) {
+    p.setString(1, String.valueOf(session)); p.setObject(2, types[i]);
+    p.executeUpdate();
+  }
+}
+$$;
+CREATE ALIAS SMP_VDM_NOTIFICATION_PKG.INSERT_UINOTIFICATIONS AS $$
+java.sql.ResultSet insertUi(java.sql.Connection c, String[] clients, Integer id, Integer type, Integer subtype, String node, String service, String serviceType, Long time, Integer zone, Integer verbose, String domain, Integer numClients, Object seqOut) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 12; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("SEQ", java.sql.Types.INTEGER, 10, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Object[] row = new Object[13];
+  row[12] = 0;
+  int n = 0;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDS_SESSIONS_TABLE S, SMP_VDM_NOTIF_INTEREST I WHERE S.SESSION_ID = I.SESSION_ID AND I.NOTIFICATION_TYPE = ? AND UPPER(S.PRINCIPAL_NAME) = UPPER(?)");
+  for (int i = 0; clients != null && i < clients.length; i++) {
+    p.setObject(1, type); p.setString(2, clients[i]);
+    java.sql.ResultSet r = p.executeQuery(); r.next(); n += r.getInt(1);
+  }
+  if (n > 0) {
+    java.sql.ResultSet r = c.createStatement().executeQuery("SELECT SMP_VDM_SEQUENCE_NUM.NEXTVAL FROM DUAL");
+    r.next();
+    long seq = r.getLong(1);
+    p = c.prepareStatement("INSERT INTO SMP_VDM_NOTIFICATION (SEQUENCE_NUM, NOTIFICATION_ID, NOTIFICATION_TYPE, SUBTYPE, NODE_NAME, SERVICE_NAME, SERVICE_TYPE, TIME_STAMP, TIME_ZONE, VERBOSE, DOMAIN, NUM_CLIENTS) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+    Object[] v = { seq, id, type, subtype, node, service, serviceType, time, zone, verbose, domain, n };
+    for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+    p.executeUpdate();
+    row[12] = (int) seq;
+  }
+  out.addRow(row);
+  return out;
+}
+$$;

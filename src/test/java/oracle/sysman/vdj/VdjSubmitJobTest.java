@@ -1,0 +1,95 @@
+package oracle.sysman.vdj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.StringReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.emSDK.oemutil.OemUtil;
+import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.vxxd.VxxdCrypt;
+
+import org.h2.tools.RunScript;
+import org.junit.Test;
+
+/** A job submitted through the server is recorded and handed to the reliability service for its agent. */
+public class VdjSubmitJobTest
+{
+    private static String java()
+    {
+        return new File(System.getProperty("java.home"), "bin/java").getPath();
+    }
+
+    private static int count(Connection c, String sql) throws Exception
+    {
+        ResultSet r = c.createStatement().executeQuery(sql);
+        r.next();
+        return r.getInt(1);
+    }
+
+    @Test(timeout = 180000)
+    public void submittedJobIsLoggedAndSentToTheAgentOfItsNode() throws Exception
+    {
+        File dir = Files.createTempDirectory("vdj").toFile();
+        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
+        Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
+        RunScript.execute(c, new InputStreamReader(
+            getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+        // a node known to discovery, visible to SYSMAN, with SYSMAN's preferred node credential
+        RunScript.execute(c, new StringReader("SET SCHEMA SYSMAN;"
+            + "INSERT INTO SMP_VDN_TARGET_TYPE_DEFN VALUES (SMP_VDN_TARGET_TYPE_DEFN_SEQ.NEXTVAL, 'oracle_sysman_node', 0);"
+            + "INSERT INTO SMP_VDN_NODE_LIST VALUES (SMP_VDN_TARGET_LIST_SEQ.NEXTVAL, 'localhost', '', '', '');"
+            + "INSERT INTO SMP_VDN_TARGET_LIST SELECT N.ID, D.ID, N.NAME, '', N.ID, '', '', 1, 0 FROM SMP_VDN_NODE_LIST N, SMP_VDN_TARGET_TYPE_DEFN D;"
+            + "INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (SMP_VDU_OBJECTS_SEQUENCE.NEXTVAL, 'TARGET', '<SYSTEM>', '1');"
+            + "INSERT INTO SMP_VDU_PRIVILEGE_TABLE SELECT 1, 'FULL', OBJECT_ID FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'TARGET';"));
+        PreparedStatement p = c.prepareStatement(
+            "INSERT INTO SYSMAN.SMP_VDV_PREFERRED_CREDENTIALS VALUES (1, 'oracle_sysman_node', 'localhost', ?)");
+        p.setBytes(1, VxxdCrypt.encryptAsByteArray(new DatabaseCredentials("oracle", "x", "").getCredential(),
+                                                   "SYSMAN".getBytes()));
+        p.executeUpdate();
+
+        int port;
+        try (ServerSocket s = new ServerSocket(0))
+        {
+            port = s.getLocalPort();
+        }
+        String cp = System.getProperty("java.class.path");
+        String[] props = { "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
+            "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port };
+        ProcessBuilder pb = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4],
+            "-cp", cp, VxaAppServer.class.getName(), "sysman/sysman").redirectErrorStream(true);
+        Process server = pb.start();
+        try
+        {
+            BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()));
+            for (String line; (line = in.readLine()) != null && !line.contains("The OMS is now started and ready."); )
+                ;
+            Process util = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4], "-cp", cp,
+                OemUtil.class.getName(), "sysman/oem_temp@localhost:" + port, "submitJob", "j1", "localhost", "/bin/echo")
+                .redirectErrorStream(true).start();
+            String out = new String(util.getInputStream().readAllBytes());
+            util.waitFor();
+            assertTrue(out, out.contains("Submit Job: Success!"));
+            assertEquals(1, count(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG L, SYSMAN.SMP_VDJ_JOB J"
+                + " WHERE L.JOB_ID = J.JOB_ID AND J.JOB_NAME = 'j1' AND L.TARGET_NAME = 'localhost' AND L.STATUS = 1"));
+            assertEquals(1, count(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDD_OPERATIONS_TABLE O, SYSMAN.SMP_VDJ_JOB J"
+                + " WHERE O.REQUEST_ID = J.JOB_ID AND J.JOB_NAME = 'j1' AND O.REQUEST_SUBTYPE = 'SubmitJob'"
+                + " AND O.NODE = 'localhost' AND O.CALLBACK = 'vdj'"));
+        }
+        finally
+        {
+            server.destroyForcibly();
+            c.close();
+        }
+    }
+}
