@@ -2,11 +2,13 @@ package oracle.sysman.vth;
 
 import java.awt.Image;
 
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.Client;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vtaDbApp.VTADbApp;
 import oracle.sysman.vtaDbApp.VTADbComponent;
+import oracle.sysman.vxx.vxxTNS.TNSParser;
 
  /**
  *   DB Manager Class 
@@ -31,6 +33,7 @@ public class VthDbmgrApp
   public void init()
   {
     super.init();
+    ClientRuntime.getDefault().setResource("TNS_PARSER", new TNSParser());
     setApplicationName(MessageBundle.getMessageBundle("Vth").getMessage("3000", false));
     Image icon = new ImageBundle("Vth").getImage("1000");
     if (icon != null)

@@ -75,6 +75,7 @@ import oracle.sysman.vto.vtos.SQLLogBrowsableObject;
 import oracle.sysman.vto.vtos.SQLLogVtosDataBrowser;
 import oracle.sysman.vto.vtos.VtosSaveDBConfigInterface;
 import oracle.sysman.vts.VtsShowByListener;
+import oracle.sysman.vts.VtsShowBySource;
 import oracle.sysman.vts.VtsShowBySourceImpl;
 import oracle.sysman.vtt.VttMenuFactoryUtil;
 import oracle.sysman.vtx.VtxAboutDialog;
@@ -95,7 +96,8 @@ final public class VthDbmgrComponent extends DbappComponent
     implements CommandListener,
                VtosSaveDBConfigInterface,
                VtaDbBootstrapApp,
-               FocusListener
+               FocusListener,
+               VtsShowBySource
 {
   final static public String PRODUCT_NAME = "dbastudio";
 
@@ -1280,6 +1282,21 @@ final public class VthDbmgrComponent extends DbappComponent
   public void setShowBySchema(boolean showBySchema)
   {
       _showBySource.setShowBySchema(showBySchema);
+  }
+
+  public boolean getShowByGroup()
+  {
+    return _showBySource.getShowByGroup();
+  }
+
+  public void setShowByGroup(boolean showByGroup)
+  {
+    _showBySource.setShowByGroup(showByGroup);
+  }
+
+  public void setShowBySchemaGroup(boolean showBySchema, boolean showByGroup)
+  {
+    _showBySource.setShowBySchemaGroup(showBySchema, showByGroup);
   }
 
   protected void setTreeServices()

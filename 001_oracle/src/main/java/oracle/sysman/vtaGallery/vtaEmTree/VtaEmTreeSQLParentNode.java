@@ -60,7 +60,8 @@ public class VtaEmTreeSQLParentNode extends TreeParentNode implements VtaEmTreeS
   /** Expands or collapses the node at once. */
   public void expandHelper(boolean expanded)
   {
-    if (expanded && !m_expandEmptyNode && getDataSource().getItemCount() == 0)
+    TreeDataSource source = (TreeDataSource) getDataSource();
+    if (expanded && !m_expandEmptyNode && !isExpanded() && (!source.nodeExpanding(true) || source.getItemCount() == 0))
       return;
     super.setExpanded(expanded);
   }

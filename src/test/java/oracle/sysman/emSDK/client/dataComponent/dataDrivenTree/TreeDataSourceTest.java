@@ -1,6 +1,7 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -49,6 +50,28 @@ public class TreeDataSourceTest
     assertEquals(2, s.fetches);
     assertEquals(2, s.getItemCount());
     assertEquals("[-3, +2]", events.toString());
+  }
+
+  @Test
+  public void nodeOpensOnlyWhenItsSourceLetsItAndFetchesAfter()
+  {
+    final boolean[] allow = {false};
+    Source s = new Source()
+    {
+      public boolean nodeExpanding(boolean showing)
+      {
+        return allow[0];
+      }
+    };
+    TreeParentNode node = new TreeParentNode(s, null, "t");
+    node.setExpanded(true);
+    assertFalse(node.isExpanded());
+    assertEquals(0, s.fetches);
+    allow[0] = true;
+    node.setExpanded(true);
+    assertTrue(node.isExpanded());
+    assertEquals(3, node.getItemCount());
+    assertEquals(1, s.fetches);
   }
 
   private static StaticNodeInfo folder(Registration reg, String type, int policy)

@@ -74,6 +74,12 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     m_node = node;
   }
 
+  /** Whether the node may open (a subclass may log on first, or refuse); its node asks before its first fetch. */
+  public boolean nodeExpanding(boolean showing)
+  {
+    return true;
+  }
+
   /** Fills the list through addData; called the first time the items are asked for. */
   protected void populateData()
   {

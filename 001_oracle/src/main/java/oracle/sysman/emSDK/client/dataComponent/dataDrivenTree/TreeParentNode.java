@@ -44,6 +44,14 @@ public class TreeParentNode extends DTreeDeferredParent implements TreeItem
     return m_source;
   }
 
+  /** Opens only if the data source lets it, asked before the items are first fetched. */
+  public void setExpanded(boolean expanded)
+  {
+    if (expanded && !isExpanded() && !m_source.m_populated && !m_source.nodeExpanding(true))
+      return;
+    super.setExpanded(expanded);
+  }
+
   public boolean isExpandable()
   {
     return m_source.isNodeExpandable();
