@@ -2,7 +2,9 @@ package oracle.ewt.grid;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +13,7 @@ import java.util.List;
 
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.event.Cancelable;
+import oracle.ewt.scrolling.scrollBox.ScrollBox;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,5 +97,21 @@ public class GridTest
     assertTrue(grid.commitCellEdit());
     assertFalse(grid.isEditing());
     assertEquals("x", ds.getData(0, 1));
+  }
+
+  @Test
+  public void scrollBoxAttachesItsBarsAndALaterAccessibleGridReplaces()
+  {
+    Grid grid = new Grid(data());
+    ScrollBox box = new ScrollBox(grid);
+    assertNotNull(grid.getHAdjustable());
+    assertNotNull(grid.getVAdjustable());
+    box.setContent(null);
+    assertNull(grid.getHAdjustable());
+    assertNull(grid.getVAdjustable());
+
+    grid.getAccessibleContext();
+    AccessibleGrid own = new AccessibleGrid(grid);
+    assertSame(own, grid.getAccessibleGrid());
   }
 }

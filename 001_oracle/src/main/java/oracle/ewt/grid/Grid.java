@@ -1,6 +1,7 @@
 package oracle.ewt.grid;
 
 import java.awt.AWTEvent;
+import java.awt.Adjustable;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
@@ -1348,6 +1349,34 @@ public class Grid extends EwtComponent
     return true;
   }
 
+  public void attachHAdjustable(Adjustable adjustable)
+  {
+    _hAdjustable = adjustable;
+  }
+
+  public void attachVAdjustable(Adjustable adjustable)
+  {
+    _vAdjustable = adjustable;
+  }
+
+  public void detachAdjustable(Adjustable adjustable)
+  {
+    if (_hAdjustable == adjustable)
+      _hAdjustable = null;
+    if (_vAdjustable == adjustable)
+      _vAdjustable = null;
+  }
+
+  public Adjustable getHAdjustable()
+  {
+    return _hAdjustable;
+  }
+
+  public Adjustable getVAdjustable()
+  {
+    return _vAdjustable;
+  }
+
   protected int getHMaximum()
   {
     if (!_scrollByColumn)
@@ -2050,10 +2079,9 @@ public class Grid extends EwtComponent
     }
   }
 
+  // A grid's owner may make its own AccessibleGrid after the default one: the later one replaces it.
   void attachAccessibleGrid(AccessibleGrid accessibleGrid)
   {
-    if (_accessibleGrid != null)
-      throw new IllegalStateException("Only one AccessibleGrid per Grid");
     _accessibleGrid = accessibleGrid;
   }
 
@@ -2133,6 +2161,8 @@ public class Grid extends EwtComponent
   private Vector _columnPainters, _columnHandlers;
   private GridKeyNavigator _navigator;
   private AccessibleGrid _accessibleGrid;
+  private Adjustable _hAdjustable;
+  private Adjustable _vAdjustable;
 
   private Separator _hSeparator, _vSeparator;
   private Painter _hSepPainter, _vSepPainter;

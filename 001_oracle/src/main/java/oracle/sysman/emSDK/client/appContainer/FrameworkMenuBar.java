@@ -11,6 +11,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
  * The menu bar of a WebApplication with its standard File and Help menus.
+ * Removing a standard menu hides it in its slot (VtdApp.init disables slot 0).
  */
 public class FrameworkMenuBar extends LWMenuBar
 {
@@ -56,14 +57,14 @@ public class FrameworkMenuBar extends LWMenuBar
   public void removeFileMenu()
   {
     if (m_fileMenu != null)
-      remove(m_fileMenu);
+      m_fileMenu.setVisible(false);
     m_fileMenu = null;
   }
 
   public void removeHelpMenu()
   {
     if (m_helpMenu != null)
-      remove(m_helpMenu);
+      m_helpMenu.setVisible(false);
     m_helpMenu = null;
   }
 }
