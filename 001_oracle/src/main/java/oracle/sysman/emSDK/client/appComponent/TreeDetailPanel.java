@@ -12,6 +12,7 @@ import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DetailView;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;
 import oracle.sysman.vtx.VtxImageCanvas;
 
 /**
@@ -81,6 +82,12 @@ public class TreeDetailPanel extends EwtContainer implements DetailView
       return;
     add(component, BorderLayout.CENTER);
     shown(component);
+  }
+
+  /** Shows a grid of rows (a multi-column widget) filling the panel. */
+  public void showGridPanel(MultiColumnWidget grid)
+  {
+    showComponent(grid);
   }
 
   public void detailChanged(Object detailObject)
