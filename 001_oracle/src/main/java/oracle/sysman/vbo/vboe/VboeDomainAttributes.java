@@ -20,7 +20,7 @@ public class VboeDomainAttributes extends VboAttributesObject implements Cloneab
   private String domainPassword = "";
   private boolean dropDomainRepository;
   private boolean dropDomainTablespaces;
-  private boolean dropDomainUser;
+  private boolean dropDomainUser = true;
   private boolean installTime;
   private boolean master;
   private OperationType operationType;

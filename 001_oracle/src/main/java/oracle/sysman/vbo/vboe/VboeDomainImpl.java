@@ -531,7 +531,7 @@ public class VboeDomainImpl extends VboObjectImpl
   {
     if(m_reportProgress)
     {
-      String msg = m_msgBundle.getMessage("3014", false);
+      String msg = m_msgBundle.getMessage("3014", false, new Object[] { getDomainName() });
       m_output.println(msg);
     }
     createDefaultTablespace();
