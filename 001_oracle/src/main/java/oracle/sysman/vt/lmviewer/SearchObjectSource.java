@@ -276,6 +276,10 @@ public class SearchObjectSource extends VttSQLDataSource implements VtoAdminObje
  */
 	protected void populateData()
 	{
+		// The tree's session event sets the target session on this source before it refreshes it;
+		// the list lives in the repository.
+		if (m_repositorySession != null)
+			setSessionRep(m_repositorySession);
 		fetch();
 		waitForFetchFinish();
 

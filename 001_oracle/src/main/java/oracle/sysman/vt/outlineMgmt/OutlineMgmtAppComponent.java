@@ -1392,7 +1392,7 @@ public class OutlineMgmtAppComponent
     int numItems = 0;
     MenuCommandItem mi = null;
     BaseMIContainer menuBar = (BaseMIContainer)((OutlineMgmtApp)this.getContainer()).getMenuBar();
-    LWPopupMenu menu = ((LWMenu)menuBar.getContent().getComponent(2)).getSubMenu();
+    LWPopupMenu menu = ((LWMenu)menuBar.getContent().getComponent(1)).getSubMenu();
     numItems = menu.getContent().getComponentCount();
     Component menuContent = null;
     String cmd = null;
