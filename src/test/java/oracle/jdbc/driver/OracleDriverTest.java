@@ -117,8 +117,12 @@ public class OracleDriverTest {
       s.execute("CREATE USER oem_vm IDENTIFIED BY x DEFAULT TABLESPACE users TEMPORARY TABLESPACE temp QUOTA 10M ON users");
       s.execute("CREATE TABLE oem_vm.v (x INT)");
       assertEquals(0, s.executeUpdate("GRANT CONNECT, CREATE SESSION, SELECT ANY TABLE TO oem_vm"));
+      s.execute("GRANT CREATE TRIGGER, CREATE PROCEDURE TO oem_vm");
+      Connection vm = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "oem_vm", "x");
+      vm.createStatement().execute("CREATE SCHEMA oem_pkg AUTHORIZATION oem_vm");
+      vm.close();
       s.execute("DROP USER oem_vm CASCADE");
-      rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = 'OEM_VM'");
+      rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME IN ('OEM_VM', 'OEM_PKG')");
       assertTrue(rs.next() && rs.getInt(1) == 0);
     } finally {
       c.close();

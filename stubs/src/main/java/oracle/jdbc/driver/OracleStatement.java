@@ -42,7 +42,7 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public boolean execute(String p0) throws SQLException {
     String lock = OracleConnection.lockAsSelect(p0);
     try {
-      if (lock == null) return conn.withUserSchema(() -> s.execute(OracleConnection.h2Sql(conn.connectBy(p0))));
+      if (lock == null) return conn.withUserSchema(() -> s.execute(conn.toH2(p0)));
     } catch (SQLException e) { throw OracleConnection.oracleError(e); }
     s.executeQuery(lock).close();
     return false;
@@ -59,7 +59,7 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   public int executeUpdate(String p0) throws SQLException {
     String lock = OracleConnection.lockAsSelect(p0);
     try {
-      if (lock == null) return conn.withUserSchema(() -> s.executeUpdate(OracleConnection.h2Sql(conn.connectBy(p0))));
+      if (lock == null) return conn.withUserSchema(() -> s.executeUpdate(conn.toH2(p0)));
     } catch (SQLException e) { throw OracleConnection.oracleError(e); }
     s.executeQuery(lock).close();
     return 0;
