@@ -21,11 +21,14 @@ public class ARRAY extends Datum implements Array {
     this.baseType = baseType;
   }
 
-  public static ARRAY of(Array a) throws SQLException {
+  public static ARRAY of(Array a) throws SQLException { return of(a, null); }
+
+  /** An empty array, which H2 gives with base type NULL, takes the type name its OUT parameter was registered with. */
+  public static ARRAY of(Array a, String typeName) throws SQLException {
     if (a == null || a instanceof ARRAY) return (ARRAY) a;
     Object[] e = (Object[]) a.getArray();
     for (int i = 0; i < e.length; i++) if (e[i] instanceof ResultSet) e[i] = STRUCT.of((ResultSet) e[i]);
-    return new ARRAY(a.getBaseTypeName(), e);
+    return new ARRAY(e.length == 0 && typeName != null && "NULL".equals(a.getBaseTypeName()) ? typeName : a.getBaseTypeName(), e);
   }
 
   private static Object[] box(Object elements) throws SQLException {
@@ -64,7 +67,7 @@ public class ARRAY extends Datum implements Array {
     }
     if (type == null) {
       String t = getBaseTypeName().toUpperCase();
-      type = t.contains("CHAR") ? String.class : t.matches(".*(NUM|INT|DEC|FLOAT|DOUBLE|REAL).*") ? java.math.BigDecimal.class : Object.class;
+      type = t.contains("CHAR") || t.contains("STRING") ? String.class : t.matches(".*(NUM|INT|DEC|FLOAT|DOUBLE|REAL).*") ? java.math.BigDecimal.class : Object.class;
     }
     if (type != String.class && type != java.math.BigDecimal.class) return e;
     return java.util.Arrays.copyOf(e, e.length, type == String.class ? String[].class : java.math.BigDecimal[].class);

@@ -536,8 +536,9 @@ CREATE TABLE VBZ$IMPACT_LOG (DEPLOYMENT_ID NUMBER, LOG_LINE_NO NUMBER, LOG_LINE 
 
 -- The users' own settings (vdv: VdvUserImpl, VdvUserManagerImpl, VdvNotificationScheduleImpl). The users
 -- are the OEM users of SMP_VDU_PRINCIPALS_TABLE; their e-mail and paging rows are only updated, so each
--- user has one (SYSMAN's below; a new user's are made with the user).
-CREATE VIEW SMP_VDV_USER AS SELECT PRINCIPAL_ID AS USER_ID, PRINCIPAL_NAME AS USER_NAME, DISPLAY_NAME
+-- user has one (SYSMAN's below; a new user's are made with the user). vdv binds the session's
+-- lower-case name and the clients' upper-case one: USER_NAME compares regardless of case.
+CREATE VIEW SMP_VDV_USER AS SELECT PRINCIPAL_ID AS USER_ID, CAST(PRINCIPAL_NAME AS VARCHAR_IGNORECASE(256)) AS USER_NAME, DISPLAY_NAME
   FROM SMP_VDU_PRINCIPALS_TABLE WHERE TYPE = 'OEM_USER';
 -- A user's display name (the general page's update of SMP_VDV_USER) is kept with the principal.
 CREATE TRIGGER SMP_VDV_USER_UPDATE INSTEAD OF UPDATE ON SMP_VDV_USER FOR EACH ROW AS $$
@@ -616,6 +617,12 @@ CREATE TABLE SMP_VDE_EVENT_TARGET_DETAILS (EVENT_ID NUMBER(38), EVENT_TEST_ID NU
   OCCUR_DATE TIMESTAMP, TIMEZONE NUMBER(10), MESSAGE VARCHAR2(4000));
 CREATE TABLE SMP_VDE_EVENT_TARGET_ACK (EVENT_ID NUMBER(38), TARGET_NAME VARCHAR2(256), TARGET_TYPE VARCHAR2(256),
   NODE_NAME VARCHAR2(256), USERID VARCHAR2(256));
+-- Events' metric thresholds and the users each applies to (VdeEventManagerImpl, VdeEventSQLList).
+CREATE TABLE SMP_VDE_METRIC_THRESHOLDS (ID NUMBER(38), METRIC_ID VARCHAR2(256), TARGET_NAME VARCHAR2(256),
+  TARGET_TYPE VARCHAR2(256), DATASOURCE VARCHAR2(256), WARNING_THRESHOLD VARCHAR2(256), ALERT_THRESHOLD VARCHAR2(256),
+  COMP_OPERATION NUMBER(10), STATE NUMBER(10), EVENT_ID NUMBER(38), TEST_ID NUMBER(38));
+CREATE SEQUENCE SMP_VDE_METRIC_THRESHOLDS_SEQ;
+CREATE TABLE SMP_VDE_THRESHOLD_ASSOC (ID NUMBER(38), PRINCIPAL_ID NUMBER(38), STATE NUMBER(10));
 -- Jobs (vdj: VdjJobImpl.updateDataSourceForCreation): SMP_VDJ.INSERTJOB makes the job, its top-level
 -- targets and, for a submitted job, one row per target of the job's type that its targets and groups
 -- (with their sub-groups) hold. Returns the job id, -1/-2 when an active/library job of that name and
@@ -763,12 +770,38 @@ $$;
 CREATE TABLE SMP_VDI_OBJECT_TABLE (OBJECT_ID NUMBER(38), TYPE VARCHAR2(64), OWNER VARCHAR2(256),
   OBJECT_NAME VARCHAR2(256), VERSION NUMBER(38));
 CREATE TABLE SMP_VDI_AOBJECT_NOTIFICATION (USERNAME VARCHAR2(256), OBJECT_ID NUMBER(38), NOTIFY NUMBER(1));
+-- SMP_VDI.CHECKANDUPDATEVERSION (VdiMasObjectWithACLImpl): the object's stored version for a load (version
+-- -1); for a write the next version when the one given is still stored, else -1 (changed or gone).
+CREATE SCHEMA SMP_VDI;
+CREATE ALIAS SMP_VDI.CHECKANDUPDATEVERSION AS $$
+java.sql.ResultSet checkAndUpdateVersion(java.sql.Connection c, String name, String owner, String type, Integer version, Object out) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet rs = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 4; i++) rs.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  rs.addColumn("VERSION", java.sql.Types.INTEGER, 10, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return rs;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT VERSION FROM SMP_VDI_OBJECT_TABLE WHERE OBJECT_NAME = ? AND OWNER = ? AND TYPE = ?");
+  p.setString(1, name); p.setString(2, owner); p.setString(3, type);
+  java.sql.ResultSet r = p.executeQuery();
+  int v = r.next() ? r.getInt(1) : -2;
+  if (v >= 0 && version != null && version != -1) {
+    if (v != version) v = -1;
+    else {
+      p = c.prepareStatement("UPDATE SMP_VDI_OBJECT_TABLE SET VERSION = ? WHERE OBJECT_NAME = ? AND OWNER = ? AND TYPE = ?");
+      p.setInt(1, ++v); p.setString(2, name); p.setString(3, owner); p.setString(4, type);
+      p.executeUpdate();
+    }
+  }
+  rs.addRow(null, null, null, null, Math.max(v, -1));
+  return rs;
+}
+$$;
 CREATE TABLE SMP_VDI_TARGET_PROPERTIES (OBJECT_ID VARCHAR2(256), OBJECT_TYPE NUMBER(10), PROPERTY_NAME VARCHAR2(256),
   PROPERTY_VALUE VARCHAR2(2000), PROPERTY_TYPE NUMBER(1));
 -- Events (vde: VdeEventImpl.insertEvent): SMP_VDE.INSERTEVENT makes a library and/or an active event
 -- row. Returns 0, -1/-2 when an active/library event of that name and owner exists, -3 when preferred
 -- credentials are missing (OUT 32/33: those targets and their types); OUT 34/35: flat and top-level
--- target counts, OUT 36/37: the new library and active event ids.
+-- target counts, OUT 36/37: the new library and active event ids. An active event gets its per-target
+-- info (status 204, registering) and state rows, as VdeEventImpl writes them for targets added later.
 CREATE SCHEMA SMP_VDE;
 CREATE ALIAS SMP_VDE.INSERTEVENT AS $$
 java.sql.ResultSet insertEvent(java.sql.Connection c, String name, String owner, String desc, String type, String schedule, Integer isLib, Integer isSubmit, Integer fixitId, String fixitName, String fixitOwner, Integer unsolicited, Integer incomplete, Integer snmp, java.sql.Timestamp ts, Integer tz, String[] targets, String[] groups, String[] groupOwners, String[] p1, String[] p2, String[] p3, String[] p4, String[] tests, String[] nlsTests, Integer nodeUpDown, Integer nodeUpDownOnly, String nodeUpDownName, Integer isSuper, Integer checkTgt, Integer checkNode, Object noCredTargets, Object noCredTypes, Object flatCount, Object topCount, Object libId, Object activeId) throws java.sql.SQLException {
@@ -862,6 +895,15 @@ java.sql.ResultSet insertEvent(java.sql.Connection c, String name, String owner,
     p.executeUpdate();
     row[35 + k] = id;
   }
+  java.sql.PreparedStatement ti = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_INFO (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_STATUS, TIMESTAMP, TIMEZONE) VALUES (?, ?, ?, ?, 204, ?, ?)");
+  java.sql.PreparedStatement ts2 = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_STATE (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_SEVERITY, NODE_STATE) VALUES (?, ?, ?, ?, 15, 302)");
+  for (java.util.Map.Entry<String, String> e : flat.entrySet()) {
+    Object[] v = { row[36], e.getKey(), type, e.getValue(), ts, tz };
+    for (int i = 0; i < 6; i++) ti.setObject(i + 1, v[i]);
+    for (int i = 0; i < 4; i++) ts2.setObject(i + 1, v[i]);
+    ti.executeUpdate();
+    ts2.executeUpdate();
+  }
   out.addRow(row);
   return out;
 }
@@ -872,6 +914,50 @@ void insertNotifications(java.sql.Connection c, Integer id, Integer type, Long t
   Object[] v = { id, type, time, zone, names, lengths, values };
   for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
   p.execute();
+}
+$$;
+-- SMP_VDE.DELETEEVENTSAGAINSTTARGETS (VdeRemActEvtAgainstAllTargetsCmd): deregisters active events from
+-- all their targets (10 = 'Y') or from the targets named (9; 11: how many per event id), by the rules of
+-- VdeEventImpl.getDeregisterTargetSets: a registration the agent has not taken (204/206) is deregistered
+-- (208), one it holds (205/209) waits for the agent (207). OUT 12: ids the user (not owner, not super)
+-- may not remove, 15: ids of no active event; 13/14 (occurrences) stay empty.
+CREATE ALIAS SMP_VDE.DELETEEVENTSAGAINSTTARGETS AS $$
+java.sql.ResultSet deleteEventsAgainstTargets(java.sql.Connection c, String user, Integer isSuper, Integer force, Integer[] ids, Long time, java.sql.Timestamp ts, Integer tz, String domain, String[] targets, String all, Integer[] counts, Object noPerm, Object activeOcc, Object pendingOcc, Object invalid) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 11; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  for (String n : new String[] { "NO_PERMISSION", "ACTIVE_OCC", "PENDING_OCC", "INVALID" }) out.addColumn(n, java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.util.List<Integer> noPermIds = new java.util.ArrayList<Integer>(), invalidIds = new java.util.ArrayList<Integer>();
+  java.sql.PreparedStatement owner = c.prepareStatement("SELECT OWNER FROM SMP_VDE_EVENT WHERE ID = ? AND IS_LIBRARY = 'N'");
+  java.sql.PreparedStatement t = c.prepareStatement("SELECT TARGET_NAME, TARGET_TYPE, AGENT_STATUS FROM SMP_VDE_EVENT_TARGET_INFO WHERE EVENT_ID = ?");
+  java.sql.PreparedStatement u = c.prepareStatement("UPDATE SMP_VDE_EVENT_TARGET_INFO SET AGENT_STATUS = ?, TIMESTAMP = ?, TIMEZONE = ? WHERE EVENT_ID = ? AND TARGET_NAME = ? AND TARGET_TYPE = ?");
+  int first = 0;
+  for (int i = 0; ids != null && i < ids.length; i++) {
+    int n = counts == null ? 0 : counts[i];
+    java.util.List<String> named = targets == null ? new java.util.ArrayList<String>() : java.util.Arrays.asList(targets).subList(first, first + n);
+    first += n;
+    owner.setInt(1, ids[i]);
+    java.sql.ResultSet r = owner.executeQuery();
+    if (!r.next()) { invalidIds.add(ids[i]); continue; }
+    if ((isSuper == null || isSuper != 1) && !r.getString(1).equalsIgnoreCase(user)) { noPermIds.add(ids[i]); continue; }
+    t.setInt(1, ids[i]);
+    r = t.executeQuery();
+    while (r.next()) {
+      int status = r.getInt(3);
+      if (!"Y".equals(all) && !named.contains(r.getString(1))) continue;
+      if (status != 204 && status != 206 && status != 205 && status != 209) continue;
+      Object[] v = { status == 205 || status == 209 ? 207 : 208, ts, tz, ids[i], r.getString(1), r.getString(2) };
+      for (int k = 0; k < v.length; k++) u.setObject(k + 1, v[k]);
+      u.executeUpdate();
+    }
+  }
+  Object[] row = new Object[15];
+  row[11] = noPermIds.toArray(new Integer[0]);
+  row[12] = new Integer[0];
+  row[13] = new Integer[0];
+  row[14] = invalidIds.toArray(new Integer[0]);
+  out.addRow(row);
+  return out;
 }
 $$;
 -- SMP_VDN.FLATTENTARGETLIST (VdnTargetNamingService.flattenTargetList): the cursor of the targets of a

@@ -9,6 +9,8 @@ import oracle.sql.*;
 
 public class OracleCallableStatement extends OraclePreparedStatement implements CallableStatement {
   final CallableStatement cs;
+  /** The type names of the OUT parameters registered with one, as Oracle's driver types a collection by it. */
+  private final java.util.Map<Integer, String> outTypes = new java.util.HashMap<>();
 
   protected OracleCallableStatement(OracleConnection conn, CallableStatement cs) {
     super(conn, cs);
@@ -80,7 +82,7 @@ public class OracleCallableStatement extends OraclePreparedStatement implements 
   public java.math.BigDecimal getBigDecimal(String p0) throws SQLException { return cs.getBigDecimal(p0); }
   public java.net.URL getURL(int p0) throws SQLException { return cs.getURL(p0); }
   public java.net.URL getURL(String p0) throws SQLException { return cs.getURL(p0); }
-  public oracle.sql.ARRAY getArray(int p0) throws SQLException { return oracle.sql.ARRAY.of(cs.getArray(p0)); }
+  public oracle.sql.ARRAY getArray(int p0) throws SQLException { return oracle.sql.ARRAY.of(cs.getArray(p0), outTypes.get(p0)); }
   public oracle.sql.ARRAY getArray(String p0) throws SQLException { return oracle.sql.ARRAY.of(cs.getArray(p0)); }
   public oracle.sql.BLOB getBlob(int p0) throws SQLException { return oracle.sql.BLOB.of(cs.getBlob(p0)); }
   public oracle.sql.BLOB getBlob(String p0) throws SQLException { return oracle.sql.BLOB.of(cs.getBlob(p0)); }
@@ -112,7 +114,7 @@ public class OracleCallableStatement extends OraclePreparedStatement implements 
   public short getShort(String p0) throws SQLException { return cs.getShort(p0); }
   public void registerOutParameter(int p0, int p1) throws SQLException { cs.registerOutParameter(p0, p1); }
   public void registerOutParameter(int p0, int p1, int p2) throws SQLException { cs.registerOutParameter(p0, p1, p2); }
-  public void registerOutParameter(int p0, int p1, String p2) throws SQLException { cs.registerOutParameter(p0, p1, p2); }
+  public void registerOutParameter(int p0, int p1, String p2) throws SQLException { outTypes.put(p0, p2); cs.registerOutParameter(p0, p1, p2); }
   public void registerOutParameter(String p0, int p1) throws SQLException { cs.registerOutParameter(p0, p1); }
   public void registerOutParameter(String p0, int p1, int p2) throws SQLException { cs.registerOutParameter(p0, p1, p2); }
   public void registerOutParameter(String p0, int p1, String p2) throws SQLException { cs.registerOutParameter(p0, p1, p2); }

@@ -974,7 +974,8 @@ public class VtaDbConnectDialog extends BufferedDialog implements ActionListener
         else
             rcService = m_serviceComboBox.getSelectedItem();
 
-        return rcService;
+        // An empty service list selects nothing: no service, as an empty service field gives.
+        return rcService == null ? "" : rcService;
     }
 
     public VdbIDLSession getSession()

@@ -262,6 +262,7 @@ public class Client
       synchronized (Client.class)
       {
         s_orb = null; // its naming context belongs to the server reached before
+        oracle.sysman.vxx.VxxPortComputer.setBasePort(Integer.parseInt(System.getProperty("oem.BootPort").trim()));
       }
     if (s_applet != null)
       try

@@ -135,9 +135,11 @@ public class EMClient extends Client
   public static VxxdClientCryptoContext getClientCryptoContext(VxxOEMKey key)
   {
     String name = Long.toString(key.sessionId);
+    // A session id is a server's own: the context is kept per server (crypto host and port) and session.
+    String server = System.getProperty("oem.BootHost", "localhost") + ":" + VxxPortComputer.getCryptoPort();
     synchronized (s_cryptoContexts)
     {
-      VxxdClientCryptoContext cc = (VxxdClientCryptoContext) s_cryptoContexts.get(name);
+      VxxdClientCryptoContext cc = (VxxdClientCryptoContext) s_cryptoContexts.get(server + "/" + name);
       if (cc == null)
       {
         try
@@ -153,7 +155,7 @@ public class EMClient extends Client
         {
           throw new RuntimeException(e.getMessage());
         }
-        s_cryptoContexts.put(name, cc);
+        s_cryptoContexts.put(server + "/" + name, cc);
       }
       return cc;
     }

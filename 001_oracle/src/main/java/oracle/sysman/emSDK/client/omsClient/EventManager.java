@@ -8,6 +8,7 @@ import oracle.sysman.vde.VdeEventOccurrenceHelper;
 import oracle.sysman.vde.VdeEventManager;
 import oracle.sysman.vdiBaseComps.VdiInvalidNameException;
 import oracle.sysman.vdiBaseComps.VdiInvalidUserException;
+import oracle.sysman.vdiBaseComps.VdiMasAgentObjectState;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiObjectID;
 import oracle.sysman.vdiBaseComps.VdiObjectInstID;
@@ -98,7 +99,7 @@ public class EventManager
     try
     {
       return new Event(m_client, server, VdeEventHelper.narrow(
-        server.getExistingObject(EVENT_CLASS, m_client.getSessionKey(), id.getID(), 2, id.getOwner())));
+        server.getExistingObject(EVENT_CLASS, m_client.getSessionKey(), id.getID(), VdiMasAgentObjectState._EDIT, id.getOwner())));
     }
     catch (VxxSecurityException e)
     {

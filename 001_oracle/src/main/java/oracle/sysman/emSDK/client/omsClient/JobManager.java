@@ -6,6 +6,7 @@ import oracle.sysman.emSDK.common.target.Target;
 
 import oracle.sysman.vdiBaseComps.VdiInvalidNameException;
 import oracle.sysman.vdiBaseComps.VdiInvalidUserException;
+import oracle.sysman.vdiBaseComps.VdiMasAgentObjectState;
 import oracle.sysman.vdiBaseComps.VdiMasServer;
 import oracle.sysman.vdiBaseComps.VdiObjectID;
 import oracle.sysman.vdiBaseComps.VdiMasAgentObjectHelper;
@@ -105,7 +106,7 @@ public class JobManager
     try
     {
       return new Job(m_client, server, VdiMasAgentObjectHelper.narrow(
-        server.getExistingObject(JOB_CLASS, m_client.getSessionKey(), id.getID(), 2, id.getOwner())));
+        server.getExistingObject(JOB_CLASS, m_client.getSessionKey(), id.getID(), VdiMasAgentObjectState._EDIT, id.getOwner())));
     }
     catch (VxxSecurityException e)
     {

@@ -46,10 +46,12 @@ public class User
       throw new BadParameterException("target");
     try
     {
+      // The session's crypto context must stand before the server encrypts for it.
+      oracle.sysman.vxx.vxxd.VxxdClientCryptoContext cc = EMClient.getClientCryptoContext(m_client.getSessionKey());
       VdvPreferredCredential pc = m_user.MBSgetPreferredCredential(m_client.getSessionKey(), target.toVdn());
       if (pc == null || pc.credential == null)
         return null;
-      byte[] clear = EMClient.getClientCryptoContext(m_client.getSessionKey()).decrypt(pc.credential);
+      byte[] clear = cc.decrypt(pc.credential);
       return new PreferredCredential(target, clear, pc.isDefaultCredential);
     }
     catch (SystemException e)
