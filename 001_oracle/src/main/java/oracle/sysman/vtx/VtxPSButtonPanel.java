@@ -59,4 +59,19 @@ public class VtxPSButtonPanel extends EwtContainer {
     public void addOption(Component c) {
         m_options.add(c);
     }
+
+    /** A control the sheet adds (check boxes, an extra button) goes to the option area, which is shown. */
+    public Component add(Component c) {
+        fillOptionPanel();
+        return m_options.add(c);
+    }
+
+    /** Empties the help, option and button areas (a sheet's removeButtons), keeping the row's layout. */
+    public void removeAll() {
+        m_help.removeAll();
+        m_hasHelp = false;
+        m_options.removeAll();
+        removeOptionPanel();
+        m_buttons.removeAll();
+    }
 }
