@@ -1235,6 +1235,7 @@ final public class VthDbmgrComponent extends DbappComponent
       );
 
     ((DTree)tree).setRoot(m_rootNode);
+    oracle.sysman.emSDK.client.integration.ClientRuntime.getDefault().setResource("EMSDK_NAV_TREE_RSC", tree);
 
     showBySourceUpdated();
   }

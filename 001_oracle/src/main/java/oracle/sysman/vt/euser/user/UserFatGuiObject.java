@@ -56,14 +56,14 @@ public class UserFatGuiObject extends UserGuiObject
 	}
 
 	/**
-	 * ask user if supplied data is acceptable; always returns false.
+	 * ask user if supplied data is acceptable; always returns true.
 	 * @return boolean
 	 */
 	public boolean verifyApplyData()
 	{
 
 		//do not verify for now
-		boolean result = false;
+		boolean result = true;
 
 		return result;
 	}
