@@ -61,6 +61,9 @@ public class VtaEmTreeSQLParentNode extends TreeParentNode implements VtaEmTreeS
   public void expandHelper(boolean expanded)
   {
     TreeDataSource source = (TreeDataSource) getDataSource();
+    // a list fetched before the node's session came is fetched again
+    if (expanded && !isExpanded() && m_session != null && !source.isNodeExpandable())
+      source.refreshData();
     if (expanded && !m_expandEmptyNode && !isExpanded() && (!source.nodeExpanding(true) || source.getItemCount() == 0))
       return;
     super.setExpanded(expanded);

@@ -162,24 +162,17 @@ public class EMClient extends Client
   }
 
   /**
-   * The database credentials kept for work without the management server, in
-   * Credentials.properties beside the client's Client.properties (in memory only without an
-   * Oracle home).
+   * The database credentials kept for work without the management server: the store the DBA
+   * Manager's Add Database writes, ORACLE_HOME/sysman/dbastudio/admin/dbastudio-USER.crd (in
+   * memory only without an Oracle home).
    */
   public synchronized CredentialRegistry getStandaloneStore()
   {
     if (m_standaloneStore == null)
     {
-      String file = null;
-      try
-      {
-        String props = oracle.sysman.emSDK.common.registry.ClientPropertiesRegistry.getInstance().getPropertiesFile();
-        file = new java.io.File(new java.io.File(props).getParentFile(), "Credentials.properties").getPath();
-      }
-      catch (Exception e)
-      {
-        VxxtTRACE.out(e);
-      }
+      String home = System.getProperty("ORACLE_HOME"), user = System.getProperty("user.name", "");
+      String file = (home == null) ? null : home + java.io.File.separator + "sysman" + java.io.File.separator + "dbastudio"
+        + java.io.File.separator + "admin" + java.io.File.separator + "dbastudio" + (user.equals("") ? "" : "-" + user) + ".crd";
       m_standaloneStore = new CredentialRegistry(file);
     }
     return m_standaloneStore;

@@ -9,7 +9,7 @@ import oracle.ewt.dTree.DTreeItem;
 /**
  * A data source whose children are a fixed list of (label, type) items, named by
  * populateItemList() through addItem and made by internal_createStaticItem. While static, a
- * refresh keeps the list; otherwise it asks for the list again.
+ * refresh keeps a list that has items; otherwise it asks for the list again.
  */
 public class StaticItemSource extends TreeDataSource
 {
@@ -82,7 +82,7 @@ public class StaticItemSource extends TreeDataSource
 
   protected void internal_refreshData()
   {
-    if (!m_static)
+    if (!m_static || m_items == null || m_items.isEmpty())
       m_populated = false;
     super.internal_refreshData();
   }
