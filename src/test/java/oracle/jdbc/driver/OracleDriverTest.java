@@ -130,6 +130,29 @@ public class OracleDriverTest {
   }
 
   @Test
+  public void givesTheSchemaManagersDictionaryOverARepositoryLoadedFirst() throws Exception {
+    String url = "jdbc:h2:mem:oracledrivertest9;DB_CLOSE_DELAY=-1;MODE=Oracle;NON_KEYWORDS=KEY,VALUE";
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, url);
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection h = org.h2.Driver.load().connect(url, new Properties() {{ setProperty("user", "SYSMAN"); setProperty("password", "sysman"); }})) {
+      org.h2.tools.RunScript.execute(h, new java.io.InputStreamReader(getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+      h.createStatement().execute("CREATE SCHEMA SCOTT; CREATE TABLE SCOTT.DEPT (DEPTNO NUMBER(2) CONSTRAINT DEPT_PK PRIMARY KEY);"
+          + "CREATE TABLE SCOTT.EMP (EMPNO NUMBER(4) CONSTRAINT EMP_PK PRIMARY KEY, ENAME VARCHAR2(10), DEPTNO NUMBER(2) CONSTRAINT EMP_FK REFERENCES SCOTT.DEPT)");
+    }
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "SYSMAN", "sysman")) {
+      Statement s = c.createStatement();
+      ResultSet rs = s.executeQuery("SELECT TABLESPACE_NAME, CACHE FROM SYS.DBA_TABLES WHERE OWNER = 'SCOTT' AND TABLE_NAME = 'EMP'");
+      assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)) && "N".equals(rs.getString(2).trim()));
+      rs = s.executeQuery("SELECT COLUMN_ID, CHAR_USED, CHAR_LENGTH FROM SYS.DBA_TAB_COLUMNS WHERE OWNER = 'SCOTT' AND TABLE_NAME = 'EMP' AND CHAR_LENGTH > 0");
+      assertTrue(rs.next() && rs.getInt(1) == 2 && "C".equals(rs.getString(2)) && rs.getInt(3) == 10 && !rs.next());
+      rs = s.executeQuery("SELECT oc.name, c.type#, rc.name FROM sys.con$ oc, sys.con$ rc, sys.user$ ou, sys.obj$ o, sys.cdef$ c WHERE oc.owner# = ou.user# AND ou.name = 'SCOTT'"
+          + " AND oc.con# = c.con# AND c.obj# = o.obj# AND o.name = 'EMP' AND c.rcon# = rc.con#(+) ORDER BY oc.name");
+      assertTrue(rs.next() && "EMP_FK".equals(rs.getString(1)) && rs.getInt(2) == 4 && "DEPT_PK".equals(rs.getString(3)));
+      assertTrue(rs.next() && "EMP_PK".equals(rs.getString(1)) && rs.getInt(2) == 2 && rs.getString(3) == null && !rs.next());
+    }
+  }
+
+  @Test
   public void servesVersionDependenciesNonQueriesCallsPasswordsAndCursors() throws Exception {
     System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest7");
     DriverManager.registerDriver(new OracleDriver());
@@ -187,6 +210,36 @@ public class OracleDriverTest {
       y.close();
     } finally {
       c.close();
+    }
+  }
+
+  @Test
+  public void callsPackagedProceduresByNamedArgumentsForLogMinerAndWritesLobsSelectedForUpdate() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest8");
+    DriverManager.registerDriver(new OracleDriver());
+    java.io.File log = java.io.File.createTempFile("redo", ".log");
+    log.deleteOnExit();
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      String start = "BEGIN SYS.DBMS_LOGMNR.START_LOGMNR(EndTime=>SYSDATE,Options=>SYS.DBMS_LOGMNR.COMMITTED_DATA_ONLY + SYS.DBMS_LOGMNR.DICT_FROM_ONLINE_CATALOG); END;";
+      try {
+        s.execute(start);
+        fail("started without log files");
+      } catch (SQLException e) {
+        assertEquals(1292, e.getErrorCode());
+      }
+      s.execute("BEGIN SYS.DBMS_LOGMNR.ADD_LOGFILE(LogFileName=>'" + log + "',Options=>SYS.DBMS_LOGMNR.NEW); END;");
+      s.execute(start);
+      ResultSet rs = s.executeQuery("SELECT FILENAME, LOW_SCN FROM SYS.V_$LOGMNR_LOGS");
+      assertTrue(rs.next() && log.toString().equals(rs.getString(1)) && rs.getLong(2) == 0 && !rs.next());
+      assertFalse(s.executeQuery("SELECT SCN, SQL_REDO FROM SYS.V_$LOGMNR_CONTENTS").next());
+      s.execute("CREATE TABLE q (id NUMBER, gc BLOB)");
+      s.execute("INSERT INTO q VALUES (1, X''), (2, X'')");
+      OracleResultSet lob = (OracleResultSet) c.prepareStatement("SELECT gc FROM q WHERE (id=2) for UPDATE").executeQuery();
+      assertTrue(lob.next());
+      try (java.io.OutputStream out = lob.getBLOB(1).getBinaryOutputStream()) { out.write(new byte[] {7, 8}); }
+      rs = s.executeQuery("SELECT id, LENGTH(gc) FROM q ORDER BY id");
+      assertTrue(rs.next() && rs.getInt(2) == 0 && rs.next() && rs.getInt(2) == 2);
     }
   }
 }

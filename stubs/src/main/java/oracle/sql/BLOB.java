@@ -6,6 +6,10 @@ import java.sql.*;
 
 public class BLOB extends Datum implements Blob {
   final Blob b;
+  /** Where the bytes written through getBinaryOutputStream go, for a BLOB selected FOR UPDATE (else to b). */
+  public Target target;
+
+  public interface Target { void write(byte[] bytes) throws SQLException; }
 
   public BLOB(Blob b) { super(b); this.b = b; }
 
@@ -21,7 +25,14 @@ public class BLOB extends Datum implements Blob {
   }
   public int getChunkSize() { return 8192; }
   public int getBufferSize() { return 8192; }
-  public OutputStream getBinaryOutputStream() throws SQLException { return b.setBinaryStream(1); }
+  public OutputStream getBinaryOutputStream() throws SQLException {
+    if (target == null) return b.setBinaryStream(1);
+    return new ByteArrayOutputStream() {
+      public void close() throws IOException {
+        try { target.write(toByteArray()); } catch (SQLException e) { throw new IOException(e); }
+      }
+    };
+  }
 
   public byte[] getBytes(long p0, int p1) throws SQLException { return b.getBytes(p0, p1); }
   public int setBytes(long p0, byte[] p1) throws SQLException { return b.setBytes(p0, p1); }

@@ -57,13 +57,14 @@ public class VtxPSButtonPanel extends EwtContainer {
     }
 
     public void addOption(Component c) {
+        fillOptionPanel();
         m_options.add(c);
     }
 
     /** A control the sheet adds (check boxes, an extra button) goes to the option area, which is shown. */
     public Component add(Component c) {
-        fillOptionPanel();
-        return m_options.add(c);
+        addOption(c);
+        return c;
     }
 
     /** Empties the help, option and button areas (a sheet's removeButtons), keeping the row's layout. */

@@ -127,8 +127,12 @@ public class OracleResultSet implements ResultSet {
   public java.net.URL getURL(String p0) throws SQLException { return r.getURL(p0); }
   public oracle.sql.ARRAY getArray(int p0) throws SQLException { return oracle.sql.ARRAY.of(r.getArray(p0)); }
   public oracle.sql.ARRAY getArray(String p0) throws SQLException { return oracle.sql.ARRAY.of(r.getArray(p0)); }
-  public oracle.sql.BLOB getBlob(int p0) throws SQLException { return oracle.sql.BLOB.of(r.getBlob(p0)); }
-  public oracle.sql.BLOB getBlob(String p0) throws SQLException { return oracle.sql.BLOB.of(r.getBlob(p0)); }
+  public oracle.sql.BLOB getBlob(int p0) throws SQLException {
+    oracle.sql.BLOB b = oracle.sql.BLOB.of(r.getBlob(p0));
+    if (b != null && stmt instanceof OracleStatement) b.target = ((OracleStatement) stmt).locator(r.getMetaData().getColumnName(p0));
+    return b;
+  }
+  public oracle.sql.BLOB getBlob(String p0) throws SQLException { return getBlob(r.findColumn(p0)); }
   public oracle.sql.CLOB getClob(int p0) throws SQLException { return oracle.sql.CLOB.of(r.getClob(p0)); }
   public oracle.sql.CLOB getClob(String p0) throws SQLException { return oracle.sql.CLOB.of(r.getClob(p0)); }
   public Date getDate(int p0) throws SQLException { return r.getDate(p0); }

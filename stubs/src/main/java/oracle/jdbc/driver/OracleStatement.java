@@ -11,6 +11,7 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   int rowPrefetch;
   int executeBatch;
   final List<int[]> defines = new ArrayList<>();
+  String sql;
 
   protected OracleStatement(OracleConnection conn, Statement s) {
     this.conn = conn;
@@ -38,8 +39,27 @@ public class OracleStatement implements oracle.jdbc.OracleStatement {
   }
   public int getRowPrefetch() { return rowPrefetch; }
 
+  private static final java.util.regex.Pattern FOR_UPDATE = java.util.regex.Pattern.compile(
+    "(?is)\\s*(?:/\\*.*?\\*/)?\\s*SELECT\\s.+?\\sFROM\\s+([\\w$#.\"]+(?:\\s+(?!WHERE\\b)[\\w$#]+)?)\\s+WHERE\\s+([^?]+?)\\s+FOR\\s+UPDATE(?:\\s+NOWAIT)?\\s*");
+
+  /**
+   * Oracle's LOB locator of a row this statement selected FOR UPDATE from one table: what is written
+   * through it is the column's new value in the rows the query's condition selects (H2's LOBs are read only).
+   */
+  oracle.sql.BLOB.Target locator(String column) {
+    java.util.regex.Matcher m = sql == null ? null : FOR_UPDATE.matcher(sql);
+    if (m == null || !m.matches()) return null;
+    return bytes -> {
+      try (PreparedStatement u = conn.prepareStatement("UPDATE " + m.group(1) + " SET " + column + " = ? WHERE " + m.group(2))) {
+        u.setBytes(1, bytes);
+        u.executeUpdate();
+      }
+    };
+  }
+
   public <T> T unwrap(Class<T> p0) throws SQLException { return s.unwrap(p0); }
   public boolean execute(String p0) throws SQLException {
+    sql = p0;
     String lock = OracleConnection.lockAsSelect(p0);
     try {
       if (lock == null) return conn.withUserSchema(() -> s.execute(conn.toH2(p0)));

@@ -1571,8 +1571,8 @@ public class VbosTableAttributesInitHelper
                                             VbosTableAttributes ta)
         throws VdbSQLException, VdbLostConnectionException
     {
-        final String cName          = rs.getString( 1 );
-        final String consName       = rs.getString( 2 );
+        final String consName       = rs.getString( 1 );
+        final String cName          = rs.getString( 2 );
         final int    consColPosLoc  = rs.getInt( 3 );
 
         VbosTabConstraint pcObj = ta.constraints.constraintWithName(consName);

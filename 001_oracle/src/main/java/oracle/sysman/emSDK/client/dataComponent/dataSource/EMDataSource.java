@@ -21,6 +21,7 @@ public class EMDataSource extends DataSource
   private Container m_panel;
   private String m_error = "";
   private int m_estimatedRowCount;
+  private boolean m_queried;
 
   public EMDataSource(String sql, VdbIDLSession session)
   {
@@ -71,6 +72,7 @@ public class EMDataSource extends DataSource
   {
     if (m_sql == null || m_session == null)
       return;
+    m_queried = true;
     m_error = "";
     java.awt.Cursor old = (m_panel != null) ? m_panel.getCursor() : null;
     if (m_panel != null)
@@ -91,6 +93,14 @@ public class EMDataSource extends DataSource
       if (m_panel != null)
         m_panel.setCursor(old);
     }
+  }
+
+  /** A query's rows are fetched when they are first counted. */
+  public int getRowCount()
+  {
+    if (!m_queried)
+      reset();
+    return super.getRowCount();
   }
 
   private void load(VdbCachedResultSet rs)
