@@ -16,6 +16,7 @@ public class VtaEmTreeSQLParentNode extends TreeParentNode implements VtaEmTreeS
   private VdbIDLSession m_session;
   private String m_targetName;
   private boolean m_expandEmptyNode = true;
+  private boolean m_popupError;
 
   public VtaEmTreeSQLParentNode(TreeDataSource source, TreeProxy proxy, String type, VdbIDLSession session)
   {
@@ -50,6 +51,12 @@ public class VtaEmTreeSQLParentNode extends TreeParentNode implements VtaEmTreeS
   public void setExpandEmptyNode(boolean expand)
   {
     m_expandEmptyNode = expand;
+  }
+
+  /** Marks the node as one whose database logon gave no usable connection (no children listed). */
+  public void setPopupError(boolean error)
+  {
+    m_popupError = error;
   }
 
   public void setExpanded(boolean expanded)
