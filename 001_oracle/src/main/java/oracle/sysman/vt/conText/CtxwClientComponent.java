@@ -49,14 +49,13 @@ public class CtxwClientComponent
 
   protected VtaDbSessionManager createDbSessionManager()
   {
-    // m_credReg is read at this moment, so setCredentialRegistry must be called before the session
-    // manager is created, or the manager receives null.
+    // Made during the logon, before setCredentialRegistry: the standalone store is the same one.
     VtaDbSessionManager dbSessManager = new VthSessionManager(getObjectServer(),
                                                               null,
                                                               null,
                                                               getFrame(),
                                                               getImageLoader(),
-                                                              m_credReg);
+                                                              m_credReg != null ? m_credReg : getStandaloneStore());
     // Sessions are opened without checking system privileges.
     dbSessManager.setCheckSysPrivs(false);
     return dbSessManager;

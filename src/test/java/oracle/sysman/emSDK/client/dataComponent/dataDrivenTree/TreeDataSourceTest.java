@@ -53,6 +53,28 @@ public class TreeDataSourceTest
   }
 
   @Test
+  public void refreshAskedDuringItsOwnFetchDoesNotFetchAgain()
+  {
+    // the Text Manager's folder list logs on inside its fetch; the logon event refreshes the node
+    Source s = new Source()
+    {
+      boolean loggedOn;
+
+      protected void populateData()
+      {
+        if (!loggedOn)
+        {
+          loggedOn = true;
+          refreshData();
+        }
+        super.populateData();
+      }
+    };
+    assertEquals(3, s.getItemCount());
+    assertEquals(1, s.fetches);
+  }
+
+  @Test
   public void nodeOpensOnlyWhenItsSourceLetsItAndFetchesAfter()
   {
     final boolean[] allow = {false};

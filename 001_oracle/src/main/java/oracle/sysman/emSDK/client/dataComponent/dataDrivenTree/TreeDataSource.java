@@ -277,9 +277,11 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     fireDataSourceEvent(OneDDataSourceEvent.ITEMS_INVALID, index, 1);
   }
 
-  /** Drops the items and fetches them again, telling the listeners (the node) of both. */
+  /** Drops the items and fetches them again, telling the listeners (the node) of both; not while its fetch runs. */
   public void refreshData()
   {
+    if (m_populating)
+      return;
     m_refreshing = true;
     try
     {
