@@ -8,6 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Point;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,6 +100,20 @@ public class GridTest
     assertTrue(grid.commitCellEdit());
     assertFalse(grid.isEditing());
     assertEquals("x", ds.getData(0, 1));
+  }
+
+  @Test
+  public void firstPressOnAGridWithoutFocusCellMovesFocusThere()
+  {
+    Grid grid = new Grid(data());
+    grid.setColumnCellInputHandler(0, TextFieldInputHandler.createTextFieldInputHandler());
+    grid.setSize(300, 200);
+    grid.layout();
+    Point p = grid.convertCanvasToOuter(grid.getColumnPosition(0) + 2, grid.getRowPosition(2) + 2);
+    grid.processMouseEvent(new MouseEvent(grid, MouseEvent.MOUSE_PRESSED, 0,
+                                          InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false,
+                                          MouseEvent.BUTTON1));
+    assertEquals(new Cell(0, 2), grid.getFocusCell());
   }
 
   @Test

@@ -1970,6 +1970,10 @@ public class Grid extends EwtComponent
     case MouseEvent.MOUSE_PRESSED:
       _pressCol = col;
       _pressRow = row;
+      // the press comes before its focus event, which gives the grid its first focus cell;
+      // the handlers read the focus cell
+      if (_focusCol == -1 || _focusRow == -1)
+        _setFocusCell(getNextVisibleColumn(-1), getNextVisibleRow(-1), null);
       handler.mousePressed(e, this, col, row);
       break;
     case MouseEvent.MOUSE_RELEASED:

@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.event.MouseEvent;
 
 import oracle.ewt.painter.BorderPainter;
+import oracle.ewt.painter.NullPainter;
 import oracle.ewt.painter.Painter;
 
 /**
@@ -46,7 +47,7 @@ public class ToolBarSeparator extends ToolBarPainterItem
 
   protected BorderPainter getBorderPainter()
   {
-    return null;
+    return NullPainter.getPainter();
   }
 
   public boolean mousePressed(MouseEvent event, int x, int y)
