@@ -17,7 +17,7 @@ public class OracleDriverTest {
     OracleConnection c = (OracleConnection) DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", info);
     try {
       Statement s = c.createStatement();
-      s.execute("CREATE TABLE t (id NUMBER(10), name VARCHAR2(20), txt CLOB)");
+      s.execute("CREATE TABLE t (id NUMBER(10), name VARCHAR2(20), txt CLOB) TABLESPACE \"SYSTEM\"");
       OraclePreparedStatement ps = (OraclePreparedStatement) c.prepareStatement("INSERT INTO t VALUES (?, ?, ?)");
       ps.setExecuteBatch(2);
       ps.setInt(1, 1); ps.setString(2, "a"); ps.setString(3, "hello");
