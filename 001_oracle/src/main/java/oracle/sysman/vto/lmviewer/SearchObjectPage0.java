@@ -1267,7 +1267,7 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements
 				m_graphicAttribute = (new CustomSQLGenerator()).getSQLString(null,getDataConstraint(),null,null);
 				if (propertyName.equals("selectionCount")) {
 					enableConstraintBuilderButtons(); 
-				}else {
+				}else if (propertyName.equals("dataConstraint")) {
 					getPS().setModified( true );
 				}
 			} else if(( pce.getSource() == m_startDateField || pce.getSource() == m_endDateField ) && propertyName.equalsIgnoreCase( "date" )) {

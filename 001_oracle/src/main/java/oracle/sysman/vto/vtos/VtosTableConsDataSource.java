@@ -48,7 +48,8 @@ class VtosTableConsDataSource extends AbstractTwoDDataSource implements OneDData
     }
 
     /**
-     * Fills the page's list from the table object, adds the empty last row when the page may be
+     * Fills the page's list with copies of the table object's constraints (the detail grid replaces
+     * a constraint's column arrays with its own copies), adds the empty last row when the page may be
      * edited, and shows the columns of the first constraint in the detail grid.
      */
     public void populate(VbosTable o, VbosTabConstraintList l) throws VboInsufficientInitException
@@ -60,8 +61,10 @@ class VtosTableConsDataSource extends AbstractTwoDDataSource implements OneDData
             removeRows(0, oldRows);
         l.removeAllConstraints();
         VbosTabConstraint[] cons = o.getConstraints();
+        VbosTabConstraintList own = new VbosTabConstraintList();
         for (int i = 0; i < cons.length; i++)
-            l.addConstraint(cons[i]);
+            own.addConstraint(cons[i]);
+        l.addAll((VbosTabConstraintList) own.clone());
         if (!m_page.getReadOnly())
         {
             VbosTabConstraint newCons = VbosTabConstraintList.createAConstraint(o.getNextConstraintOrdinal(), true);

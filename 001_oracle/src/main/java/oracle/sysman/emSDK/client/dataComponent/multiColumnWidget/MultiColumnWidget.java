@@ -78,13 +78,14 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
     setContent(m_table);
     setHDisplayPolicy(DISPLAY_AS_NEEDED);
     setVDisplayPolicy(DISPLAY_AS_NEEDED);
-    m_table.getColumnHeader().addMouseListener(new MouseAdapter() {
-      public void mouseClicked(MouseEvent e)
-      {
-        if (m_sorting)
-          sortBy(m_table.getColumnHeader().getItemAt(e.getX(), e.getY()));
-      }
-    });
+    if (m_table.getColumnHeader() != null)
+      m_table.getColumnHeader().addMouseListener(new MouseAdapter() {
+        public void mouseClicked(MouseEvent e)
+        {
+          if (m_sorting)
+            sortBy(m_table.getColumnHeader().getItemAt(e.getX(), e.getY()));
+        }
+      });
     addComponentListener(new ComponentAdapter() {
       public void componentResized(ComponentEvent e)
       {
