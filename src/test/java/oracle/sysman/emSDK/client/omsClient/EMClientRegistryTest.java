@@ -25,6 +25,7 @@ public class EMClientRegistryTest
         p.put(em + "test/dbdown/internalname", "DBUpDown");
         p.put(em + "test/cpu/targettypes", "oracle_sysman_node");
         p.put(em + "test/cpu/os", "solaris,linux");
+        p.put(em + "elementsdatasource/slr/class", "oracle.sysman.vt.reporting.element.slr.SlrElementsDataSource");
         return new EMClientRegistry(new ObjectRegistry(p));
     }
 
@@ -58,5 +59,15 @@ public class EMClientRegistryTest
         catch (oracle.sysman.emSDK.common.registry.RegistryException expected)
         {
         }
+    }
+
+    @Test
+    public void reportTypesAndElementsOfTheNamedIntegrations() throws Exception
+    {
+        EMClientRegistry r = registry();
+        assertEquals("oracle_sysman_report_slr_avail", r.getAvailReportTypes()[0]);
+        assertFalse(r.getReportTypeDefinition("oracle_sysman_report_slr_avail").getShowTargets());
+        assertEquals(5, r.getAvailableElements("oracle_sysman_node").length);
+        assertEquals(0, r.getAvailableElements("oracle_sysman_lsnr").length);
     }
 }

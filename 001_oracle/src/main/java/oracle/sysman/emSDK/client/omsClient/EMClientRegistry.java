@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.client.omsClient;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import oracle.sysman.emSDK.client.consoleIntegration.ElementsDataSource;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSourceRegistry;
 import oracle.sysman.emSDK.common.registry.ClientPropertiesRegistry;
 import oracle.sysman.emSDK.common.registry.ElementDefinition;
@@ -25,7 +26,9 @@ import oracle.sysman.emSDK.common.registry.TestDefinition;
  * (descriptorclass, taskclass, targettypes, folder, helpid; a test also descriptordata, taskdata,
  * level, internalname, os), folder (displayclass), reporttype (bundle, key, targettypes,
  * showtargets, internalname), element (descriptorclass, reporttypes), os (label),
- * integrationcomponent (class), palette and application. Lists are comma separated.
+ * integrationcomponent (class), elementsdatasource (class: a reporting integration's
+ * ElementsDataSource, whose report types and elements count as registered), palette and
+ * application. Lists are comma separated.
  */
 public class EMClientRegistry implements TreeDataSourceRegistry
 {
@@ -295,38 +298,67 @@ public class EMClientRegistry implements TreeDataSourceRegistry
   /** The names of the registered report types. */
   public String[] getAvailReportTypes() throws RegistryException
   {
-    RegistryObject[] types = registeredObjects("reporttype");
+    registeredObjects("reporttype");
+    ReportTypeDefinition[] types = reportTypes();
     String[] result = new String[types.length];
     for (int i = 0; i < types.length; i++)
-      result[i] = types[i].getRawName();
+      result[i] = types[i].getName();
+    return result;
+  }
+
+  /** The reporting integrations that the registry names. */
+  private ElementsDataSource[] elementsDataSources()
+  {
+    RegistryObject[] o = objects("elementsdatasource");
+    Vector v = new Vector();
+    for (int i = 0; i < o.length; i++)
+    {
+      try
+      {
+        v.addElement(Class.forName(o[i].getField("class")).getDeclaredConstructor().newInstance());
+      }
+      catch (Exception e)
+      {
+      }
+    }
+    ElementsDataSource[] result = new ElementsDataSource[v.size()];
+    v.copyInto(result);
     return result;
   }
 
   private ReportTypeDefinition[] reportTypes()
   {
+    Vector v = new Vector();
     RegistryObject[] types = objects("reporttype");
-    ReportTypeDefinition[] result = new ReportTypeDefinition[types.length];
     for (int i = 0; i < types.length; i++)
-      result[i] = reportType(types[i]);
+      v.addElement(reportType(types[i]));
+    ElementsDataSource[] sources = elementsDataSources();
+    for (int i = 0; i < sources.length; i++)
+    {
+      ReportTypeDefinition[] d = sources[i].getRegisteredReportTypes(this);
+      for (int j = 0; j < d.length; j++)
+        v.addElement(d[j]);
+    }
+    ReportTypeDefinition[] result = new ReportTypeDefinition[v.size()];
+    v.copyInto(result);
     return result;
   }
 
   /** The report type registered under that name; RegistryException when there is none. */
   public ReportTypeDefinition getReportTypeDefinition(String reportType) throws RegistryException
   {
-    RegistryObject o = object("reporttype", reportType);
-    if (o == null)
-      throw new RegistryException(reportType);
-    return reportType(o);
+    ReportTypeDefinition[] types = reportTypes();
+    for (int i = 0; i < types.length; i++)
+      if (types[i].getName().equalsIgnoreCase(reportType))
+        return types[i];
+    throw new RegistryException(reportType);
   }
 
   /** The registry name of the report type shown as userVisibleName; RegistryException when none is. */
   public String getInternalReportType(String userVisibleName) throws RegistryException
   {
-    RegistryObject[] o = registeredObjects("reporttype");
-    ReportTypeDefinition[] types = new ReportTypeDefinition[o.length];
-    for (int i = 0; i < o.length; i++)
-      types[i] = reportType(o[i]);
+    registeredObjects("reporttype");
+    ReportTypeDefinition[] types = reportTypes();
     for (int i = 0; i < types.length; i++)
     {
       if (types[i].getName().equals(userVisibleName))
@@ -359,15 +391,26 @@ public class EMClientRegistry implements TreeDataSourceRegistry
   public ElementDefinition[] getAvailableElements(String targetType)
   {
     String[] reportTypes = getReportTypesForTarget(targetType);
-    Vector v = new Vector();
+    Vector all = new Vector();
     RegistryObject[] elements = objects("element");
     for (int i = 0; i < elements.length; i++)
+      all.addElement(new ElementDefinition(elements[i].getField("descriptorclass"),
+                                           list(elements[i].getField("reporttypes"))));
+    ElementsDataSource[] sources = elementsDataSources();
+    for (int i = 0; i < sources.length; i++)
     {
-      String[] rts = list(elements[i].getField("reporttypes"));
+      ElementDefinition[] d = sources[i].getRegisteredElements();
+      for (int j = 0; j < d.length; j++)
+        all.addElement(d[j]);
+    }
+    Vector v = new Vector();
+    for (int i = 0; i < all.size(); i++)
+    {
+      String[] rts = ((ElementDefinition) all.elementAt(i)).getReportTypes();
       for (int j = 0; j < rts.length; j++)
         if (contains(reportTypes, rts[j]))
         {
-          v.addElement(new ElementDefinition(elements[i].getField("descriptorclass"), rts));
+          v.addElement(all.elementAt(i));
           break;
         }
     }
