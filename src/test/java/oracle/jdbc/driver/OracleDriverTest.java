@@ -32,9 +32,10 @@ public class OracleDriverTest {
       assertEquals("hello", clob.getSubString(1, (int) clob.length()));
       assertEquals(1, rs.getNUMBER(3).intValue());
       assertFalse(rs.next());
+      s.execute("CREATE VIEW v AS SELECT id FROM t WITH READ ONLY");
       s.execute("CREATE TABLE d (ts DATE, note VARCHAR2(10))");
       s.execute("INSERT INTO d VALUES (SYSDATE - 1/48, '1/2')");
-      rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM d n WHERE SYSDATE - n.ts >= 60/(60*60*24) AND SYSDATE-ts < 1/24 AND note = '1/2'");
+      rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM d n WHERE SYSDATE - n.ts >= 60/(60*60*24) AND SYSDATE-ts < 1/24 AND note = '1/2' ORDER BY note");
       assertTrue(rs.next());
       assertEquals(1, rs.getInt(1));
       s.execute("CREATE TABLE r (id NUMBER, key VARCHAR2(10), parent NUMBER)");
