@@ -167,7 +167,7 @@ public class OracleDriverTest {
       assertTrue(rs.next() && rs.getString(2) == null);
       rs = s.executeQuery("SELECT props.value$ FROM sys.props$ props WHERE props.name = 'DEFAULT_TEMP_TABLESPACE'");
       assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)));
-      s.execute("CREATE TABLESPACE oem_repository DATAFILE '/tmp/oem_repository.dbf' SIZE 10M REUSE AUTOEXTEND ON NEXT 5M");
+      s.execute("CREATE TABLESPACE oem_repository LOGGING DATAFILE '/tmp/oem_repository.dbf' SIZE 10M REUSE AUTOEXTEND ON NEXT 5M");
       rs = s.executeQuery("SELECT d.bytes, f.bytes FROM dba_tablespaces t, dba_data_files d, dba_free_space f"
         + " WHERE t.tablespace_name = 'OEM_REPOSITORY' AND d.tablespace_name = t.tablespace_name AND f.file_id = d.file_id");
       assertTrue(rs.next() && rs.getLong(1) == 10485760 && rs.getLong(2) == 10485760);

@@ -68,6 +68,7 @@ public class EMClientRegistryTest
         assertEquals("oracle_sysman_report_slr_avail", r.getAvailReportTypes()[0]);
         assertFalse(r.getReportTypeDefinition("oracle_sysman_report_slr_avail").getShowTargets());
         assertEquals(5, r.getAvailableElements("oracle_sysman_node").length);
+        assertEquals(5, r.getAvailableElements("oracle_sysman_report_slr_avail").length);
         assertEquals(0, r.getAvailableElements("oracle_sysman_lsnr").length);
     }
 }

@@ -122,10 +122,40 @@ public abstract class ServerObjectImpl implements ServerObjectOperations
 
   // ---- state
 
-  /** Saves the parts just loaded as the original; by default the whole current state. */
+  /**
+   * Saves the parts just loaded as the original; by default the whole current state: the fields of
+   * its copy go into the original that is there (it may be an entry of its parent's list), else the
+   * copy is the original.
+   */
   protected void saveSelectiveState(int validMask)
   {
-    saveState();
+    Attributes orig = getOriginalAttributes();
+    Attributes attrs = getCurrentAttributes();
+    if (orig == null || attrs == null || orig.getClass() != attrs.getClass())
+    {
+      saveState();
+      return;
+    }
+    attrs = copy(attrs);
+    for (Class c = attrs.getClass(); c != Object.class; c = c.getSuperclass())
+    {
+      java.lang.reflect.Field[] fields = c.getDeclaredFields();
+      for (int i = 0; i < fields.length; i++)
+      {
+        int mod = fields[i].getModifiers();
+        if (java.lang.reflect.Modifier.isStatic(mod) || java.lang.reflect.Modifier.isFinal(mod))
+          continue;
+        try
+        {
+          fields[i].setAccessible(true);
+          fields[i].set(orig, fields[i].get(attrs));
+        }
+        catch (Exception e)
+        {
+          throw new IllegalStateException(e.toString());
+        }
+      }
+    }
   }
 
   protected void saveState()

@@ -387,7 +387,10 @@ public class EMClientRegistry implements TreeDataSourceRegistry
     return result;
   }
 
-  /** The report elements usable in reports on this target type's report types. */
+  /**
+   * The report elements usable in reports of that report type (as the report definition sheet
+   * asks) or of this target type's report types.
+   */
   public ElementDefinition[] getAvailableElements(String targetType)
   {
     String[] reportTypes = getReportTypesForTarget(targetType);
@@ -408,7 +411,7 @@ public class EMClientRegistry implements TreeDataSourceRegistry
     {
       String[] rts = ((ElementDefinition) all.elementAt(i)).getReportTypes();
       for (int j = 0; j < rts.length; j++)
-        if (contains(reportTypes, rts[j]))
+        if (contains(reportTypes, rts[j]) || rts[j].equalsIgnoreCase(targetType))
         {
           v.addElement(all.elementAt(i));
           break;
