@@ -328,9 +328,12 @@ public class EditOMSConfigPage extends VtoWizardPage implements FocusListener, I
         String service = m_service.getText().trim();
         boolean saveCredentials = !m_noSaveCredentialsCheckbox.getState();
 
-        // Set the parameters object
-        m_obj.setRepositoryUserName(userName);
-        m_obj.setRepositoryUserPassword(password);
+        // Set the parameters object; unsaved credentials keep those isRepositoryOK logged on with
+        if (saveCredentials)
+        {
+            m_obj.setRepositoryUserName(userName);
+            m_obj.setRepositoryUserPassword(password);
+        }
         m_obj.setService(service);
         // Always requested, whether or not credentials are saved; setSaveCredentials carries that
         // choice.
@@ -411,6 +414,7 @@ public class EditOMSConfigPage extends VtoWizardPage implements FocusListener, I
         {
             m_obj.collectSessionInfo();
             result = validateRepository(repositoryUserName);
+            m_obj.setRepositoryUserPassword(password);
         }
 
         return result;
