@@ -27,5 +27,9 @@ public class VtdClientPropertiesRegistryTest {
         assertEquals(1, e.length);
         assertEquals("oracle_sysman_database", e[0].key);
         assertEquals("oracle.sysman.vtd.VtdOraDbCredentials", e[0].val);
+        // the Performance Manager reads them through the client registry (VtdRegistry.getTargets)
+        e = oracle.sysman.emSDK.common.registry.ClientPropertiesRegistry.getInstance().getSubtree("/com/oracle/sysman/em/VTM/target");
+        assertEquals(1, e.length);
+        assertEquals("dbapack/oracle_sysman_database", e[0].key);
     }
 }
