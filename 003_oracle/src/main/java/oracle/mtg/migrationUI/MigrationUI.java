@@ -219,7 +219,7 @@ public class MigrationUI extends BaseAppComponent
       // Check to see if this is a re-connect to an existing project
       int lastOpenProjectId = m_projectService.getLastOpenProjectId();
       
-      Database[] installedDatabases = m_projectService.getInstalledDatabases();
+      Database[] installedDatabases = m_projectService.getDatabases();
       
       // Project ids double as database types: the loop below matches dbType against the last
       // project id.
