@@ -115,6 +115,9 @@ public class OracleDriverTest {
       rs = (OracleResultSet) s.executeQuery("SELECT d.tablespace_name, d.contents, p.limit, r.role FROM sys.dba_tablespaces d,"
         + " dba_profiles p, sys.dba_roles r WHERE p.resource_name = 'SESSIONS_PER_USER' AND p.profile = 'DEFAULT'");
       assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)) && "UNLIMITED".equals(rs.getString(3)) && "DBA".equals(rs.getString(4)) && !rs.next());
+      s.execute("CREATE ROLE \"R1\" NOT IDENTIFIED");
+      ResultSet roles = s.executeQuery("SELECT COUNT(*) FROM session_roles WHERE role = 'DBA'");
+      assertTrue(roles.next() && roles.getInt(1) == 1);
       s.execute("CREATE USER oem_vm IDENTIFIED BY x DEFAULT TABLESPACE users TEMPORARY TABLESPACE temp QUOTA 10M ON users");
       s.execute("CREATE TABLE oem_vm.v (x INT)");
       assertEquals(0, s.executeUpdate("GRANT CONNECT, CREATE SESSION, SELECT ANY TABLE TO oem_vm"));
