@@ -118,6 +118,11 @@ public class OracleDriverTest {
       s.execute("CREATE ROLE \"R1\" NOT IDENTIFIED");
       ResultSet roles = s.executeQuery("SELECT COUNT(*) FROM session_roles WHERE role = 'DBA'");
       assertTrue(roles.next() && roles.getInt(1) == 1);
+      Connection other = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", info);
+      roles = s.executeQuery("SELECT MAX(sid), MIN(sysdate - last_call_et / 86400) FROM v$session");
+      assertTrue(roles.next() && roles.getTimestamp(2) != null);
+      s.execute("ALTER SYSTEM KILL SESSION '" + roles.getInt(1) + ", 1'");
+      assertTrue(other.isClosed());
       s.execute("CREATE USER oem_vm IDENTIFIED BY x DEFAULT TABLESPACE users TEMPORARY TABLESPACE temp QUOTA 10M ON users");
       s.execute("CREATE TABLE oem_vm.v (x INT)");
       assertEquals(0, s.executeUpdate("GRANT CONNECT, CREATE SESSION, SELECT ANY TABLE TO oem_vm"));
