@@ -10,6 +10,7 @@ import java.awt.Image;
 import java.awt.image.BufferedImage;
 
 import oracle.ewt.button.PushButton;
+import oracle.ewt.comboBox.ComboBox;
 import oracle.ewt.graphics.ImageStrip;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
@@ -108,6 +109,16 @@ public class EwtComponentsTest
     assertEquals(16, set.getImageWidth(null));
     assertEquals(Color.black.getRGB(), _pixel(set.getImage(0x10)));
     assertEquals(Color.red.getRGB(), _pixel(set.getImage(0x11)));
+  }
+
+  @Test
+  public void editableComboBoxIsAsTallAsAChoice()
+  {
+    ComboBox editable = new ComboBox(true);
+    ComboBox choice = new ComboBox(false);
+    editable.addItem("ORCL");
+    choice.addItem("ORCL");
+    assertEquals(choice.getPreferredSize().height, editable.getPreferredSize().height);
   }
 
   private static int _pixel(Image image)
