@@ -176,6 +176,8 @@ public class TextMigrationErrorDialog extends BufferedDialog
         // re-enable it after this call, so that order matters.
         m_create.setEnabled(false);
 
+        // Re-adding a child would drop the constraints just set for it (add first removes it).
+        removeAll();
         _gridbag = new GridBagLayout();
         setLayout(_gridbag);
 
@@ -354,8 +356,7 @@ public class TextMigrationErrorDialog extends BufferedDialog
         m_bConcatenateQueryText = false;
         // Blocks until the user answers, unless Ignore All is in effect.
         _processFailure(Images.BIG_TRIGGER, e, m_res.getString(TRIGGERS), sourceConnection, null);
-        // Removed so the next initUI can add a different editor. The label and button bar are
-        // simply added again, since AWT's add first detaches a component from its current parent.
+        // Removed so the next initUI can add a different editor.
         remove(m_editableTextArea);
     }
 

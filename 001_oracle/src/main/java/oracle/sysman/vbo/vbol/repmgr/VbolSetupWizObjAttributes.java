@@ -18,7 +18,7 @@ public class VbolSetupWizObjAttributes extends VboAttributesObject implements Cl
 {
   public VxxlSiteAttributeList siteList = new VxxlSiteAttributeList();
   public SiteAttributes snapshotMaster;
-  public OperationType operationType;
+  public OperationType operationType = OperationType.SETUP_MASTERS;
   public Vector schemas = new Vector();
   public LinkSchedDefaults linkSchedDefaults;
   public PurgeSchedDefaults purgeSchedDefaults;

@@ -153,7 +153,7 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
     m_dataSource = (data instanceof EMDataSource) ? (EMDataSource) data : null;
     m_table.setDataSources(data, columnHeaders, rowHeaders);
     for (int i = 0; widths != null && i < widths.length && i < m_grid.getColumnCount(); i++)
-      m_grid.setColumnWidth(i, widths[i]);
+      m_table.setColumnWidth(i, widths[i]);
     expandColumns();
   }
 
@@ -221,7 +221,7 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
     for (int i = 0; i < columns.length; i++)
     {
       if (widths != null && i < widths.length && m_grid != null && columns[i] < m_grid.getColumnCount())
-        m_grid.setColumnWidth(columns[i], widths[i]);
+        m_table.setColumnWidth(columns[i], widths[i]);
       int weight = (weights != null && i < weights.length) ? Math.max(weights[i], 0) : 1;
       m_expanding.put(new Integer(columns[i]), new Integer(weight));
     }
@@ -249,7 +249,7 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
       Integer w = (Integer) m_expanding.get(new Integer(i));
       int share = (w == null) ? 0 : (avail - fixed) * w.intValue() / weights;
       if (share > m_grid.getColumnWidth(i))
-        m_grid.setColumnWidth(i, share);
+        m_table.setColumnWidth(i, share);
     }
   }
 
