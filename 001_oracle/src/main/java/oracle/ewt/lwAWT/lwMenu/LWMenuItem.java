@@ -199,11 +199,11 @@ public class LWMenuItem extends AbstractPainterComponent
   }
 
   /**
-   * Handles a key the menu passes on while this item is selected.
+   * Hands a key the menu passes on while this item is selected to the item's key listeners.
    */
   public void processMenuKeyEvent(KeyEvent e)
   {
-    processEvent(e);
+    processKeyEvent(e);
   }
 
   MenuItemUI.MenuItemConstraints __getMenuItemConstraints()
