@@ -2,6 +2,7 @@ package oracle.ewt.lwAWT.lwMenu;
 
 import java.awt.Component;
 import java.awt.Rectangle;
+import java.awt.event.KeyEvent;
 
 import oracle.ewt.popup.PopupUtils;
 import oracle.ewt.thread.Task;
@@ -144,6 +145,17 @@ public class LWMenu extends LWMenuItem implements LWMenuInvoker
     super.setSelected(selected, notify);
     if (!selected && isSubMenuDisplayed())
       _subMenu.popdown();
+  }
+
+  /**
+   * Hands a key to the open submenu first, then to this item's own key listeners.
+   */
+  public void processMenuKeyEvent(KeyEvent e)
+  {
+    if (isSubMenuDisplayed())
+      _subMenu.processMenuKeyEvent(e);
+    if (!e.isConsumed())
+      super.processMenuKeyEvent(e);
   }
 
   public Component getInvokerComponent()
