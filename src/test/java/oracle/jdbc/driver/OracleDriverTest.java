@@ -113,7 +113,8 @@ public class OracleDriverTest {
       while (rs.next()) users.append(rs.getString(1)).append(' ').append(rs.getString(2)).append(';');
       assertEquals("PKG LOCKED;PUBLIC OPEN;SA OPEN;SYS LOCKED;", users.toString());
       rs = (OracleResultSet) s.executeQuery("SELECT d.tablespace_name, d.contents, p.limit, r.role FROM sys.dba_tablespaces d,"
-        + " dba_profiles p, sys.dba_roles r WHERE p.resource_name = 'SESSIONS_PER_USER' AND p.profile = 'DEFAULT'");
+        + " dba_profiles p, sys.dba_roles r WHERE p.resource_name = 'SESSIONS_PER_USER' AND p.profile = 'DEFAULT' AND r.role <> 'CONNECT'"
+        + " AND r.role <> 'RESOURCE' AND r.role <> 'SELECT_CATALOG_ROLE'");
       assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)) && "UNLIMITED".equals(rs.getString(3)) && "DBA".equals(rs.getString(4)) && !rs.next());
       s.execute("CREATE ROLE \"R1\" NOT IDENTIFIED");
       ResultSet roles = s.executeQuery("SELECT COUNT(*) FROM session_roles WHERE role = 'DBA'");
@@ -249,6 +250,95 @@ public class OracleDriverTest {
       try (java.io.OutputStream out = lob.getBLOB(1).getBinaryOutputStream()) { out.write(new byte[] {7, 8}); }
       rs = s.executeQuery("SELECT id, LENGTH(gc) FROM q ORDER BY id");
       assertTrue(rs.next() && rs.getInt(2) == 0 && rs.next() && rs.getInt(2) == 2);
+    }
+  }
+
+  @Test
+  public void setsDynamicInitParametersAndRefusesStaticOnes() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest10");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("ALTER SYSTEM SET job_queue_processes =  4 DEFERRED SCOPE=MEMORY");
+      ResultSet rs = s.executeQuery("SELECT value, issys_modifiable FROM v$parameter2 WHERE name = 'job_queue_processes'");
+      assertTrue(rs.next() && "4".equals(rs.getString(1)) && "IMMEDIATE".equals(rs.getString(2)));
+      try {
+        s.execute("ALTER SYSTEM SET db_block_size = 8192");
+        fail("changed a static parameter");
+      } catch (SQLException e) {
+        assertEquals(2095, e.getErrorCode());
+      }
+    }
+  }
+
+  @Test
+  public void grantsRolesThatTheUserThenHasAndRevokesThem() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest11");
+    DriverManager.registerDriver(new OracleDriver());
+    String url = "jdbc:oracle:thin:@localhost:1521:orcl";
+    try (Connection c = DriverManager.getConnection(url, "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE USER u1 IDENTIFIED BY pw");
+      s.execute("GRANT \"CONNECT\", CREATE SESSION TO \"U1\" WITH ADMIN OPTION");
+      try (Connection u = DriverManager.getConnection(url, "u1", "pw")) {
+        u.createStatement().execute("CREATE TABLE t (id NUMBER)");
+        ResultSet rs = u.createStatement().executeQuery("SELECT r.role, t.table_name FROM session_roles r, user_tables t");
+        assertTrue(rs.next() && "CONNECT".equals(rs.getString(1)) && "T".equals(rs.getString(2)) && !rs.next());
+      }
+      s.execute("REVOKE connect FROM u1");
+      assertFalse(s.executeQuery("SELECT 1 FROM dba_role_privs WHERE grantee = 'U1'").next());
+    }
+  }
+
+  @Test
+  public void gathersStatisticsThroughDbmsStatsAndAnalyze() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest12");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE SCHEMA scott");
+      s.execute("CREATE TABLE scott.emp (ename VARCHAR2(10))");
+      s.execute("INSERT INTO scott.emp SELECT 'a' FROM SYSTEM_RANGE(1, 10)");
+      s.execute("begin\ndbms_stats.gather_table_stats(ownname=> 'scott', tabname=> 'EMP', partname=> NULL , estimate_percent=> 20 );\nend;\n");
+      ResultSet rs = s.executeQuery("SELECT selectivity FROM information_schema.columns WHERE table_name = 'EMP'");
+      assertTrue(rs.next() && rs.getInt(1) == 10);
+      s.execute("INSERT INTO scott.emp VALUES ('b')");
+      s.execute("ANALYZE TABLE \"SCOTT\".\"EMP\" COMPUTE STATISTICS");
+      s.execute("ANALYZE TABLE \"SCOTT\".\"EMP\" DELETE STATISTICS");
+      rs = s.executeQuery("SELECT selectivity FROM information_schema.columns WHERE table_name = 'EMP'");
+      assertTrue(rs.next() && rs.getInt(1) == 18);
+    }
+  }
+
+  @Test
+  public void keepsProfilesThatAreCreatedAlteredAndDropped() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest13");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("/* OracleOEM */ CREATE PROFILE \"P1\" LIMIT CPU_PER_CALL 3000 PRIVATE_SGA 2048K");
+      s.execute("ALTER PROFILE \"P1\" LIMIT CPU_PER_CALL 10");
+      ResultSet rs = s.executeQuery("SELECT resource_name, limit FROM sys.dba_profiles WHERE profile = 'P1' AND limit <> 'DEFAULT' ORDER BY 1");
+      assertTrue(rs.next() && "10".equals(rs.getString(2)) && rs.next() && "2048K".equals(rs.getString(2)) && !rs.next());
+      s.execute("DROP PROFILE \"P1\" CASCADE");
+      try {
+        s.execute("ALTER PROFILE \"P1\" LIMIT CPU_PER_CALL 10");
+        fail("altered a dropped profile");
+      } catch (SQLException e) {
+        assertEquals(2380, e.getErrorCode());
+      }
+    }
+  }
+
+  @Test
+  public void reportsAMissingTableWithOraclesCode() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest14");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      c.prepareStatement("SELECT * FROM vp_version");
+      fail("prepared a query of a missing table");
+    } catch (SQLException e) {
+      assertTrue(e.getErrorCode() == 942 && e.getMessage().startsWith("ORA-00942"));
     }
   }
 }

@@ -30,6 +30,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vt.dbapp.DbappCmdHandler;
 import oracle.sysman.vt.dbapp.DbappComponent;
 import oracle.sysman.vtaDbApp.VTADbComponent;
 import oracle.sysman.vtaGallery.VTATreeNodeBase;
@@ -622,6 +623,13 @@ implements CommandListener
   protected boolean getCheckSysPrivs()
   {
     return true;
+  }
+
+  protected void setObjectCommandHandler()
+  {
+    m_objectCommandHandler = new DbappCmdHandler((BufferedFrame) myContainer.getFrame(), this,
+      getSelectionManager(), getDbSessionManager(), this, getObjectServer(), m_client);
+    m_objectCommandHandler.setAdapter(((VTABaseComp) this).getCommandAdapter());
   }
 
   public VtaMenuFactory getMenuFactory()

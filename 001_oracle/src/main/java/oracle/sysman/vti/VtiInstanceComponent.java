@@ -30,6 +30,7 @@ import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vt.dbapp.DbappCmdHandler;
 import oracle.sysman.vt.dbapp.DbappComponent;
 import oracle.sysman.vtaGallery.VTATreeNodeBase;
 import oracle.sysman.vtaGallery.appComponent.VTABaseComp;
@@ -382,6 +383,13 @@ public class VtiInstanceComponent extends DbappComponent implements CommandListe
   protected boolean getCheckSysPrivs()
   {
     return true;
+  }
+
+  protected void setObjectCommandHandler()
+  {
+    m_objectCommandHandler = new DbappCmdHandler((BufferedFrame) myContainer.getFrame(), this,
+      getSelectionManager(), getDbSessionManager(), this, getObjectServer(), m_client);
+    m_objectCommandHandler.setAdapter(((VTABaseComp) this).getCommandAdapter());
   }
 
   public VtaMenuFactory getMenuFactory()

@@ -29,6 +29,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vt.dbapp.DbappCmdHandler;
 import oracle.sysman.vt.dbapp.DbappComponent;
 import oracle.sysman.vtaGallery.VTATreeNodeBase;
 import oracle.sysman.vtaGallery.appComponent.VTABaseComp;
@@ -293,6 +294,13 @@ public class VtySecurityComponent extends DbappComponent implements CommandListe
 		return true;
     }
     
+	protected void setObjectCommandHandler()
+	{
+		m_objectCommandHandler = new DbappCmdHandler((BufferedFrame) myContainer.getFrame(), this,
+			getSelectionManager(), getDbSessionManager(), this, getObjectServer(), m_client);
+		m_objectCommandHandler.setAdapter(((VTABaseComp) this).getCommandAdapter());
+	}
+
 	public VtaMenuFactory  getMenuFactory(){
 		// Created lazily and reused, so every popup shares one factory bound to this component.
 		if (m_menuSource==null){

@@ -185,11 +185,12 @@ public class LWMenuItem extends AbstractPainterComponent
   }
 
   /**
-   * Activates the item when the key typed in its open menu is its mnemonic.
+   * Activates the item when the key is its mnemonic: a menu bar offers the pressed key, an open
+   * menu the typed one.
    */
   public void handleMnemonic(KeyEvent e)
   {
-    if (e.getID() == KeyEvent.KEY_PRESSED && isEnabled() && isVisible() &&
+    if (isEnabled() && isVisible() &&
         eventMatchesMnemonic(e))
     {
       e.consume();
