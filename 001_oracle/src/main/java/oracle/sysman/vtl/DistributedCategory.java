@@ -9,7 +9,10 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTreeSQLParentNode;
 import oracle.sysman.vth.VthAbstractCategory;
+import oracle.sysman.vth.VthCmdHandlerParam;
 import oracle.sysman.vth.VthHtmlProxy;
+import oracle.sysman.vtt.VttCommandHandler;
+import oracle.sysman.vtt.vttl.VttlCmdHandler;
 
 /**
  * Tree category for the distributed folder: builds one SQL parent node whose children come from
@@ -29,6 +32,12 @@ public class DistributedCategory extends VthAbstractCategory
             // The {0} in the page path is filled in by the proxy when the resource is resolved.
             proxy.setHtmlResource("oracle.sysman.help.VtcHelpID", "detailpanels{0}/dv_distributed.htm");
             return new VtaEmTreeSQLParentNode(treeDataSource,proxy, getType(),session);
+        }
+
+        public VttCommandHandler getCommandHandler(VthCmdHandlerParam param)
+        {
+            return new VttlCmdHandler(param.frame, param.imgContainer, param.selManager,
+                param.sessionManager, param.vtoApp, param.vboDbServer, param.webApplication);
         }
 
         public Image getIcon()
