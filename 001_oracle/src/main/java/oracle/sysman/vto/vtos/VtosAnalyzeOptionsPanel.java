@@ -891,7 +891,8 @@ public class VtosAnalyzeOptionsPanel extends EwtContainer
         }
         gbContainer.setContent(optionsPanel);
 
-        parent.add(parentLayout, BorderLayout.CENTER);
+        if (parentLayout.getParent() != parent)
+            parent.add(parentLayout, BorderLayout.CENTER);
 
         parent.validate();
     }

@@ -470,7 +470,7 @@ public class Client
 
   public String getSessionUsername()
   {
-    return m_sessionKey == null ? null : m_sessionKey.username;
+    return m_sessionKey == null ? "" : m_sessionKey.username;
   }
 
   public String getUsername()
