@@ -341,4 +341,40 @@ public class OracleDriverTest {
       assertTrue(e.getErrorCode() == 942 && e.getMessage().startsWith("ORA-00942"));
     }
   }
+
+  @Test
+  public void keepsResourcePlansThatABlockOfResourceManagerCallsCreatesAndDeletes() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest15");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("BEGIN\n\tdbms_resource_manager.clear_pending_area();\n\tdbms_resource_manager.create_pending_area();\n"
+        + "\tdbms_resource_manager.create_plan('RP1', 'a; b');\n\tdbms_resource_manager.create_plan_directive(\n\t\tplan => 'RP1',\n"
+        + "\t\tgroup_or_subplan => 'SYS_GROUP',\n\t\tcomment => ' ',\n\t\tcpu_p1 => 80, cpu_p2 => 0, cpu_p3 => 0, cpu_p4 => 0,\n"
+        + "\t\tcpu_p5 => 0, cpu_p6 => 0, cpu_p7 => 0, cpu_p8 => 0,\n\t\tparallel_degree_limit_p1 => -1,\n\t\tswitch_group => '',\n"
+        + "\t\tswitch_estimate => false\n\t);\n\tdbms_resource_manager.submit_pending_area();\nEND;");
+      ResultSet rs = s.executeQuery("SELECT plan, num_plan_directives, comments FROM sys.dba_rsrc_plans");
+      assertTrue(rs.next() && "RP1".equals(rs.getString(1)) && rs.getInt(2) == 1 && "a; b".equals(rs.getString(3)) && !rs.next());
+      rs = s.executeQuery("SELECT type, cpu_p1, switch_estimate FROM sys.dba_rsrc_plan_directives WHERE plan = 'RP1' AND group_or_subplan = 'SYS_GROUP'");
+      assertTrue(rs.next() && "CONSUMER_GROUP".equals(rs.getString(1)) && rs.getInt(2) == 80 && "FALSE".equals(rs.getString(3)));
+      s.execute("BEGIN\ndbms_resource_manager.clear_pending_area();\ndbms_resource_manager.create_pending_area();\n"
+        + "dbms_resource_manager.delete_plan_cascade('RP1');\ndbms_resource_manager.submit_pending_area();\nEND;");
+      rs = s.executeQuery("SELECT (SELECT COUNT(*) FROM sys.dba_rsrc_plans) + (SELECT COUNT(*) FROM sys.dba_rsrc_plan_directives),"
+        + " (SELECT COUNT(*) FROM sys.dba_rsrc_consumer_groups) FROM dual");
+      assertTrue(rs.next() && rs.getInt(1) == 0 && rs.getInt(2) == 4);
+    }
+  }
+
+  @Test
+  public void readsAColumnNamedInterval() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest16");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE TABLE jobs (what VARCHAR2(20), \"INTERVAL\" VARCHAR2(20))");
+      s.execute("INSERT INTO jobs VALUES ('interval', 'sysdate + 1')");
+      ResultSet rs = s.executeQuery("select j.interval, what from jobs j where interval is not null and what = 'interval'");
+      assertTrue(rs.next() && "sysdate + 1".equals(rs.getString(1)));
+    }
+  }
 }
