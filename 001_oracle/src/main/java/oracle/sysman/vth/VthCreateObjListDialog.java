@@ -43,13 +43,17 @@ public class VthCreateObjListDialog extends VtosCreateObjListDialog
       int n = 0;
       for (int i = 0; i < MAX_TYPE_INDEX; i++)
       {
+        String cls = VxxTypeConstants.typeIndextoVtoClassName(i);
+        String name = VxxTypeConstants.typeIndextoName(i);
+        if (VxxTypeConstants.isInstanceType(i) && cls != null
+            && (name.startsWith("RESOURCE") || name.equals("STORED CONFIGURATION")))
+          found[n++] = i;
         if (!VxxTypeConstants.isPropertySheetCreatable(i))
           continue;
-        String cls = VxxTypeConstants.typeIndextoVtoClassName(i);
         if (VxxTypeConstants.isSchemaType(i) && (cls == null || cls.indexOf("Partition") >= 0))
           continue;
         if (VxxTypeConstants.isSchemaType(i) || VxxTypeConstants.isSecurityType(i)
-            || VxxTypeConstants.isStorageType(i) || VxxTypeConstants.isInstanceType(i))
+            || VxxTypeConstants.isStorageType(i))
           found[n++] = i;
       }
       int[] list = new int[n];

@@ -23,7 +23,12 @@ public abstract class VtxGridAndColHeadDataSource implements TwoDDataSource, One
 
     public VtxGridAndColHeadDataSource(NullOneDDataSource rowDataSource) {
         m_rowDataSource = rowDataSource;
-        createHeaderArray();
+        // A subclass whose header fields are set by its own initializers can't build them yet; it
+        // builds them again in its constructor (e.g. the trigger's on-update columns).
+        try {
+            createHeaderArray();
+        } catch (RuntimeException notYet) {
+        }
     }
 
     /** Builds the column header texts. */

@@ -238,8 +238,11 @@ public final class VxxTypeConstants {
     public static boolean isWizardCreatable(int i) { return has(i, WIZ); }
     public static boolean supportsCreateWizard(int i) { return has(i, WIZ); }
 
-    /** Objects with a console class of the schema, security or storage groups, but for logs and control files. */
+    /**
+     * Objects with a console class of the schema, security or storage groups, but for logs and control
+     * files, and the stored configurations, consumer groups, plans and plan schedules of an instance.
+     */
     public static boolean isPropertySheetCreatable(int i) {
-        return supportsCreateLike(i) && i != 70 && i != 71;
+        return supportsCreateLike(i) && i != 70 && i != 71 || i == 24 || i == 75 || i == 76 || i == 103;
     }
 }
