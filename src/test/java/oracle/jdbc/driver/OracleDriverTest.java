@@ -377,4 +377,17 @@ public class OracleDriverTest {
       assertTrue(rs.next() && "sysdate + 1".equals(rs.getString(1)));
     }
   }
+
+  @Test
+  public void givesAViewsQueryTextInDbaViews() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest17");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE TABLE dept (deptno NUMBER, dname VARCHAR2(14))");
+      s.execute("CREATE VIEW dv AS SELECT dname FROM dept");
+      ResultSet rs = s.executeQuery("SELECT text, owner FROM sys.dba_views WHERE view_name = 'DV'");
+      assertTrue(rs.next() && rs.getString(1).toUpperCase().contains("DNAME") && rs.getString(2) != null);
+    }
+  }
 }
