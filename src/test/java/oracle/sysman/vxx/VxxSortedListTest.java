@@ -40,5 +40,7 @@ public class VxxSortedListTest {
         assertEquals(1, cur.search("c=9"));
         assertEquals(-1, cur.search("e=1"));
         assertEquals(1, cur.insertElement("b=1"));
+        assertEquals(2, cur.insertElement("c=5"));
+        assertEquals("[a=1, b=1, c=5, d=1]", cur.toString());
     }
 }

@@ -68,13 +68,18 @@ public class VxxSortedList extends Vector {
         m_sortMask = mask;
     }
 
-    /** Inserts obj after the elements whose key is not greater than its key. */
+    /** Inserts obj after the elements whose key is less than its key; an element with its key is replaced. */
     public synchronized int insertElement(Object obj) {
         checkInstanceOf(obj);
         if (!m_sorted)
             sort();
         m_sortMask = keyMask;
-        int i = size();
+        int i = search(obj);
+        if (i >= 0) {
+            setElementAt(obj, i);
+            return i;
+        }
+        i = size();
         while (i > 0 && compareWithMask(elementAt(i - 1), obj, keyMask) > 0)
             i--;
         insertElementAt(obj, i);
