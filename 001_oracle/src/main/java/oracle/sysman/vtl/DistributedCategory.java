@@ -4,6 +4,7 @@ import java.awt.Image;
 
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.VdbIDLSession;
@@ -36,8 +37,11 @@ public class DistributedCategory extends VthAbstractCategory
 
         public VttCommandHandler getCommandHandler(VthCmdHandlerParam param)
         {
-            return new VttlCmdHandler(param.frame, param.imgContainer, param.selManager,
+            VttlCmdHandler handler = new VttlCmdHandler(param.frame, param.imgContainer, param.selManager,
                 param.sessionManager, param.vtoApp, param.vboDbServer, param.webApplication);
+            // The handler reads the navigator tree from the runtime the DBA Manager registers it in.
+            handler.setClientRuntime(ClientRuntime.getDefault());
+            return handler;
         }
 
         public Image getIcon()

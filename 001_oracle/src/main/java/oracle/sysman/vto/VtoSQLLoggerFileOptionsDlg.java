@@ -386,7 +386,7 @@ public class VtoSQLLoggerFileOptionsDlg extends BufferedDialog implements Action
 
 		// create the main panel
 		Container mainPanel = new EwtContainer();
-		mainPanel.setLayout( new GridBagLayout() );
+		mainPanel.setLayout( new BorderLayout() );
 		mainPanel.add(panel,BorderLayout.NORTH);
 		this.add(mainPanel,BorderLayout.CENTER);
 

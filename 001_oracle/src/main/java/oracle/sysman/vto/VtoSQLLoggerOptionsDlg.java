@@ -311,7 +311,7 @@ public class VtoSQLLoggerOptionsDlg extends BufferedDialog
 
       // Setup main panel
       Container resultPanel = new EwtContainer();
-      resultPanel.setLayout(new GridBagLayout());
+      resultPanel.setLayout(new BorderLayout());
       resultPanel.add(mainPanel, BorderLayout.NORTH);
       this.add(resultPanel, BorderLayout.CENTER);
 

@@ -117,11 +117,11 @@ public final class VxxTypeConstants {
         return e == null ? null : (String) e[1];
     }
 
-    /** The index of a dictionary type name (any case), or -1. */
+    /** The index of a dictionary type name (any case) or of a target type name "oracle_sysman_...", or -1. */
     public static int typeNameToIndex(String name) {
         if (name != null)
             for (int i = 0; i < TYPES.length; i++)
-                if (((String) TYPES[i][1]).equalsIgnoreCase(name.trim()))
+                if (((String) TYPES[i][1]).equalsIgnoreCase(name.trim()) || name.trim().equals("oracle_sysman_" + TYPES[i][2]))
                     return ((Integer) TYPES[i][0]).intValue();
         return -1;
     }
