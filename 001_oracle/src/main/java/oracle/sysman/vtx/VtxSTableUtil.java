@@ -28,6 +28,11 @@ public final class VtxSTableUtil {
         return o == null ? "" : o.toString();
     }
 
+    /** The width of a cell: an image's own width, else its text's. */
+    private static int width(FontMetrics fm, Object o) {
+        return o instanceof java.awt.Image ? Math.max(0, ((java.awt.Image) o).getWidth(null)) : fm.stringWidth(text(o));
+    }
+
     /** Makes the column as wide as its widest cell (and its header, when includeHeader). */
     public static void autoResizeColumn(SpreadTable table, int column, boolean includeHeader) {
         FontMetrics fm = metrics(table);
@@ -35,11 +40,11 @@ public final class VtxSTableUtil {
         int width = 0;
         if (data != null && column < data.getColumnCount())
             for (int row = 0; row < data.getRowCount(); row++)
-                width = Math.max(width, fm.stringWidth(text(data.getData(column, row))));
+                width = Math.max(width, width(fm, data.getData(column, row)));
         if (includeHeader && table.getColumnHeader() != null) {
             OneDDataSource header = table.getColumnHeader().getDataSource();
             if (header != null && column < header.getItemCount())
-                width = Math.max(width, fm.stringWidth(text(header.getData(column))));
+                width = Math.max(width, width(fm, header.getData(column)));
         }
         table.setColumnWidth(column, width + MARGIN);
     }

@@ -13,7 +13,8 @@ import java.util.Vector;
  * Reads the repository control files (".vte" by default) into the products,
  * product groups and actions of a repository manager. Statements, one a line:
  * rem ...; version(n) (before any product: the control version); product(name);
- * version(n); subproduct(name); group(name); java_class(operation, class[, SOURCE|TARGET]).
+ * version(n); subproduct(name); group(name); java_class(operation, class[, SOURCE|TARGET]);
+ * map_version(n, "release") (skipped here).
  */
 class VboeControlFileReader
 {
@@ -113,6 +114,8 @@ class VboeControlFileReader
 		}
 		else if (keyword.equalsIgnoreCase("prolog") || keyword.equalsIgnoreCase("epilog"))
 			m_product = null;
+		else if (keyword.equalsIgnoreCase("map_version"))
+			; // the release a version is shown as: read by the repository manager's own parser (repmgr)
 		else
 			throw new IllegalArgumentException(keyword);
 	}

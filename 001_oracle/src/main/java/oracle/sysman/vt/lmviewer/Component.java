@@ -121,8 +121,8 @@ public class Component extends VTADbComponent implements CommandListener
     // If ORACLE_HOME is unset, the path starts with the text "null".
     return System.getProperty("ORACLE_HOME") +
            File.separator + "sysman" +
-           File.separator + "config" +
-           File.separator + "pref" +
+           File.separator + "dbastudio" +
+           File.separator + "admin" +
            File.separator + _getCredentialFilename();
   }
 

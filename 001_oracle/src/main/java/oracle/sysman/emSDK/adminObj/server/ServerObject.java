@@ -3,7 +3,7 @@ package oracle.sysman.emSDK.adminObj.server;
 /**
  * Remote administered object: initialized from its data source, changed, then committed.
  */
-public abstract interface ServerObject extends com.inprise.vbroker.CORBA.Object
+public abstract interface ServerObject extends ServerObjectOperations, com.inprise.vbroker.CORBA.Object
 {
   public abstract void initialize(int initLevel) throws InitFailureException;
 
