@@ -35,7 +35,7 @@ public class OracleDriverTest {
       s.execute("CREATE VIEW v AS SELECT id FROM t WITH READ ONLY");
       s.execute("CREATE TABLE d (ts DATE, note VARCHAR2(10))");
       s.execute("INSERT INTO d VALUES (SYSDATE - 1/48, '1/2')");
-      rs = (OracleResultSet) s.executeQuery("SELECT COUNT(*) FROM d n WHERE SYSDATE - n.ts >= 60/(60*60*24) AND SYSDATE-ts < 1/24 AND note = '1/2' ORDER BY note");
+      rs = (OracleResultSet) s.executeQuery("SELECT COUNT(n.note) FROM d n WHERE SYSDATE - n.ts >= 60/(60*60*24) AND SYSDATE-ts < 1/24 AND note = '1/2' ORDER BY note");
       assertTrue(rs.next());
       assertEquals(1, rs.getInt(1));
       s.execute("CREATE TABLE r (id NUMBER, key VARCHAR2(10), parent NUMBER)");
@@ -388,6 +388,168 @@ public class OracleDriverTest {
       s.execute("CREATE VIEW dv AS SELECT dname FROM dept");
       ResultSet rs = s.executeQuery("SELECT text, owner FROM sys.dba_views WHERE view_name = 'DV'");
       assertTrue(rs.next() && rs.getString(1).toUpperCase().contains("DNAME") && rs.getString(2) != null);
+    }
+  }
+
+  @Test
+  public void keepsDimensionsThatAreCreatedAlteredAndDropped() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestdim");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE TABLE times (day_id DATE, month_id VARCHAR2(8), year_id NUMBER(4), month_name VARCHAR2(9))");
+      s.execute("/* OracleOEM */ CREATE DIMENSION td \n LEVEL day IS times.day_id \n LEVEL month IS (times.month_id) \n"
+        + " LEVEL year IS times.year_id \n HIERARCHY cal (day CHILD OF month CHILD OF year JOIN KEY times.year_id REFERENCES year) \n"
+        + " ATTRIBUTE month DETERMINES (times.month_name) \n");
+      ResultSet rs = s.executeQuery("SELECT c.position, c.child_level_name, c.parent_level_name, k.child_join_column FROM sys.dba_dim_child_of c,"
+        + " sys.dba_dimensions d, sys.dba_dim_join_key k WHERE d.dimension_name = c.dimension_name AND k.dim_key_id(+) = c.join_key_id ORDER BY 1");
+      assertTrue(rs.next() && "DAY".equals(rs.getString(2)) && rs.getString(4) == null && rs.next() && rs.getInt(1) == 2
+        && "YEAR".equals(rs.getString(3)) && "YEAR_ID".equals(rs.getString(4)) && !rs.next());
+      try {
+        s.execute("ALTER DIMENSION td DROP LEVEL month");
+        fail("dropped a level that a hierarchy names");
+      } catch (SQLException e) {
+        s.execute("ALTER DIMENSION td DROP ATTRIBUTE month DROP HIERARCHY cal DROP LEVEL month");
+      }
+      rs = s.executeQuery("SELECT COUNT(*) FROM sys.dba_dim_levels WHERE dimension_name = 'TD'");
+      assertTrue(rs.next() && rs.getInt(1) == 2);
+      s.execute("DROP DIMENSION td");
+      rs = s.executeQuery("SELECT COUNT(*) FROM sys.dba_objects WHERE object_type = 'DIMENSION'");
+      assertTrue(rs.next() && rs.getInt(1) == 0);
+      try {
+        s.execute("CREATE DIMENSION td LEVEL day IS times.day_key");
+        fail("made a level of a missing column");
+      } catch (SQLException e) {
+        assertEquals(904, e.getErrorCode());
+      }
+    }
+  }
+
+  @Test
+  public void keepsRollbackSegmentsLogGroupsAndTheDefaultTemporaryTablespace() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledriverteststorage");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE ROLLBACK SEGMENT \"RB1\" TABLESPACE \"SYSTEM\" STORAGE (INITIAL 100K NEXT 100K MINEXTENTS 2 OPTIMAL 500K)");
+      s.execute("ALTER ROLLBACK SEGMENT \"RB1\" ONLINE");
+      try {
+        s.execute("DROP ROLLBACK SEGMENT \"RB1\"");
+        fail("dropped an online rollback segment");
+      } catch (SQLException e) {
+        assertEquals(1545, e.getErrorCode());
+      }
+      ResultSet rs = s.executeQuery("SELECT r.status, s.bytes, t.optsize FROM sys.dba_rollback_segs r, sys.dba_segments s, v$rollstat t,"
+        + " v$rollname n WHERE r.segment_name = s.segment_name AND s.segment_type = 'ROLLBACK' AND n.name = r.segment_name AND t.usn = n.usn");
+      assertTrue(rs.next() && "ONLINE".equals(rs.getString(1)) && rs.getLong(2) == 204800 && rs.getLong(3) == 512000);
+      s.execute("ALTER ROLLBACK SEGMENT \"RB1\" OFFLINE");
+      s.execute("DROP ROLLBACK SEGMENT \"RB1\"");
+      s.execute("ALTER DATABASE ADD LOGFILE GROUP 2 ('/tmp/r2a.log') SIZE 100K");
+      s.execute("ALTER DATABASE ADD LOGFILE MEMBER '/tmp/r2b.log' TO GROUP 2");
+      rs = s.executeQuery("SELECT members, bytes, status, (SELECT COUNT(*) FROM dba_rollback_segs) FROM v$log WHERE group# = 2");
+      assertTrue(rs.next() && rs.getInt(1) == 2 && rs.getLong(2) == 102400 && "UNUSED".equals(rs.getString(3)) && rs.getInt(4) == 0);
+      s.execute("ALTER DATABASE DROP LOGFILE GROUP 2");
+      assertFalse(s.executeQuery("SELECT 1 FROM v$logfile WHERE group# = 2").next());
+      s.execute("CREATE TEMPORARY TABLESPACE \"TMP1\" TEMPFILE '/tmp/tmp1.dbf' SIZE 5M EXTENT MANAGEMENT LOCAL UNIFORM SIZE 1M");
+      s.execute("ALTER DATABASE DEFAULT TEMPORARY TABLESPACE \"TMP1\"");
+      try {
+        s.execute("DROP TABLESPACE \"TMP1\"");
+        fail("dropped the default temporary tablespace");
+      } catch (SQLException e) {
+        assertEquals(12906, e.getErrorCode());
+      }
+      rs = s.executeQuery("SELECT p.value$, f.bytes FROM sys.props$ p, dba_temp_files f WHERE p.name = 'DEFAULT_TEMP_TABLESPACE' AND f.tablespace_name = p.value$");
+      assertTrue(rs.next() && "TMP1".equals(rs.getString(1)) && rs.getLong(2) == 5 << 20);
+    }
+  }
+
+  @Test
+  public void keepsDatabaseLinksOfTheUserAndOfPublic() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestlink");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("/* OracleOEM */ CREATE  DATABASE LINK \"REMOTE1\" CONNECT TO \"SCOTT\" IDENTIFIED BY \"tiger\" USING 'svc'");
+      s.execute("CREATE PUBLIC DATABASE LINK r2 CONNECT TO CURRENT_USER");
+      ResultSet rs = s.executeQuery("SELECT u.name, l.name, d.username, d.host FROM sys.link$ l, sys.user$ u, sys.dba_db_links d"
+        + " WHERE l.owner# = u.user# AND d.owner = u.name AND d.db_link = l.name ORDER BY 1");
+      assertTrue(rs.next() && "PUBLIC".equals(rs.getString(1)) && "CURRENT_USER".equals(rs.getString(3)) && rs.next()
+        && "SA".equals(rs.getString(1)) && "SCOTT".equals(rs.getString(3)) && "svc".equals(rs.getString(4)) && !rs.next());
+      s.execute("DROP DATABASE LINK \"REMOTE1\"");
+      try {
+        s.execute("DROP DATABASE LINK r2");
+        fail("dropped a public link as the user's");
+      } catch (SQLException e) {
+        assertEquals(2024, e.getErrorCode());
+      }
+    }
+  }
+
+  @Test
+  public void keepsClustersWithTheirKeyColumns() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestclu");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("/* OracleOEM */ CREATE CLUSTER \"SA\".\"CL1\" ( \"KEY1\" VARCHAR2(10), N NUMBER(5, 2) ) SIZE 2K HASHKEYS 100 HASH IS MOD(n, 7) CACHE");
+      s.execute("ALTER CLUSTER \"SA\".\"CL1\" SIZE 4096 PCTFREE 20");
+      ResultSet rs = s.executeQuery("SELECT c.key_size, c.cluster_type, c.function, c.hashkeys, c.pct_free, h.hash_expression, u.name"
+        + " FROM sys.dba_clusters c, sys.dba_cluster_hash_expressions h, sys.obj$ o, sys.user$ u WHERE h.cluster_name = c.cluster_name"
+        + " AND o.name = c.cluster_name AND o.type# = 3 AND u.user# = o.owner#");
+      assertTrue(rs.next() && rs.getInt(1) == 4096 && "HASH".equals(rs.getString(2)) && "HASH EXPRESSION".equals(rs.getString(3))
+        && rs.getInt(4) == 100 && rs.getInt(5) == 20 && "MOD(n, 7)".equals(rs.getString(6)) && "SA".equals(rs.getString(7)));
+      rs = s.executeQuery("SELECT column_name, data_type, data_precision FROM sys.dba_tab_columns WHERE table_name = 'CL1' ORDER BY column_id");
+      assertTrue(rs.next() && "KEY1".equals(rs.getString(1)) && rs.next() && "NUMBER".equals(rs.getString(2)) && rs.getInt(3) == 5);
+      s.execute("DROP CLUSTER \"SA\".\"CL1\" INCLUDING TABLES CASCADE CONSTRAINTS");
+      rs = s.executeQuery("SELECT COUNT(*) FROM sys.dba_tab_columns WHERE table_name IN ('CL1', 'CLU$KEY')");
+      assertTrue(rs.next() && rs.getInt(1) == 0);
+    }
+  }
+
+  @Test
+  public void keepsRefreshGroupsThatDbmsRefreshMakesChangesAndDestroys() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestrg");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("BEGIN\n   DBMS_REFRESH.MAKE(\n     name => '\"SA\".\"RG1\"',\n     list => '',\n     next_date => SYSDATE,\n"
+        + "     interval => '/*24:Hr*/ sysdate + 24/24',\n     implicit_destroy => FALSE,\n     lax => FALSE,\n     job => 0,\n"
+        + "     rollback_seg => NULL,\n     push_deferred_rpc => TRUE,\n     refresh_after_errors => FALSE,\n     purge_option => 1,\n"
+        + "     parallelism => 0,\n     heap_size => 0);\nEND;");
+      s.execute("BEGIN\n    DBMS_REFRESH.CHANGE(\n     name => '\"SA\".\"RG1\"',\n     next_date => NULL,\n     interval => 'sysdate + 1',\n"
+        + "     implicit_destroy => TRUE,\n     rollback_seg => '',\n     push_deferred_rpc => FALSE,\n     refresh_after_errors => TRUE,\n"
+        + "     purge_option => 1,\n     parallelism => 0,\n     heap_size => 0);\nEND;");
+      ResultSet rs = s.executeQuery("SELECT rowner, \"INTERVAL\", implicit_destroy, push_deferred_rpc, next_date FROM sys.dba_refresh WHERE rname = 'RG1'");
+      assertTrue(rs.next() && "SA".equals(rs.getString(1)) && "sysdate + 1".equals(rs.getString(2)) && "Y".equals(rs.getString(3))
+        && "N".equals(rs.getString(4)) && rs.getTimestamp(5) != null);
+      try {
+        s.execute("BEGIN\n   DBMS_REFRESH.ADD(\n     name => '\"SA\".\"RG1\"',\n     list => '\"SA\".\"MV1\"',\n     lax => TRUE);\nEND;");
+        fail("added a materialized view that is not there");
+      } catch (SQLException e) {
+        assertEquals(23401, e.getErrorCode());
+      }
+      s.execute("BEGIN\n   DBMS_REFRESH.DESTROY(name => '\"SA\".\"RG1\"');\nEND;");
+      rs = s.executeQuery("SELECT COUNT(*) FROM sys.dba_refresh");
+      assertTrue(rs.next() && rs.getInt(1) == 0);
+    }
+  }
+
+  @Test
+  public void givesAnIndexWithItsTableAndColumnsAsOracleListsIt() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestind");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE TABLE times (day_id DATE, month_id VARCHAR2(8))");
+      s.execute("CREATE INDEX times_m ON times (month_id DESC)");
+      ResultSet rs = s.executeQuery("SELECT u.name FROM sys.obj$ o, sys.ind$ i, sys.user$ u WHERE i.obj# = o.obj# AND o.name = 'TIMES_M'"
+        + " AND u.user# = o.owner#");
+      assertTrue(rs.next() && "PUBLIC".equals(rs.getString(1)));
+      rs = s.executeQuery("SELECT i.table_type, a.column_name, b.data_type, a.descend FROM sys.dba_indexes i, sys.dba_ind_columns a,"
+        + " sys.dba_tab_columns b WHERE a.index_name = i.index_name AND a.table_owner = b.owner AND a.table_name = b.table_name"
+        + " AND a.column_name = b.column_name AND i.index_name = 'TIMES_M'");
+      assertTrue(rs.next() && "TABLE".equals(rs.getString(1)) && "MONTH_ID".equals(rs.getString(2)) && "VARCHAR2".equals(rs.getString(3))
+        && "DESC".equals(rs.getString(4)) && !rs.next());
     }
   }
 }

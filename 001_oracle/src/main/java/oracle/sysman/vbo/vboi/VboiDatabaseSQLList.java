@@ -32,10 +32,10 @@ public class VboiDatabaseSQLList extends VdbSQLList
       "WHERE j.key = 'STARTUP TIME - JULIAN' AND s.key = 'STARTUP TIME - SECONDS'");
     addSQLItem("InstanceRestrictedModeForO7",
       "SELECT DECODE(value, 0, 'ALLOWED', 'RESTRICTED') FROM v$instance WHERE key = 'RESTRICTED MODE'");
-    // instance name, host name, startup time, logins, status, archiver
+    // host name, instance name, startup time, logins, archiver, log switch wait
     addSQLItem("GetInstanceInfo",
-      "SELECT instance_name, host_name, TO_CHAR(startup_time, 'DD-MON-YYYY HH24:MI:SS'), " +
-      "logins, status, archiver FROM v$instance");
+      "SELECT host_name, instance_name, TO_CHAR(startup_time, 'DD-MON-YYYY HH24:MI:SS'), " +
+      "logins, archiver, log_switch_wait FROM v$instance");
     // database name, log mode
     addSQLItem("GetDatabaseInfo", "SELECT name, log_mode FROM v$database");
     addSQLItem("InstanceStartupTime",

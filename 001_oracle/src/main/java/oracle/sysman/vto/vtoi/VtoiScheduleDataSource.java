@@ -283,7 +283,7 @@ class VtoiScheduleDataSource implements TwoDDataSource, OneDDataSource
         }
     }
 
-    public void setData(int row, int column, Object obj)
+    public void setData(int column, int row, Object obj)
     {
         VboiResourcePlanJob job = (VboiResourcePlanJob)jobs.elementAt(row);
         switch (column)

@@ -8,7 +8,8 @@ import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
  * The schema object types the schema manager creates: the schema types with an object class of
- * this package (partitions are created with their table or index).
+ * this package or of the snapshot package (its Snapshots, Snapshot Logs and Refresh Groups folders;
+ * partitions are created with their table or index).
  */
 class VtosCreateObjListDataSource extends VtoCreateObjListDataSource
 {
@@ -27,7 +28,8 @@ class VtosCreateObjListDataSource extends VtoCreateObjListDataSource
     {
       String cls = VxxTypeConstants.typeIndextoVtoClassName(i);
       if (VxxTypeConstants.isSchemaType(i) && VxxTypeConstants.isPropertySheetCreatable(i)
-          && cls != null && cls.startsWith("oracle.sysman.vto.vtos.") && cls.indexOf("Partition") < 0)
+          && cls != null && (cls.startsWith("oracle.sysman.vto.vtos.") || cls.startsWith("oracle.sysman.vto.vtol."))
+          && cls.indexOf("Partition") < 0)
         found[n++] = i;
     }
     int[] list = new int[n];
