@@ -12,6 +12,8 @@ public class VxxTypeConstantsTest
   {
     int view = VxxTypeConstants.typeNameToIndex("VIEW");
     assertEquals(view, VxxTypeConstants.typeNameToIndex(VxxTypeConstants.typeIndextoVxxName(view)));
+    // the Data Guard Manager's folder, whose menu offers Create Configuration (StandbyMenuFactory, 130)
+    assertEquals(130, VxxTypeConstants.typeNameToIndex("oracle_sysman_hotstandby_folder"));
     assertEquals(-1, VxxTypeConstants.typeNameToIndex("oracle_sysman_nothing"));
   }
 }

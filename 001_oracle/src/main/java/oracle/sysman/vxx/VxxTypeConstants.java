@@ -69,6 +69,7 @@ public final class VxxTypeConstants {
         { 126, "MASTER SITE", "masterSite", "vtol.repmgr.VtolMasterSite", REP },
         { 127, "SNAPSHOT SITE", "snapshotSite", "vtol.repmgr.VtolSnapshotSite", REP },
         { 129, "SNAPSHOT REPLICATION", "snapshotRep", null, REP },
+        { 130, "STANDBY FOLDER", "hotstandby_folder", null, STB },
         { 131, "STANDBY CONFIGURATION", "hotstandby_config", "standby.Config", STB },
         { 132, "STANDBY SITE", "hotstandby_site", "standby.Site", STB },
         { 133, "STANDBY DATABASE RESOURCE", "hotstandby_dbresource", "standby.DBResource", STB },
