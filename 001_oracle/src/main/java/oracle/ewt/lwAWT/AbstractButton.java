@@ -2,6 +2,7 @@ package oracle.ewt.lwAWT;
 
 import java.awt.AWTEvent;
 import java.awt.AWTEventMulticaster;
+import java.awt.EventQueue;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -182,7 +183,7 @@ public abstract class AbstractButton extends AbstractPainterComponent
           boolean push = _armed && contains(e.getX(), e.getY());
           setArmed(false);
           if (push)
-            activate();
+            _activateAfterFocus();
         }
         break;
     }
@@ -237,9 +238,29 @@ public abstract class AbstractButton extends AbstractPainterComponent
       e.consume();
       if (_focusable)
         requestFocus();
-      activate();
+      _activateAfterFocus();
     }
     super.postProcessKey(e);
+  }
+
+  /**
+   * The focus asked for by a push comes through the event queue; the push waits for it, so the
+   * component losing the focus hands on its edit (a text field's value) before the action.
+   */
+  private void _activateAfterFocus()
+  {
+    if (!_focusable || hasGlobalFocus())
+    {
+      activate();
+      return;
+    }
+    EventQueue.invokeLater(new Runnable()
+    {
+      public void run()
+      {
+        activate();
+      }
+    });
   }
 
   protected String paramString()

@@ -157,6 +157,7 @@ public class OracleLookAndFeel extends BasicLookAndFeel
     defaults.put("TextField.border", OracleUIUtils.getNarrowInsetBorderPainter());
     defaults.put("List.border", OracleUIUtils.getNarrowInsetBorderPainter());
     defaults.put("List.background", defaults.getColor(LookAndFeel.TEXT));
+    defaults.put("PopupMenu.background", defaults.getColor(LookAndFeel.MENU));
     defaults.put("ToolTip.background", new Color(0xffffe1));
     defaults.put(LookAndFeel.TOOL_TIP, defaults.getColor("ToolTip.background"));
     defaults.put(oracle.ewt.plaf.ToolBarUI.BASE_IMAGE_STATE, Integer.valueOf(0));
