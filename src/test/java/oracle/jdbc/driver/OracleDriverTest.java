@@ -552,4 +552,52 @@ public class OracleDriverTest {
         && "DESC".equals(rs.getString(4)) && !rs.next());
     }
   }
+
+  @Test
+  public void keepsTriggersThatCreateRecordsAlterEnablesAndDropRemoves() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertesttrg");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE TABLE emp (sal NUMBER, comm NUMBER)");
+      s.execute("CREATE TRIGGER \"SA\".\"TR1\" BEFORE\nINSERT OR UPDATE OF \"SAL\", comm ON \"EMP\" FOR EACH ROW WHEN (new.sal > 0) BEGIN\n"
+        + "  :new.comm := 0; -- (a comment)\nEND;");
+      ResultSet rs = s.executeQuery("SELECT t.trigger_type, t.triggering_event, t.table_name, t.when_clause, t.trigger_body, o.status"
+        + " FROM sys.dba_triggers t, sys.dba_objects o WHERE t.owner = o.owner AND t.trigger_name = o.object_name AND o.object_type = 'TRIGGER'");
+      assertTrue(rs.next() && "BEFORE EACH ROW".equals(rs.getString(1)) && "INSERT OR UPDATE".equals(rs.getString(2))
+        && "EMP".equals(rs.getString(3)) && "new.sal > 0".equals(rs.getString(4))
+        && "BEGIN\n  :new.comm := 0; -- (a comment)\nEND;".equals(rs.getString(5)) && "VALID".equals(rs.getString(6)));
+      rs = s.executeQuery("SELECT COUNT(*) FROM sys.dba_trigger_cols WHERE trigger_name = 'TR1' AND column_name IN ('SAL', 'COMM')");
+      assertTrue(rs.next() && rs.getInt(1) == 2);
+      try {
+        s.execute("CREATE TRIGGER sa.tr1 AFTER DELETE ON emp BEGIN NULL; END;");
+        fail("made a trigger of a name in use");
+      } catch (SQLException e) {
+        assertEquals(4081, e.getErrorCode());
+      }
+      s.execute("ALTER TRIGGER \"SA\".\"TR1\" DISABLE");
+      rs = s.executeQuery("SELECT status FROM sys.dba_triggers");
+      assertTrue(rs.next() && "DISABLED".equals(rs.getString(1)));
+      s.execute("DROP TRIGGER \"SA\".\"TR1\"");
+      rs = s.executeQuery("SELECT (SELECT COUNT(*) FROM sys.dba_triggers) + (SELECT COUNT(*) FROM sys.dba_trigger_cols)"
+        + " + (SELECT COUNT(*) FROM sys.dba_objects WHERE object_type = 'TRIGGER')");
+      assertTrue(rs.next() && rs.getInt(1) == 0);
+    }
+  }
+
+  @Test
+  public void dropUserCascadeDropsTheUsersRecordedObjects() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestdropuser");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE USER u1 IDENTIFIED BY p");
+      s.execute("CREATE PROCEDURE u1.p1 AS BEGIN NULL; END;");
+      s.execute("BEGIN DBMS_REFRESH.MAKE(name => 'U1.RG1', list => '', next_date => SYSDATE, interval => 'SYSDATE + 1'); END;");
+      s.execute("DROP USER u1 CASCADE");
+      ResultSet rs = s.executeQuery("SELECT (SELECT COUNT(*) FROM sys.dba_objects WHERE owner = 'U1') + (SELECT COUNT(*) FROM sys.dba_source"
+        + " WHERE owner = 'U1') + (SELECT COUNT(*) FROM sys.dba_refresh WHERE rowner = 'U1')");
+      assertTrue(rs.next() && rs.getInt(1) == 0);
+    }
+  }
 }

@@ -16,4 +16,11 @@ public class VxxTypeConstantsTest
     assertEquals(130, VxxTypeConstants.typeNameToIndex("oracle_sysman_hotstandby_folder"));
     assertEquals(-1, VxxTypeConstants.typeNameToIndex("oracle_sysman_nothing"));
   }
+
+  /** A refresh group, snapshot or snapshot log in the Schema Manager: the schema menus hold their commands (Remove …). */
+  @Test
+  public void theSchemaObjectsOfReplicationTakeTheSchemaMenus()
+  {
+    assertEquals("oracle.sysman.vtt.vtts.VttsMenuFactory", VxxTypeConstants.getMenuFactoryClassname(31));
+  }
 }

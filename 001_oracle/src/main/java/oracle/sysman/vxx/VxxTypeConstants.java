@@ -186,10 +186,10 @@ public final class VxxTypeConstants {
             return VTT + "vttIcache.VttIcacheIntegratedMenuFactory";
         if (i == 114)
             return VTT + "vttIcache.VttIcacheFolderIntegratedMenuFactory";
-        if (has(i, REP))
-            return VTT + "vttl.VttlMenuFactory";
         if (has(i, SCH))
             return VTT + "vtts.VttsMenuFactory";
+        if (has(i, REP))
+            return VTT + "vttl.VttlMenuFactory";
         if (has(i, SEC))
             return VTT + "vtty.VttyMenuFactory";
         if (has(i, STO))
