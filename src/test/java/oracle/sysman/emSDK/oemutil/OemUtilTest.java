@@ -84,8 +84,11 @@ public class OemUtilTest
         try
         {
             BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()));
-            for (String line; (line = in.readLine()) != null && !line.contains("The OMS is now started and ready."); )
-                ;
+            StringBuilder log = new StringBuilder();
+            String line;
+            while ((line = in.readLine()) != null && !line.contains("The OMS is now started and ready."))
+                log.append(line).append('\n');
+            assertTrue(log.toString(), line != null);
             Client client = new Client(new ApplicationName("oracle.com", "oemutil"));
             client.silentLogin("sysman", "oem_temp", "localhost:" + port);
             Event e = client.getEventManager().createNewEvent();

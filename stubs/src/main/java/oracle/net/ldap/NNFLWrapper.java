@@ -165,6 +165,16 @@ public class NNFLWrapper {
     try {
       Attribute a = entry == null ? null : entry.get(name);
       if (a == null) return 16;
+      if (a.size() > 0 && !(a.get() instanceof byte[])) {
+        // JNDI gives as text an attribute it does not know as binary: its raw bytes are read again
+        ctx.addToEnvironment("java.naming.ldap.attributes.binary", name);
+        try {
+          Attribute b = ctx.getAttributes(currDN, new String[] {name}).get(name);
+          if (b != null) a = b;
+        } finally {
+          ctx.removeFromEnvironment("java.naming.ldap.attributes.binary");
+        }
+      }
       currAttr = name;
       currBinVals = new byte[a.size()][];
       for (int i = 0; i < currBinVals.length; i++) {

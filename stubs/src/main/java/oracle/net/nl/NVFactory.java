@@ -23,7 +23,12 @@ public class NVFactory {
     if (name.isEmpty() || name.indexOf('(') >= 0 || name.indexOf(')') >= 0) throw new NLException("Bad name at " + i + ": " + s);
     NVPair p = new NVPair(name);
     i = skip(s, eq + 1);
-    if (i < s.length() && s.charAt(i) == '(') {
+    int close = s.indexOf(')', i), inner = s.indexOf('=', i);
+    if (i < s.length() && s.charAt(i) == '(' && close > i && (inner < 0 || inner > close)) {
+      // a list of values, (a, b), is kept as one atom with its parentheses
+      p.setAtom(s.substring(i, close + 1));
+      i = skip(s, close + 1);
+    } else if (i < s.length() && s.charAt(i) == '(') {
       while (i < s.length() && s.charAt(i) == '(') {
         pos[0] = i;
         p.addListElement(parse(s, pos));

@@ -2610,9 +2610,9 @@ public class NNFLAdministrator implements Administrator, NNFLSearchObjectEventLi
         return (new StringBuffer()).append("(&").append(partialFilter).append(")").toString();
 	}
 
-	protected String getAccessToAttrsGrantee(String dns[], String otherDns[], boolean option, String accessTo, String extraDns[], boolean option1, boolean option2, String extraValue)
+	protected String getAccessToAttrsGrantee(String dns[], String otherDns[], boolean option, String authGroup, String extraDns[], boolean option1, boolean option2, String accessTo)
 	{ 
-       return getTypedACLGrantee(accessTo, dns, otherDns, option, extraDns, option1, option2, extraValue);
+       return getTypedACLGrantee(accessTo, dns, otherDns, option, extraDns, option1, option2, authGroup);
 	}
 
 	protected String getAccessToEntryGrantee(String dns[], String otherDns[], boolean option, String extraDns[], boolean option1)

@@ -75,6 +75,23 @@ public class TreeDataSourceTest
   }
 
   @Test
+  public void sourceClearedInItsOwnFetchFetchesOnce()
+  {
+    // the directory tool's list of Oracle contexts clears itself before it adds those it read
+    Source s = new Source()
+    {
+      protected void populateData()
+      {
+        clearData();
+        super.populateData();
+      }
+    };
+    assertEquals(3, s.getItemCount());
+    assertEquals(3, s.getItemCount());
+    assertEquals(1, s.fetches);
+  }
+
+  @Test
   public void nodeOpensOnlyWhenItsSourceLetsItAndFetchesAfter()
   {
     final boolean[] allow = {false};

@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.sdk.Modification;
+import com.unboundid.ldap.sdk.ModificationType;
+
+import directory.DirectoryServer;
+
 import org.junit.Test;
 
 public class LiooClientTest {
@@ -37,5 +43,24 @@ public class LiooClientTest {
         again.setRioType(21);
         assertFalse(again.loadWallet(dir, "secret123"));
         assertTrue(again.loadWallet(dir, "other456"));
+    }
+
+    @Test
+    public void downloadsTheWalletOfADirectoryUser() throws Exception {
+        byte[] p12 = Files.readAllBytes(new File(wallet("secret123"), "ewallet.p12").toPath());
+        InMemoryDirectoryServer server = DirectoryServer.start(0);
+        try {
+            server.modify("cn=scott,c=US", new Modification(ModificationType.ADD, "userPKCS12", p12));
+            LiooClient client = new LiooNNFLClient();
+            client.setHost("localhost");
+            client.setPort(server.getListenPort());
+            client.setUserName("cn=scott,c=US");
+            client.setUserPassword("tiger");
+            client.initLogin();
+            client.downLoadWallet();
+            assertTrue(client.openDownloadedWallet("secret123"));
+        } finally {
+            server.shutDown(true);
+        }
     }
 }

@@ -207,7 +207,9 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     internal_clearData();
     if (old > 0)
       fireDataSourceEvent(OneDDataSourceEvent.ITEMS_REMOVED, 0, old);
-    m_populated = false;
+    // a source that clears itself in its own fetch (populateData) stays fetched
+    if (!m_populating)
+      m_populated = false;
   }
 
   /** Fetches the items again (populateData) and tells the listeners of them. */

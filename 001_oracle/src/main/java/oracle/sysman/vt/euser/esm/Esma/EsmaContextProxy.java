@@ -210,7 +210,7 @@ public class EsmaContextProxy  extends EsmoTreeProxy implements PopupMenuSource,
 
 					// The context DN is updated before the gui object is built, since it is passed
 					// into it.
-					m_contextDN = getBaseDN(pItem.getID());
+					m_contextDN = getBaseDN(pItem.getLabel());
 					debug("crating gui object...");
 					EsmaContextGuiObject guiObj = new EsmaContextGuiObject(client,app,pItem,m_contextDN);
 					debug("show gui object...");

@@ -148,8 +148,8 @@ public class EsmaEntryProxy  extends EsmoTreeProxy
 		EsmcEdClient client = (EsmcEdClient)getClientForExisting();
 
 		String name = pItem.getID();
-		// May be null if the item ID has no entry in the label hash.
-		m_selectedDN = getBaseDN(name);
+		// May be null if the item's label has no entry in the label hash.
+		m_selectedDN = getBaseDN(pItem.getLabel());
 
 		debug("refreshSelection :: treeSelectionChanged: "+name);
 		debug("refreshSelection :: "+m_selectedDN);

@@ -63,7 +63,7 @@ public class EsmtContextUserItemProxy extends EsmtRootProxy implements TreeNodeS
     // Without a data source the base DN keeps its previous value, null on a fresh proxy, and that
     // is what reaches the GUI object.
     if (m_dataSource != null)
-      m_baseDN = getBaseDN(rootTreeItem.getID());
+      m_baseDN = getBaseDN(rootTreeItem.getLabel());
     return new EsmtContextUserGuiObject(clientObject, app, rootTreeItem, m_baseDN);
   }
 

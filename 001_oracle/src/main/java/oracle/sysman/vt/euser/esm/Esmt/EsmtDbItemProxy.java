@@ -141,10 +141,10 @@ public class EsmtDbItemProxy extends EsmoTreeProxy
 				secComp.setCurrentSelectedNode(source);
 				try {
 					String key = source.getID();
-					// The node ID is a key into the data source's label hash; the DN found there
-					// becomes this proxy's current database DN. Needs a data source, else this
+					// The node's label is the key into the data source's label hash; the DN found
+					// there becomes this proxy's current database DN. Needs a data source, else this
 					// throws and is caught below.
-					String baseDN = getBaseDN(key);
+					String baseDN = getBaseDN(source.getLabel());
 					m_baseDN = baseDN;
 					EsmcEdClient edClient =
 						(
