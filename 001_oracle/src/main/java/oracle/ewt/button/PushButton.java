@@ -133,7 +133,10 @@ public class PushButton extends AbstractButton
             PushButton b = _findDefault((src instanceof Window) ? (Window) src : SwingUtilities.getWindowAncestor(src));
             if (b != null)
             {
-              b.simulatePush();
+              // pushed as a click pushes it: the field losing the focus hands on its value first
+              if (b.isFocusTraversable())
+                b.requestFocus();
+              b._activateAfterFocus();
               e.consume();
             }
             return b != null;

@@ -247,7 +247,7 @@ public abstract class AbstractButton extends AbstractPainterComponent
    * The focus asked for by a push comes through the event queue; the push waits for it, so the
    * component losing the focus hands on its edit (a text field's value) before the action.
    */
-  private void _activateAfterFocus()
+  protected void _activateAfterFocus()
   {
     if (!_focusable || hasGlobalFocus())
     {

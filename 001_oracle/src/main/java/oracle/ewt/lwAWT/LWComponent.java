@@ -12,6 +12,7 @@ import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Point;
+import java.awt.PopupMenu;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.Window;
@@ -805,6 +806,18 @@ public class LWComponent
   {
     return _sFocusedComponent;
   }
+
+  /**
+   * The popup's peer reads the font fields, where this component holds the sentinel; the popup
+   * takes the font the UI gives (a context menu's labels had no size).
+   */
+  public void add(PopupMenu popup)
+  {
+    if (popup.getFont() == null)
+      popup.setFont(getFont());
+    super.add(popup);
+  }
+
   public Font getFont()
   {
     Font f = super.getFont();

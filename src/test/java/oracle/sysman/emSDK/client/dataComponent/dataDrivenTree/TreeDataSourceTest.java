@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.ewt.dTree.DTreeDeferringParent;
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dataSource.OneDDataSourceEvent;
 import oracle.ewt.dataSource.OneDDataSourceListener;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
@@ -111,6 +113,39 @@ public class TreeDataSourceTest
     assertTrue(node.isExpanded());
     assertEquals(3, node.getItemCount());
     assertEquals(1, s.fetches);
+  }
+
+  @Test
+  public void emptyContainerClosedByARefreshShowsTheObjectCreatedInIt()
+  {
+    // a Sequences folder found empty, then closed by the refresh after another object was made
+    System.setProperty("java.awt.headless", "true");
+    final Source s = new Source();
+    s.labels = new String[0];
+    TreeDataSource folders = new TreeDataSource()
+    {
+      protected void populateData()
+      {
+        addData(new TreeItemData("oracle_sysman_sequence_container", "Sequences", "Sequences", null));
+      }
+
+      protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
+      {
+        return new TreeParentNode(s, null, (TreeItemData) getData(index));
+      }
+    };
+    DataDrivenTree tree = new DataDrivenTree();
+    tree.setRoot(new TreeRootNode("ORCL", null, folders, null, "oracle_sysman_database"));
+    DTreeItem folder = tree.getRoot().getItem(0);
+    folder.setExpanded(true);
+    tree.refreshNodesWithChildOfType("oracle_sysman_table");
+    assertFalse(folder.isExpanded());
+    assertFalse(folder.isExpandable());
+
+    s.labels = new String[] {"SYSTEM"};
+    tree.refreshNodesWithChildOfType("oracle_sysman_sequence");
+    assertTrue(folder.isExpanded());
+    assertEquals(1, folder.getItemCount());
   }
 
   private static StaticNodeInfo folder(Registration reg, String type, int policy)

@@ -453,7 +453,9 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
 		if (start == null) {
 			return;
 		}
-		if (start.isExpanded() == false) {
+		// A collapsed node is skipped unless it shows no expander: a container found empty was
+		// collapsed (below) and lost its expander, so its own type is still checked.
+		if (start.isExpanded() == false && start.isExpandable()) {
 			return;
 		}
 		boolean match = false;
@@ -466,7 +468,7 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
 				// Here the start item's own type is compared with the container type of each
 				// wanted type, while the children below are compared with the wanted types
 				// themselves.
-				if (((TreeItem) start).getType().equalsIgnoreCase(VxxTypes.getContainerType(types[i]))) {
+				if (VxxTypes.getContainerType(types[i]).equalsIgnoreCase(((TreeItem) start).getType())) {
 					match = true;
 					break;
 				}
@@ -494,6 +496,8 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
 			}
 		}
 		if (match) {
+			// an empty container, collapsed, opens to show its new child
+			start.setExpanded(true);
 			refreshChildrenOfItem(start);
 		}
 
