@@ -379,6 +379,19 @@ public class OracleDriverTest {
   }
 
   @Test
+  public void createsASequenceWithTheSchemaManagersOrderClause() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestsequence");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE SEQUENCE s1 INCREMENT BY 1 START WITH 1 NOMAXVALUE NOMINVALUE NOCYCLE NOCACHE NOORDER");
+      s.execute("ALTER SEQUENCE s1 INCREMENT BY 2 ORDER");
+      ResultSet rs = s.executeQuery("SELECT s1.NEXTVAL FROM DUAL");
+      assertTrue(rs.next() && rs.getInt(1) == 1);
+    }
+  }
+
+  @Test
   public void givesAViewsQueryTextInDbaViews() throws Exception {
     System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest17");
     DriverManager.registerDriver(new OracleDriver());
@@ -597,6 +610,22 @@ public class OracleDriverTest {
       s.execute("DROP USER u1 CASCADE");
       ResultSet rs = s.executeQuery("SELECT (SELECT COUNT(*) FROM sys.dba_objects WHERE owner = 'U1') + (SELECT COUNT(*) FROM sys.dba_source"
         + " WHERE owner = 'U1') + (SELECT COUNT(*) FROM sys.dba_refresh WHERE rowner = 'U1')");
+      assertTrue(rs.next() && rs.getInt(1) == 0);
+    }
+  }
+
+  @Test
+  public void dropTableDropsTheTriggersOnIt() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestdroptable");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE USER u2 IDENTIFIED BY p");
+      s.execute("CREATE TABLE u2.emp (sal NUMBER)");
+      s.execute("CREATE TRIGGER u2.tr1 BEFORE UPDATE OF sal ON u2.emp FOR EACH ROW BEGIN NULL; END;");
+      s.execute("DROP TABLE \"U2\".\"EMP\" CASCADE CONSTRAINTS");
+      ResultSet rs = s.executeQuery("SELECT (SELECT COUNT(*) FROM sys.dba_triggers) + (SELECT COUNT(*) FROM sys.dba_trigger_cols)"
+        + " + (SELECT COUNT(*) FROM sys.dba_objects WHERE object_type = 'TRIGGER')");
       assertTrue(rs.next() && rs.getInt(1) == 0);
     }
   }

@@ -4,8 +4,9 @@
 SET NON_KEYWORDS KEY, VALUE;
 
 -- As in Oracle, the repository user's tables stand in the schema of that user's name (H2 makes it
--- the default schema of the user SYSMAN).
-CREATE SCHEMA SYSMAN;
+-- the default schema of the user SYSMAN; the repository manager, whose control file runs this script after
+-- its products' create, has made it and the version table with their rows already).
+CREATE SCHEMA IF NOT EXISTS SYSMAN;
 SET SCHEMA SYSMAN;
 
 -- The two dictionary views the session layer (oracle.sysman.vdb.VdbSession) reads on every
@@ -26,12 +27,12 @@ CREATE SCHEMA IF NOT EXISTS SYS;
 CREATE VIEW SYS.USER_TABLES AS SELECT TABLE_NAME FROM SYSMAN.USER_TABLES;
 
 -- The products the repository holds and their versions (a shared, not a standalone, repository).
-CREATE TABLE SMP_VDS_REPOS_VERSION (
+CREATE TABLE IF NOT EXISTS SMP_VDS_REPOS_VERSION (
   APP_NAME VARCHAR2(512) PRIMARY KEY,
   VERSION NUMBER NOT NULL,
   UPD_IN_PROGRESS NUMBER NOT NULL
 );
-INSERT INTO SMP_VDS_REPOS_VERSION VALUES ('EMSystem', 6, 0);
+MERGE INTO SMP_VDS_REPOS_VERSION (APP_NAME, VERSION, UPD_IN_PROGRESS) KEY (APP_NAME) VALUES ('EMSystem', 6, 0);
 
 CREATE TABLE SMP_VXA_SERVICES (
   NAME VARCHAR2(64) PRIMARY KEY,
@@ -1028,7 +1029,7 @@ CREATE TABLE SMP_VTA_DB_APP_POSITION (
 );
 
 -- The Performance Manager's product (sysman/admin/vtm.vte), checked at its tools' logon (VtdSession.validateRepository).
-INSERT INTO SMP_VDS_REPOS_VERSION VALUES ('VTM', 3, 0);
+MERGE INTO SMP_VDS_REPOS_VERSION (APP_NAME, VERSION, UPD_IN_PROGRESS) KEY (APP_NAME) VALUES ('VTM', 3, 0);
 
 -- Data Guard configurations and their sites (vxx.standby.StandbyRepository; inserts are positional).
 CREATE TABLE SMP_STANDBY_CONFIG_INFO (NAME VARCHAR2(256), CURR_CONNECT VARCHAR2(1024), DERIVED_FROM VARCHAR2(256),

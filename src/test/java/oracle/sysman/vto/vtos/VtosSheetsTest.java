@@ -12,16 +12,26 @@ import java.sql.Statement;
 
 import oracle.jdbc.driver.OracleDriver;
 import oracle.sysman.vbo.VboDBServerFat;
+import oracle.sysman.vbo.vbos.VbosArrayType;
+import oracle.sysman.vbo.vbos.VbosArrayTypeHelper;
+import oracle.sysman.vbo.vbos.VbosJavaSource;
+import oracle.sysman.vbo.vbos.VbosJavaSourceHelper;
+import oracle.sysman.vbo.vbos.VbosObjectType;
+import oracle.sysman.vbo.vbos.VbosObjectTypeHelper;
 import oracle.sysman.vbo.vbos.VbosPLSqlObject;
 import oracle.sysman.vbo.vbos.VbosPLSqlObjectHelper;
 import oracle.sysman.vbo.vbos.VbosSequence;
 import oracle.sysman.vbo.vbos.VbosSequenceHelper;
 import oracle.sysman.vbo.vbos.VbosSynonym;
 import oracle.sysman.vbo.vbos.VbosSynonymHelper;
+import oracle.sysman.vbo.vbox.VboxDependQuery;
+import oracle.sysman.vbo.vbox.VboxObjectTypeDepend;
+import oracle.sysman.vbo.vbox.VboxTableDepend;
 import oracle.sysman.vbo.vbos.VbosTabColumnList;
 import oracle.sysman.vbo.vbos.VbosTable;
 import oracle.sysman.vbo.vbos.VbosTableHelper;
 import oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn;
+import oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTMeth;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
@@ -126,5 +136,73 @@ public class VtosSheetsTest
 
     procedure.removeFromDataSource();
     assertFalse(st.executeQuery("SELECT 1 FROM SYS.DBA_OBJECTS WHERE OBJECT_NAME = 'RAISE_SAL'").next());
+  }
+
+  /** The Schema Manager's object type sheet shows the type's attributes and methods, and the array type sheet its size and element. */
+  @Test(timeout = 60000)
+  public void sheetsShowTheObjectTypeAndTheArrayType() throws Exception
+  {
+    st.execute("CREATE TYPE SCOTT.ADDR AS OBJECT (STREET VARCHAR2(30), ZIP NUMBER(5), MAP MEMBER FUNCTION KEY RETURN NUMBER, "
+      + "MEMBER PROCEDURE MOVE (TO_STREET IN VARCHAR2), PRAGMA RESTRICT_REFERENCES (KEY, WNDS))");
+    VbosObjectType type = VbosObjectTypeHelper.narrow(new VtosObjectType("SCOTT.ADDR", session, 0, server).getBackendObj());
+    type.init(1);
+    assertEquals(2, type.getAllAttrs().length);
+    assertEquals("STREET", type.getAllAttrs()[0].name);
+    assertEquals("30", type.getAllAttrs()[0].typeLength);
+    VbosOTMeth[] methods = type.getAllMeths();
+    assertEquals(2, methods.length);
+    assertEquals("MAP", methods[0].methType);
+    assertEquals("NUMBER", methods[0].retTypeName);
+    assertTrue(methods[0].bPragmaWNDS);
+    assertEquals("PROCEDURE", methods[1].methType);
+    assertEquals("TO_STREET", methods[1].paramList[0].name);
+
+    st.execute("CREATE TYPE \"SCOTT\".\"PHONES\" AS VARRAY (5) OF VARCHAR2(20)");
+    VbosArrayType array = VbosArrayTypeHelper.narrow(new VtosArrayType("SCOTT.PHONES", session, 0, server).getBackendObj());
+    array.init(1);
+    assertEquals("5", array.getSize());
+    assertEquals("VARCHAR2", array.getTypeName());
+    assertEquals("20", array.getTypeLength());
+    array.removeFromDataSource();
+    assertFalse(st.executeQuery("SELECT 1 FROM SYS.DBA_COLL_TYPES WHERE TYPE_NAME = 'PHONES'").next());
+  }
+
+  /** The Schema Manager's Java source sheet shows the source and its Apply replaces it. */
+  @Test(timeout = 60000)
+  public void sheetShowsAndReplacesTheJavaSource() throws Exception
+  {
+    st.execute("CREATE JAVA SOURCE NAMED SCOTT.\"Hello\" AS public class Hello {\n}");
+    VbosJavaSource source = VbosJavaSourceHelper.narrow(new VtosJavaSource("SCOTT.Hello", session, 0, server).getBackendObj());
+    source.init(1);
+    assertEquals("public class Hello {\n}", source.getSource());
+
+    source.setSource("public class Hello {\n  static String hi() { return \"hi\"; }\n}");
+    source.updateDataSource(true);
+    ResultSet rs = st.executeQuery("SELECT TEXT FROM SYS.DBA_SOURCE WHERE OWNER = 'SCOTT' AND NAME = 'Hello' AND TYPE = 'JAVA SOURCE' AND LINE = 2");
+    assertTrue(rs.next());
+    assertEquals("  static String hi() { return \"hi\"; }", rs.getString(1));
+  }
+
+  /** The Schema Manager's dependencies dialog: a table's dependents take in the view on it, a type's dependencies the types it uses. */
+  @Test(timeout = 60000)
+  public void dependenciesShowTheViewOnTheTableAndTheTypesATypeUses() throws Exception
+  {
+    st.execute("CREATE TABLE SCOTT.EMP (EMPNO NUMBER(4))");
+    st.execute("CREATE VIEW SCOTT.EMPV AS SELECT * FROM SCOTT.EMP");
+    st.execute("CREATE TYPE SCOTT.ADDR AS OBJECT (STREET VARCHAR2(30))");
+    st.execute("CREATE TYPE SCOTT.PERSON AS OBJECT (NAME VARCHAR2(20), HOME SCOTT.ADDR)");
+    assertEquals("VIEW SCOTT.EMPV", dependencies(new VboxTableDepend(session), false, "SCOTT", "EMP", "VIEW"));
+    assertEquals("OBJECT TYPE SCOTT.ADDR", dependencies(new VboxObjectTypeDepend(session), true, "SCOTT", "PERSON", "OBJECT TYPE"));
+  }
+
+  /** The dependencies (else the dependents) of the object that the query finds of the type, as "TYPE OWNER.NAME" lines. */
+  private static String dependencies(VboxDependQuery query, boolean dependencies, String owner, String name, String type) throws Exception
+  {
+    if (dependencies) query.getDependencies(name, owner); else query.getDependents(name, owner);
+    StringBuilder b = new StringBuilder();
+    while (query.nextDependency())
+      if (query.getDepType().equals(type))
+        b.append(b.length() == 0 ? "" : "\n").append(type).append(' ').append(query.getDepSchema()).append('.').append(query.getDepName());
+    return b.toString();
   }
 }

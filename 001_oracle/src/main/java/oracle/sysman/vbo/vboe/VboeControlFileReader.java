@@ -14,7 +14,7 @@ import java.util.Vector;
  * product groups and actions of a repository manager. Statements, one a line:
  * rem ...; version(n) (before any product: the control version); product(name);
  * version(n); subproduct(name); group(name); java_class(operation, class[, SOURCE|TARGET]);
- * map_version(n, "release") (skipped here).
+ * map_version(n, "release"), sql_script(...) and the prolog's and epilog's actions (skipped here).
  */
 class VboeControlFileReader
 {
@@ -102,7 +102,7 @@ class VboeControlFileReader
 			currentProduct().addSubProduct(unquote(tokens));
 		else if (keyword.equalsIgnoreCase("group"))
 			group(unquote(tokens)).addProduct(currentProduct());
-		else if (keyword.equalsIgnoreCase("java_class"))
+		else if (keyword.equalsIgnoreCase("java_class") && m_product != null)
 		{
 			int operation = VboeRepositoryAction.getOperation(tokens.nextToken());
 			if (operation == VboeRepositoryAction.OP_INVALID)
@@ -114,8 +114,9 @@ class VboeControlFileReader
 		}
 		else if (keyword.equalsIgnoreCase("prolog") || keyword.equalsIgnoreCase("epilog"))
 			m_product = null;
-		else if (keyword.equalsIgnoreCase("map_version"))
-			; // the release a version is shown as: read by the repository manager's own parser (repmgr)
+		else if (keyword.equalsIgnoreCase("map_version") || keyword.equalsIgnoreCase("sql_script")
+				|| keyword.equalsIgnoreCase("java_class"))
+			; // the release a version is shown as, scripts and the prolog's and epilog's actions: read by the repository manager's own parser (repmgr)
 		else
 			throw new IllegalArgumentException(keyword);
 	}

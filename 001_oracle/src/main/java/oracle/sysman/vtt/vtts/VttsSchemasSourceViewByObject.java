@@ -385,12 +385,12 @@ public class VttsSchemasSourceViewByObject extends VttSQLDataSource
         else
         if (objectType.equals("JAVA CLASS"))
         {
-            return "30";
+            return "29";
         }
         else
         if (objectType.equals("JAVA SOURCE"))
         {
-            return "29";
+            return "28";
         }
         else
         if (objectType.equals("DIMENSION"))

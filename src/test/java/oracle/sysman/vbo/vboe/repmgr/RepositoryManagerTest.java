@@ -1,15 +1,21 @@
 package oracle.sysman.vbo.vboe.repmgr;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.sql.Connection;
+import java.sql.ResultSet;
 
 import oracle.jdbc.driver.OracleDriver;
+import oracle.sysman.vto.vtoe.repmgr.IniFile;
 
 import org.h2.tools.RunScript;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The version and kind checks of the repository check the session service runs at server start (VdsImpl.startService). */
 public class RepositoryManagerTest
@@ -51,5 +57,42 @@ public class RepositoryManagerTest
   public void sharedRepositoryIsNoStandaloneOne() throws Exception
   {
     RepositoryManager.validateProduct(CONNECT, "EMSystem", 6, true);
+  }
+
+  /** The repository manager's silent create (RepositoryMgrApp -silent) makes the user, grants him the privileges it then
+   *  checks, creates the products of the control files and runs their epilog: the repository and its service level reports. */
+  @Test
+  public void silentCreateMakesRepositoryWithServiceLevelReports() throws Exception
+  {
+    File dir = File.createTempFile("silent", "");
+    dir.delete();
+    dir.mkdir();
+    File responses = new File(dir, "create.ini");
+    try (FileWriter w = new FileWriter(responses))
+    {
+      w.write("[GENERAL]\nOPERATION=CREATE\n[DBA_LOGIN]\nSERVICE=localhost:1521:oemrep\nUSERNAME=system\nPASSWORD=manager\n"
+          + "[OEM_TABLESPACE]\nCREATE=false\n[REPOSITORY]\nUSERNAME=sysman\nPASSWORD=sysman\nCREATE_USER=true\n"
+          + "[OMS]\nWRITE_OMS_CONFIG=false\n");
+    }
+    String url = System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:" + new File(dir, "repo").getPath());
+    String home = System.setProperty("ORACLE_HOME", new File("").getAbsolutePath());
+    try
+    {
+      new RunSilent(new IniFile(responses.getPath())).run();
+      try (Connection c = OracleDriver.open("jdbc:oracle:thin:sysman/sysman@", null);
+           ResultSet rs = c.createStatement().executeQuery("select (select version from smp_vds_repos_version"
+               + " where app_name = 'EMSystem' and upd_in_progress = 0), count(*) from smp_vbo_reports"
+               + " where report_type = 'oracle_sysman_report_slr_avail'"))
+      {
+        assertTrue(rs.next());
+        assertEquals(6, rs.getInt(1));
+        assertEquals(3, rs.getInt(2));
+      }
+    }
+    finally
+    {
+      System.setProperty(OracleDriver.H2_URL_PROPERTY, url);
+      if (home == null) System.clearProperty("ORACLE_HOME"); else System.setProperty("ORACLE_HOME", home);
+    }
   }
 }
