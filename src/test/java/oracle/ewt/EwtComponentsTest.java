@@ -14,6 +14,7 @@ import oracle.ewt.comboBox.ComboBox;
 import oracle.ewt.graphics.ImageStrip;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
+import oracle.ewt.lwAWT.LWScrollbar;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
 
@@ -119,6 +120,19 @@ public class EwtComponentsTest
     editable.addItem("ORCL");
     choice.addItem("ORCL");
     assertEquals(choice.getPreferredSize().height, editable.getPreferredSize().height);
+  }
+
+  @Test
+  public void scrollbarArrowsKeepTheirImageSize()
+  {
+    LWScrollbar bar = new LWScrollbar(LWScrollbar.VERTICAL);
+    java.awt.Dimension pref = bar.getPreferredSize();
+    bar.setSize(pref.width, 300);
+    bar.doLayout();
+    java.awt.Component up = bar.getComponent(1);
+    assertTrue(pref.width >= 16);
+    assertEquals(0, up.getY());
+    assertTrue(up.getHeight() > 8 && up.getHeight() < 50);
   }
 
   private static int _pixel(Image image)

@@ -39,6 +39,12 @@ public class ImageSetPainter extends AbstractPainter
     return new Dimension(set.getImageWidth(observer), set.getImageHeight(observer));
   }
 
+  public Dimension getMaximumSize(PaintContext context)
+  {
+    // an image does not grow
+    return getMinimumSize(context);
+  }
+
   public int getRepaintFlags(PaintContext context)
   {
     // the state bits that choose an image

@@ -55,11 +55,17 @@ public class OracleDriver implements Driver {
     try {
       c = org.h2.Driver.load().connect(h2Url(), p);
     } catch (SQLException e) {
-      // Oracle's passwords are not case sensitive; H2 keeps CREATE USER's IDENTIFIED BY pw as PW
+      // Oracle's passwords are not case sensitive; H2 keeps CREATE USER's IDENTIFIED BY pw as PW.
+      // A logon H2 refuses is Oracle's ORA-01017, which the callers test for.
       String pw = p.getProperty("password");
-      if (e.getErrorCode() != 28000 || pw == null || pw.equals(pw.toUpperCase())) throw e;
-      p.setProperty("password", pw.toUpperCase());
-      c = org.h2.Driver.load().connect(h2Url(), p);
+      try {
+        if (e.getErrorCode() != 28000 || pw == null || pw.equals(pw.toUpperCase())) throw e;
+        p.setProperty("password", pw.toUpperCase());
+        c = org.h2.Driver.load().connect(h2Url(), p);
+      } catch (SQLException refused) {
+        if (refused.getErrorCode() != 28000) throw refused;
+        throw new SQLInvalidAuthorizationSpecException("ORA-01017: invalid username/password; logon denied", "72000", 1017, refused);
+      }
     }
     String user = p.getProperty("user");
     if (user != null && !user.isEmpty()) {
