@@ -81,6 +81,28 @@ public class DTreeTest
     assertEquals(2, root.getItemCount());
   }
 
+  /** A selection listener reads the item moved to as the focused one (the policy tool's Browse dialogs take their pick from it). */
+  @Test
+  public void selectionListenerSeesTheNewFocusedItem()
+  {
+    final DTree tree = new DTree();
+    DTreeSimpleRoot root = new DTreeSimpleRoot();
+    tree.setRoot(root);
+    root.addItem(new DTreeSimpleChild("a", null));
+    root.addItem(new DTreeSimpleChild("b", null));
+    tree.setFocusedItem(root.getItem(0));
+    final DTreeItem[] seen = { null };
+    tree.addSelectionListener(new DTreeSelectionListener()
+    {
+      public void dTreeSelectionChanged(DTreeSelectionEvent e) { seen[0] = tree.getFocusedItem(); }
+      public void dTreeSelectionChanging(DTreeSelectionEvent e) { }
+    });
+
+    tree.processKeyEvent(new java.awt.event.KeyEvent(tree, java.awt.event.KeyEvent.KEY_PRESSED, 0L, 0,
+                                                     java.awt.event.KeyEvent.VK_DOWN, java.awt.event.KeyEvent.CHAR_UNDEFINED));
+    assertSame(root.getItem(1), seen[0]);
+  }
+
   @Test
   public void listenerCanCancelExpansion()
   {

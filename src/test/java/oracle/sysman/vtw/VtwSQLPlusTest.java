@@ -2,9 +2,22 @@ package oracle.sysman.vtw;
 
 import static org.junit.Assert.*;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
+import oracle.ewt.lwAWT.lwMenu.LWMenu;
+import oracle.ewt.lwAWT.lwMenu.LWPopupMenu;
+import oracle.sysman.emSDK.client.appContainer.FrameworkMenuBar;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MenuCommandItem;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbw.VbwSQLPlusImpl;
 import org.junit.Test;
 
@@ -44,5 +57,39 @@ public class VtwSQLPlusTest {
       vbw.cleanUp();
       if (old == null) System.clearProperty("ORACLE_HOME"); else System.setProperty("ORACLE_HOME", old);
     }
+  }
+
+  /** F5 runs the worksheet's Execute command: its item's label "E&xecute\tF5" gives the item its accelerator. */
+  @Test
+  public void f5RunsTheExecuteCommand() throws Exception {
+    System.setProperty("java.awt.headless", "true");
+    // the application as it stands without a display, with its menu bar
+    Class unsafe = Class.forName("sun.misc.Unsafe");
+    Field f = unsafe.getDeclaredField("theUnsafe");
+    f.setAccessible(true);
+    final WebApplication app = (WebApplication) unsafe.getMethod("allocateInstance", Class.class).invoke(f.get(null), WebApplication.class);
+    class Bar extends FrameworkMenuBar {
+      Bar() { super(app); }
+      void press(KeyEvent e) { postProcessMenuBarKey(e); }
+    }
+    Bar bar = new Bar();
+    Field menuBar = WebApplication.class.getDeclaredField("menuBar");
+    menuBar.setAccessible(true);
+    menuBar.set(app, bar);
+
+    MessageBundle vtw = new MessageBundle("Vtw");
+    LWMenu worksheet = new LWMenu(vtw.getMessage("3003", false), new LWPopupMenu());
+    MenuCommandItem execute = new MenuCommandItem(15000, vtw.getMessage("3026", false));
+    worksheet.getSubMenu().add(execute);
+    CommandAdapter adapter = new CommandAdapter(app);
+    final List<Integer> run = new ArrayList<Integer>();
+    adapter.addCommandListener(new CommandListener() {
+      public void commandIssued(CommandEvent e) { run.add(e.getCommandId()); }
+    }, 15000);
+    adapter.addMenu(worksheet);
+
+    bar.press(new KeyEvent(bar, KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED));
+    assertEquals("[15000]", run.toString());
+    assertEquals("Execute", execute.getLabel());
   }
 }

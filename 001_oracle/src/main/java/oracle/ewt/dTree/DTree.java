@@ -795,11 +795,12 @@ public class DTree extends EwtComponent
 
     if (target != null)
     {
+      // focused first: selection listeners read the focused item
+      setFocusedItem(target);
       if (!ctrl)
         _selection.__itemClicked(target, _anchorItem, shift, false);
       if (!shift)
         _anchorItem = target;
-      setFocusedItem(target);
       makeVisible(target);
     }
   }
@@ -842,6 +843,8 @@ public class DTree extends EwtComponent
 
       boolean left = InputEventUtils.isLeftMouseButton(e);
 
+      // focused first: selection listeners read the focused item
+      setFocusedItem(item);
       if (left || !_selection.isSelected(item))
       {
         boolean extend = left && e.isShiftDown();
@@ -851,8 +854,6 @@ public class DTree extends EwtComponent
         if (!extend)
           _anchorItem = item;
       }
-
-      setFocusedItem(item);
     }
 
     MouseEvent itemEvent = new MouseEvent(this, id, e.getWhen(), e.getModifiers(),

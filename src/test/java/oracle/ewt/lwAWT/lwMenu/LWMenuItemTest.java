@@ -2,12 +2,15 @@ package oracle.ewt.lwAWT.lwMenu;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.ewt.event.KeyStroke;
 import oracle.ewt.lwAWT.LWComponent;
 
 import org.junit.Test;
@@ -58,5 +61,30 @@ public class LWMenuItemTest
     {
       owner.focus(FocusEvent.FOCUS_LOST);
     }
+  }
+
+  // A key the menu bar is offered reaches the items of its menus: F5 runs the item showing F5.
+  @Test
+  public void menuBarKeyRunsTheItemInAMenuWhoseAcceleratorItIs()
+  {
+    System.setProperty("java.awt.headless", "true");
+    LWMenuBar bar = new LWMenuBar();
+    LWMenu menu = new LWMenu("Worksheet");
+    LWMenuItem execute = new LWMenuItem("Execute", new KeyStroke(KeyEvent.VK_F5, 0));
+    final List<String> run = new ArrayList<String>();
+    execute.addActionListener(new ActionListener()
+    {
+      public void actionPerformed(ActionEvent e)
+      {
+        run.add(e.getActionCommand());
+      }
+    });
+    menu.add(execute);
+    bar.add(menu);
+
+    KeyEvent f5 = new KeyEvent(bar, KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED);
+    bar.postProcessMenuBarKey(f5);
+    assertEquals("[Execute]", run.toString());
+    assertEquals(true, f5.isConsumed());
   }
 }

@@ -140,6 +140,15 @@ public class LWMenu extends LWMenuItem implements LWMenuInvoker
     setSubMenuDisplayed(true);
   }
 
+  /**
+   * Offers the key to the items of the submenu, whose accelerators a menu bar reaches this way.
+   */
+  public void handleAccelerator(KeyEvent e)
+  {
+    if (_subMenu != null)
+      _subMenu.handleAccelerator(e);
+  }
+
   public void setSelected(boolean selected, boolean notify)
   {
     super.setSelected(selected, notify);

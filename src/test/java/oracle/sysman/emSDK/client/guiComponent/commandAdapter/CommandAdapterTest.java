@@ -2,8 +2,12 @@ package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import oracle.sysman.emSDK.client.appContainer.FrameworkMenuBar;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
 
 import org.junit.Test;
 
@@ -61,5 +65,36 @@ public class CommandAdapterTest
     adapter.commandIssued(new CommandEvent(this, 911));
 
     assertEquals("[911:g1, cmd911]", got.toString());
+  }
+
+  /** An item a tool adds to the standard File menu shows its label without the '&' mark, whose letter becomes its mnemonic. */
+  @Test
+  public void checkStandardMenusTurnsTheMarksOfItemsAddedToTheFileMenuIntoMnemonics() throws Exception
+  {
+    // the application as it stands without a display: its menu bar with the standard menus
+    Class unsafe = Class.forName("sun.misc.Unsafe");
+    Field f = unsafe.getDeclaredField("theUnsafe");
+    f.setAccessible(true);
+    WebApplication app = (WebApplication) unsafe.getMethod("allocateInstance", Class.class).invoke(f.get(null), WebApplication.class);
+    Field enabled = WebApplication.class.getDeclaredField("standardMenusEnabled");
+    enabled.setAccessible(true);
+    enabled.setBoolean(app, true);
+    Field bar = WebApplication.class.getDeclaredField("menuBar");
+    bar.setAccessible(true);
+    bar.set(app, new FrameworkMenuBar(app));
+
+    MenuCommandItem item = new MenuCommandItem(16000, "&Add Database To Tree...");
+    app.getFileMenu().getSubMenu().add(item, 0);
+    new CommandAdapter(app).checkStandardMenus();
+
+    assertEquals("Add Database To Tree...", item.getLabel());
+    assertEquals(0, item.getMnemonicIndex());
+  }
+
+  /** A help text or label made from a menu text is its label alone: the accelerator after the tab is left out. */
+  @Test
+  public void unannotatedLabelLeavesOutTheAcceleratorAfterTheTab()
+  {
+    assertEquals("Graphical Display", MnemonicUtils.getUnannotatedLabel("&Graphical Display\tControl+Shift+H"));
   }
 }

@@ -148,9 +148,14 @@ public class CommandAdapter
     m_app.addToolBar(toolBar);
   }
 
-  /** Hooks the command items added since to the application's standard and own menus. */
+  /**
+   * Hooks the command items added since to the application's standard and own menus; the '&'
+   * marks of the items added to the standard menus become their mnemonics.
+   */
   public void checkStandardMenus()
   {
+    MnemonicUtils.processMnemonic(m_app.getFileMenu());
+    MnemonicUtils.processMnemonic(m_app.getHelpMenu());
     if (m_app.getFileMenu() != null)
       addActionListenerFor(m_app.getFileMenu());
     if (m_app.getHelpMenu() != null)

@@ -6,7 +6,9 @@ import java.lang.reflect.Method;
 
 import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
+import oracle.ewt.lwAWT.lwMenu.LWMenuItem;
 import oracle.ewt.util.StringUtils;
+import oracle.mtg.migrationUI.AccessUtils;
 
 /**
  * Turns the '&' marks of labels into mnemonics: the mark is removed from the text and the
@@ -21,13 +23,21 @@ public class MnemonicUtils
 
   public static String getUnannotatedLabel(String label)
   {
-    return StringUtils.stripMnemonic(label);
+    // the text before a tab, without its '&' ("E&xecute\tF5" gives "Execute")
+    return AccessUtils.getUnannotatedLabel(label);
   }
 
   public static void processMnemonic(Object o)
   {
     if (o == null)
       return;
+    // A menu item's label gives its accelerator after a tab, as "E&xecute\tF5".
+    if (o instanceof LWMenuItem)
+    {
+      String label = ((LWMenuItem) o).getLabel();
+      if (label != null && label.indexOf('\t') >= 0 && AccessUtils.processMnemonic((LWMenuItem) o, label))
+        ((LWMenuItem) o).setLabel(AccessUtils.getUnannotatedLabel(label));
+    }
     if (!process(o, "getLabel", "setLabel"))
       process(o, "getText", "setText");
     if (o instanceof LWMenu)
