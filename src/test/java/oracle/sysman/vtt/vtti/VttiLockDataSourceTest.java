@@ -1,6 +1,12 @@
 package oracle.sysman.vtt.vtti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import oracle.ewt.grid.hGrid.HDataObject;
 import org.junit.Test;
@@ -52,5 +58,39 @@ public class VttiLockDataSourceTest
 
     assertEquals("9", cell(ds, 1, 0));
     assertEquals("10", cell(ds, 1, 1));
+  }
+
+  @Test
+  public void lockListShowsTheTableLockOfAnOpenRowChange() throws Exception
+  {
+    // the Instance Manager's Locks folder reads v$lock, then names each locked object from sys.obj$
+    System.setProperty("oracle.jdbc.h2url", "jdbc:h2:mem:vttilocks;DB_CLOSE_DELAY=-1");
+    String url = "jdbc:oracle:thin:@localhost:1521:orcl";
+    Connection holder = DriverManager.getConnection(url, "sa", "");
+    holder.createStatement().execute("CREATE TABLE locked (id NUMBER PRIMARY KEY, n NUMBER)");
+    holder.createStatement().execute("INSERT INTO locked VALUES (1, 1)");
+    holder.setAutoCommit(false);
+    holder.createStatement().executeUpdate("UPDATE locked SET n = 2 WHERE id = 1");
+    Connection c = DriverManager.getConnection(url, "sa", "");
+    try
+    {
+      ResultSet rs = c.createStatement().executeQuery(new VttiLockProxy(null).getSQLforMCW());
+      assertTrue(rs.next());
+      assertEquals("TM", rs.getString(3));
+      assertEquals("ROW EXCLUSIVE", rs.getString(4));
+      assertEquals("NONE", rs.getString(5));
+      assertEquals("0", rs.getString(12));
+      PreparedStatement obj = c.prepareStatement("select o.name from sys.obj$ o where o.obj# = ?");
+      obj.setString(1, rs.getString(10));
+      ResultSet name = obj.executeQuery();
+      assertTrue(name.next());
+      assertEquals("LOCKED", name.getString(1));
+    }
+    finally
+    {
+      holder.rollback();
+      holder.close();
+      c.close();
+    }
   }
 }

@@ -14,6 +14,8 @@ import oracle.ewt.dataSource.OneDDataSourceListener;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.integration.Registration;
 import oracle.sysman.emSDK.client.integration.StaticNodeInfo;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMCWProperty;
+import oracle.sysman.vtaDbApp.VTADbComponent;
 
 import org.junit.Test;
 
@@ -180,5 +182,66 @@ public class TreeDataSourceTest
     assertEquals("filled", ((TreeItemData) ds.getData(0)).id);
     assertEquals("shown", ((TreeItemData) ds.getData(2)).id);
     assertTrue(ds.createItem(null, 0) instanceof TreeParentNode);
+  }
+
+  /** A tree of one folder whose proxy gives the detail object; selecting the folder shows it. */
+  private static DataDrivenTree treeWithFolder(final Object detail)
+  {
+    System.setProperty("java.awt.headless", "true");
+    final DataDrivenTree tree = new DataDrivenTree();
+    TreeDataSource folders = new TreeDataSource()
+    {
+      protected void populateData()
+      {
+        addData(new TreeItemData("oracle_sysman_session_container", "Sessions", "Sessions", null));
+      }
+
+      protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
+      {
+        TreeProxy proxy = new TreeProxy(tree)
+        {
+          protected Object getDetailObject(TreeItem item) { return detail; }
+        };
+        return new TreeSimpleNode("Sessions", null, proxy, "oracle_sysman_session_container");
+      }
+    };
+    tree.setRoot(new TreeRootNode("ORCL", null, folders, null, "oracle_sysman_database"));
+    return tree;
+  }
+
+  @Test
+  public void selectedNodeShowsItsDetailInTheDetailView()
+  {
+    // the console's detail pane (its TreeDetailAdapter) shows the detail object of the node selected
+    Object detail = new Object();
+    DataDrivenTree tree = treeWithFolder(detail);
+    final List<Object> shown = new ArrayList<Object>();
+    tree.setDetailView(new DetailView()
+    {
+      public void detailChanged(Object o) { shown.add(o); }
+      public boolean detailChanging() { return true; }
+      public Object getDetailObject() { return null; }
+      public boolean launchDetailObject(TreeItem t) { return false; }
+      public boolean unlaunchDetailObject(TreeItem t) { return false; }
+    });
+    tree.getSelection().selectItem(tree.getRoot().getItem(0));
+    assertEquals(1, shown.size());
+    assertTrue(shown.get(0) == detail);
+  }
+
+  @Test
+  public void databaseToolShowsAFoldersListAsItsGrid()
+  {
+    // the Instance Manager has no detail view: the Sessions folder's list goes to its grid panel
+    EMMCWProperty list = new EMMCWProperty(null, null);
+    DataDrivenTree tree = treeWithFolder(list);
+    final List<Object> grids = new ArrayList<Object>();
+    tree.setAppComponent(new VTADbComponent(null)
+    {
+      public void showMCW(EMMCWProperty property) { grids.add(property); }
+    });
+    tree.getSelection().selectItem(tree.getRoot().getItem(0));
+    assertEquals(1, grids.size());
+    assertTrue(grids.get(0) == list);
   }
 }

@@ -1,11 +1,14 @@
 package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
 
+import java.awt.Component;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 import oracle.ewt.dTree.DTreeSelectionEvent;
+import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.EMMCWProperty;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
+import oracle.sysman.vtaDbApp.VTADbComponent;
 
 /**
  * Acts for the items of one kind in a DataDrivenTree: their detail object, their selection
@@ -49,12 +52,33 @@ public class TreeProxy implements TreeNodeSelectionListener, PropertyChangeListe
   {
   }
 
+  /** Cancels the change when the tree's detail view may not change now. */
   public void treeSelectionChanging(DTreeSelectionEvent event, TreeItem item)
   {
+    DetailView view = m_tree.getDetailView();
+    if (view != null && !view.detailChanging())
+      event.cancel();
   }
 
+  /**
+   * Shows the item's detail object: in the tree's detail view, or, in a database application
+   * (which has none), as its grid or client panel; no detail object leaves the panel as it is.
+   */
   public void treeSelectionChanged(DTreeSelectionEvent event, TreeItem item)
   {
+    DetailView view = m_tree.getDetailView();
+    Object app = m_tree.getAppComponent();
+    if (view == null && !(app instanceof VTADbComponent))
+      return;
+    Object detail = getDetailObject(item);
+    if (detail == null)
+      return;
+    if (view != null)
+      view.detailChanged(detail);
+    else if (detail instanceof EMMCWProperty)
+      ((VTADbComponent) app).showMCW((EMMCWProperty) detail);
+    else if (detail instanceof Component)
+      ((VTADbComponent) app).showClientPanel((Component) detail);
   }
 
   public void propertyChange(PropertyChangeEvent event)
