@@ -111,7 +111,7 @@ public class OracleDriverTest {
         + " select 'PUBLIC', 'OPEN' from dual) order by initcap(username)");
       StringBuilder users = new StringBuilder();
       while (rs.next()) users.append(rs.getString(1)).append(' ').append(rs.getString(2)).append(';');
-      assertEquals("PKG LOCKED;PUBLIC OPEN;SA OPEN;SYS LOCKED;", users.toString());
+      assertEquals("MDSYS LOCKED;PKG LOCKED;PUBLIC OPEN;SA OPEN;SYS LOCKED;", users.toString());
       rs = (OracleResultSet) s.executeQuery("SELECT d.tablespace_name, d.contents, p.limit, r.role FROM sys.dba_tablespaces d,"
         + " dba_profiles p, sys.dba_roles r WHERE p.resource_name = 'SESSIONS_PER_USER' AND p.profile = 'DEFAULT' AND r.role <> 'CONNECT'"
         + " AND r.role <> 'RESOURCE' AND r.role <> 'SELECT_CATALOG_ROLE'");

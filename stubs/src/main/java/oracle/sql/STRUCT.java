@@ -16,14 +16,14 @@ public class STRUCT extends Datum implements Struct {
   static STRUCT of(ResultSet row) throws SQLException {
     if (!row.next()) return null;
     Object[] a = new Object[row.getMetaData().getColumnCount()];
-    for (int i = 0; i < a.length; i++) a[i] = row.getObject(i + 1);
+    for (int i = 0; i < a.length; i++) a[i] = oracle.jdbc.driver.OracleConnection.toOracle(row.getObject(i + 1));
     return new STRUCT(null, null, a);
   }
 
   public String getSQLTypeName() { return desc == null ? null : desc.getName(); }
   public Object[] getAttributes() throws SQLException {
     Object[] a = ((Object[]) value).clone();
-    for (int i = 0; i < a.length; i++) if (a[i] instanceof Datum && !(a[i] instanceof CLOB || a[i] instanceof BLOB)) a[i] = ((Datum) a[i]).toJdbc();
+    for (int i = 0; i < a.length; i++) if (a[i] instanceof Datum && !(a[i] instanceof CLOB || a[i] instanceof BLOB || a[i] instanceof Struct || a[i] instanceof Array)) a[i] = ((Datum) a[i]).toJdbc();
     return a;
   }
   public Object[] getAttributes(Map<String, Class<?>> map) throws SQLException { return getAttributes(); }

@@ -37,4 +37,40 @@ public class SdosGeometryTest
     assertEquals(1, point.getPoints().size());
     assertEquals(0, new SdosGeometry(2001, null, null, null, 2).getGeometryType());
   }
+
+  @Test
+  public void analyzerLayerGivesItsDimensionsAndTheExtentOfItsGeometries() throws Exception
+  {
+    java.io.File dir = java.io.File.createTempFile("sdos", "");
+    dir.delete();
+    String old = System.setProperty(oracle.jdbc.driver.OracleDriver.H2_URL_PROPERTY, "jdbc:h2:" + new java.io.File(dir, "db").getPath());
+    try (java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "SYSTEM", "MANAGER"))
+    {
+      c.createStatement().execute("CREATE USER SCOTT IDENTIFIED BY TIGER");
+      java.sql.Statement st = java.sql.DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "SCOTT", "TIGER").createStatement();
+      st.execute("CREATE TABLE CITIES (ID NUMBER, LOCATION MDSYS.SDO_GEOMETRY)");
+      st.execute("INSERT INTO CITIES VALUES (1, MDSYS.SDO_GEOMETRY(2001, NULL, MDSYS.SDO_POINT_TYPE(3, 4.5, NULL), NULL, NULL))");
+      st.execute("INSERT INTO CITIES VALUES (2, MDSYS.SDO_GEOMETRY(2002, NULL, NULL, MDSYS.SDO_ELEM_INFO_ARRAY(1, 2, 1),"
+        + " MDSYS.SDO_ORDINATE_ARRAY(-2, 0.5, 8, 9)))");
+      st.execute("INSERT INTO USER_SDO_GEOM_METADATA VALUES ('CITIES', 'LOCATION', MDSYS.SDO_DIM_ARRAY("
+        + "MDSYS.SDO_DIM_ELEMENT('X', -10, 10, 0.005), MDSYS.SDO_DIM_ELEMENT('Y', -10, 10, 0.005)), NULL)");
+      oracle.sysman.vbo.VboDBServerFat server = new oracle.sysman.vbo.VboDBServerFat(false);
+      oracle.sysman.vdb.VdbIDLSession session = new oracle.sysman.vdb.VdbIDLSession(server.getSession(
+        new oracle.sysman.vxx.VxxTargetCredentials("SYSTEM", "MANAGER", "localhost:1521:orcl", "NORMAL", "en_US")));
+      assertEquals("SCOTT", session.executeQuery("select owner, table_name, column_name from all_sdo_geom_metadata")[0][0]);
+      oracle.sysman.sdo.sdob.SdobLayer layer = oracle.sysman.sdo.sdob.SdobLayerHelper.narrow(server.getExistingSessObject(
+        "oracle.sysman.sdo.sdob.SdobLayer", session.getCORBASession(), "SCOTT.CITIES.LOCATION",
+        oracle.sysman.sdo.sdob.SdobLayer.GENERAL_INIT | oracle.sysman.sdo.sdob.SdobLayer.DATA_INIT));
+      layer.setIsPre9i(false);
+      assertEquals(2, layer.getDimInfo().length);
+      oracle.sysman.vbo.vbos.VbosSdoRectangle extent = layer.getExtent();
+      assertEquals(-2.0, extent.lowerLeft.x, 0);
+      assertEquals(9.0, extent.upperRight.y, 0);
+    }
+    finally
+    {
+      if (old == null) System.clearProperty(oracle.jdbc.driver.OracleDriver.H2_URL_PROPERTY);
+      else System.setProperty(oracle.jdbc.driver.OracleDriver.H2_URL_PROPERTY, old);
+    }
+  }
 }

@@ -205,4 +205,17 @@ public class VtosSheetsTest
         b.append(b.length() == 0 ? "" : "\n").append(type).append(' ').append(query.getDepSchema()).append('.').append(query.getDepName());
     return b.toString();
   }
+
+  @Test
+  public void spatialIndexSheetReadsTheTilingLevelOfItsCreation() throws Exception
+  {
+    st.execute("CREATE TABLE SCOTT.CITIES (ID NUMBER PRIMARY KEY, LOCATION MDSYS.SDO_GEOMETRY)");
+    session.executeQuery("CREATE INDEX \"SCOTT\".\"CITIES_SIDX\" ON \"SCOTT\".\"CITIES\" (\"LOCATION\") INDEXTYPE IS MDSYS.SPATIAL_INDEX"
+      + " PARAMETERS (' SDO_LEVEL=6 LAYER_GTYPE=\"COLLECTION\"')");
+    oracle.sysman.vbo.vbos.VbosIndex index = oracle.sysman.vbo.vbos.VbosIndexHelper.narrow(server.getExistingSessObject(
+      "oracle.sysman.vbo.vbos.VbosIndex", session.getCORBASession(), "SCOTT.CITIES_SIDX", 0));
+    ((oracle.sysman.vbo.VboObject) index).init(1);
+    assertTrue(index.isSpatialIndex());
+    assertEquals(6, index.getSpatialIndexObj().getTilingLevel());
+  }
 }
