@@ -76,4 +76,36 @@ public class VdeInsertEventTest
             if (old == null) System.clearProperty(OracleDriver.H2_URL_PROPERTY); else System.setProperty(OracleDriver.H2_URL_PROPERTY, old);
         }
     }
+
+    /** An occurrence recorded with VdeEventOccurrence_'s insert counts as an open alert of its event and target. */
+    @Test
+    public void newOccurrenceIsOpenAndCounted() throws Exception
+    {
+        File dir = Files.createTempDirectory("vdeo").toFile();
+        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;MODE=Oracle;NON_KEYWORDS=KEY,VALUE";
+        VdeEventOccurrenceSQLList sql = new VdeEventOccurrenceSQLList();
+        try (Connection c = DriverManager.getConnection(url, "SYSMAN", "sysman"))
+        {
+            RunScript.execute(c, new InputStreamReader(
+                VdeInsertEventTest.class.getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+            java.sql.PreparedStatement p = c.prepareStatement(sql.getSQLItem("NewOccurrence").getStatement());
+            Object[] row = { 1, 7, "n1", "oracle_sysman_node", "n1", 1, new Timestamp(0), 0, 25 };
+            for (int i = 0; i < row.length; i++) p.setObject(i + 1, row[i]);
+            p.executeUpdate();
+            p = c.prepareStatement(sql.getSQLItem("GetOpenOccurrenceIds").getStatement());
+            p.setInt(1, 7);
+            p.setString(2, "N1");
+            p.setString(3, "oracle_sysman_node");
+            ResultSet r = p.executeQuery();
+            r.next();
+            assertEquals(1, r.getInt(1));
+            p = c.prepareStatement(sql.getSQLItem("ComputeOccurrenceState").getStatement());
+            p.setInt(1, 7);
+            p.setString(2, "n1");
+            p.setString(3, "oracle_sysman_node");
+            r = p.executeQuery();
+            r.next();
+            assertEquals(1, r.getInt("ALERT"));
+        }
+    }
 }
