@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.hTree.HTree;
 import oracle.ewt.hTree.HTreeItem;
+import oracle.ewt.lwAWT.LWScrollbar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -157,5 +158,26 @@ public class DTreeTest
     assertSame(z, b.getNext());
     assertSame(a, c.getParent());
     assertSame(c, tree.getSelectedItems()[0]);
+  }
+
+  // A click on a scroll arrow moves the tree a row down, or an indent sideways, not one pixel.
+  @Test
+  public void scrollArrowsMoveARowAndAnIndent()
+  {
+    DTree tree = new DTree();
+    DTreeSimpleRoot root = new DTreeSimpleRoot();
+    tree.setRoot(root);
+    for (int i = 0; i < 40; i++)
+      root.addItem(new DTreeSimpleChild("item" + i, null));
+    LWScrollbar h = new LWScrollbar(LWScrollbar.HORIZONTAL);
+    LWScrollbar v = new LWScrollbar(LWScrollbar.VERTICAL);
+    tree.attachHAdjustable(h);
+    tree.attachVAdjustable(v);
+    tree.setSize(60, 100);
+    tree.layout();
+    int row = root.getItem(0).getSize().height;
+    assertTrue(row > 1);
+    assertEquals(row, v.getUnitIncrement());
+    assertEquals(tree.getIndentWidth(), h.getUnitIncrement());
   }
 }

@@ -10,7 +10,9 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.Locale;
+import java.util.Vector;
 
+import oracle.sysman.vtd.guiUtil.VtdAppContext;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.h2.tools.RunScript;
@@ -49,6 +51,40 @@ public class VtdDGConnectInfoTest
         finally
         {
             VtdRepositorySession.clearRepositorySession();
+            if (old == null) System.clearProperty("oracle.jdbc.h2url"); else System.setProperty("oracle.jdbc.h2url", old);
+        }
+    }
+
+    @Test
+    public void performanceManagerRecordingsOfTheUserAreListedFromTheRepository() throws Exception
+    {
+        File dir = Files.createTempDirectory("vtmrec").toFile();
+        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository";
+        try (Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
+             Statement s = c.createStatement())
+        {
+            RunScript.execute(c, new InputStreamReader(
+                VtdDGConnectInfoTest.class.getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+            s.execute("INSERT INTO SMP_VTM_CHART_DEFN VALUES (SMP_VTM_CHART_DEFN_SEQ.NEXTVAL, 'ORCL', 'oracle_sysman_database', 'C', 'K', 'ODB', 'SYSMAN')");
+            s.execute("INSERT INTO SMP_VTM_RECORDING_DATA SELECT REF_ID, 1000, '/tmp/r', 1, 61000, 60, 'r' FROM SMP_VTM_CHART_DEFN");
+        }
+        String old = System.setProperty("oracle.jdbc.h2url", url);
+        try
+        {
+            VtdSession.reinit();
+            VtdSession.setRepositoryCredentials(new VxxTargetCredentials("sysman", "sysman", "localhost:1521:oemrep", "NORMAL", Locale.getDefault().toString()));
+            VtdAppContext.setDomainUsername("sysman");
+            assertEquals("ORCL", VtdRecording.getReposServices("oracle_sysman_database").elementAt(0));
+            Vector recordings = new VtdRecording().getReposRecordings("ORCL", "oracle_sysman_database", "K");
+            assertEquals(1, recordings.size());
+            VtdRecInfo rec = (VtdRecInfo)recordings.elementAt(0);
+            assertEquals("r", rec.getRecordingName());
+            assertEquals(60, rec.getInterval());
+            assertEquals(61000L, rec.getEndTime());
+        }
+        finally
+        {
+            VtdSession.reinit();
             if (old == null) System.clearProperty("oracle.jdbc.h2url"); else System.setProperty("oracle.jdbc.h2url", old);
         }
     }

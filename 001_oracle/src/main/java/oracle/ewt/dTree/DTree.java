@@ -675,7 +675,14 @@ public class DTree extends EwtComponent
 
   protected Dimension layoutCanvas()
   {
-    return _measure();
+    Dimension size = _measure();
+    // the bars' values are pixels: their arrows move a row and an indent, as a list's do
+    DTreeItem first = _getFirstShown();
+    if (_vAdjustable != null && first != null && first.getSize().height > 0)
+      _vAdjustable.setUnitIncrement(first.getSize().height);
+    if (_hAdjustable != null)
+      _hAdjustable.setUnitIncrement(getIndentWidth());
+    return size;
   }
 
   protected void paintCanvasInterior(Graphics g)

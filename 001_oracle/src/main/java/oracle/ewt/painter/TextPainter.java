@@ -105,7 +105,9 @@ public class TextPainter extends AbstractPainter
       g.setFont(font);
     FontMetrics fm = g.getFontMetrics();
     int mnemonic = StringUtils.MNEMONIC_INDEX_NONE;
-    Object index = context.getPaintData("Mnemonic Index");
+    // the mnemonic is the label's: a painter with no data key (an accelerator's, a fixed text)
+    // underlines nothing
+    Object index = (_dataKey == null) ? null : context.getPaintData("Mnemonic Index");
     if (index instanceof Integer)
       mnemonic = ((Integer) index).intValue();
     float alignY = getAlignmentY(context);

@@ -3,9 +3,12 @@ package oracle.sysman.vtl;
 import java.awt.Frame;
 
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vtaDbApp.VTADbApp;
+import oracle.sysman.vth.VthDbmgrComponent;
+import oracle.sysman.vxx.vxxTNS.TNSParser;
 
 public class VtlRepMgrApp extends VTADbApp
 {
@@ -90,6 +93,8 @@ public class VtlRepMgrApp extends VTADbApp
 
 		setApplicationIcon();
 		setApplicationName(m_vtlMsgBundle.getMessage("3400", false));
+		ClientRuntime.getDefault().setResource("TNS_PARSER", new TNSParser());
+		addApplicationComponent(new VthDbmgrComponent(this));
 	}
 
 	private void setApplicationIcon()

@@ -1199,6 +1199,14 @@ CREATE TABLE SMP_SLR_RT_METADATA (TARGET_NAME VARCHAR2(256), TARGET_TYPE VARCHAR
 -- its collection is active (vtd/VtdDGConnectInfo).
 CREATE TABLE SMP_VTD_DG_LOCATION (TARGET_ID NUMBER, DG_NODE VARCHAR2(256), PRINCIPAL_ID NUMBER,
   COLLECTION_MODIFIED DATE, DIRECT_CONNECT NUMBER, COLLECTION_ACTIVE NUMBER);
+-- The Performance Manager's recordings, listed under its Recordings folder (vtd/VtdRecording, VtdScriptChart):
+-- each recorded chart of a target and its owner, and its recordings (start and end in milliseconds, status 0
+-- while recording, the file of the recorded samples).
+CREATE TABLE SMP_VTM_CHART_DEFN (REF_ID NUMBER PRIMARY KEY, SERVICE_NAME VARCHAR2(256), SERVICE_TYPE VARCHAR2(256),
+  CHART_NAME VARCHAR2(256), CLASS_NAME VARCHAR2(256), CARTRIDGE_NAME VARCHAR2(256), OWNER_NAME VARCHAR2(256));
+CREATE SEQUENCE SMP_VTM_CHART_DEFN_SEQ;
+CREATE TABLE SMP_VTM_RECORDING_DATA (CHART_REF_ID NUMBER, START_TIME NUMBER, FILE_PATH VARCHAR2(1024),
+  STATUS NUMBER, END_TIME NUMBER, "INTERVAL" NUMBER, RECORDING_NAME VARCHAR2(256));
 -- The backup configuration library, its channels and each database's last used configuration, and the
 -- predefined backup strategies kept per target (vbo/vbor VborBackupConfigSQLList, VborBackupObjectSQLList).
 CREATE TABLE SMP_VBOR_BACKUP_CONFIGURATION (CONFIGNAME VARCHAR2(128) PRIMARY KEY, DESCRIPTION VARCHAR2(1024),

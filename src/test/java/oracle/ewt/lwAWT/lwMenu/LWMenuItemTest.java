@@ -10,8 +10,14 @@ import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import java.awt.Font;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
+
 import oracle.ewt.event.KeyStroke;
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.lwAWT.lwMenu.laf.KeyStrokePainter;
 
 import org.junit.Test;
 
@@ -86,5 +92,26 @@ public class LWMenuItemTest
     bar.postProcessMenuBarKey(f5);
     assertEquals("[Execute]", run.toString());
     assertEquals(true, f5.isConsumed());
+  }
+
+  // The shortcut text ("Ctrl+X") is painted without the underline of the label's mnemonic.
+  @Test
+  public void acceleratorTextIsNotUnderlinedAtTheMnemonic()
+  {
+    System.setProperty("java.awt.headless", "true");
+    LWMenuItem cut = new LWMenuItem("Cut", new KeyStroke('X', java.awt.event.InputEvent.CTRL_MASK));
+    cut.setFont(new Font("Dialog", Font.PLAIN, 12));
+    int[] plain = paintAccelerator(cut);
+    cut.setMnemonicIndex(2);
+    assertEquals(true, Arrays.equals(plain, paintAccelerator(cut)));
+  }
+
+  private static int[] paintAccelerator(LWMenuItem item)
+  {
+    BufferedImage image = new BufferedImage(80, 20, BufferedImage.TYPE_INT_RGB);
+    Graphics g = image.getGraphics();
+    KeyStrokePainter.getPainter().paint(item.getPaintContext(), g, 0, 0, 80, 20);
+    g.dispose();
+    return image.getRGB(0, 0, 80, 20, null, 0, 80);
   }
 }
