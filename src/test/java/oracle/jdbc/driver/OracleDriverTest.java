@@ -111,10 +111,10 @@ public class OracleDriverTest {
         + " select 'PUBLIC', 'OPEN' from dual) order by initcap(username)");
       StringBuilder users = new StringBuilder();
       while (rs.next()) users.append(rs.getString(1)).append(' ').append(rs.getString(2)).append(';');
-      assertEquals("MDSYS LOCKED;PKG LOCKED;PUBLIC OPEN;SA OPEN;SYS LOCKED;", users.toString());
+      assertEquals("CTXSYS LOCKED;LBACSYS LOCKED;MDSYS LOCKED;PKG LOCKED;PUBLIC OPEN;SA OPEN;SYS LOCKED;", users.toString());
       rs = (OracleResultSet) s.executeQuery("SELECT d.tablespace_name, d.contents, p.limit, r.role FROM sys.dba_tablespaces d,"
         + " dba_profiles p, sys.dba_roles r WHERE p.resource_name = 'SESSIONS_PER_USER' AND p.profile = 'DEFAULT' AND r.role <> 'CONNECT'"
-        + " AND r.role <> 'RESOURCE' AND r.role <> 'SELECT_CATALOG_ROLE'");
+        + " AND r.role <> 'RESOURCE' AND r.role <> 'SELECT_CATALOG_ROLE' AND r.role <> 'CTXAPP'");
       assertTrue(rs.next() && "SYSTEM".equals(rs.getString(1)) && "UNLIMITED".equals(rs.getString(3)) && "DBA".equals(rs.getString(4)) && !rs.next());
       s.execute("CREATE ROLE \"R1\" NOT IDENTIFIED");
       ResultSet roles = s.executeQuery("SELECT COUNT(*) FROM session_roles WHERE role = 'DBA'");
@@ -627,6 +627,74 @@ public class OracleDriverTest {
       ResultSet rs = s.executeQuery("SELECT (SELECT COUNT(*) FROM sys.dba_triggers) + (SELECT COUNT(*) FROM sys.dba_trigger_cols)"
         + " + (SELECT COUNT(*) FROM sys.dba_objects WHERE object_type = 'TRIGGER')");
       assertTrue(rs.next() && rs.getInt(1) == 0);
+    }
+  }
+
+  /** The Text Manager lists the text indexes with their tables, creates a preference (CTX_DDL), lists it under its class, and drops it. */
+  @Test
+  public void keepsTextPreferencesThatCtxDdlCreatesAndDrops() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestctx");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE TABLE sa.docs (id NUMBER PRIMARY KEY, body CLOB)");
+      s.execute(new oracle.sysman.vbo.conText.CtxwsPolicyViewSQLList(2).getSQLItem("CreatePolicy").doSubs(params("SA", "DOCS_TXT", "SA", "DOCS",
+        "BODY", "CONTEXT", "LEXER CTXSYS.DEFAULT_LEXER")));
+      ResultSet rs = s.executeQuery(new oracle.sysman.vt.conText.CtxwMCWSQLList(2).getSQLItem("MCWPoliciesAfter816").getStatement());
+      assertTrue(rs.next() && rs.getString(1).equals("SA") && rs.getString(2).equals("DOCS_TXT") && rs.getString(3).equals("CONTEXT"));
+      rs = s.executeQuery(new oracle.sysman.vt.conText.CtxwSchemaSQLList(2).getSQLItem("TableList").doSubs(params("SA")));
+      assertTrue(rs.next() && rs.getString(1).equals("DOCS"));
+      oracle.sysman.vdb.VdbSQLList prefs = new oracle.sysman.vbo.conText.CtxwsPreferenceViewSQLList(2);
+      oracle.sysman.vdb.VdbParamList p = new oracle.sysman.vdb.VdbParamList();
+      for (String v : new String[] {"SA", "MY_LEXER", "BASIC_LEXER", prefs.getSQLItem("SetAttribute").doSubs(params("SA", "MY_LEXER", "MIXED_CASE", "YES"))})
+        p.addItem(v);
+      s.execute(prefs.getSQLItem("CreatePreference").doSubs(p));
+      String list = new oracle.sysman.vt.conText.CtxwMCWSQLList(2).getSQLItem("MCWPrefsByClassAfter816").doSubs(params("LEXER", "LEXER", "LEXER", "LEXER"));
+      rs = s.executeQuery(list);
+      assertTrue(rs.next() && rs.getString(1).equals("SA") && rs.getString(2).equals("MY_LEXER") && !rs.next());
+      rs = s.executeQuery("SELECT prv_attribute, prv_value FROM ctx_preference_values WHERE prv_owner = 'SA' AND prv_preference = 'MY_LEXER'");
+      assertTrue(rs.next() && rs.getString(1).equals("MIXED_CASE") && rs.getString(2).equals("YES"));
+      s.execute(prefs.getSQLItem("DropPreference").doSubs(params("SA", "MY_LEXER")));
+      assertFalse(s.executeQuery(list).next());
+    }
+  }
+
+  private static oracle.sysman.vdb.VdbParamList params(String... values) {
+    oracle.sysman.vdb.VdbParamList p = new oracle.sysman.vdb.VdbParamList();
+    for (String v : values) p.addItem(v);
+    return p;
+  }
+
+  /** The label security tool finds the option, creates a policy with the levels of its components and lists them. */
+  @Test
+  public void keepsLabelSecurityPoliciesWithTheirLevels() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestlbac");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      assertTrue(c.createStatement().executeQuery(oracle.sysman.vd.ac.lb.DbSessionManager.saInstalledStmt).next());
+      CallableStatement call = c.prepareCall(oracle.sysman.vd.ac.lb.DbSessionManager.createPolicyStmt);
+      call.setString(1, "hr_pol");
+      call.setString(2, "hr_label");
+      call.setString(3, "READ_CONTROL");
+      call.execute();
+      for (String[] level : new String[][] {{"20", "CONF", "Confidential"}, {"10", "PUB", "Public"}}) {
+        call = c.prepareCall(oracle.sysman.vd.ac.lb.DbSessionManager.createLevelStmt);
+        call.setString(1, "HR_POL");
+        call.setInt(2, Integer.parseInt(level[0]));
+        call.setString(3, level[1]);
+        call.setString(4, level[2]);
+        call.execute();
+      }
+      ResultSet rs = c.createStatement().executeQuery(oracle.sysman.vd.ac.lb.DbSessionManager.getPolicyStmt);
+      assertTrue(rs.next() && rs.getString(1).equals("HR_POL") && !rs.next());
+      PreparedStatement ps = c.prepareStatement(oracle.sysman.vd.ac.lb.DbSessionManager.saLevelTagsStmt);
+      ps.setString(1, "HR_POL");
+      rs = ps.executeQuery();
+      assertTrue(rs.next() && rs.getInt(1) == 20 && rs.next() && rs.getInt(1) == 10 && !rs.next());
+      call = c.prepareCall(oracle.sysman.vd.ac.lb.DbSessionManager.dropPolicyStmt);
+      call.setString(1, "HR_POL");
+      call.execute();
+      assertFalse(c.createStatement().executeQuery(oracle.sysman.vd.ac.lb.DbSessionManager.getPolicyStmt).next());
     }
   }
 }

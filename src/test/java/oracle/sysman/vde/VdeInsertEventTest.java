@@ -16,6 +16,8 @@ import oracle.jdbc.driver.OracleCallableStatement;
 import oracle.jdbc.driver.OracleDriver;
 import oracle.sql.ARRAY;
 import oracle.sql.ArrayDescriptor;
+import oracle.sql.STRUCT;
+import oracle.sql.StructDescriptor;
 
 import org.h2.tools.RunScript;
 import org.junit.Test;
@@ -106,6 +108,57 @@ public class VdeInsertEventTest
             r = p.executeQuery();
             r.next();
             assertEquals(1, r.getInt("ALERT"));
+        }
+    }
+
+    /** {not removed, removed} of SMP_VDE.removeEventLogs, given occurrences as VdeClearHistorySubsetCmd binds them. */
+    private static int[] removeLogs(Connection c, String user, int[] occurrenceIds) throws Exception
+    {
+        OracleCallableStatement s = (OracleCallableStatement) c.prepareCall(
+            new VdeEventOccurrenceSQLList().getSQLItem("RemoveEventOccs").getStatement());
+        s.registerOutParameter(1, Types.INTEGER);
+        Object[] in = { user, 0, 0L, 0 };
+        for (int i = 0; i < in.length; i++) s.setObject(i + 2, in[i]);
+        STRUCT[] occs = new STRUCT[occurrenceIds.length];
+        for (int i = 0; i < occs.length; i++)
+            occs[i] = new STRUCT(StructDescriptor.createDescriptor("SMP_VDI_OBJ_OCC", c), c, new Object[] {
+                java.math.BigDecimal.valueOf(7), "", java.math.BigDecimal.valueOf(occurrenceIds[i]) });
+        s.setARRAY(6, new ARRAY(ArrayDescriptor.createDescriptor("SMP_VDI_OBJ_OCC_ARRAY", c), c, occs));
+        s.registerOutParameter(7, Types.ARRAY, "SMP_VD_INTEGERARRAY");
+        s.execute();
+        java.math.BigDecimal[] n = (java.math.BigDecimal[]) s.getARRAY(7).getArray();
+        return new int[] { n[0].intValue(), n[1].intValue() };
+    }
+
+    /** The console's removal of history items takes its owner's occurrences in history, with their logs, and no other. */
+    @Test
+    public void historyItemsAreRemovedForTheirOwnerOnly() throws Exception
+    {
+        File dir = Files.createTempDirectory("vdeh").toFile();
+        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;MODE=Oracle;NON_KEYWORDS=KEY,VALUE";
+        try (Connection c = DriverManager.getConnection(url, "SYSMAN", "sysman"))
+        {
+            RunScript.execute(c, new InputStreamReader(
+                VdeInsertEventTest.class.getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+            c.createStatement().execute("INSERT INTO SYSMAN.SMP_VDE_EVENT (ID, NAME, OWNER, IS_LIBRARY) VALUES (7, 'e1', 'SYSMAN', 'N')");
+            c.createStatement().execute("INSERT INTO SYSMAN.SMP_VDE_EVENT_OCCURRENCE (EVENT_OCCURRENCE_ID, EVENT_ID, STATUS) VALUES (1, 7, 0), (2, 7, 1)");
+            c.createStatement().execute("INSERT INTO SYSMAN.SMP_VDE_EVENT_LOG (EVENT_OCCURRENCE_ID, ENTRY) VALUES (1, 'x')");
+        }
+        String old = System.setProperty(OracleDriver.H2_URL_PROPERTY, url + ";SCHEMA=SYSMAN");
+        DriverManager.registerDriver(new OracleDriver());
+        try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:oemrep", "sysman", "sysman"))
+        {
+            assertArrayEquals(new int[] { 1, 0 }, removeLogs(c, "scott", new int[] { 1 }));
+            assertArrayEquals(new int[] { 1, 1 }, removeLogs(c, "sysman", new int[] { 1, 2 }));
+            ResultSet r = c.createStatement().executeQuery("SELECT (SELECT COUNT(*) FROM SMP_VDE_EVENT_LOG), "
+                + "(SELECT LISTAGG(EVENT_OCCURRENCE_ID) FROM SMP_VDE_EVENT_OCCURRENCE) FROM DUAL");
+            r.next();
+            assertEquals(0, r.getInt(1));
+            assertEquals("2", r.getString(2));
+        }
+        finally
+        {
+            if (old == null) System.clearProperty(OracleDriver.H2_URL_PROPERTY); else System.setProperty(OracleDriver.H2_URL_PROPERTY, old);
         }
     }
 }

@@ -7,13 +7,29 @@ import static org.junit.Assert.fail;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.StringReader;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import oracle.sysman.emSDK.client.omsClient.ApplicationName;
 import oracle.sysman.emSDK.client.omsClient.Client;
+import oracle.sysman.emSDK.client.omsClient.Event;
+import oracle.sysman.emSDK.client.omsClient.EventManager;
+import oracle.sysman.emSDK.client.omsClient.EventNotification;
+import oracle.sysman.emSDK.client.omsClient.EventNotificationListener;
+import oracle.sysman.emSDK.client.omsClient.ImmediateScheduleDetails;
+import oracle.sysman.emSDK.client.omsClient.NameID;
+import oracle.sysman.emSDK.client.omsClient.Schedule;
+import oracle.sysman.emSDK.client.omsClient.SingleTaskDependency;
+import oracle.sysman.emSDK.client.omsClient.TaskDependencies;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.emSDK.common.tasks.Task;
+import oracle.sysman.vtcConsole.vtcEvent.vtceTests.VtcetHostUpdown;
 import oracle.sysman.emSDK.client.omsClient.InvalidLoginCredentialsException;
 
 import org.h2.tools.RunScript;
@@ -27,6 +43,7 @@ public class VxaAppServerTest
     private static BufferedReader serverOut;
     private static StringBuilder out = new StringBuilder();
     private static int port;
+    private static String url;
 
     private static String java()
     {
@@ -48,7 +65,7 @@ public class VxaAppServerTest
     public static void startServer() throws Exception
     {
         File dir = Files.createTempDirectory("oms").toFile();
-        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
+        url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
         try (Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman"))
         {
             RunScript.execute(c, new InputStreamReader(
@@ -61,6 +78,7 @@ public class VxaAppServerTest
         ProcessBuilder pb = new ProcessBuilder(java(),
             "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
             "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port,
+            "-Doms.vdm.cache_refresh_wait=0",
             "-cp", System.getProperty("java.class.path"), VxaAppServer.class.getName(), "sysman/sysman");
         pb.redirectErrorStream(true);
         server = pb.start();
@@ -109,5 +127,48 @@ public class VxaAppServerTest
         catch (InvalidLoginCredentialsException expected)
         {
         }
+    }
+
+    /** Registering a library event on a node queues its notification, which the owner's logged-on client fetches. */
+    @Test(timeout = 120000)
+    public void deliversAnEventsNotificationToTheOwnersClient() throws Exception
+    {
+        startsItsServicesOnAFreshRepository();
+        Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
+        RunScript.execute(c, new StringReader("SET SCHEMA SYSMAN;"
+            + "INSERT INTO SMP_VDN_TARGET_TYPE_DEFN VALUES (SMP_VDN_TARGET_TYPE_DEFN_SEQ.NEXTVAL, 'oracle_sysman_node', 0);"
+            + "INSERT INTO SMP_VDN_NODE_LIST VALUES (SMP_VDN_TARGET_LIST_SEQ.NEXTVAL, 'localhost', '', '', '');"
+            + "INSERT INTO SMP_VDN_TARGET_LIST SELECT N.ID, D.ID, N.NAME, '', N.ID, '', '', 1, 0 FROM SMP_VDN_NODE_LIST N, SMP_VDN_TARGET_TYPE_DEFN D;"
+            + "INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (SMP_VDU_OBJECTS_SEQUENCE.NEXTVAL, 'TARGET', '<SYSTEM>', '1');"
+            + "INSERT INTO SMP_VDU_PRIVILEGE_TABLE SELECT 1, 'FULL', OBJECT_ID FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'TARGET';"));
+        Client client = new Client(new ApplicationName("oracle.com", "test"));
+        assertTrue(client.silentLogin("sysman", "oem_temp", "localhost:" + port));
+        final LinkedBlockingQueue<EventNotification> got = new LinkedBlockingQueue<EventNotification>();
+        client.addNotificationListener(new EventNotificationListener() {
+            protected void notify(EventNotification n) { got.add(n); }
+            protected void notify(EventNotification[] n) { for (int i = 0; i < n.length; i++) got.add(n[i]); }
+        });
+        for (ResultSet r; !(r = c.createStatement().executeQuery("SELECT * FROM SYSMAN.SMP_VDM_NOTIF_INTEREST")).next(); )
+            Thread.sleep(200);
+        Event e = client.getEventManager().createNewEvent();
+        e.setName("updown");
+        e.setTargetType("oracle_sysman_node");
+        e.setTasks(new Task[] { new VtcetHostUpdown() });
+        e.setTaskDependencies(new TaskDependencies(new SingleTaskDependency()));
+        e.setSchedule(new Schedule(new ImmediateScheduleDetails()));
+        e.setCommitMode(false);
+        e.commit();
+        e.release();
+        EventManager m = client.getEventManager();
+        e = m.getExistingEvent(m.getIDs(new NameID("updown", "SYSMAN"))[0]);
+        e.setTargets(new Target[] { new Target("localhost", "oracle_sysman_node") });
+        e.setCommitMode(true);
+        e.commit();
+        e.release();
+        EventNotification n = got.poll(60, TimeUnit.SECONDS);
+        client.logout();
+        c.close();
+        assertTrue("no notification came", n != null);
+        assertEquals("updown", n.getName());
     }
 }

@@ -91,7 +91,8 @@ public class ARRAY extends Datum implements Array {
   public void free() {}
 
   public Object toJdbc() throws SQLException {
-    Object[] e = (Object[]) getArray();
+    Object[] a = (Object[]) getArray();
+    Object[] e = java.util.Arrays.copyOf(a, a.length, Object[].class);
     for (int i = 0; i < e.length; i++) e[i] = oracle.jdbc.driver.OracleConnection.toJdbc(e[i]);
     return e;
   }

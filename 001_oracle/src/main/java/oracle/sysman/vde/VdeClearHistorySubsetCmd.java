@@ -78,9 +78,9 @@ public class VdeClearHistorySubsetCmd implements Comparator {
 	            // NumberFormatException escapes, no rollback is done and the session is not
 	            // released, because the try block has not started yet.
 	            tuple[0] = BigDecimal.valueOf(Integer.parseInt(toRemove[i].name));
-	            tuple[1] = toRemove[i].target;
-	            // Each tuple is an (event id, target, exec number) triple, matching the fields of
-	            // SMP_VDI_OBJ_OCC.
+	            tuple[1] = toRemove[i].target.name;
+	            // Each tuple is an (event id, target name, exec number) triple, matching the fields
+	            // of SMP_VDI_OBJ_OCC.
 	            tuple[2] = BigDecimal.valueOf(toRemove[i].execNum);			
 	            ids[i] = tuple;
 			}

@@ -755,6 +755,11 @@ CREATE TABLE SMP_VDM_NOTIFICATION (SEQUENCE_NUM NUMBER(38) PRIMARY KEY, NOTIFICA
   NUM_CLIENTS NUMBER(10));
 CREATE TABLE SMP_VDM_NOTIFICATION_NVPAIRS (SEQUENCE_NUM NUMBER(38), NAME VARCHAR2(256), VALUE_LENGTH NUMBER(10),
   VALUE VARBINARY(2000));
+-- The outcome of each mail or page sent for a notification (VdmNotificationManager.insertNotificationDetails;
+-- the event occurrence viewer reads it by type, target, name and execution).
+CREATE TABLE SMP_VDM_NOTIFICATION_DETAILS (NAME VARCHAR2(256), TYPE NUMBER(10), TARGET VARCHAR2(256),
+  EXECNUM NUMBER(38), OWNER VARCHAR2(256), TIME_STAMP TIMESTAMP, TIME_ZONE NUMBER(10), METHOD VARCHAR2(256),
+  STATUS NUMBER(1), MESSAGE VARCHAR2(4000), OPERATION_STATUS NUMBER(10));
 CREATE ALIAS SMP_VDJ.INSERTNOTIFICATIONS AS $$
 void insertNotifications(java.sql.Connection c, Integer id, Integer type, Long time, Integer zone, String[] names, Integer[] lengths, byte[][] values) throws java.sql.SQLException {
   java.sql.ResultSet r = c.createStatement().executeQuery("SELECT SMP_VDM_SEQUENCE_NUM.NEXTVAL FROM DUAL");
@@ -971,6 +976,53 @@ java.sql.ResultSet deleteEventsAgainstTargets(java.sql.Connection c, String user
   return out;
 }
 $$;
+-- SMP_VDE.REMOVEEVENTLOGS (VdeClearHistorySubsetCmd) and CLEAREVENTHISTORY (VdeClearHistoryCmd): remove
+-- occurrences in history (STATUS 0) with their test details and logs, those named by (event id, target,
+-- occurrence id) or all; only of the user's own events unless a super user. OUT 7/6: {not removed, removed}.
+CREATE ALIAS SMP_VDE.REMOVEEVENTLOGS AS $$
+java.sql.ResultSet removeEventLogs(java.sql.Connection c, String user, Integer isSuper, Long time, Integer zone, java.sql.Array occArray, Object counts) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 6; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("COUNTS", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT O.EVENT_OCCURRENCE_ID FROM SMP_VDE_EVENT_OCCURRENCE O, SMP_VDE_EVENT E WHERE E.ID = O.EVENT_ID AND O.EVENT_ID = ? AND O.EVENT_OCCURRENCE_ID = ? AND O.STATUS = 0 AND (? = 1 OR UPPER(E.OWNER) = UPPER(?))");
+  int removed = 0, refused = 0;
+  Object[] occs = occArray == null ? null : (Object[]) occArray.getArray();
+  for (int i = 0; occs != null && i < occs.length; i++) {
+    Object[] occ = (Object[]) ((java.sql.Array) occs[i]).getArray();
+    p.setObject(1, occ[0]); p.setObject(2, occ[2]); p.setObject(3, isSuper); p.setString(4, user);
+    java.sql.ResultSet r = p.executeQuery();
+    if (!r.next()) { refused++; continue; }
+    for (String t : new String[] { "SMP_VDE_EVENT_OCCUR_DETAILS", "SMP_VDE_EVENT_LOG", "SMP_VDE_EVENT_OCCURRENCE" }) {
+      java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM " + t + " WHERE EVENT_OCCURRENCE_ID = ?");
+      d.setObject(1, occ[2]);
+      d.executeUpdate();
+    }
+    removed++;
+  }
+  out.addRow(0, null, null, null, null, null, new Integer[] { refused, removed });
+  return out;
+}
+$$;
+CREATE ALIAS SMP_VDE.CLEAREVENTHISTORY AS $$
+java.sql.ResultSet clearEventHistory(java.sql.Connection c, String user, Integer isSuper, Long time, Integer zone, Object counts) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 5; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("COUNTS", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  String mine = "SELECT O.EVENT_OCCURRENCE_ID FROM SMP_VDE_EVENT_OCCURRENCE O, SMP_VDE_EVENT E WHERE E.ID = O.EVENT_ID AND O.STATUS = 0 AND (? = 1 OR UPPER(E.OWNER) = UPPER(?))";
+  int removed = 0;
+  for (String t : new String[] { "SMP_VDE_EVENT_OCCUR_DETAILS", "SMP_VDE_EVENT_LOG", "SMP_VDE_EVENT_OCCURRENCE" }) {
+    java.sql.PreparedStatement d = c.prepareStatement("DELETE FROM " + t + " WHERE EVENT_OCCURRENCE_ID IN (" + mine + ")");
+    d.setObject(1, isSuper); d.setString(2, user);
+    removed = d.executeUpdate();
+  }
+  out.addRow(0, null, null, null, null, new Integer[] { 0, removed });
+  return out;
+}
+$$;
 -- SMP_VDN.FLATTENTARGETLIST (VdnTargetNamingService.flattenTargetList): the cursor of the targets of a
 -- type ('%': any) named or held by the groups (with their sub-groups) that the user may see (a super
 -- user all), having every target and node property name/value given; one row per target.
@@ -1052,8 +1104,10 @@ CREATE TABLE SMP_STANDBY_SITE_INFO (NAME VARCHAR2(256), ID NUMBER(10), INST_NAME
 
 -- UI notifications (vdm: VdmNotificationManager): the notification types each client session asked for
 -- (REG_/DEREG_NOTIF_INTEREST); INSERT_UINOTIFICATIONS writes the UI copy of a notification when a session
--- of one of its addressees asked for its type and returns its sequence number (OUT 13), else 0.
+-- of one of its addressees asked for its type and returns its sequence number (OUT 13), else 0; the
+-- sessions it is for are kept in SMP_VDM_UI_NOTIF_SESSION, from which FETCH_UINOTIFICATIONS reads.
 CREATE TABLE SMP_VDM_NOTIF_INTEREST (SESSION_ID VARCHAR2(256), NOTIFICATION_TYPE NUMBER(10));
+CREATE TABLE SMP_VDM_UI_NOTIF_SESSION (SEQUENCE_NUM NUMBER(38), SESSION_ID VARCHAR2(256));
 CREATE SCHEMA SMP_VDM_NOTIFICATION_PKG;
 CREATE ALIAS SMP_VDM_NOTIFICATION_PKG.REG_NOTIF_INTEREST AS $$
 void reg(java.sql.Connection c, Integer session, Integer[] types) throws java.sql.SQLException {
@@ -1081,12 +1135,13 @@ java.sql.ResultSet insertUi(java.sql.Connection c, String[] clients, Integer id,
   if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
   Object[] row = new Object[13];
   row[12] = 0;
-  int n = 0;
-  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDS_SESSIONS_TABLE S, SMP_VDM_NOTIF_INTEREST I WHERE S.SESSION_ID = I.SESSION_ID AND I.NOTIFICATION_TYPE = ? AND UPPER(S.PRINCIPAL_NAME) = UPPER(?)");
+  java.util.Set<String> sessions = new java.util.LinkedHashSet<String>();
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT I.SESSION_ID FROM SMP_VDS_SESSIONS_TABLE S, SMP_VDM_NOTIF_INTEREST I WHERE S.SESSION_ID = I.SESSION_ID AND I.NOTIFICATION_TYPE = ? AND UPPER(S.PRINCIPAL_NAME) = UPPER(?)");
   for (int i = 0; clients != null && i < clients.length; i++) {
     p.setObject(1, type); p.setString(2, clients[i]);
-    java.sql.ResultSet r = p.executeQuery(); r.next(); n += r.getInt(1);
+    java.sql.ResultSet r = p.executeQuery(); while (r.next()) sessions.add(r.getString(1));
   }
+  int n = sessions.size();
   if (n > 0) {
     java.sql.ResultSet r = c.createStatement().executeQuery("SELECT SMP_VDM_SEQUENCE_NUM.NEXTVAL FROM DUAL");
     r.next();
@@ -1095,9 +1150,43 @@ java.sql.ResultSet insertUi(java.sql.Connection c, String[] clients, Integer id,
     Object[] v = { seq, id, type, subtype, node, service, serviceType, time, zone, verbose, domain, n };
     for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
     p.executeUpdate();
+    p = c.prepareStatement("INSERT INTO SMP_VDM_UI_NOTIF_SESSION (SEQUENCE_NUM, SESSION_ID) VALUES (?, ?)");
+    for (String s : sessions) { p.setLong(1, seq); p.setString(2, s); p.executeUpdate(); }
     row[12] = (int) seq;
   }
   out.addRow(row);
+  return out;
+}
+$$;
+-- FETCH_UINOTIFICATIONS (VdmNotificationManager.fetchNotification): the session's UI notifications, oldest
+-- first and at most the batch size, past the last sequence number fetched of their type (IN OUT 3, by type);
+-- OUT 4 is 0 when none is new, OUT 5 their cursor, one row per name/value pair (one with none for a
+-- notification that has none; a row set: H2 holds no cursor value).
+CREATE ALIAS SMP_VDM_NOTIFICATION_PKG.FETCH_UINOTIFICATIONS AS $$
+java.sql.ResultSet fetchUi(java.sql.Connection c, Integer session, Integer limit, Integer[] last, Object found, Object cursor) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 2; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("LAST", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  out.addColumn("FOUND", java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("NOTIFS", java.sql.Types.JAVA_OBJECT, 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Integer[] idx = last == null ? new Integer[0] : last.clone();
+  java.util.List<Long> seqs = new java.util.ArrayList<Long>();
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT N.SEQUENCE_NUM, N.NOTIFICATION_TYPE FROM SMP_VDM_NOTIFICATION N, SMP_VDM_UI_NOTIF_SESSION U WHERE U.SEQUENCE_NUM = N.SEQUENCE_NUM AND U.SESSION_ID = ? ORDER BY N.SEQUENCE_NUM");
+  p.setString(1, String.valueOf(session));
+  java.sql.ResultSet r = p.executeQuery();
+  while (r.next() && (limit == null || seqs.size() < limit)) {
+    long seq = r.getLong(1);
+    int type = r.getInt(2);
+    if (type < 0 || type >= idx.length || (idx[type] != null && seq <= idx[type])) continue;
+    idx[type] = (int) seq;
+    seqs.add(seq);
+  }
+  p = c.prepareStatement("SELECT N.SEQUENCE_NUM, N.NOTIFICATION_ID, N.NOTIFICATION_TYPE, N.SUBTYPE, N.NODE_NAME, N.SERVICE_NAME, N.SERVICE_TYPE, N.TIME_STAMP, N.TIME_ZONE, N.VERBOSE, N.DOMAIN, P.NAME, P.VALUE FROM SMP_VDM_NOTIFICATION N LEFT JOIN SMP_VDM_NOTIFICATION_NVPAIRS P ON P.SEQUENCE_NUM = N.SEQUENCE_NUM WHERE N.SEQUENCE_NUM = ANY(?) ORDER BY N.SEQUENCE_NUM, P._ROWID_");
+  p.setObject(1, seqs.toArray(new Long[0]));
+  javax.sql.rowset.CachedRowSet notifs = javax.sql.rowset.RowSetProvider.newFactory().createCachedRowSet();
+  notifs.populate(p.executeQuery());
+  out.addRow(null, null, idx, seqs.isEmpty() ? 0 : 1, notifs);
   return out;
 }
 $$;
