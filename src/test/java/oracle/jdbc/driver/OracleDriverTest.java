@@ -254,6 +254,18 @@ public class OracleDriverTest {
   }
 
   @Test
+  public void findsASequencesNextValueByItsPseudoColumn() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestnextval");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      c.createStatement().execute("CREATE SEQUENCE target_seq START WITH 5");
+      ResultSet rs = c.createStatement().executeQuery("select target_seq.NEXTVAL from dual");
+      assertTrue(rs.next());
+      assertEquals(5, rs.getInt(rs.findColumn("NEXTVAL")));
+    }
+  }
+
+  @Test
   public void setsDynamicInitParametersAndRefusesStaticOnes() throws Exception {
     System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest10");
     DriverManager.registerDriver(new OracleDriver());

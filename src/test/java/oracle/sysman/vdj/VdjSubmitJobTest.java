@@ -37,6 +37,66 @@ public class VdjSubmitJobTest
         return r.getInt(1);
     }
 
+    private static int poll(Connection c, String sql) throws Exception
+    {
+        int n;
+        while ((n = count(c, sql)) == 0)
+            Thread.sleep(1000);
+        return n;
+    }
+
+    /** The server discovers this machine through the agent gateway; its agent runs the job and reports its output. */
+    @Test(timeout = 240000)
+    public void agentOfThisMachineRunsTheJobAndReportsItsOutput() throws Exception
+    {
+        File dir = Files.createTempDirectory("vdj").toFile();
+        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
+        Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
+        RunScript.execute(c, new InputStreamReader(
+            getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+        RunScript.execute(c, new StringReader("SET SCHEMA SYSMAN;"
+            + "INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (SMP_VDU_OBJECTS_SEQUENCE.NEXTVAL, 'TARGET', '<SYSTEM>', '1');"
+            + "INSERT INTO SMP_VDU_PRIVILEGE_TABLE SELECT 1, 'FULL', OBJECT_ID FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'TARGET';"));
+        PreparedStatement p = c.prepareStatement(
+            "INSERT INTO SYSMAN.SMP_VDV_PREFERRED_CREDENTIALS VALUES (1, 'oracle_sysman_node', 'localhost', ?)");
+        p.setBytes(1, VxxdCrypt.encryptAsByteArray(new DatabaseCredentials("oracle", "x", "").getCredential(),
+                                                   "SYSMAN".getBytes()));
+        p.executeUpdate();
+        int port;
+        try (ServerSocket s = new ServerSocket(0))
+        {
+            port = s.getLocalPort();
+        }
+        String cp = System.getProperty("java.class.path");
+        String[] props = { "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
+            "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port };
+        Process server = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4],
+            "-cp", cp, VxaAppServer.class.getName(), "sysman/sysman").redirectErrorStream(true)
+            .redirectOutput(new File(dir, "oms.log")).start();
+        try
+        {
+            poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDN_TARGET_LIST T, SYSMAN.SMP_VDP_NODE_INFO_VDD V"
+                + " WHERE T.NAME = 'ORCL' AND V.NODE = 'localhost' AND V.STATUS = 'Y'");
+            Process util = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4], "-cp", cp,
+                OemUtil.class.getName(), "sysman/oem_temp@localhost:" + port, "submitJob", "j2", "localhost",
+                "/bin/echo", "agent-output").redirectErrorStream(true).start();
+            String out = new String(util.getInputStream().readAllBytes());
+            util.waitFor();
+            assertTrue(out, out.contains("Submit Job: Success!"));
+            poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG L, SYSMAN.SMP_VDJ_JOB J"
+                + " WHERE L.JOB_ID = J.JOB_ID AND J.JOB_NAME = 'j2' AND L.STATUS = 9");
+            ResultSet r = c.createStatement().executeQuery("SELECT O.DATA FROM SYSMAN.SMP_VDJ_JOB_LOG L,"
+                + " SYSMAN.SMP_VDJ_JOB_OUTPUT O WHERE L.STATUS = 9 AND O.BLOB_ID = L.OUTPUT_ID");
+            assertTrue(r.next());
+            assertEquals("agent-output\n", new String(r.getBytes(1)));
+        }
+        finally
+        {
+            server.destroyForcibly();
+            c.close();
+        }
+    }
+
     @Test(timeout = 180000)
     public void submittedJobIsLoggedAndSentToTheAgentOfItsNode() throws Exception
     {

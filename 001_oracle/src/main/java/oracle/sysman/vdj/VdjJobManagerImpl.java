@@ -39,6 +39,7 @@ import oracle.sysman.vni.VniAgentException;
 import oracle.sysman.vni.VniTargetInfo;
 import oracle.sysman.vni.VniTaskInfo;
 import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.vxxd.VxxdCrypt;
 import oracle.sysman.vxx.VxxInvalidOEMKeyException;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxSecurityException;
@@ -722,6 +723,31 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         removeActiveJobs(key, array);
     }
 
+    /** Keeps a job's output as a new output blob (SMP_VDJ_JOB_OUTPUT) and gives its id. */
+    private int storeOutput(VdbTransactionSession session, VdbReadWriteTransaction transaction, String output)
+        throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
+    {
+        VdbStatement stmt = session.createStatement("SELECT NVL(MAX(blob_id), 0) + 1 FROM SMP_VDJ_JOB_OUTPUT");
+        try
+        {
+            VdbResultSet rs = transaction.executeQuery(stmt);
+            rs.next();
+            int id = rs.getInt(1);
+            Vdb.forceStatementClose(stmt);
+            byte[] data = output.getBytes();
+            stmt = session.createStatement("INSERT INTO SMP_VDJ_JOB_OUTPUT (blob_id, length, data) VALUES (?, ?, ?)");
+            stmt.bindParameter(id);
+            stmt.bindParameter(data.length);
+            stmt.bindParameter(data);
+            transaction.executeDML(stmt);
+            return id;
+        }
+        finally
+        {
+            Vdb.forceStatementClose(stmt);
+        }
+    }
+
     /**
      * An agent reported the status of a job on a target: the status is stored for the target, a
      * log entry is written, and the notification goes on to the notification service.
@@ -737,10 +763,11 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
 
         int jobID = addrNot.notification.notificationId;
         String target = addrNot.notification.serviceName;
+        // the agent gateway sends the job's output text: it is kept as an output blob of its own
         int outputId = 0;
         for (int i = 0; i < addrNot.notification.attrs.length; i++)
-            if (addrNot.notification.attrs[i].name.equals("output"))
-                outputId = Integer.parseInt(addrNot.notification.attrs[i].value);
+            if (addrNot.notification.attrs[i].name.equals("output") && addrNot.notification.attrs[i].value.length() > 0)
+                outputId = storeOutput(session, transaction, addrNot.notification.attrs[i].value);
 
         VdbStatement stmt = session.createStatement(
             "UPDATE SMP_VDJ_JOB_PER_TARGET SET status = ? WHERE job_id = ? AND target_name = ?");
@@ -809,6 +836,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
             VdiTaskTree tree = (VdiTaskTree)VdiMasAgentObjectImpl.get(session, transaction, key);
             key.taskId = 1;
             VniTaskInfo[] tasks = (VniTaskInfo[])VdiMasAgentObjectImpl.get(session, transaction, key);
+            // stored as getEncryptedTasks left them: parameters encrypted with the repository user's name
+            for (int i = 0; i < tasks.length; i++)
+                tasks[i].parameter = VxxdCrypt.decryptAsByteArray(tasks[i].parameter, VxaAppServer.getReposUser());
 
             VdvPreferredCredential nodeCred =
                 getUserService().getPreferredCredential(job[0][3], operation.getNode(), "oracle_sysman_node");

@@ -8,7 +8,8 @@ import java.util.Vector;
  * "execute( id )" and blocks "if ( left op right )" / "{" ... "}". An execute becomes EXECUTE
  * with the task id as operand, continuing with the next instruction either way; an if becomes
  * CHECK with "left op right" as operand, going on to its block when the check holds and past it
- * when it fails. A final HALT ends the program.
+ * when it fails. The program ends where an instruction's next id is past the last one (the
+ * agent gateway, VdgTaskInfoAdapter, knows no other end).
  */
 public class VniPreprocessor
 {
@@ -31,7 +32,6 @@ public class VniPreprocessor
 
         Vector code = new Vector();
         parseBlock(code, false);
-        code.addElement(new VniControllerInstruction(VniOpCode.HALT, "", -1, -1));
         return code;
     }
 

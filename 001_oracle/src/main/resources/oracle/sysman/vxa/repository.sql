@@ -70,6 +70,16 @@ INSERT INTO SMP_VDR_REGISTRY VALUES (1, 'COM', NULL, NULL), (2, 'ORACLE', 1, NUL
   (8, 'ENTRYPOINT', 7, 'oracle.sysman.vda.vdae.VdaeEventLogger'), (9, 'COMMANDEXECUTOR', 6, NULL),
   (10, 'ENTRYPOINT', 9, 'oracle.sysman.vda.vdae.VdaeCommandExecutor');
 CREATE SEQUENCE SMP_VDR_REGISTRY_SEQ START WITH 11;
+-- The task agents run for the OS command of a job (vdrAgentObjectRegistry: AGENTOBJECTS/TASKS/oracle/host/
+-- general/oscmd, its TASKCLASS), under /com/oracle/sysman/em.
+INSERT INTO SMP_VDR_REGISTRY VALUES (SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'AGENTOBJECTS', 4, NULL);
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TASKS', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'ORACLE', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'HOST', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'GENERAL', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'OSCMD', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TASKCLASS', MAX(ID),
+  'oracle.sysman.emSDK.common.taskLibrary.host.RunOSCommand' FROM SMP_VDR_REGISTRY;
 
 -- The target types and their display labels, written from the registry's type list by VdruLoader
 -- (VdrRegistryImpl.loadFile) for the reports.
@@ -368,8 +378,8 @@ INSERT INTO SMP_VXA_SERVICES VALUES ('vdu', 'oracle.sysman.vdu.VduImpl', 'N', 'E
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdv', 'oracle.sysman.vdv.VdvUserManagerImpl', 'N', 'ENABLED', 'User manager', 8);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdd', 'oracle.sysman.vdd.VddReliabilityService', 'N', 'ENABLED', 'Reliable operations', 9);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdp', 'oracle.sysman.vdp.VdpPingServiceImpl', 'N', 'ENABLED', 'Agent ping', 10);
--- The agent gateway speaks to first-version agents through a native library (vdg) that is not in the tree.
-INSERT INTO SMP_VXA_SERVICES VALUES ('vdgGateway', 'oracle.sysman.vdg.VdgAgentGatewayImpl', 'N', 'DISABLED', 'Agent gateway', 11);
+-- The agent gateway speaks to first-version agents through its native library (vdg; here the stand-in stubs/src/main/c/vdg.c).
+INSERT INTO SMP_VXA_SERVICES VALUES ('vdgGateway', 'oracle.sysman.vdg.VdgAgentGatewayImpl', 'N', 'ENABLED', 'Agent gateway', 11);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdn', 'oracle.sysman.vdn.VdnTargetNamingService', 'N', 'ENABLED', 'Target naming and discovery', 12);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdnStateManager', 'oracle.sysman.vdn.VdnStateManagerImpl', 'N', 'ENABLED', 'Target state manager', 13);
 INSERT INTO SMP_VXA_SERVICES VALUES ('vdm', 'oracle.sysman.vdm.VdmNotificationManager', 'N', 'ENABLED', 'Notification manager', 14);
@@ -418,6 +428,25 @@ void onNewOms(java.sql.Connection c, String oms) throws java.sql.SQLException {
   p.setString(1, oms);
   p.setString(2, oms);
   p.executeUpdate();
+}
+$$;
+
+-- A discovered node joins the region of the OMS that discovered it, that OMS serves it, and it is up
+-- (SMP_VDP_NODE_INFO, and SMP_VDP_NODE_INFO_VDD: its reliable operations go out).
+CREATE ALIAS SMP_VDP.ON_NEW_NODE AS $$
+void onNewNode(java.sql.Connection c, String node, String oms) throws java.sql.SQLException {
+  String[] sql = {
+    "INSERT INTO SMP_VDP_NODES (NODE, REGION_NAME, TIMESTAMP) SELECT ?, REGION_NAME, SYSDATE FROM SMP_VDP_OMS_REGION_MAP WHERE OMS = ? AND ? NOT IN (SELECT NODE FROM SMP_VDP_NODES)",
+    "INSERT INTO SMP_VDP_NODE_OMS_MAP (NODE, OMS) SELECT ?, ? FROM DUAL WHERE ? NOT IN (SELECT NODE FROM SMP_VDP_NODE_OMS_MAP)",
+    "INSERT INTO SMP_VDP_NODE_INFO (NODE, STATUS, LAST_CHECKED) SELECT ?, 'Y', SYSDATE FROM DUAL WHERE ? IS NOT NULL AND ? NOT IN (SELECT NODE FROM SMP_VDP_NODE_INFO)",
+    "INSERT INTO SMP_VDP_NODE_INFO_VDD (NODE, STATUS) SELECT ?, 'Y' FROM DUAL WHERE ? IS NOT NULL AND ? NOT IN (SELECT NODE FROM SMP_VDP_NODE_INFO_VDD)" };
+  for (String q : sql) {
+    java.sql.PreparedStatement p = c.prepareStatement(q);
+    p.setString(1, node);
+    p.setString(2, oms);
+    p.setString(3, node);
+    p.executeUpdate();
+  }
 }
 $$;
 
@@ -780,6 +809,82 @@ void insertNotifications(java.sql.Connection c, Integer id, Integer type, Long t
     p.setBytes(4, values[i]);
     p.executeUpdate();
   }
+}
+$$;
+-- The agent gateway (vdg vdgStore): its nodes (agent name and version, ping status UP/DOWN, agent state
+-- GOOD/BAD, agent time zone) and the agent's ids of the jobs it submitted (status 0 submitted, 1 scheduled).
+CREATE TABLE SMP_VDG_NODE_LIST (NODENAME VARCHAR2(256) PRIMARY KEY, STATUS VARCHAR2(16), PROCESSING VARCHAR2(256),
+  GATEWAYNAME VARCHAR2(256), AGENTSTATE VARCHAR2(16), AGENTTZ NUMBER(10), TIMESTAMP DATE, AGENTNAME VARCHAR2(256),
+  AGENTVERSION VARCHAR2(64));
+CREATE TABLE SMP_VDG_JOBID_MAP (NODENAME VARCHAR2(256), TARGETNAME VARCHAR2(256), TARGETTYPE VARCHAR2(256),
+  MASID NUMBER(38), AGENTID NUMBER(38), AGENTTZ NUMBER(10), SCHEDULETS VARCHAR2(64), STATUS NUMBER(10));
+-- One row per node: its row lock serializes the gateway's operations on the node's agent (VdgAgentLockManager).
+CREATE TABLE SMP_VDG_NODE_LOCK_TABLE (NODENAME VARCHAR2(256) PRIMARY KEY);
+CREATE SCHEMA SMP_VDG;
+-- SMP_VDG.ADD_AGENT_NODE(node, agent name, agent version, time zone) (VdgAgentLockManager.addNode).
+CREATE ALIAS SMP_VDG.ADD_AGENT_NODE AS $$
+void addAgentNode(java.sql.Connection c, String node, String agent, String version, Integer tz) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("MERGE INTO SMP_VDG_NODE_LIST (NODENAME, STATUS, AGENTSTATE, AGENTTZ, TIMESTAMP, AGENTNAME, AGENTVERSION) KEY (NODENAME) VALUES (?, 'UP', 'GOOD', ?, SYSDATE, ?, ?)");
+  p.setString(1, node);
+  p.setObject(2, tz);
+  p.setString(3, agent);
+  p.setString(4, version);
+  p.executeUpdate();
+  p = c.prepareStatement("MERGE INTO SMP_VDG_NODE_LOCK_TABLE (NODENAME) KEY (NODENAME) VALUES (?)");
+  p.setString(1, node);
+  p.executeUpdate();
+}
+$$;
+CREATE ALIAS SMP_VDG.REMOVE_AGENT_NODE AS $$
+void removeAgentNode(java.sql.Connection c, String node) throws java.sql.SQLException {
+  for (String t : new String[] { "SMP_VDG_NODE_LIST", "SMP_VDG_JOBID_MAP", "SMP_VDG_NODE_LOCK_TABLE" }) {
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM " + t + " WHERE LOWER(NODENAME) = LOWER(?)");
+    p.setString(1, node);
+    p.executeUpdate();
+  }
+}
+$$;
+-- SMP_VDG.ADD_JOB(node, target, type, job id, agent job id, agent zone, schedule time): 0, or -2 when the
+-- node already has that agent job id.
+CREATE ALIAS SMP_VDG.ADD_JOB AS $$
+java.sql.ResultSet addJob(java.sql.Connection c, String node, String target, String type, Integer masId, Integer agentId, Integer tz, String ts) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  String[] cols = { "RET", "NODENAME", "TARGETNAME", "TARGETTYPE", "MASID", "AGENTID", "AGENTTZ", "SCHEDULETS" };
+  for (String col : cols) out.addColumn(col, col.startsWith("RET") || col.endsWith("ID") || col.endsWith("TZ") ? java.sql.Types.INTEGER : java.sql.Types.VARCHAR, 256, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDG_JOBID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND AGENTID = ?");
+  p.setString(1, node);
+  p.setObject(2, agentId);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  int ret = r.getInt(1) > 0 ? -2 : 0;
+  if (ret == 0) {
+    p = c.prepareStatement("INSERT INTO SMP_VDG_JOBID_MAP VALUES (?, ?, ?, ?, ?, ?, ?, 0)");
+    Object[] v = { node, target, type, masId, agentId, tz, ts };
+    for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+    p.executeUpdate();
+  }
+  out.addRow(ret, node, target, type, masId, agentId, tz, ts);
+  return out;
+}
+$$;
+-- SMP_VDG.GET_JOB_INFO(node, target, type, job id, OUT agent job id, OUT agent zone, OUT schedule time):
+-- the job's status, -1 when the gateway holds no such job.
+CREATE ALIAS SMP_VDG.GET_JOB_INFO AS $$
+java.sql.ResultSet getJobInfo(java.sql.Connection c, String node, String target, String type, Integer masId, Object agentId, Object tz, Object ts) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  String[] cols = { "RET", "NODENAME", "TARGETNAME", "TARGETTYPE", "MASID", "AGENTID", "AGENTTZ", "SCHEDULETS" };
+  for (String col : cols) out.addColumn(col, col.startsWith("RET") || col.endsWith("ID") || col.endsWith("TZ") ? java.sql.Types.INTEGER : java.sql.Types.VARCHAR, 256, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT STATUS, AGENTID, AGENTTZ, SCHEDULETS FROM SMP_VDG_JOBID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND LOWER(TARGETNAME) = LOWER(?) AND LOWER(TARGETTYPE) = LOWER(?) AND MASID = ?");
+  p.setString(1, node);
+  p.setString(2, target);
+  p.setString(3, type);
+  p.setObject(4, masId);
+  java.sql.ResultSet r = p.executeQuery();
+  if (r.next()) out.addRow(r.getInt(1), node, target, type, masId, r.getInt(2), r.getInt(3), r.getString(4));
+  else out.addRow(-1, node, target, type, masId, 0, 0, null);
+  return out;
 }
 $$;
 -- Agent objects (vdiBaseComps VdiSql): jobs' and events' object rows, per-user notification flags, properties.

@@ -87,7 +87,17 @@ public class OracleResultSet implements ResultSet {
   public double getDouble(String p0) throws SQLException { return r.getDouble(p0); }
   public float getFloat(int p0) throws SQLException { return r.getFloat(p0); }
   public float getFloat(String p0) throws SQLException { return r.getFloat(p0); }
-  public int findColumn(String p0) throws SQLException { return r.findColumn(p0); }
+  public int findColumn(String p0) throws SQLException {
+    try { return r.findColumn(p0); }
+    catch (SQLException e) {
+      // Oracle labels seq.NEXTVAL and seq.CURRVAL by the pseudo-column; H2 by its NEXT/CURRENT VALUE FOR
+      String f = "NEXTVAL".equalsIgnoreCase(p0) ? "NEXT VALUE FOR " : "CURRVAL".equalsIgnoreCase(p0) ? "CURRENT VALUE FOR " : null;
+      ResultSetMetaData m = r.getMetaData();
+      for (int i = 1; f != null && i <= m.getColumnCount(); i++)
+        if (m.getColumnLabel(i).startsWith(f)) return i;
+      throw e;
+    }
+  }
   public int getConcurrency() throws SQLException { return r.getConcurrency(); }
   public int getFetchDirection() throws SQLException { return r.getFetchDirection(); }
   public int getFetchSize() throws SQLException { return r.getFetchSize(); }

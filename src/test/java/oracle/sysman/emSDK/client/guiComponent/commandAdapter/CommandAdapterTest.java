@@ -91,6 +91,47 @@ public class CommandAdapterTest
     assertEquals(0, item.getMnemonicIndex());
   }
 
+  /** An item put in the File menu after the menu bar was processed (SQL Explain's Report) takes its mark and its accelerator. */
+  @Test
+  public void itemsAddedToAProcessedMenuLaterTakeTheirMarksAndAccelerators() throws Exception
+  {
+    Class unsafe = Class.forName("sun.misc.Unsafe");
+    Field f = unsafe.getDeclaredField("theUnsafe");
+    f.setAccessible(true);
+    WebApplication app = (WebApplication) unsafe.getMethod("allocateInstance", Class.class).invoke(f.get(null), WebApplication.class);
+    Field enabled = WebApplication.class.getDeclaredField("standardMenusEnabled");
+    enabled.setAccessible(true);
+    enabled.setBoolean(app, true);
+    Field bar = WebApplication.class.getDeclaredField("menuBar");
+    bar.setAccessible(true);
+    bar.set(app, new FrameworkMenuBar(app));
+    java.lang.reflect.Method processMenuBar = WebApplication.class.getDeclaredMethod("processMenuBar");
+    processMenuBar.setAccessible(true);
+    processMenuBar.invoke(app);
+
+    MenuCommandItem item = new MenuCommandItem(48, "&Report...\tControl+Shift+R");
+    ((java.awt.Container) app.getFileMenu().getSubMenu()).add(item, 0);
+
+    assertEquals("Report...", item.getLabel());
+    assertEquals(0, item.getMnemonicIndex());
+    assertEquals(true, item.getAccelerator() != null);
+  }
+
+  /** A page processes itself before its panel is put in it (the LogMiner query pages): the panel's labels take their marks too. */
+  @Test
+  public void aPanelAddedToAProcessedPageTakesTheMarksOfItsLabels()
+  {
+    oracle.ewt.EwtContainer page = new oracle.ewt.EwtContainer();
+    oracle.ewt.EwtComponent panel = new oracle.ewt.EwtComponent();
+    oracle.ewt.lwAWT.LWLabel start = new oracle.ewt.lwAWT.LWLabel("&Start Time:");
+    panel.add(start);
+    MnemonicUtils.processMnemonic(page);
+    page.add(panel);
+
+    assertEquals("Start Time:", start.getText());
+    assertEquals(0, start.getMnemonicIndex());
+  }
+
   /** A help text or label made from a menu text is its label alone: the accelerator after the tab is left out. */
   @Test
   public void unannotatedLabelLeavesOutTheAcceleratorAfterTheTab()

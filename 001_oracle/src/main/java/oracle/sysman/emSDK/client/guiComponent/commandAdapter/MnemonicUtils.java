@@ -2,6 +2,9 @@ package oracle.sysman.emSDK.client.guiComponent.commandAdapter;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
+import java.awt.event.ContainerListener;
 import java.lang.reflect.Method;
 
 import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
@@ -13,13 +16,23 @@ import oracle.mtg.migrationUI.AccessUtils;
 /**
  * Turns the '&' marks of labels into mnemonics: the mark is removed from the text and the
  * letter after it becomes the component's mnemonic. Containers and menus are processed with
- * everything in them.
+ * everything in them, and with what is added to them later.
  */
 public class MnemonicUtils
 {
   private MnemonicUtils()
   {
   }
+
+  // A container processed takes the marks of what is put in it later too: the dialogs and pages
+  // process themselves before their panels are added, and menus get their items as they open.
+  private static final ContainerListener s_added = new ContainerAdapter()
+  {
+    public void componentAdded(ContainerEvent e)
+    {
+      processMnemonic(e.getChild());
+    }
+  };
 
   public static String getUnannotatedLabel(String label)
   {
@@ -50,6 +63,8 @@ public class MnemonicUtils
       processMnemonic(((BaseMIContainer) o).getContent());
     else if (o instanceof Container)
     {
+      ((Container) o).removeContainerListener(s_added);
+      ((Container) o).addContainerListener(s_added);
       Component[] children = ((Container) o).getComponents();
       for (int i = 0; i < children.length; i++)
         processMnemonic(children[i]);
