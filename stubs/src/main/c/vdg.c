@@ -814,6 +814,9 @@ JNIEXPORT jboolean JNICALL FN(submitJob)(JNIEnv *env, jobject self, jint n, jstr
     r->maxout = maxout > 0 ? maxout : 262144;
     r->home = agent_home(env);
     pthread_mutex_lock(&lock);
+    /* a real agent outlives the server and never gives a job id twice: this one, started anew with
+       each server, counts on from the clock, so the gateway's SMP_VDG_JOBID_MAP holds no id it gives */
+    if (next_job_id == 1) next_job_id = (int)(time(NULL) % 20000000) * 100 + 1;
     r->id = j->id = next_job_id++;
     j->pid = -1;
     j->next = jobs; jobs = j;

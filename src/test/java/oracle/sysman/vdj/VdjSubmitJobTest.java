@@ -14,8 +14,20 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
+import oracle.sysman.emSDK.client.omsClient.ApplicationName;
+import oracle.sysman.emSDK.client.omsClient.Client;
+import oracle.sysman.emSDK.client.omsClient.EMClient;
+import oracle.sysman.emSDK.client.omsClient.ImmediateScheduleDetails;
+import oracle.sysman.emSDK.client.omsClient.Job;
+import oracle.sysman.emSDK.client.omsClient.Schedule;
+import oracle.sysman.emSDK.client.omsClient.TaskDependencies;
+import oracle.sysman.emSDK.client.omsClient.TreeTaskDependency;
+import oracle.sysman.emSDK.client.omsClient.TreeTaskDependencyNode;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.emSDK.common.taskLibrary.host.RunOSCommand;
 import oracle.sysman.emSDK.oemutil.OemUtil;
+import oracle.sysman.vdb.VdbCachedResultSet;
 import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
 
@@ -89,6 +101,86 @@ public class VdjSubmitJobTest
                 + " SYSMAN.SMP_VDJ_JOB_OUTPUT O WHERE L.STATUS = 9 AND O.BLOB_ID = L.OUTPUT_ID");
             assertTrue(r.next());
             assertEquals("agent-output\n", new String(r.getBytes(1)));
+        }
+        finally
+        {
+            server.destroyForcibly();
+            c.close();
+        }
+    }
+
+    /**
+     * A job of two tasks, the second to run when the first succeeds, runs both on the agent; the
+     * console then finds it in its history, not among the active jobs, with its tasks.
+     */
+    @Test(timeout = 240000)
+    public void secondTaskRunsAfterTheFirstSucceeds() throws Exception
+    {
+        File dir = Files.createTempDirectory("vdj").toFile();
+        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
+        Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
+        RunScript.execute(c, new InputStreamReader(
+            getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+        RunScript.execute(c, new StringReader("SET SCHEMA SYSMAN;"
+            + "INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (SMP_VDU_OBJECTS_SEQUENCE.NEXTVAL, 'TARGET', '<SYSTEM>', '1');"
+            + "INSERT INTO SMP_VDU_PRIVILEGE_TABLE SELECT 1, 'FULL', OBJECT_ID FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'TARGET';"));
+        PreparedStatement p = c.prepareStatement(
+            "INSERT INTO SYSMAN.SMP_VDV_PREFERRED_CREDENTIALS VALUES (1, 'oracle_sysman_node', 'localhost', ?)");
+        p.setBytes(1, VxxdCrypt.encryptAsByteArray(new DatabaseCredentials("oracle", "x", "").getCredential(),
+                                                   "SYSMAN".getBytes()));
+        p.executeUpdate();
+        int port;
+        try (ServerSocket s = new ServerSocket(0))
+        {
+            port = s.getLocalPort();
+        }
+        System.setProperty("ORACLE_HOME", new File("").getAbsolutePath());
+        System.setProperty("oracle.jdbc.h2url", url);
+        Process server = new ProcessBuilder(java(), "-Djava.awt.headless=true",
+            "-DORACLE_HOME=" + new File("").getAbsolutePath(), "-Doracle.jdbc.h2url=" + url,
+            "-Doem.BootHost=localhost", "-Doem.BootPort=" + port, "-cp", System.getProperty("java.class.path"),
+            VxaAppServer.class.getName(), "sysman/sysman").redirectErrorStream(true)
+            .redirectOutput(new File(dir, "oms.log")).start();
+        try
+        {
+            poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDN_TARGET_LIST T, SYSMAN.SMP_VDP_NODE_INFO_VDD V"
+                + " WHERE T.NAME = 'ORCL' AND V.NODE = 'localhost' AND V.STATUS = 'Y'");
+            Client client = new Client(new ApplicationName("oracle.com", "oemutil"));
+            assertTrue(client.silentLogin("sysman", "oem_temp", "localhost:" + port));
+            Job job = client.getJobManager().createNewJob();
+            job.setName("j3");
+            job.setTargetType("oracle_sysman_node");
+            job.setTargets(new Target[] { new Target("localhost", "oracle_sysman_node") });
+            RunOSCommand[] tasks = { new RunOSCommand(), new RunOSCommand() };
+            tasks[0].setCommand("/bin/echo");
+            tasks[0].setParameters("first");
+            tasks[1].setCommand("/bin/echo");
+            tasks[1].setParameters("second");
+            job.setTasks(tasks);
+            job.setTaskDependencies(new TaskDependencies(new TreeTaskDependency(new TreeTaskDependencyNode[] {
+                new TreeTaskDependencyNode(0, true, -1), new TreeTaskDependencyNode(1, true, 0) })));
+            job.setSchedule(new Schedule(new ImmediateScheduleDetails()));
+            job.setCommitMode(true);
+            job.commit();
+            job.release();
+            poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG L, SYSMAN.SMP_VDJ_JOB J"
+                + " WHERE L.JOB_ID = J.JOB_ID AND J.JOB_NAME = 'j3' AND L.STATUS = 9");
+            ResultSet r = c.createStatement().executeQuery("SELECT O.DATA FROM SYSMAN.SMP_VDJ_JOB_LOG L,"
+                + " SYSMAN.SMP_VDJ_JOB_OUTPUT O WHERE L.STATUS = 9 AND O.BLOB_ID = L.OUTPUT_ID");
+            assertTrue(r.next());
+            assertEquals("first\nsecond\n", new String(r.getBytes(1)));
+
+            // as the console reads it: the job left the active list (VtcjJobView), its history rows
+            // give name, target, status and execution at the columns VtcjJobLogView reads
+            VdjJobManager vdj = EMClient.getBackendJobManager();
+            assertEquals(0, vdj.getJobResultSet(client.getSessionKey()).getNumRows());
+            VdbCachedResultSet log = vdj.getJobLogResultSet(client.getSessionKey(), false);
+            int done = 0;
+            for (int row = 0; row < log.getNumRows(); row++)
+                if (log.getItem(row, 1).equals("j3") && log.getItem(row, 2).equals("localhost")
+                    && log.getItem(row, 5).equals("9") && log.getItem(row, 8).equals("0"))
+                    done++;
+            assertEquals(1, done);
         }
         finally
         {

@@ -188,14 +188,23 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         }
     }
 
+    // The columns of each result set stand in the order the console's views read them by index
+    // (VtcjJobView, VtcjJobNormView, VtcjJobLogView, VtcjProgressView).
     private static final String JOB_COLUMNS =
         "SELECT j.job_id, j.job_name, j.owner, j.description, j.target_type, j.app_name,"
         + " j.submit_time, j.time_zone, j.is_fixit FROM SMP_VDJ_JOB j WHERE ";
 
+    // a job's run on a target is over in these states (VtcjJob.isActive, 15: expired)
+    private static final String ACTIVE = " t.status NOT IN (9, 11, " + STATUS_DELETED + ", " + STATUS_COMPLETED + ")";
+
     public VdbCachedResultSet getJobResultSet(VxxOEMKey key)
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
-        return cachedQuery(key, JOB_COLUMNS + "j.is_lib = 0", new String[0], true);
+        return cachedQuery(key,
+            "SELECT t.job_name, t.target_name, t.target_type, j.owner, t.status, t.exec_num,"
+            + " t.occur_time next_exec_time, t.time_zone, t.job_id"
+            + " FROM SMP_VDJ_JOB_PER_TARGET t, SMP_VDJ_JOB j WHERE t.job_id = j.job_id AND" + ACTIVE,
+            new String[0], true);
     }
 
     public VdbCachedResultSet getJobLibResultSet(VxxOEMKey key)
@@ -208,10 +217,8 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
         return cachedQuery(key,
-            "SELECT t.job_id, t.job_name, j.owner, t.target_name, t.target_type, t.node_name,"
-            + " t.exec_num, t.occur_time, t.time_zone, t.status"
-            + " FROM SMP_VDJ_JOB_PER_TARGET t, SMP_VDJ_JOB j WHERE t.job_id = j.job_id"
-            + " AND t.status != " + STATUS_DELETED + " AND t.status != " + STATUS_COMPLETED,
+            "SELECT j.job_name, j.target_type, j.owner, j.job_id FROM SMP_VDJ_JOB j WHERE j.is_lib = 0"
+            + " AND EXISTS (SELECT 1 FROM SMP_VDJ_JOB_PER_TARGET t WHERE t.job_id = j.job_id AND" + ACTIVE + ")",
             new String[0], true);
     }
 
@@ -219,8 +226,8 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
         return cachedQuery(key,
-            "SELECT l.job_id, j.job_name, j.owner, l.target_name, j.target_type, l.exec_num,"
-            + " l.status, l.time_stamp, l.time_zone" + (showOutputParms ? ", l.output_id" : "")
+            "SELECT l.time_zone, j.job_name, l.target_name, j.target_type, j.owner, l.status,"
+            + " l.time_stamp finish_time, l.job_id, l.exec_num" + (showOutputParms ? ", l.output_id" : "")
             + " FROM SMP_VDJ_JOB_LOG l, SMP_VDJ_JOB j WHERE l.job_id = j.job_id",
             new String[0], true);
     }
@@ -229,7 +236,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
         return cachedQuery(key,
-            "SELECT l.status, l.time_stamp, l.time_zone, l.output_id FROM SMP_VDJ_JOB_LOG l, SMP_VDJ_JOB j"
+            "SELECT l.time_zone, l.status, l.target_name, l.time_stamp, l.output_id FROM SMP_VDJ_JOB_LOG l, SMP_VDJ_JOB j"
             + " WHERE l.job_id = j.job_id AND l.job_id = ? AND lower(l.target_name) = ? AND l.exec_num = ?",
             new String[] { String.valueOf(jobID), tNameLC, String.valueOf(execNum) }, true);
     }
@@ -795,6 +802,20 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         {
             Vdb.forceStatementClose(stmt);
             Vdb.forceStatementClose(log);
+        }
+        // the administrators the job's owner asked to notify (its notify list) are told of its status
+        VdbStatement owner = session.createStatement("SELECT owner FROM SMP_VDJ_JOB WHERE job_id = ?");
+        try
+        {
+            owner.bindParameter(jobID);
+            VdbResultSet rs = transaction.executeQuery(owner);
+            if (rs.next())
+                addrNot.addresses = VdiMasAgentObjectImpl.getNotificationAddresses(session, transaction, myAppServer,
+                    new VduEMOID("JOB", rs.getString(1), String.valueOf(jobID)), true);
+        }
+        finally
+        {
+            Vdb.forceStatementClose(owner);
         }
         return addrNot;
     }

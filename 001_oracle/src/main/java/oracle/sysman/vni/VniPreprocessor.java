@@ -7,8 +7,8 @@ import java.util.Vector;
  * Turns a controller script into the instructions an agent runs. The script holds lines
  * "execute( id )" and blocks "if ( left op right )" / "{" ... "}". An execute becomes EXECUTE
  * with the task id as operand, continuing with the next instruction either way; an if becomes
- * CHECK with "left op right" as operand, going on to its block when the check holds and past it
- * when it fails. The program ends where an instruction's next id is past the last one (the
+ * CHECK with "left:op:right" as operand (op the VniOperators code: the form VdgTaskInfoAdapter
+ * reads), going on to its block when the check holds and past it when it fails. The program ends where an instruction's next id is past the last one (the
  * agent gateway, VdgTaskInfoAdapter, knows no other end).
  */
 public class VniPreprocessor
@@ -56,7 +56,7 @@ public class VniPreprocessor
                 if (m_pos >= m_lines.length || !m_lines[m_pos++].equals("{"))
                     throw new IllegalArgumentException("Missing { after " + line);
                 int at = code.size();
-                VniControllerInstruction check = new VniControllerInstruction(VniOpCode.CHECK, inParens(line), at + 1, -1);
+                VniControllerInstruction check = new VniControllerInstruction(VniOpCode.CHECK, checkOperand(inParens(line)), at + 1, -1);
                 code.addElement(check);
                 parseBlock(code, true);
                 check.failureId = code.size();
@@ -67,6 +67,23 @@ public class VniPreprocessor
         if (nested)
             throw new IllegalArgumentException("Missing } in controller script");
     }
+
+    /** "left op right" becomes "left:code:right", code the operator's VniOperators value. */
+    private static String checkOperand(String cond)
+    {
+        StringTokenizer st = new StringTokenizer(cond);
+        if (st.countTokens() != 3)
+            throw new IllegalArgumentException("Bad condition in controller script: " + cond);
+        String left = st.nextToken();
+        String op = st.nextToken();
+        for (int code = 0; code < OPERATORS.length; code++)
+            if (OPERATORS[code].equals(op))
+                return left + ":" + code + ":" + st.nextToken();
+        throw new IllegalArgumentException("Unknown operator in controller script: " + cond);
+    }
+
+    /** The operators in VniOperators order. */
+    private static final String[] OPERATORS = { "==", "<", "<=", ">", ">=", "!=" };
 
     private static String inParens(String line)
     {

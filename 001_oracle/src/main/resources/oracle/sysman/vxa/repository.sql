@@ -353,7 +353,13 @@ CREATE VIEW SMP_VDN_VIEW_PRIV_TARGET_LIST AS
   FROM SMP_VDN_VIEW_TARGET_LIST V, SMP_VDN_TARGET_LIST T, SMP_VDU_OBJECTS_TABLE O, SMP_VDU_PRIVILEGE_TABLE PR,
     SMP_VDU_PRINCIPALS_TABLE P
   WHERE T.ID = V.ID AND O.TYPE = 'TARGET' AND O.OBJECT_NAME = TO_CHAR(V.ID) AND PR.OBJECT_OID = O.OBJECT_ID
-    AND P.PRINCIPAL_ID = PR.PRINCIPAL_OID;
+    AND P.PRINCIPAL_ID = PR.PRINCIPAL_OID
+  -- a super user (IS on OEM_SUPERUSER) sees every target: VDN refuses target grants to one
+  UNION SELECT V.*, T.TYPEID, P.PRINCIPAL_NAME
+  FROM SMP_VDN_VIEW_TARGET_LIST V, SMP_VDN_TARGET_LIST T, SMP_VDU_OBJECTS_TABLE O, SMP_VDU_PRIVILEGE_TABLE PR,
+    SMP_VDU_PRINCIPALS_TABLE P
+  WHERE T.ID = V.ID AND O.TYPE = 'OEM_SUBSYSTEM' AND O.OBJECT_NAME = 'OEM_SUPERUSER' AND PR.OBJECT_OID = O.OBJECT_ID
+    AND PR.PRIVILEGE_STRING = 'IS' AND P.PRINCIPAL_ID = PR.PRINCIPAL_OID;
 
 INSERT INTO SMP_VDP_REGIONS VALUES (1, 'DEFAULT');
 
@@ -455,7 +461,7 @@ CREATE SCHEMA SMP_VDU;
 CREATE SCHEMA SMP_VDS;
 
 -- The user's details (return value -1 for no such OEM user): superuser (IS on OEM_SUPERUSER), job and
--- event privileges, company (the domain that owns the OEM subsystem objects), encrypted password.
+-- event privileges, company (the principal's type: the session service keys the user's principal by it), encrypted password.
 CREATE ALIAS SMP_VDU.GETUSERDETAIL AS $$
 java.sql.ResultSet getUserDetail(java.sql.Connection c, String name, Integer isSuper, Integer isJob, Integer isEvent, String company, byte[] password) throws java.sql.SQLException {
   org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
@@ -486,8 +492,7 @@ java.sql.ResultSet getUserDetail(java.sql.Connection c, String name, Integer isS
     r.next();
     priv[i] = r.getInt(1) > 0 ? 1 : 0;
   }
-  r = c.createStatement().executeQuery("SELECT OWNER FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'OEM_SUBSYSTEM' AND OBJECT_NAME = 'OEM_SUPERUSER'");
-  out.addRow(0, name, priv[0], priv[1], priv[2], r.next() ? r.getString(1) : null, password);
+  out.addRow(0, name, priv[0], priv[1], priv[2], "OEM_USER", password);
   return out;
 }
 $$;
@@ -784,6 +789,15 @@ CREATE TABLE SMP_VDM_NOTIFICATION (SEQUENCE_NUM NUMBER(38) PRIMARY KEY, NOTIFICA
   NUM_CLIENTS NUMBER(10));
 CREATE TABLE SMP_VDM_NOTIFICATION_NVPAIRS (SEQUENCE_NUM NUMBER(38), NAME VARCHAR2(256), VALUE_LENGTH NUMBER(10),
   VALUE VARBINARY(2000));
+-- The notification service's addressees of a stored notification (one per e-mail, page or event
+-- handler operation, the proxy the user the operation runs for; they go with their notification,
+-- which the service deletes once it has processed them) and its global settings (the SMTP
+-- server and the sender's address: type Email, service SMTP, properties SMTP_SERVER and SMTP_EMAIL).
+CREATE TABLE SMP_VDM_ADDRESS (SEQUENCE_NUM NUMBER(38) REFERENCES SMP_VDM_NOTIFICATION (SEQUENCE_NUM) ON DELETE CASCADE,
+  USERNAME VARCHAR2(256), APP_NAME VARCHAR2(256),
+  ENHANCED_NOTIFICATION NUMBER(1), PROXY VARCHAR2(256), SLOTRETRIEVALTIME TIMESTAMP);
+CREATE TABLE SMP_VDM_GLOBAL_INFO (SERVICE_TYPE VARCHAR2(256), SERVICE_NAME VARCHAR2(256),
+  PROPERTY_NAME VARCHAR2(256), PROPERTY_VALUE VARCHAR2(2000));
 -- The outcome of each mail or page sent for a notification (VdmNotificationManager.insertNotificationDetails;
 -- the event occurrence viewer reads it by type, target, name and execution).
 CREATE TABLE SMP_VDM_NOTIFICATION_DETAILS (NAME VARCHAR2(256), TYPE NUMBER(10), TARGET VARCHAR2(256),
@@ -830,8 +844,10 @@ void addAgentNode(java.sql.Connection c, String node, String agent, String versi
   p.setString(3, agent);
   p.setString(4, version);
   p.executeUpdate();
-  p = c.prepareStatement("MERGE INTO SMP_VDG_NODE_LOCK_TABLE (NODENAME) KEY (NODENAME) VALUES (?)");
+  // only a new node's lock row is written: a discovery of a known node runs under that row's lock
+  p = c.prepareStatement("INSERT INTO SMP_VDG_NODE_LOCK_TABLE (NODENAME) SELECT ? FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SMP_VDG_NODE_LOCK_TABLE WHERE NODENAME = ?)");
   p.setString(1, node);
+  p.setString(2, node);
   p.executeUpdate();
 }
 $$;

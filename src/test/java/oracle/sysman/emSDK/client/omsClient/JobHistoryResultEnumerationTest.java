@@ -15,7 +15,7 @@ public class JobHistoryResultEnumerationTest
     public void logEntriesOfOneExecutionMakeOneRunFromFirstToLastEntry()
     {
         final String[] headers = { "JOB_ID", "JOB_NAME", "OWNER", "TARGET_NAME", "TARGET_TYPE", "EXEC_NUM",
-                                   "STATUS", "TIME_STAMP", "TIME_ZONE" };
+                                   "STATUS", "FINISH_TIME", "TIME_ZONE" };
         final String[][] rows = {
             { "5", "backup", "SYSMAN", "db1", "oracle_sysman_database", "1", "5", "2026-12-13 01:00:05", "GMT" },
             { "5", "backup", "SYSMAN", "db1", "oracle_sysman_database", "1", "4", "2026-12-13 01:00:00", "GMT" },

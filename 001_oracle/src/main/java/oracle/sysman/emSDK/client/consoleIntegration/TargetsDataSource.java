@@ -40,11 +40,13 @@ public class TargetsDataSource extends TreeDataSource
     for (int i = 0; i < types.length; i++)
     {
       NodeInfo info = reg.getNodeInfo(types[i]);
-      if (info == null || !isDisplayPolicySatisfied(i, info))
+      if (info == null)
         continue;
+      // the display policy is a folder's: the targets of a service type show as they are
       if (info instanceof StaticNodeInfo)
       {
-        addData(createItemData(info, info.id));
+        if (isDisplayPolicySatisfied(i, info))
+          addData(createItemData(info, info.id));
         continue;
       }
       try

@@ -28,7 +28,7 @@ public class ActiveJobsResultEnumeration
     m_targetType = LibraryResultEnumeration.column(h, "TARGET_TYPE");
     m_execNum = LibraryResultEnumeration.column(h, "EXEC_NUM");
     m_status = LibraryResultEnumeration.column(h, "STATUS");
-    m_occurTime = LibraryResultEnumeration.column(h, "OCCUR_TIME");
+    m_occurTime = LibraryResultEnumeration.column(h, "NEXT_EXEC_TIME");
     m_timeZone = LibraryResultEnumeration.column(h, "TIME_ZONE");
     m_rows = RegisteredEventResultEnumeration.allRows(rs);
   }
@@ -56,7 +56,7 @@ public class ActiveJobsResultEnumeration
   public void release()
   {
     if (m_rs != null)
-      m_service.releaseJobNormResultSet(m_key, m_rs);
+      m_service.releaseJobResultSet(m_key, m_rs);
     m_rs = null;
   }
 }

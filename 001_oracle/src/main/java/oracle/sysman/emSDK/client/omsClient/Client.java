@@ -186,6 +186,16 @@ public class Client
       throw new InvalidLoginCredentialsException(username);
     }
 
+    // the session's key exchange with the crypto service: the server seals what it sends the
+    // session (a job's tasks, credentials) with that key
+    try
+    {
+      EMClient.getClientCryptoContext(key);
+    }
+    catch (RuntimeException e)
+    {
+      throw new SecureCommException(e.getMessage());
+    }
     m_sessionKey = key;
     m_username = username;
     m_password = password;

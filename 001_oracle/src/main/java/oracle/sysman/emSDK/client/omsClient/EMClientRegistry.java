@@ -260,11 +260,15 @@ public class EMClientRegistry implements TreeDataSourceRegistry
     return task(o);
   }
 
-  /** As object(), a registry that cannot be read failing with its RegistryException. */
+  /**
+   * As object(), a registry that cannot be read failing with its RegistryException. An agent's
+   * key company/organization/product/file finds the task or test registered under its file name.
+   */
   private RegistryObject registered(String type, String name) throws RegistryException
   {
     if (name == null)
       return null;
+    name = name.substring(name.lastIndexOf('/') + 1);
     try
     {
       RegistryObject o = m_registry.getObject(CTX, type, name);

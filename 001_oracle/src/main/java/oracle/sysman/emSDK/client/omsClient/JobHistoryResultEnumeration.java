@@ -31,7 +31,7 @@ public class JobHistoryResultEnumeration
     int tName = LibraryResultEnumeration.column(h, "TARGET_NAME");
     int tType = LibraryResultEnumeration.column(h, "TARGET_TYPE");
     int exec = LibraryResultEnumeration.column(h, "EXEC_NUM");
-    int time = LibraryResultEnumeration.column(h, "TIME_STAMP");
+    int time = LibraryResultEnumeration.column(h, "FINISH_TIME");
     int zone = LibraryResultEnumeration.column(h, "TIME_ZONE");
     String[][] rows = RegisteredEventResultEnumeration.allRows(rs);
     Vector keys = new Vector();

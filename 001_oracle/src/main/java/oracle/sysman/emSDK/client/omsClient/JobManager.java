@@ -125,7 +125,7 @@ public class JobManager
     try
     {
       return new ActiveJobsResultEnumeration(service, m_client.getSessionKey(),
-                                             service.getJobNormResultSet(m_client.getSessionKey()));
+                                             service.getJobResultSet(m_client.getSessionKey()));
     }
     catch (VxxInvalidOEMKeyException e)
     {

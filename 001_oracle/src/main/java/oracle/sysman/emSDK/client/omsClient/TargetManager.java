@@ -400,36 +400,28 @@ public class TargetManager
     }
   }
 
-  /** Those of the types that have at least one target. */
+  /** Those of the types that have at least one target (the naming service's answer for the user). */
   public String[] getTargetTypesWithTarget(String[] types) throws InternalException
   {
-    java.util.Vector v = new java.util.Vector();
-    for (int i = 0; i < types.length; i++)
-      if (getTargets(types[i]).length > 0)
-        v.addElement(types[i]);
-    String[] r = new String[v.size()];
-    v.copyInto(r);
-    return r;
+    return getTargetTypesWithTargetAtLocation(types, null);
   }
 
   /** Those of the types that have at least one target at location (on a node, in a group). */
   public String[] getTargetTypesWithTargetAtLocation(String[] types, Target location)
     throws InternalException
   {
-    java.util.Vector v = new java.util.Vector();
+    if (types.length == 0)
+      return types;
     try
     {
-      for (int i = 0; i < types.length; i++)
-        if (getTargetEventStates(types[i], location, false).length > 0)
-          v.addElement(types[i]);
+      return (location == null)
+        ? service().getTargetTypesWithTarget(m_client.getSessionKey(), types)
+        : service().getTargetTypesWithTargetAtLocation(m_client.getSessionKey(), types, location.toVdn());
     }
-    catch (NotFoundException e)
+    catch (Exception e)
     {
-      throw new InternalException(e.getMessage());
+      throw JobAndEventBase.internal(e);
     }
-    String[] r = new String[v.size()];
-    v.copyInto(r);
-    return r;
   }
 
   public String[] getTargetTypes() throws InternalException

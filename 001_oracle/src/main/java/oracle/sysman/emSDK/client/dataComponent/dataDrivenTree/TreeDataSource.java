@@ -119,10 +119,10 @@ public class TreeDataSource extends AbstractOneDDataSource implements DTreeItemF
     return new TreeItemData(info.type, id, label, icon);
   }
 
-  /** Whether the registered child shows: policy bit 1, and with bit 4 only when it has children. */
+  /** Whether the registered child shows: policy bit 1 or 4, and with bit 4 only when it has children. */
   protected boolean isDisplayPolicySatisfied(int index, NodeInfo info)
   {
-    if ((info.displayPolicy & 1) == 0)
+    if ((info.displayPolicy & 5) == 0)
       return false;
     return (info.displayPolicy & 4) == 0 || hasChild(info);
   }
