@@ -3,7 +3,6 @@ package oracle.sysman.vdj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.StringReader;
@@ -32,6 +31,8 @@ import oracle.sysman.vxa.VxaAppServer;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
 
 import org.h2.tools.RunScript;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /** A job submitted through the server is recorded and handed to the reliability service for its agent. */
@@ -57,13 +58,22 @@ public class VdjSubmitJobTest
         return n;
     }
 
-    /** The server discovers this machine through the agent gateway; its agent runs the job and reports its output. */
-    @Test(timeout = 240000)
-    public void agentOfThisMachineRunsTheJobAndReportsItsOutput() throws Exception
+    private File dir;
+    private Connection c;
+    private String[] props;
+    private int port;
+    private Process server;
+
+    /**
+     * A repository where SYSMAN sees every target and holds preferred credentials for node
+     * localhost, and a server on it that has discovered this machine's node and database.
+     */
+    @Before
+    public void startServer() throws Exception
     {
-        File dir = Files.createTempDirectory("vdj").toFile();
+        dir = Files.createTempDirectory("vdj").toFile();
         String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
-        Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
+        c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
         RunScript.execute(c, new InputStreamReader(
             getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
         RunScript.execute(c, new StringReader("SET SCHEMA SYSMAN;"
@@ -74,39 +84,48 @@ public class VdjSubmitJobTest
         p.setBytes(1, VxxdCrypt.encryptAsByteArray(new DatabaseCredentials("oracle", "x", "").getCredential(),
                                                    "SYSMAN".getBytes()));
         p.executeUpdate();
-        int port;
         try (ServerSocket s = new ServerSocket(0))
         {
             port = s.getLocalPort();
         }
-        String cp = System.getProperty("java.class.path");
-        String[] props = { "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
+        System.setProperty("ORACLE_HOME", new File("").getAbsolutePath());
+        System.setProperty("oracle.jdbc.h2url", url);
+        props = new String[] { "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
             "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port };
-        Process server = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4],
-            "-cp", cp, VxaAppServer.class.getName(), "sysman/sysman").redirectErrorStream(true)
-            .redirectOutput(new File(dir, "oms.log")).start();
-        try
-        {
-            poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDN_TARGET_LIST T, SYSMAN.SMP_VDP_NODE_INFO_VDD V"
-                + " WHERE T.NAME = 'ORCL' AND V.NODE = 'localhost' AND V.STATUS = 'Y'");
-            Process util = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4], "-cp", cp,
-                OemUtil.class.getName(), "sysman/oem_temp@localhost:" + port, "submitJob", "j2", "localhost",
-                "/bin/echo", "agent-output").redirectErrorStream(true).start();
-            String out = new String(util.getInputStream().readAllBytes());
-            util.waitFor();
-            assertTrue(out, out.contains("Submit Job: Success!"));
-            poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG L, SYSMAN.SMP_VDJ_JOB J"
-                + " WHERE L.JOB_ID = J.JOB_ID AND J.JOB_NAME = 'j2' AND L.STATUS = 9");
-            ResultSet r = c.createStatement().executeQuery("SELECT O.DATA FROM SYSMAN.SMP_VDJ_JOB_LOG L,"
-                + " SYSMAN.SMP_VDJ_JOB_OUTPUT O WHERE L.STATUS = 9 AND O.BLOB_ID = L.OUTPUT_ID");
-            assertTrue(r.next());
-            assertEquals("agent-output\n", new String(r.getBytes(1)));
-        }
-        finally
-        {
-            server.destroyForcibly();
-            c.close();
-        }
+        server = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4],
+            "-cp", System.getProperty("java.class.path"), VxaAppServer.class.getName(), "sysman/sysman")
+            .redirectErrorStream(true).redirectOutput(new File(dir, "oms.log")).start();
+        poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDN_TARGET_LIST T, SYSMAN.SMP_VDP_NODE_INFO_VDD V"
+            + " WHERE T.NAME = 'ORCL' AND V.NODE = 'localhost' AND V.STATUS = 'Y'");
+    }
+
+    @After
+    public void stopServer() throws Exception
+    {
+        server.destroyForcibly();
+        c.close();
+    }
+
+    /** The server discovers this machine through the agent gateway; its agent runs the job and reports its output. */
+    @Test(timeout = 240000)
+    public void agentOfThisMachineRunsTheJobAndReportsItsOutput() throws Exception
+    {
+        Process util = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4],
+            "-cp", System.getProperty("java.class.path"), OemUtil.class.getName(),
+            "sysman/oem_temp@localhost:" + port, "submitJob", "j2", "localhost", "/bin/echo", "agent-output")
+            .redirectErrorStream(true).start();
+        String out = new String(util.getInputStream().readAllBytes());
+        util.waitFor();
+        assertTrue(out, out.contains("Submit Job: Success!"));
+        assertEquals(1, count(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDD_OPERATIONS_TABLE O, SYSMAN.SMP_VDJ_JOB J"
+            + " WHERE O.REQUEST_ID = J.JOB_ID AND J.JOB_NAME = 'j2' AND O.REQUEST_SUBTYPE = 'SubmitJob'"
+            + " AND O.NODE = 'localhost' AND O.CALLBACK = 'vdj'"));
+        poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG L, SYSMAN.SMP_VDJ_JOB J"
+            + " WHERE L.JOB_ID = J.JOB_ID AND J.JOB_NAME = 'j2' AND L.STATUS = 9");
+        ResultSet r = c.createStatement().executeQuery("SELECT O.DATA FROM SYSMAN.SMP_VDJ_JOB_LOG L,"
+            + " SYSMAN.SMP_VDJ_JOB_OUTPUT O WHERE L.STATUS = 9 AND O.BLOB_ID = L.OUTPUT_ID");
+        assertTrue(r.next());
+        assertEquals("agent-output\n", new String(r.getBytes(1)));
     }
 
     /**
@@ -116,132 +135,41 @@ public class VdjSubmitJobTest
     @Test(timeout = 240000)
     public void secondTaskRunsAfterTheFirstSucceeds() throws Exception
     {
-        File dir = Files.createTempDirectory("vdj").toFile();
-        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
-        Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
-        RunScript.execute(c, new InputStreamReader(
-            getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
-        RunScript.execute(c, new StringReader("SET SCHEMA SYSMAN;"
-            + "INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (SMP_VDU_OBJECTS_SEQUENCE.NEXTVAL, 'TARGET', '<SYSTEM>', '1');"
-            + "INSERT INTO SMP_VDU_PRIVILEGE_TABLE SELECT 1, 'FULL', OBJECT_ID FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'TARGET';"));
-        PreparedStatement p = c.prepareStatement(
-            "INSERT INTO SYSMAN.SMP_VDV_PREFERRED_CREDENTIALS VALUES (1, 'oracle_sysman_node', 'localhost', ?)");
-        p.setBytes(1, VxxdCrypt.encryptAsByteArray(new DatabaseCredentials("oracle", "x", "").getCredential(),
-                                                   "SYSMAN".getBytes()));
-        p.executeUpdate();
-        int port;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
-        System.setProperty("ORACLE_HOME", new File("").getAbsolutePath());
-        System.setProperty("oracle.jdbc.h2url", url);
-        Process server = new ProcessBuilder(java(), "-Djava.awt.headless=true",
-            "-DORACLE_HOME=" + new File("").getAbsolutePath(), "-Doracle.jdbc.h2url=" + url,
-            "-Doem.BootHost=localhost", "-Doem.BootPort=" + port, "-cp", System.getProperty("java.class.path"),
-            VxaAppServer.class.getName(), "sysman/sysman").redirectErrorStream(true)
-            .redirectOutput(new File(dir, "oms.log")).start();
-        try
-        {
-            poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDN_TARGET_LIST T, SYSMAN.SMP_VDP_NODE_INFO_VDD V"
-                + " WHERE T.NAME = 'ORCL' AND V.NODE = 'localhost' AND V.STATUS = 'Y'");
-            Client client = new Client(new ApplicationName("oracle.com", "oemutil"));
-            assertTrue(client.silentLogin("sysman", "oem_temp", "localhost:" + port));
-            Job job = client.getJobManager().createNewJob();
-            job.setName("j3");
-            job.setTargetType("oracle_sysman_node");
-            job.setTargets(new Target[] { new Target("localhost", "oracle_sysman_node") });
-            RunOSCommand[] tasks = { new RunOSCommand(), new RunOSCommand() };
-            tasks[0].setCommand("/bin/echo");
-            tasks[0].setParameters("first");
-            tasks[1].setCommand("/bin/echo");
-            tasks[1].setParameters("second");
-            job.setTasks(tasks);
-            job.setTaskDependencies(new TaskDependencies(new TreeTaskDependency(new TreeTaskDependencyNode[] {
-                new TreeTaskDependencyNode(0, true, -1), new TreeTaskDependencyNode(1, true, 0) })));
-            job.setSchedule(new Schedule(new ImmediateScheduleDetails()));
-            job.setCommitMode(true);
-            job.commit();
-            job.release();
-            poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG L, SYSMAN.SMP_VDJ_JOB J"
-                + " WHERE L.JOB_ID = J.JOB_ID AND J.JOB_NAME = 'j3' AND L.STATUS = 9");
-            ResultSet r = c.createStatement().executeQuery("SELECT O.DATA FROM SYSMAN.SMP_VDJ_JOB_LOG L,"
-                + " SYSMAN.SMP_VDJ_JOB_OUTPUT O WHERE L.STATUS = 9 AND O.BLOB_ID = L.OUTPUT_ID");
-            assertTrue(r.next());
-            assertEquals("first\nsecond\n", new String(r.getBytes(1)));
+        Client client = new Client(new ApplicationName("oracle.com", "oemutil"));
+        assertTrue(client.silentLogin("sysman", "oem_temp", "localhost:" + port));
+        Job job = client.getJobManager().createNewJob();
+        job.setName("j3");
+        job.setTargetType("oracle_sysman_node");
+        job.setTargets(new Target[] { new Target("localhost", "oracle_sysman_node") });
+        RunOSCommand[] tasks = { new RunOSCommand(), new RunOSCommand() };
+        tasks[0].setCommand("/bin/echo");
+        tasks[0].setParameters("first");
+        tasks[1].setCommand("/bin/echo");
+        tasks[1].setParameters("second");
+        job.setTasks(tasks);
+        job.setTaskDependencies(new TaskDependencies(new TreeTaskDependency(new TreeTaskDependencyNode[] {
+            new TreeTaskDependencyNode(0, true, -1), new TreeTaskDependencyNode(1, true, 0) })));
+        job.setSchedule(new Schedule(new ImmediateScheduleDetails()));
+        job.setCommitMode(true);
+        job.commit();
+        job.release();
+        poll(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG L, SYSMAN.SMP_VDJ_JOB J"
+            + " WHERE L.JOB_ID = J.JOB_ID AND J.JOB_NAME = 'j3' AND L.STATUS = 9");
+        ResultSet r = c.createStatement().executeQuery("SELECT O.DATA FROM SYSMAN.SMP_VDJ_JOB_LOG L,"
+            + " SYSMAN.SMP_VDJ_JOB_OUTPUT O WHERE L.STATUS = 9 AND O.BLOB_ID = L.OUTPUT_ID");
+        assertTrue(r.next());
+        assertEquals("first\nsecond\n", new String(r.getBytes(1)));
 
-            // as the console reads it: the job left the active list (VtcjJobView), its history rows
-            // give name, target, status and execution at the columns VtcjJobLogView reads
-            VdjJobManager vdj = EMClient.getBackendJobManager();
-            assertEquals(0, vdj.getJobResultSet(client.getSessionKey()).getNumRows());
-            VdbCachedResultSet log = vdj.getJobLogResultSet(client.getSessionKey(), false);
-            int done = 0;
-            for (int row = 0; row < log.getNumRows(); row++)
-                if (log.getItem(row, 1).equals("j3") && log.getItem(row, 2).equals("localhost")
-                    && log.getItem(row, 5).equals("9") && log.getItem(row, 8).equals("0"))
-                    done++;
-            assertEquals(1, done);
-        }
-        finally
-        {
-            server.destroyForcibly();
-            c.close();
-        }
-    }
-
-    @Test(timeout = 180000)
-    public void submittedJobIsLoggedAndSentToTheAgentOfItsNode() throws Exception
-    {
-        File dir = Files.createTempDirectory("vdj").toFile();
-        String url = "jdbc:h2:" + dir.getAbsolutePath() + "/repository;AUTO_SERVER=TRUE";
-        Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
-        RunScript.execute(c, new InputStreamReader(
-            getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
-        // a node known to discovery, visible to SYSMAN, with SYSMAN's preferred node credential
-        RunScript.execute(c, new StringReader("SET SCHEMA SYSMAN;"
-            + "INSERT INTO SMP_VDN_TARGET_TYPE_DEFN VALUES (SMP_VDN_TARGET_TYPE_DEFN_SEQ.NEXTVAL, 'oracle_sysman_node', 0);"
-            + "INSERT INTO SMP_VDN_NODE_LIST VALUES (SMP_VDN_TARGET_LIST_SEQ.NEXTVAL, 'localhost', '', '', '');"
-            + "INSERT INTO SMP_VDN_TARGET_LIST SELECT N.ID, D.ID, N.NAME, '', N.ID, '', '', 1, 0 FROM SMP_VDN_NODE_LIST N, SMP_VDN_TARGET_TYPE_DEFN D;"
-            + "INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (SMP_VDU_OBJECTS_SEQUENCE.NEXTVAL, 'TARGET', '<SYSTEM>', '1');"
-            + "INSERT INTO SMP_VDU_PRIVILEGE_TABLE SELECT 1, 'FULL', OBJECT_ID FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'TARGET';"));
-        PreparedStatement p = c.prepareStatement(
-            "INSERT INTO SYSMAN.SMP_VDV_PREFERRED_CREDENTIALS VALUES (1, 'oracle_sysman_node', 'localhost', ?)");
-        p.setBytes(1, VxxdCrypt.encryptAsByteArray(new DatabaseCredentials("oracle", "x", "").getCredential(),
-                                                   "SYSMAN".getBytes()));
-        p.executeUpdate();
-
-        int port;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
-        String cp = System.getProperty("java.class.path");
-        String[] props = { "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
-            "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port };
-        ProcessBuilder pb = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4],
-            "-cp", cp, VxaAppServer.class.getName(), "sysman/sysman").redirectErrorStream(true);
-        Process server = pb.start();
-        try
-        {
-            BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()));
-            for (String line; (line = in.readLine()) != null && !line.contains("The OMS is now started and ready."); )
-                ;
-            Process util = new ProcessBuilder(java(), props[0], props[1], props[2], props[3], props[4], "-cp", cp,
-                OemUtil.class.getName(), "sysman/oem_temp@localhost:" + port, "submitJob", "j1", "localhost", "/bin/echo")
-                .redirectErrorStream(true).start();
-            String out = new String(util.getInputStream().readAllBytes());
-            util.waitFor();
-            assertTrue(out, out.contains("Submit Job: Success!"));
-            assertEquals(1, count(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG L, SYSMAN.SMP_VDJ_JOB J"
-                + " WHERE L.JOB_ID = J.JOB_ID AND J.JOB_NAME = 'j1' AND L.TARGET_NAME = 'localhost' AND L.STATUS = 1"));
-            assertEquals(1, count(c, "SELECT COUNT(*) FROM SYSMAN.SMP_VDD_OPERATIONS_TABLE O, SYSMAN.SMP_VDJ_JOB J"
-                + " WHERE O.REQUEST_ID = J.JOB_ID AND J.JOB_NAME = 'j1' AND O.REQUEST_SUBTYPE = 'SubmitJob'"
-                + " AND O.NODE = 'localhost' AND O.CALLBACK = 'vdj'"));
-        }
-        finally
-        {
-            server.destroyForcibly();
-            c.close();
-        }
+        // as the console reads it: the job left the active list (VtcjJobView), its history rows
+        // give name, target, status and execution at the columns VtcjJobLogView reads
+        VdjJobManager vdj = EMClient.getBackendJobManager();
+        assertEquals(0, vdj.getJobResultSet(client.getSessionKey()).getNumRows());
+        VdbCachedResultSet log = vdj.getJobLogResultSet(client.getSessionKey(), false);
+        int done = 0;
+        for (int row = 0; row < log.getNumRows(); row++)
+            if (log.getItem(row, 1).equals("j3") && log.getItem(row, 2).equals("localhost")
+                && log.getItem(row, 5).equals("9") && log.getItem(row, 8).equals("0"))
+                done++;
+        assertEquals(1, done);
     }
 }
