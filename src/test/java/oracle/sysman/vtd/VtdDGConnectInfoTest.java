@@ -15,6 +15,8 @@ import java.util.Vector;
 import oracle.sysman.vtd.guiUtil.VtdAppContext;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
+import datagatherer.DataGatherer;
+
 import org.h2.tools.RunScript;
 import org.junit.Test;
 
@@ -85,6 +87,52 @@ public class VtdDGConnectInfoTest
         finally
         {
             VtdSession.reinit();
+            if (old == null) System.clearProperty("oracle.jdbc.h2url"); else System.setProperty("oracle.jdbc.h2url", old);
+        }
+    }
+
+    @Test
+    public void topSessionsChartAndSessionsComeFromTheDataGatherer() throws Exception
+    {
+        String old = System.setProperty("oracle.jdbc.h2url", "jdbc:h2:mem:vtddg;DB_CLOSE_DELAY=-1");
+        DataGatherer dg = new DataGatherer(0);
+        dg.start();
+        int port = Vtd.VP_DGPORT, timeout = Vtd.DEFAULT_SOCKET_TIMEOUT;
+        Vtd.VP_DGPORT = dg.getPort(); // the client's PORT option: its credentials' key exchange is on the next port
+        Vtd.DEFAULT_SOCKET_TIMEOUT = 30000; // its TIMEOUT option's default, 30 seconds
+        try
+        {
+            VtdServiceType database = new VtdServiceType("oracle_sysman_database", null, "Database");
+            VtdService service = new VtdService(new VtdSession(), "ORCL", database);
+            service.setDiscovered(false);
+            service.getConnectInfo().setDirectConnect(false);
+            service.getConnectInfo().setDGHost("localhost");
+            service.getConnectInfo().setCredential("system");
+            service.getConnectInfo().setCredential("manager");
+            assertTrue(service.Connect());
+            assertEquals(8170, service.getSDKVersion());
+
+            // the chart TopSessions opens, as VtmTSLauncher asks for it
+            VtdChart chart = new VtdChart();
+            chart.setExtCartridge("DBA");
+            chart.setExtClass(25);
+            chart.setId(105);
+            chart.getExtChartHeader(service);
+            assertEquals("Top Sessions", chart.getLabel());
+
+            // its instances are the database's sessions, the data gatherer's own among them
+            Vector instances = new Vector();
+            VtdString label = new VtdString("");
+            assertEquals(Vtd.VP_STAT_SUCCESS, service.getDataGatherer().GetInstances("DBA", 25, instances, label, null));
+            assertEquals("Session", label.get());
+            assertTrue(instances.size() > 0);
+            service.disconnect();
+        }
+        finally
+        {
+            Vtd.VP_DGPORT = port;
+            Vtd.DEFAULT_SOCKET_TIMEOUT = timeout;
+            dg.close();
             if (old == null) System.clearProperty("oracle.jdbc.h2url"); else System.setProperty("oracle.jdbc.h2url", old);
         }
     }

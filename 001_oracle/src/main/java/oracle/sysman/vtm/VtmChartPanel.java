@@ -96,6 +96,17 @@ public class VtmChartPanel extends VtdPrintablePanel
   private void createChart() throws Exception
   {
     VtmChartAttr attrs = getChartAttrs();
+    // The chart is configured before the first labels and sample arrive: with the runtime's
+    // resources and an empty sample.
+    if (attrs.m_resources == null)
+    {
+      attrs.m_resources = m_chartRT.getDisplayedResources(true);
+      attrs.m_resourceNames = new Vector();
+      for (int i = 0; i < attrs.m_resources.size(); i++)
+        attrs.m_resourceNames.addElement(((VtdResource) attrs.m_resources.elementAt(i)).getLabel());
+    }
+    if (attrs.m_dataset == null)
+      attrs.m_dataset = new Vector();
     m_chart = VtmChartFactory.getChart(attrs.m_chartType, true, m_appContext);
     m_chart.setAppContext(m_appContext);
     m_chart.initChart(m_chartRT);
@@ -610,7 +621,8 @@ public class VtmChartPanel extends VtdPrintablePanel
       attrs.m_resources = m_chartRT.getDisplayedResources(true);
       Vector names = new Vector();
       Vector all = labels.Labels();
-      for (int i = 1; i < all.size(); i++)
+      // The labels are the instance's, the timestamp's, then the resources'.
+      for (int i = 2; i < all.size(); i++)
         names.addElement(all.elementAt(i));
       attrs.m_resourceNames = names;
       m_chart.updateConfiguration();

@@ -303,8 +303,10 @@ public class AddDRWiz extends StandbyWizard
   {
     try
     {
-      return StandbyTargetService.getInstanceInfo(
-        m_tree.getTargetService().getUserData(m_tree.getEMKey(), new VdnTarget(target, "oracle_sysman_database")));
+      // The host, SID and home are in the database target's TNS address (its user data is empty).
+      String[] info = StandbyTargetService.getInstanceInfo(
+        m_tree.getTargetService().getTNSAddress(new VdnTarget(target, "oracle_sysman_database")));
+      return info != null ? info : new String[4];
     }
     catch (Exception e)
     {
@@ -327,7 +329,7 @@ public class AddDRWiz extends StandbyWizard
     site.setInstanceName(info[0]);
     try
     {
-      site.setTNSAddr(m_tree.getTargetService().getUserData(m_tree.getEMKey(),
+      site.setTNSAddr(m_tree.getTargetService().getTNSAddress(
                       new VdnTarget((String) target, "oracle_sysman_database")));
     }
     catch (Exception e)

@@ -90,8 +90,9 @@ public abstract class Skeleton extends ObjectImpl implements InvokeHandler {
         public void write_ulonglong(long v) { writes.add(o -> o.write_ulonglong(v)); }
         public void write_float(float v) { writes.add(o -> o.write_float(v)); }
         public void write_double(double v) { writes.add(o -> o.write_double(v)); }
-        public void write_string(String v) { writes.add(o -> o.write_string(v)); }
-        public void write_wstring(String v) { writes.add(o -> o.write_wstring(v)); }
+        // A servant's null string (an empty column of the repository) goes as an empty one.
+        public void write_string(String v) { writes.add(o -> o.write_string(v == null ? "" : v)); }
+        public void write_wstring(String v) { writes.add(o -> o.write_wstring(v == null ? "" : v)); }
         public void write_boolean_array(boolean[] v, int off, int len) { writes.add(o -> o.write_boolean_array(v, off, len)); }
         public void write_char_array(char[] v, int off, int len) { writes.add(o -> o.write_char_array(v, off, len)); }
         public void write_wchar_array(char[] v, int off, int len) { writes.add(o -> o.write_wchar_array(v, off, len)); }

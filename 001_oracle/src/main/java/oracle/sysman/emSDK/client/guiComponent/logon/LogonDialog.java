@@ -22,6 +22,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.util.StringUtils;
 import oracle.sysman.emSDK.client.guiComponent.helpButton.HelpButton;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vtx.VtxGBPanel;
@@ -114,7 +115,8 @@ public class LogonDialog extends BufferedDialog implements ActionListener, ItemL
     m_panels.addElement(panel);
     m_names.addElement(name);
     m_cards.add(panel, name);
-    m_choice.addItem(name);
+    // A name may carry a mnemonic mark ("&Connect directly ..."), which a choice item does not show.
+    m_choice.addItem(StringUtils.stripMnemonic(name));
     m_choice.setVisible(m_panels.size() > 1);
     alignLabels();
     if (m_current < 0)
