@@ -186,10 +186,19 @@ public class DataGatherer {
           send(new VtdMessage(103, id, null));
           break;
         case 14: // initialize a module: the credentials to reach the target
+          String[] t = target();
           if (p.containsKey(1057) && p.get(1057).size() >= 2) {
-            String[] t = target();
             t[1] = credential(p.get(1057).get(0));
             t[2] = credential(p.get(1057).get(1));
+          }
+          // logs on to the target now: a refused logon fails the initialize
+          if (db != null) db.close();
+          try {
+            db = DriverManager.getConnection("jdbc:oracle:thin:@" + t[0], t[1], t[2]);
+          } catch (SQLException e) {
+            db = null;
+            error(id, e.getMessage(), true);
+            break;
           }
           a = new VtdMessage(116, id, null);
           a.AddParam(1152, ENCODING);
@@ -397,8 +406,12 @@ public class DataGatherer {
     }
 
     /** An error of a request; the client reads the request id shifted by 2. */
-    void error(int id, String text) throws IOException {
+    void error(int id, String text) throws IOException { error(id, text, false); }
+
+    /** A fatal error ends the request it answers (the client throws it to the caller). */
+    void error(int id, String text, boolean fatal) throws IOException {
       VtdMessage a = new VtdMessage(113, id + 2, null);
+      if (fatal) a.AddParam(1119, 1, true);
       a.AddParam(1022, 1, true);
       a.AddParam(1023, text);
       send(a);

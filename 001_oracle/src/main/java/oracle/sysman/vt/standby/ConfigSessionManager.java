@@ -191,8 +191,9 @@ public class ConfigSessionManager
                                           role,
                                           oLocale.toString() );
 
-         // m_objServer is only assigned in getPreferredCredentials, so a direct call made before
-         // any preferred-credential lookup reaches this cast with a null server.
+         // A direct call made before any preferred-credential lookup finds the server here.
+         if( m_objServer == null )
+            m_objServer = EMClient.getBackendVboDBServer();
          targetDB = new VdbIDLSession( ( (VdbIDLSessionFactory) m_objServer ).getSession( cred ) );
       }
       catch( VdbLostConnectionException e )

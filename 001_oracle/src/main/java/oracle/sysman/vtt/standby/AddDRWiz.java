@@ -101,6 +101,14 @@ public class AddDRWiz extends StandbyWizard
     }
     m_objServer = ((EMClient) client).getBackendVboDBServer();
     m_stbyTS = new StandbyTargetService(tree.getEMKey());
+    // each new site has its database resource, which the primary and standby pages name
+    SiteInfo[] sites = { m_primary, m_standby };
+    for (int i = 0; i < sites.length; i++)
+    {
+      DBResourceInfo res = new DBResourceInfo();
+      sites[i].addResource(res);
+      sites[i].addDBRes(res);
+    }
     if (commandType == 14502)
     {
       m_config = tree.getRepository().getConfig(targetName);
