@@ -1,8 +1,9 @@
 // Stand-in for the data gatherer, the host program that runs on a managed node beside the agent
 // and serves the performance clients (TopSessions, the Performance Manager) over TCP. It speaks
 // the client's wire messages (oracle.sysman.vtd: connect, modules, classes, resources, instances,
-// charts, chart info, local time, interval, start/end of a collection; callbacks and drilldowns
-// are answered as none) and answers from its own plain definitions in datagatherer/definitions.txt;
+// charts, chart info, local time, interval, start/end of a collection; callbacks, drilldowns,
+// events and the capacity planning state are answered as none) and answers from its own plain
+// definitions in datagatherer/definitions.txt;
 // a class's rows are the rows of that class's SQL, run on the target database through JDBC
 // (jdbc:oracle:thin:@<service>, with the user and password the client sends when it initializes a
 // module, encrypted for the key it agreed on the next port through the project's crypto server),
@@ -210,8 +211,14 @@ public class DataGatherer {
         case 19: // the drilldowns of a chart: none
           send(new VtdMessage(124, id, null));
           break;
+        case 32: // the events of a class: none
+          send(new VtdMessage(140, id, null));
+          break;
         case 15: // deinitialize
           send(new VtdMessage(117, id, null));
+          break;
+        case 16: // the capacity planning state (its collections): none, only its end
+          send(new VtdMessage(121, id, null));
           break;
         case 4: case 23: { // the classes under a parent class (its id + 1), one class
           a = new VtdMessage(104, id, null);
