@@ -1,15 +1,17 @@
 // Stand-in for the data gatherer, the host program that runs on a managed node beside the agent
 // and serves the performance clients (TopSessions, the Performance Manager) over TCP. It speaks
 // the client's wire messages (oracle.sysman.vtd: connect, modules, classes, resources, instances,
-// charts, chart info, local time, interval, start/end of a collection; callbacks, drilldowns,
-// events and the capacity planning state are answered as none) and answers from its own plain
+// charts, default charts, chart info, events, local time, interval, start/end of a collection; callbacks,
+// drilldowns and the capacity planning state are answered as none) and answers from its own plain
 // definitions in datagatherer/definitions.txt;
 // a class's rows are the rows of that class's SQL, run on the target database through JDBC
 // (jdbc:oracle:thin:@<service>, with the user and password the client sends when it initializes a
 // module, encrypted for the key it agreed on the next port through the project's crypto server),
 // every interval while a collection runs. It does not: record or play back, load the capacity
-// planning history (VP_* tables), run callbacks or events, or keep collections across connections.
-// Settings: datagatherer.port (default 1808, the clients' port; their PORT option changes it).
+// planning history (VP_* tables), run callbacks or check events, or keep collections across connections.
+// Settings: datagatherer.port (default 1808, the clients' port; their PORT option changes it);
+// datagatherer.version, the version it says it is (default 8170; below 8160 clients send three
+// credentials, encrypted with their own local key).
 package datagatherer;
 
 import java.io.BufferedReader;
@@ -32,13 +34,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import oracle.sysman.vtd.VtdDecrypt;
 import oracle.sysman.vtd.VtdMessage;
 import oracle.sysman.vtd.VtdMessageParam;
 import oracle.sysman.vxx.vxxd.VxxdCryptoServer;
 import oracle.sysman.vxx.vxxd.VxxdCryptoSessionException;
 
 public class DataGatherer {
-  static final String ENCODING = "AMERICAN_AMERICA.WE8ISO8859P1", VERSION = "8170";
+  static final String ENCODING = "AMERICAN_AMERICA.WE8ISO8859P1", VERSION = System.getProperty("datagatherer.version", "8170");
   /** The records of definitions.txt, by kind. */
   final Map<String, List<String[]>> defs = new HashMap<>();
   final ServerSocket server;
@@ -211,9 +214,34 @@ public class DataGatherer {
         case 19: // the drilldowns of a chart: none
           send(new VtdMessage(124, id, null));
           break;
-        case 32: // the events of a class: none
-          send(new VtdMessage(140, id, null));
+        case 32: { // the events of a class: its "event" records
+          a = new VtdMessage(140, id, null);
+          for (String[] f : find("event", module, cls)) {
+            String[] c = find("class", module, cls).get(0), r = find("resource", module, cls, f[5]).get(0);
+            a.AddParam(1176, f[3]);
+            a.AddParam(1166, f[4]);
+            a.AddParam(1004, Integer.parseInt(cls));
+            a.AddParam(1003, c[4]);
+            a.AddParam(1006, Integer.parseInt(f[5]), true);
+            a.AddParam(1005, r[4]);
+            a.AddParam(1167, Integer.parseInt(f[6]), true);
+            a.AddParam(1168, Integer.parseInt(f[7]));
+            for (int i = 8; i <= 9; i++) { // the alert, then the warning threshold: bounds and default
+              a.AddParam(1169 + 3 * (i - 8), 0.0);
+              a.AddParam(1170 + 3 * (i - 8), Double.MAX_VALUE);
+              a.AddParam(1033, Integer.parseInt(f[i]));
+            }
+            a.AddParam(1175, 1, true);
+            a.AddParam(1074, c[6]);
+            a.AddParam(1025, 1, true);
+            a.AddParam(1178, f[11]);
+            a.AddParam(1177, f[10]);
+            a.AddParam(1193, "");
+            a.AddParam(1194, "");
+          }
+          send(a);
           break;
+        }
         case 15: // deinitialize
           send(new VtdMessage(117, id, null));
           break;
@@ -259,10 +287,11 @@ public class DataGatherer {
           send(a);
           break;
         }
-        case 12: case 21: { // the charts of a class, one chart
-          a = new VtdMessage(m.getType() == 12 ? 114 : 126, id, null);
+        case 12: case 21: case 34: { // the charts of a class, one chart, a module's default charts (all)
+          a = new VtdMessage(m.getType() == 12 ? 114 : m.getType() == 21 ? 126 : 141, id, null);
           for (String[] f : find("chart", module, cls)) {
             if (m.getType() == 21 && Integer.parseInt(f[3]) != p.get(1024).get(0).NData()) continue;
+            if (m.getType() == 34) a.AddParam(1004, Integer.parseInt(f[2]));
             a.AddParam(1024, Integer.parseInt(f[3]), true);
             a.AddParam(1028, f[4]);
             a.AddParam(1089, f[5]);
@@ -326,6 +355,8 @@ public class DataGatherer {
     String credential(VtdMessageParam p) throws IOException {
       if (p.getLength() == 0) return "";
       try {
+        if (Integer.parseInt(VERSION) < 8160) // clients of gatherers before 8160 use the client's own local key
+          return new VtdDecrypt().decryptPasswordBytes("CRYPT_KEY_PLACEHOLDER", p.getRaw(), "8859_1");
         return new String(crypto.decrypt(String.valueOf(clientId), p.getRaw()), StandardCharsets.ISO_8859_1);
       } catch (VxxdCryptoSessionException e) {
         throw new IOException(e.toString());

@@ -9,6 +9,7 @@ import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.vtd.VtdChart;
 import oracle.sysman.vtd.VtdClassDefaultChart;
+import oracle.sysman.vtd.VtdConsole;
 import oracle.sysman.vtd.VtdDGConnectInfo;
 import oracle.sysman.vtd.VtdException;
 import oracle.sysman.vtd.VtdResource;
@@ -317,8 +318,17 @@ public class VtmExternalLaunch
     }
 
     VtmPm      vpm = new VtmPm();
-    // A null client is passed; the app context is obtained from the VtmPm instance alone.
-    VtmExternalLaunch       exlaunch = new VtmExternalLaunch(vpm,null);
+    VtmExternalLaunch       exlaunch;
+    try
+    {
+      VtdConsole.setStandaloneMode(true);
+      exlaunch = new VtmExternalLaunch(vpm,VtdConsole.getEMClient());
+    }
+    catch (VtdException ex)
+    {
+      VtdUtil.displayErrorBox(ex, "Error launching default charts", true);
+      return;
+    }
 
     if ( args.length > 2)
     {
