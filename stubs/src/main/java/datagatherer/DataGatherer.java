@@ -1,14 +1,22 @@
 // Stand-in for the data gatherer, the host program that runs on a managed node beside the agent
-// and serves the performance clients (TopSessions, the Performance Manager) over TCP. It speaks
-// the client's wire messages (oracle.sysman.vtd: connect, modules, classes, resources, instances,
-// charts, default charts, chart info, events, local time, interval, start/end of a collection; callbacks,
-// drilldowns and the capacity planning state are answered as none) and answers from its own plain
-// definitions in datagatherer/definitions.txt;
+// and serves the performance clients (TopSessions, the Performance Manager, the Capacity Planner) over
+// TCP. It speaks the client's wire messages (oracle.sysman.vtd: connect, modules, classes, resources,
+// instances, charts, default charts, chart info, events, local time, interval, start/end of a collection;
+// callbacks and drilldowns are answered as none) and answers from its own plain definitions in
+// datagatherer/definitions.txt;
 // a class's rows are the rows of that class's SQL, run on the target database through JDBC
 // (jdbc:oracle:thin:@<service>, with the user and password the client sends when it initializes a
 // module, encrypted for the key it agreed on the next port through the project's crypto server),
-// every interval while a collection runs. It does not: record or play back, load the capacity
-// planning history (VP_* tables), run callbacks or check events, or keep collections across connections.
+// every interval while a collection runs. Capacity planning (the load information, a collection
+// interval with time units, collections started on a connection of no interval of its own) it keeps
+// per target while it runs and sends back as those messages when asked for the capacity planning
+// state; it samples those collections every interval and, at each load time, loads the samples into
+// the capacity planning database that the load information names (and that it logs on to when the
+// information comes, to check it): the VP_* tables (version; service, module, class and resource
+// references; one base table of samples per class; analyses), made in their plainest form the first
+// time. It does not: record or play back, aggregate the samples by hour, day and on or purge them,
+// run callbacks or check events, keep a performance client's collections across connections or the
+// capacity planning state across its own restarts.
 // Settings: datagatherer.port (default 1808, the clients' port; their PORT option changes it);
 // datagatherer.version, the version it says it is (default 8170; below 8160 clients send three
 // credentials, encrypted with their own local key).
@@ -25,15 +33,21 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
+import oracle.sysman.vtd.Vtd;
 import oracle.sysman.vtd.VtdDecrypt;
 import oracle.sysman.vtd.VtdMessage;
 import oracle.sysman.vtd.VtdMessageParam;
@@ -48,8 +62,10 @@ public class DataGatherer {
   /** The key exchange at the next port, which the clients use to encrypt the credentials they send. */
   final VxxdCryptoServer crypto;
   int clients;
-  /** Each client's target: service, user, password (a client's collections come on connections of their own). */
+  /** Each client's target: service, user, password, service type, this gatherer's host as the client names it (a client's collections come on connections of their own). */
   final Map<Integer, String[]> targets = new HashMap<>();
+  /** The capacity planning state of each target, by service. */
+  final Map<String, CpState> cpStates = new HashMap<>();
 
   public DataGatherer(int port) throws IOException {
     try (BufferedReader r = new BufferedReader(new InputStreamReader(
@@ -101,12 +117,223 @@ public class DataGatherer {
     return out;
   }
 
+  /** The rows of a class: its SQL run on the target database. */
+  static List<Object[]> rows(Connection db, String[] c) throws SQLException {
+    List<Object[]> rows = new ArrayList<>();
+    try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(c[7])) {
+      int n = rs.getMetaData().getColumnCount();
+      while (rs.next()) {
+        Object[] row = new Object[n];
+        for (int i = 0; i < n; i++) row[i] = rs.getObject(i + 1);
+        rows.add(row);
+      }
+    }
+    return rows;
+  }
+
+  CpState cpState(String service) {
+    synchronized (cpStates) { return cpStates.computeIfAbsent(service, CpState::new); }
+  }
+
+  /**
+   * A target's capacity planning state: the messages that made it (load information, interval,
+   * collections), the collections, the samples not yet loaded, and the thread that samples every
+   * interval and loads at each load time.
+   */
+  class CpState implements Runnable {
+    final String service;
+    /** The messages of the state, the last of each kind (17, 11) and of each collection (7 or 30 by request id): type, request id, body. */
+    final Map<String, Object[]> messages = new LinkedHashMap<>();
+    /** The collections by request id: class record, instances, resource ids. */
+    final Map<Integer, Object[]> collections = new TreeMap<>();
+    /** The samples not yet loaded: class record, resource ids, time, rows. */
+    final List<Object[]> samples = new ArrayList<>();
+    /** The target (service, user, password, type, host) as its collections were last started. */
+    String[] target;
+    /** The capacity planning database: user, password, service. */
+    String[] cpdb;
+    int seconds = 15 * 60, loadSeconds; // the client's default interval until it sends one
+    long nextSample, nextLoad;
+    Thread thread;
+
+    CpState(String service) { this.service = service; }
+
+    synchronized List<Object[]> state() { return new ArrayList<>(messages.values()); }
+
+    synchronized void keep(String key, VtdMessage m, byte[] body) {
+      messages.put(key, new Object[] {m.getType(), m.getRequestId(), body});
+      if (thread == null) {
+        thread = new Thread(this, "datagatherer-cp-" + service);
+        thread.setDaemon(true);
+        thread.start();
+      }
+      notifyAll();
+    }
+
+    synchronized void interval(VtdMessage m, byte[] body, int secs) {
+      seconds = secs;
+      nextSample = Math.min(nextSample, System.currentTimeMillis() / 1000 + secs);
+      keep("interval", m, body);
+    }
+
+    synchronized void loadInformation(VtdMessage m, byte[] body, String[] db, int every, int next) {
+      cpdb = db;
+      loadSeconds = Math.max(1, every);
+      nextLoad = next;
+      keep("load", m, body);
+    }
+
+    synchronized void collect(VtdMessage m, byte[] body, String[] cls, List<String> instances, List<Integer> res, String[] t) {
+      collections.put(m.getRequestId(), new Object[] {cls, instances, res});
+      target = t.clone();
+      keep("request " + m.getRequestId(), m, body);
+    }
+
+    synchronized void end(int id) {
+      collections.remove(id);
+      messages.remove("request " + id);
+    }
+
+    public synchronized void run() {
+      while (true) {
+        long now = System.currentTimeMillis() / 1000;
+        if (now >= nextSample) {
+          nextSample = now + seconds;
+          try { sample(); } catch (SQLException e) { System.err.println("Capacity planning collection of " + service + ": " + e); }
+        }
+        if (cpdb != null && now >= nextLoad) {
+          nextLoad = now + loadSeconds;
+          try { load(); } catch (SQLException e) { System.err.println("Capacity planning load of " + service + ": " + e); }
+        }
+        long until = cpdb != null ? Math.min(nextSample, nextLoad) : nextSample;
+        try { wait(Math.max(1, until - System.currentTimeMillis() / 1000) * 1000); } catch (InterruptedException e) { return; }
+      }
+    }
+
+    /** A sample of each collection: the rows of its instances ("-1": all). */
+    void sample() throws SQLException {
+      if (collections.isEmpty()) return;
+      Timestamp now = new Timestamp(System.currentTimeMillis() / 1000 * 1000);
+      try (Connection db = DriverManager.getConnection("jdbc:oracle:thin:@" + target[0], target[1], target[2])) {
+        for (Object[] c : collections.values()) {
+          List<String> instances = (List<String>) c[1];
+          List<Object[]> rows = new ArrayList<>();
+          for (Object[] row : rows(db, (String[]) c[0]))
+            if (instances.contains("-1") || instances.contains(String.valueOf(row[0]))) rows.add(row);
+          samples.add(new Object[] {c[0], c[2], now, rows});
+        }
+      }
+    }
+
+    /** Loads the samples into the capacity planning database, making its tables the first time. */
+    void load() throws SQLException {
+      try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + cpdb[2], cpdb[0], cpdb[1])) {
+        String[][] tables = {
+          {"VP_VERSION", "DG_VERSION VARCHAR2(20)"},
+          {"VP_SERVICE_REF", "SVC_ID NUMBER, TYPE VARCHAR2(64), HOST VARCHAR2(256), NAME VARCHAR2(256), SVC_TYPE VARCHAR2(64)"},
+          {"VP_MODULE_REF", "MOD_ID NUMBER, SVC_ID NUMBER, MODULE_ID VARCHAR2(64), MODULE_LABEL VARCHAR2(256)"},
+          {"VP_CLASS_REF", "IS_UDS NUMBER, CLS_ID NUMBER, MOD_ID NUMBER, SVC_ID NUMBER, CLASS_ID NUMBER, "
+                         + "CLASS_LABEL VARCHAR2(256), CONTAINER_CLASS_LABEL VARCHAR2(256)"},
+          {"VP_RESOURCE_REF", "SVC_ID NUMBER, MOD_ID NUMBER, CLS_ID NUMBER, RES_ID NUMBER, RES_COL VARCHAR2(256)"},
+          {"VP_ANALYSIS_REF", "MODULE_ID VARCHAR2(64), ANALYSIS_NAME VARCHAR2(256), ANALYSIS_DESC VARCHAR2(2000), "
+                            + "ANALYSIS_TYPE NUMBER, SERVICE_NAME VARCHAR2(256), HOST_NAME VARCHAR2(256), "
+                            + "SVC_TYPE VARCHAR2(64), ANALYSIS_DATA_LEN NUMBER, ANALYSIS_DATA BLOB, CHARACTER_SET VARCHAR2(64)"}};
+        for (String[] t : tables) {
+          if (count(c, "SELECT COUNT(*) FROM USER_TABLES WHERE TABLE_NAME = ?", t[0]) > 0) continue;
+          update(c, "CREATE TABLE " + t[0] + " (" + t[1] + ")");
+          if (t[0].equals("VP_VERSION")) update(c, "INSERT INTO VP_VERSION (DG_VERSION) VALUES (?)", VERSION);
+        }
+        c.setAutoCommit(false);
+        for (Object[] s : samples) load(c, s);
+        c.commit();
+        samples.clear();
+      }
+    }
+
+    /** Loads one sample: the references of its service, module, class and resources, and its rows into the class's base table. */
+    void load(Connection c, Object[] s) throws SQLException {
+      String[] cls = (String[]) s[0], mod = find("module", cls[1]).get(0);
+      List<Integer> res = (List<Integer>) s[1];
+      List<Object[]> rows = (List<Object[]>) s[3];
+      String type = target[3].matches("\\d+") ? Vtd.getServiceTypeById(Integer.parseInt(target[3])) : target[3];
+      int svc = ref(c, "VP_SERVICE_REF", "SVC_ID", 3, new String[] {"NAME", "HOST", "SVC_TYPE", "TYPE"}, service, target[4], type, target[3]);
+      int modId = ref(c, "VP_MODULE_REF", "MOD_ID", 2, new String[] {"SVC_ID", "MODULE_ID", "MODULE_LABEL"}, svc, mod[1], mod[2]);
+      String container = cls[3].equals("-1") ? "NONE" : find("class", cls[1], cls[3]).get(0)[4];
+      int clsId = ref(c, "VP_CLASS_REF", "CLS_ID", 4, new String[] {"SVC_ID", "MOD_ID", "CLASS_ID", "IS_UDS", "CLASS_LABEL",
+          "CONTAINER_CLASS_LABEL"}, svc, modId, Integer.parseInt(cls[2]), 0, cls[4], container);
+      String table = "VP_0_" + svc + "_" + modId + "_" + clsId + "_BASE";
+      if (count(c, "SELECT COUNT(*) FROM USER_TABLES WHERE TABLE_NAME = ?", table) == 0)
+        update(c, "CREATE TABLE " + table + " (" + quote(cls[6]) + " VARCHAR2(256), \"Timestamp\" DATE)");
+      StringBuilder cols = new StringBuilder(quote(cls[6]) + ", \"Timestamp\""), marks = new StringBuilder("?, ?");
+      for (int r : res) {
+        String label = null;
+        for (String[] f : find("resource", cls[1], cls[2])) if (Integer.parseInt(f[3]) == r) label = f[4];
+        if (count(c, "SELECT COUNT(*) FROM VP_RESOURCE_REF WHERE SVC_ID = ? AND MOD_ID = ? AND CLS_ID = ? AND RES_ID = ?", svc, modId, clsId, r) == 0)
+          update(c, "INSERT INTO VP_RESOURCE_REF (SVC_ID, MOD_ID, CLS_ID, RES_ID, RES_COL) VALUES (?, ?, ?, ?, ?)", svc, modId, clsId, r, label);
+        if (count(c, "SELECT COUNT(*) FROM USER_TAB_COLUMNS WHERE TABLE_NAME = ? AND COLUMN_NAME = ?", table, label) == 0) {
+          boolean text = false; // a column of text where the first value is not a number
+          for (Object[] row : rows) if (r < row.length && row[r] != null) { text = !(row[r] instanceof Number); break; }
+          update(c, "ALTER TABLE " + table + " ADD (" + quote(label) + (text ? " VARCHAR2(4000))" : " NUMBER)"));
+        }
+        cols.append(", ").append(quote(label));
+        marks.append(", ?");
+      }
+      for (Object[] row : rows) {
+        Object[] v = new Object[res.size() + 2];
+        v[0] = String.valueOf(row[0]);
+        v[1] = s[2];
+        for (int i = 0; i < res.size(); i++) {
+          Object o = res.get(i) < row.length ? row[res.get(i)] : null;
+          v[i + 2] = o == null || o instanceof Number ? o : String.valueOf(o);
+        }
+        update(c, "INSERT INTO " + table + " (" + cols + ") VALUES (" + marks + ")", v);
+      }
+    }
+
+    /** The id of the reference row whose first keys columns hold the first values, inserted with the next id where none is. */
+    int ref(Connection c, String table, String id, int keys, String[] cols, Object... values) throws SQLException {
+      StringBuilder where = new StringBuilder();
+      for (int i = 0; i < keys; i++) where.append(i == 0 ? " WHERE " : " AND ").append(cols[i]).append(" = ?");
+      try (PreparedStatement ps = statement(c, "SELECT " + id + " FROM " + table + where, Arrays.copyOf(values, keys));
+           ResultSet rs = ps.executeQuery()) {
+        if (rs.next()) return rs.getInt(1);
+      }
+      int n = count(c, "SELECT NVL(MAX(" + id + "), 0) + 1 FROM " + table);
+      Object[] row = new Object[values.length + 1];
+      row[0] = n;
+      System.arraycopy(values, 0, row, 1, values.length);
+      update(c, "INSERT INTO " + table + " (" + id + ", " + String.join(", ", cols) + ") VALUES (?" + ", ?".repeat(values.length) + ")", row);
+      return n;
+    }
+  }
+
+  static String quote(String name) { return "\"" + name.replace("\"", "\"\"") + "\""; }
+
+  static PreparedStatement statement(Connection c, String sql, Object... values) throws SQLException {
+    PreparedStatement ps = c.prepareStatement(sql);
+    for (int i = 0; i < values.length; i++) ps.setObject(i + 1, values[i]);
+    return ps;
+  }
+
+  static int count(Connection c, String sql, Object... values) throws SQLException {
+    try (PreparedStatement ps = statement(c, sql, values); ResultSet rs = ps.executeQuery()) {
+      rs.next();
+      return rs.getInt(1);
+    }
+  }
+
+  static void update(Connection c, String sql, Object... values) throws SQLException {
+    try (PreparedStatement ps = statement(c, sql, values)) { ps.executeUpdate(); }
+  }
+
   class Client implements Runnable {
     final Socket sock;
     DataOutputStream out;
     int clientId;
     Connection db;
     int interval = 5; // seconds between samples
+    /** Whether this connection has an interval of its own: the performance clients set one before they collect, the capacity planning collections have none. */
+    boolean timed;
     /** Running collections by request id: class record, resource ids, labels still to send. */
     final Map<Integer, Object[]> collections = new HashMap<>();
 
@@ -127,7 +354,7 @@ public class DataGatherer {
           in.readFully(body);
           VtdMessage m = new VtdMessage(h[0] * 100 + h[1], len, null, h[4] * 100 + h[5], body, "8859_1");
           try {
-            answer(m);
+            answer(m, body);
           } catch (SQLException | RuntimeException e) {
             error(m.getRequestId(), e.toString());
           }
@@ -149,7 +376,7 @@ public class DataGatherer {
       return p;
     }
 
-    void answer(VtdMessage m) throws IOException, SQLException {
+    void answer(VtdMessage m, byte[] body) throws IOException, SQLException {
       Map<Integer, List<VtdMessageParam>> p = params(m);
       int id = m.getRequestId();
       String module = p.containsKey(1002) ? p.get(1002).get(0).SData() : null;
@@ -160,8 +387,11 @@ public class DataGatherer {
           synchronized (targets) {
             if (p.get(1016).get(0).NData() > 0) clientId = p.get(1016).get(0).NData();
             else if (clientId == 0) clientId = ++clients;
-            targets.putIfAbsent(clientId, new String[3]);
-            targets.get(clientId)[0] = p.get(1017).get(0).SData();
+            targets.putIfAbsent(clientId, new String[5]);
+            String[] t = targets.get(clientId);
+            t[0] = p.get(1017).get(0).SData();
+            t[3] = p.get(1009).get(0).SData();
+            t[4] = p.get(1018).get(0).SData();
           }
           a = new VtdMessage(m.getType() == 1 ? 100 : 139, id, "8859_1");
           a.AddParam(1016, clientId, true);
@@ -245,9 +475,26 @@ public class DataGatherer {
         case 15: // deinitialize
           send(new VtdMessage(117, id, null));
           break;
-        case 16: // the capacity planning state (its collections): none, only its end
+        case 16: { // the capacity planning state: the messages that made it, then its end
+          CpState cp = cpState(target()[0]);
+          for (Object[] k : cp.state()) // the load information with its password encrypted for this client
+            send((Integer) k[0], (Integer) k[1], (Integer) k[0] == 17 ? encrypted(k, cp.cpdb[1]) : (byte[]) k[2]);
           send(new VtdMessage(121, id, null));
           break;
+        }
+        case 17: { // the load information: the capacity planning database is logged on to, to check it
+          String[] cpdb = {p.get(1046).get(0).SData(), credential(p.get(1047).get(0)), p.get(1048).get(0).SData()};
+          a = new VtdMessage(122, id, null);
+          try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + cpdb[2], cpdb[0], cpdb[1])) {
+            cpState(target()[0]).loadInformation(m, body, cpdb, number(p, 1045), number(p, 1093));
+            a.AddParam(1022, 0, true);
+          } catch (SQLException e) {
+            a.AddParam(1022, 1, true);
+            a.AddParam(1023, e.getMessage());
+          }
+          send(a);
+          break;
+        }
         case 4: case 23: { // the classes under a parent class (its id + 1), one class
           a = new VtdMessage(104, id, null);
           int n = Integer.parseInt(cls);
@@ -325,23 +572,43 @@ public class DataGatherer {
           a.AddParam(1027, (int) (System.currentTimeMillis() / 1000));
           send(a);
           break;
-        case 11: // the interval of this connection's collections
-          interval = Math.max(1, Integer.parseInt(p.get(1013).get(0).SData().trim()));
+        case 11: // the interval of this connection's collections; with its time units, of the target's capacity planning collections
+          if (p.containsKey(1059) && p.get(1059).get(0).NData() != 0) {
+            cpState(target()[0]).interval(m, body, Math.max(1, number(p, 1013)));
+          } else {
+            interval = Math.max(1, number(p, 1013));
+            timed = true;
+          }
           send(new VtdMessage(110, id, null));
           break;
-        case 7: { // start collecting a class's resources
+        case 7: case 30: { // start collecting a class's resources; change a collection's instances and resources
+          boolean cp = !timed; // on a connection of no interval: a capacity planning collection, of the target
+          if (m.getType() == 30 && !cp) {
+            error(id, "The data gatherer stand-in does not handle message 30 of a performance client.");
+            break;
+          }
           String[] c = find("class", module, cls).get(0);
           List<Integer> res = new ArrayList<>();
           for (VtdMessageParam r : p.getOrDefault(1006, List.of())) res.add(r.NData());
+          if (cp) {
+            List<String> instances = new ArrayList<>();
+            for (VtdMessageParam i : p.getOrDefault(1007, List.of())) instances.add(i.SData());
+            cpState(target()[0]).collect(m, body, c, instances, res, target());
+            send(new VtdMessage(m.getType() == 7 ? 107 : 138, id, null));
+            break;
+          }
           send(new VtdMessage(107, id, null));
           synchronized (collections) { collections.put(id, new Object[] {c, res, Boolean.TRUE}); }
           synchronized (this) { notifyAll(); }
           break;
         }
-        case 8: // end a collection
-          synchronized (collections) { collections.remove(id); }
+        case 8: { // end a collection: this connection's, else the target's capacity planning collection
+          boolean local;
+          synchronized (collections) { local = collections.remove(id) != null; }
+          if (!local) cpState(target()[0]).end(id);
           send(new VtdMessage(112, id, null));
           break;
+        }
         default:
           error(id, "The data gatherer stand-in does not handle message " + m.getType() + ".");
       }
@@ -363,6 +630,28 @@ public class DataGatherer {
       }
     }
 
+    /** A credential encrypted as this client decrypts it. */
+    byte[] encrypt(String s) throws IOException {
+      try {
+        if (Integer.parseInt(VERSION) < 8160) return new VtdDecrypt().encryptPassword("CRYPT_KEY_PLACEHOLDER", s, "8859_1");
+        return crypto.encrypt(String.valueOf(clientId), s.getBytes(StandardCharsets.ISO_8859_1));
+      } catch (VxxdCryptoSessionException e) {
+        throw new IOException(e.toString());
+      }
+    }
+
+    /** A kept message (type, request id, body) with its password (1047) encrypted for this client. */
+    byte[] encrypted(Object[] k, String password) throws IOException {
+      byte[] body = (byte[]) k[2];
+      VtdMessage m = new VtdMessage((Integer) k[0], body.length, null, (Integer) k[1], body, "8859_1"),
+                 a = new VtdMessage((Integer) k[0], (Integer) k[1], null);
+      for (Enumeration e = m.getParameters().elements(); e.hasMoreElements();) {
+        VtdMessageParam v = (VtdMessageParam) e.nextElement();
+        a.AddRawParam(v.getType(), v.getType() == 1047 ? encrypt(password) : v.getRaw());
+      }
+      return Arrays.copyOfRange(a.getBuffer(), 6, a.getLength() + 1);
+    }
+
     String[] chart(String module, String cls, int id) {
       for (String[] f : find("chart", module, cls)) if (Integer.parseInt(f[3]) == id) return f;
       throw new IllegalArgumentException("no chart " + module + "/" + cls + "/" + id);
@@ -372,22 +661,18 @@ public class DataGatherer {
       return List.of(chart(module, cls, id)[6].split(","));
     }
 
-    /** The rows of a class: its SQL run on the target database. */
+    /** The rows of a class on the client's target. */
     List<Object[]> rows(String[] c) throws SQLException {
       if (db == null || db.isClosed()) {
         String[] t = target();
         db = DriverManager.getConnection("jdbc:oracle:thin:@" + t[0], t[1], t[2]);
       }
-      List<Object[]> rows = new ArrayList<>();
-      try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(c[7])) {
-        int n = rs.getMetaData().getColumnCount();
-        while (rs.next()) {
-          Object[] row = new Object[n];
-          for (int i = 0; i < n; i++) row[i] = rs.getObject(i + 1);
-          rows.add(row);
-        }
-      }
-      return rows;
+      return DataGatherer.rows(db, c);
+    }
+
+    /** A number the client sends as text. */
+    int number(Map<Integer, List<VtdMessageParam>> p, int type) {
+      return Integer.parseInt(p.get(type).get(0).SData().trim());
     }
 
     /** Every interval, sends each running collection's labels (first time), rows and end. */
@@ -455,15 +740,21 @@ public class DataGatherer {
       send(a);
     }
 
-    synchronized void send(VtdMessage a) throws IOException {
-      byte[] b = a.getBuffer();
-      int n = a.getLength() + 1; // the length is the index of the last byte written
-      int[] h = {a.getType(), n - 6, a.getRequestId()};
+    void send(VtdMessage a) throws IOException {
+      // the length is the index of the last byte written
+      send(a.getType(), a.getRequestId(), Arrays.copyOfRange(a.getBuffer(), 6, a.getLength() + 1));
+    }
+
+    /** A message of a type and request id with its body. */
+    synchronized void send(int type, int id, byte[] body) throws IOException {
+      int[] h = {type, body.length, id};
+      byte[] b = new byte[6];
       for (int i = 0; i < 3; i++) {
         b[2 * i] = (byte) (h[i] / 100);
         b[2 * i + 1] = (byte) (h[i] % 100);
       }
-      out.write(b, 0, n);
+      out.write(b);
+      out.write(body);
       out.flush();
     }
   }

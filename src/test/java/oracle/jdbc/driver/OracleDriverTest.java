@@ -347,8 +347,8 @@ public class OracleDriverTest {
     System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertest14");
     DriverManager.registerDriver(new OracleDriver());
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
-      c.prepareStatement("SELECT * FROM vp_version");
-      fail("prepared a query of a missing table");
+      c.prepareStatement("SELECT * FROM vp_version").executeQuery();
+      fail("ran a query of a missing table");
     } catch (SQLException e) {
       assertTrue(e.getErrorCode() == 942 && e.getMessage().startsWith("ORA-00942"));
     }

@@ -50,6 +50,7 @@ public class VtpAnalysisChartFrame extends BufferedFrame implements WindowListen
    private boolean m_changed;
    private String m_generationError;
    private int m_freeze;
+   private boolean m_progress;
 
    public VtpAnalysisChartFrame(VtdAppContext appContext, VtdCPSession session, Object invoker, VtpAnalysis analysis)
    {
@@ -217,6 +218,9 @@ public class VtpAnalysisChartFrame extends BufferedFrame implements WindowListen
                sets.removeElementAt(i);
             else if (restrictTime && start != null && end != null)
                ds.setVisibleDateRange(start, end);
+            else if (!ds.getDataPoints(false).isEmpty()) // all of its data
+               ds.setVisibleDateRange(((VtpDataPoint) ds.getDataPoints(false).firstElement()).getTimestamp(),
+                                      ((VtpDataPoint) ds.getDataPoints(false).lastElement()).getTimestamp());
          }
          for (int i = rs.getInstances().size() - 1; chosen != null && i >= 0; i--)
             if (!chosen.contains(((VtpAnalysisInstance) rs.getInstances().elementAt(i)).getLabel()))
@@ -301,9 +305,14 @@ public class VtpAnalysisChartFrame extends BufferedFrame implements WindowListen
 
    public boolean saveDateToolbarChanges() { return m_dateToolbar.saveDateToolbarChanges(); }
 
-   public void setProgressMessage(String message) { m_statusBar.setProgressMessage(message); }
+   public void setProgressMessage(String message) { m_statusBar.setProgressMessage(message); m_progress = true; }
 
-   public void resetProgressMessage() { m_statusBar.resetProgressMessage(); }
+   /** Puts the status bar back, if a progress message took its place. */
+   public void resetProgressMessage()
+   {
+      if (m_progress) m_statusBar.resetProgressMessage();
+      m_progress = false;
+   }
 
    public void setLegend(boolean show)
    {

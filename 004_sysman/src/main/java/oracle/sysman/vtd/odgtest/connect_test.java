@@ -66,6 +66,7 @@ class connect_test extends oemcptest
 
 	VtdConsole.registerApplication(app, appctx, true);
  	VtdSession m_session = new VtdSession(app.getAppContext());
+	m_session.isCPClient(cpClient);
 
 	int svcType = 0;
         try
