@@ -9,14 +9,15 @@
 // module, encrypted for the key it agreed on the next port through the project's crypto server),
 // every interval while a collection runs. Capacity planning (the load information, a collection
 // interval with time units, collections started on a connection of no interval of its own) it keeps
-// per target while it runs and sends back as those messages when asked for the capacity planning
-// state; it samples those collections every interval and, at each load time, loads the samples into
-// the capacity planning database that the load information names (and that it logs on to when the
-// information comes, to check it): the VP_* tables (version; service, module, class and resource
-// references; one base table of samples per class; analyses), made in their plainest form the first
-// time. It does not: record or play back, aggregate the samples by hour, day and on or purge them,
-// run callbacks or check events, keep a performance client's collections across connections or the
-// capacity planning state across its own restarts.
+// per target while it runs and sends back as those messages (the load information with its next
+// load time) when asked for the capacity planning state; it samples those collections every
+// interval and, at each load time, loads the samples into the capacity planning database that the
+// load information names (and that it logs on to when the information comes, to check it): the VP_*
+// tables (version; service, module, class and resource references; one base table of samples per
+// class and its summaries by hour, day, week, month and year, each period's number of samples and
+// average of each number; analyses), made in their plainest form the first time. It does not:
+// record or play back, purge the samples, run callbacks or check events, keep a performance
+// client's collections across connections or the capacity planning state across its own restarts.
 // Settings: datagatherer.port (default 1808, the clients' port; their PORT option changes it);
 // datagatherer.version, the version it says it is (default 8170; below 8160 clients send three
 // credentials, encrypted with their own local key).
@@ -40,6 +41,7 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -288,6 +290,49 @@ public class DataGatherer {
         }
         update(c, "INSERT INTO " + table + " (" + cols + ") VALUES (" + marks + ")", v);
       }
+      summarise(c, "VP_0_" + svc + "_" + modId + "_" + clsId + "_", cls[6], (Timestamp) s[2]);
+    }
+
+    /**
+     * Sums up a class's base table into the table of each summary level, for the periods that hold a
+     * time: a row per instance and period (its start), with the number of samples and the average of
+     * each number column ("AV " and its name).
+     */
+    void summarise(Connection c, String prefix, String instance, Timestamp time) throws SQLException {
+      List<String> numbers = new ArrayList<>();
+      try (PreparedStatement ps = statement(c, "SELECT COLUMN_NAME FROM USER_TAB_COLUMNS WHERE TABLE_NAME = ? "
+             + "AND DATA_TYPE = 'NUMBER' ORDER BY COLUMN_ID", prefix + "BASE"); ResultSet rs = ps.executeQuery()) {
+        while (rs.next()) numbers.add(rs.getString(1));
+      }
+      String[] levels = {"HOUR", "DAY", "WEEK", "MONTH", "YEAR"};
+      for (int level = 0; level < levels.length; level++) {
+        String table = prefix + levels[level];
+        if (count(c, "SELECT COUNT(*) FROM USER_TABLES WHERE TABLE_NAME = ?", table) == 0)
+          update(c, "CREATE TABLE " + table + " (" + quote(instance) + " VARCHAR2(256), \"Timestamp\" DATE, \"Samples\" NUMBER)");
+        StringBuilder cols = new StringBuilder(), averages = new StringBuilder();
+        for (String n : numbers) {
+          if (count(c, "SELECT COUNT(*) FROM USER_TAB_COLUMNS WHERE TABLE_NAME = ? AND COLUMN_NAME = ?", table, "AV " + n) == 0)
+            update(c, "ALTER TABLE " + table + " ADD (" + quote("AV " + n) + " NUMBER)");
+          cols.append(", ").append(quote("AV " + n));
+          averages.append(", AVG(").append(quote(n)).append(")");
+        }
+        Calendar start = Calendar.getInstance(); // the period's start: the time cut to the hour, day, week, month or year
+        start.setTime(time);
+        start.set(Calendar.MILLISECOND, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MINUTE, 0);
+        if (level > 0) start.set(Calendar.HOUR_OF_DAY, 0);
+        if (level == 2) start.add(Calendar.DAY_OF_MONTH, -((start.get(Calendar.DAY_OF_WEEK) - start.getFirstDayOfWeek() + 7) % 7));
+        if (level == 3) start.set(Calendar.DAY_OF_MONTH, 1);
+        if (level == 4) start.set(Calendar.DAY_OF_YEAR, 1);
+        Calendar end = (Calendar) start.clone();
+        end.add(new int[] {Calendar.HOUR_OF_DAY, Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, Calendar.MONTH, Calendar.YEAR}[level], 1);
+        Timestamp from = new Timestamp(start.getTimeInMillis()), to = new Timestamp(end.getTimeInMillis());
+        update(c, "DELETE FROM " + table + " WHERE \"Timestamp\" = ?", from);
+        update(c, "INSERT INTO " + table + " (" + quote(instance) + ", \"Timestamp\", \"Samples\"" + cols + ") SELECT "
+            + quote(instance) + ", ?, COUNT(*)" + averages + " FROM " + prefix + "BASE WHERE \"Timestamp\" >= ? AND \"Timestamp\" < ? "
+            + "GROUP BY " + quote(instance), from, from, to);
+      }
     }
 
     /** The id of the reference row whose first keys columns hold the first values, inserted with the next id where none is. */
@@ -477,8 +522,8 @@ public class DataGatherer {
           break;
         case 16: { // the capacity planning state: the messages that made it, then its end
           CpState cp = cpState(target()[0]);
-          for (Object[] k : cp.state()) // the load information with its password encrypted for this client
-            send((Integer) k[0], (Integer) k[1], (Integer) k[0] == 17 ? encrypted(k, cp.cpdb[1]) : (byte[]) k[2]);
+          for (Object[] k : cp.state()) // the load information with its password encrypted for this client and its next load time
+            send((Integer) k[0], (Integer) k[1], (Integer) k[0] == 17 ? loadInformation(k, cp) : (byte[]) k[2]);
           send(new VtdMessage(121, id, null));
           break;
         }
@@ -640,14 +685,15 @@ public class DataGatherer {
       }
     }
 
-    /** A kept message (type, request id, body) with its password (1047) encrypted for this client. */
-    byte[] encrypted(Object[] k, String password) throws IOException {
+    /** The kept load information (type, request id, body) with its password (1047) encrypted for this client and the next load time (1093). */
+    byte[] loadInformation(Object[] k, CpState cp) throws IOException {
       byte[] body = (byte[]) k[2];
       VtdMessage m = new VtdMessage((Integer) k[0], body.length, null, (Integer) k[1], body, "8859_1"),
                  a = new VtdMessage((Integer) k[0], (Integer) k[1], null);
       for (Enumeration e = m.getParameters().elements(); e.hasMoreElements();) {
         VtdMessageParam v = (VtdMessageParam) e.nextElement();
-        a.AddRawParam(v.getType(), v.getType() == 1047 ? encrypt(password) : v.getRaw());
+        if (v.getType() == 1093) a.AddParam(1093, (int) cp.nextLoad);
+        else a.AddRawParam(v.getType(), v.getType() == 1047 ? encrypt(cp.cpdb[1]) : v.getRaw());
       }
       return Arrays.copyOfRange(a.getBuffer(), 6, a.getLength() + 1);
     }
