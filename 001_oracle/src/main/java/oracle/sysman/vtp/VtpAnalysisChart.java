@@ -21,7 +21,7 @@ import oracle.sysman.vtd.VtdException;
 
 /**
  * The chart page of an analysis window: one XY line per visible data set of the window's
- * analysis classes (time in seconds against the scaled value), the linear fits and their
+ * analysis classes (time in milliseconds against the scaled value), the linear fits and their
  * extrapolations, and the zoom window on the time axis.
  */
 public class VtpAnalysisChart extends Panel
@@ -159,7 +159,7 @@ public class VtpAnalysisChart extends Panel
                VtpDataPoint dp = (VtpDataPoint) p.nextElement();
                if (!inWindow(dp.getTimestamp())) continue;
                Vector xy = new Vector();
-               xy.addElement(new Double(VtpResultSet.getDoubleSeconds(dp.getTimestamp())));
+               xy.addElement(new Double(dp.getTimestamp().getTime()));
                xy.addElement(new Double(dp.getDoubleValue()));
                pts.addElement(xy);
             }
@@ -174,7 +174,7 @@ public class VtpAnalysisChart extends Panel
             {
                VtpDataPoint dp = (VtpDataPoint) p.nextElement();
                Vector xy = new Vector();
-               xy.addElement(new Double(VtpResultSet.getDoubleSeconds(dp.getTimestamp())));
+               xy.addElement(new Double(dp.getTimestamp().getTime()));
                xy.addElement(new Double(dp.getDoubleValue()));
                pts.addElement(xy);
             }
@@ -186,8 +186,8 @@ public class VtpAnalysisChart extends Panel
          Vector scale = new Vector();
          if (isZoomed())
          {
-            scale.addElement(new Double(VtpResultSet.getDoubleSeconds(m_scaleMin)));
-            scale.addElement(new Double(VtpResultSet.getDoubleSeconds(m_scaleMax)));
+            scale.addElement(new Double(m_scaleMin.getTime()));
+            scale.addElement(new Double(m_scaleMax.getTime()));
          }
          m_chart.set("BottomScale", scale);
          m_chart.display();
