@@ -88,6 +88,9 @@ public class DataGatherer {
   public void close() throws IOException {
     server.close();
     crypto.stop();
+    synchronized (cpStates) { // its capacity planning collections stop with it
+      for (CpState cp : cpStates.values()) if (cp.thread != null) cp.thread.interrupt();
+    }
   }
 
   /** Serves each client connection on a thread of its own. */

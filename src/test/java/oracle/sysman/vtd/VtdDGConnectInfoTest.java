@@ -1,6 +1,7 @@
 package oracle.sysman.vtd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -91,10 +92,37 @@ public class VtdDGConnectInfoTest
         }
     }
 
-    @Test
-    public void topSessionsChartAndSessionsComeFromTheDataGatherer() throws Exception
+    /** The database ORCL, connected to through the data gatherer on the client's port. */
+    private static VtdService connected(VtdSession session) throws Exception
     {
-        String old = System.setProperty("oracle.jdbc.h2url", "jdbc:h2:mem:vtddg;DB_CLOSE_DELAY=-1");
+        VtdServiceType database = new VtdServiceType("oracle_sysman_database", null, "Database");
+        VtdService service = new VtdService(session, "ORCL", database);
+        service.setDiscovered(false);
+        service.getConnectInfo().setDirectConnect(false);
+        service.getConnectInfo().setDGHost("localhost");
+        service.getConnectInfo().setCredential("system");
+        service.getConnectInfo().setCredential("manager");
+        assertTrue(service.Connect());
+        return service;
+    }
+
+    /** The class with this id under the classes given, looked for as the event generator walks them. */
+    private static VtdClass find(Vector classes, int id) throws Exception
+    {
+        for (Object o : classes)
+        {
+            VtdClass c = (VtdClass) o;
+            VtdClass found = c.getId() == id ? c : c.isEndNode() ? null : find(c.getClasses(), id);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** Runs the test with the data gatherer stand-in on a port of its own and its target in H2 at this URL. */
+    private static void withDataGatherer(String url, DataGathererTest test) throws Throwable
+    {
+        String old = System.setProperty("oracle.jdbc.h2url", url);
         DataGatherer dg = new DataGatherer(0);
         dg.start();
         int port = Vtd.VP_DGPORT, timeout = Vtd.DEFAULT_SOCKET_TIMEOUT;
@@ -102,14 +130,27 @@ public class VtdDGConnectInfoTest
         Vtd.DEFAULT_SOCKET_TIMEOUT = 30000; // its TIMEOUT option's default, 30 seconds
         try
         {
-            VtdServiceType database = new VtdServiceType("oracle_sysman_database", null, "Database");
-            VtdService service = new VtdService(new VtdSession(), "ORCL", database);
-            service.setDiscovered(false);
-            service.getConnectInfo().setDirectConnect(false);
-            service.getConnectInfo().setDGHost("localhost");
-            service.getConnectInfo().setCredential("system");
-            service.getConnectInfo().setCredential("manager");
-            assertTrue(service.Connect());
+            test.run();
+        }
+        finally
+        {
+            Vtd.VP_DGPORT = port;
+            Vtd.DEFAULT_SOCKET_TIMEOUT = timeout;
+            dg.close();
+            if (old == null) System.clearProperty("oracle.jdbc.h2url"); else System.setProperty("oracle.jdbc.h2url", old);
+        }
+    }
+
+    private interface DataGathererTest
+    {
+        void run() throws Throwable;
+    }
+
+    @Test
+    public void topSessionsChartAndSessionsComeFromTheDataGatherer() throws Throwable
+    {
+        withDataGatherer("jdbc:h2:mem:vtddg;DB_CLOSE_DELAY=-1", () -> {
+            VtdService service = connected(new VtdSession());
             assertEquals(8170, service.getSDKVersion());
 
             // the chart TopSessions opens, as VtmTSLauncher asks for it
@@ -127,13 +168,108 @@ public class VtdDGConnectInfoTest
             assertEquals("Session", label.get());
             assertTrue(instances.size() > 0);
             service.disconnect();
+        });
+    }
+
+    @Test
+    public void eventsOfAClassAndTheDefaultChartsComeFromTheDataGatherer() throws Throwable
+    {
+        withDataGatherer("jdbc:h2:mem:vtdev;DB_CLOSE_DELAY=-1", () -> {
+            VtdService service = connected(new VtdSession());
+            VtdCartridge dba = (VtdCartridge) service.getCartridges().elementAt(0);
+            assertEquals("DBA", dba.getId());
+
+            // the event generator's walk: Session Count (under Sessions) has the one event
+            Vector events = find(dba.getClasses(), 26).getEvents();
+            assertEquals(1, events.size());
+            VtdBoundedEvent event = (VtdBoundedEvent) events.elementAt(0);
+            assertEquals("Session Count", event.getClassLabel());
+
+            // the charts the external launch opens for the database
+            Vector charts = service.getDefaultCharts();
+            assertFalse(charts.isEmpty());
+            assertTrue(charts.elementAt(0) instanceof VtdChart);
+            service.disconnect();
+        });
+    }
+
+    @Test(timeout = 120000)
+    public void capacityPlanningCollectionIsLoadedAndSummedByHourForTheAnalysis() throws Throwable
+    {
+        // the capacity planning database is the target's own, in the schema of its user SYSTEM
+        String url = "jdbc:h2:mem:vtdcp;DB_CLOSE_DELAY=-1";
+        try (Connection c = DriverManager.getConnection(url, "SYSTEM", "MANAGER"); Statement s = c.createStatement())
+        {
+            s.execute("CREATE SCHEMA SYSTEM AUTHORIZATION SYSTEM");
+        }
+        String home = System.setProperty("ORACLE_HOME", new File("").getAbsolutePath()); // the client's settings
+        try
+        {
+            withDataGatherer(url, () -> {
+                VtdSession session = new VtdSession();
+                session.isCPClient(true);
+                VtdService service = connected(session);
+                VtdDataGatherer gatherer = service.getDataGatherer();
+
+                // the Capacity Planner's storage and collection options: load and sample every second
+                VtdLoadInformation load = new VtdLoadInformation();
+                load.Username("system");
+                load.Password("manager");
+                load.Service("ORCL");
+                load.setServiceTNSAddress("ORCL");
+                load.setLoadCount(3600);
+                load.setLoadUnits(1);
+                load.setNextLoadSeconds((int) (System.currentTimeMillis() / 1000));
+                gatherer.SendLoadInformation(load);
+                VtdCollectInformation collect = new VtdCollectInformation();
+                collect.setCollectCount(3600);
+                collect.setCollectUnits(1);
+                gatherer.SendCollectInformation(collect);
+
+                // a collection of Session Count, as modify_cp_collection starts one
+                VtdCartridge dba = (VtdCartridge) service.getCartridges().elementAt(0);
+                VtdClass sessionCount = find(dba.getClasses(), 26);
+                VtdRequest request = new VtdRequest(1);
+                request.setResources(sessionCount.getResources());
+                request.setInstances(sessionCount.getInstances());
+                request.setModuleId("DBA");
+                request.setClassId(new Integer(26));
+                request.setModuleLabel(dba.getLabel());
+                request.setClassLabel(sessionCount.getLabel());
+                request.setClassV(sessionCount);
+                request.setContainerClass("");
+                gatherer.StartCPCollection(null, request);
+
+                Vector state = new Vector();
+                gatherer.GetCPState(state);
+                VtdLoadInformation kept = new VtdLoadInformation();
+                gatherer.GetLoadInformation(kept, state);
+                assertEquals("system", kept.Username());
+                assertEquals(3600, kept.getLoadCount());
+
+                // the analysis reads the hour's summary of the loaded samples from the capacity planning database
+                VtdCPSession cp = new VtdCPSession(session, new VxxTargetCredentials("system", "manager", "ORCL", "NORMAL", Locale.getDefault().toString()));
+                int count = 0;
+                for (int i = 0; i < 60 && count == 0; i++)
+                {
+                    Thread.sleep(1000);
+                    Vector services = cp.getServices("oracle_sysman_database");
+                    if (services.isEmpty())
+                        continue;
+                    VtdCartridge loaded = (VtdCartridge) ((VtdService) services.elementAt(0)).getCartridges(cp).elementAt(0);
+                    VtdClass analysed = (VtdClass) loaded.getClasses(cp).elementAt(0);
+                    assertEquals(sessionCount.getLabel(), analysed.getLabel());
+                    count = analysed.getDataCount(cp, 1, "HOUR");
+                }
+                assertTrue(count > 0);
+                assertEquals(Vtd.VP_STAT_SUCCESS, gatherer.EndCollectionCP(1, "DBA"));
+                cp.disconnect();
+                service.disconnect();
+            });
         }
         finally
         {
-            Vtd.VP_DGPORT = port;
-            Vtd.DEFAULT_SOCKET_TIMEOUT = timeout;
-            dg.close();
-            if (old == null) System.clearProperty("oracle.jdbc.h2url"); else System.setProperty("oracle.jdbc.h2url", old);
+            if (home == null) System.clearProperty("ORACLE_HOME"); else System.setProperty("ORACLE_HOME", home);
         }
     }
 }
