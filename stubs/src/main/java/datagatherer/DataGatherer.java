@@ -15,9 +15,11 @@
 // load information names (and that it logs on to when the information comes, to check it): the VP_*
 // tables (version; service, module, class and resource references; one base table of samples per
 // class and its summaries by hour, day, week, month and year, each period's number of samples and
-// average of each number; analyses), made in their plainest form the first time. It does not:
-// record or play back, purge the samples, run callbacks or check events, keep a performance
-// client's collections across connections or the capacity planning state across its own restarts.
+// average of each number, each summed up from the level below it; analyses), made in their plainest
+// form the first time, and deletes the rows older than each level is kept (the load information's
+// retention of each level). It does not: record or play back, purge the data of performance classes,
+// run callbacks or check events, keep a performance client's collections across connections or the
+// capacity planning state across its own restarts.
 // Settings: datagatherer.port (default 1808, the clients' port; their PORT option changes it);
 // datagatherer.version, the version it says it is (default 8170; below 8160 clients send three
 // credentials, encrypted with their own local key).
@@ -158,6 +160,8 @@ public class DataGatherer {
     /** The capacity planning database: user, password, service. */
     String[] cpdb;
     int seconds = 15 * 60, loadSeconds; // the client's default interval until it sends one
+    /** How long each level (base, hour, day, week, month, year) is kept, in seconds. */
+    int[] retain = new int[6];
     long nextSample, nextLoad;
     Thread thread;
 
@@ -181,8 +185,9 @@ public class DataGatherer {
       keep("interval", m, body);
     }
 
-    synchronized void loadInformation(VtdMessage m, byte[] body, String[] db, int every, int next) {
+    synchronized void loadInformation(VtdMessage m, byte[] body, String[] db, int every, int next, int[] kept) {
       cpdb = db;
+      retain = kept;
       loadSeconds = Math.max(1, every);
       nextLoad = next;
       keep("load", m, body);
@@ -250,6 +255,7 @@ public class DataGatherer {
         }
         c.setAutoCommit(false);
         for (Object[] s : samples) load(c, s);
+        purge(c);
         c.commit();
         samples.clear();
       }
@@ -296,10 +302,29 @@ public class DataGatherer {
       summarise(c, "VP_0_" + svc + "_" + modId + "_" + clsId + "_", cls[6], (Timestamp) s[2]);
     }
 
+    /** The levels of the samples: the base table and the summaries. */
+    final String[] levels = {"BASE", "HOUR", "DAY", "WEEK", "MONTH", "YEAR"};
+
+    /** Deletes the rows of each level's tables that are older than the level is kept. */
+    void purge(Connection c) throws SQLException {
+      List<String> tables = new ArrayList<>();
+      try (PreparedStatement ps = statement(c, "SELECT TABLE_NAME FROM USER_TABLES WHERE TABLE_NAME LIKE 'VP\\_0\\_%' ESCAPE '\\'");
+           ResultSet rs = ps.executeQuery()) {
+        while (rs.next()) tables.add(rs.getString(1));
+      }
+      long now = System.currentTimeMillis();
+      for (String table : tables)
+        for (int level = 0; level < levels.length; level++)
+          if (retain[level] > 0 && table.endsWith("_" + levels[level]))
+            update(c, "DELETE FROM " + table + " WHERE \"Timestamp\" < ?", new Timestamp(now - retain[level] * 1000L));
+    }
+
     /**
-     * Sums up a class's base table into the table of each summary level, for the periods that hold a
+     * Sums up a class's samples into the table of each summary level, for the periods that hold a
      * time: a row per instance and period (its start), with the number of samples and the average of
-     * each number column ("AV " and its name).
+     * each number column ("AV " and its name). An hour is summed up from the base table, a day from its
+     * hours, a week and a month from their days and a year from its months, so that each period
+     * stands whole while the level below it is kept for one of its periods.
      */
     void summarise(Connection c, String prefix, String instance, Timestamp time) throws SQLException {
       List<String> numbers = new ArrayList<>();
@@ -307,9 +332,9 @@ public class DataGatherer {
              + "AND DATA_TYPE = 'NUMBER' ORDER BY COLUMN_ID", prefix + "BASE"); ResultSet rs = ps.executeQuery()) {
         while (rs.next()) numbers.add(rs.getString(1));
       }
-      String[] levels = {"HOUR", "DAY", "WEEK", "MONTH", "YEAR"};
-      for (int level = 0; level < levels.length; level++) {
-        String table = prefix + levels[level];
+      int[] below = {0, 0, 1, 2, 2, 4};
+      for (int level = 1; level < levels.length; level++) {
+        String table = prefix + levels[level], number = below[level] == 0 ? "COUNT(*)" : "SUM(\"Samples\")";
         if (count(c, "SELECT COUNT(*) FROM USER_TABLES WHERE TABLE_NAME = ?", table) == 0)
           update(c, "CREATE TABLE " + table + " (" + quote(instance) + " VARCHAR2(256), \"Timestamp\" DATE, \"Samples\" NUMBER)");
         StringBuilder cols = new StringBuilder(), averages = new StringBuilder();
@@ -317,23 +342,24 @@ public class DataGatherer {
           if (count(c, "SELECT COUNT(*) FROM USER_TAB_COLUMNS WHERE TABLE_NAME = ? AND COLUMN_NAME = ?", table, "AV " + n) == 0)
             update(c, "ALTER TABLE " + table + " ADD (" + quote("AV " + n) + " NUMBER)");
           cols.append(", ").append(quote("AV " + n));
-          averages.append(", AVG(").append(quote(n)).append(")");
+          averages.append(below[level] == 0 ? ", AVG(" + quote(n) + ")"
+                          : ", SUM(" + quote("AV " + n) + " * \"Samples\") / SUM(\"Samples\")");
         }
         Calendar start = Calendar.getInstance(); // the period's start: the time cut to the hour, day, week, month or year
         start.setTime(time);
         start.set(Calendar.MILLISECOND, 0);
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MINUTE, 0);
-        if (level > 0) start.set(Calendar.HOUR_OF_DAY, 0);
-        if (level == 2) start.add(Calendar.DAY_OF_MONTH, -((start.get(Calendar.DAY_OF_WEEK) - start.getFirstDayOfWeek() + 7) % 7));
-        if (level == 3) start.set(Calendar.DAY_OF_MONTH, 1);
-        if (level == 4) start.set(Calendar.DAY_OF_YEAR, 1);
+        if (level > 1) start.set(Calendar.HOUR_OF_DAY, 0);
+        if (level == 3) start.add(Calendar.DAY_OF_MONTH, -((start.get(Calendar.DAY_OF_WEEK) - start.getFirstDayOfWeek() + 7) % 7));
+        if (level == 4) start.set(Calendar.DAY_OF_MONTH, 1);
+        if (level == 5) start.set(Calendar.DAY_OF_YEAR, 1);
         Calendar end = (Calendar) start.clone();
-        end.add(new int[] {Calendar.HOUR_OF_DAY, Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, Calendar.MONTH, Calendar.YEAR}[level], 1);
+        end.add(new int[] {0, Calendar.HOUR_OF_DAY, Calendar.DAY_OF_MONTH, Calendar.WEEK_OF_YEAR, Calendar.MONTH, Calendar.YEAR}[level], 1);
         Timestamp from = new Timestamp(start.getTimeInMillis()), to = new Timestamp(end.getTimeInMillis());
         update(c, "DELETE FROM " + table + " WHERE \"Timestamp\" = ?", from);
         update(c, "INSERT INTO " + table + " (" + quote(instance) + ", \"Timestamp\", \"Samples\"" + cols + ") SELECT "
-            + quote(instance) + ", ?, COUNT(*)" + averages + " FROM " + prefix + "BASE WHERE \"Timestamp\" >= ? AND \"Timestamp\" < ? "
+            + quote(instance) + ", ?, " + number + averages + " FROM " + prefix + levels[below[level]] + " WHERE \"Timestamp\" >= ? AND \"Timestamp\" < ? "
             + "GROUP BY " + quote(instance), from, from, to);
       }
     }
@@ -534,7 +560,9 @@ public class DataGatherer {
           String[] cpdb = {p.get(1046).get(0).SData(), credential(p.get(1047).get(0)), p.get(1048).get(0).SData()};
           a = new VtdMessage(122, id, null);
           try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@" + cpdb[2], cpdb[0], cpdb[1])) {
-            cpState(target()[0]).loadInformation(m, body, cpdb, number(p, 1045), number(p, 1093));
+            int[] kept = new int[6];
+            for (int level = 0; level < kept.length; level++) kept[level] = number(p, 1050 + level);
+            cpState(target()[0]).loadInformation(m, body, cpdb, number(p, 1045), number(p, 1093), kept);
             a.AddParam(1022, 0, true);
           } catch (SQLException e) {
             a.AddParam(1022, 1, true);

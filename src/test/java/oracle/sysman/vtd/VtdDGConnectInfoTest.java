@@ -9,7 +9,10 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -250,6 +253,7 @@ public class VtdDGConnectInfoTest
                 // the analysis reads the hour's summary of the loaded samples from the capacity planning database
                 VtdCPSession cp = new VtdCPSession(session, new VxxTargetCredentials("system", "manager", "ORCL", "NORMAL", Locale.getDefault().toString()));
                 int count = 0;
+                VtdClass analysed = null;
                 for (int i = 0; i < 60 && count == 0; i++)
                 {
                     Thread.sleep(1000);
@@ -257,11 +261,31 @@ public class VtdDGConnectInfoTest
                     if (services.isEmpty())
                         continue;
                     VtdCartridge loaded = (VtdCartridge) ((VtdService) services.elementAt(0)).getCartridges(cp).elementAt(0);
-                    VtdClass analysed = (VtdClass) loaded.getClasses(cp).elementAt(0);
+                    analysed = (VtdClass) loaded.getClasses(cp).elementAt(0);
                     assertEquals(sessionCount.getLabel(), analysed.getLabel());
                     count = analysed.getDataCount(cp, 1, "HOUR");
                 }
                 assertTrue(count > 0);
+
+                // a sample older than the base table is kept (two days, the client's default) goes at the next load
+                Timestamp twoDays = new Timestamp(System.currentTimeMillis() - 2 * 86400 * 1000L);
+                try (Connection c = DriverManager.getConnection(url, "SYSTEM", "MANAGER"); Statement s = c.createStatement())
+                {
+                    String base = "SYSTEM." + analysed.getCPTablePrefix() + "BASE";
+                    PreparedStatement old = c.prepareStatement("INSERT INTO " + base + " (\"Timestamp\") VALUES (?)");
+                    old.setTimestamp(1, new Timestamp(twoDays.getTime() - 3600 * 1000L));
+                    old.executeUpdate();
+                    PreparedStatement older = c.prepareStatement("SELECT COUNT(*) FROM " + base + " WHERE \"Timestamp\" < ?");
+                    older.setTimestamp(1, twoDays);
+                    for (int i = 0; i < 60 && count > 0; i++)
+                    {
+                        Thread.sleep(1000);
+                        ResultSet rs = older.executeQuery();
+                        rs.next();
+                        count = rs.getInt(1);
+                    }
+                    assertEquals(0, count);
+                }
                 assertEquals(Vtd.VP_STAT_SUCCESS, gatherer.EndCollectionCP(1, "DBA"));
                 cp.disconnect();
                 service.disconnect();
