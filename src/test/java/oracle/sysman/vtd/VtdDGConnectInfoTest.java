@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.URL;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -17,6 +18,10 @@ import java.util.Locale;
 import java.util.Vector;
 
 import oracle.sysman.vtd.guiUtil.VtdAppContext;
+import oracle.sysman.vtd.guiUtil.VtdProgressComponent;
+import oracle.sysman.vtd.guiUtil.VtdProgressListener;
+import oracle.sysman.vtd.guiUtil.VtdProgressMCW;
+import oracle.sysman.vtp.VtpCollectionReportGenerator;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import datagatherer.DataGatherer;
@@ -294,6 +299,59 @@ public class VtdDGConnectInfoTest
         finally
         {
             if (home == null) System.clearProperty("ORACLE_HOME"); else System.setProperty("ORACLE_HOME", home);
+        }
+    }
+
+    @Test(timeout = 120000)
+    public void collectionReportGivesATargetsSampleRateFromTheDataGatherer() throws Throwable
+    {
+        File home = Files.createTempDirectory("vtprep").toFile();
+        new File(home, "sysman/config").mkdirs();
+        Files.copy(new File("sysman/config/vtdclient.properties").toPath(), new File(home, "sysman/config/vtdclient.properties").toPath());
+        String old = System.setProperty("ORACLE_HOME", home.getPath());
+        try
+        {
+            withDataGatherer("jdbc:h2:mem:vtdrep;DB_CLOSE_DELAY=-1", () -> {
+                VtdSession session = new VtdSession();
+                session.isCPClient(true);
+                VtdService service = connected(session);
+                VtdCollectInformation collect = new VtdCollectInformation();
+                collect.setCollectCount(6);
+                collect.setCollectUnits(1);
+                service.getDataGatherer().SendCollectInformation(collect);
+
+                // the wizard's progress page: its targets' rows, then Start queries them and writes the report
+                VtdProgressMCW rows = new VtdProgressMCW();
+                rows.init(new String[] {"Type", "Name", "Status"}, null, new int[] {1, 3, 3}, new String[][] {{"Database", "ORCL", ""}});
+                VtdProgressComponent progress = new VtdProgressComponent();
+                progress.create(0, 100, "", "Start");
+                Vector services = new Vector();
+                services.addElement(service);
+                VtpCollectionReportGenerator report = new VtpCollectionReportGenerator(services, rows, progress, session.getAppContext());
+                rows.create(report);
+                int[] done = {-1};
+                VtdProgressListener listener = new VtdProgressListener()
+                {
+                    public void workerDone(int status) { }
+                    public void workersDone(int status) { synchronized (done) { done[0] = status; done.notifyAll(); } }
+                };
+                for (int action = 1; action <= 2; action++)
+                {
+                    report.setAction(action);
+                    done[0] = -1;
+                    rows.doWork(listener);
+                    synchronized (done) { while (done[0] == -1) done.wait(); }
+                    assertEquals(VtdProgressListener.STATUS_SUCCESS, done[0]);
+                }
+                String html = new String(Files.readAllBytes(new File(new URL(report.getReportURL()).getPath()).toPath()), "UTF-8");
+                assertTrue(html, html.contains("ORCL"));
+                assertTrue(html, html.contains("6 per Hours"));
+                service.disconnect();
+            });
+        }
+        finally
+        {
+            if (old == null) System.clearProperty("ORACLE_HOME"); else System.setProperty("ORACLE_HOME", old);
         }
     }
 }
