@@ -274,20 +274,22 @@ public class VtdDGConnectInfoTest
 
                 // a sample older than the base table is kept (two days, the client's default) goes at the next load
                 Timestamp twoDays = new Timestamp(System.currentTimeMillis() - 2 * 86400 * 1000L);
-                try (Connection c = DriverManager.getConnection(url, "SYSTEM", "MANAGER"); Statement s = c.createStatement())
+                String base = "SYSTEM." + analysed.getCPTablePrefix() + "BASE";
+                try (Connection c = DriverManager.getConnection(url, "SYSTEM", "MANAGER");
+                     PreparedStatement old = c.prepareStatement("INSERT INTO " + base + " (\"Timestamp\") VALUES (?)");
+                     PreparedStatement older = c.prepareStatement("SELECT COUNT(*) FROM " + base + " WHERE \"Timestamp\" < ?"))
                 {
-                    String base = "SYSTEM." + analysed.getCPTablePrefix() + "BASE";
-                    PreparedStatement old = c.prepareStatement("INSERT INTO " + base + " (\"Timestamp\") VALUES (?)");
                     old.setTimestamp(1, new Timestamp(twoDays.getTime() - 3600 * 1000L));
                     old.executeUpdate();
-                    PreparedStatement older = c.prepareStatement("SELECT COUNT(*) FROM " + base + " WHERE \"Timestamp\" < ?");
                     older.setTimestamp(1, twoDays);
                     for (int i = 0; i < 60 && count > 0; i++)
                     {
                         Thread.sleep(1000);
-                        ResultSet rs = older.executeQuery();
-                        rs.next();
-                        count = rs.getInt(1);
+                        try (ResultSet rs = older.executeQuery())
+                        {
+                            rs.next();
+                            count = rs.getInt(1);
+                        }
                     }
                     assertEquals(0, count);
                 }
