@@ -569,7 +569,7 @@ public class OEMDirectoryServlet extends HttpServlet implements SingleThreadMode
             	analysisName = new String(analysisName.getBytes("ISO8859_1"), "UTF8");
             	try {
             		VtmReportManager.getManager().setEMClient(ReportingEMClient.getReportingEMClient().getEMClient());            		
-            		VtpReportGenerator.getGenerator().setDocRoot((String)req.getAttribute("org.apache.jserv.DOCUMENT_ROOT"));
+            		VtpReportGenerator.getGenerator().setDocRoot(ServletHelper.getDocRoot());
 		            String reportUrl = VtpReportGenerator.getGenerator().generateReport(m_targetName, m_targetType, analysisName, serverName, serverPort);
 		            VxxtTRACE.out(new StringBuffer().append("redirecting ").append(reportUrl).toString());
 		            res.sendRedirect(reportUrl);

@@ -496,9 +496,10 @@ public class PublishedReportGenerator extends ReportGenerator {
      * the relative file name with separators switched for use in a URL.
      */
     public URL getURLForReport() throws MalformedURLException {
-        String host = new StringBuffer().append((String)this.m_reportContext.get("SERVER_NAME")).append(":").append((String)this.m_reportContext.get("PORT_NAME")).toString();
+        String host = (String)this.m_reportContext.get("SERVER_NAME");
+        int port = Integer.parseInt((String)this.m_reportContext.get("PORT_NAME"));
 
-        return new URL("http", host, ReportHelper.switchSeparator(new StringBuffer().append(ReportingConst.FILE_SEPARATOR).append(getRelativeFileName()).toString()));
+        return new URL("http", host, port, ReportHelper.switchSeparator(new StringBuffer().append(ReportingConst.FILE_SEPARATOR).append(getRelativeFileName()).toString()));
     }
 
     public URL getURLForReportForBaseHRef() throws MalformedURLException {

@@ -386,7 +386,8 @@ public class ServletHelper
 		InitORBHelper.forceVisiORB();
 
 		m_docRoot = (String) req.getAttribute("org.apache.jserv.DOCUMENT_ROOT");
-		if (m_docRoot == null) m_docRoot = "D:\\Oracle\\8.1.6\\Apache\\Apache\\htdocs\\";
+		// A servlet container other than JServ gives its document root as the context's real path.
+		if (m_docRoot == null) m_docRoot = req.getServletContext().getRealPath("/");
 
 		m_gifDir = ReportHelper.createFilePath(m_docRoot, VdReportingConst.GIF_DIR_REL_OHOME);
 
