@@ -22,6 +22,7 @@ import oracle.sysman.vdiBaseComps.VdiInvalidNameException;
 import oracle.sysman.vdiBaseComps.VdiInvalidUserException;
 import oracle.sysman.vdiBaseComps.VdiManagerImpl;
 import oracle.sysman.vdiBaseComps.VdiMasAgentObjectImpl;
+import oracle.sysman.vdiBaseComps.VdiNameValuePair;
 import oracle.sysman.vdiBaseComps.VdiNotificationException;
 import oracle.sysman.vdiBaseComps.VdiObjectExecID;
 import oracle.sysman.vdiBaseComps.VdiObjectID;
@@ -764,12 +765,37 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
                                                            VdiAddressedNotification addrNot)
         throws VdiNotificationException, VdbSQLException, VdbLostConnectionException, VdbTransactionException
     {
-        if (addrNot.notification.notificationType != JOB_NOTIFICATION
-            || addrNot.notification.subtype == STATUS_SUBMITTED)
+        if (addrNot.notification.notificationType != JOB_NOTIFICATION)
             return addrNot;
 
         int jobID = addrNot.notification.notificationId;
         String target = addrNot.notification.serviceName;
+        // the job's name and owner and its execution on the target go with it, as clients read them (JobNotification)
+        String jobOwner = null;
+        VdbStatement job = session.createStatement("SELECT t.job_name, j.owner, t.exec_num FROM SMP_VDJ_JOB j,"
+            + " SMP_VDJ_JOB_PER_TARGET t WHERE j.job_id = ? AND t.job_id = j.job_id AND t.target_name = ?");
+        try
+        {
+            job.bindParameter(jobID);
+            job.bindParameter(target);
+            VdbResultSet rs = transaction.executeQuery(job);
+            if (rs.next())
+            {
+                int n = addrNot.notification.attrs.length;
+                VdiNameValuePair[] attrs = new VdiNameValuePair[n + 3];
+                System.arraycopy(addrNot.notification.attrs, 0, attrs, 0, n);
+                attrs[n] = new VdiNameValuePair("name", rs.getString(1));
+                attrs[n + 1] = new VdiNameValuePair("owner", jobOwner = rs.getString(2));
+                attrs[n + 2] = new VdiNameValuePair("exec_num", rs.getString(3));
+                addrNot.notification.attrs = attrs;
+            }
+        }
+        finally
+        {
+            Vdb.forceStatementClose(job);
+        }
+        if (addrNot.notification.subtype == STATUS_SUBMITTED)
+            return addrNot;
         // the agent gateway sends the job's output text: it is kept as an output blob of its own
         int outputId = 0;
         for (int i = 0; i < addrNot.notification.attrs.length; i++)
@@ -804,19 +830,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
             Vdb.forceStatementClose(log);
         }
         // the administrators the job's owner asked to notify (its notify list) are told of its status
-        VdbStatement owner = session.createStatement("SELECT owner FROM SMP_VDJ_JOB WHERE job_id = ?");
-        try
-        {
-            owner.bindParameter(jobID);
-            VdbResultSet rs = transaction.executeQuery(owner);
-            if (rs.next())
-                addrNot.addresses = VdiMasAgentObjectImpl.getNotificationAddresses(session, transaction, myAppServer,
-                    new VduEMOID("JOB", rs.getString(1), String.valueOf(jobID)), true);
-        }
-        finally
-        {
-            Vdb.forceStatementClose(owner);
-        }
+        if (jobOwner != null)
+            addrNot.addresses = VdiMasAgentObjectImpl.getNotificationAddresses(session, transaction, myAppServer,
+                new VduEMOID("JOB", jobOwner, String.valueOf(jobID)), true);
         return addrNot;
     }
 

@@ -70,8 +70,8 @@ INSERT INTO SMP_VDR_REGISTRY VALUES (1, 'COM', NULL, NULL), (2, 'ORACLE', 1, NUL
   (8, 'ENTRYPOINT', 7, 'oracle.sysman.vda.vdae.VdaeEventLogger'), (9, 'COMMANDEXECUTOR', 6, NULL),
   (10, 'ENTRYPOINT', 9, 'oracle.sysman.vda.vdae.VdaeCommandExecutor');
 CREATE SEQUENCE SMP_VDR_REGISTRY_SEQ START WITH 11;
--- The task agents run for the OS command of a job (vdrAgentObjectRegistry: AGENTOBJECTS/TASKS/oracle/host/
--- general/oscmd, its TASKCLASS), under /com/oracle/sysman/em.
+-- The tasks agents run for the OS command and the Tcl script of a job (vdrAgentObjectRegistry:
+-- AGENTOBJECTS/TASKS/oracle/host/general/oscmd and tclexec, their TASKCLASS), under /com/oracle/sysman/em.
 INSERT INTO SMP_VDR_REGISTRY VALUES (SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'AGENTOBJECTS', 4, NULL);
 INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TASKS', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
 INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'ORACLE', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
@@ -80,6 +80,9 @@ INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'GENERAL', MAX
 INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'OSCMD', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
 INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TASKCLASS', MAX(ID),
   'oracle.sysman.emSDK.common.taskLibrary.host.RunOSCommand' FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TCLEXEC', ID, NULL FROM SMP_VDR_REGISTRY WHERE KEY = 'GENERAL';
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TASKCLASS', MAX(ID),
+  'oracle.sysman.emSDK.common.taskLibrary.host.RunTCL' FROM SMP_VDR_REGISTRY;
 
 -- The target types and their display labels, written from the registry's type list by VdruLoader
 -- (VdrRegistryImpl.loadFile) for the reports.
@@ -238,6 +241,17 @@ CREATE TABLE SMP_VDJ_JOB_OUTPUT (
   BLOB_ID NUMBER PRIMARY KEY,
   LENGTH NUMBER,
   DATA BLOB
+);
+
+-- The Windows bridge's jobs (vdo.BridgeJobSystem): the id each job has for its OLE clients, its
+-- job's name and owner, the client application it notifies and when it last did.
+CREATE SEQUENCE SMP_VDO_JOBID_SEQ;
+CREATE TABLE SMP_VDO_JOBID_SERVICEID (
+  V1_JOB_ID NUMBER,
+  NAME VARCHAR2(256),
+  OWNER VARCHAR2(256),
+  SERVICE_ID VARCHAR2(256),
+  LAST_UPDATE DATE
 );
 
 -- Target naming and discovery (vdn): the nodes, the targets on them and their types (node and
