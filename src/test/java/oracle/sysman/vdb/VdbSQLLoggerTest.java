@@ -1,0 +1,43 @@
+package oracle.sysman.vdb;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class VdbSQLLoggerTest
+{
+    /**
+     * A session with the object server's logger writes its DDL and DML to SMP_LOG_SQL, which the
+     * console's View SQL log lists; once the log holds its maximum, the oldest row gives way.
+     */
+    @Test
+    public void logsTheStatementsOfASessionToTheRepositoryTable() throws Exception
+    {
+        TestRepository repo = new TestRepository();
+        try
+        {
+            final VdbAutoCommitSession rep = repo.session(TestRepository.SYSMAN);
+            VdbAutoCommitSession target = repo.session(TestRepository.SYSMAN);
+            VdbSQLLogger logger = new VdbSQLLogger(new VdbRepSessionPool() {
+                public VdbAutoCommitSession getRepositorySession(boolean shared) { return rep; }
+                public void releaseRepositorySession(VdbSession session) { }
+            }, 2, 3);
+            target.setOemUserName("sysman");
+            target.setVdbSQLLogger(logger);
+            target.executeDML("CREATE TABLE LOGGED (ID NUMBER)");
+            target.executeDML("INSERT INTO LOGGED VALUES (1)");
+            target.executeDML("INSERT INTO LOGGED VALUES (2)");
+
+            String[][] rows = rep.executeQuery("SELECT OEMUSERNAME, DBUSERNAME, SQL FROM SMP_LOG_SQL ORDER BY SQL");
+            assertEquals(2, rows.length);
+            assertEquals("INSERT INTO LOGGED VALUES (1)", rows[0][2]);
+            assertEquals(Arrays.asList("sysman", "SYSMAN", "INSERT INTO LOGGED VALUES (2)"), Arrays.asList(rows[1]));
+        }
+        finally
+        {
+            repo.close();
+        }
+    }
+}
