@@ -314,11 +314,12 @@ class VtcMainPanel extends EwtContainer implements VTCView, CommandListener
     * Returns the layout state of the Current pane as a String,
     * used for persistence.
     *
-    * @return a String representing the state.
+    * @return a String representing the state, "layout-sublayout" as the console reads it back
+    *         (this panel keeps one layout: "0-0").
     */
    String getLayoutState()
    {
-      return ("");
+      return ("0-0");
    }
 
 

@@ -69,7 +69,8 @@ public class VtcPanelToolbar extends ToolBar
             throw new IllegalArgumentException();
         }
         setBorderPainter( new FixedBorderPainter( 0,4,0,0 ) );
-        Dimension retval = new Dimension( itemSize.width*2 + itemSize.width/2, itemSize.height*3 );
+        // a bar with no visible item takes no room
+        Dimension retval = itemSize == null ? new Dimension() : new Dimension( itemSize.width*2 + itemSize.width/2, itemSize.height*3 );
         setSize( retval );
         return retval;	
 

@@ -2029,8 +2029,9 @@ public class ConsoleCommandHandler implements SystemListener, CommandListener
       if ( vdbSession != null )
       {
          // The log table is qualified with the repository user's schema, so the query does not
-         // depend on the session's default schema.
-         String tableName = vdbSession.getUsername() + "." + "SMP_LOG_SQL";
+         // depend on the session's default schema; the browser quotes the name, so it is given in
+         // the dictionary's upper case.
+         String tableName = vdbSession.getUsername().toUpperCase() + "." + "SMP_LOG_SQL";
          SQLLogBrowsableObject browsable = new SQLLogBrowsableObject();
        
          SQLLogVtosDataBrowser sqlLogBrowser = 
