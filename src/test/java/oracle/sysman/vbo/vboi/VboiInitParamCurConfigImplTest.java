@@ -13,7 +13,10 @@ import org.junit.Test;
 
 public class VboiInitParamCurConfigImplTest
 {
-    /** The Instance Manager saves a database's parameters as a stored configuration and lists it. */
+    /**
+     * The Instance Manager saves a database's parameters as a stored configuration and lists it;
+     * saving it again under its name updates it.
+     */
     @Test
     public void savesAStoredConfigurationAndListsIt() throws Exception
     {
@@ -27,6 +30,7 @@ public class VboiInitParamCurConfigImplTest
             config.initExisting(Locale.getDefault(), repo.session(
                 new VxxTargetCredentials("SYSTEM", "MANAGER", "localhost:1521:orcl", "NORMAL", Locale.getDefault().toString())), "ORCL", 1);
             config.onSave("nightly", "for the batch window");
+            config.onSave("nightly", "for the weekend");
             assertEquals(Arrays.asList("nightly"), Arrays.asList(config.getConfigItemsList()));
         }
         finally
