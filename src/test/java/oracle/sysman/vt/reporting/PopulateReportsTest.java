@@ -1,12 +1,17 @@
 package oracle.sysman.vt.reporting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vdb.TestRepository;
@@ -14,26 +19,33 @@ import oracle.sysman.vdb.VdbAutoCommitSession;
 import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vt.reporting.element.BaseElementInfo;
+import oracle.sysman.vt.reporting.element.HTMLElementInfo;
 
 import org.junit.Test;
 
 public class PopulateReportsTest
 {
-    /** The rows the repository queries of a predefined report give, as its renderers run them. */
-    private static List<List<String>> rows(VdbAutoCommitSession s, String nameKey) throws Exception
+    /** The element infos of a stored report whose descriptor class ends with the given name, in order. */
+    private static List<BaseElementInfo> infos(VdbAutoCommitSession s, String reportName, String descriptor) throws Exception
     {
         VdbStatement st = s.createStatement("SELECT E.DESCRIPTOR_NAME, E.PARAMETERS FROM SMP_VBO_REPORTS R,"
             + " SMP_VBO_REPORT_ELEMENTS E WHERE E.REPORT_ID = R.REPORT_ID AND R.REPORT_NAME = ? ORDER BY E.SEQUENCE_NUM");
-        st.bindParameter(new MessageBundle("VtReporting").getMessage(nameKey, false));
+        st.bindParameter(reportName);
         VdbResultSet r = s.executeQuery(st);
-        List<List<String>> rows = new ArrayList<List<String>>();
+        List<BaseElementInfo> infos = new ArrayList<BaseElementInfo>();
         while (r.next())
-            if (r.getString(1).endsWith("RepEachRowElementDescriptor"))
-            {
-                BaseElementInfo info = (BaseElementInfo) new ObjectInputStream(new ByteArrayInputStream(r.getBytes(2))).readObject();
-                for (String[] row : s.executeQuery((String) info.getClass().getMethod("getSQLText").invoke(info)))
-                    rows.add(Arrays.asList(row));
-            }
+            if (r.getString(1).endsWith(descriptor))
+                infos.add((BaseElementInfo) new ObjectInputStream(new ByteArrayInputStream(r.getBytes(2))).readObject());
+        return infos;
+    }
+
+    /** The rows the repository queries of a predefined report give, as its renderers run them. */
+    private static List<List<String>> rows(VdbAutoCommitSession s, String nameKey) throws Exception
+    {
+        List<List<String>> rows = new ArrayList<List<String>>();
+        for (BaseElementInfo info : infos(s, new MessageBundle("VtReporting").getMessage(nameKey, false), "RepEachRowElementDescriptor"))
+            for (String[] row : s.executeQuery((String) info.getClass().getMethod("getSQLText").invoke(info)))
+                rows.add(Arrays.asList(row));
         return rows;
     }
 
@@ -72,6 +84,33 @@ public class PopulateReportsTest
             assertEquals(Arrays.asList("j1", "localhost", "oracle_sysman_node"), rows(s, "6401").get(0).subList(0, 3));
             // registered events by name
             assertEquals(Arrays.asList("updown", "localhost", "oracle_sysman_node"), rows(s, "5701").get(0).subList(0, 3));
+        }
+        finally
+        {
+            repo.close();
+        }
+    }
+
+    /**
+     * The reporting home page's target table links its overview and detail reports by name: the
+     * predefined reports' create stores them under those names.
+     */
+    @Test
+    public void homePageLinksReportsTheCreateStores() throws Exception
+    {
+        TestRepository repo = new TestRepository();
+        try
+        {
+            VdbAutoCommitSession s = repo.session(TestRepository.SYSMAN);
+            PopulateReports.setDBServer(TestRepository.SYSMAN);
+            PopulateReports.createReports(s);
+            Set<String> linked = new TreeSet<String>();
+            for (BaseElementInfo info : infos(s, "EM_REPORTING_HOMEPAGE", "HTMLElementDescriptor"))
+                for (Matcher m = Pattern.compile("reportName=(\\w+)").matcher(((HTMLElementInfo) info).getHTML()); m.find(); )
+                    linked.add(m.group(1));
+            assertEquals(new TreeSet<String>(Arrays.asList("EM_TOPO_DETAIL", "EM_TOPO_OVERVIEW")), linked);
+            for (String name : linked)
+                assertFalse(name + " is not stored", infos(s, name, "").isEmpty());
         }
         finally
         {
