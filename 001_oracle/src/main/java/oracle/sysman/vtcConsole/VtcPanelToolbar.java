@@ -68,6 +68,8 @@ public class VtcPanelToolbar extends ToolBar
         {
             throw new IllegalArgumentException();
         }
+        if( itemSize == null )    // no visible item yet: nothing to stagger
+            return super.layoutCanvas();
         setBorderPainter( new FixedBorderPainter( 0,4,0,0 ) );
         Dimension retval = new Dimension( itemSize.width*2 + itemSize.width/2, itemSize.height*3 );
         setSize( retval );
