@@ -11,6 +11,6 @@ class MyEMMultiColumnWidget extends EMMultiColumnWidget
 {
   MyEMMultiColumnWidget(TwoDDataSource data, OneDDataSource columnHeaders, OneDDataSource rowHeaders, Container panel)
   {
-    super(data, rowHeaders, columnHeaders, panel);
+    super(data, columnHeaders, rowHeaders, panel);
   }
 }
