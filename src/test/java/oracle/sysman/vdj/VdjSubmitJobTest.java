@@ -135,6 +135,8 @@ public class VdjSubmitJobTest
     {
         Client client = new Client(new ApplicationName("oracle.com", "oemutil"));
         assertTrue(client.silentLogin("sysman", "oem_temp", "localhost:" + port));
+        // the console's node refresh finds no node configured by hand: localhost has its agent
+        assertEquals(0, client.getTargetManager().getManualTargets("oracle_sysman_node").length);
         Job job = client.getJobManager().createNewJob();
         job.setName("j3");
         job.setTargetType("oracle_sysman_node");

@@ -467,7 +467,7 @@ public class TargetManager
     try
     {
       if ("oracle_sysman_node".equals(type))
-        return toTargets(service().getNodes(m_client.getSessionKey(), true));
+        return toTargets(service().getNodes(m_client.getSessionKey(), false));
       java.util.Vector v = new java.util.Vector();
       VdnTarget[] all = service().getTargets(m_client.getSessionKey(), type);
       for (int i = 0; i < all.length; i++)
