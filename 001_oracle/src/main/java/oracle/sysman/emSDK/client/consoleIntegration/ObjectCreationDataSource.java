@@ -50,7 +50,7 @@ public class ObjectCreationDataSource extends TreeDataSource
       Object driver = createInstance(infos[i].displayDriverClassName);
       if (driver instanceof DisplayDriver)
       {
-        String l = ((DisplayDriver) driver).getLabel(data.type, data.id);
+        String l = ((DisplayDriver) driver).getLabel(data.type, null);
         if (l != null && l.length() > 0)
           data.label = l;
         data.icon = ((DisplayDriver) driver).getIcon(data.type, data.id, 0);
