@@ -281,7 +281,7 @@ public class VtosSQLLogOptionsDlg extends BufferedDialog implements ActionListen
 
         // Create the container to add the panel group to.
         Container mainWin = new EwtContainer();
-        mainWin.setLayout(new GridBagLayout());
+        mainWin.setLayout(new BorderLayout());
         mainWin.add(delPanel, BorderLayout.NORTH);
         add(mainWin, BorderLayout.CENTER);
 
