@@ -1,5 +1,6 @@
 package oracle.sysman.vdj;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -164,6 +165,9 @@ public class VdjSubmitJobTest
         // give name, target, status and execution at the columns VtcjJobLogView reads
         VdjJobManager vdj = EMClient.getBackendJobManager();
         assertEquals(0, vdj.getJobResultSet(client.getSessionKey()).getNumRows());
+        // the job library dialog reads name, owner, description and the hidden id by position
+        assertArrayEquals(new String[] { "JOB_NAME", "OWNER", "DESCRIPTION", "JOB_ID" },
+                          vdj.getJobLibResultSet(client.getSessionKey()).getColumnHeaders());
         VdbCachedResultSet log = vdj.getJobLogResultSet(client.getSessionKey(), false);
         int done = 0;
         for (int row = 0; row < log.getNumRows(); row++)

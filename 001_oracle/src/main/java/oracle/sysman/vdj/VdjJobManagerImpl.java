@@ -190,9 +190,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
 
     // The columns of each result set stand in the order the console's views read them by index
     // (VtcjJobView, VtcjJobNormView, VtcjJobLogView, VtcjProgressView).
+    // the library dialog's columns: name, owner, description and the hidden id
     private static final String JOB_COLUMNS =
-        "SELECT j.job_id, j.job_name, j.owner, j.description, j.target_type, j.app_name,"
-        + " j.submit_time, j.time_zone, j.is_fixit FROM SMP_VDJ_JOB j WHERE ";
+        "SELECT j.job_name, j.owner, j.description, j.job_id FROM SMP_VDJ_JOB j WHERE ";
 
     // a job's run on a target is over in these states (VtcjJob.isActive, 15: expired)
     private static final String ACTIVE = " t.status NOT IN (9, 11, " + STATUS_DELETED + ", " + STATUS_COMPLETED + ")";
