@@ -78,14 +78,17 @@ public class ObjectCreationDataSource extends TreeDataSource
     return new TreeChildNode(null, (data instanceof ObjectCreationData) ? ((ObjectCreationData) data).type : null);
   }
 
-  /** The selection the create command works on: the entry's type, in the launch context's target. */
+  /**
+   * The selection the create command works on: the entry's type, in the launch context's target.
+   * It names no object of that type (the entry's id only tells the list's entries apart).
+   */
   public Selection getCreationContext(int index)
   {
     Object data = getData(index);
     if (!(data instanceof ObjectCreationData))
       return null;
     ObjectCreationData d = (ObjectCreationData) data;
-    EMSelection sel = new EMSelection(d.type, d.id);
+    EMSelection sel = new EMSelection(d.type, null);
     sel.setData(d);
     if (m_launchContext != null && m_launchContext.length > 0 && m_launchContext[0] instanceof EMSelection)
     {
