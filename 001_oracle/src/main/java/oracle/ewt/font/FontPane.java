@@ -1,16 +1,11 @@
 package oracle.ewt.font;
 
 import java.awt.BorderLayout;
-import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.GridLayout;
-import java.awt.Label;
-import java.awt.List;
-import java.awt.Panel;
-import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -18,6 +13,11 @@ import java.awt.event.ItemListener;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.alert.Alert;
+import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.LWList;
+import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.util.WindowUtils;
 
 /**
@@ -28,11 +28,11 @@ public class FontPane extends EwtContainer
 {
   public FontPane()
   {
-    _families = new List(8);
-    _style = new Choice();
-    _sizes = new List(8);
-    _sizeField = new TextField(4);
-    _sample = new Label("AaBbYyZz", Label.CENTER);
+    _families = new LWList(8);
+    _style = new LWChoice();
+    _sizes = new LWList(8);
+    _sizeField = new LWTextField(4);
+    _sample = new LWLabel("AaBbYyZz", LWLabel.CENTER);
 
     String[] names =
       GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
@@ -44,11 +44,13 @@ public class FontPane extends EwtContainer
 
     setFontSizes(_DEFAULT_SIZES);
 
-    Panel sizePanel = new Panel(new BorderLayout());
+    LWContainer sizePanel = new LWContainer();
+    sizePanel.setLayout(new BorderLayout());
     sizePanel.add(_sizeField, BorderLayout.NORTH);
     sizePanel.add(_sizes, BorderLayout.CENTER);
 
-    Panel lists = new Panel(new GridLayout(1, 3, 5, 0));
+    LWContainer lists = new LWContainer();
+    lists.setLayout(new GridLayout(1, 3, 5, 0));
     lists.add(_families);
     lists.add(_style);
     lists.add(sizePanel);
@@ -186,7 +188,7 @@ public class FontPane extends EwtContainer
     validate();
   }
 
-  private static void _select(List list, String item)
+  private static void _select(LWList list, String item)
   {
     for (int i = 0; i < list.getItemCount(); i++)
     {
@@ -199,11 +201,11 @@ public class FontPane extends EwtContainer
     }
   }
 
-  private List _families;
-  private Choice _style;
-  private List _sizes;
-  private TextField _sizeField;
-  private Label _sample;
+  private LWList _families;
+  private LWChoice _style;
+  private LWList _sizes;
+  private LWTextField _sizeField;
+  private LWLabel _sample;
   private Component _extra;
   private Font _current;
   private boolean _actualSizeUsed;
