@@ -71,8 +71,7 @@ public class VtcPanelToolbar extends ToolBar
         if( itemSize == null )    // no visible item yet: nothing to stagger
             return super.layoutCanvas();
         setBorderPainter( new FixedBorderPainter( 0,4,0,0 ) );
-        // a bar with no visible item takes no room
-        Dimension retval = itemSize == null ? new Dimension() : new Dimension( itemSize.width*2 + itemSize.width/2, itemSize.height*3 );
+        Dimension retval = new Dimension( itemSize.width*2 + itemSize.width/2, itemSize.height*3 );
         setSize( retval );
         return retval;	
 
