@@ -1,9 +1,10 @@
 // Stand-in for the data gatherer, the host program that runs on a managed node beside the agent
 // and serves the performance clients (TopSessions, the Performance Manager, the Capacity Planner) over
 // TCP. It speaks the client's wire messages (oracle.sysman.vtd: connect, modules, classes, resources,
-// instances, charts, default charts, chart info, events, local time, interval, start/end of a collection;
-// callbacks and drilldowns are answered as none) and answers from its own plain definitions in
-// datagatherer/definitions.txt;
+// instances, charts, default charts, chart info, events, local time, interval, start/end of a collection,
+// the columns of a user-defined script; callbacks and drilldowns are answered as none) and answers from
+// its own plain definitions in datagatherer/definitions.txt (a module there may take SQL scripts: the
+// user-defined classes and charts, whose rows are the columns the client makes of its SQL's);
 // a class's rows are the rows of that class's SQL, run on the target database through JDBC
 // (jdbc:oracle:thin:@<service>, with the user and password the client sends when it initializes a
 // module, encrypted for the key it agreed on the next port through the project's crypto server),
@@ -41,15 +42,18 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.WeakHashMap;
 
 import oracle.sysman.vtd.Vtd;
 import oracle.sysman.vtd.VtdDecrypt;
@@ -124,18 +128,121 @@ public class DataGatherer {
     return out;
   }
 
-  /** The rows of a class: its SQL run on the target database. */
-  static List<Object[]> rows(Connection db, String[] c) throws SQLException {
+  /** The rows of a class: its SQL run on the target database; of a user-defined class, its columns made of the SQL's. */
+  List<Object[]> rows(Connection db, String[] c) throws SQLException {
     List<Object[]> rows = new ArrayList<>();
+    List<String> names = new ArrayList<>();
     try (Statement st = db.createStatement(); ResultSet rs = st.executeQuery(c[7])) {
       int n = rs.getMetaData().getColumnCount();
+      for (int i = 1; i <= n; i++) names.add(rs.getMetaData().getColumnLabel(i));
       while (rs.next()) {
         Object[] row = new Object[n];
         for (int i = 0; i < n; i++) row[i] = rs.getObject(i + 1);
         rows.add(row);
       }
     }
-    return rows;
+    Script s = scripts.get(c);
+    return s == null ? rows : s.columns(names, rows);
+  }
+
+  /** The label of a class's resource; of a user-defined class, of its column. */
+  String label(String[] c, int r) {
+    Script s = scripts.get(c);
+    if (s != null) return s.labels.get(r);
+    for (String[] f : find("resource", c[1], c[2])) if (Integer.parseInt(f[3]) == r) return f[4];
+    return null;
+  }
+
+  /**
+   * A user-defined class (or chart) as the client starts its collection: a SQL query (its script)
+   * and the columns the client makes of the query's, each of one or two terms joined by an operation
+   * (+, -, *, /, / as a percentage), each term a column of the query through a function (none; its
+   * change since the previous sample; per second since then; its percentage of the column's total
+   * over the rows; its change per second), the first column the key that names each row's instance.
+   * A function that needs the previous sample gives 0 at the first one.
+   */
+  static class Script {
+    final List<String> labels = new ArrayList<>();
+    /** Each column's terms: operation, function, the query's column. */
+    final List<List<Object[]>> terms = new ArrayList<>();
+    /** The previous sample's rows by instance, and its time. */
+    Map<String, Map<String, Object>> previous = new HashMap<>();
+    long previousTime;
+    String sql;
+
+    /** Reads the script's columns from a start of its collection: after the script (1112) each column's label (1005) and terms (1114), each with its operation (1115), function (1116) and column (1005). */
+    Script(VtdMessage m) {
+      int op = 0, fn = 0, last = 0;
+      for (Enumeration e = m.getParameters().elements(); e.hasMoreElements();) {
+        VtdMessageParam v = (VtdMessageParam) e.nextElement();
+        if (v.getType() == 1112) sql = v.SData();
+        else if (v.getType() == 1114) terms.add(new ArrayList<>());
+        else if (v.getType() == 1115) op = v.NData();
+        else if (v.getType() == 1116) fn = v.NData();
+        else if (v.getType() == 1005 && last == 1116) terms.get(terms.size() - 1).add(new Object[] {op, fn, v.SData()});
+        else if (v.getType() == 1005) labels.add(v.SData());
+        last = v.getType();
+      }
+    }
+
+    synchronized List<Object[]> columns(List<String> names, List<Object[]> rows) {
+      long now = System.currentTimeMillis();
+      Map<String, Double> totals = new HashMap<>();
+      Map<String, Map<String, Object>> current = new HashMap<>();
+      for (Object[] row : rows)
+        for (int i = 0; i < names.size(); i++) totals.merge(names.get(i), number(row[i]), Double::sum);
+      List<Object[]> out = new ArrayList<>();
+      for (Object[] row : rows) {
+        Map<String, Object> named = new HashMap<>();
+        for (int i = 0; i < names.size(); i++) named.put(names.get(i), row[i]);
+        String instance = String.valueOf(named.get((String) terms.get(0).get(0)[2]));
+        Map<String, Object> before = previous.get(instance);
+        Object[] values = new Object[terms.size()];
+        for (int i = 0; i < values.length; i++) values[i] = value(terms.get(i), named, before, (now - previousTime) / 1000.0, totals);
+        current.put(instance, named);
+        out.add(values);
+      }
+      previous = current;
+      previousTime = now;
+      return out;
+    }
+
+    static Object value(List<Object[]> terms, Map<String, Object> row, Map<String, Object> before, double seconds, Map<String, Double> totals) {
+      if (terms.size() == 1 && (Integer) terms.get(0)[1] == 0) return row.get((String) terms.get(0)[2]); // a column as it is
+      double v = 0;
+      for (Object[] t : terms) {
+        int op = (Integer) t[0], fn = (Integer) t[1];
+        double x = number(row.get((String) t[2])), delta = before == null ? 0 : x - number(before.get((String) t[2]));
+        double y = fn == 1 ? delta : fn == 2 ? (before == null ? 0 : x / seconds) : fn == 3 ? 100 * x / totals.get((String) t[2])
+                 : fn == 4 ? (before == null ? 0 : delta / seconds) : x;
+        v = op == 1 ? v + y : op == 2 ? v - y : op == 3 ? v * y : op == 4 ? v / y : op == 5 ? 100 * v / y : y;
+      }
+      return Double.isFinite(v) ? v : null; // a division by zero gives no value
+    }
+
+    static double number(Object o) { return o instanceof Number ? ((Number) o).doubleValue() : 0; }
+  }
+
+  /** The user-defined classes of the collections, by the record that stands for the class. */
+  final Map<String[], Script> scripts = Collections.synchronizedMap(new WeakHashMap<>());
+
+  /** A user-defined class's record, as a class's of definitions.txt: its key column is its instance, its script its SQL. */
+  String[] script(VtdMessage m, String module, String cls, String label) {
+    Script s = new Script(m);
+    String[] c = {"script", module, cls, "-1", label, "", s.labels.get(0), s.sql};
+    scripts.put(c, s);
+    return c;
+  }
+
+  /** A column's data type as the clients read it: 1 a number, 2 text, 7 a date, 10 another. */
+  static int dataType(int type) {
+    switch (type) {
+      case Types.NUMERIC: case Types.DECIMAL: case Types.INTEGER: case Types.BIGINT: case Types.SMALLINT:
+      case Types.TINYINT: case Types.DOUBLE: case Types.FLOAT: case Types.REAL: return 1;
+      case Types.CHAR: case Types.VARCHAR: case Types.NCHAR: case Types.NVARCHAR: case Types.LONGVARCHAR: case Types.CLOB: return 2;
+      case Types.DATE: case Types.TIMESTAMP: case Types.TIMESTAMP_WITH_TIMEZONE: return 7;
+      default: return 10;
+    }
   }
 
   CpState cpState(String service) {
@@ -229,7 +336,7 @@ public class DataGatherer {
           List<String> instances = (List<String>) c[1];
           List<Object[]> rows = new ArrayList<>();
           for (Object[] row : rows(db, (String[]) c[0]))
-            if (instances.contains("-1") || instances.contains(String.valueOf(row[0]))) rows.add(row);
+            if (instances.isEmpty() || instances.contains("-1") || instances.contains(String.valueOf(row[0]))) rows.add(row);
           samples.add(new Object[] {c[0], c[2], now, rows});
         }
       }
@@ -270,15 +377,15 @@ public class DataGatherer {
       int svc = ref(c, "VP_SERVICE_REF", "SVC_ID", 3, new String[] {"NAME", "HOST", "SVC_TYPE", "TYPE"}, service, target[4], type, target[3]);
       int modId = ref(c, "VP_MODULE_REF", "MOD_ID", 2, new String[] {"SVC_ID", "MODULE_ID", "MODULE_LABEL"}, svc, mod[1], mod[2]);
       String container = cls[3].equals("-1") ? "NONE" : find("class", cls[1], cls[3]).get(0)[4];
+      int uds = cls[0].equals("script") ? 1 : 0; // a user-defined class
       int clsId = ref(c, "VP_CLASS_REF", "CLS_ID", 4, new String[] {"SVC_ID", "MOD_ID", "CLASS_ID", "IS_UDS", "CLASS_LABEL",
-          "CONTAINER_CLASS_LABEL"}, svc, modId, Integer.parseInt(cls[2]), 0, cls[4], container);
-      String table = "VP_0_" + svc + "_" + modId + "_" + clsId + "_BASE";
+          "CONTAINER_CLASS_LABEL"}, svc, modId, Integer.parseInt(cls[2]), uds, cls[4], container);
+      String prefix = "VP_" + uds + "_" + svc + "_" + modId + "_" + clsId + "_", table = prefix + "BASE";
       if (count(c, "SELECT COUNT(*) FROM USER_TABLES WHERE TABLE_NAME = ?", table) == 0)
         update(c, "CREATE TABLE " + table + " (" + quote(cls[6]) + " VARCHAR2(256), \"Timestamp\" DATE)");
       StringBuilder cols = new StringBuilder(quote(cls[6]) + ", \"Timestamp\""), marks = new StringBuilder("?, ?");
       for (int r : res) {
-        String label = null;
-        for (String[] f : find("resource", cls[1], cls[2])) if (Integer.parseInt(f[3]) == r) label = f[4];
+        String label = label(cls, r);
         if (count(c, "SELECT COUNT(*) FROM VP_RESOURCE_REF WHERE SVC_ID = ? AND MOD_ID = ? AND CLS_ID = ? AND RES_ID = ?", svc, modId, clsId, r) == 0)
           update(c, "INSERT INTO VP_RESOURCE_REF (SVC_ID, MOD_ID, CLS_ID, RES_ID, RES_COL) VALUES (?, ?, ?, ?, ?)", svc, modId, clsId, r, label);
         if (count(c, "SELECT COUNT(*) FROM USER_TAB_COLUMNS WHERE TABLE_NAME = ? AND COLUMN_NAME = ?", table, label) == 0) {
@@ -299,7 +406,7 @@ public class DataGatherer {
         }
         update(c, "INSERT INTO " + table + " (" + cols + ") VALUES (" + marks + ")", v);
       }
-      summarise(c, "VP_0_" + svc + "_" + modId + "_" + clsId + "_", cls[6], (Timestamp) s[2]);
+      summarise(c, prefix, cls[6], (Timestamp) s[2]);
     }
 
     /** The levels of the samples: the base table and the summaries. */
@@ -308,7 +415,7 @@ public class DataGatherer {
     /** Deletes the rows of each level's tables that are older than the level is kept. */
     void purge(Connection c) throws SQLException {
       List<String> tables = new ArrayList<>();
-      try (PreparedStatement ps = statement(c, "SELECT TABLE_NAME FROM USER_TABLES WHERE TABLE_NAME LIKE 'VP\\_0\\_%' ESCAPE '\\'");
+      try (PreparedStatement ps = statement(c, "SELECT TABLE_NAME FROM USER_TABLES WHERE TABLE_NAME LIKE 'VP\\__\\_%' ESCAPE '\\'");
            ResultSet rs = ps.executeQuery()) {
         while (rs.next()) tables.add(rs.getString(1));
       }
@@ -489,6 +596,11 @@ public class DataGatherer {
             a.AddParam(1044, VERSION);
             a.AddParam(1015, "");
             a.AddParam(1188, 0, true);
+            if (f.length > 6) { // a module whose user-defined classes and charts are scripts in this language
+              a.AddParam(1109, 1, true);
+              a.AddParam(1110, f[5]);
+              a.AddParam(1111, f[6]);
+            }
             send(a);
           }
           send(new VtdMessage(103, id, null));
@@ -512,6 +624,22 @@ public class DataGatherer {
           a.AddParam(1152, ENCODING);
           send(a);
           break;
+        case 27: { // the columns of a user-defined class's script: its SQL run on the target, their labels and data types
+          a = new VtdMessage(133, id, null);
+          try (Statement st = db().createStatement(); ResultSet rs = st.executeQuery(p.get(1112).get(0).SData())) {
+            int n = rs.getMetaData().getColumnCount();
+            a.AddParam(1030, n, true);
+            for (int i = 1; i <= n; i++) {
+              a.AddParam(1005, rs.getMetaData().getColumnLabel(i));
+              a.AddParam(1113, dataType(rs.getMetaData().getColumnType(i)), true);
+            }
+          } catch (SQLException e) {
+            error(id, e.getMessage(), true);
+            break;
+          }
+          send(a);
+          break;
+        }
         case 24: // the callbacks (tools) of a chart: none
           send(new VtdMessage(129, id, null));
           break;
@@ -663,9 +791,10 @@ public class DataGatherer {
             error(id, "The data gatherer stand-in does not handle message 30 of a performance client.");
             break;
           }
-          String[] c = find("class", module, cls).get(0);
+          String[] c = p.containsKey(1112) ? script(m, module, cls, p.get(1003).get(0).SData()) : find("class", module, cls).get(0);
           List<Integer> res = new ArrayList<>();
           for (VtdMessageParam r : p.getOrDefault(1006, List.of())) res.add(r.NData());
+          if (c[0].equals("script")) res.remove(0); // a user-defined class's first column is its key, each row's instance
           if (cp) {
             List<String> instances = new ArrayList<>();
             for (VtdMessageParam i : p.getOrDefault(1007, List.of())) instances.add(i.SData());
@@ -740,11 +869,16 @@ public class DataGatherer {
 
     /** The rows of a class on the client's target. */
     List<Object[]> rows(String[] c) throws SQLException {
+      return DataGatherer.this.rows(db(), c);
+    }
+
+    /** The client's target database. */
+    Connection db() throws SQLException {
       if (db == null || db.isClosed()) {
         String[] t = target();
         db = DriverManager.getConnection("jdbc:oracle:thin:@" + t[0], t[1], t[2]);
       }
-      return DataGatherer.rows(db, c);
+      return db;
     }
 
     /** A number the client sends as text. */
@@ -776,14 +910,12 @@ public class DataGatherer {
     void sample(int id, Object[] coll) throws IOException, SQLException {
       String[] c = (String[]) coll[0];
       List<Integer> res = (List<Integer>) coll[1];
-      List<String[]> defsRes = find("resource", c[1], c[2]);
       if (coll[2] == Boolean.TRUE) {
         coll[2] = Boolean.FALSE;
         VtdMessage l = new VtdMessage(118, id, null);
         l.AddParam(1010, c[6]);
         l.AddParam(1010, "Timestamp");
-        for (int r : res)
-          for (String[] f : defsRes) if (Integer.parseInt(f[3]) == r) l.AddParam(1010, f[4]);
+        for (int r : res) l.AddParam(1010, label(c, r));
         send(l);
       }
       double now = System.currentTimeMillis() / 1000.0;

@@ -3,6 +3,7 @@ package oracle.sysman.vtd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.InputStreamReader;
@@ -201,6 +202,122 @@ public class VtdDGConnectInfoTest
         });
     }
 
+    /** The Capacity Planner's storage and collection options: load into ORCL as SYSTEM and sample every second. */
+    private static void loadAndSampleEverySecond(VtdDataGatherer gatherer) throws Exception
+    {
+        VtdLoadInformation load = new VtdLoadInformation();
+        load.Username("system");
+        load.Password("manager");
+        load.Service("ORCL");
+        load.setServiceTNSAddress("ORCL");
+        load.setLoadCount(3600);
+        load.setLoadUnits(1);
+        load.setNextLoadSeconds((int) (System.currentTimeMillis() / 1000));
+        gatherer.SendLoadInformation(load);
+        VtdCollectInformation collect = new VtdCollectInformation();
+        collect.setCollectCount(3600);
+        collect.setCollectUnits(1);
+        gatherer.SendCollectInformation(collect);
+    }
+
+    @Test
+    public void userDefinedChartColumnsAreTheColumnsOfItsSQLOnTheTarget() throws Throwable
+    {
+        withDataGatherer("jdbc:h2:mem:vtduds;DB_CLOSE_DELAY=-1", () -> {
+            VtdService service = connected(new VtdSession());
+            VtdCartridge dba = (VtdCartridge) service.getCartridges().elementAt(0);
+            assertTrue(dba.isScriptEnabled());
+            assertEquals("SQL", dba.getScriptAcronym());
+
+            // the chart's Evaluate: the SQL's columns, a number and a text
+            Vector columns = new Vector();
+            assertEquals(Vtd.VP_STAT_SUCCESS, dba.getUDSColumns("SELECT SID, USERNAME FROM V$SESSION", columns));
+            assertEquals("SID", ((VtdResource) columns.elementAt(0)).getLabel());
+            assertTrue(((VtdResource) columns.elementAt(0)).isNumeric());
+            assertFalse(((VtdResource) columns.elementAt(1)).isNumeric());
+            try
+            {
+                dba.getUDSColumns("SELECT NOSUCH FROM V$SESSION", new Vector());
+                fail("a script the target refuses");
+            }
+            catch (VtdException e)
+            {
+                assertTrue(e.toString(), e.toString().contains("NOSUCH"));
+            }
+        });
+    }
+
+    @Test(timeout = 120000)
+    public void userDefinedClassIsCollectedAndLoadedForTheAnalysis() throws Throwable
+    {
+        String url = "jdbc:h2:mem:vtdudc;DB_CLOSE_DELAY=-1";
+        try (Connection c = DriverManager.getConnection(url, "SYSTEM", "MANAGER"); Statement s = c.createStatement())
+        {
+            s.execute("CREATE SCHEMA SYSTEM AUTHORIZATION SYSTEM");
+        }
+        withDataGatherer(url, () -> {
+            VtdSession session = new VtdSession();
+            session.isCPClient(true);
+            VtdService service = connected(session);
+            loadAndSampleEverySecond(service.getDataGatherer());
+
+            // the class as the Capacity Planner's Start Collection sends it: the key column first,
+            // then the change of each session's idle time
+            VtdCartridge dba = (VtdCartridge) service.getCartridges().elementAt(0);
+            String sql = "SELECT SID, LAST_CALL_ET FROM V$SESSION";
+            Vector resources = new Vector();
+            for (String[] column : new String[][] {{"SID", "0"}, {"Idle change", "1"}})
+            {
+                VtdScriptResourceTerm term = new VtdScriptResourceTerm();
+                term.setColumn(column[1].equals("0") ? "SID" : "LAST_CALL_ET");
+                term.setFunction(Integer.parseInt(column[1]));
+                VtdScriptResource resource = new VtdScriptResource();
+                resource.setId(resources.size());
+                resource.setLabel(column[0]);
+                resource.addResourceTerm(term);
+                resource.addAggregateFunction(0, 1, "RW");
+                resource.getAggregateFunction(0, 1).setSelected(true);
+                resources.addElement(resource);
+            }
+            VtdScriptClass idle = new VtdScriptClass();
+            idle.setLabel("Idle sessions");
+            idle.setCartridge(dba);
+            idle.setId(7);
+            idle.setScriptCommand(sql);
+            idle.setResources(resources);
+            VtdRequest request = new VtdRequest(7);
+            request.setModuleId("DBA");
+            request.setClassId(new Integer(7));
+            request.setModuleLabel(dba.getLabel());
+            request.setClassLabel(idle.getLabel());
+            request.updateInstList(idle, new Vector());
+            request.updateResList(resources);
+            request.setScriptCommand(sql);
+            request.setClassV(idle);
+            service.getDataGatherer().StartCPCollection(null, request);
+
+            // the analysis lists it among the user-defined classes, with its sessions' samples
+            VtdCPSession cp = new VtdCPSession(session, new VxxTargetCredentials("system", "manager", "localhost:1521:ORCL", "NORMAL", Locale.getDefault().toString()));
+            int count = 0;
+            for (int i = 0; i < 60 && count == 0; i++)
+            {
+                Thread.sleep(1000);
+                Vector services = cp.getServices("oracle_sysman_database");
+                Vector classes = services.isEmpty() ? new Vector()
+                    : ((VtdCartridge) ((VtdService) services.elementAt(0)).getCartridges(cp).elementAt(0)).getUDClasses(cp);
+                if (classes.isEmpty())
+                    continue;
+                VtdClass loaded = (VtdClass) classes.elementAt(0);
+                assertEquals("Idle sessions", loaded.getLabel());
+                count = loaded.getDataCount(cp, 1, "HOUR");
+            }
+            assertTrue(count > 0);
+            assertEquals(Vtd.VP_STAT_SUCCESS, service.getDataGatherer().EndCollectionCP(7, "DBA"));
+            cp.disconnect();
+            service.disconnect();
+        });
+    }
+
     @Test(timeout = 120000)
     public void capacityPlanningCollectionIsLoadedAndSummedByHourForTheAnalysis() throws Throwable
     {
@@ -218,21 +335,7 @@ public class VtdDGConnectInfoTest
                 session.isCPClient(true);
                 VtdService service = connected(session);
                 VtdDataGatherer gatherer = service.getDataGatherer();
-
-                // the Capacity Planner's storage and collection options: load and sample every second
-                VtdLoadInformation load = new VtdLoadInformation();
-                load.Username("system");
-                load.Password("manager");
-                load.Service("ORCL");
-                load.setServiceTNSAddress("ORCL");
-                load.setLoadCount(3600);
-                load.setLoadUnits(1);
-                load.setNextLoadSeconds((int) (System.currentTimeMillis() / 1000));
-                gatherer.SendLoadInformation(load);
-                VtdCollectInformation collect = new VtdCollectInformation();
-                collect.setCollectCount(3600);
-                collect.setCollectUnits(1);
-                gatherer.SendCollectInformation(collect);
+                loadAndSampleEverySecond(gatherer);
 
                 // a collection of Session Count, as modify_cp_collection starts one
                 VtdCartridge dba = (VtdCartridge) service.getCartridges().elementAt(0);
