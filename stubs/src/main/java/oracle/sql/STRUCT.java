@@ -27,9 +27,17 @@ public class STRUCT extends Datum implements Struct {
     return a;
   }
   public Object[] getAttributes(Map<String, Class<?>> map) throws SQLException { return getAttributes(); }
+  /** The attributes; where numbers and text mix, all as text (an H2 array holds one type of element). */
   public Object toJdbc() throws SQLException {
     Object[] a = getAttributes();
-    for (int i = 0; i < a.length; i++) a[i] = oracle.jdbc.driver.OracleConnection.toJdbc(a[i]);
+    boolean number = false, text = false;
+    for (int i = 0; i < a.length; i++) {
+      a[i] = oracle.jdbc.driver.OracleConnection.toJdbc(a[i]);
+      number |= a[i] instanceof Number;
+      text |= a[i] instanceof String;
+    }
+    for (int i = 0; number && text && i < a.length; i++)
+      if (a[i] instanceof Number) a[i] = a[i] instanceof java.math.BigDecimal ? ((java.math.BigDecimal) a[i]).toPlainString() : a[i].toString();
     return a;
   }
 }

@@ -476,9 +476,9 @@ public class VdeDeRegisterEventTargetCmd
             int status =    rs.getInt(rs.findColumn("AGENT_STATUS"));
 
             /*
-             ** After agent contact, the event should be in deregister state.
+             ** Before agent contact, the target waits for its deregistration (207).
              */
-            if (status != 208)
+            if (status != 207)
             {
                 throw new VdeEventNotExistsException();
             }

@@ -352,6 +352,9 @@ public abstract class VdiMasObjectWithACLImpl
   {
     VdiPermission privilege = null;
     VdiMasObjectWithACLAttributes obj = (VdiMasObjectWithACLAttributes) (this.getCurrent());
+    // The users are loaded by their principal names, which are kept in upper case; a session key
+    // carries its user's name in lower case.
+    userName = userName.toUpperCase();
     VdiPermission perm = (VdiPermission) obj.m_modACL.get(userName);
     // A pending change in m_modACL takes precedence over the privilege loaded from the database.
     if (perm == null)

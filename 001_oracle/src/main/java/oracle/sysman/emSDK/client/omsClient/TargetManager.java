@@ -47,10 +47,13 @@ public class TargetManager
     return r;
   }
 
+  /** The targets of the type the user may see; of the group type, the groups ("owner:name"). */
   public Target[] getTargets(String type) throws InternalException
   {
     try
     {
+      if ("oracle_sysman_group".equals(type))
+        return toTargets(service().getGroups(m_client.getSessionKey(), "null"));
       return toTargets(service().getTargets(m_client.getSessionKey(), type));
     }
     catch (Exception e)

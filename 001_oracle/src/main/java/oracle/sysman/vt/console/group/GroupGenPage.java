@@ -142,9 +142,8 @@ class GroupGenPage extends VtcxBaseGeneralPage
       else if( !isGroupNameLegal(name) )
         errorStr = m_msgBundle.getMessage("6402", false, new Object[] {getIllegalCharList()});
 
-      // Runs for every creating group, so a problem is added with a null message when the name is
-      // valid.
-      vo.addOneValidationProblem(new ValidationProblem(this, errorStr, getNameField()));
+      if( errorStr != null )
+        vo.addOneValidationProblem(new ValidationProblem(this, errorStr, getNameField()));
     }
 
     if( m_useBitmapCB.getState() )
