@@ -135,10 +135,10 @@ public class VxaAppServerTest
     {
         startsItsServicesOnAFreshRepository();
         Connection c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
+        // the server discovers the node of this machine as it starts
+        while (!c.createStatement().executeQuery("SELECT * FROM SYSMAN.SMP_VDN_NODE_LIST WHERE NAME = 'localhost'").next())
+            Thread.sleep(1000);
         RunScript.execute(c, new StringReader("SET SCHEMA SYSMAN;"
-            + "INSERT INTO SMP_VDN_TARGET_TYPE_DEFN VALUES (SMP_VDN_TARGET_TYPE_DEFN_SEQ.NEXTVAL, 'oracle_sysman_node', 0);"
-            + "INSERT INTO SMP_VDN_NODE_LIST VALUES (SMP_VDN_TARGET_LIST_SEQ.NEXTVAL, 'localhost', '', '', '');"
-            + "INSERT INTO SMP_VDN_TARGET_LIST SELECT N.ID, D.ID, N.NAME, '', N.ID, '', '', 1, 0 FROM SMP_VDN_NODE_LIST N, SMP_VDN_TARGET_TYPE_DEFN D;"
             + "INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (SMP_VDU_OBJECTS_SEQUENCE.NEXTVAL, 'TARGET', '<SYSTEM>', '1');"
             + "INSERT INTO SMP_VDU_PRIVILEGE_TABLE SELECT 1, 'FULL', OBJECT_ID FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'TARGET';"));
         Client client = new Client(new ApplicationName("oracle.com", "test"));

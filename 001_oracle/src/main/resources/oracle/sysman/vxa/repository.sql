@@ -80,6 +80,17 @@ INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'GENERAL', MAX
 INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'OSCMD', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
 INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TASKCLASS', MAX(ID),
   'oracle.sysman.emSDK.common.taskLibrary.host.RunOSCommand' FROM SMP_VDR_REGISTRY;
+-- The event test the agent gateway hands a node's agent for a CPU utilization event (AGENTOBJECTS/TESTS/oracle/
+-- host/perf/cpuutil, its TASKCLASS: the test that gives the agent its parameters, and its DESCRIPTORCLASS).
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TESTS', ID, NULL FROM SMP_VDR_REGISTRY WHERE KEY = 'AGENTOBJECTS';
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'ORACLE', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'HOST', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'PERF', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'CPUUTIL', MAX(ID), NULL FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'TASKCLASS', MAX(ID),
+  'oracle.sysman.emSDK.common.testLibrary.host.CpuUtil' FROM SMP_VDR_REGISTRY;
+INSERT INTO SMP_VDR_REGISTRY SELECT SMP_VDR_REGISTRY_SEQ.NEXTVAL, 'DESCRIPTORCLASS', ID,
+  'oracle.sysman.vtcConsole.vtcEvent.vtceTests.VtcetHostCpuUtilDescriptor' FROM SMP_VDR_REGISTRY WHERE KEY = 'CPUUTIL';
 
 -- The target types and their display labels, written from the registry's type list by VdruLoader
 -- (VdrRegistryImpl.loadFile) for the reports.
@@ -179,6 +190,11 @@ CREATE TABLE SMP_VDP_PGSRV_REGION_MAP (
   PAGING_SERVER VARCHAR2(256),
   REGION_NAME VARCHAR2(256)
 );
+-- The running OMSes (those the fail-over service lists) with the number of nodes each serves; an OMS of a
+-- region that is not running is not in it.
+CREATE VIEW SMP_VDP_OMS_NUM_NODES AS
+  SELECT M.MAS_NAME AS OMS, (SELECT COUNT(*) FROM SMP_VDP_NODE_OMS_MAP N WHERE N.OMS = M.MAS_NAME) AS NUM_NODES
+  FROM SMP_VDF_MASLIST M;
 
 CREATE TABLE SMP_VDI_POS (
   ID NUMBER,
@@ -239,6 +255,11 @@ CREATE TABLE SMP_VDJ_JOB_OUTPUT (
   LENGTH NUMBER,
   DATA BLOB
 );
+-- The Windows bridge's jobs (vdo BridgeJobSystem): the job id it gives a client application's job, the job's name,
+-- owner and application, and when the application last took its notifications.
+CREATE TABLE SMP_VDO_JOBID_SERVICEID (V1_JOB_ID NUMBER(38), NAME VARCHAR2(256), OWNER VARCHAR2(256),
+  SERVICE_ID VARCHAR2(256), LAST_UPDATE DATE);
+CREATE SEQUENCE SMP_VDO_JOBID_SEQ;
 
 -- Target naming and discovery (vdn): the nodes, the targets on them and their types (node and
 -- target ids share SMP_VDN_TARGET_LIST_SEQ), target properties and states, groups and blackouts.
@@ -364,6 +385,13 @@ CREATE VIEW SMP_VDN_VIEW_PRIV_TARGET_LIST AS
     SMP_VDU_PRINCIPALS_TABLE P
   WHERE T.ID = V.ID AND O.TYPE = 'OEM_SUBSYSTEM' AND O.OBJECT_NAME = 'OEM_SUPERUSER' AND PR.OBJECT_OID = O.OBJECT_ID
     AND PR.PRIVILEGE_STRING = 'IS' AND P.PRINCIPAL_ID = PR.PRINCIPAL_OID;
+-- The groups with each principal holding a privilege on the group (its GROUP object, named as the group
+-- and owned by its owner): what the naming service shows a user who is no super user.
+CREATE VIEW SMP_VIEW_VDN_PRIV_GROUP_LIST AS
+  SELECT G.*, P.PRINCIPAL_NAME
+  FROM SMP_VDN_GROUP_LIST G, SMP_VDU_OBJECTS_TABLE O, SMP_VDU_PRIVILEGE_TABLE PR, SMP_VDU_PRINCIPALS_TABLE P
+  WHERE O.TYPE = 'GROUP' AND UPPER(O.OWNER) = UPPER(G.OWNER) AND UPPER(O.OBJECT_NAME) = UPPER(G.NAME)
+    AND PR.OBJECT_OID = O.OBJECT_ID AND P.PRINCIPAL_ID = PR.PRINCIPAL_OID;
 
 INSERT INTO SMP_VDP_REGIONS VALUES (1, 'DEFAULT');
 
@@ -408,6 +436,11 @@ CREATE SCHEMA SMP_VDP;
 -- Checks the OMS in: the region it is mapped to, else the default region, which it joins.
 CREATE ALIAS SMP_VDP.CHECK_AND_ADD_OMS AS $$
 java.sql.ResultSet checkAndAddOms(java.sql.Connection c, String oms, String region, Integer assigned) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("OMS", java.sql.Types.VARCHAR, 256, 0);
+  out.addColumn("REGION_NAME", java.sql.Types.VARCHAR, 256, 0);
+  out.addColumn("ASSIGNED", java.sql.Types.INTEGER, 10, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
   java.sql.PreparedStatement p = c.prepareStatement("SELECT REGION_NAME FROM SMP_VDP_OMS_REGION_MAP WHERE OMS = ?");
   p.setString(1, oms);
   java.sql.ResultSet r = p.executeQuery();
@@ -422,10 +455,6 @@ java.sql.ResultSet checkAndAddOms(java.sql.Connection c, String oms, String regi
       p.executeUpdate();
     }
   }
-  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
-  out.addColumn("OMS", java.sql.Types.VARCHAR, 256, 0);
-  out.addColumn("REGION_NAME", java.sql.Types.VARCHAR, 256, 0);
-  out.addColumn("ASSIGNED", java.sql.Types.INTEGER, 10, 0);
   out.addRow(oms, region, region == null ? 0 : 1);
   return out;
 }
@@ -457,6 +486,113 @@ void onNewNode(java.sql.Connection c, String node, String oms) throws java.sql.S
     p.setString(3, node);
     p.executeUpdate();
   }
+}
+$$;
+
+-- The regions (VdpPingServiceImpl.updateRegionList, VdpManagementRegionUtils): a new region; a region
+-- deleted (the console deletes only empty ones).
+CREATE ALIAS SMP_VDP.CREATE_REGION AS $$
+void createRegion(java.sql.Connection c, String region) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("INSERT INTO SMP_VDP_REGIONS (REGION_ID, REGION_NAME) SELECT COALESCE(MAX(REGION_ID), 0) + 1, ? FROM SMP_VDP_REGIONS WHERE NOT EXISTS (SELECT 1 FROM SMP_VDP_REGIONS WHERE REGION_NAME = ?)");
+  p.setString(1, region);
+  p.setString(2, region);
+  p.executeUpdate();
+}
+$$;
+CREATE ALIAS SMP_VDP.DELETE_REGION AS $$
+void deleteRegion(java.sql.Connection c, String region) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM SMP_VDP_REGIONS WHERE REGION_NAME = ?");
+  p.setString(1, region);
+  p.executeUpdate();
+}
+$$;
+-- A node moved to a region is served by the running OMS of that region that serves the fewest nodes, or by
+-- none when the region has none running.
+CREATE ALIAS SMP_VDP.MOVE_NODE_TO_REGION AS $$
+void moveNodeToRegion(java.sql.Connection c, String node, String region) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("UPDATE SMP_VDP_NODES SET REGION_NAME = ? WHERE NODE = ? AND REGION_NAME <> ?");
+  p.setString(1, region); p.setString(2, node); p.setString(3, region);
+  if (p.executeUpdate() == 0) return;
+  p = c.prepareStatement("DELETE FROM SMP_VDP_NODE_OMS_MAP WHERE NODE = ?");
+  p.setString(1, node);
+  p.executeUpdate();
+  p = c.prepareStatement("INSERT INTO SMP_VDP_NODE_OMS_MAP (NODE, OMS) SELECT ?, N.OMS FROM SMP_VDP_OMS_NUM_NODES N, SMP_VDP_OMS_REGION_MAP R WHERE R.OMS = N.OMS AND R.REGION_NAME = ? ORDER BY N.NUM_NODES, N.OMS FETCH FIRST 1 ROWS ONLY");
+  p.setString(1, node); p.setString(2, region);
+  p.executeUpdate();
+}
+$$;
+-- An OMS moved to a region (or assigned to one: the repository manager's, for the OMS of its host) leaves the
+-- nodes it served to the other OMSes of its old region (ON_FAILED_OMS) and takes over those of its new region
+-- that no OMS serves (ON_NEW_OMS).
+CREATE ALIAS SMP_VDP.MOVE_OMS_TO_REGION AS $$
+void moveOmsToRegion(java.sql.Connection c, String oms, String region) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDP_OMS_REGION_MAP WHERE OMS = ? AND REGION_NAME = ?");
+  p.setString(1, oms); p.setString(2, region);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  if (r.getInt(1) > 0) return;
+  p = c.prepareStatement("CALL SMP_VDP.ON_FAILED_OMS(?)");
+  p.setString(1, oms);
+  p.execute();
+  p = c.prepareStatement("MERGE INTO SMP_VDP_OMS_REGION_MAP (OMS, REGION_NAME) KEY (OMS) VALUES (?, ?)");
+  p.setString(1, oms); p.setString(2, region);
+  p.executeUpdate();
+  p = c.prepareStatement("CALL SMP_VDP.ON_NEW_OMS(?)");
+  p.setString(1, oms);
+  p.execute();
+}
+$$;
+CREATE ALIAS SMP_VDP.ASSIGN_OMS_TO_REGION AS $$
+void assignOmsToRegion(java.sql.Connection c, String oms, String region) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("CALL SMP_VDP.MOVE_OMS_TO_REGION(?, ?)");
+  p.setString(1, oms); p.setString(2, region);
+  p.execute();
+}
+$$;
+-- The nodes an OMS served (one that failed, or left its region) go to the other running OMSes of its region,
+-- each to the one serving the fewest; with none running they are served by none.
+CREATE ALIAS SMP_VDP.ON_FAILED_OMS AS $$
+void onFailedOms(java.sql.Connection c, String oms) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT NODE FROM SMP_VDP_NODE_OMS_MAP WHERE OMS = ?");
+  p.setString(1, oms);
+  java.util.List<String> nodes = new java.util.ArrayList<String>();
+  for (java.sql.ResultSet r = p.executeQuery(); r.next(); ) nodes.add(r.getString(1));
+  p = c.prepareStatement("DELETE FROM SMP_VDP_NODE_OMS_MAP WHERE OMS = ?");
+  p.setString(1, oms);
+  p.executeUpdate();
+  p = c.prepareStatement("INSERT INTO SMP_VDP_NODE_OMS_MAP (NODE, OMS) SELECT ?, N.OMS FROM SMP_VDP_OMS_NUM_NODES N, SMP_VDP_OMS_REGION_MAP R, SMP_VDP_OMS_REGION_MAP F WHERE R.OMS = N.OMS AND F.OMS = ? AND R.REGION_NAME = F.REGION_NAME AND N.OMS <> ? ORDER BY N.NUM_NODES, N.OMS FETCH FIRST 1 ROWS ONLY");
+  for (String node : nodes) {
+    p.setString(1, node); p.setString(2, oms); p.setString(3, oms);
+    p.executeUpdate();
+  }
+}
+$$;
+-- A node removed from the naming service leaves the ping tables.
+CREATE ALIAS SMP_VDP.ON_REMOVE_NODE AS $$
+void onRemoveNode(java.sql.Connection c, String node) throws java.sql.SQLException {
+  for (String t : new String[] { "SMP_VDP_NODES", "SMP_VDP_NODE_INFO", "SMP_VDP_NODE_INFO_VDD", "SMP_VDP_NODE_OMS_MAP" }) {
+    java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM " + t + " WHERE NODE = ?");
+    p.setString(1, node);
+    p.executeUpdate();
+  }
+}
+$$;
+-- The paging server of a node joins the region of the OMS it registers with, or leaves its region.
+CREATE ALIAS SMP_VDP.ASSIGN_PGSRV_TO_REGION AS $$
+void assignPgsrvToRegion(java.sql.Connection c, String server, String oms) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("CALL SMP_VDP.REMOVE_PGSRV_FM_REGION(?)");
+  p.setString(1, server);
+  p.execute();
+  p = c.prepareStatement("INSERT INTO SMP_VDP_PGSRV_REGION_MAP (PAGING_SERVER, REGION_NAME) SELECT ?, REGION_NAME FROM SMP_VDP_OMS_REGION_MAP WHERE OMS = ?");
+  p.setString(1, server); p.setString(2, oms);
+  p.executeUpdate();
+}
+$$;
+CREATE ALIAS SMP_VDP.REMOVE_PGSRV_FM_REGION AS $$
+void removePgsrvFmRegion(java.sql.Connection c, String server) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM SMP_VDP_PGSRV_REGION_MAP WHERE PAGING_SERVER = ?");
+  p.setString(1, server);
+  p.executeUpdate();
 }
 $$;
 
@@ -532,6 +668,22 @@ java.sql.ResultSet getListUserDetails(java.sql.Connection c, String[] names, Int
     }
   }
   out.addRow(ret, names, priv[0], priv[1], priv[2], "");
+  return out;
+}
+$$;
+-- All OEM users by name (VduImpl.listPrincipalsWithDetails): OUT the names, and per name superuser, job
+-- and event privileges (1 or 0).
+CREATE ALIAS SMP_VDU.GETALLUSERDETAILS AS $$
+java.sql.ResultSet getAllUserDetails(java.sql.Connection c, Object names, Object isSuper, Object isJob, Object isEvent) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("NAMES", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  for (String s : new String[] { "IS_SUPER", "IS_JOB", "IS_EVENT" }) out.addColumn(s, java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.util.List<String> n = new java.util.ArrayList<String>();
+  java.util.List<Integer> s = new java.util.ArrayList<Integer>(), j = new java.util.ArrayList<Integer>(), e = new java.util.ArrayList<Integer>();
+  java.sql.ResultSet r = c.createStatement().executeQuery("SELECT PRINCIPAL_NAME, SUPERUSER, JOB_SYSTEM, EVENT_SYSTEM FROM SMP_VIEW_VDU_ADMINISTRATORS ORDER BY PRINCIPAL_NAME");
+  while (r.next()) { n.add(r.getString(1)); s.add(r.getInt(2)); j.add(r.getInt(3)); e.add(r.getInt(4)); }
+  out.addRow(n.toArray(new String[0]), s.toArray(new Integer[0]), j.toArray(new Integer[0]), e.toArray(new Integer[0]));
   return out;
 }
 $$;
@@ -672,6 +824,25 @@ CREATE TABLE SMP_VDE_METRIC_THRESHOLDS (ID NUMBER(38), METRIC_ID VARCHAR2(256), 
   COMP_OPERATION NUMBER(10), STATE NUMBER(10), EVENT_ID NUMBER(38), TEST_ID NUMBER(38));
 CREATE SEQUENCE SMP_VDE_METRIC_THRESHOLDS_SEQ;
 CREATE TABLE SMP_VDE_THRESHOLD_ASSOC (ID NUMBER(38), PRINCIPAL_ID NUMBER(38), STATE NUMBER(10));
+-- The events each principal holds a privilege on (its EVENT object, named by the event id), for users who
+-- are no super users.
+CREATE VIEW SMP_VIEW_VDE_PRIV_EVENT AS
+  SELECT E.*, P.PRINCIPAL_NAME
+  FROM SMP_VDE_EVENT E, SMP_VDU_OBJECTS_TABLE O, SMP_VDU_PRIVILEGE_TABLE PR, SMP_VDU_PRINCIPALS_TABLE P
+  WHERE O.TYPE = 'EVENT' AND UPPER(O.OWNER) = UPPER(E.OWNER) AND O.OBJECT_NAME = TO_CHAR(E.ID)
+    AND PR.OBJECT_OID = O.OBJECT_ID AND P.PRINCIPAL_ID = PR.PRINCIPAL_OID;
+-- The event service's queues (VdeTryRemoveEventQueue, VdeNodeUpDownQueue, VdeEventUpDownQueue): events to
+-- remove once deregistered, and node and event up/down changes waiting to be applied in order; the table
+-- whose row lock serializes the event service's event changes.
+CREATE TABLE SMP_VDE_TRY_REMOVE_EVENT_QUEUE (SEQUENCE_NUM NUMBER(38), EVENT_ID NUMBER(38));
+CREATE SEQUENCE SMP_VDE_TRY_REMOVE_EVENT_SEQ;
+CREATE TABLE SMP_VDE_NODE_UPDOWN_QUEUE (SEQUENCE_NUM NUMBER(38), NODE VARCHAR2(256), UPDOWN VARCHAR2(16),
+  TIMESTAMP TIMESTAMP, TIMEZONE NUMBER(10));
+CREATE SEQUENCE SMP_VDE_NODE_UPDOWN_SEQ;
+CREATE TABLE SMP_VDE_EVENT_UPDOWN_QUEUE (SEQUENCE_NUM NUMBER(38), EVENT_ID NUMBER(38), TARGET_NAME VARCHAR2(256),
+  TARGET_TYPE VARCHAR2(256), UPDOWN VARCHAR2(16), TIMESTAMP TIMESTAMP, TIMEZONE NUMBER(10));
+CREATE TABLE SMP_VDE_EVENT_LOCK_TAB (LOCK_ID NUMBER(1));
+INSERT INTO SMP_VDE_EVENT_LOCK_TAB VALUES (1);
 -- Jobs (vdj: VdjJobImpl.updateDataSourceForCreation): SMP_VDJ.INSERTJOB makes the job, its top-level
 -- targets and, for a submitted job, one row per target of the job's type that its targets and groups
 -- (with their sub-groups) hold. Returns the job id, -1/-2 when an active/library job of that name and
@@ -802,6 +973,16 @@ CREATE TABLE SMP_VDM_ADDRESS (SEQUENCE_NUM NUMBER(38) REFERENCES SMP_VDM_NOTIFIC
   ENHANCED_NOTIFICATION NUMBER(1), PROXY VARCHAR2(256), SLOTRETRIEVALTIME TIMESTAMP);
 CREATE TABLE SMP_VDM_GLOBAL_INFO (SERVICE_TYPE VARCHAR2(256), SERVICE_NAME VARCHAR2(256),
   PROPERTY_NAME VARCHAR2(256), PROPERTY_VALUE VARCHAR2(2000));
+-- The index by which the service reads a proxy's addressees in notification order; the notification services
+-- registered per node (their object references) and the paging carriers of the paging servers.
+CREATE INDEX SMP_VDM_ADDRESS_SEQ_INDEX ON SMP_VDM_ADDRESS (SEQUENCE_NUM);
+CREATE TABLE SMP_VDM_NOTIFICATION_SERVICES (SERVICE_TYPE VARCHAR2(256), NODENAME VARCHAR2(256), IOR VARCHAR2(4000),
+  TIME_STAMP DATE);
+CREATE TABLE SMP_VDM_PAGING_CARRIER_INFO (PAGING_SERVER_NAME VARCHAR2(256), PAGING_CARRIER_ID NUMBER(38),
+  PAGING_CARRIER_NAME VARCHAR2(256), PAGING_CARRIER_TYPE NUMBER(10), PAGING_CARRIER_TIMEOUT NUMBER(10),
+  PAGING_CARRIER_CONN_DELAY NUMBER(10), PAGING_CARRIER_PROTOCOL VARCHAR2(256), PHONE_COUNTRY_CODE NUMBER(10),
+  PHONE_AREA_CODE NUMBER(10), PHONE_NUMBER VARCHAR2(64), PHONE_NUMBER_SUFFIX VARCHAR2(64));
+CREATE SEQUENCE SMP_VDM_PAGING_CRR_ID_SEQ;
 -- The outcome of each mail or page sent for a notification (VdmNotificationManager.insertNotificationDetails;
 -- the event occurrence viewer reads it by type, target, name and execution).
 CREATE TABLE SMP_VDM_NOTIFICATION_DETAILS (NAME VARCHAR2(256), TYPE NUMBER(10), TARGET VARCHAR2(256),
@@ -904,6 +1085,226 @@ java.sql.ResultSet getJobInfo(java.sql.Connection c, String node, String target,
   java.sql.ResultSet r = p.executeQuery();
   if (r.next()) out.addRow(r.getInt(1), node, target, type, masId, r.getInt(2), r.getInt(3), r.getString(4));
   else out.addRow(-1, node, target, type, masId, 0, 0, null);
+  return out;
+}
+$$;
+-- The events the gateway registered on agents (vdgStore VdgEventStore): per OMS event (MASID) and test (EVENT_INDEX)
+-- on a target, the agent's id of its registration, the test's name and arguments, the agent job id of the
+-- event's fixit job and the status (-1 registration pending, 1 registered, -2 deregistration pending); and
+-- which OMS event tests an agent's event notifies.
+CREATE TABLE SMP_VDG_EVENTID_MAP (NODENAME VARCHAR2(256), TARGETNAME VARCHAR2(256), TARGETTYPE VARCHAR2(256),
+  MASID NUMBER(38), EVENT_INDEX NUMBER(38), AGENTID NUMBER(38), EVENTNAME VARCHAR2(256), EVENTARGS VARCHAR2(4000),
+  AGENTJOBID NUMBER(38), STATUS NUMBER(10));
+CREATE TABLE SMP_VDG_EVENT_NOTIF_LIST (NODENAME VARCHAR2(256), AGENTID NUMBER(38), MASID NUMBER(38),
+  EVENT_INDEX NUMBER(38), EVENTNAME VARCHAR2(256));
+-- SMP_VDG.ADD_EVENT(ignore, node, target, type, event, fixit job, test ids, V1 flags, deleted test ids, OUT agent ids,
+-- OUT names, OUT agent fixit job id): records the event's tests as registration pending (agent id -1 for a new
+-- one, its own for a test stored); a name unique to the event and test; 0, -3 when the event is already
+-- registered on the target (unless ignore), -1 when the fixit job is not on the node's agent.
+CREATE ALIAS SMP_VDG.ADD_EVENT AS $$
+java.sql.ResultSet addEvent(java.sql.Connection c, Integer ignore, String node, String target, String type, Integer masId, Integer fixitId, Integer[] tests, Integer[] v1, Integer[] deleted, Object agentIds, Object names, Object agentJobId) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 10; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("AGENTIDS", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  out.addColumn("NAMES", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  out.addColumn("AGENTJOBID", java.sql.Types.INTEGER, 10, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Object[] row = new Object[13];
+  row[0] = 0;
+  String key = " WHERE LOWER(NODENAME) = LOWER(?) AND TARGETNAME = ? AND TARGETTYPE = ? AND MASID = ?";
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDG_EVENTID_MAP" + key);
+  Object[] k = { node, target, type, masId };
+  for (int i = 0; i < k.length; i++) p.setObject(i + 1, k[i]);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  if (r.getInt(1) > 0 && (ignore == null || ignore == 0)) { row[0] = -3; out.addRow(row); return out; }
+  int jobId = -1;
+  if (fixitId != null && fixitId > 0) {
+    p = c.prepareStatement("SELECT AGENTID FROM SMP_VDG_JOBID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND MASID = ?");
+    p.setString(1, node); p.setInt(2, fixitId);
+    r = p.executeQuery();
+    if (!r.next()) { row[0] = -1; out.addRow(row); return out; }
+    jobId = r.getInt(1);
+  }
+  int n = tests == null ? 0 : tests.length;
+  Integer[] ids = new Integer[n];
+  String[] nm = new String[n];
+  java.sql.PreparedStatement q = c.prepareStatement("SELECT AGENTID FROM SMP_VDG_EVENTID_MAP" + key + " AND EVENT_INDEX = ?");
+  java.sql.PreparedStatement ins = c.prepareStatement("INSERT INTO SMP_VDG_EVENTID_MAP (NODENAME, TARGETNAME, TARGETTYPE, MASID, EVENT_INDEX, AGENTID, AGENTJOBID, STATUS) VALUES (?, ?, ?, ?, ?, -1, ?, -1)");
+  for (int i = 0; i < n; i++) {
+    for (int j = 0; j < k.length; j++) q.setObject(j + 1, k[j]);
+    q.setObject(5, tests[i]);
+    r = q.executeQuery();
+    boolean stored = r.next();
+    ids[i] = stored ? r.getInt(1) : -1;
+    nm[i] = "OMS_" + masId + "_" + tests[i];
+    if (stored) continue;
+    for (int j = 0; j < k.length; j++) ins.setObject(j + 1, k[j]);
+    ins.setObject(5, tests[i]); ins.setInt(6, jobId);
+    ins.executeUpdate();
+  }
+  p = c.prepareStatement("UPDATE SMP_VDG_EVENTID_MAP SET AGENTJOBID = ?" + key);
+  p.setInt(1, jobId);
+  for (int i = 0; i < k.length; i++) p.setObject(i + 2, k[i]);
+  p.executeUpdate();
+  row[10] = ids; row[11] = nm; row[12] = jobId;
+  out.addRow(row);
+  return out;
+}
+$$;
+-- SMP_VDG.UPDATE_EVENT_TEST(node, target, type, event, test, name, unique name, arguments, agent id, status): a test
+-- as its agent registered it; 0, or -2 when another test holds that agent id on the node (the agent is then BAD).
+CREATE ALIAS SMP_VDG.UPDATE_EVENT_TEST AS $$
+java.sql.ResultSet updateEventTest(java.sql.Connection c, String node, String target, String type, Integer masId, Integer test, String name, String uniqueName, String args, Integer agentId, Integer status) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDG_EVENTID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND AGENTID = ? AND NOT (TARGETNAME = ? AND TARGETTYPE = ? AND MASID = ? AND EVENT_INDEX = ?)");
+  Object[] v = { node, agentId, target, type, masId, test };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  if (r.getInt(1) > 0) {
+    p = c.prepareStatement("UPDATE SMP_VDG_NODE_LIST SET AGENTSTATE = 'BAD' WHERE LOWER(NODENAME) = LOWER(?)");
+    p.setString(1, node);
+    p.executeUpdate();
+    out.addRow(-2);
+    return out;
+  }
+  p = c.prepareStatement("DELETE FROM SMP_VDG_EVENT_NOTIF_LIST L WHERE LOWER(L.NODENAME) = LOWER(?) AND L.MASID = ? AND L.EVENT_INDEX = ? AND L.AGENTID IN (SELECT AGENTID FROM SMP_VDG_EVENTID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND TARGETNAME = ? AND TARGETTYPE = ? AND MASID = ? AND EVENT_INDEX = ?)");
+  v = new Object[] { node, masId, test, node, target, type, masId, test };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+  p = c.prepareStatement("MERGE INTO SMP_VDG_EVENTID_MAP (NODENAME, TARGETNAME, TARGETTYPE, MASID, EVENT_INDEX, AGENTID, EVENTNAME, EVENTARGS, STATUS) KEY (NODENAME, TARGETNAME, TARGETTYPE, MASID, EVENT_INDEX) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)");
+  v = new Object[] { node, target, type, masId, test, agentId, name, args, status };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+  p = c.prepareStatement("INSERT INTO SMP_VDG_EVENT_NOTIF_LIST (NODENAME, AGENTID, MASID, EVENT_INDEX, EVENTNAME) VALUES (?, ?, ?, ?, ?)");
+  v = new Object[] { node, agentId, masId, test, name };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+  out.addRow(0);
+  return out;
+}
+$$;
+-- SMP_VDG.UPDATE_EVENT(node, target, type, event, tests as the agent took them (SMP_VDG_EVENT_TEST: test,
+-- name, unique name, arguments, agent id, agent operation 1 add, 2 remove, 3 modify, 4 none), deleted test ids):
+-- the tests stored as registered, removed ones dropped; UPDATE_EVENT_TEST's codes.
+CREATE ALIAS SMP_VDG.UPDATE_EVENT AS $$
+java.sql.ResultSet updateEvent(java.sql.Connection c, String node, String target, String type, Integer masId, java.sql.Array listeners, Integer[] deleted) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Object[] l = listeners == null ? new Object[0] : (Object[]) listeners.getArray();
+  java.sql.PreparedStatement del = c.prepareStatement("DELETE FROM SMP_VDG_EVENTID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND TARGETNAME = ? AND TARGETTYPE = ? AND MASID = ? AND EVENT_INDEX = ?");
+  java.sql.PreparedStatement upd = c.prepareStatement("CALL SMP_VDG.UPDATE_EVENT_TEST(?, ?, ?, ?, ?, ?, ?, ?, ?, 1)");
+  int ret = 0;
+  for (int i = 0; i < l.length + (deleted == null ? 0 : deleted.length) && ret == 0; i++) {
+    Object[] t = i < l.length ? (Object[]) ((java.sql.Array) l[i]).getArray() : new Object[] { deleted[i - l.length], null, null, null, null, 2 };
+    Object[] k = { node, target, type, masId, t[0] };
+    if (String.valueOf(t[5]).equals("2")) {
+      for (int j = 0; j < k.length; j++) del.setObject(j + 1, k[j]);
+      del.executeUpdate();
+      continue;
+    }
+    Object[] v = { node, target, type, masId, t[0], t[1], t[2], t[3], t[4] };
+    for (int j = 0; j < v.length; j++) upd.setObject(j + 1, v[j]);
+    java.sql.ResultSet r = upd.executeQuery();
+    r.next();
+    ret = r.getInt(1);
+  }
+  out.addRow(ret);
+  return out;
+}
+$$;
+-- SMP_VDG.UPDATE_EVENT_REG_STATUS(node, target, type, event, status): the status of all the event's tests on the target.
+CREATE ALIAS SMP_VDG.UPDATE_EVENT_REG_STATUS AS $$
+void updateEventRegStatus(java.sql.Connection c, String node, String target, String type, Integer masId, Integer status) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("UPDATE SMP_VDG_EVENTID_MAP SET STATUS = ? WHERE LOWER(NODENAME) = LOWER(?) AND TARGETNAME = ? AND TARGETTYPE = ? AND MASID = ?");
+  Object[] v = { status, node, target, type, masId };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+}
+$$;
+-- SMP_VDG.UNREGISTER_EVENT(node, event, target, type, OUT agent ids): marks the event's tests on the target for
+-- deregistration and gives the agent ids to remove from the agent, those no other event's test notifies from.
+CREATE ALIAS SMP_VDG.UNREGISTER_EVENT AS $$
+java.sql.ResultSet unregisterEvent(java.sql.Connection c, String node, Integer masId, String target, String type, Object agentIds) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 4; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("AGENTIDS", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  String key = " WHERE LOWER(M.NODENAME) = LOWER(?) AND M.MASID = ? AND M.TARGETNAME = ? AND M.TARGETTYPE = ?";
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT DISTINCT M.AGENTID FROM SMP_VDG_EVENTID_MAP M" + key + " AND M.AGENTID > 0"
+    + " AND NOT EXISTS (SELECT 1 FROM SMP_VDG_EVENT_NOTIF_LIST L WHERE LOWER(L.NODENAME) = LOWER(M.NODENAME) AND L.AGENTID = M.AGENTID AND L.MASID <> M.MASID)");
+  Object[] v = { node, masId, target, type };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  java.util.List<Integer> ids = new java.util.ArrayList<Integer>();
+  for (java.sql.ResultSet r = p.executeQuery(); r.next(); ) ids.add(r.getInt(1));
+  p = c.prepareStatement("UPDATE SMP_VDG_EVENTID_MAP M SET STATUS = -2" + key);
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+  out.addRow(null, null, null, null, ids.toArray(new Integer[0]));
+  return out;
+}
+$$;
+-- SMP_VDG.REMOVE_EVENT(node, target, type, event): the event's tests on the target are gone from the agent.
+CREATE ALIAS SMP_VDG.REMOVE_EVENT AS $$
+void removeEvent(java.sql.Connection c, String node, String target, String type, Integer masId) throws java.sql.SQLException {
+  java.sql.PreparedStatement p = c.prepareStatement("DELETE FROM SMP_VDG_EVENT_NOTIF_LIST WHERE LOWER(NODENAME) = LOWER(?) AND MASID = ? AND AGENTID IN (SELECT AGENTID FROM SMP_VDG_EVENTID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND TARGETNAME = ? AND TARGETTYPE = ? AND MASID = ?)");
+  Object[] v = { node, masId, node, target, type, masId };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+  p = c.prepareStatement("DELETE FROM SMP_VDG_EVENTID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND TARGETNAME = ? AND TARGETTYPE = ? AND MASID = ?");
+  v = new Object[] { node, target, type, masId };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+}
+$$;
+-- SMP_VDG.GET_EVENT_AGENTIDS(node, OUT agent ids): the agent's ids of the events registered on the node.
+CREATE ALIAS SMP_VDG.GET_EVENT_AGENTIDS AS $$
+java.sql.ResultSet getEventAgentIds(java.sql.Connection c, String node, Object agentIds) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("P1", java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("AGENTIDS", java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT DISTINCT AGENTID FROM SMP_VDG_EVENTID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND AGENTID > 0 ORDER BY AGENTID");
+  p.setString(1, node);
+  java.util.List<Integer> ids = new java.util.ArrayList<Integer>();
+  for (java.sql.ResultSet r = p.executeQuery(); r.next(); ) ids.add(r.getInt(1));
+  out.addRow(null, ids.toArray(new Integer[0]));
+  return out;
+}
+$$;
+-- SMP_VDG.GET_EVENT_NOTIF_LIST(agent event id, node, object, name, OUT cursor): the OMS event tests an agent's
+-- notification is for (target name and type, event, test, test name, arguments; the unsolicited event test's
+-- registrations on the node for id 0); -4 when no event of the node has that agent id, -5 when its event is
+-- being deregistered; 0 with no rows while it is being registered.
+CREATE ALIAS SMP_VDG.GET_EVENT_NOTIF_LIST AS $$
+java.sql.ResultSet getEventNotifList(java.sql.Connection c, Integer agentId, String node, String object, String name, Object cursor) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 5; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("NOTIFS", java.sql.Types.JAVA_OBJECT, 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  String rows = "SELECT M.TARGETNAME, M.TARGETTYPE, M.MASID, M.EVENT_INDEX, M.EVENTNAME, M.EVENTARGS FROM SMP_VDG_EVENTID_MAP M, SMP_VDG_EVENT_NOTIF_LIST L"
+    + " WHERE LOWER(L.NODENAME) = LOWER(?) AND LOWER(M.NODENAME) = LOWER(L.NODENAME) AND M.MASID = L.MASID AND M.EVENT_INDEX = L.EVENT_INDEX AND M.AGENTID = L.AGENTID AND M.STATUS = 1 AND ";
+  int ret = 0;
+  boolean solicited = agentId != null && agentId > 0;
+  if (solicited) {
+    java.sql.PreparedStatement q = c.prepareStatement("SELECT MIN(STATUS) FROM SMP_VDG_EVENTID_MAP WHERE LOWER(NODENAME) = LOWER(?) AND AGENTID = ?");
+    q.setString(1, node); q.setInt(2, agentId);
+    java.sql.ResultSet r = q.executeQuery();
+    r.next();
+    ret = r.getObject(1) == null ? -4 : r.getInt(1) == -2 ? -5 : 0;
+  }
+  java.sql.PreparedStatement p = c.prepareStatement(rows + (solicited ? "L.AGENTID = ?" : "L.EVENTNAME = '/oracle/host/unsolicited_event/unsolicited_event'"));
+  p.setString(1, node);
+  if (solicited) p.setInt(2, agentId);
+  javax.sql.rowset.CachedRowSet notifs = javax.sql.rowset.RowSetProvider.newFactory().createCachedRowSet();
+  notifs.populate(p.executeQuery());
+  out.addRow(ret, null, null, null, null, notifs);
   return out;
 }
 $$;
@@ -1038,12 +1439,19 @@ java.sql.ResultSet insertEvent(java.sql.Connection c, String name, String owner,
   }
   java.sql.PreparedStatement ti = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_INFO (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_STATUS, TIMESTAMP, TIMEZONE) VALUES (?, ?, ?, ?, 204, ?, ?)");
   java.sql.PreparedStatement ts2 = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_STATE (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_SEVERITY, NODE_STATE) VALUES (?, ?, ?, ?, 15, 302)");
+  // the registration of each target goes to the event service's reliable operations, as VdeEventImpl
+  // queues it for targets added later: checked by the OMS (9) for a node up/down event only, else by the agent (1)
+  boolean local = nodeUpDownOnly != null && nodeUpDownOnly == 1;
+  java.sql.PreparedStatement op = c.prepareStatement("INSERT INTO SMP_VDD_OPERATIONS_TABLE (REQUEST_ID, REQUEST_SUBTYPE, REQUEST_TYPE, TARGET, NODE, USER_NAME, CALLBACK, TIMESTAMP, OUTGOING, OWNER, SEQUENCE_NUM) VALUES (?, ?, 'EVENT', ?, ?, ?, 'vde', ?, ?, 'OP_UNALLOCATED', SMP_VDD_OP_SEQ.NEXTVAL)");
   for (java.util.Map.Entry<String, String> e : flat.entrySet()) {
     Object[] v = { row[36], e.getKey(), type, e.getValue(), ts, tz };
     for (int i = 0; i < 6; i++) ti.setObject(i + 1, v[i]);
     for (int i = 0; i < 4; i++) ts2.setObject(i + 1, v[i]);
     ti.executeUpdate();
     ts2.executeUpdate();
+    Object[] o = { row[36], local ? "9" : "1", e.getKey() + "|" + type, e.getValue(), owner, System.currentTimeMillis(), local ? "N" : "Y" };
+    for (int i = 0; i < o.length; i++) op.setObject(i + 1, o[i]);
+    op.executeUpdate();
   }
   out.addRow(row);
   return out;
@@ -1060,8 +1468,9 @@ $$;
 -- SMP_VDE.DELETEEVENTSAGAINSTTARGETS (VdeRemActEvtAgainstAllTargetsCmd): deregisters active events from
 -- all their targets (10 = 'Y') or from the targets named (9; 11: how many per event id), by the rules of
 -- VdeEventImpl.getDeregisterTargetSets: a registration the agent has not taken (204/206) is deregistered
--- (208), one it holds (205/209) waits for the agent (207). OUT 12: ids the user (not owner, not super)
--- may not remove, 15: ids of no active event; 13/14 (occurrences) stay empty.
+-- (208), one it holds (205/209) waits for the agent (207), to which the event service's reliable operations
+-- take it. OUT 12: ids the user (not owner, not super) may not remove, 15: ids of no active event; 13/14
+-- (occurrences) stay empty.
 CREATE ALIAS SMP_VDE.DELETEEVENTSAGAINSTTARGETS AS $$
 java.sql.ResultSet deleteEventsAgainstTargets(java.sql.Connection c, String user, Integer isSuper, Integer force, Integer[] ids, Long time, java.sql.Timestamp ts, Integer tz, String domain, String[] targets, String all, Integer[] counts, Object noPerm, Object activeOcc, Object pendingOcc, Object invalid) throws java.sql.SQLException {
   org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
@@ -1070,8 +1479,10 @@ java.sql.ResultSet deleteEventsAgainstTargets(java.sql.Connection c, String user
   if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
   java.util.List<Integer> noPermIds = new java.util.ArrayList<Integer>(), invalidIds = new java.util.ArrayList<Integer>();
   java.sql.PreparedStatement owner = c.prepareStatement("SELECT OWNER FROM SMP_VDE_EVENT WHERE ID = ? AND IS_LIBRARY = 'N'");
-  java.sql.PreparedStatement t = c.prepareStatement("SELECT TARGET_NAME, TARGET_TYPE, AGENT_STATUS FROM SMP_VDE_EVENT_TARGET_INFO WHERE EVENT_ID = ?");
+  java.sql.PreparedStatement t = c.prepareStatement("SELECT TARGET_NAME, TARGET_TYPE, AGENT_STATUS, NODE_NAME FROM SMP_VDE_EVENT_TARGET_INFO WHERE EVENT_ID = ?");
   java.sql.PreparedStatement u = c.prepareStatement("UPDATE SMP_VDE_EVENT_TARGET_INFO SET AGENT_STATUS = ?, TIMESTAMP = ?, TIMEZONE = ? WHERE EVENT_ID = ? AND TARGET_NAME = ? AND TARGET_TYPE = ?");
+  // a registration the agent holds goes to the event service's reliable operations for the agent (2)
+  java.sql.PreparedStatement op = c.prepareStatement("INSERT INTO SMP_VDD_OPERATIONS_TABLE (REQUEST_ID, REQUEST_SUBTYPE, REQUEST_TYPE, TARGET, NODE, USER_NAME, CALLBACK, TIMESTAMP, OUTGOING, OWNER, SEQUENCE_NUM) VALUES (?, '2', 'EVENT', ?, ?, ?, 'vde', ?, 'Y', 'OP_UNALLOCATED', SMP_VDD_OP_SEQ.NEXTVAL)");
   int first = 0;
   for (int i = 0; ids != null && i < ids.length; i++) {
     int n = counts == null ? 0 : counts[i];
@@ -1080,7 +1491,8 @@ java.sql.ResultSet deleteEventsAgainstTargets(java.sql.Connection c, String user
     owner.setInt(1, ids[i]);
     java.sql.ResultSet r = owner.executeQuery();
     if (!r.next()) { invalidIds.add(ids[i]); continue; }
-    if ((isSuper == null || isSuper != 1) && !r.getString(1).equalsIgnoreCase(user)) { noPermIds.add(ids[i]); continue; }
+    String eventOwner = r.getString(1);
+    if ((isSuper == null || isSuper != 1) && !eventOwner.equalsIgnoreCase(user)) { noPermIds.add(ids[i]); continue; }
     t.setInt(1, ids[i]);
     r = t.executeQuery();
     while (r.next()) {
@@ -1090,6 +1502,10 @@ java.sql.ResultSet deleteEventsAgainstTargets(java.sql.Connection c, String user
       Object[] v = { status == 205 || status == 209 ? 207 : 208, ts, tz, ids[i], r.getString(1), r.getString(2) };
       for (int k = 0; k < v.length; k++) u.setObject(k + 1, v[k]);
       u.executeUpdate();
+      if (v[0].equals(208)) continue;
+      Object[] o = { ids[i], r.getString(1) + "|" + r.getString(2), r.getString(4), eventOwner, System.currentTimeMillis() };
+      for (int k = 0; k < o.length; k++) op.setObject(k + 1, o[k]);
+      op.executeUpdate();
     }
   }
   Object[] row = new Object[15];
@@ -1148,6 +1564,119 @@ java.sql.ResultSet clearEventHistory(java.sql.Connection c, String user, Integer
   return out;
 }
 $$;
+-- SMP_VDE.PROCESSCLEARHISTORY (the event service's operation 12): removes at most the number given of the
+-- occurrences marked for deletion, with their test details and logs.
+CREATE ALIAS SMP_VDE.PROCESSCLEARHISTORY AS $$
+void processClearHistory(java.sql.Connection c, Integer rows) throws java.sql.SQLException {
+  String marked = "SELECT EVENT_OCCURRENCE_ID FROM SMP_VDE_EVENT_OCCURRENCE WHERE MARKEDFORDELETE = 1 ORDER BY EVENT_OCCURRENCE_ID FETCH FIRST ? ROWS ONLY";
+  java.sql.PreparedStatement p = c.prepareStatement(marked);
+  p.setObject(1, rows);
+  java.util.List<Long> ids = new java.util.ArrayList<Long>();
+  for (java.sql.ResultSet r = p.executeQuery(); r.next(); ) ids.add(r.getLong(1));
+  for (String t : new String[] { "SMP_VDE_EVENT_OCCUR_DETAILS", "SMP_VDE_EVENT_LOG", "SMP_VDE_EVENT_OCCURRENCE" }) {
+    p = c.prepareStatement("DELETE FROM " + t + " WHERE EVENT_OCCURRENCE_ID = ANY(?)");
+    p.setObject(1, ids.toArray(new Long[0]));
+    p.executeUpdate();
+  }
+}
+$$;
+-- SMP_VDE.GETTARGETEVENTSTATES (VdeEventManagerImpl.getTargetEventStates) of targets (names, types) and groups
+-- (names, owners) for a user (a super user sees all events, another those of SMP_VIEW_VDE_PRIV_EVENT): OUT 7 a
+-- target's state, the highest severity of the events registered on it (node down: 35; none: 1, unmonitored),
+-- OUT 8 a group's, the highest of its targets' and its sub-groups' targets' (1 when it has none).
+CREATE ALIAS SMP_VDE.GETTARGETEVENTSTATES AS $$
+java.sql.ResultSet getTargetEventStates(java.sql.Connection c, String[] names, String[] types, String[] groups, String[] owners, String user, Integer isSuper, Object targetStates, Object groupStates) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 6; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  for (String s : new String[] { "TARGET_STATES", "GROUP_STATES" }) out.addColumn(s, java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  String state = "SELECT COALESCE(MAX(CASE WHEN S.NODE_STATE = 303 THEN 35 ELSE S.AGENT_SEVERITY END), 1) FROM SMP_VDE_EVENT_TARGET_STATE S, SMP_VDE_EVENT_TARGET_INFO I"
+    + " WHERE I.EVENT_ID = S.EVENT_ID AND I.TARGET_NAME = S.TARGET_NAME AND I.TARGET_TYPE = S.TARGET_TYPE AND I.AGENT_STATUS IN (204, 205, 206, 207, 209, 210, 211, 212)"
+    + " AND (?1 = 1 OR S.EVENT_ID IN (SELECT ID FROM SMP_VIEW_VDE_PRIV_EVENT WHERE UPPER(PRINCIPAL_NAME) = UPPER(?2))) AND ";
+  java.sql.PreparedStatement t = c.prepareStatement(state + "LOWER(S.TARGET_NAME) = LOWER(?3) AND LOWER(S.TARGET_TYPE) = LOWER(?4)");
+  java.sql.PreparedStatement m = c.prepareStatement(state + "(LOWER(S.TARGET_NAME), LOWER(S.TARGET_TYPE)) IN (SELECT LOWER(NAME), LOWER(TYPE) FROM SMP_VDN_VIEW_TARGET_LIST WHERE ID IN (SELECT TARGETID FROM SMP_VDN_GROUP_TARGET WHERE GROUPID = ?3))");
+  for (java.sql.PreparedStatement p : new java.sql.PreparedStatement[] { t, m }) { p.setObject(1, isSuper); p.setString(2, user); }
+  Integer[] ts = new Integer[names == null ? 0 : names.length], gs = new Integer[groups == null ? 0 : groups.length];
+  for (int i = 0; i < ts.length; i++) {
+    t.setString(3, names[i]); t.setString(4, types[i]);
+    java.sql.ResultSet r = t.executeQuery();
+    r.next();
+    ts[i] = r.getInt(1);
+  }
+  java.sql.PreparedStatement g = c.prepareStatement("SELECT ID FROM SMP_VDN_GROUP_LIST WHERE LOWER(NAME) = LOWER(?) AND LOWER(OWNER) = LOWER(?)");
+  java.sql.PreparedStatement sub = c.prepareStatement("SELECT MEMBERGROUPID FROM SMP_VDN_GROUP_GROUP WHERE GROUPID = ?");
+  for (int i = 0; i < gs.length; i++) {
+    gs[i] = 1;
+    g.setString(1, groups[i]); g.setString(2, owners[i]);
+    java.util.List<Long> ids = new java.util.ArrayList<Long>();
+    for (java.sql.ResultSet r = g.executeQuery(); r.next(); ) ids.add(r.getLong(1));
+    for (int j = 0; j < ids.size(); j++) {
+      sub.setLong(1, ids.get(j));
+      for (java.sql.ResultSet r = sub.executeQuery(); r.next(); ) if (!ids.contains(r.getLong(1))) ids.add(r.getLong(1));
+      m.setLong(3, ids.get(j));
+      java.sql.ResultSet r = m.executeQuery();
+      r.next();
+      gs[i] = Math.max(gs[i], r.getInt(1));
+    }
+  }
+  out.addRow(null, null, null, null, null, null, ts, gs);
+  return out;
+}
+$$;
+-- SMP_VDE.GETGROUPTARGETEVENTSTATES (VdeEventManagerImpl.getGroupEventStates) of a group (name, owner) for a
+-- user: OUT 5-6 its targets' names and types, 7 its sub-groups ("owner:name") that the user may see, 8-9 their
+-- states, as GETTARGETEVENTSTATES gives them.
+CREATE ALIAS SMP_VDE.GETGROUPTARGETEVENTSTATES AS $$
+java.sql.ResultSet getGroupTargetEventStates(java.sql.Connection c, String group, String owner, String user, Integer isSuper, Object names, Object types, Object groups, Object targetStates, Object groupStates) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 4; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  for (String s : new String[] { "NAMES", "TYPES", "GROUPS" }) out.addColumn(s, java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  for (String s : new String[] { "TARGET_STATES", "GROUP_STATES" }) out.addColumn(s, java.sql.Types.ARRAY, "INTEGER ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.util.List<String> n = new java.util.ArrayList<String>(), t = new java.util.ArrayList<String>(), gn = new java.util.ArrayList<String>(), go = new java.util.ArrayList<String>();
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT TARGETNAME, TARGETTYPE FROM SMP_VDN_VIEW_GROUP_TARGET WHERE LOWER(PARENTGRPNAME) = LOWER(?) AND LOWER(PARENTGRPOWNER) = LOWER(?)");
+  p.setString(1, group); p.setString(2, owner);
+  for (java.sql.ResultSet r = p.executeQuery(); r.next(); ) { n.add(r.getString(1)); t.add(r.getString(2)); }
+  p = c.prepareStatement("SELECT MEMBERGRPNAME, MEMBERGRPOWNER FROM SMP_VDN_VIEW_GROUP_GROUP WHERE LOWER(PARENTGRPNAME) = LOWER(?) AND LOWER(PARENTGRPOWNER) = LOWER(?)"
+    + " AND (? = 1 OR (MEMBERGRPNAME, MEMBERGRPOWNER) IN (SELECT NAME, OWNER FROM SMP_VIEW_VDN_PRIV_GROUP_LIST WHERE UPPER(PRINCIPAL_NAME) = UPPER(?)))");
+  p.setString(1, group); p.setString(2, owner); p.setObject(3, isSuper); p.setString(4, user);
+  for (java.sql.ResultSet r = p.executeQuery(); r.next(); ) { gn.add(r.getString(1)); go.add(r.getString(2)); }
+  p = c.prepareStatement("CALL SMP_VDE.GETTARGETEVENTSTATES(?, ?, ?, ?, ?, ?, NULL, NULL)");
+  Object[] v = { n.toArray(new String[0]), t.toArray(new String[0]), gn.toArray(new String[0]), go.toArray(new String[0]), user, isSuper };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  for (int i = 0; i < gn.size(); i++) gn.set(i, go.get(i) + ":" + gn.get(i));
+  out.addRow(null, null, null, null, n.toArray(new String[0]), t.toArray(new String[0]), gn.toArray(new String[0]), r.getObject(7), r.getObject(8));
+  return out;
+}
+$$;
+-- SMP_VDE_MIGRATE.MIGRATE_TEST (migration v82 EventTestMigration): renames an event test (company, organization,
+-- product, file; then the new four) in the events' tests, their targets' and occurrences' test details and the
+-- agent gateway's registrations.
+CREATE SCHEMA SMP_VDE_MIGRATE;
+CREATE ALIAS SMP_VDE_MIGRATE.MIGRATE_TEST AS $$
+void migrateTest(java.sql.Connection c, String company, String organization, String product, String file, String newCompany, String newOrganization, String newProduct, String newFile) throws java.sql.SQLException {
+  for (String t : new String[] { "SMP_VDE_EVENT_DETAILS", "SMP_VDE_EVENT_TARGET_DETAILS", "SMP_VDE_EVENT_OCCUR_DETAILS" }) {
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE " + t + " SET COMPANY = ?, ORGANIZATION = ?, PRODUCT = ?, FILENAME = ? WHERE COMPANY = ? AND ORGANIZATION = ? AND PRODUCT = ? AND FILENAME = ?");
+    Object[] v = { newCompany, newOrganization, newProduct, newFile, company, organization, product, file };
+    for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+    p.executeUpdate();
+  }
+  for (String t : new String[] { "SMP_VDG_EVENTID_MAP", "SMP_VDG_EVENT_NOTIF_LIST" }) {
+    java.sql.PreparedStatement p = c.prepareStatement("UPDATE " + t + " SET EVENTNAME = ? WHERE EVENTNAME = ?");
+    p.setString(1, newCompany + "/" + newOrganization + "/" + newProduct + "/" + newFile);
+    p.setString(2, company + "/" + organization + "/" + product + "/" + file);
+    p.executeUpdate();
+  }
+}
+$$;
+-- The active events' per-target registration with the version of the agent on the node.
+CREATE VIEW SMP_VIEW_VDE_ACTIVE_EVENT_INFO AS
+  SELECT I.*, G.AGENTVERSION AS AGENT_VERSION
+  FROM SMP_VDE_EVENT E JOIN SMP_VDE_EVENT_TARGET_INFO I ON I.EVENT_ID = E.ID
+    LEFT JOIN SMP_VDG_NODE_LIST G ON LOWER(G.NODENAME) = LOWER(I.NODE_NAME)
+  WHERE E.IS_LIBRARY = 'N';
 -- SMP_VDN.FLATTENTARGETLIST (VdnTargetNamingService.flattenTargetList): the cursor of the targets of a
 -- type ('%': any) named or held by the groups (with their sub-groups) that the user may see (a super
 -- user all), having every target and node property name/value given; one row per target.
@@ -1207,6 +1736,166 @@ java.sql.ResultSet flattenTargetList(java.sql.Connection c, String[] names, Stri
 }
 $$;
 
+-- SMP_VDN.MODIFYGROUPMEMBERS (VdnGroupImpl): changes a group's members: adds (group names, owners, x, y;
+-- target names, types, x, y), moves (the same) and removes (group names, owners; target names, types).
+-- Returns the group id; -4 when no such group, -2 when a member is no group or target (OUT 23: its name,
+-- "owner:name" for a group, and type), -3 when a member group holds the group (a cycle).
+CREATE ALIAS SMP_VDN.MODIFYGROUPMEMBERS AS $$
+java.sql.ResultSet modifyGroupMembers(java.sql.Connection c, Long id, String[] ag, String[] ao, Long[] agx, Long[] agy, String[] at, String[] att, Long[] atx, Long[] aty, String[] mg, String[] mo, Long[] mgx, Long[] mgy, String[] mt, String[] mtt, Long[] mtx, Long[] mty, String[] rg, String[] ro, String[] rt, String[] rtt, Object invalid) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 22; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("INVALID", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Object[] row = new Object[23];
+  row[0] = id.intValue();
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDN_GROUP_LIST WHERE ID = ?");
+  p.setLong(1, id);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  if (r.getInt(1) == 0) { row[0] = -4; out.addRow(row); return out; }
+  String[][] g = { ag, ao, mg, mo, rg, ro }, t = { at, att, mt, mtt, rt, rtt };
+  Long[][] xy = { agx, agy, atx, aty, mgx, mgy, mtx, mty };
+  long[][] gid = new long[3][], tid = new long[3][];
+  java.sql.PreparedStatement gq = c.prepareStatement("SELECT ID FROM SMP_VDN_GROUP_LIST WHERE LOWER(NAME) = LOWER(?) AND LOWER(OWNER) = LOWER(?)");
+  java.sql.PreparedStatement tq = c.prepareStatement("SELECT ID FROM SMP_VDN_VIEW_TARGET_LIST WHERE LOWER(NAME) = LOWER(?) AND LOWER(TYPE) = LOWER(?)");
+  java.sql.PreparedStatement sub = c.prepareStatement("SELECT MEMBERGROUPID FROM SMP_VDN_GROUP_GROUP WHERE GROUPID = ?");
+  for (int k = 0; k < 3; k++) {
+    gid[k] = new long[g[2 * k] == null ? 0 : g[2 * k].length];
+    for (int i = 0; i < gid[k].length; i++) {
+      gq.setString(1, g[2 * k][i]); gq.setString(2, g[2 * k + 1][i]);
+      r = gq.executeQuery();
+      if (!r.next()) { row[0] = -2; row[22] = new String[] { g[2 * k + 1][i] + ":" + g[2 * k][i], "oracle_sysman_group" }; out.addRow(row); return out; }
+      gid[k][i] = r.getLong(1);
+      java.util.List<Long> held = new java.util.ArrayList<Long>(java.util.Arrays.asList(gid[k][i]));
+      for (int j = 0; k == 0 && j < held.size(); j++) {
+        if (held.get(j).equals(id)) { row[0] = -3; out.addRow(row); return out; }
+        sub.setLong(1, held.get(j));
+        java.sql.ResultSet s = sub.executeQuery();
+        while (s.next()) if (!held.contains(s.getLong(1))) held.add(s.getLong(1));
+      }
+    }
+    tid[k] = new long[t[2 * k] == null ? 0 : t[2 * k].length];
+    for (int i = 0; i < tid[k].length; i++) {
+      tq.setString(1, t[2 * k][i]); tq.setString(2, t[2 * k + 1][i]);
+      r = tq.executeQuery();
+      if (!r.next()) { row[0] = -2; row[22] = new String[] { t[2 * k][i], t[2 * k + 1][i] }; out.addRow(row); return out; }
+      tid[k][i] = r.getLong(1);
+    }
+  }
+  String[] sql = { "INSERT INTO SMP_VDN_GROUP_GROUP (GROUPID, MEMBERGROUPID, X, Y) SELECT ?1, ?2, ?3, ?4 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SMP_VDN_GROUP_GROUP WHERE GROUPID = ?1 AND MEMBERGROUPID = ?2)",
+    "INSERT INTO SMP_VDN_GROUP_TARGET (GROUPID, TARGETID, X, Y) SELECT ?1, ?2, ?3, ?4 FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SMP_VDN_GROUP_TARGET WHERE GROUPID = ?1 AND TARGETID = ?2)",
+    "UPDATE SMP_VDN_GROUP_GROUP SET X = ?3, Y = ?4 WHERE GROUPID = ?1 AND MEMBERGROUPID = ?2",
+    "UPDATE SMP_VDN_GROUP_TARGET SET X = ?3, Y = ?4 WHERE GROUPID = ?1 AND TARGETID = ?2",
+    "DELETE FROM SMP_VDN_GROUP_GROUP WHERE GROUPID = ?1 AND MEMBERGROUPID = ?2",
+    "DELETE FROM SMP_VDN_GROUP_TARGET WHERE GROUPID = ?1 AND TARGETID = ?2" };
+  for (int k = 0; k < 6; k++) {
+    p = c.prepareStatement(sql[k]);
+    long[] ids = k % 2 == 0 ? gid[k / 2] : tid[k / 2];
+    for (int i = 0; i < ids.length; i++) {
+      p.setLong(1, id); p.setLong(2, ids[i]);
+      if (k < 4) { p.setObject(3, xy[2 * k][i]); p.setObject(4, xy[2 * k + 1][i]); }
+      p.executeUpdate();
+    }
+  }
+  out.addRow(row);
+  return out;
+}
+$$;
+-- SMP_VDN.CREATEGROUP (VdnGroupImpl): makes a group (name, owner, description, background, icon size) with its
+-- members (group names, owners, x, y; target names, types, x, y). Returns its id; -1 when the owner has a
+-- group of that name, else MODIFYGROUPMEMBERS' codes (OUT 15: the invalid member).
+CREATE ALIAS SMP_VDN.CREATEGROUP AS $$
+java.sql.ResultSet createGroup(java.sql.Connection c, String name, String owner, String desc, String url, Integer icon, String[] g, String[] o, Long[] gx, Long[] gy, String[] t, String[] tt, Long[] tx, Long[] ty, Object invalid) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 14; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("INVALID", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Object[] row = new Object[15];
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SMP_VDN_GROUP_LIST WHERE LOWER(NAME) = LOWER(?) AND LOWER(OWNER) = LOWER(?)");
+  p.setString(1, name); p.setString(2, owner);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  if (r.getInt(1) > 0) { row[0] = -1; out.addRow(row); return out; }
+  r = c.createStatement().executeQuery("SELECT SMP_VDN_GROUP_LIST_SEQ.NEXTVAL FROM DUAL");
+  r.next();
+  long id = r.getLong(1);
+  p = c.prepareStatement("INSERT INTO SMP_VDN_GROUP_LIST (ID, NAME, OWNER, DESCRIPTION, BACKGROUNDFILEURL, ICONSIZE) VALUES (?, ?, ?, ?, ?, ?)");
+  Object[] v = { id, name, owner, desc, url, icon };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  p.executeUpdate();
+  p = c.prepareStatement("CALL SMP_VDN.MODIFYGROUPMEMBERS(?, ?, ?, ?, ?, ?, ?, ?, ?, " + "NULL, ".repeat(12) + "NULL)");
+  v = new Object[] { id, g, o, gx, gy, t, tt, tx, ty };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  r = p.executeQuery();
+  r.next();
+  row[0] = r.getInt(1);
+  row[14] = r.getObject(23);
+  if (r.getInt(1) < 0) {
+    p = c.prepareStatement("DELETE FROM SMP_VDN_GROUP_LIST WHERE ID = ?");
+    p.setLong(1, id);
+    p.executeUpdate();
+  }
+  out.addRow(row);
+  return out;
+}
+$$;
+-- SMP_VDN.MODIFYGROUP (VdnGroupImpl): sets a group's owner, description, background and icon size (1: big),
+-- then changes its members as MODIFYGROUPMEMBERS does, with its codes (OUT 27: the invalid member).
+CREATE ALIAS SMP_VDN.MODIFYGROUP AS $$
+java.sql.ResultSet modifyGroup(java.sql.Connection c, Long id, String owner, String desc, String url, Integer icon, String[] ag, String[] ao, Long[] agx, Long[] agy, String[] at, String[] att, Long[] atx, Long[] aty, String[] mg, String[] mo, Long[] mgx, Long[] mgy, String[] mt, String[] mtt, Long[] mtx, Long[] mty, String[] rg, String[] ro, String[] rt, String[] rtt, Object invalid) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  out.addColumn("RET", java.sql.Types.INTEGER, 10, 0);
+  for (int i = 2; i <= 26; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("INVALID", java.sql.Types.ARRAY, "VARCHAR ARRAY", 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  Object[] row = new Object[27];
+  java.sql.PreparedStatement p = c.prepareStatement("UPDATE SMP_VDN_GROUP_LIST SET OWNER = ?, DESCRIPTION = ?, BACKGROUNDFILEURL = ?, ICONSIZE = ? WHERE ID = ?");
+  Object[] v = { owner, desc, url, icon, id };
+  for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
+  if (p.executeUpdate() == 0) { row[0] = -4; out.addRow(row); return out; }
+  p = c.prepareStatement("CALL SMP_VDN.MODIFYGROUPMEMBERS(?" + ", ?".repeat(20) + ", NULL)");
+  p.setLong(1, id);
+  Object[][] a = { ag, ao, agx, agy, at, att, atx, aty, mg, mo, mgx, mgy, mt, mtt, mtx, mty, rg, ro, rt, rtt };
+  for (int i = 0; i < a.length; i++) p.setObject(i + 2, a[i]);
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  row[0] = r.getInt(1);
+  row[26] = r.getObject(23);
+  out.addRow(row);
+  return out;
+}
+$$;
+-- SMP_VDN.GET_NODE_STATE (VdnTargetNamingService.getNodeState) of OMS, node name and type: OUT 4 manually
+-- configured (no agent), 5 the agent's state is bad, 6 the node's region has an OMS, 7 its ping status
+-- (Y/N), 8 its region, 9 1 when the OMS serves that region, 10 seconds since its agent's last heartbeat,
+-- 11 when it went down.
+CREATE ALIAS SMP_VDN.GET_NODE_STATE AS $$
+java.sql.ResultSet getNodeState(java.sql.Connection c, String oms, String node, String type, Object manual, Object bad, Object monitored, Object status, Object region, Object sameRegion, Object sincePing, Object downTime) throws java.sql.SQLException {
+  org.h2.tools.SimpleResultSet out = new org.h2.tools.SimpleResultSet();
+  for (int i = 1; i <= 3; i++) out.addColumn("P" + i, java.sql.Types.VARCHAR, 1, 0);
+  for (String s : new String[] { "MANUAL", "AGENT_BAD", "MONITORED" }) out.addColumn(s, java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("STATUS", java.sql.Types.VARCHAR, 1, 0);
+  out.addColumn("REGION_NAME", java.sql.Types.VARCHAR, 256, 0);
+  for (String s : new String[] { "SAME_REGION", "SINCE_PING" }) out.addColumn(s, java.sql.Types.INTEGER, 10, 0);
+  out.addColumn("DOWN_TIME", java.sql.Types.TIMESTAMP, 0, 0);
+  if (c.getMetaData().getURL().startsWith("jdbc:columnlist:")) return out;
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT (SELECT COUNT(*) FROM SMP_VDN_VIEW_TARGET_LIST T WHERE LOWER(T.NAME) = ?2 AND LOWER(T.TYPE) = ?3 AND T.WITHAGENT = 0),"
+    + " (SELECT COUNT(*) FROM SMP_VDG_NODE_LIST G WHERE LOWER(G.NODENAME) = ?2 AND G.AGENTSTATE = 'BAD'),"
+    + " (SELECT COUNT(*) FROM SMP_VDP_NODES N, SMP_VDP_OMS_REGION_MAP R WHERE LOWER(N.NODE) = ?2 AND R.REGION_NAME = N.REGION_NAME),"
+    + " (SELECT I.STATUS FROM SMP_VDP_NODE_INFO I WHERE LOWER(I.NODE) = ?2), (SELECT N.REGION_NAME FROM SMP_VDP_NODES N WHERE LOWER(N.NODE) = ?2),"
+    + " (SELECT COUNT(*) FROM SMP_VDP_NODES N, SMP_VDP_OMS_REGION_MAP R WHERE LOWER(N.NODE) = ?2 AND R.REGION_NAME = N.REGION_NAME AND R.OMS = ?1),"
+    + " (SELECT DATEDIFF(SECOND, N.TIMESTAMP, SYSDATE) FROM SMP_VDP_NODES N WHERE LOWER(N.NODE) = ?2),"
+    + " (SELECT CAST(I.DOWN_TIME AS TIMESTAMP) FROM SMP_VDP_NODE_INFO I WHERE LOWER(I.NODE) = ?2 AND I.STATUS = 'N') FROM DUAL");
+  p.setString(1, oms); p.setString(2, node.toLowerCase()); p.setString(3, type.toLowerCase());
+  java.sql.ResultSet r = p.executeQuery();
+  r.next();
+  Long since = r.getObject(7) == null ? -1L : r.getLong(7);
+  out.addRow(null, null, null, Math.min(r.getInt(1), 1), Math.min(r.getInt(2), 1), Math.min(r.getInt(3), 1), r.getString(4), r.getString(5), Math.min(r.getInt(6), 1), since.intValue(), r.getTimestamp(8));
+  return out;
+}
+$$;
 -- Where each user last left a database tool's window (the SQL Worksheet's size, place and mode).
 CREATE TABLE SMP_VTA_DB_APP_POSITION (
   APPNAME VARCHAR2(256),
@@ -1313,6 +2002,39 @@ java.sql.ResultSet fetchUi(java.sql.Connection c, Integer session, Integer limit
   notifs.populate(p.executeQuery());
   out.addRow(null, null, idx, seqs.isEmpty() ? 0 : 1, notifs);
   return out;
+}
+$$;
+
+-- The notification service's standing purge operation: it waits oms.vdm.purge_notification_wait minutes,
+-- purges and, not done, runs again (VdmNotificationManager.processOperation).
+INSERT INTO SMP_VDD_OPERATIONS_TABLE (REQUEST_ID, REQUEST_SUBTYPE, REQUEST_TYPE, TARGET, NODE, USER_NAME, CALLBACK,
+  TIMESTAMP, OUTGOING, OWNER, SEQUENCE_NUM) VALUES (0, 'PURGE_NOTIFICATION', 'VdmNotificationManager',
+  'VdmMASNotificationService', 'DONT_CARE', 'SYSMAN', 'vdm', 0, 'N', 'OP_UNALLOCATED', SMP_VDD_OP_SEQ.NEXTVAL);
+-- FETCH_NOTIFICATIONS (VdmImmediateJobNotifPoller): the cursor of the notifications of a type whose subtypes
+-- and objects are in the lists given as text ("'(2) (6) '"), past a sequence number, oldest first.
+CREATE ALIAS SMP_VDM_NOTIFICATION_PKG.FETCH_NOTIFICATIONS AS $$
+java.sql.ResultSet fetchNotifications(java.sql.Connection c, Integer type, String subtypes, String ids, Integer last) throws java.sql.SQLException {
+  java.util.List<java.util.List<Long>> l = new java.util.ArrayList<java.util.List<Long>>();
+  for (String s : new String[] { subtypes, ids }) {
+    java.util.List<Long> v = new java.util.ArrayList<Long>();
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\((\\d+)\\)").matcher(s == null ? "" : s);
+    while (m.find()) v.add(Long.valueOf(m.group(1)));
+    l.add(v);
+  }
+  java.sql.PreparedStatement p = c.prepareStatement("SELECT SEQUENCE_NUM, NOTIFICATION_ID, NOTIFICATION_TYPE, SUBTYPE, NODE_NAME, SERVICE_NAME, SERVICE_TYPE, TIME_STAMP, TIME_ZONE FROM SMP_VDM_NOTIFICATION WHERE NOTIFICATION_TYPE = ? AND SUBTYPE = ANY(?) AND NOTIFICATION_ID = ANY(?) AND SEQUENCE_NUM > ? ORDER BY SEQUENCE_NUM");
+  p.setObject(1, type); p.setObject(2, l.get(0).toArray(new Long[0])); p.setObject(3, l.get(1).toArray(new Long[0])); p.setObject(4, last);
+  return p.executeQuery();
+}
+$$;
+-- PURGE_UI_NOTIFICATION (VdmNotificationManager.purgeNotification): the UI copies of notifications lose the
+-- sessions that have logged off, and those no session is left for go.
+CREATE ALIAS SMP_VDM_NOTIFICATION_PKG.PURGE_UI_NOTIFICATION AS $$
+void purgeUiNotification(java.sql.Connection c) throws java.sql.SQLException {
+  java.sql.Statement s = c.createStatement();
+  s.executeUpdate("DELETE FROM SMP_VDM_UI_NOTIF_SESSION WHERE SESSION_ID NOT IN (SELECT SESSION_ID FROM SMP_VDS_SESSIONS_TABLE)");
+  String gone = "SELECT SEQUENCE_NUM FROM SMP_VDM_NOTIFICATION WHERE NUM_CLIENTS > 0 AND SEQUENCE_NUM NOT IN (SELECT SEQUENCE_NUM FROM SMP_VDM_UI_NOTIF_SESSION)";
+  s.executeUpdate("DELETE FROM SMP_VDM_NOTIFICATION_NVPAIRS WHERE SEQUENCE_NUM IN (" + gone + ")");
+  s.executeUpdate("DELETE FROM SMP_VDM_NOTIFICATION WHERE SEQUENCE_NUM IN (" + gone + ")");
 }
 $$;
 
