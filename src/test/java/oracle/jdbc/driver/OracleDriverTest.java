@@ -391,6 +391,25 @@ public class OracleDriverTest {
   }
 
   @Test
+  public void subtractsTwoDateColumnsAsDaysAndNumbersAsNumbers() throws Exception {
+    System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestdays");
+    DriverManager.registerDriver(new OracleDriver());
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:orcl", "sa", "")) {
+      Statement s = c.createStatement();
+      s.execute("CREATE TABLE h (status NUMBER, ts DATE, n NUMBER)");
+      s.execute("INSERT INTO h VALUES (4, TO_DATE('2024-01-01 10:00:00', 'YYYY-MM-DD HH24:MI:SS'), 7),"
+        + " (9, TO_DATE('2024-01-01 11:15:02', 'YYYY-MM-DD HH24:MI:SS'), 2)");
+      ResultSet rs = s.executeQuery("SELECT TO_CHAR(FLOOR(MIN(h2.ts-h1.ts)*24),'999'), ROUND(MAX(h2.ts - h1.ts)*86400), h1.n-h2.n,"
+        + " TO_CHAR(h2.ts - h1.n, 'DD') FROM h h1, h h2 WHERE h1.status = 4 AND h2.status = 9 GROUP BY h1.n, h2.n, h2.ts");
+      assertTrue(rs.next());
+      assertEquals("1", rs.getString(1).trim());
+      assertEquals(4502, rs.getInt(2));
+      assertEquals(5, rs.getInt(3));
+      assertEquals("25", rs.getString(4));
+    }
+  }
+
+  @Test
   public void createsASequenceWithTheSchemaManagersOrderClause() throws Exception {
     System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:mem:oracledrivertestsequence");
     DriverManager.registerDriver(new OracleDriver());

@@ -52,7 +52,7 @@ public class PopulateReportsTest
     /**
      * The reporting web site's predefined agent, job and event reports, stored as the repository
      * manager stores them, select the discovered node and database, a job run on the node (ended at
-     * noon of the report's last day) and an event registered on it from the repository's views.
+     * noon of the report's last day, after 1:15:02) and an event registered on it from the repository's views.
      */
     @Test
     public void predefinedReportsListTheRepositorysTargetsJobsAndEvents() throws Exception
@@ -65,7 +65,7 @@ public class PopulateReportsTest
             "INSERT INTO SMP_VDJ_JOB (JOB_ID, JOB_NAME, OWNER, TARGET_TYPE) VALUES (1, 'j1', 'sysman', 'oracle_sysman_node')",
             "INSERT INTO SMP_VDJ_JOB_PER_TARGET VALUES (1, 'localhost', 'j1', 'oracle_sysman_node', 'localhost', 0, SYSDATE, 0, 9)",
             "INSERT INTO SMP_VDJ_JOB_LOG (JOB_ID, TARGET_NAME, EXEC_NUM, STATUS, TIME_STAMP) VALUES"
-                + " (1, 'localhost', 0, 4, TRUNC(SYSDATE + 0.5) - 0.5), (1, 'localhost', 0, 9, TRUNC(SYSDATE + 0.5) - 0.5)",
+                + " (1, 'localhost', 0, 4, TRUNC(SYSDATE + 0.5) - 0.5 - 4502 / 86400.0), (1, 'localhost', 0, 9, TRUNC(SYSDATE + 0.5) - 0.5)",
             "INSERT INTO SMP_VDE_EVENT (ID, NAME, OWNER, TARGET_TYPE, IS_LIBRARY) VALUES (1, 'updown', 'sysman', 'oracle_sysman_node', 'N')",
             "INSERT INTO SMP_VDE_EVENT_TARGET_INFO (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_STATUS, TIMESTAMP)"
                 + " VALUES (1, 'localhost', 'oracle_sysman_node', 'localhost', 205, SYSDATE)",
@@ -82,6 +82,8 @@ public class PopulateReportsTest
             assertEquals(Arrays.asList("SYSMAN", "1", "1", "1", "1", "1"), rows(s, "8301").get(0).subList(0, 6));
             // jobs completed in the last day
             assertEquals(Arrays.asList("j1", "localhost", "oracle_sysman_node"), rows(s, "6401").get(0).subList(0, 3));
+            // job durations: the run took 1:15:02
+            assertEquals("1:15:02", rows(s, "6801").get(0).get(5).replace(" ", ""));
             // registered events by name
             assertEquals(Arrays.asList("updown", "localhost", "oracle_sysman_node"), rows(s, "5701").get(0).subList(0, 3));
         }
