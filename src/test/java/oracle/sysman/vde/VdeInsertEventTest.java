@@ -36,7 +36,7 @@ public class VdeInsertEventTest
         s.registerOutParameter(1, Types.INTEGER);
         for (int i = 0; i < in.length; i++)
             if (in[i] instanceof String[]) s.setARRAY(i + 2, new ARRAY(d, c, in[i])); else s.setObject(i + 2, in[i]);
-        for (int i = 18; i <= 25; i++) s.setARRAY(i, new ARRAY(d, c, new String[0]));
+        for (int i = 18; i <= 25; i++) s.setARRAY(i, new ARRAY(d, c, i == 24 ? new String[] { "/oracle/host/perf/cpuutil" } : new String[0]));
         Object[] rest = { 0, 0, "", 1, 0, 1 };
         for (int i = 0; i < rest.length; i++) s.setObject(26 + i, rest[i]);
         s.registerOutParameter(32, Types.ARRAY, "SMP_VD_STRINGARRAY");
@@ -70,6 +70,9 @@ public class VdeInsertEventTest
             ResultSet r = c.createStatement().executeQuery("SELECT IS_LIBRARY FROM SMP_VDE_EVENT WHERE ID = " + both[2]);
             r.next();
             assertEquals("N", r.getString(1));
+            r = c.createStatement().executeQuery("SELECT EVENT_NAME, EVENT_TEST FROM SMP_VIEW_EVENT_TESTS WHERE EVENT_ID = " + both[2]);
+            r.next();
+            assertEquals("e1 cpuutil", r.getString(1) + " " + r.getString(2));
             assertEquals(-1, insert(c, "E1", false, true)[0]);
             assertEquals(-2, insert(c, "e1", true, false)[0]);
         }

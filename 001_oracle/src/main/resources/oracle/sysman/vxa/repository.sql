@@ -1351,7 +1351,8 @@ CREATE TABLE SMP_VDI_TARGET_PROPERTIES (OBJECT_ID VARCHAR2(256), OBJECT_TYPE NUM
 -- Events (vde: VdeEventImpl.insertEvent): SMP_VDE.INSERTEVENT makes a library and/or an active event
 -- row. Returns 0, -1/-2 when an active/library event of that name and owner exists, -3 when preferred
 -- credentials are missing (OUT 32/33: those targets and their types); OUT 34/35: flat and top-level
--- target counts, OUT 36/37: the new library and active event ids. An active event gets its per-target
+-- target counts, OUT 36/37: the new library and active event ids. Each event row gets its tests (given as
+-- /company/organization/product/file, numbered from 1 as VdeEventImpl numbers them). An active event gets its per-target
 -- info (status 204, registering) and state rows, as VdeEventImpl writes them for targets added later.
 CREATE SCHEMA SMP_VDE;
 CREATE ALIAS SMP_VDE.INSERTEVENT AS $$
@@ -1435,6 +1436,7 @@ java.sql.ResultSet insertEvent(java.sql.Connection c, String name, String owner,
     return out;
   }
   p = c.prepareStatement("INSERT INTO SMP_VDE_EVENT (ID, NAME, OWNER, DESCRIPTION, TARGET_TYPE, SCHEDULE, IS_LIBRARY, FIXIT_JOB_ID, FIXIT_JOB_NAME, FIXIT_JOB_OWNER, IS_UNSOLICITED, INCOMPLETE, SNMP_TRAP_ATTRIBUTE, LAST_MODIFIED) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)");
+  java.sql.PreparedStatement d = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_DETAILS (EVENT_ID, TEST_ID, COMPANY, ORGANIZATION, PRODUCT, FILENAME) VALUES (?, ?, ?, ?, ?, ?)");
   for (int k = 0; k < 2; k++) {
     if (!(k == 0 ? lib : submit)) continue;
     r = c.createStatement().executeQuery("SELECT SMP_VDE_EVENT_SEQ.NEXTVAL FROM DUAL");
@@ -1445,6 +1447,12 @@ java.sql.ResultSet insertEvent(java.sql.Connection c, String name, String owner,
     for (int i = 0; i < v.length; i++) p.setObject(i + 1, v[i]);
     p.executeUpdate();
     row[35 + k] = id;
+    for (int i = 0; tests != null && i < tests.length; i++) {
+      String[] n = tests[i].split("/", 5);
+      Object[] t = { id, i + 1, n[1], n[2], n[3], n[4] };
+      for (int j = 0; j < t.length; j++) d.setObject(j + 1, t[j]);
+      d.executeUpdate();
+    }
   }
   java.sql.PreparedStatement ti = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_INFO (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_STATUS, TIMESTAMP, TIMEZONE) VALUES (?, ?, ?, ?, 204, ?, ?)");
   java.sql.PreparedStatement ts2 = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_STATE (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_SEVERITY, NODE_STATE) VALUES (?, ?, ?, ?, 15, 302)");
