@@ -73,6 +73,9 @@ public class VdeInsertEventTest
             r = c.createStatement().executeQuery("SELECT EVENT_NAME, EVENT_TEST FROM SMP_VIEW_EVENT_TESTS WHERE EVENT_ID = " + both[2]);
             r.next();
             assertEquals("e1 cpuutil", r.getString(1) + " " + r.getString(2));
+            r = c.createStatement().executeQuery("SELECT TARGET_NAME FROM SMP_VDE_EVENT_TARGET_INFO WHERE EVENT_ID = " + both[1]);
+            r.next();
+            assertEquals("n1", r.getString(1));
             assertEquals(-1, insert(c, "E1", false, true)[0]);
             assertEquals(-2, insert(c, "e1", true, false)[0]);
         }

@@ -1352,7 +1352,8 @@ CREATE TABLE SMP_VDI_TARGET_PROPERTIES (OBJECT_ID VARCHAR2(256), OBJECT_TYPE NUM
 -- row. Returns 0, -1/-2 when an active/library event of that name and owner exists, -3 when preferred
 -- credentials are missing (OUT 32/33: those targets and their types); OUT 34/35: flat and top-level
 -- target counts, OUT 36/37: the new library and active event ids. Each event row gets its tests (given as
--- /company/organization/product/file, numbered from 1 as VdeEventImpl numbers them). An active event gets its per-target
+-- /company/organization/product/file, numbered from 1 as VdeEventImpl numbers them); a library event its targets
+-- and groups (owner:name) with no node or status, as VdeEventImpl writes them when a library event changes. An active event gets its per-target
 -- info (status 204, registering) and state rows, as VdeEventImpl writes them for targets added later.
 CREATE SCHEMA SMP_VDE;
 CREATE ALIAS SMP_VDE.INSERTEVENT AS $$
@@ -1453,6 +1454,13 @@ java.sql.ResultSet insertEvent(java.sql.Connection c, String name, String owner,
       for (int j = 0; j < t.length; j++) d.setObject(j + 1, t[j]);
       d.executeUpdate();
     }
+  }
+  java.sql.PreparedStatement lt = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_INFO (EVENT_ID, TARGET_NAME, TARGET_TYPE, TIMESTAMP, TIMEZONE) VALUES (?, ?, ?, ?, ?)");
+  for (int i = 0; lib && i < targets.length + groups.length; i++) {
+    Object[] v = { row[35], i < targets.length ? targets[i] : groupOwners[i - targets.length] + ":" + groups[i - targets.length],
+      i < targets.length ? type : "oracle_sysman_group", ts, tz };
+    for (int j = 0; j < v.length; j++) lt.setObject(j + 1, v[j]);
+    lt.executeUpdate();
   }
   java.sql.PreparedStatement ti = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_INFO (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_STATUS, TIMESTAMP, TIMEZONE) VALUES (?, ?, ?, ?, 204, ?, ?)");
   java.sql.PreparedStatement ts2 = c.prepareStatement("INSERT INTO SMP_VDE_EVENT_TARGET_STATE (EVENT_ID, TARGET_NAME, TARGET_TYPE, NODE_NAME, AGENT_SEVERITY, NODE_STATE) VALUES (?, ?, ?, ?, 15, 302)");
