@@ -358,6 +358,10 @@ public void commandIssued(CommandEvent ce)
             } 
             break;
 
+        case 1312:
+            onGenerateReport();
+            break;
+
         case 1304:
 			      if (VxxtTRACE.isLevelEnabled(15))
 				    VxxtTRACE.out("Ping Agent ...");
