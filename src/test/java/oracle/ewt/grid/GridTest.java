@@ -14,9 +14,11 @@ import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
 import oracle.ewt.event.Cancelable;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
+import oracle.ewt.table.SpreadTable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,7 +63,8 @@ public class GridTest
     assertTrue(grid.requestFocus(1, 2, null));
     assertFalse(grid.requestFocus(0, 3, null));
     assertEquals(new Cell(1, 2), grid.getFocusCell());
-    assertArrayEquals(new int[] { 2 }, grid.getGridSelection().getSelectedRows());
+    assertNull(grid.getGridSelection().getSelectedRows());
+    grid.getGridSelection().setRowSelected(2, true);
 
     ds.removeRows(0, 1);
     assertEquals(new Cell(1, 1), grid.getFocusCell());
@@ -114,6 +117,30 @@ public class GridTest
                                           InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false,
                                           MouseEvent.BUTTON1));
     assertEquals(new Cell(0, 2), grid.getFocusCell());
+  }
+
+  @Test
+  public void firstPressInATableSelectsThePressedCellOnly()
+  {
+    // the table's header follows the grid's first focus cell and hands the focus back to it
+    SpreadTable table = new SpreadTable(new ArrayTwoDDataSource(3, 2),
+                                        new ArrayOneDDataSource(new Object[] { "a", "b", "c" }), null);
+    Grid grid = table.getGrid();
+    final List<Integer> selecting = new ArrayList<Integer>();
+    grid.addCellSelectListener(new GridCellSelectListener()
+    {
+      public void cellSelecting(GridEvent e) { selecting.add(e.getColumn()); }
+      public void cellSelected(GridEvent e) { }
+      public void cellDeselecting(GridEvent e) { }
+      public void cellDeselected(GridEvent e) { }
+    });
+    grid.setSize(300, 200);
+    grid.layout();
+    Point p = grid.convertCanvasToOuter(grid.getColumnPosition(2) + 2, grid.getRowPosition(0) + 2);
+    grid.processMouseEvent(new MouseEvent(grid, MouseEvent.MOUSE_PRESSED, 0,
+                                          InputEvent.BUTTON1_DOWN_MASK, p.x, p.y, 1, false,
+                                          MouseEvent.BUTTON1));
+    assertEquals("[2]", selecting.toString());
   }
 
   @Test

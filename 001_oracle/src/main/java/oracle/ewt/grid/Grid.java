@@ -938,8 +938,9 @@ public class Grid extends EwtComponent
   }
 
   /**
-   * Moves the focus to a cell for an input event (null when none), commits any edit and updates
-   * the selection as the event asks. Returns false when the move is refused.
+   * Moves the focus to a cell for an input event, commits any edit and updates the selection as
+   * the event asks; without an event (null) only the focus moves. Returns false when the move is
+   * refused.
    */
   public boolean requestFocus(int col, int row, AWTEvent event)
   {
@@ -951,6 +952,8 @@ public class Grid extends EwtComponent
 
     if (!_setFocusCell(col, row, event))
       return false;
+    if (event == null)
+      return true;
 
     boolean shift = false, toggle = false;
     if (event instanceof InputEvent)
