@@ -945,7 +945,7 @@ void addToSQLHistory(String sqlText, boolean bDisplayDataOnly)
 
 	m_currentIndex++;
 	// enable freeSQLHistory Button
-	((ToolBarBaseItem)freeSQLHistory).setEnabled(true);
+	enableFreeSQLHistoryButton(true);
 }
 
 //==================

@@ -174,7 +174,7 @@ public class VtosPurgeDialog extends BufferedDialog implements ActionListener, W
     radioPanel.add(m_selectedRowsRadioButton,-1,-1,0,1,2,17,1,0,5,10,0,20);
     topPanel.add(radioPanel,0,-1,0,1,2,18,1,0,5,5,5,5);
     Container pan = new EwtContainer();
-    pan.setLayout(new GridBagLayout());
+    pan.setLayout(new BorderLayout());
     pan.add(topPanel,"North");
     add(pan,"North");
     VtxButtonPanel buttonPanel = new VtxButtonPanel();
