@@ -50,11 +50,11 @@ public class TextImagePainter extends AbstractPainter
       setData(keys[i], images[i], texts[i]);
   }
 
-  /** Each row: the key (a String), its Image and its text. */
+  /** Each row: the value (its text is the key), its Image and its text. */
   public void setData(Object[][] rows)
   {
     for (int i = 0; i < rows.length; i++)
-      setData((String)rows[i][0], (Image)rows[i][1], (String)rows[i][2]);
+      setData(String.valueOf(rows[i][0]), (Image)rows[i][1], (String)rows[i][2]);
   }
 
   public void setDefaultData(Image image, String text)
