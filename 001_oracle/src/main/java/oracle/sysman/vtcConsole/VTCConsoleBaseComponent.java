@@ -44,6 +44,7 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapt
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ToolBarCommandButton;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
+import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.emSDK.client.omsClient.ApplicationName;
 import oracle.sysman.emSDK.client.omsClient.BadParameterException;
 import oracle.sysman.emSDK.client.omsClient.ClientConnectionEvent;
@@ -101,6 +102,7 @@ import oracle.sysman.vtaGallery.threadPoolManager.ThreadPoolManager;
 import oracle.sysman.vtaGallery.threadPoolManager.Worker;
 import oracle.sysman.vtcConsole.vtcn.VtcnNavigator;
 import oracle.sysman.vtcConsole.vtcr.GenerateReport;
+import oracle.sysman.vtcv.VtcvUserPrefCmdListener;
 import oracle.sysman.vto.VtoAdminObjectEventAdapter;
 import oracle.sysman.vto.VtoApp;
 import oracle.sysman.vto.VtoPSManager;
@@ -363,6 +365,16 @@ public void commandIssued(CommandEvent ce)
 				    VxxtTRACE.out("Ping Agent ...");
             pingAgent();            
             break;
+
+        case 1400:
+           new VtcvUserPrefCmdListener().commandIssued(ce);
+           break;
+
+        case 1402:
+           m_dlgUsers = new VtcManageUsersDialog((BufferedFrame)myContainer.getFrame(), isSuperUser());
+           m_dlgUsers.pack();
+           m_dlgUsers.setVisible(true);
+           break;
 
         case 11016:
 
@@ -1037,6 +1049,14 @@ else
 
   // create the command adapter
   commandAdapter = new VtcConsoleCommandAdapter(myContainer);
+  // the user sheet and the administrators' dialog find the application's parts in the runtime
+  ClientRuntime rt = ClientRuntime.getDefault();
+  rt.setResource("EMSDK_APP_FRM_RSC", myContainer.getFrame());
+  rt.setResource("EMSDK_CLIENT_RSC", m_client);
+  rt.setResource("EMSDK_IMG_LDR_RSC", this);
+  rt.setResource("EMSDK_THRD_POOL_MGR_RSC", workManager);
+  rt.setResource("EMSDK_SYS_CMD_ADP_RSC", commandAdapter);
+  rt.setResource("EMSDK_PREF_RGSTRY_RSC", getPrefRegistry());
   vtoEventAdapter = new VtoAdminObjectEventAdapter();
   vtoPSManager = new VtoPSManager((BufferedFrame)myContainer.getFrame(), myContainer);
   // notification adapters
