@@ -56,6 +56,8 @@ public class BridgeJobTest
         PrintStream out = System.out;
         ByteArrayOutputStream gateway = new ByteArrayOutputStream();
         System.setOut(new PrintStream(gateway, true));
+        // the bridge runs with its server's boot port: the crypto session of the client is made with that server
+        System.setProperty("oem.BootPort", String.valueOf(port));
         try
         {
             // built without its window (whose constructor fills the type map), logged on as doLogin does (its alert needs a display)
@@ -86,6 +88,7 @@ public class BridgeJobTest
         finally
         {
             System.setOut(out);
+            System.clearProperty("oem.BootPort");
             server.destroyForcibly();
         }
     }
