@@ -153,7 +153,8 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
 
     /**
      * Runs a query into a cached result set registered to the caller's session, so that it is
-     * released when the session ends. A super user sees every job, others only their own.
+     * released when the session ends. A super user sees every job, others only their own. Dates
+     * come in the session's timestamp format and the caller's locale, as the event manager's do.
      */
     private VdbCachedResultSet cachedQuery(VxxOEMKey key, String sql, String[] binds, boolean byOwner)
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
@@ -172,7 +173,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         boolean ok = false;
         try
         {
-            ret = session.executeCachedQueryWithBinds(sql, binds);
+            ret = session.executeCachedQueryWithBindsTZLLimited(sql, binds, 0, 0, key.locale, 0, true);
             registerResource(key, ret);
             ok = true;
             return ret;
