@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import oracle.sysman.emSDK.client.omsClient.ClientComponent;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
@@ -22,7 +23,10 @@ import oracle.sysman.vxx.vxxd.VxxdCrypt;
 import org.h2.tools.RunScript;
 import org.junit.Test;
 
-/** A job an OLE client commits through the bridge runs on the agent; its status and output reach the gateway. */
+/**
+ * A job an OLE client commits through the bridge runs on the agent; its status and output reach the gateway, and those
+ * of a job that ends while the client is away reach it when it registers again.
+ */
 public class BridgeJobTest
 {
     @Test(timeout = 240000)
@@ -72,15 +76,26 @@ public class BridgeJobTest
             bridge.doOMSSetup();
 
             bridge.registerApplication("test");
-            BridgeJob job = bridge.createJob();
-            bridge.initJob(job, 0, false, false);
-            bridge.setJobDestinationsEx(job, "NODE", new String[] { "localhost" }, new String[] { "bridge-output" });
-            assertTrue(bridge.setJobScript(job, script.getPath(), null));
-            bridge.setJobNotificationObjectProgID(job, "test");
-            String done = "(?s).*job notification to test: job " + bridge.commitJob(job)
+            String done = "(?s).*job notification to test: job " + commit(bridge, script, "bridge-output")
                 + " on localhost at [^\n]*: completed \\(6\\), output:\nbridge-output.*";
             while (!gateway.toString().matches(done))
                 Thread.sleep(1000);
+
+            // a job that ends while its application is away reaches it when it registers again
+            bridge.deRegisterApplication("test");
+            int away = commit(bridge, script, "caught-up");
+            try (Connection c = DriverManager.getConnection(url, "SYSMAN", "sysman"))
+            {
+                PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM SYSMAN.SMP_VDJ_JOB_LOG l, SYSMAN.SMP_VDJ_JOB j"
+                    + " WHERE l.job_id = j.job_id AND j.job_name = ? AND l.status = 9");
+                p.setString(1, String.valueOf(away));
+                for (ResultSet r = p.executeQuery(); r.next() && r.getInt(1) == 0; r = p.executeQuery())
+                    Thread.sleep(1000);
+            }
+            // as registerApplication starts it, here in this thread while "test" stays away from the live notifications
+            new BridgeComponent("test", "SYSMAN", bridge.m_jobSystem).run();
+            assertTrue(gateway.toString().matches("(?s).*job notification to test: job " + away
+                + " on localhost at [^\n]*: completed \\(6\\), output:\ncaught-up.*"));
             bridge.shutdownBridge();
         }
         finally
@@ -88,5 +103,16 @@ public class BridgeJobTest
             System.setOut(out);
             server.destroyForcibly();
         }
+    }
+
+    /** Commits a job of the script with the parameter on localhost, notifying the application "test"; its V1 id. */
+    private static int commit(BridgeComponent bridge, File script, String parameter) throws Exception
+    {
+        BridgeJob job = bridge.createJob();
+        bridge.initJob(job, 0, false, false);
+        bridge.setJobDestinationsEx(job, "NODE", new String[] { "localhost" }, new String[] { parameter });
+        assertTrue(bridge.setJobScript(job, script.getPath(), null));
+        bridge.setJobNotificationObjectProgID(job, "test");
+        return bridge.commitJob(job);
     }
 }
