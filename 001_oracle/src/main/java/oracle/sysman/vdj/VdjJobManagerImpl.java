@@ -153,7 +153,8 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
 
     /**
      * Runs a query into a cached result set registered to the caller's session, so that it is
-     * released when the session ends. A super user sees every job, others only their own.
+     * released when the session ends. A super user sees every job, others only their own. Dates
+     * come in the session's timestamp format and the caller's locale, as the event manager's do.
      */
     private VdbCachedResultSet cachedQuery(VxxOEMKey key, String sql, String[] binds, boolean byOwner)
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
@@ -172,7 +173,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         boolean ok = false;
         try
         {
-            ret = session.executeCachedQueryWithBinds(sql, binds);
+            ret = session.executeCachedQueryWithBindsTZLLimited(sql, binds, 0, 0, key.locale, 0, true);
             registerResource(key, ret);
             ok = true;
             return ret;
@@ -237,7 +238,8 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
         return cachedQuery(key,
-            "SELECT l.time_zone, l.status, l.target_name, l.time_stamp, l.output_id FROM SMP_VDJ_JOB_LOG l, SMP_VDJ_JOB j"
+            "SELECT l.time_zone, l.status, l.target_name, l.time_stamp, l.output_id,"
+            + " to_char(l.time_stamp, 'YYYYMMDDHH24MISS') time_order FROM SMP_VDJ_JOB_LOG l, SMP_VDJ_JOB j"
             + " WHERE l.job_id = j.job_id AND l.job_id = ? AND lower(l.target_name) = ? AND l.exec_num = ?",
             new String[] { String.valueOf(jobID), tNameLC, String.valueOf(execNum) }, true);
     }
