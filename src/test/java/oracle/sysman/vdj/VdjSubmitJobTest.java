@@ -128,8 +128,9 @@ public class VdjSubmitJobTest
     }
 
     /**
-     * A job of two tasks, the second to run when the first succeeds, runs both on the agent; the
-     * console then finds it in its history, not among the active jobs, with its tasks.
+     * A job of two tasks, the second to run when the first succeeds, runs both on the agent (a
+     * parameter of two words reaches its task as one); the console then finds it in its history,
+     * not among the active jobs, with its tasks.
      */
     @Test(timeout = 240000)
     public void secondTaskRunsAfterTheFirstSucceeds() throws Exception
@@ -146,7 +147,7 @@ public class VdjSubmitJobTest
         tasks[0].setCommand("/bin/echo");
         tasks[0].setParameters("first");
         tasks[1].setCommand("/bin/echo");
-        tasks[1].setParameters("second");
+        tasks[1].setParameters("second task");
         job.setTasks(tasks);
         job.setTaskDependencies(new TaskDependencies(new TreeTaskDependency(new TreeTaskDependencyNode[] {
             new TreeTaskDependencyNode(0, true, -1), new TreeTaskDependencyNode(1, true, 0) })));
@@ -159,7 +160,7 @@ public class VdjSubmitJobTest
         ResultSet r = c.createStatement().executeQuery("SELECT O.DATA FROM SYSMAN.SMP_VDJ_JOB_LOG L,"
             + " SYSMAN.SMP_VDJ_JOB_OUTPUT O WHERE L.STATUS = 9 AND O.BLOB_ID = L.OUTPUT_ID");
         assertTrue(r.next());
-        assertEquals("first\nsecond\n", new String(r.getBytes(1)));
+        assertEquals("first\nsecond task\n", new String(r.getBytes(1)));
 
         // as the console reads it: the job left the active list (VtcjJobView), its history rows
         // give name, target, status and execution at the columns VtcjJobLogView reads

@@ -16,9 +16,13 @@ public final class V1TranslatorHelper
       + name.getOrganization() + " " + name.getProduct() + " " + name.getTask() + ".tcl]";
   }
 
-  /** The value as one TCL word (a braced string); null is the empty word. */
+  /**
+   * The value as one argument of the agent's task, however many words it holds: between {{{ and
+   * }}}, the gateway's list encapsulation, which its master script's evaluations reduce to the
+   * value (VdgScript). Null is the empty argument.
+   */
   public static String protectParameter(String value)
   {
-    return "{" + (value == null ? "" : value) + "}";
+    return "{{{" + (value == null ? "" : value) + "}}}";
   }
 }

@@ -45,7 +45,7 @@ public class HaltJob extends Task implements V1TaskTranslator
 
   public String getV1TaskScript()
   {
-    return "puts " + V1TranslatorHelper.protectParameter(getMessage());
+    return "puts {" + getMessage() + "}";
   }
 
   public Object validate()
