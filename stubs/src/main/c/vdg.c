@@ -10,7 +10,8 @@
  *  - the agent's home is oms.vdg.agent_home (default ORACLE_HOME/stubs/agent), its directory
  *    AGENT_HOME/network/agent with its job library (jobs/<company>/<org>/<product>/<task>.tcl);
  *  - a job's script runs under tclsh as the user of this process (the stand-in cannot change
- *    user), with what the agent's Tcl gives jobs (ORACLE_HOME, oramsg(orainput), orafail), and
+ *    user), with what the agent's Tcl gives jobs (ORACLE_HOME, oramsg(orainput), orafail,
+ *    AGENT_ORACLE_HOME, getagenttraceinfo: this agent traces at level 0), and
  *    its status (JOB STARTED, then JOB COMPLETED or JOB FAILED, or JOB CANCELLED) with its
  *    output comes back as job notifications;
  *  - getFile copies a file of the agent's directory; its services.ora, when that directory holds
@@ -399,7 +400,9 @@ static void *run_job(void *arg)
         /* the job's argument list is tclsh's argv */
         const char *pre = "set argv [lindex $argv 0]\nset argc [llength $argv]\n"
             "set ORACLE_HOME [lindex $argv end]\nset argv [lrange $argv 0 end-1]\n"
-            "set oramsg(orainput) {}\nproc orafail {msg} {puts $msg; exit 1}\n";
+            "set oramsg(orainput) {}\nproc orafail {msg} {puts $msg; exit 1}\n"
+            "proc AGENT_ORACLE_HOME {} {global ORACLE_HOME; return $ORACLE_HOME}\n"
+            "proc getagenttraceinfo {} {return 0}\n";
         write_all(fd, pre, strlen(pre));
         write_all(fd, r->script, strlen(r->script));
         close(fd);
