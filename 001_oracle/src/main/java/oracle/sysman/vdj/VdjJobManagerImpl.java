@@ -238,9 +238,8 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
         return cachedQuery(key,
-            "SELECT l.time_zone, l.status, l.target_name, l.time_stamp, l.output_id,"
-            + " to_char(l.time_stamp, 'YYYYMMDDHH24MISS') time_order FROM SMP_VDJ_JOB_LOG l, SMP_VDJ_JOB j"
-            + " WHERE l.job_id = j.job_id AND l.job_id = ? AND lower(l.target_name) = ? AND l.exec_num = ?",
+            "SELECT l.time_zone, l.status, l.target_name, l.time_stamp, l.output_id FROM SMP_VDJ_JOB_LOG l, SMP_VDJ_JOB j"
+            + " WHERE l.job_id = j.job_id AND l.job_id = ? AND lower(l.target_name) = ? AND l.exec_num = ? ORDER BY l.time_stamp",
             new String[] { String.valueOf(jobID), tNameLC, String.valueOf(execNum) }, true);
     }
 

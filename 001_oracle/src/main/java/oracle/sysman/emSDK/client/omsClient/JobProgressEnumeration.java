@@ -27,9 +27,7 @@ public class JobProgressEnumeration
     m_time = LibraryResultEnumeration.column(h, "TIME_STAMP");
     m_zone = LibraryResultEnumeration.column(h, "TIME_ZONE");
     m_output = LibraryResultEnumeration.column(h, "OUTPUT_ID");
-    int order = LibraryResultEnumeration.column(h, "TIME_ORDER");
     m_rows = RegisteredEventResultEnumeration.allRows(rs);
-    java.util.Arrays.sort(m_rows, (a, b) -> String.valueOf(a[order]).compareTo(String.valueOf(b[order])));
   }
 
   public boolean hasMoreElements()
