@@ -10,6 +10,7 @@ import oracle.sysman.emSDK.client.guiComponent.selection.Selection;
 import oracle.sysman.emSDK.client.integration.DisplayDriver;
 import oracle.sysman.emSDK.client.integration.ObjectCreationInfo;
 import oracle.sysman.emSDK.client.integration.Registration;
+import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
  * The entries of the create dialog: at the top, the object types registered for creation; under
@@ -90,6 +91,13 @@ public class ObjectCreationDataSource extends TreeDataSource
     ObjectCreationData d = (ObjectCreationData) data;
     EMSelection sel = new EMSelection(d.type, null);
     sel.setData(d);
+    // A database object type names the console class that creates it (VtoDBObjectCommandHandler).
+    int vxxType = VxxTypeConstants.emTypeStringToTypeIndex(d.type);
+    if (vxxType >= 0)
+    {
+      sel.setVxxType(vxxType);
+      sel.setVtoType(VxxTypeConstants.typeIndextoVtoClassName(vxxType));
+    }
     if (m_launchContext != null && m_launchContext.length > 0 && m_launchContext[0] instanceof EMSelection)
     {
       EMSelection ctx = (EMSelection) m_launchContext[0];

@@ -9,7 +9,6 @@ import oracle.sysman.emSDK.client.integration.ClientRuntime;
 public class EMSelectionManager
 {
   private SelectionManager m_base;
-  private EMSelectionComponent m_current;
 
   public EMSelectionManager()
   {
@@ -38,20 +37,26 @@ public class EMSelectionManager
 
   public EMSelectionComponent getCurrentSelectionComponent()
   {
-    return m_current;
+    SelectionComponent c = m_base.getCurrentSelectionComponent();
+    return (c instanceof EMSelectionComponent) ? (EMSelectionComponent) c : null;
   }
 
   public void setCurrentSelectionComponent(EMSelectionComponent c)
   {
-    m_current = c;
     m_base.setCurrentSelectionComponent(c);
   }
 
+  /** The EMSelections of the base's current component (a dialog may set one there for a command). */
   public EMSelection[] getAllSelections()
   {
-    EMSelectionComponent c = m_current;
-    EMSelection[] s = (c == null) ? null : c.getSelectedItems();
-    return (s == null) ? new EMSelection[0] : s;
+    Selection[] s = m_base.getAllSelections();
+    java.util.Vector v = new java.util.Vector();
+    for (int i = 0; i < s.length; i++)
+      if (s[i] instanceof EMSelection)
+        v.addElement(s[i]);
+    EMSelection[] r = new EMSelection[v.size()];
+    v.copyInto(r);
+    return r;
   }
 
   public void selectionChanged()
