@@ -84,6 +84,17 @@ public class ExceptionAlert extends TextAreaAlert
     if (e == null)
       return "";
     String msg = e.getMessage();
+    // A CORBA user exception (VboDataSourceUpdateException …) keeps its text in its reason field.
+    if ((msg == null || msg.length() == 0) && e instanceof org.omg.CORBA.UserException)
+    {
+      try
+      {
+        msg = (String) e.getClass().getField("reason").get(e);
+      }
+      catch (Exception x)
+      {
+      }
+    }
     return (msg == null || msg.length() == 0) ? e.getClass().getName() : msg;
   }
 }
