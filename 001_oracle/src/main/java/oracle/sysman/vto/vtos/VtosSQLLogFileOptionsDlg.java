@@ -392,7 +392,7 @@ public class VtosSQLLogFileOptionsDlg extends BufferedDialog implements ActionLi
         addComponent(centerPane, sqlPanel, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 1, 1, 0, 1, ins, 0, 0, 1.0, 1.0);
 
         Container panel = new EwtContainer();
-        ((Container) panel).setLayout(new GridBagLayout());
+        ((Container) panel).setLayout(new BorderLayout());
         ((Container) panel).add(centerPane, "North"); // NOTRANS
 
         ((Container) this).add(panel, "Center"); // NOTRANS
