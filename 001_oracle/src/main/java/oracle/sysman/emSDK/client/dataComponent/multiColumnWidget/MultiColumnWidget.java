@@ -16,6 +16,7 @@ import oracle.ewt.grid.ComplexAppearanceManager;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.grid.GridEvent;
 import oracle.ewt.grid.GridRowSelectListener;
+import oracle.ewt.grid.SingleRowSelection;
 import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.table.SpreadTable;
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
@@ -24,8 +25,9 @@ import oracle.sysman.emSDK.client.integration.ClientRuntime;
 
 /**
  * A table of rows under column headers (and, if given, row headers), in a scroll box that shows
- * its scroll bars as needed. Its expanding columns share the width left over by their weights;
- * with sorting enabled a click on a column header sorts the rows by that column.
+ * its scroll bars as needed; a click selects the row (the widget and its users listen for rows).
+ * Its expanding columns share the width left over by their weights; with sorting enabled a click
+ * on a column header sorts the rows by that column.
  */
 public class MultiColumnWidget extends ScrollBox implements GridRowSelectListener
 {
@@ -69,11 +71,12 @@ public class MultiColumnWidget extends ScrollBox implements GridRowSelectListene
     this(new EMDataSource(columnHeaders, rows), panel);
   }
 
-  /** Builds the table from the data sources set. */
+  /** Builds the table from the data sources set; its grid selects a row at a time. */
   protected void doConstruct()
   {
     m_table = new ExtractableSpreadTable(m_2Dds, m_1Dds1, m_1Dds2);
     m_grid = m_table.getGrid();
+    m_grid.setGridSelection(new SingleRowSelection());
     m_grid.addRowSelectListener(this);
     setContent(m_table);
     setHDisplayPolicy(DISPLAY_AS_NEEDED);
