@@ -212,11 +212,16 @@ public class DataSource extends AbstractTwoDDataSource implements OneDDataSource
     }
   }
 
-  /** The client copy of the server's result set the rows were read from, if any. */
+  /**
+   * The client copy of the server's result set the rows were read from, if any; its element count
+   * is the rows held here, as they are added and removed.
+   */
   public oracle.sysman.vtx.VtxCachedResultSet getCachedResultSet()
   {
     if (m_cachedResultSet == null && m_vdbResultSet != null)
-      m_cachedResultSet = new oracle.sysman.vtx.VtxCachedResultSet(m_vdbResultSet, false);
+      m_cachedResultSet = new oracle.sysman.vtx.VtxCachedResultSet(m_vdbResultSet, false) {
+        public int getElementCount() { return DataSource.this.getRowCount(); }
+      };
     return m_cachedResultSet;
   }
 
