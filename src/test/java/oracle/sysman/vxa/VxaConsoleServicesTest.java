@@ -2,6 +2,7 @@ package oracle.sysman.vxa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -14,6 +15,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 
 import oracle.sysman.emSDK.client.omsClient.ApplicationName;
+import oracle.sysman.emSDK.client.omsClient.AuthorizationException;
 import oracle.sysman.emSDK.client.omsClient.Client;
 import oracle.sysman.emSDK.client.omsClient.EMClient;
 import oracle.sysman.emSDK.client.omsClient.Event;
@@ -21,16 +23,19 @@ import oracle.sysman.emSDK.client.omsClient.ImmediateScheduleDetails;
 import oracle.sysman.emSDK.client.omsClient.InstanceID;
 import oracle.sysman.emSDK.client.omsClient.ManagementRegions;
 import oracle.sysman.emSDK.client.omsClient.NameID;
+import oracle.sysman.emSDK.client.omsClient.PagingCarrierInfo;
 import oracle.sysman.emSDK.client.omsClient.Schedule;
 import oracle.sysman.emSDK.client.omsClient.SingleTaskDependency;
 import oracle.sysman.emSDK.client.omsClient.TargetManager;
 import oracle.sysman.emSDK.client.omsClient.TaskDependencies;
+import oracle.sysman.emSDK.client.omsClient.User;
 import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.emSDK.common.tasks.Task;
 import oracle.sysman.vdn.VdnAdminACL;
 import oracle.sysman.vdn.VdnTarget;
 import oracle.sysman.vdn.VdnTargetPerms;
 import oracle.sysman.vdu.VduPrincipalDetails;
+import oracle.sysman.vnn.VnnPagingServer;
 import oracle.sysman.vtcConsole.vtcEvent.vtceTests.VtcetHostCpuUtil;
 import oracle.sysman.vxx.vxxx.VxxxString;
 
@@ -226,5 +231,52 @@ public class VxaConsoleServicesTest
         poll("SELECT 1 FROM SYSMAN.SMP_VDE_EVENT_TARGET_INFO WHERE AGENT_STATUS = 208");
         assertEquals("0", poll("SELECT COUNT(*) FROM SYSMAN.SMP_VDG_EVENTID_MAP"));
         sysman.logout();
+    }
+
+    /**
+     * Configure Paging/Email's paging page: the paging server of this machine (at the boot port + 4)
+     * is added, a carrier is added to it and tested as the page enters it, and both are stored.
+     */
+    @Test(timeout = 240000)
+    public void pagingServerAndCarrierAreAddedAndTested() throws Exception
+    {
+        File home = Files.createTempDirectory("vnn").toFile();
+        File config = new File(home, "sysman" + File.separator + "config");
+        config.mkdirs();
+        Files.writeString(new File(config, "paging.cfg").toPath(), "OEM.MANAGEMENT_SERVER=localhost\n"
+            + "OEM.MANAGEMENT_SERVER.BOOTPORT=" + port + "\nOEM.PAGING.TESTMODE=TRUE\nTRACING.ENABLED=false\n");
+        Process paging = new ProcessBuilder(java(), "-Djava.awt.headless=true", "-DORACLE_HOME=" + home.getPath(),
+            "-cp", System.getProperty("java.class.path"), VnnPagingServer.class.getName())
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        try
+        {
+            Client sysman = logon("sysman", "oem_temp");
+            User user = sysman.getUserManager().getCurrentUser();
+            String failure = "";
+            for (int i = 0; i < 30 && failure != null; i++, Thread.sleep(1000))
+            {
+                try
+                {
+                    user.addPagingServer("localhost");
+                    failure = null;
+                }
+                catch (AuthorizationException e)
+                {
+                    failure = e.getMessage();
+                }
+            }
+            assertNull(failure, failure);
+            PagingCarrierInfo carrier = new PagingCarrierInfo("", 0, "CARRIER1", 1, "TAP", 60, 3, 1, 650, "5551234", "");
+            user.addPagingCarrier("localhost", carrier);
+            assertTrue(user.sendTestPage(carrier.getPagingServerName(), carrier, "12345"));
+            user.commit();
+            assertEquals("localhost", poll("SELECT PAGING_SERVER_NAME FROM SYSMAN.SMP_VDM_PAGING_CARRIER_INFO"
+                                           + " WHERE PAGING_CARRIER_NAME = 'CARRIER1'"));
+            sysman.logout();
+        }
+        finally
+        {
+            paging.destroyForcibly();
+        }
     }
 }

@@ -10,17 +10,28 @@ import oracle.sysman.vnn.VnnPageManagerHelper;
 import oracle.sysman.vnn.VnnPagerEnum;
 import oracle.sysman.vnn.VnnPhoneLineBusyException;
 import oracle.sysman.vxa.VxaAppServer;
-import oracle.sysman.vxx.vxxo.VxxoName;
+import oracle.sysman.vxn.VxnClientBootstrap;
+import oracle.sysman.vxx.VxxPortComputer;
+import oracle.sysman.vxx.vxxo.VxxoEMORB;
+import oracle.sysman.vxx.vxxo.VxxoLooseName;
+
+import org.omg.CosNaming.NamingContext;
 
 /**
- * Reaches the paging server (VnnPagingServer, registered as "PagingServer" on its node) for the
- * notification service.
+ * Reaches the paging server (VnnPagingServer, registered as "PagingServer" in the naming service it
+ * runs on its node, at the boot port + 4) for the notification service.
  */
 class VdmPagingService
 {
-    private VnnPageManager getPageManager(String pagingServerName)
+    private VnnPageManager getPageManager(final String pagingServerName)
     {
-        return VnnPageManagerHelper.narrow(VxaAppServer.ORB().bind(new VxxoName("PagingServer", pagingServerName)));
+        VxxoEMORB pagingORB = new VxxoEMORB(false, VxaAppServer.ORB().getDomain()) {
+            protected NamingContext getRootContext() throws Exception {
+                return VxnClientBootstrap.getInitialNamingContext(pagingServerName,
+                                                                  String.valueOf(VxxPortComputer.getPagingServerPort()));
+            }
+        };
+        return VnnPageManagerHelper.narrow(pagingORB.bind(new VxxoLooseName("PagingServer")));
     }
 
     boolean pingPagingServer(String pagingServerName)

@@ -6,7 +6,6 @@ package oracle.sysman.emSDK.client.omsClient;
  */
 public class PagingCarrierInfo
 {
-  private String m_retailerID;
   private int m_carrierID;
   private String m_carrierName;
   private int m_carrierType;
@@ -20,11 +19,12 @@ public class PagingCarrierInfo
   String m_serverName;
   boolean m_inUse;
 
-  public PagingCarrierInfo(String retailerID, int carrierID, String carrierName, int carrierType,
+  /** serverName: the paging server of the carrier ("" for one being entered). */
+  public PagingCarrierInfo(String serverName, int carrierID, String carrierName, int carrierType,
                            String protocol, int timeout, int delay, int countryCode, int areaCode,
                            String phoneNumber, String suffix)
   {
-    m_retailerID = retailerID;
+    m_serverName = serverName;
     m_carrierID = carrierID;
     m_carrierName = carrierName;
     m_carrierType = carrierType;
@@ -37,7 +37,6 @@ public class PagingCarrierInfo
     m_suffix = suffix;
   }
 
-  public String getRetailerID() { return m_retailerID; }
   public int getCarrierID() { return m_carrierID; }
   public String getCarrierName() { return m_carrierName; }
   public int getCarrierType() { return m_carrierType; }

@@ -249,10 +249,9 @@ public class User
   {
     if (c == null)
       return null;
-    PagingCarrierInfo info = new PagingCarrierInfo("", c.carrierId, c.carrierName,
+    PagingCarrierInfo info = new PagingCarrierInfo(c.pagingServerName, c.carrierId, c.carrierName,
       c.type == null ? 0 : c.type.value(), c.protocol, c.timeout, c.connectDelay, c.countryCode,
       c.areaCode, c.phoneNumber, c.suffix);
-    info.m_serverName = c.pagingServerName;
     info.m_inUse = c.inUse;
     return info;
   }
@@ -354,7 +353,7 @@ public class User
   {
     try
     {
-      m_user.addPagingCarrier(m_client.getSessionKey(), info.getCarrierName(),
+      m_user.addPagingCarrier(m_client.getSessionKey(), server,
                               carrier(server, info, oracle.sysman.vdv.VdvObjState.NEW));
     }
     catch (SystemException e)
@@ -371,7 +370,7 @@ public class User
   {
     try
     {
-      m_user.updatePagingCarrier(m_client.getSessionKey(), info.getCarrierName(),
+      m_user.updatePagingCarrier(m_client.getSessionKey(), server,
                                  carrier(server, info, oracle.sysman.vdv.VdvObjState.UPDATED));
     }
     catch (SystemException e)
@@ -389,7 +388,7 @@ public class User
     try
     {
       oracle.sysman.vdv.VdvPagingCarrierInfo c = m_user.getPagingCarrier(m_client.getSessionKey(), server, carrierName);
-      m_user.deletePagingCarrier(m_client.getSessionKey(), carrierName, c);
+      m_user.deletePagingCarrier(m_client.getSessionKey(), server, c);
     }
     catch (SystemException e)
     {
@@ -424,7 +423,7 @@ public class User
   {
     try
     {
-      return m_user.sendTestPage(m_client.getSessionKey(), info.getCarrierName(),
+      return m_user.sendTestPage(m_client.getSessionKey(), server,
                                  carrier(server, info, oracle.sysman.vdv.VdvObjState.NOCHANGE), number);
     }
     catch (oracle.sysman.vdm.VdmDeliveryException e)
