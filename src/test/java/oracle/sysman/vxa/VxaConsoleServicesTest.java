@@ -23,6 +23,7 @@ import oracle.sysman.emSDK.client.omsClient.ImmediateScheduleDetails;
 import oracle.sysman.emSDK.client.omsClient.InstanceID;
 import oracle.sysman.emSDK.client.omsClient.ManagementRegions;
 import oracle.sysman.emSDK.client.omsClient.NameID;
+import oracle.sysman.emSDK.client.omsClient.PagePreference;
 import oracle.sysman.emSDK.client.omsClient.PagingCarrierInfo;
 import oracle.sysman.emSDK.client.omsClient.Schedule;
 import oracle.sysman.emSDK.client.omsClient.SingleTaskDependency;
@@ -235,7 +236,8 @@ public class VxaConsoleServicesTest
 
     /**
      * Configure Paging/Email's paging page: the paging server of this machine (at the boot port + 4)
-     * is added, a carrier is added to it and tested as the page enters it, and both are stored.
+     * is added, a carrier is added to it and tested as the page enters it, and both are stored;
+     * Preferences' Test (another user object, which reads the carrier stored) then pages through it.
      */
     @Test(timeout = 240000)
     public void pagingServerAndCarrierAreAddedAndTested() throws Exception
@@ -272,6 +274,9 @@ public class VxaConsoleServicesTest
             user.commit();
             assertEquals("localhost", poll("SELECT PAGING_SERVER_NAME FROM SYSMAN.SMP_VDM_PAGING_CARRIER_INFO"
                                            + " WHERE PAGING_CARRIER_NAME = 'CARRIER1'"));
+            User preferences = sysman.getUserManager().getCurrentUser();
+            preferences.setPagePreference(new PagePreference(false, "CARRIER1", "12345", "", "", 0));
+            assertTrue(preferences.sendTestPage());
             sysman.logout();
         }
         finally

@@ -44,8 +44,14 @@ class VdmPagingService
     {
         VnnCarrierInfo vci = new VnnCarrierInfo(VnnPagerEnum.from_int(carrier.type.value()), carrier.timeout,
                                                 carrier.countryCode, carrier.areaCode, carrier.phoneNumber,
-                                                carrier.suffix, carrier.connectDelay, carrier.protocol, pin, message);
+                                                stored(carrier.suffix), carrier.connectDelay, stored(carrier.protocol), pin, message);
         VnnCallReturn ret = getPageManager(pagingServerName).page(vci);
         return ret.retVal == 0;
+    }
+
+    /** A stored carrier's empty column reads back as null; the paging server takes it as an empty string. */
+    private static String stored(String column)
+    {
+        return column == null ? "" : column;
     }
 }
