@@ -6,6 +6,7 @@ package oracle.sysman.emSDK.client.omsClient;
  */
 public class PagingCarrierInfo
 {
+  private String m_retailerID;
   private int m_carrierID;
   private String m_carrierName;
   private int m_carrierType;
@@ -16,15 +17,15 @@ public class PagingCarrierInfo
   private int m_areaCode;
   private String m_phoneNumber;
   private String m_suffix;
-  String m_serverName;
+  // a carrier entered on the paging page has no server yet; the page passes the one it is added to
+  String m_serverName = "";
   boolean m_inUse;
 
-  /** serverName: the paging server of the carrier ("" for one being entered). */
-  public PagingCarrierInfo(String serverName, int carrierID, String carrierName, int carrierType,
+  public PagingCarrierInfo(String retailerID, int carrierID, String carrierName, int carrierType,
                            String protocol, int timeout, int delay, int countryCode, int areaCode,
                            String phoneNumber, String suffix)
   {
-    m_serverName = serverName;
+    m_retailerID = retailerID;
     m_carrierID = carrierID;
     m_carrierName = carrierName;
     m_carrierType = carrierType;
@@ -37,6 +38,7 @@ public class PagingCarrierInfo
     m_suffix = suffix;
   }
 
+  public String getRetailerID() { return m_retailerID; }
   public int getCarrierID() { return m_carrierID; }
   public String getCarrierName() { return m_carrierName; }
   public int getCarrierType() { return m_carrierType; }

@@ -249,9 +249,10 @@ public class User
   {
     if (c == null)
       return null;
-    PagingCarrierInfo info = new PagingCarrierInfo(c.pagingServerName, c.carrierId, c.carrierName,
+    PagingCarrierInfo info = new PagingCarrierInfo("", c.carrierId, c.carrierName,
       c.type == null ? 0 : c.type.value(), c.protocol, c.timeout, c.connectDelay, c.countryCode,
       c.areaCode, c.phoneNumber, c.suffix);
+    info.m_serverName = c.pagingServerName;
     info.m_inUse = c.inUse;
     return info;
   }
