@@ -382,7 +382,9 @@ public class DataGatherer {
           "CONTAINER_CLASS_LABEL"}, svc, modId, Integer.parseInt(cls[2]), uds, cls[4], container);
       String prefix = "VP_" + uds + "_" + svc + "_" + modId + "_" + clsId + "_", table = prefix + "BASE";
       if (count(c, "SELECT COUNT(*) FROM USER_TABLES WHERE TABLE_NAME = ?", table) == 0)
-        update(c, "CREATE TABLE " + table + " (" + quote(cls[6]) + " VARCHAR2(256), \"Timestamp\" DATE)");
+        for (int level = levels.length - 1; level >= 0; level--) // the summaries' first: the first DDL commits the references
+          update(c, "CREATE TABLE " + prefix + levels[level] + " (" + quote(cls[6]) + " VARCHAR2(256), \"Timestamp\" DATE"
+              + (level == 0 ? ")" : ", \"Samples\" NUMBER)"));
       StringBuilder cols = new StringBuilder(quote(cls[6]) + ", \"Timestamp\""), marks = new StringBuilder("?, ?");
       for (int r : res) {
         String label = label(cls, r);
@@ -442,8 +444,6 @@ public class DataGatherer {
       int[] below = {0, 0, 1, 2, 2, 4};
       for (int level = 1; level < levels.length; level++) {
         String table = prefix + levels[level], number = below[level] == 0 ? "COUNT(*)" : "SUM(\"Samples\")";
-        if (count(c, "SELECT COUNT(*) FROM USER_TABLES WHERE TABLE_NAME = ?", table) == 0)
-          update(c, "CREATE TABLE " + table + " (" + quote(instance) + " VARCHAR2(256), \"Timestamp\" DATE, \"Samples\" NUMBER)");
         StringBuilder cols = new StringBuilder(), averages = new StringBuilder();
         for (String n : numbers) {
           if (count(c, "SELECT COUNT(*) FROM USER_TAB_COLUMNS WHERE TABLE_NAME = ? AND COLUMN_NAME = ?", table, "AV " + n) == 0)

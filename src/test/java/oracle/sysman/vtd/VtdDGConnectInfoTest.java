@@ -18,7 +18,6 @@ import java.sql.Timestamp;
 import java.util.Locale;
 import java.util.Vector;
 
-import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vtd.guiUtil.VtdAppContext;
 import oracle.sysman.vtd.guiUtil.VtdProgressComponent;
 import oracle.sysman.vtd.guiUtil.VtdProgressListener;
@@ -372,13 +371,7 @@ public class VtdDGConnectInfoTest
                     VtdCartridge loaded = (VtdCartridge) ((VtdService) services.elementAt(0)).getCartridges(cp).elementAt(0);
                     analysed = (VtdClass) loaded.getClasses(cp).elementAt(0);
                     assertEquals(sessionCount.getLabel(), analysed.getLabel());
-                    try
-                    {
-                        count = analysed.getDataCount(cp, 1, "HOUR");
-                    }
-                    catch (VdbSQLException e) // the base table's DDL commits the references before the summaries' tables are made
-                    {
-                    }
+                    count = analysed.getDataCount(cp, 1, "HOUR");
                 }
                 assertTrue(count > 0);
 
