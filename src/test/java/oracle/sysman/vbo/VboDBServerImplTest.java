@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -23,6 +22,7 @@ import oracle.sysman.vbo.vbog.VbogTablespacePackage.VbogDatafileItem;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.vtog.VtogTablespace;
 import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.TestPorts;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxTargetCredentials;
 import oracle.sysman.vxx.vxxx.VxxxString;
@@ -46,10 +46,7 @@ public class VboDBServerImplTest
                 VxaAppServer.class.getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
             c.createStatement().execute("CREATE USER SYSTEM PASSWORD 'MANAGER' ADMIN");
         }
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        port = TestPorts.serverPort();
         File log = new File(dir, "server.log");
         Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
             "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),

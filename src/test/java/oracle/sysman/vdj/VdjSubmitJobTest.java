@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.StringReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -29,6 +28,7 @@ import oracle.sysman.emSDK.common.taskLibrary.host.RunOSCommand;
 import oracle.sysman.emSDK.oemutil.OemUtil;
 import oracle.sysman.vdb.VdbCachedResultSet;
 import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.TestPorts;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
 
 import org.h2.tools.RunScript;
@@ -85,10 +85,7 @@ public class VdjSubmitJobTest
         p.setBytes(1, VxxdCrypt.encryptAsByteArray(new DatabaseCredentials("oracle", "x", "").getCredential(),
                                                    "SYSMAN".getBytes()));
         p.executeUpdate();
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        port = TestPorts.serverPort();
         System.setProperty("ORACLE_HOME", new File("").getAbsolutePath());
         System.setProperty("oracle.jdbc.h2url", url);
         props = new String[] { "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),

@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.StringReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -18,6 +17,7 @@ import oracle.sysman.emSDK.client.omsClient.ClientComponent;
 import oracle.sysman.emSDK.client.omsClient.EMApplicationName;
 import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.TestPorts;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
 
 import org.h2.tools.RunScript;
@@ -45,10 +45,7 @@ public class BridgeJobTest
             p.executeUpdate();
         }
         int port;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        port = TestPorts.serverPort();
         Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
             "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(), "-Doracle.jdbc.h2url=" + url,
             "-Doem.BootHost=localhost", "-Doem.BootPort=" + port, "-Doms.vdm.cache_refresh_wait=0",

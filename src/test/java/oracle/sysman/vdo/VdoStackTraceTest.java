@@ -9,12 +9,12 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
 import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.TestPorts;
 
 import org.h2.tools.RunScript;
 
@@ -82,10 +82,7 @@ public class VdoStackTraceTest
             RunScript.execute(c, new InputStreamReader(getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
         }
         int port;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        port = TestPorts.serverPort();
         File config = new File(home, "sysman" + File.separator + "config");
         config.mkdirs();
         FileWriter w = new FileWriter(new File(config, "ClientConfig.properties"));

@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+
+import oracle.sysman.vxx.TestPorts;
 
 import org.junit.Test;
 
@@ -38,10 +39,7 @@ public class VnnPagingServerTest
         File config = new File(home, "sysman" + File.separator + "config");
         config.mkdirs();
         int base;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            base = s.getLocalPort() - 5;
-        }
+        base = TestPorts.serverPort();
         try (FileWriter w = new FileWriter(new File(config, "paging.cfg")))
         {
             w.write("OEM.MANAGEMENT_SERVER=localhost\nOEM.MANAGEMENT_SERVER.BOOTPORT=" + base

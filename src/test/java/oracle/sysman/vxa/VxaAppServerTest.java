@@ -8,7 +8,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.StringReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -31,6 +30,7 @@ import oracle.sysman.emSDK.common.target.Target;
 import oracle.sysman.emSDK.common.tasks.Task;
 import oracle.sysman.vtcConsole.vtcEvent.vtceTests.VtcetHostUpdown;
 import oracle.sysman.emSDK.client.omsClient.InvalidLoginCredentialsException;
+import oracle.sysman.vxx.TestPorts;
 
 import org.h2.tools.RunScript;
 import org.junit.AfterClass;
@@ -71,10 +71,7 @@ public class VxaAppServerTest
             RunScript.execute(c, new InputStreamReader(
                 VxaAppServerTest.class.getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
         }
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        port = TestPorts.serverPort();
         ProcessBuilder pb = new ProcessBuilder(java(),
             "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
             "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port,

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.StringReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -38,6 +37,7 @@ import oracle.sysman.vdn.VdnTargetPerms;
 import oracle.sysman.vdu.VduPrincipalDetails;
 import oracle.sysman.vnn.VnnPagingServer;
 import oracle.sysman.vtcConsole.vtcEvent.vtceTests.VtcetHostCpuUtil;
+import oracle.sysman.vxx.TestPorts;
 import oracle.sysman.vxx.vxxx.VxxxString;
 
 import org.h2.tools.RunScript;
@@ -87,10 +87,7 @@ public class VxaConsoleServicesTest
         c = DriverManager.getConnection(url + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE", "SYSMAN", "sysman");
         RunScript.execute(c, new InputStreamReader(
             VxaConsoleServicesTest.class.getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        port = TestPorts.serverPort();
         log = new File(dir, "oms.log");
         server = new ProcessBuilder(java(), "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
             "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port,

@@ -10,7 +10,6 @@ import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.StringReader;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -26,6 +25,7 @@ import oracle.sysman.emSDK.client.omsClient.TaskDependencies;
 import oracle.sysman.emSDK.common.tasks.Task;
 import oracle.sysman.vtcConsole.vtcEvent.vtceTests.VtcetHostUpdown;
 import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.TestPorts;
 
 import org.h2.tools.RunScript;
 import org.junit.Test;
@@ -72,10 +72,7 @@ public class OemUtilTest
             + "INSERT INTO SMP_VDU_OBJECTS_TABLE VALUES (SMP_VDU_OBJECTS_SEQUENCE.NEXTVAL, 'TARGET', '<SYSTEM>', '1');"
             + "INSERT INTO SMP_VDU_PRIVILEGE_TABLE SELECT 1, 'FULL', OBJECT_ID FROM SMP_VDU_OBJECTS_TABLE WHERE TYPE = 'TARGET';"));
         int port;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        port = TestPorts.serverPort();
         String java = new File(System.getProperty("java.home"), "bin/java").getPath(), cp = System.getProperty("java.class.path");
         String[] props = { "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
             "-Doracle.jdbc.h2url=" + url, "-Doem.BootHost=localhost", "-Doem.BootPort=" + port };

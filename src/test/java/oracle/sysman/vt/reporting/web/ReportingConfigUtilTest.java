@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -17,6 +16,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import oracle.sysman.vxa.VxaAppServer;
+import oracle.sysman.vxx.TestPorts;
 import oracle.sysman.vxx.vxxd.VxxdCrypt;
 import oracle.sysman.vxx.vxxx.VxxxString;
 
@@ -70,9 +70,7 @@ public class ReportingConfigUtilTest {
             c.createStatement().execute("INSERT INTO SYSMAN.SMP_VDU_PRIVILEGE_TABLE VALUES (2, 'IS', 1)");
         }
         int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
+        port = TestPorts.serverPort();
         File log = new File(dir, "server.log");
         Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
             "-Djava.awt.headless=true", "-DORACLE_HOME=" + new File("").getAbsolutePath(),
