@@ -144,7 +144,7 @@ public class ConstraintComponent extends LWContainer
       if (type != null && Number.class.isAssignableFrom(type))
         return Double.valueOf(text);
       if (type == Boolean.class)
-        return Boolean.valueOf(text);
+        return "true".equalsIgnoreCase(text) || "false".equalsIgnoreCase(text) ? Boolean.valueOf(text) : null;
     }
     catch (NumberFormatException e)
     {
