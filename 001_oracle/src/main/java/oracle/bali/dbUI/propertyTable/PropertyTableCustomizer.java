@@ -31,7 +31,12 @@ public class PropertyTableCustomizer
       return NullInputHandler.getCellInputHandler();
     if (type == Boolean.TYPE || type == Boolean.class)
       return BooleanInputHandler.getCellInputHandler();
-    if (type == Integer.TYPE || type == Integer.class)
+    if (type == Integer.TYPE || type == Integer.class ||
+        type == Long.TYPE || type == Long.class ||
+        type == Double.TYPE || type == Double.class ||
+        type == Float.TYPE || type == Float.class ||
+        type == Short.TYPE || type == Short.class ||
+        type == Byte.TYPE || type == Byte.class)
       return new NumberInputHandler();
     return TextFieldInputHandler.getCellInputHandler();
   }
