@@ -30,9 +30,9 @@ public abstract class ObjectTransferable
 
     // A null argument throws NullPointerException here.
     Class objectClass = o.getClass();
-    if(objectClass.isArray())
+    if(o instanceof Object[])
     {
-      // Casting to Object[] throws ClassCastException for primitive arrays.
+      // Primitive arrays skip this block and are wrapped whole below.
       Object [] array = (Object []) o;
       // A single-element array offers both the array's flavor and its element's flavors; empty,
       // longer or null-holding arrays offer only the array flavor.
