@@ -447,7 +447,7 @@ public class EwtComponent extends LWComponent
                 _canvasRect.x = canvasOriginX;
 
                 // Shift the frozen damage, if any.
-              shiftFrozenDamage(0, delta);
+              shiftFrozenDamage(delta, 0);
 	
 	            // Repaint the cleared rect immediately.
               paintImmediate(clearRect.x, clearRect.y, clearRect.width,
