@@ -517,8 +517,8 @@ public class UIManager implements Serializable
   public static LookAndFeel getLookAndFeel(String classname)
       throws ClassNotFoundException, InstantiationException, IllegalAccessException
   {
-    // One instance per class name is reused. Any failure to load or instantiate leaves laf null,
-    // and null is returned.
+    // One instance per class name is reused. Any failure to load or instantiate is thrown to the
+    // caller.
     LookAndFeel laf = (LookAndFeel) _sInstantiatedLookAndFeels.get(classname);
 
     if (laf == null) {
@@ -529,7 +529,8 @@ public class UIManager implements Serializable
         // Maps the classname to the LookAndFeel
 
         _sInstantiatedLookAndFeels.put(classname, laf);
-      } catch (Throwable t) {
+      } catch (ClassCastException t) {
+        throw new InstantiationException(classname);
       }
     }
 
