@@ -52,13 +52,12 @@ public class AccessibleUtils
 
           if (child != null)
           {
-            // This reuses ac, but the loop bound was read beforehand, so iteration continues over
-            // the parent's children. Each later child is still fetched through the reassigned ac,
-            // which now refers to the previous child's context.
-            ac = child.getAccessibleContext();
-            if (ac != null)
+            // The child's context is held separately from ac, so every child is fetched
+            // through the parent's context.
+            AccessibleContext childAc = child.getAccessibleContext();
+            if (childAc != null)
             {
-              AccessibleComponent comp = ac.getAccessibleComponent();
+              AccessibleComponent comp = childAc.getAccessibleComponent();
               if (comp != null && comp.isShowing())
               {
                 // ... and see if it contains the specified point
