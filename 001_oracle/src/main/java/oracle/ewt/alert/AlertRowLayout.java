@@ -213,7 +213,7 @@ public class AlertRowLayout extends EqualRowLayout {
                     return _NO_STAGE;
                 }
             case _EVERYTHING_ELSE_STAGE:
-                if (currentStage != _START_STAGE) {
+                if (currentStage == _EVERYTHING_ELSE_STAGE) {
                     _index++;
                 }
             // Built-in buttons are skipped because the other stages emit them, so each component
