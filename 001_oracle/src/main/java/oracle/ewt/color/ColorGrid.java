@@ -845,6 +845,13 @@ public class ColorGrid extends Grid
 			return;
 		}
 
+		// A selection outside the new palette is cleared while the old palette can still be read.
+		if ((_selectedColumn >= paletteSource.getColumnCount()) ||
+			(_selectedRow >= paletteSource.getRowCount()))
+		{
+			_setSelectedColor(-1, -1);
+		}
+
 		setDataSource(paletteSource);
 
 		// Preferred size is set from the palette dimensions so the whole palette shows without
