@@ -344,9 +344,9 @@ public class ComboBox extends LWChoice
   { int index = -1;
     int selected = getSelectedIndex();
 
-    // With no selection, either arrow key moves to the first item. For an empty list, select(0) is
-    // still attempted.
-    if (selected == -1)
+    // With no selection, either arrow key moves to the first item. For an empty list, nothing is
+    // selected.
+    if (selected == -1 && getItemCount() > 0)
     { // change selection to top of list
       index = 0;
     }
