@@ -61,8 +61,13 @@ public abstract class DTreeBaseItem
   public Object clone()
      throws CloneNotSupportedException
   {
-    // The fields copied from this item include parent and index, which a caller should reset.
-    return super.clone();
+    // Parent, index and the cached contexts are cleared, so the copy starts detached.
+    DTreeBaseItem item = (DTreeBaseItem)super.clone();
+    item._parent = null;
+    item._index = 0;
+    item._defaultContext = null;
+    item._accessibleContext = null;
+    return item;
   }
 
   /**
@@ -765,10 +770,10 @@ public abstract class DTreeBaseItem
     if( rootItem == null )
       return 0;
 
-    // Starts at -1 so that the root itself reports depth 0 and its direct children report depth 1.
+    // Starts at 0 so that the root itself reports depth 0 and its direct children report depth 1.
     // If the walk reaches null without meeting the root, the count covers every ancestor the item
     // has.
-    int            level = -1;
+    int            level = 0;
     DTreeItem item  = this;
     while( (item != rootItem) && (item != null) )
     {
@@ -1179,9 +1184,9 @@ public abstract class DTreeBaseItem
     public Accessible getAccessibleAt(Point point)
     {
       DTree       tree  = getTree();
-      Point       pos   = getLocation();
+      Point       pos   = new Point(DTreeBaseItem.this.getX(), DTreeBaseItem.this.getY());
       // The point is translated from item-relative to tree coordinates through this item's
-      // location. Hits outside this item's subtree are rejected.
+      // position in the tree. Hits outside this item's subtree are rejected.
       DTreeItem  item  = tree.getItemAt(pos.x + point.x, pos.y + point.y);
       if (!DTree.isItemDescendent(item, DTreeBaseItem.this))
         return(null);
