@@ -208,9 +208,14 @@ public abstract class DTreeDeferredParent
 
     if (tree == null)
     {
-      // Without a tree the flag changes with no veto check and no notifications, and no child
-      // manager is created.
+      // Without a tree the flag changes with no veto check and no notifications; the child
+      // manager is still created on expansion.
       _expanded = expanded;
+
+      if (expanded && (_childmgr == null))
+      {
+        _childmgr = createChildManager();
+      }
     }
     else
     {
