@@ -51,8 +51,8 @@ public class ArrayOneDDataSource
     )
   {
     // Figure out what to allocate
-    Object[] oldItems = _items;
-    // A null array counts as zero items here, not as _itemCount.
+    Object[] oldItems = (_items != null) ? _items : new Object[_itemCount];
+    // A null array counts as _itemCount phantom null items here.
     int itemCount = 0;
     if (oldItems != null)
     {
