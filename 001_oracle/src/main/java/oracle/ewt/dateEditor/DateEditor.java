@@ -1155,6 +1155,11 @@ public class DateEditor extends LWContainer
 
     if ((charValue >= '0' && charValue <= '9'))
     {
+      // if date hasn't been set, don't allow the user to type into a field
+      if (_nullDate)
+      {
+        return;
+      }
       // if we are keyboard typing and we do not have
       // a field selected - we select the first one
       if (_currentField == -1)
@@ -1313,7 +1318,7 @@ public class DateEditor extends LWContainer
               calendar.set(Calendar.AM_PM,
                            Calendar.AM);
             }
-            else if (i <= 12)
+            else if (i < 12)
             {
               // the typed hour is a PM hour
               i += 12;
@@ -2064,16 +2069,16 @@ public class DateEditor extends LWContainer
       // field's child mirrors it.
       ac.firePropertyChange(
         AccessibleContext.ACCESSIBLE_STATE_PROPERTY,
-        ((hasFocus()) ? AccessibleState.FOCUSED : null),
-        (hasFocus() ? null: AccessibleState.FOCUSED));
+        (hasFocus() ? null: AccessibleState.FOCUSED),
+        ((hasFocus()) ? AccessibleState.FOCUSED : null));
 
       if (_currentField != -1)
       {
         ac.getAccessibleChild(_currentField).getAccessibleContext().
           firePropertyChange
           (AccessibleContext.ACCESSIBLE_STATE_PROPERTY,
-           (hasFocus() ? AccessibleState.FOCUSED : null),
-           (hasFocus() ? null: AccessibleState.FOCUSED));
+           (hasFocus() ? null: AccessibleState.FOCUSED),
+           (hasFocus() ? AccessibleState.FOCUSED : null));
       }
 
     }
