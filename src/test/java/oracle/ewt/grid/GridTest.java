@@ -73,6 +73,21 @@ public class GridTest
   }
 
   @Test
+  public void shiftClickAfterRowsRemovedExtendsFromTheMovedAnchor()
+  {
+    ArrayTwoDDataSource ds = data();
+    Grid grid = new Grid(ds);
+    grid.setGridSelection(new MultipleRowSelection());
+    assertTrue(grid.requestFocus(0, 2, new MouseEvent(grid, MouseEvent.MOUSE_PRESSED, 0, 0,
+                                                      0, 0, 1, false)));
+    ds.removeRows(0, 1);
+    // the anchor row r2 is now row 1; shift-click row r3 selects r2 and r3
+    assertTrue(grid.requestFocus(0, 2, new MouseEvent(grid, MouseEvent.MOUSE_PRESSED, 0,
+                                                      InputEvent.SHIFT_DOWN_MASK, 0, 0, 1, false)));
+    assertArrayEquals(new int[] { 1, 2 }, grid.getGridSelection().getSelectedRows());
+  }
+
+  @Test
   public void editCommitsUnlessVetoed()
   {
     ArrayTwoDDataSource ds = data();

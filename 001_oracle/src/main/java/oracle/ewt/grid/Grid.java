@@ -139,6 +139,10 @@ public class Grid extends EwtComponent
         _focusRow -= count;
       else if (_focusRow >= start)
         _focusCol = _focusRow = -1;
+      if (_anchorRow >= start + count)
+        _anchorRow -= count;
+      else if (_anchorRow >= start)
+        _anchorCol = _anchorRow = -1;
       _changed();
     }
 
