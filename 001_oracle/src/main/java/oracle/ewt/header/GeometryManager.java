@@ -602,7 +602,7 @@ final class GeometryManager
   {
     if (_visibleToDataSource == null)
     {
-      if (index == newIndex)
+      if (convertDSIndexToVIndex(index) == newIndex)
       {
         return;
       }
