@@ -2381,7 +2381,7 @@ public class Header extends EwtComponent
       return item2;
     }
 
-    return i_vItem;
+    return item;
   }
 
   public synchronized void addFocusListener(HeaderFocusListener hfl)
@@ -3592,11 +3592,12 @@ public class Header extends EwtComponent
 
     Point origin = getCanvasOrigin();
     int offset = 0;
-    // Counts the visible items with a lower data source index to get the scroll value for
-    // setFirstItemOnScreen.
-    for (int i = 0; i < item; i++)
+    // Counts the visible items that come before the item in visual order to get the scroll value
+    // for setFirstItemOnScreen.
+    int vItem = _gm.convertDSIndexToVIndex(item);
+    for (int i = 0; i < vItem; i++)
     {
-      if (isItemVisible(i))
+      if (isItemVisible(_gm.convertVIndexToDSIndex(i)))
         offset++;
     }
 
