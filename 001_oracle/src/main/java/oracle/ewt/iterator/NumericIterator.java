@@ -187,7 +187,7 @@ public class NumericIterator implements Iterator
             {
                 // The first step is consumed by returning the current value. For example, skip(3)
                 // on a fresh iterator at 0 moves to 2.
-                steps--;
+                steps += (steps > 0) ? -1 : 1;
                 _iteratedOnce = true;
             }
         }
