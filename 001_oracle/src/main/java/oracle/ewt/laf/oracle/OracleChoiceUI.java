@@ -254,7 +254,7 @@ public class OracleChoiceUI
         compBounds.width = listSize.width;
         compSize.width = listSize.width;
 
-        if (tryPopupStrategy(choice, theList, compBounds, compSize, new Dimension(availableWidth, compSize.height), offset, numRows))
+        if (tryPopupStrategy(choice, theList, compBounds, compSize, compSize, offset, numRows))
         {
           return true;
         }
