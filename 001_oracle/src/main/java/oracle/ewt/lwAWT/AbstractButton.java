@@ -232,7 +232,7 @@ public abstract class AbstractButton extends AbstractPainterComponent
    */
   public void postProcessKey(KeyEvent e)
   {
-    if (!e.isConsumed() && e.getID() == KeyEvent.KEY_PRESSED && isShowing() &&
+    if (!e.isConsumed() && e.getID() == KeyEvent.KEY_PRESSED && isShowing() && isEnabled() &&
         hasMnemonicModifier(e) && eventMatchesMnemonic(e))
     {
       e.consume();
