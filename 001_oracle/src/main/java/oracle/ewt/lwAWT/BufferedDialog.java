@@ -847,6 +847,8 @@ public class BufferedDialog extends PopupDialog
       Container parent = getParent();
       if (parent != null)
         newLocale = LocaleUtils.getDefaultableLocale(parent);
+      else
+        newLocale = Locale.getDefault();
     }
     else
     {

@@ -467,6 +467,8 @@ public class BufferedPanel extends PopupPanel implements ImmediatePainter, Doubl
 
             if (parent != null)
                 newLocale = LocaleUtils.getDefaultableLocale(parent);
+            else
+                newLocale = Locale.getDefault();
         }
         else
             _isLocaleDefaulted = false;

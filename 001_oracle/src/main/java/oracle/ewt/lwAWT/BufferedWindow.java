@@ -387,6 +387,8 @@ public class BufferedWindow extends Window
 
             if (parent != null)
                 newLocale = LocaleUtils.getDefaultableLocale(parent);
+            else
+                newLocale = Locale.getDefault();
         }
         else
             _isLocaleDefaulted = false;
