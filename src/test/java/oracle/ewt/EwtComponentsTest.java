@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
+import java.util.Locale;
 
 import oracle.ewt.button.PushButton;
 import oracle.ewt.comboBox.ComboBox;
@@ -17,6 +18,7 @@ import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWScrollbar;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
+import oracle.ewt.util.LocaleUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +76,14 @@ public class EwtComponentsTest
     assertEquals("hXYlo", field.getText());
     field.replaceRange("a\nb", 0, 0);
     assertEquals("a bhXYlo", field.getText());
+  }
+
+  @Test
+  public void unparentedFieldTakesDefaultLocale()
+  {
+    LWTextField field = new LWTextField("hello", 10);
+    field.setLocale(null);
+    assertEquals(Locale.getDefault(), LocaleUtils.getDefaultableLocale(field));
   }
 
   @Test

@@ -1108,6 +1108,7 @@ public class LWComponent
 
   public Rectangle getPageBounds(PaintContext context, Dictionary paintData, int pageIndexX, int pageIndexY, int pageWidth, int pageHeight)
   {
+    // PrinterUtils passes pixel offsets and takes x and y as the advance to the next page.
     return new Rectangle(pageWidth,pageHeight, pageWidth, pageHeight);
   }
 
@@ -2118,7 +2119,7 @@ public class LWComponent
       removeClientProperty("_EWTDropTarget");
     }
 
-    if (dropTarget != null)
+    if (dropTarget != null && getEWTDropTarget() == dropTarget)
     {
       dropTarget.setComponent(this);
     }
@@ -2194,6 +2195,10 @@ public class LWComponent
       if (parent != null)
       {
         newLocale = LocaleUtils.getDefaultableLocale(parent);
+      }
+      else
+      {
+        newLocale = Locale.getDefault();
       }
     }
     else
