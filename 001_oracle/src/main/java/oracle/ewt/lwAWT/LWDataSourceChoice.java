@@ -662,10 +662,10 @@ public class LWDataSourceChoice extends LWComponent implements ItemSelectable
     // list open for a second click.
     if (_dragging)
     {
-      Point          absTransform = getLocationOnScreen();
-      Point          listTransLocation = getList().getLocationOnScreen();
+      Point          absTransform = ((Component)e.getSource()).getLocationOnScreen();
+      Point          listTransLocation = getList().getContent().getLocationOnScreen();
 
-      // Moves the event into list coordinates so ListListener's getItemAt sees the row under the
+      // Moves the event into list content coordinates so ListListener's getItemAt sees the row under the
       // pointer.
       e.translatePoint(absTransform.x - listTransLocation.x,
                        absTransform.y - listTransLocation.y);
