@@ -671,7 +671,7 @@ class SharedPainter {
         if (_fill.isTransparent(pc) ||
             (((border=vc.getBorderPainter()) != null) &&
              border.isTransparent(pc))) {
-          _sBackgroundFill.paint(pc, g, 0, 0, w, h);
+          _sBackgroundFill.paint(pc, g, offsetX, offsetY, w, h);
         }
       }
 
