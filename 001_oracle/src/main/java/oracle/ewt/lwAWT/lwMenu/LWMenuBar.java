@@ -299,6 +299,7 @@ public class LWMenuBar extends BaseMIContainer
         {
             // Consume the key sequence until the keyboard focus changes.
             _consumeKeySequence(e);
+            _altPressed = false;
             return;
         }
 
