@@ -204,7 +204,7 @@ public class MenuBarController
   public void keyPressed (KeyEvent ke)
   {
     // curItem may be null; the arrow keys then start from the first or last item. Escape and Alt
-    // call curItem without a check, so they expect an item to be selected.
+    // then have nothing to deselect and only consume the key.
     LWMenuItem curItem = _menuBar.getSelectedItem();
 
     switch (ke.getKeyCode())
@@ -239,7 +239,8 @@ public class MenuBarController
         // fall through:
       case KeyEvent.VK_ALT:    // Close the menu, assuming we're looking at
         // the menu bar.
-        curItem.setSelected(false);
+        if (curItem != null)
+          curItem.setSelected(false);
 
         ke.consume();
 
