@@ -155,9 +155,9 @@ abstract class
 
     int end = breakIterator.following(start);
 
-    // A unit is returned only when its end boundary lies strictly before the text length.
+    // A unit is returned only when its end boundary lies within the text.
     if (end == BreakIterator.DONE ||
-        end >= actualText.length())
+        end > actualText.length())
       return null;
 
     return actualText.substring(start, end);
