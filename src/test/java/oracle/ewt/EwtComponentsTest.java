@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Image;
+import java.awt.Point;
 import java.awt.image.BufferedImage;
 import java.util.Locale;
+
+import javax.accessibility.AccessibleText;
 
 import oracle.ewt.button.PushButton;
 import oracle.ewt.comboBox.ComboBox;
@@ -16,6 +19,7 @@ import oracle.ewt.graphics.ImageStrip;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWScrollbar;
+import oracle.ewt.lwAWT.lwText.LWTextArea;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.lwAWT.lwText.NumberTextField;
 import oracle.ewt.util.LocaleUtils;
@@ -84,6 +88,15 @@ public class EwtComponentsTest
     LWTextField field = new LWTextField("hello", 10);
     field.setLocale(null);
     assertEquals(Locale.getDefault(), LocaleUtils.getDefaultableLocale(field));
+  }
+
+  @Test
+  public void textAreaTopPixelIsInFirstRow()
+  {
+    LWTextArea area = new LWTextArea("abc\ndef", 3, 10);
+    area.setSize(area.getPreferredSize());
+    AccessibleText text = area.getAccessibleContext().getAccessibleText();
+    assertEquals(text.getIndexAtPoint(new Point(30, 1)), text.getIndexAtPoint(new Point(30, 0)));
   }
 
   @Test

@@ -168,7 +168,7 @@ public class LWTextArea extends LWCommonText
   // Offsets after the last row are clamped to the row count.
   private int _canvasYToRow(int y)
   {
-    if (y <= 0)
+    if (y < 0)
       return -1;
 
     FontMetrics fontMetrics = _getFontMetrics();
@@ -1089,6 +1089,7 @@ public class LWTextArea extends LWCommonText
     int d = (yOffset + pageHeight) / lineHeight * lineHeight - yOffset;
     int w = Math.max(pageWidth, getCanvasWidth());
 
+    // x and y are the advance to the next page, as PrinterUtils reads them.
     return new Rectangle(w, d, pageWidth, d);
   }
 
