@@ -79,13 +79,17 @@ public class ChainDisplayFilter implements DisplayStringFilter
                                            int index1, int index2)
   {
     String input = original;
-    StringFilter filter = getInnerFilter();
+    DisplayStringFilter filter = getInnerFilter();
 
     if (filter != null)
+    {
+      index1 = filter.valueIndexToDisplayIndex(original, index1);
+      index2 = filter.valueIndexToDisplayIndex(original, index2);
       input = filter.convertString(input);
+    }
 
-    // Only the outer filter builds the ranges; the indices are passed through unconverted, so they
-    // are treated as positions in the inner filter's output.
+    // Only the outer filter builds the ranges; the indices are first mapped by the inner filter, so
+    // they are positions in the inner filter's output.
     return getOuterFilter().getDisplaySelectionRanges(input,index1, index2);
   }
 
