@@ -330,11 +330,10 @@ public class DesktopContainer extends LWComponent implements Desktop
 
       if (FocusUtils.areNewFocusAPIsAvailable() && isAutoFocusTransfer())
       {
-        // getWindow(i) indexes all child components, while getWindowCount counts only windows
-        // added through addWindow; the two match only when every child is such a window.
-        for (int i = 0; i < getWindowCount(); i++)
+        // Only window children are checked; other child components are skipped.
+        for (Enumeration e = getWindows(); e.hasMoreElements(); )
         {
-          LWWindow window = getWindow(i);
+          LWWindow window = (LWWindow)e.nextElement();
           if (window.isActive())
           {
             _tryTransferFocus(window);
