@@ -329,7 +329,7 @@ public class LWWindow extends LWComponent
           }
 
           // make the region local to the window
-          regionComputation.translate(-windowBounds.x, -windowBounds.y);
+          regionComputation.translate(-window.getX(), -window.getY());
           window.putClientProperty(_VISIBLE_REGION, regionComputation);
         }
       }
@@ -1637,9 +1637,9 @@ public class LWWindow extends LWComponent
   {
     Region visibleRegion = _getVisibleRegion();
     Rectangle clipRect = g.getClipBounds();
-    // A null region, meaning no lightweight desktop component, skips painting entirely. A null
+    // A null region, meaning no lightweight desktop component, paints without region checks. A null
     // clip means the whole window is being painted, so it is always drawn.
-    if ((visibleRegion != null) &&
+    if ((visibleRegion == null) ||
         ((clipRect == null) ||
          visibleRegion.intersects(clipRect.x, clipRect.y,
                                   clipRect.width, clipRect.height)))
