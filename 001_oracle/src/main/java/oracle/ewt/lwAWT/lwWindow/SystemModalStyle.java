@@ -115,7 +115,7 @@ public class SystemModalStyle implements ModalStyle
     while (sourceWindow != null)
     {
       // Only entries at or above the given window count; windows lower in the stack stay blocked.
-      for (int i = max - 1; i >= index; i--)
+      for (int i = max - 1; i >= index && i >= 0; i--)
         if (sourceWindow == system.elementAt(i)) return false;
 
       // Climbing the leader chain lets transient windows of a stacked window receive events too.
