@@ -150,7 +150,10 @@ public class BaseWindowManager
     int xAdjust = -bounds.x;
     bounds.y = 0;
 
-    ((LWComponent)comp).clipToParents(bounds);
+    if (comp instanceof LWComponent)
+    {
+      ((LWComponent)comp).clipToParents(bounds);
+    }
     size.width = bounds.width;
     size.height = bounds.height;
     Rectangle[] minimizedRects = _getMinimizedRects(window);
