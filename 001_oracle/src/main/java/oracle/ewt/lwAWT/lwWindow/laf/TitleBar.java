@@ -783,10 +783,12 @@ public final class TitleBar
         } else {
           if (e.getClickCount() == 2 && InputEventUtils.isLeftMouseButton(e)) {
             // Double-clicking the frame icon first dismisses the menu opened by the first click,
-            // then closes the window.
+            // then closes the window if it is closable.
             if (e.getComponent() == titleBar._systemMenu) {
               titleBar._systemMenu.dismissMenu();
-              w.close();
+              if (w.isClosable()) {
+                w.close();
+              }
             } else {
             
               // Double-clicking elsewhere restores a minimized window first, then un-maximizes.
@@ -812,7 +814,7 @@ public final class TitleBar
     
     /**
      * This has no enabled check of its own; _updateEnabledState disables the whole toolbar
-     * instead. Restore undoes maximized before minimized when both are set.
+     * instead. Restore undoes minimized before maximized when both are set.
      */
     public void toolBarItemActionPerformed(ToolBarEvent e) {
       ToolBarItem item = e.getItem();
@@ -824,10 +826,10 @@ public final class TitleBar
           w.setMaximized(true);
       } else if (item == titleBar._restoreButton) {
           
-          if (w.isMaximized()) {
-              w.setMaximized(false);
-          } else if (w.isMinimized()) {
+          if (w.isMinimized()) {
               w.setMinimized(false);
+          } else if (w.isMaximized()) {
+              w.setMaximized(false);
           }
       } else if (item == titleBar._closeButton) {
           w.close();
