@@ -164,7 +164,8 @@ public class MultiLineLabel extends EwtComponent
 
   private Dimension _getPreferredInnerSize ()
   {
-    // The preferred size is cached until a change to text, wrapper or wrap width clears it.
+    // The preferred size is cached until a change to text, wrapper, wrap width, font or aspect
+    // ratio clears it.
     Dimension res = _preferredSize;
     if (res == null)
     {
@@ -753,6 +754,8 @@ public class MultiLineLabel extends EwtComponent
   public void setFont(Font font)
   {
     super.setFont(font);
+    // invalidate the minimum, and preferred sizes.
+    _preferredSize = null;
     // setFont can be called from the superclass constructor before _geometry is assigned, hence
     // the null check.
     if (_geometry != null)
@@ -798,6 +801,8 @@ public class MultiLineLabel extends EwtComponent
     if (_preferredAspectRatio != ratio)
     {
       _preferredAspectRatio = ratio;
+      // invalidate the minimum, and preferred sizes.
+      _preferredSize = null;
       invalidate();
     }
   }
