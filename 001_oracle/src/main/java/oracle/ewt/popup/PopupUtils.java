@@ -50,7 +50,7 @@ public class PopupUtils
       // the owner found without crossing a heavyweight component.
       PopupOwner bottom = PopupUtils.findBottomPopupOwner(component);
 
-      if (top != bottom)
+      if ((bottom != null) && (top != bottom))
       // if we have more than one popup registry, move
       // the popup to the registry which will
       // actually handle the popup
