@@ -275,13 +275,13 @@ public class PrinterUtils
     Rectangle pageBounds;
 
     // Print all pages for all resources
-    for (int pages = 0; pages <= maxPages; )
+    for (int pages = 0; pages < maxPages; )
     {
       // Reset
       pageBounds = null;
 
       // Print all resources for this page
-      for (int rsc = 0; rsc <= maxRsc; )
+      for (int rsc = 0; rsc < maxRsc; )
       {
         // Print Header
 
