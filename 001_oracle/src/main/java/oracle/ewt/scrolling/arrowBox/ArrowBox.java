@@ -733,7 +733,7 @@ public class ArrowBox extends EwtComponent implements Adjustable
 
       // SCROLL_POSITION means the change came from the scrollable itself, so notifying it again
       // would loop back. Only button-driven changes are forwarded to it.
-      if (scrollSignal != Scrollable.SCROLL_POSITION)
+      if ((scrollSignal != Scrollable.SCROLL_POSITION) && (_scrollable != null))
       {
         if (getOrientation() == HORIZONTAL)
         {
