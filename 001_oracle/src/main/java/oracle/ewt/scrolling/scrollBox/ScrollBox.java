@@ -151,10 +151,10 @@ public class ScrollBox extends EwtComponent
       int  actualDirection;
       actualDirection = getActualReadingDirection();
       //
-      // in the case of RTL with a new clip size, the visible region
+      // in the case of RTL with a first clip size, the visible region
       // is anchored to the right side of the canvas
       //
-      if ((actualDirection == 2) && (_lastClipWidth != vpSize.width))
+      if ((actualDirection == 2) && (_lastClipWidth == 0))
       {
         pHX = dx;
       }
