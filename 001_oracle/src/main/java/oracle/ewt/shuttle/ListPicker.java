@@ -97,7 +97,8 @@ public class ListPicker implements ToMultiItemPicker,
       Transferable transferable = transferables[i];
       // Each entry was checked against stringFlavor above, but an entry that advertises it and
       // then fails its own check is skipped without error.
-      if (transferable.isDataFlavorSupported(DataFlavor.stringFlavor))
+      if (transferable != null &&
+          transferable.isDataFlavorSupported(DataFlavor.stringFlavor))
       {
         String[] items = null;
         Object obj = null;
