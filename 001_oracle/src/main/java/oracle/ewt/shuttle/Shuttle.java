@@ -968,11 +968,14 @@ public class Shuttle
 
     if (enable == true)
     {
-      updateReorderButtonsEnabled(_toPicker);
+      if (_toPicker != null)
+        updateReorderButtonsEnabled(_toPicker);
       // The computed enablement is reapplied after the blanket enable, so buttons with nothing to
-      // act on stay disabled. This needs both pickers to be set.
-      updateButtonsEnabled(_fromPicker);
-      updateButtonsEnabled(_toPicker);
+      // act on stay disabled. Pickers that are not set are skipped.
+      if (_fromPicker != null)
+        updateButtonsEnabled(_fromPicker);
+      if (_toPicker != null)
+        updateButtonsEnabled(_toPicker);
     }
 
     // Footers are not touched here; only the headers and picker components follow the shuttle's
