@@ -286,9 +286,9 @@ public class Splitter extends LWComponent
     }
     int splitterSz = getDividerSize();
     if (isHorizontal())
-      wid = wid + splitterSz;
-    else
       hgt = hgt + splitterSz;
+    else
+      wid = wid + splitterSz;
 
     return convertInnerToOuterSize(wid, hgt);
   }
@@ -1383,7 +1383,7 @@ public class Splitter extends LWComponent
 
   // Constant to indicate the point is not over the splitter; also marks
   // that no resizing is occurring.
-  private final static int  _POINT_OUTSIDE_SPLITTER = 1;
+  private final static int  _POINT_OUTSIDE_SPLITTER = -1;
 
 // ----------------------------------- FIELDS ---------------------------------
   private transient MouseCheck         _sMouseCheck;
