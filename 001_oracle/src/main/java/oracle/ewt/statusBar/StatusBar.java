@@ -1079,9 +1079,10 @@ public class StatusBar extends LWContainer
   
   public synchronized void removeAll()
   {
-    // Items are not detached from this parent here, and no accessibility events are fired.
+    // Items are detached from this parent here, but no accessibility events are fired.
     for (int i = 0; i < _numItems; i++)
     {
+      _items[i].setParent(null);
       // dereference as fast as possible
       _items[i] = null;
     }
