@@ -126,8 +126,8 @@ public class TabPanelPage implements Accessible
       if (access != null)
         access.firePropertyChange(
           AccessibleContext.ACCESSIBLE_STATE_PROPERTY,
-          enabled ? AccessibleState.ENABLED : null,
-          enabled ? null : AccessibleState.ENABLED);
+          enabled ? null : AccessibleState.ENABLED,
+          enabled ? AccessibleState.ENABLED : null);
     }
   }
 
