@@ -2444,6 +2444,10 @@ public class SpreadTable extends EwtComponent
       _columnHeader.setFirstItemOnScreen(toCol);
     }
 
+    // When scrolling by column, the scroll bar value is the column index. Otherwise it is the
+    // column's pixel position.
+    int value = getScrollByColumn() ? toCol : grid.getColumnPosition(toCol);
+    updateHScrollBarValue(value);
   }
 
   /**
