@@ -36,9 +36,9 @@ public final class CharacterWrapper
         char c = text[tryCount];
         if (c == '\t')
         {
-          // A tab's width depends on its position, so it is measured as the width from index 0
-          // through the tab minus the running total.
-          charWidth = fm.charsWidth(text, 0, tryCount + 1) - totalWidth;
+          // A tab's width depends on its position, so it is measured as the width from the line
+          // start through the tab minus the running total.
+          charWidth = fm.charsWidth(text, startIdx, tryCount + 1 - startIdx) - totalWidth;
         }
         else
         {
@@ -77,7 +77,7 @@ public final class CharacterWrapper
           c = text[--endIdx];
           if ( c == '\t')
           {
-            totalWidth = fm.charsWidth(text, 0, endIdx + 1);
+            totalWidth = fm.charsWidth(text, startIdx, endIdx - startIdx);
           }
           else
           {
