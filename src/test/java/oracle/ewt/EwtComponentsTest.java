@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.AWTKeyStroke;
 import java.awt.Color;
 import java.awt.Image;
+import java.awt.KeyboardFocusManager;
 import java.awt.Point;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
+import java.util.Collections;
 import java.util.Locale;
 
 import javax.accessibility.AccessibleText;
@@ -156,6 +160,16 @@ public class EwtComponentsTest
     assertTrue(pref.width >= 16);
     assertEquals(0, up.getY());
     assertTrue(up.getHeight() > 8 && up.getHeight() < 50);
+  }
+
+  @Test
+  public void focusTraversalLeavesCtrlTabToTheComponents()
+  {
+    // the toolkit installs plain Tab as the only forward key, so Ctrl+Tab reaches a tab panel
+    new PushButton("OK");
+    KeyboardFocusManager manager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+    assertEquals(Collections.singleton(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_TAB, 0)),
+                 manager.getDefaultFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS));
   }
 
   private static int _pixel(Image image)

@@ -229,9 +229,9 @@ public final class FocusUtils
                                                     new Integer(InputEvent.SHIFT_MASK)
                                      });
               
-              // create 2 TreeSets containing one of the 2 keystrokes
+              // create 2 HashSets containing one of the 2 keystrokes
               
-              Class cls = Class.forName("java.util.TreeSet");
+              Class cls = Class.forName("java.util.HashSet");
               
               Method addMethod = cls.getMethod("add",
                                                new Class[] { (objectClass != null
@@ -302,7 +302,7 @@ public final class FocusUtils
                 Class awtksclass =
                     Class.forName("java.awt.AWTKeyStroke");
                 Class treesclass =
-                    Class.forName("java.util.TreeSet");
+                    Class.forName("java.util.HashSet");
                 Class ieclass =
                     Class.forName("java.awt.event.InputEvent");
                 
