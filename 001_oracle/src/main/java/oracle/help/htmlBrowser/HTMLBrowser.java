@@ -200,7 +200,8 @@ public class HTMLBrowser
       if (wait || (_charset != null))
       {
         Document doc = _pane.getEditorKit().createDefaultDocument();
-        doc.putProperty("IgnoreCharsetDirective", Boolean.TRUE);
+        if (_charset != null)
+          doc.putProperty("IgnoreCharsetDirective", Boolean.TRUE);
         if (doc instanceof HTMLDocument)
         {
           ((HTMLDocument)doc).setBase(url);
