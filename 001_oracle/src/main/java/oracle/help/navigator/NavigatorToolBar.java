@@ -46,6 +46,7 @@ public class NavigatorToolBar extends ToolBar implements NavigatorListener
     else
     {
       _selectionItems.removeElement(item);
+      item.setEnabled(true);
     }
   }
 
