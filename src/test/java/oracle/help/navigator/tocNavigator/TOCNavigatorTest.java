@@ -1,7 +1,6 @@
 package oracle.help.navigator.tocNavigator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -55,8 +54,8 @@ public class TOCNavigatorTest
     for (int i = 0; i < nav.getTOCTree().getRoot().getItemCount(); i++)
       nav.getTOCTree().getRoot().getItem(i);
 
-    assertFalse(nav.selectMatchingTopic(new URL(base, "tasks/backup.htm#step2")));
-    nav.getTOCTree().setVisible(true);
+    // the tree is visible though its window is not showing: the node is selected at once
+    assertTrue(nav.selectMatchingTopic(new URL(base, "tasks/backup.htm#step2")));
 
     assertSame(backup, nav.getCurrentSelectionNode());
     assertSame(backup.getTopic(), selected[0]);

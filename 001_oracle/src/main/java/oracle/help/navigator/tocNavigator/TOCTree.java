@@ -183,7 +183,7 @@ public class TOCTree extends DTree
   /**
    * Seeks the closest TopicTreeNode in a View to the passed URL, and selects
    * it.  If no View Topic matches the passed URL, this method deselects any
-   * currently selected TopicTreeNode.  If this tree is not showing, the
+   * currently selected TopicTreeNode.  If this tree is not visible, the
    * match is queued until it is shown.
    * @param url the URL to seek a matching TopicTreeNode for.
    * @return true if a matching node was found and selected.
@@ -197,7 +197,7 @@ public class TOCTree extends DTree
     
     // While hidden, the result is queued even when it is null, and false is returned even if a
     // match was found.
-    if (isShowing())
+    if (isVisible())
     {
       if (closest != null)
       {
