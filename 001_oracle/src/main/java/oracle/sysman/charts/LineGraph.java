@@ -128,14 +128,14 @@ public class LineGraph extends LWComponent implements ToolTipClient, MouseListen
         float smallNumber = 0.000001f;
         // A flat range would make the scale in setupMatrix divide by zero. Near zero it becomes
         // -1..1; otherwise it becomes half to one and a half of the value, e.g. 10..10 becomes
-        // 5..15. For a negative value such as -10 the result is -5..-15, so min ends up above max.
+        // 5..15. For a negative value such as -10 the result is -15..-5.
         if (Math.abs(minX - maxX) < smallNumber) {
             if (Math.abs(minX) < smallNumber) {
                 minX = -1;
                 maxX = 1;
             } else {
-                minX /= 2;
-                maxX *= 1.5f;
+                minX -= Math.abs(minX) / 2;
+                maxX += Math.abs(maxX) / 2;
             }
         }
         if (Math.abs(minY - maxY) < smallNumber) {
@@ -143,8 +143,8 @@ public class LineGraph extends LWComponent implements ToolTipClient, MouseListen
                 minY = -1;
                 maxY = 1;
             } else {
-                minY /= 2;
-                maxY *= 1.5f;
+                minY -= Math.abs(minY) / 2;
+                maxY += Math.abs(maxY) / 2;
             }
         }
         // pad the calculated minX-maxX value range by 5% on each side
