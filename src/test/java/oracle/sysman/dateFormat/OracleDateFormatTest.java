@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -14,6 +15,14 @@ public class OracleDateFormatTest {
         Date d = f.parse("05-jan-2001 13:04:05");
         assertEquals("05-JAN-2001 13:04:05", f.format(d));
         assertEquals("Jan 05, 2001 01:04 PM", new OracleDateFormat("Mon DD, YYYY HH:MI AM", Locale.US).format(d));
+    }
+
+    @Test
+    public void formatsInTheZoneItParsesIn() throws Exception {
+        OracleDateFormat f = new OracleDateFormat("DD-MON-YYYY HH24:MI", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("GMT+09:30"));
+        assertEquals("01-JAN-1970 09:30", f.format(new Date(0)));
+        assertEquals("05-JAN-2001 13:04", f.format(f.parse("05-jan-2001 13:04")));
     }
 
     @Test(expected = BadOracleDateFormatException.class)

@@ -95,6 +95,7 @@ public class OracleDateFormat extends DateFormat {
                 continue;
             }
             Object[] f = (Object[]) p;
+            ((SimpleDateFormat) f[0]).setTimeZone(getTimeZone());
             String s = ((SimpleDateFormat) f[0]).format(date);
             int mode = ((Integer) f[1]).intValue();
             if (mode == 1)
@@ -107,6 +108,7 @@ public class OracleDateFormat extends DateFormat {
     }
 
     public Date parse(String text, ParsePosition pos) {
+        m_parser.setTimeZone(getTimeZone());
         return m_parser.parse(text, pos);
     }
 }
