@@ -829,12 +829,12 @@ private String getDefaultDialogTitle()
 
     boolean typeIsSame = m_object.getClass() == newObj.getClass();
     boolean keepPages = true;
-    // Here answer 1 aborts the switch. That differs from checkInterrupt, where 1 (save) lets the
-    // caller proceed, so the two callers treat the same alert answer in different ways.
+    // As in checkInterrupt, only answer 4 aborts the switch, so a successful save lets the
+    // switch proceed.
     if (m_modified)
     {
       int onInterrupt = interruptAlert();
-      if (onInterrupt == 1)
+      if (onInterrupt == 4)
         return false;
     }
     // setObj calls doCleanUp() on the previous object only when it differs from newObj, so
@@ -893,6 +893,8 @@ private String getDefaultDialogTitle()
 
     if (toPage < 0)
       toPage = lastPage;
+    if (toPage < 0)
+      return;
     if (fromPage > toPage)
       throw new IllegalArgumentException(fromPage + " = fromPage > toPage = " +
                                          toPage);
