@@ -2962,10 +2962,10 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
 
 
       //keep hour and minute values within the spin box range
-      int len = item.getEveryNHour_INTV()% MAX_HOUR;
+      int len = item.getEveryNHour_INTV()% (MAX_HOUR + 1);
       ((NumericSpinBox)m_hourSB_BTInterval).setIntValue(len);
 
-      len = item.getEveryNMinute_INTV() % MAX_MINUTE;
+      len = item.getEveryNMinute_INTV() % (MAX_MINUTE + 1);
       ((NumericSpinBox)m_minuteSB_BTInterval).setIntValue(len);
 
       // The day count is not reduced; the spin box range is 0..60.
@@ -3085,9 +3085,9 @@ public class BlackoutPeriodDlg extends BufferedDialog implements ActionListener,
       m_minuteSB_BTInterval.setEnabled(enableB);
       m_daySB_BTInterval.setEnabled(enableB);
 
-      // intervalGroupAction also sets the dirty flags, so re-enabling the schedule marks the
-      // dialog dirty.
-      if(enableB)
+      // intervalGroupAction also sets the dirty flags, so re-enabling an interval schedule marks
+      // the dialog dirty.
+      if(enableB && selItem.equals(STR_INTERVAL))
         intervalGroupAction();
 
       for(int index = 0; index < m_Monthly.length; index++)
