@@ -186,9 +186,8 @@ public class DataDrivenTree extends DTree implements EMSelectionComponent {
 	 * @return java.lang.String
 	 */
 	public String getApplicationName() {
-		// m_appName starts as "", not null, so the runtime name is looked up only after
-		// setApplicationName(null).
-		if ((m_appName == null) && (m_rt != null)) {
+		// An empty or null name is replaced by the runtime name when a runtime is set.
+		if (((m_appName == null) || (m_appName.length() == 0)) && (m_rt != null)) {
 			m_appName = m_rt.getApplicationName();
 		}
 		return m_appName;
