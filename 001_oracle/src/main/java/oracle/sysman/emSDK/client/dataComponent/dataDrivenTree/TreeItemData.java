@@ -25,15 +25,15 @@ public class TreeItemData
 
   /**
    * Two items are equal when their ids match and their types match ignoring case. A null id or
-   * type on this side with a non-null value on the other causes a NullPointerException.
+   * type on this side with a non-null value on the other makes the items unequal.
    */
   public boolean equals(Object obj)
   {
 
      if (obj instanceof TreeItemData){
         TreeItemData data = (TreeItemData)obj;
-        return ((id == data.id || id.equals(data.id)) &&
-                (type == data.type || type.equalsIgnoreCase(data.type)));
+        return ((id == data.id || (id != null && id.equals(data.id))) &&
+                (type == data.type || (type != null && type.equalsIgnoreCase(data.type))));
      }else
         return false;
   }
@@ -55,9 +55,8 @@ public class TreeItemData
 
   public int hashCode(){
 
-     // The hash is built from the exact-case type, while equals ignores case, so equal items whose
-     // types differ only in case can hash differently.
-     String val = type + ":" + id;
+     // The hash is built from the id only, since equals compares types ignoring case.
+     String val = String.valueOf(id);
      return val.hashCode();
 
   }
