@@ -105,6 +105,8 @@ public class EMDataSource extends DataSource
 
   private void load(VdbCachedResultSet rs)
   {
+    if (m_session != null)
+      doCleanup();
     replaceDataSet(rs);
   }
 
