@@ -115,7 +115,7 @@ public class ExtractableSpreadTable extends VtxSpreadTable
       } 
       else 
       {
-        return value.toString();
+        return (value == null) ? "" : value.toString();
       }
 
     }
@@ -186,6 +186,20 @@ public class ExtractableSpreadTable extends VtxSpreadTable
   }
   
    
+  private static String escapeCSV(Object value)
+  {
+    String s = String.valueOf(value);
+    StringBuffer buf = new StringBuffer();
+    for (int k = 0; k < s.length(); k++)
+    {
+      char c = s.charAt(k);
+      if (c == '"')
+        buf.append('"');
+      buf.append(c);
+    }
+    return buf.toString();
+  }
+
   private void saveAsCSV(BufferedWriter out, int[] selectedRows) throws IOException
   {
     OneDDataSource columnHeaderDS = getColumnHeader().getDataSource();
@@ -202,7 +216,7 @@ public class ExtractableSpreadTable extends VtxSpreadTable
       {
         if (getGrid().isColumnVisible(i))
         {
-          out.write("\"" + columnHeaderDS.getData(i) + "\"");
+          out.write("\"" + escapeCSV(columnHeaderDS.getData(i)) + "\"");
 
           if (i != columnHeaderDS.getItemCount()-1)
           {
@@ -228,7 +242,7 @@ public class ExtractableSpreadTable extends VtxSpreadTable
         {
           if (getGrid().isColumnVisible(j))
           {
-            out.write("\"" + getCellValue(j, getCorrespRow(selectedRows, i)) + "\"");
+            out.write("\"" + escapeCSV(getCellValue(j, getCorrespRow(selectedRows, i))) + "\"");
             if (j != dataSource.getColumnCount() - 1)
             {
               out.write(",");
