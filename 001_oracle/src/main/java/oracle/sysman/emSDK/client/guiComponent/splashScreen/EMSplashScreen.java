@@ -26,6 +26,7 @@ public class EMSplashScreen extends EMSplashRenderer
   private volatile String m_progress;
   private Window m_window;
   private Canvas m_canvas;
+  private boolean m_cancelledBeforeRun;
 
   protected EMSplashScreen(Image logo, Image banner, Image splash, String title, String progress)
   {
@@ -72,6 +73,11 @@ public class EMSplashScreen extends EMSplashRenderer
   {
     if (m_window != null)
       return;
+    if (m_cancelledBeforeRun)
+    {
+      m_cancelledBeforeRun = false;
+      return;
+    }
     m_window = new Window(new Frame());
     m_canvas = new Canvas()
     {
@@ -101,6 +107,10 @@ public class EMSplashScreen extends EMSplashRenderer
     {
       m_window.dispose();
       m_window = null;
+    }
+    else
+    {
+      m_cancelledBeforeRun = true;
     }
   }
 
