@@ -151,6 +151,18 @@ public class Client
       throw new NoDomainException(String.valueOf(oms));
     if (username == null || username.length() == 0 || password == null)
       throw new InvalidLoginCredentialsException(username);
+    int portColon = oms.trim().indexOf(':');
+    if (portColon > 0)
+    {
+      try
+      {
+        Integer.parseInt(oms.trim().substring(portColon + 1).trim());
+      }
+      catch (NumberFormatException e)
+      {
+        throw new NoDomainException(oms);
+      }
+    }
     setBootAddress(oms.trim());
 
     Vds vds = VdsHelper.narrow(bindService("VDS"));
