@@ -123,6 +123,7 @@ public class LogonDialog extends BufferedDialog implements ActionListener, Windo
     m_client = client;
     m_info = info;
     m_altName = altName;
+    m_qtp = qtp;
     m_applet = applet;
 
     // create client-side registry used by the logon dialog
