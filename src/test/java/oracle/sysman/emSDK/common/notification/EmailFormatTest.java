@@ -48,4 +48,12 @@ public class EmailFormatTest {
         assertEquals("%N done%JOUT", f.getFmtStr());
         assertTrue(f.isTokenPresent("%JOUT"));
     }
+
+    @Test
+    public void deletingAShortTokenLeavesTheLongerOnes() throws Exception {
+        EmailFormat f = new EmailFormat(1, "%NT{ABR} %N on %NN");
+        assertTrue(f.deleteToken("%N"));
+        assertEquals("%NT{ABR}  on %NN", f.getFmtStr());
+        assertArrayEquals(new String[] { "%NT", "%NN" }, f.getTokenOrder());
+    }
 }

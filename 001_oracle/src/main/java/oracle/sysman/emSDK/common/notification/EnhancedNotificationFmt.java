@@ -134,20 +134,21 @@ public abstract class EnhancedNotificationFmt
   /** Removes the token from the format; true when it was there. */
   public boolean deleteToken(String token)
   {
-    int i = m_fmt.indexOf(token);
-    if (i < 0)
+    if (!m_order.contains(token))
       return false;
     StringBuffer sb = new StringBuffer();
-    int from = 0;
-    for (; i >= 0; i = m_fmt.indexOf(token, from))
-    {
-      sb.append(m_fmt.substring(from, i));
-      from = i + token.length();
-    }
-    m_fmt = sb.append(m_fmt.substring(from)).toString();
     for (int k = m_parts.size() - 1; k >= 0; k--)
       if (m_parts.elementAt(k) instanceof String[] && token.equals(((String[]) m_parts.elementAt(k))[0]))
         m_parts.removeElementAt(k);
+    for (int k = 0; k < m_parts.size(); k++)
+    {
+      Object p = m_parts.elementAt(k);
+      if (p instanceof String)
+        sb.append((String) p);
+      else
+        sb.append(((String[]) p)[0]).append(((String[]) p)[1] == null ? "" : "{" + ((String[]) p)[1] + "}");
+    }
+    m_fmt = sb.toString();
     m_order.removeElement(token);
     m_tags.remove(token);
     return true;
