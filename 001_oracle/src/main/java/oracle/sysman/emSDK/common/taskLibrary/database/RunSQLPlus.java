@@ -78,9 +78,9 @@ public String[] getV1TaskParameters() {
 
   String[] params = new String[2];
 
-  // Connect string "user/password@target"; unlike parameters it is passed without
+  // Connect string "user/password@target"; like parameters it is passed through
   // protectParameter.
-  params[0] = dbCred.getUsername() + "/" + dbCred.getPassword() + "@" + targetName;
+  params[0] = V1TranslatorHelper.protectParameter(dbCred.getUsername() + "/" + dbCred.getPassword() + "@" + targetName);
   params[1] = V1TranslatorHelper.protectParameter(getParameters());
 
   return params;
