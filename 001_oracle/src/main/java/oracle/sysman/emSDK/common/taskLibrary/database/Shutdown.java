@@ -80,9 +80,9 @@ public String[] getV1TaskParameters() {
   String[] params = new String[3];
 
   params[0] = dbCred.getUsername() + "/" + dbCred.getPassword() + "@" + targetName;
-  // This passes the task's own role, not the mapped role from getOverridenCredential, so "NORMAL"
-  // is sent unchanged.
-  params[1] = getRole();
+  // This passes the mapped role from getOverridenCredential, so "NORMAL"
+  // is sent as an empty role.
+  params[1] = dbCred.getRole();
   params[2] = getMode();
 
   return params;
