@@ -372,7 +372,7 @@ public class Startup extends Task implements V1TaskTranslator
 
         // Populate the parameter of "<ConnectString, Role>".
         String[] inputParameters = new String[]{ connectString, 
-                                                 getRole() // Keep the original role value.
+                                                 cred.getRole() // Role of the credential used to connect.
                                                };
 
         // Return.
