@@ -45,7 +45,21 @@ public class HaltJob extends Task implements V1TaskTranslator
 
   public String getV1TaskScript()
   {
-    return "puts {" + getMessage() + "}";
+    return "puts " + quoteTcl(getMessage());
+  }
+
+  private static String quoteTcl(String s)
+  {
+    StringBuffer b = new StringBuffer("\"");
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      if ("\\\"$[]{}".indexOf(c) >= 0)
+        b.append('\\');
+      b.append(c);
+    }
+    b.append('"');
+    return b.toString();
   }
 
   public Object validate()
