@@ -823,7 +823,14 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 	    catch(IllegalThreadStateException itse)
 		{
 		    //this exception is thrown  if the subprocess hasn't exited 
-		    ExtServiceControlHelper.narrow(pObject).shutdownExtService();
+		    try
+			{
+			    ExtServiceControlHelper.narrow(pObject).shutdownExtService();
+			}
+		    catch(org.omg.CORBA.SystemException se)
+			{
+			    // an unreachable service is destroyed below
+			}
 		}
 	    
 	    //  remove from hashTable  

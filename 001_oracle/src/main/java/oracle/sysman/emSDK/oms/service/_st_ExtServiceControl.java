@@ -20,12 +20,17 @@ public class _st_ExtServiceControl extends com.inprise.vbroker.CORBA.portable.Ob
 
   public void shutdownExtService() {
     OutputStream os = null;
+    boolean retried = false;
     do {
       os = _request("shutdownExtService", true);
       try {
         _invoke(os, null);
         return;
       } catch (TRANSIENT ex) {
+        // A forwarded request is sent once more; a second failure goes to the caller.
+        if (retried)
+          throw ex;
+        retried = true;
       }
     } while (true);
   }
