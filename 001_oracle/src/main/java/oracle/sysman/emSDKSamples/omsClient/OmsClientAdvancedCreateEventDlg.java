@@ -356,6 +356,12 @@ public class OmsClientAdvancedCreateEventDlg extends BufferedDialog
 	    m_output.append("HostCpuUtilization test has been successfully set\n\n");
 
         } else if ( e.getSource() == dependencyButton) {
+	    if( m_event == null ) {
+		new AppAlert(m_frame,
+		    	"Use \"Create New Event\" before doing this.",
+			1, 1).runAlert();
+		return;
+	    }
 	    m_output.append("Setting task dependency ...\n");
 		
 	    TaskDependencies depend = null;
@@ -382,6 +388,12 @@ public class OmsClientAdvancedCreateEventDlg extends BufferedDialog
 	    m_output.append("Simple task dependencies has been successfully set\n\n");
 
         } else if ( e.getSource() == permissionsButton) {
+	    if( m_event == null ) {
+		new AppAlert(m_frame,
+		    	"Use \"Create New Event\" before doing this.",
+			1, 1).runAlert();
+		return;
+	    }
 	    OmsClientPermissionDialog dlg = 
 		new OmsClientPermissionDialog(m_frame);
 	    dlg.show();
@@ -404,6 +416,12 @@ public class OmsClientAdvancedCreateEventDlg extends BufferedDialog
 		m_output.append ("Event permissions have been successfully set\n\n");
 	    }
         } else if ( e.getSource() == notifyButton) {
+	    if( m_event == null ) {
+		new AppAlert(m_frame,
+		    	"Use \"Create New Event\" before doing this.",
+			1, 1).runAlert();
+		return;
+	    }
 	    OmsClientNotifyPermissionDialog dlg = 
 		new OmsClientNotifyPermissionDialog(m_frame);
 	    dlg.show();
@@ -482,6 +500,12 @@ public class OmsClientAdvancedCreateEventDlg extends BufferedDialog
 		m_output.append ("\nEvent setDescription Succeeded\n");
 	    }
         } else if ( e.getSource() == getFixitListButton) {
+	    if( m_event == null ) {
+		new AppAlert(m_frame,
+		    	"Use \"Create New Event\" before doing this.",
+			1, 1).runAlert();
+		return;
+	    }
 	    m_output.append("Getting list of fixit jobs ...\n");
 		
 	    NameID[] fixitJobAvailable = null;
@@ -499,6 +523,12 @@ public class OmsClientAdvancedCreateEventDlg extends BufferedDialog
 	    m_output.append("\n");	
 
         } else if ( e.getSource() == setFixitButton) {
+	    if( m_event == null ) {
+		new AppAlert(m_frame,
+		    	"Use \"Create New Event\" before doing this.",
+			1, 1).runAlert();
+		return;
+	    }
 	    m_output.append("Setting fixit jobs ...\n");
 
 	    OmsClientSingleDialog dlg = new OmsClientSingleDialog
@@ -531,8 +561,8 @@ public class OmsClientAdvancedCreateEventDlg extends BufferedDialog
 			1, 1).runAlert();
 		    return;
 	    }
-	    // The event ID starts at -1, and only a positive ID is reported as a success.
-	    int eventID = -1;
+	    // commit() returns nothing and throws on failure, so a commit that returns is the success;
+	    // a failed one is reported and leaves the dialog open.
 	    // The "Register" checkbox picks the commit mode. Checked submits the event; unchecked
 	    // saves it to the library, as the two messages below report.
 	    boolean submit = m_submit.getState();
@@ -548,20 +578,20 @@ public class OmsClientAdvancedCreateEventDlg extends BufferedDialog
 		m_event.commit();
 	    } catch (AuthorizationException exep) {
                 m_output.printException("commit", exep);
+		return;
 	    } catch (InternalException exep) {
                 m_output.printException("commit", exep);
+		return;
 	    } catch (BadAttributeException exep) {
                 m_output.printException("commit", exep);
+		return;
             } catch (PreferredCredentialsNotSetException exep) {
                 m_output.printException("commit", exep);
+		return;
 	    }
 	    
-	    if (eventID > 0)
-	    {
-		m_output.append("Success!  "+
-			"Event ID = " + eventID + "\n\n");
-		dispose();
-	    }
+	    m_output.append("Success!  "+
+		    "Event ID = " + m_event.getID().getID() + "\n\n");
 	    dispose();
 	}
         else if ( e.getSource() == cancelButton)        // Cancel button
@@ -610,13 +640,14 @@ public class OmsClientAdvancedCreateEventDlg extends BufferedDialog
     }
 	
     //
-    // Forward any key press on the OK and Cancel buttons to
+    // Forward Enter pressed on the OK and Cancel buttons to
     // actionPerformed() as if the button had been activated.
     public void keyPressed(KeyEvent e) {
-	// Only OK and Cancel react to keys. The other buttons also have this listener, but their key
-	// presses fall through here and do nothing.
-	if ((e.getComponent() == okButton) ||
-           (e.getComponent() == cancelButton)) {
+	// Only Enter on OK and Cancel reacts. Other keys, and key presses on the other buttons,
+	// which also have this listener, fall through here and do nothing.
+	if ((e.getKeyCode() == KeyEvent.VK_ENTER) &&
+           ((e.getComponent() == okButton) ||
+           (e.getComponent() == cancelButton))) {
 	    // The synthetic event carries ID 0 and a null command. actionPerformed() dispatches only
 	    // on the source component, so those values are never read.
 	    actionPerformed(new ActionEvent(e.getComponent(),
