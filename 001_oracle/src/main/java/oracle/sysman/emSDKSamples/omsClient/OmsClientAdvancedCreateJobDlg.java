@@ -506,9 +506,8 @@ public class OmsClientAdvancedCreateJobDlg
 				alert.runAlert();
 				return;
 			}
-			// id is never assigned a positive value, so the success branch below is skipped. The
-			// dialog is disposed on line 506 in every case, including after a commit failure.
-			int id=-1;
+			// commit() returns nothing and throws on failure, so a commit that returns is the success;
+			// a failed one is reported and leaves the dialog open.
 			boolean submit=m_submit.getState();
 
 			if (submit)
@@ -528,22 +527,22 @@ public class OmsClientAdvancedCreateJobDlg
 			}catch(AuthorizationException e1)
 			{
 				m_output.printException("commit",e1);
+				return;
 			}catch(InternalException e2)
 			{
 				m_output.printException("commit",e2);
+				return;
 			}catch(BadAttributeException e3)
 			{
 				m_output.printException("commit",e3);
+				return;
 			}catch(PreferredCredentialsNotSetException e4)
 			{
 				m_output.printException("commit",e4);
+				return;
 			}
 
-			if (id>0)
-			{
-				m_output.append("Success!  Job ID = "+id+"\n\n");
-				this.dispose();
-			}
+			m_output.append("Success!  Job ID = "+m_job.getID().getID()+"\n\n");
 			this.dispose();
 		}
 		else if (e.getSource()== cancelButton)
@@ -603,12 +602,12 @@ public class OmsClientAdvancedCreateJobDlg
 	}
 
 	/**
-	 * Any key pressed while OK or Cancel has focus acts as a click on that button. Key presses on
-	 * the other buttons are ignored.
+	 * Pressing Enter while OK or Cancel has focus acts as a click on that button. Other keys, and
+	 * key presses on the other buttons, are ignored.
 	 */
 	public void keyPressed(KeyEvent ke)
 	{
-		if (ke.getComponent()==okButton || ke.getComponent()==cancelButton)
+		if (ke.getKeyCode()==KeyEvent.VK_ENTER && (ke.getComponent()==okButton || ke.getComponent()==cancelButton))
 		{
 			actionPerformed(new ActionEvent(ke.getComponent(),0,null)) ;
 		}
