@@ -1100,9 +1100,9 @@ public class OmsClientComponent extends EwtContainer implements Displayable, Com
 
 				try
 				{
-					 // The state branch calls getTargetEventStates, the same method as the
-					 // event-state branch below.
-					 TargetState[] states = targetManager.getTargetEventStates( type, location, withAgent );
+					 // The state branch calls getTargetStates; the event-state branch below
+					 // calls getTargetEventStates.
+					 TargetState[] states = targetManager.getTargetStates( type, location, withAgent );
 					 dumpStates( states );
 				}
 				catch( NotFoundException ne )

@@ -372,30 +372,54 @@ public class TargetManager
   }
 
   /**
-   * The event states of the targets of the type at location: in it when it is a group, on it
-   * when it is a node; with withAgent, the location's own state too.
+   * The targets of the type at location: in it when it is a group, on it when it is a node; with
+   * withAgent, the location itself too.
    */
+  private Target[] targetsAt(String type, Target location, boolean withAgent) throws InternalException
+  {
+    java.util.Vector v = new java.util.Vector();
+    Target[] candidates = "oracle_sysman_group".equals(location.type)
+      ? getGroupContents(location) : getTargets(type);
+    for (int i = 0; i < candidates.length; i++)
+    {
+      if (!type.equals(candidates[i].type))
+        continue;
+      if ("oracle_sysman_group".equals(location.type)
+          || location.name.equalsIgnoreCase(getNode(candidates[i]).name))
+        v.addElement(candidates[i]);
+    }
+    if (withAgent)
+      v.addElement(location);
+    Target[] t = new Target[v.size()];
+    v.copyInto(t);
+    return t;
+  }
+
+  /** The event states of the targets of the type at location (see targetsAt). */
   public TargetState[] getTargetEventStates(String type, Target location, boolean withAgent)
     throws NotFoundException
   {
     try
     {
-      java.util.Vector v = new java.util.Vector();
-      Target[] candidates = "oracle_sysman_group".equals(location.type)
-        ? getGroupContents(location) : getTargets(type);
-      for (int i = 0; i < candidates.length; i++)
-      {
-        if (!type.equals(candidates[i].type))
-          continue;
-        if ("oracle_sysman_group".equals(location.type)
-            || location.name.equalsIgnoreCase(getNode(candidates[i]).name))
-          v.addElement(candidates[i]);
-      }
-      if (withAgent)
-        v.addElement(location);
-      Target[] t = new Target[v.size()];
-      v.copyInto(t);
-      return eventStates(t);
+      return eventStates(targetsAt(type, location, withAgent));
+    }
+    catch (InternalException e)
+    {
+      throw new NotFoundException(e.getMessage());
+    }
+  }
+
+  /** The up/down states of the targets of the type at location (see targetsAt). */
+  public TargetState[] getTargetStates(String type, Target location, boolean withAgent)
+    throws NotFoundException
+  {
+    try
+    {
+      Target[] t = targetsAt(type, location, withAgent);
+      TargetState[] r = new TargetState[t.length];
+      for (int i = 0; i < r.length; i++)
+        r[i] = new TargetState(t[i].name, t[i].type, getTargetState(t[i]));
+      return r;
     }
     catch (InternalException e)
     {
