@@ -322,11 +322,12 @@ public class OmsClientCreateGroupDlg extends BufferedDialog implements ActionLis
   }
 
   public void keyPressed(KeyEvent event) {
-    if (event.getComponent() == okButton || event.getComponent() == cancelButton) {
+    if (event.getKeyCode() == KeyEvent.VK_ENTER &&
+        (event.getComponent() == okButton || event.getComponent() == cancelButton)) {
 
-      // Any key pressed on OK or Cancel (not only Enter) is turned into an ActionEvent whose
-      // source is that button, so it follows the same branch in actionPerformed as a click. Only
-      // the source is read there, so the id of 0 and the null command do not matter.
+      // Enter pressed on OK or Cancel is turned into an ActionEvent whose source is that
+      // button, so it follows the same branch in actionPerformed as a click. Only the source
+      // is read there, so the id of 0 and the null command do not matter.
       this.actionPerformed(new ActionEvent(event.getComponent(), 0, null));
 
     }

@@ -224,7 +224,8 @@ public class OmsClientSetNamedPreferenceDlg extends BufferedDialog
   {
     // We call the methods that the GUI components would call
     // when pressed.
-    if ( (ke.getComponent() == okButton) || (ke.getComponent() == cancelButton))
+    if ( (ke.getKeyCode() == KeyEvent.VK_ENTER) &&
+         ((ke.getComponent() == okButton) || (ke.getComponent() == cancelButton)))
       actionPerformed(new ActionEvent(ke.getComponent(), 0, null));
   }
 

@@ -219,8 +219,9 @@ class OmsClientTargetsDlg extends BufferedDialog implements ActionListener,KeyLi
    public void keyPressed(KeyEvent evt)
    {
       // Check for user pressed Ok or Cancel button
-      if (evt.getComponent() == okButton ||
-          evt.getComponent() == cancelButton)
+      if (evt.getKeyCode() == KeyEvent.VK_ENTER &&
+          (evt.getComponent() == okButton ||
+           evt.getComponent() == cancelButton))
          actionPerformed(new ActionEvent(evt.getComponent(), 0, null));
    }
    
