@@ -81,6 +81,25 @@ class OmsClientSetSimpleScriptDlg extends BufferedDialog
                   1, 10,
                   100.0, 100.0, intMargin, extMargin, intMargin, extMargin);
     
+    // Parameter list and its buttons
+    mainPanel.add(paramList, 0, 1, 5, 3,
+                  1, 10,
+                  100.0, 100.0, intMargin, extMargin, intMargin, extMargin);
+    mainPanel.add(addButton, 5, 1, 2, 1,
+                  1, 10,
+                  100.0, 100.0, intMargin, extMargin, intMargin, extMargin);
+    mainPanel.add(removeButton, 5, 2, 2, 1,
+                  1, 10,
+                  100.0, 100.0, intMargin, extMargin, intMargin, extMargin);
+    
+    // Script label and text area
+    mainPanel.add(new LWLabel("Script:"), 0, 4, 1, 1,
+                  1, 10,
+                  100.0, 100.0, intMargin, extMargin, intMargin, extMargin);
+    mainPanel.add(scriptArea, 0, 5, 7, 4,
+                  1, 10,
+                  100.0, 100.0, intMargin, extMargin, intMargin, extMargin);
+    
     // We add the buttons in a separate panel
     Container buttonPanel = new EwtContainer();
     buttonPanel.setLayout(new VtxButtonRowLayout());
@@ -198,13 +217,14 @@ class OmsClientSetSimpleScriptDlg extends BufferedDialog
   }
   
   /**
-   * Only OK and Cancel react to key presses; any key counts as a click.
+   * Only OK and Cancel react to key presses; Enter counts as a click.
    */
   public void keyPressed(KeyEvent ke)
   {
     // We call the methods that the GUI components would call
     // when pressed.
-    if ( (ke.getComponent() == okButton) || (ke.getComponent() == cancelButton))
+    if ( (ke.getKeyCode() == KeyEvent.VK_ENTER) &&
+         ((ke.getComponent() == okButton) || (ke.getComponent() == cancelButton)))
       actionPerformed(new ActionEvent(ke.getComponent(), 0, null));
   }
 
