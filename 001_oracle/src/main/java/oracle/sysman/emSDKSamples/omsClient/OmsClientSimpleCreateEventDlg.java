@@ -374,9 +374,8 @@ public class OmsClientSimpleCreateEventDlg extends BufferedDialog
                 return;
             }
 
-            // result is not assigned from the commit call, so the success line below depends only
-            // on this starting value.
-            int result = -1;
+            // commit() returns nothing and throws on failure, so a commit that returns is the
+            // success; a failed one is reported and leaves the dialog open.
             boolean bSubmit;
             // The Register checkbox picks the commit mode. When checked (the default) the event is
             // submitted, and when unchecked it is saved to the library.
@@ -391,21 +390,22 @@ public class OmsClientSimpleCreateEventDlg extends BufferedDialog
                 m_event.commit();
             } catch (AuthorizationException ex) {
                 m_output.printException("commit", ex);
+                return;
             } catch (InternalException ex) {
                 m_output.printException("commit", ex);
+                return;
             } catch (BadAttributeException ex) {
                 m_output.printException("commit", ex);
+                return;
             } catch (PreferredCredentialsNotSetException ex) {
                 m_output.printException("commit", ex);
+                return;
             }
 
-            if (result > 0) {
-                m_output.append("Success!  Event ID = " + result + "\n\n");
-            }
+            m_output.append("Success!  Event ID = " + m_event.getID().getID() + "\n\n");
 
             if(m_event != null) {
-                // The event is released after the commit attempt whether or not it threw, and the
-                // dialog is then disposed.
+                // The event is released once it was committed, and the dialog is then disposed.
                 m_event.release();
             }
             this.dispose();
@@ -459,12 +459,14 @@ public class OmsClientSimpleCreateEventDlg extends BufferedDialog
 
     public void keyPressed(KeyEvent ev)
     {
-        if (ev.getComponent() == okButton ||
-            ev.getComponent() == cancelButton)
+        if (ev.getKeyCode() == KeyEvent.VK_ENTER &&
+            (ev.getComponent() == okButton ||
+            ev.getComponent() == cancelButton))
         {
-            // Any key pressed on OK or Cancel is replayed as an action with that button as the
-            // source. It then runs the same branch as a click. Key presses on the other buttons
-            // reach this listener but are ignored here.
+            // Enter pressed on OK or Cancel is replayed as an action with that button as the
+            // source. It then runs the same branch as a click. Other keys, and key presses on the
+            // other buttons, reach this listener but are ignored here.
+            ev.consume();
             this.actionPerformed(new ActionEvent(ev.getComponent(), 0, null));
         }
     }
