@@ -341,9 +341,6 @@ public class OmsClientSimpleCreateJobDlg extends BufferedDialog
             return;
           }
 
-          // the job ID is never read back from commit(), so this stays -1
-          int jobId = -1;
-
           boolean submit = this.m_submit.getState();
           if (submit)
             this.m_output.append("Submitting job.\n");
@@ -359,21 +356,21 @@ public class OmsClientSimpleCreateJobDlg extends BufferedDialog
           }
           catch (AuthorizationException e) {
             this.m_output.printException("commit", e);
+            return;
           } catch (InternalException e) {
             this.m_output.printException("commit", e);
+            return;
           } catch (BadAttributeException e) {
             this.m_output.printException("commit", e);
+            return;
           } catch (PreferredCredentialsNotSetException e) {
             this.m_output.printException("commit", e);
+            return;
           }
 
-          // jobId is never assigned after -1, so this branch does not run; the dialog is closed by
-          // the dispose below in every case, including when commit threw.
-          if (jobId > 0)
-          {
-            this.m_output.append("Success!  Job ID = " + jobId + "\n\n");
-            super.dispose();
-          }
+          // commit() returns nothing and throws on failure, so reaching here is the success; the
+          // dialog stays open when commit threw.
+          this.m_output.append("Success!  Job ID = " + this.m_job.getID().getID() + "\n\n");
           super.dispose();
         } else if (event.getSource() == this.cancelButton) {
           super.dispose();
@@ -430,8 +427,9 @@ public class OmsClientSimpleCreateJobDlg extends BufferedDialog
 
   public void keyPressed(KeyEvent event)
   {
-    // Any key pressed on OK or Cancel triggers that button's action, not only Enter.
-    if ((event.getComponent() == this.okButton) || (event.getComponent() == this.cancelButton))
+    // Enter pressed on OK or Cancel triggers that button's action.
+    if ((event.getKeyCode() == KeyEvent.VK_ENTER)
+        && ((event.getComponent() == this.okButton) || (event.getComponent() == this.cancelButton)))
     {
       actionPerformed(new ActionEvent(event.getComponent(), 0, null));
     }
