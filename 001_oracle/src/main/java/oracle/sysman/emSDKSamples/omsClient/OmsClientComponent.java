@@ -1101,8 +1101,9 @@ public class OmsClientComponent extends EwtContainer implements Displayable, Com
 				try
 				{
 					 // The state branch calls getTargetStates; the event-state branch below
-					 // calls getTargetEventStates.
-					 TargetState[] states = targetManager.getTargetStates( type, location, withAgent );
+					 // calls getTargetEventStates. Without a location all targets of the type are shown.
+					 TargetState[] states = ( location == null ) ? targetManager.getTargetStates( type )
+						 : targetManager.getTargetStates( type, location, withAgent );
 					 dumpStates( states );
 				}
 				catch( NotFoundException ne )
@@ -1138,7 +1139,9 @@ public class OmsClientComponent extends EwtContainer implements Displayable, Com
 
 				try
 				{
-					 TargetState[] states = targetManager.getTargetEventStates( type, location, withAgent );
+					 // Without a location the event states of all targets of the type are shown.
+					 TargetState[] states = ( location == null ) ? targetManager.getTargetEventStates( type )
+						 : targetManager.getTargetEventStates( type, location, withAgent );
 					 dumpStates( states );
 				}
 				catch( NotFoundException ne )

@@ -136,9 +136,13 @@ public class OmsClientTargetStatesDlg extends BufferedDialog implements ActionLi
             (new AppAlert(this, "You must provide a target type.", 1, 1)).runAlert();
          else if (name.equals("") && type.equals(""))
          {
-            // With both location fields blank the dialog stays open and nothing is stored, so
-            // m_bOK remains false.
+            // With both location fields blank no location is used, so m_vLocation stays null.
             Target vTarget = null;
+            m_bOK = true;
+            m_sType = m_type.getText();
+            m_vLocation = vTarget;
+            m_bWithAgent = m_withAgent.getState();
+            dispose();
          }
          else if (name.equals("") || type.equals(""))
             (new AppAlert(this, "Location requires both name and type.", 1, 1)).runAlert();
@@ -211,10 +215,11 @@ public class OmsClientTargetStatesDlg extends BufferedDialog implements ActionLi
    */
    public void keyPressed(KeyEvent evt)
    {
-      // Any key pressed while OK or Cancel has focus triggers that button, not just Enter; keys in
-      // the text fields are ignored.
-      if (evt.getComponent() == okButton ||
-          evt.getComponent() == cancelButton)
+      // Enter pressed while OK or Cancel has focus triggers that button; other keys, and keys in
+      // the text fields, are ignored.
+      if (evt.getKeyCode() == KeyEvent.VK_ENTER &&
+          (evt.getComponent() == okButton ||
+          evt.getComponent() == cancelButton))
          actionPerformed(new ActionEvent(evt.getComponent(), 0, null));
    }
    
