@@ -192,10 +192,16 @@ public class EmdMetricTest extends EMDMetricTest implements EventTestParameterDe
 			numparam++;
 
 		
-		// With no parameter in use, params stays as it was, which may be null, and the index
-		// fields keep their earlier values.
-		if(numparam == 0)
+		// With no parameter in use, params stays as it was, which may be null, and every index
+		// field is set to -1.
+		if(numparam == 0) {
+			instanceParamIndex = -1;
+			operatorParamIndex = -1;
+			criticalThresholdParamIndex = -1;
+			warningThresholdParamIndex = -1;
+			numOccurrencesParamIndex = -1;
 			return;
+		}
 
 		params = new EventTestParameterValidate[numparam];
 
