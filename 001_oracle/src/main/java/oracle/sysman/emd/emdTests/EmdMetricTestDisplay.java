@@ -55,7 +55,7 @@ public class EmdMetricTestDisplay extends EwtContainer implements VtkTaskDisplay
 	private NumberTextField 	m_textFieldCritical;
 	private NumberTextField 	m_textFieldOccur;
     private MultiLineLabel      m_labelMetricDescEvent;
-    private static IceBrowserComponent     m_iceBrowserComponentDesc; 
+    private IceBrowserComponent     m_iceBrowserComponentDesc; 
     private LWLabel             m_labelOccur;
     private LWLabel             m_labelDataSource;
 	private String				m_strDestination;
@@ -174,10 +174,10 @@ public class EmdMetricTestDisplay extends EwtContainer implements VtkTaskDisplay
 		return this;
 	}
 	
-    private static IceBrowserComponent getIceBrowserComponent()
+    private IceBrowserComponent getIceBrowserComponent()
     {   
             
-        // The component is created once and shared by every instance through the static field.
+        // The component is created once for each instance and kept in its field.
         if (m_iceBrowserComponentDesc == null )
         {
             m_iceBrowserComponentDesc = new IceBrowserComponent(STORM_VIEW);        
@@ -352,7 +352,7 @@ public class EmdMetricTestDisplay extends EwtContainer implements VtkTaskDisplay
 		
 
         
-		// The description label is built once per instance and then reused. The operator sentence
+		// The description label is built once per task and then reused. The operator sentence
 		// is appended only when the operator is not a user-editable parameter (used value other
 		// than 1) and the task has a non-empty operator.
 		if (m_labelMetricDescEvent == null)
@@ -608,9 +608,8 @@ public class EmdMetricTestDisplay extends EwtContainer implements VtkTaskDisplay
             {
                 m_vtxGBPanelOper = getOperatorTextThreshold();
             }
-            // The browser component is static and lazily created, so every instance of this
-            // display shares it. The HTML is appended to it on the first threshold build of each
-            // instance.
+            // The browser component is lazily created, once for each instance of this display.
+            // The HTML is appended to it on the first threshold build of each instance.
             m_iceBrowserComponentDesc = getIceBrowserComponent();
 
             Color backGroundColor = UIManager.getColor(LookAndFeel.DIALOG);
@@ -817,14 +816,7 @@ public class EmdMetricTestDisplay extends EwtContainer implements VtkTaskDisplay
 	 */
 	public void initTask(Task aTask)
 	{
-        // The parameter indices are read from the new task before the old task is synchronised.
-        // That means synchState below writes through the new indices into the old m_paramList.
         EmdMetricTest emdThresholdTest = (EmdMetricTest)aTask;
-		m_nWarningThresholdParamIndex = emdThresholdTest.getWarningThresholdParamIndex();
-		m_nOperatorParamIndex = emdThresholdTest.getOperatorParamIndex();		
-		m_nCriticalThresholdParamIndex = emdThresholdTest.getCriticalThresholdParamIndex();
-		m_nInstanceParamIndex = emdThresholdTest.getInstanceParamIndex();
-		m_nNumOccurrencesParamIndex = emdThresholdTest.getNumOccurrencesParamIndex();
       	// The outgoing task is synchronised first so its values are saved. Only then are the task,
       	// count and list cleared, and the panel emptied.
       	if (m_task != null)
@@ -833,8 +825,16 @@ public class EmdMetricTestDisplay extends EwtContainer implements VtkTaskDisplay
 			m_task = null;
 			numParameter= 0;
 			m_paramList = null;
+			m_labelMetricDescEvent = null;
 			m_vtxGBPanelParms.removeAll();		
 		}
+        // The parameter indices are read from the new task only after the old task has been
+        // synchronised, so synchState above used the old indices on the old m_paramList.
+		m_nWarningThresholdParamIndex = emdThresholdTest.getWarningThresholdParamIndex();
+		m_nOperatorParamIndex = emdThresholdTest.getOperatorParamIndex();
+		m_nCriticalThresholdParamIndex = emdThresholdTest.getCriticalThresholdParamIndex();
+		m_nInstanceParamIndex = emdThresholdTest.getInstanceParamIndex();
+		m_nNumOccurrencesParamIndex = emdThresholdTest.getNumOccurrencesParamIndex();
 		if (aTask instanceof EventTestParameterDescriptor)
 		{
             m_task = aTask;
@@ -1118,6 +1118,9 @@ public class EmdMetricTestDisplay extends EwtContainer implements VtkTaskDisplay
 
 		if (m_nInstanceParamIndex != PARAM_UNDEFINED)
             parameterList[m_nInstanceParamIndex] = m_paramList[m_nInstanceParamIndex];
+
+		if (m_nOperatorParamIndex != PARAM_UNDEFINED)
+            parameterList[m_nOperatorParamIndex] = m_paramList[m_nOperatorParamIndex];
 
 		if (m_nWarningThresholdParamIndex != PARAM_UNDEFINED)
         	parameterList[m_nWarningThresholdParamIndex] =	m_paramList[m_nWarningThresholdParamIndex];
