@@ -515,10 +515,8 @@ public class PrvboiOPSImpl extends VboDBObjectImpl
         throw new VboDataSourceUpdateException(0, "startup failed", new String[] { "" });
       }
       catch (Exception e) {
-        if (e.getMessage() != null) {
-          VxxtTRACE.out("Exception from startupDB");
-          throw new VboDataSourceUpdateException(0, e.getMessage(), new String[] { "" });
-        }
+        VxxtTRACE.out("Exception from startupDB");
+        throw new VboDataSourceUpdateException(0, e.getMessage() != null ? e.getMessage() : "startup failed", new String[] { "" });
       }
     }
   }
@@ -553,10 +551,8 @@ public class PrvboiOPSImpl extends VboDBObjectImpl
         throw new VboDataSourceUpdateException(0, "startup failed", new String[] { "" });
       }
       catch (Exception e) {
-        if (e.getMessage() != null) {
-          VxxtTRACE.out("Exception from startupDB");
-          throw new VboDataSourceUpdateException(0, e.getMessage(), new String[] { "" });
-        }
+        VxxtTRACE.out("Exception from startupDB");
+        throw new VboDataSourceUpdateException(0, e.getMessage() != null ? e.getMessage() : "startup failed", new String[] { "" });
       }
     }
   }
@@ -687,10 +683,8 @@ public class PrvboiOPSImpl extends VboDBObjectImpl
       throw new VboDataSourceUpdateException(0, "startup failed", new String[] { "" });
     }
     catch (Exception e) {
-      if (e.getMessage() != null) {
-        VxxtTRACE.out("Exception from startupDB");
-        throw new VboDataSourceUpdateException(0, e.getMessage(), new String[] { "" });
-      }
+      VxxtTRACE.out("Exception from startupDB");
+      throw new VboDataSourceUpdateException(0, e.getMessage() != null ? e.getMessage() : "startup failed", new String[] { "" });
     }
   }
 
