@@ -100,7 +100,8 @@ public class PrvtoiStatusPage extends VtoDBPropertyPage
 		}
 		catch (VboInitFailureException e ) {
 			VxxtTRACE.out("VboInitFailureException within initializePage");
-			bannerLabel.setText(e.reason);
+			if (bannerLabel != null)
+				bannerLabel.setText(e.reason);
 		}
 	}
 
@@ -203,7 +204,7 @@ public class PrvtoiStatusPage extends VtoDBPropertyPage
 		m_bannerPanel.setBorderPainter(UIManager.createGroupBoxPainter(""));
 
 		// Created only after the instance list succeeds; on an earlier return it stays null, and
-		// initializePage then fails on it.
+		// initializePage then does not set its text.
 		bannerLabel = new MultiLineLabel("");
 
 		try {
