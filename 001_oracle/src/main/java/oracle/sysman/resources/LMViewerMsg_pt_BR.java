@@ -233,7 +233,7 @@ public class LMViewerMsg_pt_BR extends ListResourceBundle
         { "6185", "Salvar consulta &e resultados" }, { "6186", "O nome da consulta é muito grande ({0} caracteres). Um nome de consulta pode ter no máximo 64 caracteres." },
         { "6187", "Especifique um nome para consulta no campo Nome." }, { "6188", "Restringir Consulta" },
         { "6189",
-          "Sua consulta retornará mais de {0,número,inteiro} linhas de dados do arquivo de redo log. Você pode restringir a consulta especificando quantas linhas de dados deseja ver, bem como extrair todas as linhas especificadas pela consulta, ou cancelar e, depois, fornecer mais informações de filtro para a consulta." },
+          "Sua consulta retornará mais de {0,number,integer} linhas de dados do arquivo de redo log. Você pode restringir a consulta especificando quantas linhas de dados deseja ver, bem como extrair todas as linhas especificadas pela consulta, ou cancelar e, depois, fornecer mais informações de filtro para a consulta." },
         { "6190", "&Especificar número de linhas da consulta" },
         { "6191", "&Extrair todas as linhas especificadas pela consulta (máximo de 5.000)" },
         { "6192", "Especifique um valor para o número de linhas ou selecione outra opção." }, { "6193", "&Criar Consulta..." },
