@@ -112,7 +112,7 @@ class SdoxMsg_de extends ListResourceBundle implements SdoxMsgID
       {"6507", "Vorgang war nicht erfolgreich. Folgender Fehler ist aufgetreten: {0}"},
       {"6508", "Es sind keine Zeilen vorhanden, die {0} in Spalte {1} enthalten."},
 
-      {"6700", "SELECT {0} aus {1}.{2}"},
+      {"6700", "SELECT {0} FROM {1}.{2}"},
 
       {"7000", "OK"},
       {"7001", "Abbrechen"},

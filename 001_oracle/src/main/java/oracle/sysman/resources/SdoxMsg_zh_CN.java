@@ -101,7 +101,7 @@ public class SdoxMsg_zh_CN extends ListResourceBundle implements SdoxMsgID
         { "6507", "操作失败。出现下列错误: {0}" },
         { "6508", "列 {1} 中没有包含 {0} 的行。" },
         
-        { "6700", "SELECT {0}, 从 {1}.{2}" },
+        { "6700", "SELECT {0} FROM {1}.{2}" },
 	    { "7000", "确定" },
         { "7001", "取消" },
     };
