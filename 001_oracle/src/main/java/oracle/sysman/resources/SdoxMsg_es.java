@@ -105,7 +105,7 @@ class SdoxMsg_es extends ListResourceBundle implements SdoxMsgID
       {"6507", "Fallo de la operaci\u00f3n. Se ha producido el siguiente error: {0}"},
       {"6508", "No hay filas que contengan {0} en la columna {1}."},
 
-      {"6700", "SELECT {0} de {1}.{2}"},
+      {"6700", "SELECT {0} FROM {1}.{2}"},
 
       {"7000", "Aceptar"},
       {"7001", "Cancelar"},
