@@ -24,8 +24,7 @@ public class StandbyMsg_pt_BR extends ListResourceBundle implements
      * lookup. "&" marks the mnemonic letter and "\t" separates the accelerator text in menu
      * labels. {0}, {1} and so on are MessageFormat arguments, so a literal apostrophe in a
      * formatted message would need to be doubled. Entries such as 13090, 13096 and 13097 are date
-     * patterns whose letters are translated, and they only parse if the formatter accepts those
-     * letters. Keys 3228, 3229, 3420, 3421, 3165 and 3168 hold untranslated identifiers and
+     * patterns, so they keep the formatter's own letters, as in the base bundle. Keys 3228, 3229, 3420, 3421, 3165 and 3168 hold untranslated identifiers and
      * suffixes that may be used as names rather than shown to users, so translating them could
      * change behaviour.
      */
@@ -1388,14 +1387,14 @@ public class StandbyMsg_pt_BR extends ListResourceBundle implements
         { "13083", 
             "Inicialização do processo remoto do Data Guard falhou." }, 
         { "13084", "Erro ao obter dados do arquivo de log" }, 
-        { "13090", "M/d/aaaa" }, 
+        { "13090", "M/d/yyyy" }, 
         { "13091", "h:mm a" }, 
         { "13092", "Desde:" }, 
         { "13093", "Antes:" }, 
         { "13094", "Data:" }, 
         { "13095", "Horário:" }, 
-        { "13096", "EE MMM d HH:mm:ss aaaa" }, 
-        { "13097", "aaaa-MM-dd-HH:mm:ss" },
+        { "13096", "EE MMM d HH:mm:ss yyyy" }, 
+        { "13097", "yyyy-MM-dd-HH:mm:ss" },
         
         { "13086",
                 "Tem certeza de que deseja reiniciar {0}?\n\nA instância será desativada com a opção \n" +
