@@ -27,7 +27,7 @@ public class VboMsg_de extends ListResourceBundle implements VboMsgID
       { "1501",     "Admin Object Server" }
       ,{ "1502",    "(Gemeinsame Benutzung von Sessions ist aktiviert" }
       ,{ "1503",    "(Gemeinsame Benutzung von Sessions ist deaktiviert)" }
-      ,{ "1504",    "Z\u00e4hler Zieldatenbank-Sessions: {0,Zahl,#} {1}" }
+      ,{ "1504",    "Z\u00e4hler Zieldatenbank-Sessions: {0,number,#} {1}" }
       ,{ "1500",    "Das Objekt ist in der aktuellen Datenbank nicht vorhanden." }
       ,{ "1506",    "Geben Sie einen g\u00fcltigen Oracle-Bezeichner in das Namensfeld ein." }
       ,{ "1507",    "Ein Fehler ist aufgetreten und eine Session konnte nicht gefunden werden. Melden Sie sich ab, und wiederholen Sie den Versuch." }

@@ -61,7 +61,7 @@ public class VtpMsg_de extends ListResourceBundle implements VtpMsgID
     {"0033", "Analysename muss f\u00fcr diesen Dienst eindeutig sein."},
     {"0034", "Klasse kann nicht gefunden werden: {0}"},
     {"0035", "Es kann nicht bestimmt werden, ob Daten f\u00fcr die Klasse vorhanden sind:\n{0}"},
-    {"0036", "Fehler bei Interpretieren von vordefinierter Analyse: {0,Zahl,Ganzzahl}"},
+    {"0036", "Fehler bei Interpretieren von vordefinierter Analyse: {0,number,integer}"},
     {"0037", "Keine Daten f\u00fcr die Klasse ({0}) verf\u00fcgbar. Schalten Sie die Datenerfassung ein, um diese Analyse anzuzeigen."},
     {"0038", "Keine Daten f\u00fcr das Datenelement ({0}) verf\u00fcgbar. Schalten Sie die Datenerfassung ein, um diese Analyse anzuzeigen."},
 
@@ -72,8 +72,8 @@ public class VtpMsg_de extends ListResourceBundle implements VtpMsgID
     {"0043", "Fehler bei Einlesen von Instanzen:\n{0}"},
     {"0044", "Fehler bei Laden von Datenelementen: {0}"},
     {"0045", "Fehler bei Einlesen von Ressourcen:\n{0}"},
-    {"0046", "Fehler bei Einlesen von Klasse {0,Zahl,Ganzzahl}"},
-    {"0047", "Diese Klasse erfordert einen \u00fcbergeordneten Kontext [{0,Zahl,Ganzzahl},{1}]. Collection wird momentan nicht unterst\u00fctzt."},
+    {"0046", "Fehler bei Einlesen von Klasse {0,number,integer}"},
+    {"0047", "Diese Klasse erfordert einen \u00fcbergeordneten Kontext [{0,number,integer},{1}]. Collection wird momentan nicht unterst\u00fctzt."},
 
     {"0048", "Keine Collection- oder Ladeoptionen eingestellt. W\u00e4hlen Sie den Dienst aus, und legen Sie zuerst diese Optionen fest."},
 
@@ -119,7 +119,7 @@ public class VtpMsg_de extends ListResourceBundle implements VtpMsgID
 
     {"0083", "Unzul\u00e4ssiges Datumsformat <{0}>"},
     {"0084", "Fehler bei Einlesen von Skriptspalten."},
-    {"0085", "Fehler bei Einlesen von Skriptspalten = {0,Zahl,Ganzzahl}"},
+    {"0085", "Fehler bei Einlesen von Skriptspalten = {0,number,integer}"},
     {"0086", "Fehler bei Festlegen von Intervall."},
 
     {"0087", "Fehler bei Einlesen von Diensten:\n{0}"},
