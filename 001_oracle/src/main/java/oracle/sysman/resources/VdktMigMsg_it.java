@@ -21,9 +21,8 @@ public class VdktMigMsg_it extends ListResourceBundle implements VdktMigMsgID
   /**
    * The keys match those of the French bundle, so a lookup by the same key works whatever the
    * locale. A key missing here falls back to the parent bundle chain that ResourceBundle resolves.
-   * Entry 3109 holds "M/g/aaaa", which uses localized letters, while the French entry holds
-   * "M/d/yyyy". If this text is passed to SimpleDateFormat, 'g' and 'a' are read as pattern
-   * letters and not as day and year, so the two locales would differ. Entry 3125 must keep both
+   * Entry 3109 holds "M/d/yyyy", as the French entry does, since this text may be passed to
+   * SimpleDateFormat, which reads only its own pattern letters. Entry 3125 must keep both
    * {0} and {1} placeholders. Entry 3193 has no trailing spaces, unlike 3192 and 3194, so text
    * appended after it runs on directly. The trailing comma after the last row is allowed in a Java
    * array initializer.
@@ -122,7 +121,7 @@ public class VdktMigMsg_it extends ListResourceBundle implements VdktMigMsgID
       { "3106", "Immediatamente" },
       { "3107", "Successivamente" },
       { "3108", "Data: " },
-      { "3109", "M/g/aaaa" },
+      { "3109", "M/d/yyyy" },
       { "3110", "Ora: " },
       { "3111", "h:mm a" },
 

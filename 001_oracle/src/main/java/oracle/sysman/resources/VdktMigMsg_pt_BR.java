@@ -66,7 +66,7 @@ public class VdktMigMsg_pt_BR extends ListResourceBundle
           { "3106", "Imediatamente"},
           { "3107", "Submeter para um horário posterior"},
           { "3108", "Data: "},
-          { "3109", "M/d/aaaa"},
+          { "3109", "M/d/yyyy"},
           { "3110", "Horário: "},
           { "3111", "h:mm a"},
 

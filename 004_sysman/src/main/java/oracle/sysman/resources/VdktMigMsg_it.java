@@ -13,9 +13,8 @@ public class VdktMigMsg_it extends ListResourceBundle implements VdktMigMsgID
     /**
      * Same rules as the French table. Keys are exact strings, null keys or values fail when the
      * table is built, and a repeated key keeps its last value. "3045", "3046", "3111", "3180" and
-     * "6002" match the French values. Here the "3109" pattern is "M/g/aaaa", which differs from
-     * the French "M/d/yyyy". If it is passed to SimpleDateFormat, the letters g and a are read as
-     * pattern letters rather than day and year. "3125" must keep both {0} and {1} as placeholders.
+     * "6002" match the French values, and so does the "3109" pattern "M/d/yyyy", which may be
+     * passed to SimpleDateFormat. "3125" must keep both {0} and {1} as placeholders.
      * Trailing spaces on values such as "3103", "3104" and "5001" should be kept for spacing when
      * the text is joined.
      */
@@ -68,7 +67,7 @@ public class VdktMigMsg_it extends ListResourceBundle implements VdktMigMsgID
         { "3106", "Immediatamente" },
         { "3107", "Successivamente" },
         { "3108", "Data: " },
-        { "3109", "M/g/aaaa" },
+        { "3109", "M/d/yyyy" },
         { "3110", "Ora: " },
         { "3111", "h:mm a" },
         { "3112", "\u00C8 necessario specificare un nome di job valido." },
