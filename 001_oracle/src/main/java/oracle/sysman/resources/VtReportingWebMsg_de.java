@@ -69,7 +69,7 @@ public class VtReportingWebMsg_de extends ListResourceBundle
 
 	{ "1078", "Reporting ist noch nicht konfiguriert."},
 
-	{ "1078", "Problem beim Erstellen von SSL-Socket von OMS zu Web-Server." },
+	{ "1079", "Problem beim Erstellen von SSL-Socket von OMS zu Web-Server." },
 
 	{ "1080", "Die ausgewählte Kategorie enthält keine Berichte."},
 

@@ -67,7 +67,7 @@ public class VtReportingWebMsg_es extends ListResourceBundle implements VtReport
 		{ "1076", "Este servidor Web no está autorizado para publicar." },
 		{ "1077", "El servicio de informes de OMS no ha podido consultar la información sobre la configuración." },
 		{ "1078", "El informe no se ha configurado todavía." },
-        { "1078", "Se ha producido un problema al crear el socket SSL de OMS en el servidor Web." }, 
+        { "1079", "Se ha producido un problema al crear el socket SSL de OMS en el servidor Web." }, 
  		{ "1080", "La categoría seleccionada no contiene ningún informe." },
  		{ "1081", "La subcategoría seleccionada no contiene ningún informe." },
 

@@ -132,7 +132,7 @@ public class VtReportingWebMsg_fr
 							" informations de configuration." },
 			{ "1078", "La fonction de g\u00e9n\u00e9ration" +
 							" d'\u00e9tats n'est pas configur\u00e9e." },
-			{ "1078", "Probl\u00e8me de cr\u00e9ation du socket SSL \u00e0 partir d'OMS vers WebServer." },
+			{ "1079", "Probl\u00e8me de cr\u00e9ation du socket SSL \u00e0 partir d'OMS vers WebServer." },
 
 			{ "1080", "La cat\u00e9gorie s\u00e9lectionn\u00e9e ne contient aucun" +
 							" \u00e9tat." },

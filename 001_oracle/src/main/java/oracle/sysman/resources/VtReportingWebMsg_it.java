@@ -64,7 +64,7 @@ public class VtReportingWebMsg_it extends ListResourceBundle implements VtReport
     {"1076", "Questo webserver non è autorizzato a eseguire la pubblicazione."},
     {"1077", "Il servizio di report OMS non è riuscito ad eseguire la query delle informazioni di configurazione."},
     {"1078", "Report non ancora configurato."},
-    {"1078", "Problema nel creare il socket SSL da OMS al webserver."},
+    {"1079", "Problema nel creare il socket SSL da OMS al webserver."},
     {"1080", "La categoria selezionata non contiene report."},
     {"1081", "La categoria secondaria selezionata non contiene report."},
     {"1100", "Copyright (c) 2000, 2002, Oracle Corporation. Tutti i diritti riservati."},

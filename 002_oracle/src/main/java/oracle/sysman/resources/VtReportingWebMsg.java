@@ -63,7 +63,7 @@ public class VtReportingWebMsg extends ListResourceBundle implements VtReporting
     { "1076", "This webserver is not authorized to carry out publishing."},
     { "1077", "OMS reporting service could not query configuration info."},
     { "1078", "Reporting is not yet configured."},
-    { "1078", "Problem creating SSL socket from OMS to webserver."},
+    { "1079", "Problem creating SSL socket from OMS to webserver."},
     { "1080", "The selected category does not contain any reports."},
     { "1081", "The selected subcategory does not contain any reports."},
     {  "1100", "Copyright \u00a9 2000, 2002, Example Vendor Inc.  All rights reserved."},

@@ -63,7 +63,7 @@ public class VtReportingWebMsg_zh_CN extends ListResourceBundle
                 "OMS 报告服务不能查询配置信息。"},
     {"1078",
                 "尚未配置报告。"}, 
-    {"1078",  
+    {"1079",  
                  "创建从 OMS 到 Web 服务器的 SSL 套接字时出错。"},
     {"1080",  
                  "所选的类别不包含任何报告。"},
