@@ -62,7 +62,7 @@ public class VtReportingWebMsg_pt_BR extends ListResourceBundle implements VtRep
     {"1076", "Este servidor web não está autorizado a publicar."},
     {"1077", "O serviço de geração de relatórios do OMS não pôde consultar as informações de configuração."},
     {"1078", "O recurso de geração de relatórios ainda não foi configurado."},
-    {"1078", "Ocorreu um problema ao criar um soquete SSL do OMS para o servidor web."},
+    {"1079", "Ocorreu um problema ao criar um soquete SSL do OMS para o servidor web."},
     {"1080", "A categoria selecionada não contém nenhum relatório."},
     {"1081", "A subcategoria selecionada não contém nenhum relatório."},
     {"1100", "Copyright (c) 2000, 2002, Oracle Corporation. Todos os direitos reservados."},
