@@ -94,7 +94,7 @@ public class VtSlrMsg_es extends ListResourceBundle implements VtSlrMsgID {
         { "5135", "Activado/Desactivado" },
         { "5136", "Nombre de la Exclusión" },
         { "5137", "Heredado" },
-        { "5138", "M/d/aaaa" },
+        { "5138", "M/d/yyyy" },
         { "5139", "h:mm a" },
         { "5140", "Los períodos de exclusión no están definidos para este destino. Haga clic en el botón 'Crear' para definirlos." },
         { "5141", "Los períodos de exclusión no están definidos para este destino." },

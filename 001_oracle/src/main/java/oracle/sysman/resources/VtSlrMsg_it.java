@@ -87,7 +87,7 @@ public class VtSlrMsg_it extends ListResourceBundle implements VtSlrMsgID
         , { "5135", "Attivo/Non attivo" }
         , { "5136", "Nome di esclusione" }
         , { "5137", "Ereditato" }
-        , { "5138", "M/G/aaaa" }
+        , { "5138", "M/d/yyyy" }
         , { "5139", "h:mm a" }
         , { "5140", "I periodi di esclusione non sono definiti per questa destinazione. Per definirli, fare clic sul pulsante Crea." }
         , { "5141", "I periodi di esclusione non sono definiti per questa destinazione." }

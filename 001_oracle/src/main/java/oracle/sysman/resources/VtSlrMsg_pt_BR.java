@@ -111,7 +111,7 @@ public class VtSlrMsg_pt_BR extends ListResourceBundle
    , { "5135", "Ativado/Desativado" }
    , { "5136", "Nome para Exclusão" }
    , { "5137", "Herdado" }
-   , { "5138", "M/d/aaaa" }
+   , { "5138", "M/d/yyyy" }
    , { "5139", "h:mm a" }
    , {
      "5140",
