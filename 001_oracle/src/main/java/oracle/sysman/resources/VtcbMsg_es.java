@@ -22,8 +22,8 @@ public class VtcbMsg_es
     /**
      * Key order is free, but each key should appear once, since a repeated key keeps only one
      * value. '&' precedes the mnemonic letter. Entry 1050 is used as a date pattern, and in such
-     * patterns letters other than the defined ones are rejected, so "M/d/aaaa" may not format as a
-     * year the way "M/d/yyyy" does; change it only together with the code that parses it. Entries
+     * patterns only the defined letters have meaning, so the year is written "yyyy" as in
+     * "M/d/yyyy"; change it only together with the code that parses it. Entries
      * 1080 to 1083 are fragments placed around numbers, and 1100 keeps a trailing space so the
      * copied name follows directly, as in "Copia de Nombre". The empty 1029 entry must stay empty,
      * not be removed, to still resolve.
@@ -57,7 +57,7 @@ public class VtcbMsg_es
         { "1221", "horas" },
         { "1223", "d\u00edas" },
 
-        {"1050", "M/d/aaaa" }, 
+        {"1050", "M/d/yyyy" }, 
         {"1051", "h:mm a" }, 
 
         { "1060", "S&eleccionar Incidencia" },
