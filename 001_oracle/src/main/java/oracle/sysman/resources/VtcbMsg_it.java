@@ -22,8 +22,8 @@ public class VtcbMsg_it
     /**
      * Keys may be listed in any order, but not twice, since only one value survives a duplicate.
      * '&' comes before the mnemonic letter. Entry 1050 serves as a date pattern; in that syntax
-     * letters outside the defined set are rejected, so "M/g/aaaa" may not be read as day and year,
-     * so change it only together with the code that uses it. Entry 1081 keeps a trailing space
+     * letters outside the defined set are rejected, so day and year must use the pattern letters;
+     * change it only together with the code that uses it. Entry 1081 keeps a trailing space
      * because a number is placed after it, while 1100 has none, so "Copia di" runs straight into
      * whatever is appended. 1029 is an intentionally empty value.
      */
@@ -56,7 +56,7 @@ public class VtcbMsg_it
         { "1221", "ore" },
         { "1223", "giorni" },
 
-        {"1050", "M/g/aaaa" }, 
+        {"1050", "M/d/yyyy" }, 
         {"1051", "h:mm a" }, 
 
         { "1060", "S&eleziona ricorrenza" },
