@@ -38,7 +38,7 @@ public class VtcbMsg_pt_BR extends ListResourceBundle implements VtcbMsgID {
 		{ "1220", "minutos" },
 		{ "1221", "horas" },
 		{ "1223", "dias" },
-		{ "1050", "M/d/aaaa" },
+		{ "1050", "M/d/yyyy" },
 		{ "1051", "h:mm a" },
 		{ "1060", "S&elecionar ocorr\u00eancia" },
 		{ "1061", "Imediato" },

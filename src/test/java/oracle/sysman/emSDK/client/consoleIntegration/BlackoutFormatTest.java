@@ -26,4 +26,16 @@ public class BlackoutFormatTest
     assertEquals("12/14/2026", date.format(at.getTime()));
     assertEquals("10:04 AM", time.format(at.getTime()));
   }
+
+  @Test
+  public void theTranslationsKeepTheDatePatternLetters()
+  {
+    GregorianCalendar at = new GregorianCalendar(2026, 11, 14);
+    for (String tag : new String[] { "es", "it", "pt-BR" })
+    {
+      MessageBundle bundle = MessageBundle.getMessageBundle("Vtcb", Locale.forLanguageTag(tag));
+      SimpleDateFormat date = new SimpleDateFormat(bundle.getMessage("1050", false), Locale.US);
+      assertEquals(tag, "12/14/2026", date.format(at.getTime()));
+    }
+  }
 }
