@@ -78,7 +78,7 @@ public class VtcetDECCartridgeMsg_de extends ListResourceBundle implements Vtcet
         {  "070802",   "Die Gesamtgr\u00f6\u00dfe des Prozesses im virtuellen Speicher, in KB" },
         {  "070805",  "Ereignis Virtuelle Gr\u00f6\u00dfe (KB) ist gel\u00f6scht." },
         {  "070806",  "Prozess" },
-        {  "070807",  "Systemzeit (Sek) (Tru64-Prozess)" },
+        {  "070807",  "Virtuelle Gr\u00f6\u00dfe (KB) (Tru64-Prozess)" },
     	
         {  "070901",    "Residente Gr\u00f6\u00dfe (KB)" },
         {  "070902",   "Die residente Gr\u00f6\u00dfe des Prozesses, in KB" },
