@@ -18,9 +18,9 @@ public class VtcvMsg_it extends ListResourceBundle implements VtcvMsgID
     } 
 
     /**
-     * Rows are matched by key, not by position, and a repeated key keeps the later value. Keys
-     * 3403 to 3407 keep the English names, such as "<target_type>", while 3400 to 3402 and 3406
-     * use Italian ones, so code that fills placeholders must match exactly the text written here.
+     * Rows are matched by key, not by position, and a repeated key keeps the later value. The
+     * samples 3400 to 3411 keep the English placeholder names, such as "<target_type>", as the
+     * base bundle does.
      * "{0}" in 3348 and 3349 goes through MessageFormat, so an apostrophe added to those values
      * must be doubled. Key 3003 holds only "?", not a word, so a help button here shows just that
      * character. Error 2002 gives the accepted timeout range, 30 to 300, which must match the
@@ -155,19 +155,19 @@ public class VtcvMsg_it extends ListResourceBundle implements VtcvMsgID
 
     // Message Strings
 	// SNMPEvt
-	{ "3400", "Nome=<nome>" },
-	{ "3401", "Tipo(Evento o Job)=<tipo>" },
-	{ "3402", "Proprietario=<proprietario>" },
+	{ "3400", "Nome=<name>" },
+	{ "3401", "Tipo(Evento o Job)=<type>" },
+	{ "3402", "Proprietario=<owner>" },
 	{ "3403", "Tipo di destinazione=<target_type>" },
 	{ "3404", "Nome di destinazione=<target_name>"},
 	{ "3405", "Nome nodo=<node_name>" },
-	{ "3406", "Stato=<stato>" },
+	{ "3406", "Stato=<status>" },
 	{ "3407", "Indicatore orario=<time_stamp>" },
 
 	// CHKBX
-	{ "3408", "Nome=<nome>" },
-	{ "3409", "Risultato=<risultato>" }, 
- 	{ "3410", "Stato=<stato>" }, 
+	{ "3408", "Nome=<name>" },
+	{ "3409", "Risultato=<result>" }, 
+ 	{ "3410", "Stato=<status>" }, 
  	{ "3411", "Indicatore orario=<time_stamp>" }, 
 
 	// Error messages
