@@ -181,7 +181,7 @@ public class DbCacheMsg_es extends ListResourceBundle implements DbCacheMsgID
 		{ "0333", "Días" },
 		{ "0334", "Semanas" },
 		{ "0327", "&No, no deseo planificar el refrescamiento automático" },
-		{ "0338", "M/d/aaaa h:mm:ss a" },
+		{ "0338", "M/d/yyyy h:mm:ss a" },
 		{ "0308", "Trabajo de Caché" },
 		{ "0309", "La operación de caché se ejecutará como un trabajo de Oracle Enterprise Manager. ¿Cuándo desea ejecutar este trabajo y qué atributos debe tener?" },
 		{ "0310", "&Nombre del Trabajo:" },

@@ -190,7 +190,7 @@ public class DbCacheMsg_it extends ListResourceBundle implements DbCacheMsgID
         {"0333",  "Giorni"},
         {"0334",  "Settimane"},
         {"0327",  "&No, non pianificare l'aggiornamento automatico"},
-        {"0338",  "M/g/aaaa h:mm:ss a"},
+        {"0338",  "M/d/yyyy h:mm:ss a"},
 
         {"0308",  "Job di inserimento nella cache"},
         {"0309",  "L'operazione di inserimento nella cache verr\u00e0 eseguita come job di Oracle Enterprise Manager. Specificare quando eseguire il job e con quali attributi."},

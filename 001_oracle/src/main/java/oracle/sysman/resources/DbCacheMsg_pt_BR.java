@@ -172,7 +172,7 @@ public Object[][] getContents()
     { "0333", "Dias"},
     { "0334", "Semanas"},
     { "0327", "Nã&o, não programar renovação automática"},
-    { "0338", "M/d/aaaa h:mm:ss a"},
+    { "0338", "M/d/yyyy h:mm:ss a"},
     { "0308", "Job em Cache"},
     { "0309", 
       "A operação de cache será executada como um job do Oracle Enterprise Manager. Quando você deseja executar esse job e quais atributos ele deve ter?"},

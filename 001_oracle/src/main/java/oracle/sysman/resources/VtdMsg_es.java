@@ -458,28 +458,28 @@ public class VtdMsg_es
     {"5027", "de {0} a {1}"}
 
     ,
-    {"5101", "dd-MMM-aaaa HH:mm:ss"}
+    {"5101", "dd-MMM-yyyy HH:mm:ss"}
 
     ,
-    {"5102", "dd-MMM-aaaa HH:'00'"}
+    {"5102", "dd-MMM-yyyy HH:'00'"}
 
     ,
-    {"5103", "dd-MMM-aaaa"}
+    {"5103", "dd-MMM-yyyy"}
 
     ,
-    {"5104", "dd-MMM-aaaa"}
+    {"5104", "dd-MMM-yyyy"}
 
     ,
-    {"5105", "dd-MMM-aaaa"}
+    {"5105", "dd-MMM-yyyy"}
 
     ,
-    {"5106", "aaaa"}
+    {"5106", "yyyy"}
 
     ,
-    {"5107", "dd-MMM-aaaa hh:mm a"}
+    {"5107", "dd-MMM-yyyy hh:mm a"}
 
     ,
-    {"5108", "dd-MMM-aaaa hh:mm:ss a"}
+    {"5108", "dd-MMM-yyyy hh:mm:ss a"}
 
     ,
     {"5109", "hh:mm:ss"}

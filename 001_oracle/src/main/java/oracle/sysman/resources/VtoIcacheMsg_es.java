@@ -378,14 +378,14 @@ public class VtoIcacheMsg_es
         { "2601", "No se ha podido parar la caché {0}. {1}"},
         { "2602", "No se ha podido realizar una pausa en la caché {0}. {1}"},
         { "2700", "{0} {1}"},
-        { "3100", "dd-MMM-aaaa h:mm a z"},
-        { "3101", "dd-MMM-aaaa h:mm a"},
+        { "3100", "dd-MMM-yyyy h:mm a z"},
+        { "3101", "dd-MMM-yyyy h:mm a"},
         { "3102", "170"},
-        { "3103", "dd-MMM-aaaa h:mm a z"},
-        { "3104", "dd-MMM-aaaa h:mm a"},
-        { "3105", "dd-MMM-aaaa h:mm a (z)"},
-        { "3106", "dd-MMM-aaaa h:mm a (z)"},
-        { "3107", "dd-MMM-aaaa h:mm a"},
+        { "3103", "dd-MMM-yyyy h:mm a z"},
+        { "3104", "dd-MMM-yyyy h:mm a"},
+        { "3105", "dd-MMM-yyyy h:mm a (z)"},
+        { "3106", "dd-MMM-yyyy h:mm a (z)"},
+        { "3107", "dd-MMM-yyyy h:mm a"},
         { "3200", "({0} MB)"}
     };
 

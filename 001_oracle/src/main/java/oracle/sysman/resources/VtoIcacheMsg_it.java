@@ -369,14 +369,14 @@ public class VtoIcacheMsg_it extends ListResourceBundle implements VtoIcacheMsgI
     {"2602", "Impossibile sospendere la cache {0}. {1}"},
     {"2700", "{0} {1}"},
 
-    {"3100", "gg-MMM-aaaa h:mm a z"},
-    {"3101", "gg-MMM-aaaa h:mm a"},
+    {"3100", "dd-MMM-yyyy h:mm a z"},
+    {"3101", "dd-MMM-yyyy h:mm a"},
     {"3102", "170"},
-    {"3103", "gg-MMM-aaaa h:mm a z"},
-    {"3104", "gg-MMM-aaaa h:mm a"},
-    {"3105", "gg-MMM-aaaa h:mm a (z)"},
-    {"3106", "gg-MMM-aaaa h:mm a (z)"},
-    {"3107", "gg-MMM-aaaa h:mm a"},
+    {"3103", "dd-MMM-yyyy h:mm a z"},
+    {"3104", "dd-MMM-yyyy h:mm a"},
+    {"3105", "dd-MMM-yyyy h:mm a (z)"},
+    {"3106", "dd-MMM-yyyy h:mm a (z)"},
+    {"3107", "dd-MMM-yyyy h:mm a"},
     
     {"3200", "({0} MB)"},
   };  

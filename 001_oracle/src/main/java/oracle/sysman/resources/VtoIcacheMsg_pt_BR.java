@@ -309,11 +309,11 @@ public class VtoIcacheMsg_pt_BR extends ListResourceBundle
     { "2600", "N\u00e3o foi poss\u00edvel iniciar o cache {0}. {1}" },
     { "2601", "N\u00e3o foi poss\u00edvel interromper o cache {0}. {1}" },
     { "2602", "N\u00e3o foi poss\u00edvel fazer pausa no cache {0}. {1}" },
-    { "2700", "{0} {1}" }, { "3100", "dd-MMM-aaaa h:mm a z" },
-    { "3101", "dd-MMM-aaaa h:mm a" }, { "3102", "170" },
-    { "3103", "dd-MMM-aaaa h:mm a z" }, { "3104", "dd-MMM-aaaa h:mm a" },
-    { "3105", "dd-MMM-aaaa h:mm a (z)" },
-    { "3106", "dd-MMM-aaaa h:mm a (z)" },
-    { "3107", "dd-MMM-aaaa h:mm a" }, { "3200", "({0} MB)" }
+    { "2700", "{0} {1}" }, { "3100", "dd-MMM-yyyy h:mm a z" },
+    { "3101", "dd-MMM-yyyy h:mm a" }, { "3102", "170" },
+    { "3103", "dd-MMM-yyyy h:mm a z" }, { "3104", "dd-MMM-yyyy h:mm a" },
+    { "3105", "dd-MMM-yyyy h:mm a (z)" },
+    { "3106", "dd-MMM-yyyy h:mm a (z)" },
+    { "3107", "dd-MMM-yyyy h:mm a" }, { "3200", "({0} MB)" }
   };
 }

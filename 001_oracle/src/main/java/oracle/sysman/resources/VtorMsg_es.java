@@ -159,7 +159,7 @@ public class VtorMsg_es extends ListResourceBundle implements VtorMsgID
     {"3071", "Archivos seleccionados:"},
     {"3072", "Copiar archivo(s) en:"},
     {"3074", "El campo de ubicación base no puede estar vacío"},
-    {"3073", "M/d/aaaa"},
+    {"3073", "M/d/yyyy"},
     {"3075", "¿Desea incluir archive logs en la copia de seguridad?"},
     {"3076", "¿De qué archive logs desea realizar una copia de seguridad?"},
     {"3077", "Archive Logs"},

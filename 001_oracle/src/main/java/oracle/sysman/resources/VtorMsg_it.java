@@ -185,7 +185,7 @@ public class VtorMsg_it extends ListResourceBundle implements VtorMsgID {
 					"Copia file in:" }, {
 					"3074",
 					"È necessario specificare una posizione di base" }, {
-					"3073", "M/g/aaaa" }, {
+					"3073", "M/d/yyyy" }, {
 					"3075",
 					"Si desidera includere i log archiviati nel backup?" }, {
 					"3076",

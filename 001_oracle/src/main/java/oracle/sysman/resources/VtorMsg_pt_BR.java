@@ -107,7 +107,7 @@ public class VtorMsg_pt_BR extends ListResourceBundle implements VtorMsgID
 {"3071","Arquivo(s) selecionado(s):"},
 {"3072","Copiar arquivo(s) para:"},
 {"3074","Campo de local-base não pode ficar vazio"},
-{"3073","M/d/aaaa"},
+{"3073","M/d/yyyy"},
 {"3075","Deseja incluir os logs arquivados no backup?"},
 {"3076","Quais logs arquivados deseja incluir no backup?"},
 {"3077","Logs Arquivados"},

@@ -171,14 +171,14 @@ public class VtdMsg_it extends ListResourceBundle implements VtdMsgID
     { "5027", "da {0} a {1}" },
 
     // Date and time patterns
-    { "5101", "gg-MMM-aaaa HH:mm:ss" },
-    { "5102", "gg-MMM-aaaa HH:'00'" },
-    { "5103", "gg-MMM-aaaa" },
-    { "5104", "gg-MMM-aaaa" },
-    { "5105", "gg-MMM-aaaa" },
-    { "5106", "aaaa" },
-    { "5107", "gg-MMM-aaaa hh:mm a" },
-    { "5108", "gg-MMM-aaaa hh:mm:ss a" },
+    { "5101", "dd-MMM-yyyy HH:mm:ss" },
+    { "5102", "dd-MMM-yyyy HH:'00'" },
+    { "5103", "dd-MMM-yyyy" },
+    { "5104", "dd-MMM-yyyy" },
+    { "5105", "dd-MMM-yyyy" },
+    { "5106", "yyyy" },
+    { "5107", "dd-MMM-yyyy hh:mm a" },
+    { "5108", "dd-MMM-yyyy hh:mm:ss a" },
     { "5109", "hh:mm:ss" },
 
     // Keys below keep their trailing spaces
