@@ -588,35 +588,35 @@ public class VtdMsg_pt_BR extends ListResourceBundle implements VtdMsgID
 			},
 			{
 					"5101",
-					"dd-MMM-aaaa HH:mm:ss"
+					"dd-MMM-yyyy HH:mm:ss"
 			},
 			{
 					"5102",
-					"dd-MMM-aaaa HH:'00'"
+					"dd-MMM-yyyy HH:'00'"
 			},
 			{
 					"5103",
-					"dd-MMM-aaaa"
+					"dd-MMM-yyyy"
 			},
 			{
 					"5104",
-					"dd-MMM-aaaa"
+					"dd-MMM-yyyy"
 			},
 			{
 					"5105",
-					"dd-MMM-aaaa"
+					"dd-MMM-yyyy"
 			},
 			{
 					"5106",
-					"aaaa"
+					"yyyy"
 			},
 			{
 					"5107",
-					"dd-MMM-aaaa hh:mm a"
+					"dd-MMM-yyyy hh:mm a"
 			},
 			{
 					"5108",
-					"dd-MMM-aaaa hh:mm:ss a"
+					"dd-MMM-yyyy hh:mm:ss a"
 			},
 			{
 					"5109",
