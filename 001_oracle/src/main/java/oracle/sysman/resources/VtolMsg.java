@@ -261,7 +261,7 @@ static final Object[][] contents = {
 
 		{"9654", "With Sequence Value"}, 
 
-		{"9100", "Filter Columns"}, 
+		{"9102", "Filter Columns"}, 
 
 		{"9101", "Available Columns"}, 
 

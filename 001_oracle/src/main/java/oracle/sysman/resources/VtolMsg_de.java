@@ -137,7 +137,7 @@ public class VtolMsg_de extends ListResourceBundle implements VtolMsgID
           {"9652", "Log-Tabelle"},
           {"9653", "Unterst\u00fctzte Refresh-Typen"},
           {"9654", "Mit Sequenzwert"},
-          {"9100", "Filterspalten"},
+          {"9102", "Filterspalten"},
           {"9101", "Verf\u00fcgbare Spalten"},
           {"9102", "Filterspalten"},
           {"9150", "Ausgangswert"},

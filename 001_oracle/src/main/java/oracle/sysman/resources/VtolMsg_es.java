@@ -166,7 +166,7 @@ static final Object[][] contents =
     {"9652", "Tabla de Log"},
     {"9653", "Tipos de Refrescamiento Soportados"},
     {"9654", "Con Valor Secuencial"},
-    {"9100", "Columnas de Filtro"},
+    {"9102", "Columnas de Filtro"},
     {"9101", "Columnas Disponibles"},
     {"9102", "Columnas de Filtro"},
     {"9150", "Inicial"},

@@ -129,7 +129,7 @@ public class VtolMsg_fr extends ListResourceBundle implements VtolMsgID
 	{"9652", "Table de consignation"},
 	{"9653", "Types de r\u00e9g\u00e9n\u00e9ration pris en charge"},
 	{"9654", "Avec la valeur de s\u00e9quence"},
-	{"9100", "Colonnes de filtre"},
+	{"9102", "Colonnes de filtre"},
 	{"9101", "Colonnes disponibles"},
 	{"9102", "Colonnes de filtre"},
 	{"9150", "Initial"},

@@ -140,7 +140,7 @@ public class VtolMsg_it extends ListResourceBundle implements VtolMsgID
     {"9652", "Tabella di log"},
     {"9653", "Tipi di aggiornamento supportati"},
     {"9654", "Con valore di sequenza"},
-    {"9100", "Colonne di filtro"},
+    {"9102", "Colonne di filtro"},
     {"9101", "Colonne disponibili"},
     {"9102", "Colonne di filtro"},
     {"9150", "Iniziale"},

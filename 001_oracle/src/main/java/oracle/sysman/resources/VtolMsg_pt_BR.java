@@ -134,7 +134,7 @@ public class VtolMsg_pt_BR extends ListResourceBundle implements VtolMsgID
        {"9652", "Tabela de Log"},
        {"9653", "Tipos de Renova\u00e7\u00e3o Suportados"},
        {"9654", "Com Valor de Seq\u00fc\u00eancia"},
-       {"9100", "Colunas de Filtro"},
+       {"9102", "Colunas de Filtro"},
        {"9101", "Colunas Dispon\u00edveis"},
        {"9102", "Colunas de Filtro"},
        {"9150", "Inicial"},
