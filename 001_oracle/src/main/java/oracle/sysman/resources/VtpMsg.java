@@ -128,7 +128,7 @@ public class VtpMsg extends ListResourceBundle implements  VtpMsgID
         { "0092", "A service with this name already exists." },
         { "0093", "Error getting collection cartridges:\n{0}" },
         { "0094", "Error getting classes:\n{0}" },
-        { "0095", "Warning! the Data Gatherer contacted is an unstable version (0,number,integer)."
+        { "0095", "Warning! the Data Gatherer contacted is an unstable version ({0,number,integer})."
                             + "  It should be upgraded to the latest version.  Continue?" },
         { "0096", "Error connecting to {0}. Make sure the Data Gatherer is running on server node and reconnect" },
         { "0097", "Error initializing analysis:\n{0}" },

@@ -135,7 +135,7 @@ public class VtpMsg_de extends ListResourceBundle implements VtpMsgID
 
     {"0093", "Fehler bei Einlesen von Collection-Cartridges:\n{0}"},
     {"0094", "Fehler bei Einlesen von Klassen:\n{0}"},
-    {"0095", "Warnung! Der aufgerufene Data Gatherer entspricht einer unstabilen Version (0,Zahl,Ganzzahl). Er muss auf die neueste Version umgestellt werden. Fortfahren?"},
+    {"0095", "Warnung! Der aufgerufene Data Gatherer entspricht einer unstabilen Version ({0,number,integer}). Er muss auf die neueste Version umgestellt werden. Fortfahren?"},
     {"0096", "Fehler bei Anmeldung bei {0}. Pr\u00fcfen Sie, ob Data Gatherer auf dem Server-Knoten l\u00e4uft, und melden Sie sich erneut an"},
 
     {"0097", "Fehler bei Initialisieren der Analyse:\n{0}"},

@@ -90,7 +90,7 @@ public class VtpMsg_it extends ListResourceBundle implements VtpMsgID
   {"0043",     "Errore nell''ottenere le istanze:\n{0}"},  
   {"0044",     "Errore durante il caricamento degli elementi dati: {0}"},  
   {"0045",     "Errore nell''ottenere le risorse:\n{0}"},  
-  {"0046"     ,     "Errore nell'ottenere la classe {0,number,integer}"},  
+  {"0046"     ,     "Errore nell''ottenere la classe {0,number,integer}"},  
   {"0047"     ,      "Questa classe richiede un contesto padre [{0,number,integer},{1}]." +
                                         " La collection non è attualmente supportata."},   
   {"0048"     ,     "Nessuna collection o opzione di caricamento impostate. " +
@@ -158,7 +158,7 @@ public class VtpMsg_it extends ListResourceBundle implements VtpMsgID
   {"0093"    ,    "Errore durante il recupero delle collection cartridge:\n{0}"}, 
   {"0094"    ,    "Errore durante il recupero delle classi:\n{0}"}, 
   {"0095",     "Avvertenza: la versione del Data Gatherer contattato non è stabile " +
-                                   "(0,number,integer). Deve essere aggiornata all'ultima versione. " +
+                                   "({0,number,integer}). Deve essere aggiornata all''ultima versione. " +
                                    "Continuare?"}, 
   {"0096",     "Errore durante la connessione a {0}. " +
                                    "Assicurarsi che il Data Gatherer sia in esecuzione sul " +

@@ -125,7 +125,7 @@ public class VtpMsg_pt_BR extends ListResourceBundle implements VtpMsgID
     {"0092", "Já existe um serviço com esse nome."},
     {"0093", "Erro ao obter cartuchos de coleta:\n{0}"},
     {"0094", "Erro ao obter classes:\n{0}"},
-    {"0095", "Advertência! o Data Gatherer contactado é uma versão instável (0,number,integer). Ele deve ser atualizado para a última versão. Continuar?"},
+    {"0095", "Advertência! o Data Gatherer contactado é uma versão instável ({0,number,integer}). Ele deve ser atualizado para a última versão. Continuar?"},
     {"0096", "Erro de conexão ao {0}. Certifique-se de que o Data Gatherer está sendo executado no nó do servidor e tente uma nova conexão"},
     {"0097", "Erro ao inicializar a análise:\n{0}"},
     {"0098", "Nenhum dado para o nível de agregação {0}."},
