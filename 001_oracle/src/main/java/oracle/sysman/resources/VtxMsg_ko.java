@@ -24,7 +24,7 @@ public class VtxMsg_ko extends ListResourceBundle implements VtxMsgID
           { OEMAPP_IO, "Oracle Enterprise Manager 클라이언트 레지스트리에 액세스하는 중 오류가 발생했습니다. 액세스 가능한지 확인하십시오." },
           { OEMAPP_CANTLAUNCH, "응용 프로그램 {0}을(를) 실행할 수 없음" },
           { OEMAPP_SYNTAX, "사용법: oemapp <응용 프로그램 이름>" },
-          { OEMAPP_AVAILABLE_APPS, "설치되지 않은 응용 프로그램: {0}" },
+          { OEMAPP_AVAILABLE_APPS, "설치된 응용 프로그램: {0}" },
           { OEMAPP_VALUE_OUT_OF_RANGE, "값이 {0}과(와) {1} 사이여야 합니다." },
           { OEMAPP_VALUE_TOO_SMALL, "값이 {0} 이상이어야 합니다." },
           { ORACLE_ENTERPRISE_MANAGER, "Oracle (R) Enterprise Manager" },

@@ -19,7 +19,7 @@ public class VtxMsg_ko extends ListResourceBundle implements VtxMsgID {
 		{ "2003" ,"Oracle Enterprise Manager 클라이언트 레지스트리에 액세스하는 중 오류가 발생했습니다. 액세스 가능한지 확인하십시오."},		
 		{ "2004" ,"응용 프로그램 {0}을(를) 실행할 수 없음"},
 		{ "2005" ,"사용법: oemapp <응용 프로그램 이름>"},
-		{ "2006" ,"설치되지 않은 응용 프로그램: {0}"},
+		{ "2006" ,"설치된 응용 프로그램: {0}"},
 		{ "2007" ,"값이 {0}과(와) {1} 사이여야 합니다."},
 		{ "2008" ,"값이 {0} 이상이어야 합니다."},
 		{ "3001","Oracle (R) Enterprise Manager"},
