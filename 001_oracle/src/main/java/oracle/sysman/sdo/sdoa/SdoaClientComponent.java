@@ -268,6 +268,7 @@ public class SdoaClientComponent extends ClientComponent
       // When we get context, create the dbLoginInfo object
       // from the context.
       //
+      m_service = ((DBContext)m_context).getService();
       dbLoginInfo = new VTADBLoginInfo(m_service,
                  ((DBContext)m_context).getRole());
 
@@ -295,6 +296,8 @@ public class SdoaClientComponent extends ClientComponent
     {
       // The cast requires the caller to pass a VTADBLoginInfo. onConnectDialogOk does.
       dbLoginInfo = (VTADBLoginInfo)loginInfo;
+      m_username = user;
+      m_password = password;
 
       createFatClientRegistry();
 
@@ -587,6 +590,7 @@ public class SdoaClientComponent extends ClientComponent
                                        dialog.getRole());
         // The current service name is passed along only while a session is open.
         String serviceName = (m_session == null) ? null : m_service;
+        m_service = dialog.getService();
         success = doAlternateLogin(dialog.getUsername(),
                                    dialog.getPassword(),
                                    dbLoginInfo,
