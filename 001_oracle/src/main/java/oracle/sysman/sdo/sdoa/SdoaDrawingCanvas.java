@@ -307,6 +307,8 @@ public class SdoaDrawingCanvas extends LWComponent
       minY = Math.max(minY, m_extent.lowerLeft.y);
       maxX = Math.min(maxX, m_extent.upperRight.x);
       maxY = Math.min(maxY, m_extent.upperRight.y);
+      if (maxX - minX <= 0 || maxY - minY <= 0)
+        throw new SdoxRuntimeException(SdoaMessage.getMessage("2006"));
     }
     setViewport(new VbosSdoRectangle(new VbosSdoPoint(minX, minY), new VbosSdoPoint(maxX, maxY)));
     afterZoom(display);
