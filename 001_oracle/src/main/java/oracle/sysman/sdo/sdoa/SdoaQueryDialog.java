@@ -73,6 +73,7 @@ public class SdoaQueryDialog extends BufferedDialog implements SdoxButtonListene
    private Vector m_withinDistanceControls;
 
    private boolean m_wasPerformed = true;
+   private boolean m_queryFailed = false;
 
    private static final int RELATE_ROWS = 4;
    private static final int ANYINTERACT_POSITION = 0;
@@ -202,7 +203,8 @@ public class SdoaQueryDialog extends BufferedDialog implements SdoxButtonListene
    public void OKActivated()
    {
       performQuery();
-      dispose();
+      if (!m_queryFailed)
+         dispose();
    }
 
    public void actionPerformed(ActionEvent actionEvent)
@@ -616,6 +618,7 @@ public class SdoaQueryDialog extends BufferedDialog implements SdoxButtonListene
       // m_wasPerformed doubles as a "nothing to do" flag: setOKButtonSensitivity sets it true
       // whenever OK cannot be enabled, and a successful run sets it true, so a repeat press or an
       // incomplete form returns here without querying again.
+      m_queryFailed = false;
       if (m_wasPerformed)
          return m_wasPerformed;
 
@@ -678,7 +681,9 @@ public class SdoaQueryDialog extends BufferedDialog implements SdoxButtonListene
       }
       catch (Throwable e)
       {
-         // a failed query simply stays marked as not performed
+         // a failed query stays marked as not performed and the error is shown
+         m_queryFailed = true;
+         SdoxUtil.displayExceptionBox(m_frame, e);
       }
 
       // Apply is disabled only after a successful run; a user edit that re-enables OK (through
