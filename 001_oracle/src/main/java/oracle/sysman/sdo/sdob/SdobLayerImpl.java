@@ -748,7 +748,12 @@ private void executeSomeGeometriesQuery(int startAt,int howMany)
     try
     {
       queryStatement = createStatement(sqlList.getSQLItem("GetLayerSelectedGeometries"), params );
-      queryStatement = transformAsNeeded(queryStatement, selectionLayer);
+      VdbStatement transformedStatement = transformAsNeeded(queryStatement, selectionLayer);
+      if(transformedStatement != queryStatement)
+      {
+        queryStatement.close();
+        queryStatement = transformedStatement;
+      }
 
       VdbResultSet RS = executeQuery(queryStatement);
       
@@ -2655,7 +2660,7 @@ private void executeSomeGeometriesQuery(int startAt,int howMany)
 
       try
       {
-        units = (((m_unit != "") && (m_isPre9i == false) && (getSrid() != -1)) ? true : false);
+        units = (((!"".equals(m_unit)) && (m_isPre9i == false) && (getSrid() != -1)) ? true : false);
       }
       catch(Throwable t)
       {
