@@ -41,7 +41,7 @@ public class SdobLayerSQLList extends VdbSQLList{
 		addSQLItem("GetGeodeticSridForLayer", "SELECT m.srid FROM mdsys.geodetic_srids s, mdsys.all_sdo_geom_metadata m WHERE m.owner = '%s' and m.table_name = '%s' and REPLACE('%s', '\"') = REPLACE(m.column_name, '\"') and s.srid = m.srid");
 		addSQLItem("GetExtentOf", "SELECT MDSYS.SDO_TUNE.EXTENT_OF('%s.%s', '%s') from dual");
 		addSQLItem("GetAggrMBR", "SELECT SDO_AGGR_MBR( t.%s ) FROM %s.%s t, mdsys.all_sdo_geom_metadata m WHERE m.owner = '%s' and m.table_name = '%s' and REPLACE('%s', '\"') = REPLACE(m.column_name, '\"') ");
-		addSQLItem("TransformGeometry", "SELECT SDO_CS.TRANSFORM( GEOMETRY, d.DIMINFO, %s ) FROM %s.%s, mdsys.all_sdo_geom_metadata m WHERE %s and m.owner = '%s' and m.table_name = '%s' and REPLACE('%s', '\"') = REPLACE(m.column_name, '\"') ");
+		addSQLItem("TransformGeometry", "SELECT SDO_CS.TRANSFORM( GEOMETRY, m.DIMINFO, %s ) FROM %s.%s, mdsys.all_sdo_geom_metadata m WHERE %s and m.owner = '%s' and m.table_name = '%s' and REPLACE('%s', '\"') = REPLACE(m.column_name, '\"') ");
 		addSQLItem("GetUniqueColumnsInfo", "select column_name, DATA_TYPE from ALL_TAB_COLUMNS where OWNER='%s' and table_name='%s' and COLUMN_NAME IN (select column_name from ALL_CONS_COLUMNS where owner='%s' and constraint_name in (select constraint_name FROM ALL_CONSTRAINTS WHERE (CONSTRAINT_TYPE = 'P' OR CONSTRAINT_TYPE = 'U' ) and owner='%s' and table_name='%s'))");
 		addSQLItem("GetAllColumnsInfo", "select column_name, DATA_TYPE from ALL_TAB_COLUMNS where OWNER='%s' and table_name='%s'");
 		addSQLItem("CheckIndexAccess", "select * from DBA_TAB_COLUMNS");
