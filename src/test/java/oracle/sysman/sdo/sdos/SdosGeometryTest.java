@@ -28,6 +28,17 @@ public class SdosGeometryTest
   }
 
   @Test
+  public void circleByUnevenlySpacedPointsClosesThroughItsFarSide()
+  {
+    // the unit circle through (1,0), (-0.6,-0.8) and (0,-1): the second arc runs from (0,-1) back to (1,0)
+    SdosGeometry g = new SdosGeometry(2003, null, new int[] { 1, 1003, 4 }, new double[] { 1, 0, -0.6, -0.8, 0, -1 }, 2);
+    assertEquals(2, g.getArcs().size());
+    oracle.sysman.vbo.vbos.VbosSdoPoint middle = ((SdosGeometryArc) g.getArcs().elementAt(1)).getNetArc().middle;
+    assertEquals(Math.sqrt(0.5), middle.x, 1e-9);
+    assertEquals(-Math.sqrt(0.5), middle.y, 1e-9);
+  }
+
+  @Test
   public void threeDimensionalOrdinatesSkipTheThirdValueAndPointsComeFromSdoPoint()
   {
     SdosGeometry line = new SdosGeometry(3002, null, new int[] { 1, 2, 1 }, new double[] { 0, 0, 9, 3, 4, 9 }, 2);

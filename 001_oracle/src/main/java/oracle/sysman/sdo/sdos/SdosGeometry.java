@@ -107,7 +107,9 @@ public class SdosGeometry
     point(ux - r, uy - r);
     point(ux + r, uy + r);
     m_arcs.addElement(new SdosGeometryArc(p[0], p[1], p[2]));
-    m_arcs.addElement(new SdosGeometryArc(p[2], new SdosGeometryPoint(2 * ux - bx, 2 * uy - by), p[0]));
+    double ex = cx - ax, ey = cy - ay, len = Math.sqrt(ex * ex + ey * ey);
+    double t = (ex * (by - ay) - ey * (bx - ax) < 0) ? r : -r;
+    m_arcs.addElement(new SdosGeometryArc(p[2], new SdosGeometryPoint(ux - t * ey / len, uy + t * ex / len), p[0]));
   }
 
   /** TT of the gtype (1 point .. 7 multipolygon), 0 when the geometry is empty or unknown. */
