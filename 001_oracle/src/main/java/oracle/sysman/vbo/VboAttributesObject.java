@@ -57,11 +57,8 @@ public abstract class VboAttributesObject extends Attributes implements Serializ
 	private void readObject(ObjectInputStream obj) throws
 		ClassNotFoundException, IOException
 	{
+		// name is restored with the fields of Attributes, before this method runs.
 		dependencies = (Vector)obj.readObject();
-		if (name.length() == 0)
-		{
-			name = (String)obj.readObject();
-		}
 	}
 
 	public byte[] toByteArray() throws IOException
