@@ -91,10 +91,8 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl
                     int len = uidStr.length();
                     String zeroStr = "0000";
                     // Pads the id with leading zeros to four characters: "7" becomes "0007" and
-                    // "123" becomes "0123". An id of five or more digits makes 4 - len negative,
-                    // and substring then throws StringIndexOutOfBoundsException, which neither
-                    // catch clause handles.
-                    nextUID = zeroStr.substring(0, 4 - len) + uidStr;
+                    // "123" becomes "0123". An id of four or more digits is used as it is.
+                    nextUID = len < 4 ? zeroStr.substring(0, 4 - len) + uidStr : uidStr;
                     res.close();
                 }
             }
