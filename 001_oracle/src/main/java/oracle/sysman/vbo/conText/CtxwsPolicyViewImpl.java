@@ -452,7 +452,7 @@ public class CtxwsPolicyViewImpl extends VbosSchemaObjectImpl implements CtxwsPo
       if(!creating)
         paramString = "REPLACE";
       if(!current.populate)
-        paramString += "NOPOPULATE";
+        paramString += " NOPOPULATE";
       if(current.memSize != null && current.memSize.length() > 0)
         paramString += (" MEMORY " + current.memSize);
 
