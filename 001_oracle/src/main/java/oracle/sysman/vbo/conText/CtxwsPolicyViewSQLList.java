@@ -56,7 +56,7 @@ public class CtxwsPolicyViewSQLList
       addSQLItem("GetObjectAttrs", "SELECT ixv_attribute, ixv_value FROM ctx_user_index_values where " + "ixv_index_name = '%s' " + "and ixv_object = '%s' " + "ORDER BY 1");
       addSQLItem("GetStopListAttrs", "SELECT ixv_value, 'STOPWORD', DECODE(ixv_attribute, " + "'STOP_CLASS', 'class', 'STOP_THEME', 'theme', 'word') " + "FROM ctx_user_index_values where " + "ixv_index_name = '%s' " + "and ixv_object = '%s' " + "ORDER BY 1");
       addSQLItem("GetSectionAttrs", "SELECT ixv_value, DECODE(ixv_attribute, 'STOP', 'STOP', 'ZONE', 'ZONE', " + "'FIELD', 'FIELD', 'SPECIAL', 'SPECIAL', 'ATTRIBUTE') " + "FROM ctx_user_index_values WHERE " + "ixv_index_name = '%s' " + "and ixv_object = '%s' " + "ORDER BY 1, 2");
-      addSQLItem("GetSubLexerAttrs", "SELECT isl_language, isl_object, DECODE(isl_alt_value, null, '', isl_alt_value) " + "from ctx_index_sub_lexers " + "WHERE isl_index_name = '%s' " + "ORDER BY 1");
+      addSQLItem("GetSubLexerAttrs", "SELECT isl_language, isl_object, DECODE(isl_alt_value, null, '', isl_alt_value) " + "from ctx_index_sub_lexers " + "WHERE isl_index_owner = USER " + "AND isl_index_name = '%s' " + "ORDER BY 1");
     }
     addSQLItem("GetPolicyPrefs", "SELECT DECODE(cla_name, null, '', cla_name), " + "'No Change' FROM ctx_classes WHERE ? is not null AND ? is not null");
     addSQLItem("GetParameters", "SELECT DECODE(par_name, null, '', par_name), " + "DECODE(par_value, null, '', par_value) FROM ctx_parameters");
