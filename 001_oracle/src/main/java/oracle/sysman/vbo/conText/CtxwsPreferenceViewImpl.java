@@ -541,7 +541,7 @@ public class CtxwsPreferenceViewImpl
 
                 if (ex == null) {
                     return;
-                } else if (failed) {
+                } else if (failed && createFlag) {
                     params2 = new VdbParamList();
                     params2.addItem(getSchemaName());
                     params2.addItem(getObjectName());
