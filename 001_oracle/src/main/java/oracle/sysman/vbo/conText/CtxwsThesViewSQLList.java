@@ -143,15 +143,15 @@ public class CtxwsThesViewSQLList extends VdbSQLList
   addSQLItem(CTXTHES_GETALLTERMS,"select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')') from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = ?) and rownum < 2000 order by thp_thsid, thp_phrase, thp_qualify");
 
 // order first by ths_id, phrase and qualifier
-  addSQLItem(CTXTHES_GETBUFFERTERMS,"select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')') from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') and rownum <= '%s' order by thp_thsid, thp_phrase, thp_qualify");
-  addSQLItem(CTXTHES_GETNEXTBUFFERTERMS,"select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')') from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') and thp_phrase >= '%s' and rownum <= '%s'order by thp_thsid, thp_phrase, thp_qualify");
+  addSQLItem(CTXTHES_GETBUFFERTERMS,"select * from (select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')') from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') order by thp_thsid, thp_phrase, thp_qualify) where rownum <= '%s'");
+  addSQLItem(CTXTHES_GETNEXTBUFFERTERMS,"select * from (select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')') from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') and thp_phrase >= '%s' order by thp_thsid, thp_phrase, thp_qualify) where rownum <= '%s'");
   addSQLItem(CTXTHES_GETPRIORBUFFERTERMS,"select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')') from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') and (thp_phrase >= '%s' and thp_phrase <= '%s') order by thp_thsid, thp_phrase, thp_qualify");
   addSQLItem(CTXTHES_GETPRIORBUFFERTERMSDESC,"select * from (select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')') from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from " +
    "dr$ths where ths_name = '%s') and thp_phrase <= '%s'order by thp_thsid desc, thp_phrase desc, thp_qualify desc) where rownum <= '%s'");
 // returns 1 phrase qualifier pair giving you the top result
-  addSQLItem(CTXTHES_GETLIKETERM,"select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')'), thp_qualify from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') and (thp_phrase like '%s' or thp_qualify like '%s') and rownum = 1 order by thp_thsid, thp_phrase, thp_qualify");
+  addSQLItem(CTXTHES_GETLIKETERM,"select * from (select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')'), thp_qualify from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') and (thp_phrase like '%s' or thp_qualify like '%s') order by thp_thsid, thp_phrase, thp_qualify) where rownum = 1");
 // args are:(1) thesaurus (2) term%s (3) term (4) qualifier (5) term%
-  addSQLItem(CTXTHES_GETNEXTLIKETERM,"select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')'), thp_qualify from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') and (thp_phrase >= '%s' or (thp_phrase = '%s' and thp_qualify >= '%s')) and (thp_phrase like '%s') and rownum = 1 order by thp_thsid, thp_phrase, thp_qualify");
+  addSQLItem(CTXTHES_GETNEXTLIKETERM,"select * from (select thp_phrase||decode(thp_qualify,null,null,' ('||thp_qualify||')'), thp_qualify from ctxsys.dr$ths_phrase where thp_thsid = (select ths_id from dr$ths where ths_name = '%s') and (thp_phrase >= '%s' or (thp_phrase = '%s' and thp_qualify >= '%s')) and (thp_phrase like '%s') order by thp_thsid, thp_phrase, thp_qualify) where rownum = 1");
 // 1 input is thesaurus, arg is string
   addSQLItem(CTXTHES_GETCASESENSITIVE,"select ths_case from dr$ths where ths_name = ?");
   
@@ -179,7 +179,7 @@ public class CtxwsThesViewSQLList extends VdbSQLList
   addSQLItem(CTXTHES_DROPRELATION,"BEGIN ctx_thes.drop_relation('%s','%s','%s','%s'); END;");
   addSQLItem(CTXTHES_CREATETRANSLATION, "BEGIN ctx_thes.create_relation('%s','%s','%s','%s'); END;");
   addSQLItem(CTXTHES_DROPTRANSLATION, "BEGIN ctx_thes.drop_relation('%s','%s','%s','%s'); END;");
-  addSQLItem(CTXTHES_UPDATETRANSLATION, "BEGIN ctx_thes.drop_relation('%s','%s','%s','%s','%s%); END;");
+  addSQLItem(CTXTHES_UPDATETRANSLATION, "BEGIN ctx_thes.update_translation('%s','%s','%s','%s','%s'); END;");
   addSQLItem(CTXTHES_DROPPHRASE,"BEGIN ctx_thes.drop_phrase('%s','%s'); END;");
   addSQLItem(CTXTHES_DROPSYNPT,"BEGIN ctx_thes.drop_relation('%s','%s','%s'); END;");
   addSQLItem(CTXTHES_DROPTHESAURUS,"BEGIN ctx_thes.drop_thesaurus('%s'); END;");
