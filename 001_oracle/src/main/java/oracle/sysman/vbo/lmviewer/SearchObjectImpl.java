@@ -398,11 +398,12 @@ public class SearchObjectImpl extends VboDBObjectImpl
 							if (type.equalsIgnoreCase("DATE"))
 									vrow = vrow +
 										",TO_DATE('" +
-										data[i][j] + "','" +
+										VdbSQLItem.fixQuotes(data[i][j]) + "','" +
 										m_NLSTimestampFormat + "')";
 							else if (type.equalsIgnoreCase("NUMBER"))
 									vrow = vrow +
-										"," + data[i][j];
+										",TO_NUMBER('" +
+										VdbSQLItem.fixQuotes(data[i][j]) + "')";
 							else
 									vrow = vrow + ",'" +
 									VdbSQLItem.fixQuotes(data[i][j]) + "'";
