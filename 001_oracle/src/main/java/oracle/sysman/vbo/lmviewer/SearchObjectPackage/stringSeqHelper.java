@@ -32,12 +32,15 @@ public abstract class stringSeqHelper
   }
   public static String [] read(org.omg.CORBA.portable.InputStream in)
   {
-    // The element count comes first on the wire; a negative count makes the array allocation
-    // throw.
-    String [] s = new String [ in.read_long() ];
-    for (int __i=0; __i<s.length; ++__i)
-      s[__i] = in.read_wstring();
-    return s;
+    // The element count comes first on the wire; a negative count is rejected, and elements are
+    // collected as they are read.
+    int __len = in.read_long();
+    if (__len < 0)
+      throw new org.omg.CORBA.MARSHAL();
+    java.util.ArrayList<String> __l = new java.util.ArrayList<String>();
+    for (int __i=0; __i<__len; ++__i)
+      __l.add(in.read_wstring());
+    return __l.toArray(new String [ __l.size() ]);
   }
   public static void write(org.omg.CORBA.portable.OutputStream out,String [] s)
   {
