@@ -217,7 +217,7 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
         if (dimension.createUK) {
             // create unique constraint for join level of the cube join key
             // make sure the UK's name is unique within a schema
-            conName = "UK_ON_" + index + dimension.info.alias + "_" + dimension.info.joinLevel.columns[0] + "_"
+            conName = "UK_ON_" + index + _filter(dimension.info.alias) + "_" + dimension.info.joinLevel.columns[0] + "_"
                     + dimension.info.joinLevel.table;
 
             conName = _getDbConsName(conName); // length limit!!
@@ -239,7 +239,7 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
 
             // The foreign key is created RELY DISABLE NOVALIDATE, so existing fact rows are not
             // checked and the constraint only documents the join.
-            dimension.conName = "FK_ON_" + index + dimension.info.alias + "_" + dimension.info.factKey[0] + "_" + m_current.fact.factTableName;
+            dimension.conName = "FK_ON_" + index + _filter(dimension.info.alias) + "_" + dimension.info.factKey[0] + "_" + m_current.fact.factTableName;
             dimension.conName = _getDbConsName(dimension.conName);
             create = "ALTER " + objectType + " " + m_current.fact.factTableOwner + "." + m_current.fact.factTableName + " \n\tADD CONSTRAINT " + dimension.conName
                     + " FOREIGN KEY(" + fkColumn + ") \n\tREFERENCES " + dimension.info.joinLevel.table_owner + "." + dimension.info.joinLevel.table + "(" + columns
@@ -541,8 +541,8 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
                     }
                 }
 
-                // Once a repeated dimension is found the loop stops, so later dimensions keep
-                // whatever dimCols they had before.
+                // A repeated dimension shares the dimCols already retrieved for the earlier
+                // one.
                 if (!spare) // dimension key columns not retrieved yet
                 {
                     parameter.addItem(owner);
@@ -563,7 +563,7 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
                     // dimension's query.
                     parameter.clearParameters();
                 } else
-                    break;
+                    continue;
             }
         } catch (VdbLostConnectionException lce) {
             VxxtTRACE.out("Failed to get dimension table columns. Caught VdbLostConnectionException. " + lce.reason);
@@ -578,6 +578,8 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
 
     private boolean _isArgRequired(String function) {
         boolean argReq = false;
+        if (_getFunctionIndex(function) == -1)
+            return argReq;
         // get function index
         for (int i = 0; i < funcList.size(); i++) {
             FuncParam f = (FuncParam) funcList.elementAt(i);
@@ -672,9 +674,13 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
         if (ssi.info.factKey != null && ssi.info.joinLevel != null) {
             if (ssi.info.joinLevel.level.equals(cur.info.joinLevel.level)) {
                 int len = ssi.info.factKey.length;
-                for (int i = 0; i < len; i++) {
-                    if (!ssi.info.factKey[i].equals(cur.info.factKey[i]))
-                        modified = true;
+                if (cur.info.factKey == null || cur.info.factKey.length < len) {
+                    modified = true;
+                } else {
+                    for (int i = 0; i < len; i++) {
+                        if (!ssi.info.factKey[i].equals(cur.info.factKey[i]))
+                            modified = true;
+                    }
                 }
             } else {
                 modified = true;
@@ -952,9 +958,9 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
         int index = m_current.measureList.searchMeasure(measureToBeFound);
         CubeMeasureInfo temp = (CubeMeasureInfo) ((Vector) m_current.measureList).elementAt(index);
         ((Vector) m_current.measureList).removeElementAt(index);
+        ((Vector) m_original.measureList).removeElementAt(index);
 
         if (!temp.isAdded) { // if the measure is not added in this session
-            ((Vector) m_original.measureList).removeElementAt(index);
             if (m_current.removedMList == null) {
                 m_current.removedMList = new Vector();
             }
@@ -1038,11 +1044,13 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
                 } else {
                     if (_isCalHierModified(i)) {
                         sqlList.addElement(_getSetCalcHierarchy(i));
-                    } else if (_isJoinKeyModified(i)) {
+                    }
+                    if (_isJoinKeyModified(i)) {
                         // for join key
                         _getCreateKeys(i, consList);
                         sqlList.addElement(_getSetJoinKey(i));
-                    } else if (_isDependencyModified(i)) {
+                    }
+                    if (_isDependencyModified(i)) {
                         // for dependencies
                         sqlList.addElement(_getSetDependency(i));
                     }
@@ -2025,6 +2033,7 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
 
         if (!isInitialized(2)) {
             initDimension();
+            saveSelectiveState(2);
         }
 
         String[] factColList = getFactColumns();
