@@ -205,7 +205,7 @@ public class CubeSQLList extends VdbSQLList
     // SQL Items for the function: rebuildCube
     // --------------------------------------
     // 0: rebuild cube and get its validity
-    addSQLItem("rebuildCube", "cwm_olap_cube.rebuild(?, ?); SELECT invalid INTO ? FROM dba_olap_cubes WHERE owner = ? AND cube_name = ?;");
+    addSQLItem("rebuildCube", "begin cwm_olap_cube.rebuild(?, ?); SELECT invalid INTO ? FROM dba_olap_cubes WHERE owner = ? AND cube_name = ?; end;");
 
     // --------------------------------------
     // SQL Items for the function: getCubeValidity
