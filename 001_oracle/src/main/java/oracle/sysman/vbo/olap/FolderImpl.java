@@ -138,6 +138,7 @@ public class FolderImpl
 		pl.addItem(getSchemaName());
 		try
 		{
+			m_current.catalogList.removeAllElements();
 			VdbStatement stmt = null;
 			if (isCreating())
 				stmt = this.createStatement(FolderSQLList.sqlList.getSQLItem("getCatalogListCreating"));
