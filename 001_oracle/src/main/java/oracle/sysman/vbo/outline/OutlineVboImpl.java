@@ -664,6 +664,7 @@ protected void doSQL(short flag) throws VdbSQLException, VdbLostConnectionExcept
 				VdbParamList params = new VdbParamList();
 				String hintName = null;
 				boolean undefinedJoin = false;
+				sqlText = null;
 
 				if ((layoutObj.changeFlag & INSERT_JOIN_METHOD) != 0)
 				{
@@ -798,6 +799,7 @@ protected void doSQL(short flag) throws VdbSQLException, VdbLostConnectionExcept
 				VdbParamList params = new VdbParamList();
 				String fullHint = null;
 				boolean undefinedDistribution = false;
+				sqlText = null;
 
 				if ((layoutObj.changeFlag & INSERT_DISTRIBUTION_METHOD) != 0)
 				{
@@ -1059,7 +1061,7 @@ protected void doSQL(short flag) throws VdbSQLException, VdbLostConnectionExcept
 					// Add refresh sql
 					String refreshSQL = "";
 					refreshSQL += "BEGIN\n   DBMS_OUTLN_EDIT.REFRESH_PRIVATE_OUTLINE ( ";
-					refreshSQL += (getName());
+					refreshSQL += ("'" + getName() + "'");
 					refreshSQL += " );\n";
 					refreshSQL += "END;";
 
@@ -1660,6 +1662,13 @@ private void generateExecutionStats() throws VdbSQLException, VdbLostConnectionE
 	}
 	finally
 	{
+		if (executeStmt != null)
+		{
+			VdbStatement openStmt = executeStmt;
+			executeStmt = null;
+			openStmt.close();
+		}
+
 		// The rollback always runs, even after an error, so copies made in steps 1 and 2 never
 		// remain in the database.
 		if (executeSession != null)
@@ -2630,7 +2639,6 @@ protected void internalCompare(VboAttributesObject obj1, VboAttributesObject obj
 				VbzuDiffAttribute.HASH_COLUMN,
         			new VbzuStringDiffValue ("FixMe:OutlineAttrLayoutOrig"),
         			new VbzuStringDiffValue ("FixMe:OutlineAttrLayoutCurr") );
-			return;
 		}
 
 		// Then deal with the lists of layout objects
@@ -2712,7 +2720,7 @@ protected void internalCompare(VboAttributesObject obj1, VboAttributesObject obj
 			}
 			
 			// If changes were made to this outline, mark the outline as such
-			if (outlineChanged != false)
+			if ((outlineChanged != false) && (currObj.used == origObj.used))
 			{
 				// Only note one entry for all the changes
 				differences.insertScalarEntry (
@@ -2721,7 +2729,7 @@ protected void internalCompare(VboAttributesObject obj1, VboAttributesObject obj
         				new VbzuStringDiffValue ("FixMe:OutlineAttrLayoutCurr") );
 			}
 		}
-		else
+		else if (currObj.used == origObj.used)
 		{
 			//
 			// The layout lists differ in size, note a change
