@@ -766,6 +766,9 @@ catch (Exception ex)
         removeInfoSources();
 
         commitTransaction ();
+        // commitTransaction leaves m_RWTrans set only when the commit did not succeed.
+        if (m_RWTrans != null)
+          throw new VboDataSourceUpdateException (0,"Commit of the transaction failed",new String[0]);
     }
     catch (VboDataSourceUpdateException ex)
     {
@@ -1065,6 +1068,9 @@ public void updateDataSource(boolean validate)
 	updateExistingReportDefn();
     }
     this.commitTransaction();
+    // commitTransaction leaves m_RWTrans set only when the commit did not succeed.
+    if (m_RWTrans != null)
+      throw new VboDataSourceUpdateException (0,"Commit of the transaction failed",new String[0]);
   }
   catch ( VboDataSourceUpdateException ex)
   {
