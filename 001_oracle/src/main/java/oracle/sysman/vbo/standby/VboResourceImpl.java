@@ -595,7 +595,7 @@ public class VboResourceImpl extends VboStandbyImpl implements VboResourceOperat
 			// The first data entry is appended to the reason, so callers see details such as "No
 			// object context". needInit is cleared so a later call with mode 2 alone does not
 			// reload the resource.
-			e.reason += e.data[0];
+			if (e.data.length > 0) e.reason += e.data[0];
 			needInit = false;
 			throw e;
 		}
