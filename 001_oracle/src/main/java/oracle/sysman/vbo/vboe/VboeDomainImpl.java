@@ -399,6 +399,10 @@ public class VboeDomainImpl extends VboObjectImpl
   {
     String msg;
     disconnect();
+    if(service == null)
+    {
+      service = "";
+    }
     if(m_reportProgress)
     {
       String sessString = new StringBuffer("\"").append(username).append("\"").toString();
@@ -1004,7 +1008,7 @@ public class VboeDomainImpl extends VboObjectImpl
         config.setUser(getDomainName());
         config.setPassword(getDomainPassword());
         config.setService(getService());
-        config.setBootHost("localhost");
+        config.setBootHost(isMaster() ? "localhost" : getBootHost());
         if(config.getBootPort() == null)
         {
           config.setBootPort("7771");
@@ -1901,7 +1905,7 @@ public class VboeDomainImpl extends VboObjectImpl
     {
       exc.printStackTrace(m_error);
       displayUnexpectedException(exc);
-      System.exit(0);
+      throw new RuntimeException(exc);
     }
     finally
     {
