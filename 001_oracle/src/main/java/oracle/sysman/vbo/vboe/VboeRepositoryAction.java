@@ -99,13 +99,13 @@ abstract class VboeRepositoryAction
 	}
 	/**
 	 * Case-insensitive name lookup that returns OP_INVALID when nothing matches; str must not be
-	 * null. The loop bound is i < OP_MAX_VALUE, so index 4 (MIGRATE) is never compared and
-	 * "MIGRATE" gives OP_INVALID.
+	 * null. The loop bound is i <= OP_MAX_VALUE, so every entry, including index 4 (MIGRATE), is
+	 * compared.
 	 */
 	public static int getOperation (String str)
 	{
 		int index = OP_INVALID;
-		for (int i = 0; i < OP_MAX_VALUE; i++)
+		for (int i = 0; i <= OP_MAX_VALUE; i++)
 		{
 			if (str.equalsIgnoreCase(op[i]))
 			{
