@@ -64,7 +64,7 @@ class VboeRepositoryManagerAttributes extends VboAttributesObject implements Clo
 
 	/**
 	 * Any existing source session is closed first, so there is never more than one open. A
-	 * connection failure prints diagnostics and ends the JVM with exit status 0.
+	 * connection failure prints diagnostics and ends the JVM with a non-zero exit status.
 	 */
 	void connectSource()
 	{
@@ -81,7 +81,7 @@ class VboeRepositoryManagerAttributes extends VboAttributesObject implements Clo
 			System.out.println(">>> Error code  : " + ex.errorCode);
 			System.out.println(">>> SQL statement: ");
 			System.out.println("<" + ex.sqlStmt + ">");
-			System.exit(0);
+			System.exit(1);
 		}
 		catch (VdbLostConnectionException ex)
 		{
@@ -89,7 +89,7 @@ class VboeRepositoryManagerAttributes extends VboAttributesObject implements Clo
 			String msg = ex.getMessage();
 			if (msg != null)
 				System.out.println(">>>" + msg);
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
@@ -111,7 +111,7 @@ class VboeRepositoryManagerAttributes extends VboAttributesObject implements Clo
 			System.out.println(">>> Error code  : " + ex.errorCode);
 			System.out.println(">>> SQL statement: ");
 			System.out.println("<" + ex.sqlStmt + ">");
-			System.exit(0);
+			System.exit(1);
 		}
 		catch (VdbLostConnectionException ex)
 		{
@@ -119,7 +119,7 @@ class VboeRepositoryManagerAttributes extends VboAttributesObject implements Clo
 			String msg = ex.getMessage();
 			if (msg != null)
 				System.out.println(">>>" + msg);
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 
