@@ -562,10 +562,10 @@ public class VboeRepositoryManagerImpl
 
 			VboeRepositoryProductStatus[] pinfo = null;
 			// Connects to the source before querying. The result can be null when the product
-			// count is zero, and the loop below does not guard against that.
+			// count is zero, in which case the loop below is skipped.
 			pinfo = r.getProductsInfo(true);
 
-			for (int i = 0; i < pinfo.length; i++)
+			for (int i = 0; pinfo != null && i < pinfo.length; i++)
 			{
 				System.out.println("Product: '" + pinfo[i].getName() + "'");
 				System.out.println("   Version: " + pinfo[i].getCurrentVersion());
@@ -635,7 +635,9 @@ public class VboeRepositoryManagerImpl
 			// Only two pieces are joined. Example: "\"My" and "Pack\"" become "My Pack". A name
 			// split into three or more words keeps only the first two, and the third argument is
 			// overwritten in place.
-			arg2 = arg2.substring(1) + " " + args[posn];
+			arg2 = arg2.substring(1);
+			if (!arg2.endsWith("\""))
+				arg2 = arg2 + " " + args[posn];
 			if (arg2.endsWith("\""))
 				arg2 = arg2.substring(0, arg2.length() - 1);
 			args[2] = arg2;
