@@ -59,6 +59,25 @@ public class RepositoryManagerTest
     RepositoryManager.validateProduct(CONNECT, "EMSystem", 6, true);
   }
 
+  /** A connection pushed while a transaction is open gets its statements from its own session. */
+  @Test
+  public void pushConnectDuringATransactionRunsOnTheNewConnection() throws Exception
+  {
+    ConnectionManager cm = new ConnectionManager(new Reporter()
+    {
+      public java.io.PrintWriter getErrorOutput() { return null; }
+      public java.io.PrintWriter getOutput() { return null; }
+      public boolean isReporting() { return false; }
+    });
+    cm.connect(CONNECT);
+    cm.startTransaction();
+    cm.pushConnect("sysman", "sysman", "localhost:1521:oemrep", "");
+    cm.createStatement("select 1 from dual").close();
+    cm.popConnect();
+    cm.rollbackTransaction();
+    cm.disconnect();
+  }
+
   /** The repository manager's silent create (RepositoryMgrApp -silent) makes the user, grants him the privileges it then
    *  checks, creates the products of the control files and runs their epilog: the repository and its service level reports. */
   @Test

@@ -786,9 +786,10 @@ public class ConnectionManager {
         boolean success = false;
         try {
             // The fields are cleared before connect, so connect's disconnect does not close the
-            // session just saved. m_transaction is left set here.
+            // session just saved. m_transaction is cleared too; the saved context keeps it.
             m_session = null;
             m_txnSession  = null;
+            m_transaction = null;
             m_connectString = "";
             connect(username, password, service, role, autoCommit);
             success = true;
