@@ -382,8 +382,9 @@ class ControlFileParser {
    throws RepositoryValidationException {
       // See if we've been called already. If not, create our object.
       if (m_parser == null) {
-         m_parser = new ControlFileParser();
-         m_parser.read();
+         ControlFileParser parser = new ControlFileParser();
+         parser.read();
+         m_parser = parser;
       }
       return m_parser;
    }
@@ -968,6 +969,7 @@ class ControlFileParser {
             // getAllProductNames depends on this.
             addProductToGroup(product, ALL_GROUP);
          }
+         setCurrentProduct(product);
          if (userVisibleProductName != null ) {
             product.setUserVisibleName (userVisibleProductName);
          }
