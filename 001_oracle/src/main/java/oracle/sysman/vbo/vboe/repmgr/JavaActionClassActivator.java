@@ -79,7 +79,7 @@ class JavaActionClassActivator
    * Initializes Java class
    * 
    * Loads and instantiates the given Java action class. The instance is then
-   * tested for validity: if its class does not directly implement the given
+   * tested for validity: if its class does not implement the given
    * interface, a {@link ClassCastException} is thrown.
    * 
    * @param pJavaClassName Java class assigned to an action
@@ -124,8 +124,8 @@ class JavaActionClassActivator
 
     classOftheInstance = result.getClass();
     // getInterfaces returns only the interfaces declared directly on this class. An interface
-    // inherited from a superclass, or extended by a declared interface, is not found, and the
-    // class is rejected.
+    // inherited from a superclass, or extended by a declared interface, is searched for below
+    // when no direct match is found.
     interfaceList      = classOftheInstance.getInterfaces();
     
     int found = 0;
@@ -141,7 +141,7 @@ class JavaActionClassActivator
         break;
       }
     }
-    if(found==0)
+    if(found==0 && !implementsByName(classOftheInstance, interfaceClass.getName()))
     {
       throw new ClassCastException(
         pJavaClassName +
@@ -150,5 +150,24 @@ class JavaActionClassActivator
     }
     
     return(result);
+  }
+
+  /**
+   * Searches superclasses and super-interfaces for an interface with the given name.
+   */
+  private static boolean implementsByName(Class pClass, String pName)
+  {
+    for (Class c = pClass; c != null; c = c.getSuperclass())
+    {
+      Class[] ifaces = c.getInterfaces();
+      for (int i = 0; i < ifaces.length; i++)
+      {
+        if (ifaces[i].getName().equals(pName) || implementsByName(ifaces[i], pName))
+        {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 }
