@@ -321,10 +321,10 @@ public class Listener
 						  addressIdx++ )
 					{
 						// see if we can find an ADDRESS entry
-						address = m_navigator.findNVPair (descriptionListEntry,
-														  ADDRESS);
+						address = descriptionListEntry.getListElement (addressIdx);
 
-						if ( address != null )
+						if ( address != null &&
+							 address.getName().equalsIgnoreCase (ADDRESS) )
 						{
 							port = getPortFromAddress (address, hostName);
 							if ( port != -1 )
@@ -335,8 +335,8 @@ public class Listener
 				else
 				{
 					// not an address list - look for an ADDRESS in the description
-					address = m_navigator.findNVPair (description,
-													  ADDRESS);
+					if ( descriptionListEntry.getName().equalsIgnoreCase (ADDRESS) )
+						address = descriptionListEntry;
 
 					if ( address != null )
 					{
