@@ -63,8 +63,8 @@ class RepositoryProduct
   public RepositoryProduct(String name, String parent)
   {
     m_name = name;
-    // The parent is stored as a name String but is later cast to RepositoryProduct. Version
-    // getters and setters on this product will then throw ClassCastException.
+    // The parent is stored as a name String only. Version getters and setters on this product
+    // then use its own stored fields.
     m_parentProduct = parent;
   }
   
@@ -418,11 +418,11 @@ class RepositoryProduct
    */
   public int getCurrentVersion()
   {
-    // A subproduct reports its parent's version, so its own stored field is ignored.
+    // A subproduct with a parent product object reports its parent's version, so its own stored field is ignored.
     int version = m_currentVersion;
 
     // If this is a subproduct, get the version of the enclosing product.
-    if (m_parentProduct != null)
+    if (m_parentProduct instanceof RepositoryProduct)
     {
       version = ((RepositoryProduct)m_parentProduct).getCurrentVersion();
     }
@@ -540,7 +540,7 @@ class RepositoryProduct
     int version = m_requiredVersion;
 
     // If this is a subproduct, check enclosing product for real value.
-    if (m_parentProduct != null)
+    if (m_parentProduct instanceof RepositoryProduct)
     {
       version = ((RepositoryProduct)m_parentProduct).getRequiredVersion();
     }
@@ -612,9 +612,9 @@ class RepositoryProduct
    */
   public void setCurrentVersion(int currentVersion)
   {
-    // A subproduct stores nothing itself and forwards the value to its parent, so sibling
-    // subproducts share one version.
-    if (m_parentProduct == null)
+    // A subproduct with a parent product object stores nothing itself and forwards the value to
+    // its parent, so sibling subproducts share one version.
+    if (!(m_parentProduct instanceof RepositoryProduct))
     {
       m_currentVersion = currentVersion;
     }
@@ -629,7 +629,7 @@ class RepositoryProduct
    */
   public void setRequiredVersion(int requiredVersion)
   {
-    if (m_parentProduct == null)
+    if (!(m_parentProduct instanceof RepositoryProduct))
     {
       m_requiredVersion = requiredVersion;
     }
