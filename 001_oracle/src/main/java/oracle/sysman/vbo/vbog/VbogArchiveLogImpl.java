@@ -259,15 +259,15 @@ public class VbogArchiveLogImpl extends VboDBObjectImpl
 
             String sepChar = ":";
             // For example "12:1:/arch/a.log" gives sequence 12, thread 1 and file "/arch/a.log".
-            // With only one colon, just the sequence is taken and the name stays whole, including
-            // the sequence prefix.
+            // With only one colon, no sequence is taken and the name stays whole.
             index = tmpName.indexOf(sepChar);
             if (index != -1)
             {
-                seqNum = tmpName.substring(0, index).trim();
+                String seqPart = tmpName.substring(0, index).trim();
                 tmpName = tmpName.substring(index + sepChar.length()).trim();
                 if (( index =  tmpName.indexOf(sepChar)) != -1)
                 {
+                    seqNum = seqPart;
                     threadNum = tmpName.substring(0, index).trim();
                     fileName = tmpName.substring(index + sepChar.length()).trim();
                 }
