@@ -570,6 +570,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 				else {
 					// use K all the way
 					_attrs.increment = (int)(autoextendInc * databaseBlockSize / 1024L);
+					_attrs.incrementUnit = 2;
 				}
 			}
 			catch (NumberFormatException e) {
@@ -590,6 +591,7 @@ public class VbogDatafileImpl extends VboDBObjectImpl
 				else {
 					// use K all the way
 					_attrs.maxSize = (int)(autoextendMax * databaseBlockSize / 1024L);
+					_attrs.maxSizeUnit = 2;
 				}
 			}
 			catch (NumberFormatException e) {
