@@ -1317,6 +1317,7 @@ protected void saveSelectiveState(int section)
     original.optimalExtentUnit = current.optimalExtentUnit;
     original.minExtent = current.minExtent;
     original.maxExtent = current.maxExtent;
+    original.maxExtentUnlimited = current.maxExtentUnlimited;
   }
 }
 
