@@ -4307,7 +4307,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
                 // insert quiesced extent
                 toldChunkSize[chunkCountr] = chunkStart;
                 _current.chunk[0][chunkCountr] = 
-                    rs.getInt(4)-chunkStart;
+                    rs.getInt(4)+totalblocks-chunkStart;
                 _current.chunk[1][chunkCountr] = 
                     -2;
                 _current.chunk[2][chunkCountr] = 
