@@ -1773,7 +1773,7 @@ public class VboiInitParamCurConfigImpl extends VboiInitParametersImpl implement
         // change to required format
         allParams.name += "-" + ind++;
         current.basicTuningParameterList.addElement(current.allParameterList.elementAt(index));
-        index = current.allParameterList.searchFrom(param, index);
+        index = current.allParameterList.searchFrom(param, index + 1);
       }
     }
 
