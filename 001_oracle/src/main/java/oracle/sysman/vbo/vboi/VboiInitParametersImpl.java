@@ -1144,6 +1144,8 @@ private static int readIntFromByteArray(byte[] buf, int pos)
     String ifile = oracle_home + filename;
     FileReader paramFile = new FileReader(ifile);
     BufferedReader buffFile = new BufferedReader(paramFile);
+    try
+    {
 
     curParamList.removeAllElements();
 
@@ -1161,7 +1163,11 @@ private static int readIntFromByteArray(byte[] buf, int pos)
         curParamList.addElement(value);
       }
     }
-
+    }
+    finally
+    {
+      buffFile.close();
+    }
   }
 
 
