@@ -99,7 +99,7 @@ public class VboiInitParametersList extends VxxSortedList
 
             // Compare Parameter SIDs
             if (i_Result == 0 && (mask & SID_MASK) > 0)
-                i_Result = vboiParam1.sid.compareTo(vboiParam2.sid);
+                i_Result = (vboiParam1.sid == null ? "" : vboiParam1.sid).compareTo(vboiParam2.sid == null ? "" : vboiParam2.sid);
             if (i_Result != 0)
                 return i_Result;
 
