@@ -567,14 +567,14 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl
   {
     // compare the fields of two jobs, are they identical
     if (  (curJob.planName != null || origJob.planName != null)
-       && !curJob.planName.equals(origJob.planName)) {
+       && (curJob.planName == null || !curJob.planName.equals(origJob.planName))) {
       return false;
 	}
     if (  (curJob.when != origJob.when)) {
       return false;
     }
     if (  (curJob.logUser != null || origJob.logUser != null)
-       && !curJob.logUser.equals(origJob.logUser)) {
+       && (curJob.logUser == null || !curJob.logUser.equals(origJob.logUser))) {
       return false;
 	}
     if (  (curJob.broken != origJob.broken)) {
