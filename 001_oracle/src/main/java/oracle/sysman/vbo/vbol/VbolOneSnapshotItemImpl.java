@@ -2170,7 +2170,8 @@ implements VbolOneSnapshotItemOperations
 			      // A parse failure only prints a message here, which leaves originalDate null. A
 			      // null originalDate counts as "different" in the test further down.
 			      OracleDateFormat df =  new OracleDateFormat(nlsTimestampFormat);
-                              originalDate = df.parse(startOriginal.substring(firstIdx, nextIdx));
+                              if (nextIdx != -1)
+                                 originalDate = df.parse(startOriginal.substring(firstIdx, nextIdx));
                             }
                             catch(ParseException e){System.out.println("date is not in the right format");}
                             catch(BadOracleDateFormatException e) { e.printStackTrace();}
@@ -2187,7 +2188,8 @@ implements VbolOneSnapshotItemOperations
                                    nlsTimestampFormat = "dd-Mon-yyyy HH:MI:SS AM"; // default to Oracle default.
 
 			      OracleDateFormat df = new OracleDateFormat(nlsTimestampFormat);
-                              currentDate = df.parse(startCurrent.substring(firstIdx, nextIdx));
+                              if (nextIdx != -1)
+                                 currentDate = df.parse(startCurrent.substring(firstIdx, nextIdx));
                             }
                             catch(ParseException e){System.out.println("date is not in the right format");}
                             catch(BadOracleDateFormatException e) { e.printStackTrace();}
@@ -2960,10 +2962,14 @@ implements VbolOneSnapshotItemOperations
             current.m_indexIniTrans = convertIndexStringToInt(checkForNull(result.getString(3)));
             current.m_indexMaxTrans = convertIndexStringToInt(checkForNull(result.getString(4)));
             //KB
-            current.m_indexIniExtent = convertIndexStringToInt(checkForNull(result.getString(5))) / 1024;
+            current.m_indexIniExtent = convertIndexStringToInt(checkForNull(result.getString(5)));
+            if (current.m_indexIniExtent != -1)
+                current.m_indexIniExtent /= 1024;
             current.m_indexIniExtentUnit = 2;
             //KB
-            current.m_indexNextExtent = convertIndexStringToInt(checkForNull(result.getString(6))) / 1024;
+            current.m_indexNextExtent = convertIndexStringToInt(checkForNull(result.getString(6)));
+            if (current.m_indexNextExtent != -1)
+                current.m_indexNextExtent /= 1024;
             current.m_indexNextExtentUnit = 2;
             current.m_indexMinExtent = convertIndexStringToInt(checkForNull(result.getString(7)));
             current.m_indexMaxExtent = convertIndexStringToInt(checkForNull(result.getString(8)));
