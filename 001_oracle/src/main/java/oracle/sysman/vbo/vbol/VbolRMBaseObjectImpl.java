@@ -314,8 +314,8 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl
 			retVal.error = true;
 			return(retVal);
 		}
-		// No bounds checks from here on: input that ends early, or has fewer than 5 characters
-		// after the arrow, throws StringIndexOutOfBoundsException instead of setting error.
+		// No bounds checks before the value: input that ends before the value is reached
+		// throws StringIndexOutOfBoundsException instead of setting error.
 		int index2 = index + name.length();
 		while(s.charAt(index2) == ' ') index2++;
 	
@@ -339,7 +339,7 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl
 		while(s.charAt(index2) == ' ') index2++;		
 		
 		// Only the lowercase words are recognised; TRUE or False set error.
-		if(s.substring(index2, index2 + 5).equals("false"))
+		if(s.startsWith("false", index2))
 		{
 			//It's false
 			retVal.error = false;
@@ -347,7 +347,7 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl
 			return retVal;
 		}
 		
-		if(s.substring(index2, index2 + 4).equals("true"))
+		if(s.startsWith("true", index2))
 		{
 			//It's true
 			retVal.error = false;
@@ -377,7 +377,7 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl
 			retVal.error = true;
 			return(retVal);
 		}
-		// Same name => value layout as parseBool; a value ending at the end of the string throws
+		// Same name => value layout as parseBool; input that ends before the value throws
 		// instead of setting error.
 		int index2 = index + name.length();
 		while(s.charAt(index2) == ' ') index2++;
@@ -405,7 +405,7 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl
 		{
 			//Get the int
 			int length = 0;
-			while(Character.isDigit(s.charAt(index2 + length))) length++;
+			while(index2 + length < s.length() && Character.isDigit(s.charAt(index2 + length))) length++;
 		
 			Integer intVal = new Integer(s.substring(index2, index2 + length));
 		
