@@ -442,7 +442,12 @@ public class VbolRefreshGroupImpl
       sqlText += (doCreateRefreshGroup(false));
 
       // Generate the SQL to create all the refresh snapshots
-      String addSQL = doSnapshots(true, false);
+      String addSQL = "";
+      for (Enumeration elems = doSnapshotsVector(true, false, VboDBObjectImpl.DEFINITION).elements() ; elems.hasMoreElements() ;)
+      {
+        addSQL += ((String)elems.nextElement());
+        addSQL += "\n/\n";
+      }
 
       sqlText += (addSQL);
 
