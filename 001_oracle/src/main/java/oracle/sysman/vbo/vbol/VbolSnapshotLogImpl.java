@@ -83,8 +83,7 @@ public class VbolSnapshotLogImpl extends VbosStorageImpl
 	}
 	else if (diff.getAttributeType().equals(VbzuDiffAttribute.PK_SNAPSHOT)) {
 
-	    // Control falls through to the ROWID and filter-column checks below, not returning; the
-	    // method then ends with false unless a later branch matches.
+	    // The new flag is stored and the diff is reported as applied.
 	    boolean newHasPK =
 		((VbzuBoolDiffValue) newVal).booleanValue();
 
@@ -95,6 +94,7 @@ public class VbolSnapshotLogImpl extends VbosStorageImpl
 		throw new VboDiffNotAppliedException(0);
 	    }
 	    current.hasPrimaryKey = newHasPK;
+	    return true;
 	}
 
 	if (diff.getAttributeType().equals(VbzuDiffAttribute.ROWID_SNAPSHOT)) {
@@ -108,6 +108,7 @@ public class VbolSnapshotLogImpl extends VbosStorageImpl
 		throw new VboDiffNotAppliedException(0);
 	    }
 	    current.hasRowID = newHasRI;
+	    return true;
 	}
 
 	if (diff.getSubObjectType().equals(VbzuDiffSubobject.FILTER_COLUMN)) {
@@ -547,10 +548,9 @@ public class VbolSnapshotLogImpl extends VbosStorageImpl
 	else {
 	    boolean firstColumn = true;
 
-	    // On ALTER, new columns are only looked for when the current list is longer than the
-	    // original. Replacing or removing columns with the count unchanged produces no clause.
-	    if (original.filter_columns_v22.size() <
-		current.filter_columns_v22.size()) {
+	    // On ALTER, only current columns missing from the original are added; removed columns
+	    // produce no clause.
+	    if (current.filter_columns_v22.size() > 0) {
 		for (Enumeration e = current.filter_columns_v22.elements();
 		     e.hasMoreElements();) {
 		    VbolColumn c = (VbolColumn) e.nextElement();
