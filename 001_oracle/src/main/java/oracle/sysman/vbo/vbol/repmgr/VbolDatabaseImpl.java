@@ -1600,7 +1600,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
                         {
                             // a job without an ID is a new job
                             paramList.clearParameters();
-                            paramList.addItem(current.jobs[i].jobDef);
+                            paramList.addItem(processSingleQuote(current.jobs[i].jobDef));
                             paramList.addItem(processDate(current.jobs[i].nextDate));
                             paramList.addItem(current.jobs[i].interval);
                             sql = sqlList.getSQLItem("CreateJob").doSubs(paramList);
