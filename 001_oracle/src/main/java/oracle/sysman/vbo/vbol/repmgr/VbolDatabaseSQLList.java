@@ -159,7 +159,7 @@ public class VbolDatabaseSQLList extends VdbSQLList {
 				"  argpos:=%s;\n" +
 	            "  SELECT deferred_tran_db INTO tran_db\n" +
 	            "    FROM defcall WHERE callno = %s and deferred_tran_id = '%s';\n" +
-	            "  sys.dbms_defer_query.get_call_args(callno=>%s, startarg=>argpos,\n" +
+	            "  sys.dbms_defer_query.get_call_args(callno=>%s, startarg=>1,\n" +
 	            "    argcnt=>argpos, argsize=>2000,\n" +
 	            "    tran_db=>tran_db,\n" +
 	            "    tran_id=>'%s', date_fmt=>'DD-MON-YYYY', types=>types,\n" +
