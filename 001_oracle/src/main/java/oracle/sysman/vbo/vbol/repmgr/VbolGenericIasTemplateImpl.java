@@ -43,10 +43,10 @@ abstract public class VbolGenericIasTemplateImpl
 	private static final String IAS_VIEW_TEXT         = "VIEW";
 	private static final String IAS_TEMP_TABLE_TEXT   = "TEMPORARY TABLE";
 	/**
-	 * Indexed by the IAS_* type IDs. Index 1 holds the read-only text rather than the
-	 * updatable-table text, so getObjectTypeName(IAS_UPDATE_TABLE) returns "READ ONLY TABLE".
+	 * Indexed by the IAS_* type IDs. Index 1 holds the updatable-table text and index 2 the
+	 * read-only text.
 	 */
-	private static String[] s_objectTypeMap   = { IAS_USER_TEXT, IAS_TABLE_RO_TEXT, IAS_TABLE_RO_TEXT, 
+	private static String[] s_objectTypeMap   = { IAS_USER_TEXT, IAS_TABLE_UPDATE_TEXT, IAS_TABLE_RO_TEXT, 
 												  IAS_PACKAGE_TEXT, IAS_PROCEDURE_TEXT, IAS_FUNCTION_TEXT, 
 												  IAS_SEQUENCE_TEXT, IAS_VIEW_TEXT,
 												  IAS_TEMP_TABLE_TEXT };
