@@ -303,16 +303,18 @@ public class VbolMasterGroupImpl extends VbolRepGroupImpl implements VbolMasterG
 
             s = sqlList.getSQLItem("ChangeMasterDef").doSubs(paramList);
             if (execute)
+            {
                 executePLSQL(s);
-            try
-            {
-                // Refresh the master group info and the master sites.
-                initializeMasterGroup();
-                initializeDestinations();
-            }
-            catch (VboInitFailureException ie)
-            {
-                VxxtTRACE.out("VbolMasterGroupImpl.java: doChangeMasterDef(): VboInitFailureException: " + ie.reason);
+                try
+                {
+                    // Refresh the master group info and the master sites.
+                    initializeMasterGroup();
+                    initializeDestinations();
+                }
+                catch (VboInitFailureException ie)
+                {
+                    VxxtTRACE.out("VbolMasterGroupImpl.java: doChangeMasterDef(): VboInitFailureException: " + ie.reason);
+                }
             }
         }
 
