@@ -43,7 +43,7 @@ public class VbolMasterGroupSQLList extends VdbSQLList
 		plsql = "declare\n   e_table DBMS_REPCAT.validate_err_table;\n   a BINARY_INTEGER;\n" +
 		"   b BINARY_INTEGER;\nBEGIN\n   a := DBMS_REPCAT.validate(\n   gname => '%s',\n   check_genflags => %s,\n" +
 		"   check_valid_objs => %s,\n   check_links_sched => %s,\n   check_links => %s,\n   error_table => e_table);\n" +
-		"   b := 1;\n   IF a > 1 THEN\n      ? := e_table(b).err_msg;\n   END IF;\nEND;\n";
+		"   b := 1;\n   IF a >= 1 THEN\n      ? := e_table(b).err_msg;\n   END IF;\nEND;\n";
 		super.addSQLItem("ValidateOneError", plsql);
 
 		plsql = "BEGIN\n   DBMS_REPCAT.DROP_MASTER_REPGROUP(\n     gname => '\"%s\"'," +
