@@ -147,7 +147,7 @@ public class VbolMasterRepTableSQLList extends VdbSQLList
     plsql = 
         "select col.column_name from sys.dba_cons_columns col, sys.dba_constraints con " +
         "where col.owner = '%s' and col.table_name = '%s' " +
-        " and col.constraint_name=con.constraint_name " +
+        " and col.owner=con.owner and col.constraint_name=con.constraint_name " +
         "and  con.constraint_type='P' order by col.position";
     addSQLItem("GetSpecialColumnQuery",plsql);
     

@@ -41,7 +41,7 @@ public class VbolTemplateSnapshotSQLList extends VbolOneSnapshotItemSQLList
 			addSQLItem("GetSpecialColumnQuery",
 				"select col.column_name from sys.dba_cons_columns col, sys.dba_constraints con " +
 				"where col.owner = '%s' and col.table_name = '%s' " + 
-				" and col.constraint_name=con.constraint_name and " + 
+				" and col.owner=con.owner and col.constraint_name=con.constraint_name and " + 
 				" con.constraint_type='P' order by col.position");
 
 		addSQLItem("GetConflictResolutionColumns",

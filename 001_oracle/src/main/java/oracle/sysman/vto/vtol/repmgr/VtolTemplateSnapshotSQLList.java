@@ -32,7 +32,7 @@ public class VtolTemplateSnapshotSQLList extends VdbSQLList
     addSQLItem("GetPrimaryKeyColumns",
             "select col from sys.dba_repkey_columns where sname = '%s' and oname = '%s'");
     addSQLItem("GetSpecialColumnQuery",
-            "select col.column_name from sys.dba_cons_columns col, sys.dba_constraints con where col.owner = '%s' and col.table_name = '%s'  and col.constraint_name=con.constraint_name and  con.constraint_type='P' order by col.position");
+            "select col.column_name from sys.dba_cons_columns col, sys.dba_constraints con where col.owner = '%s' and col.table_name = '%s'  and col.owner=con.owner and col.constraint_name=con.constraint_name and  con.constraint_type='P' order by col.position");
     addSQLItem("getTheRequiredFlags",
             "select compare_old_on_delete, compare_old_on_update from sys.dba_repcolumn where sname = '%s' and oname = '%s'  and cname = '%s' ");
     addSQLItem("GetTableColumns",
