@@ -6,7 +6,7 @@ public class VbolMasterSiteSQLList extends VdbSQLList
 {
   public VbolMasterSiteSQLList()
   {
-    addSQLItem("GetMasterGroupCount", "SELECT count(g.gname) FROM sys.dba_repgroup g, sys.dba_repsites s WHERE g.master = 'Y' AND s.master = 'Y' AND g.gname = s.gname AND s.my_dblink = 'Y' order by g.gname");
+    addSQLItem("GetMasterGroupCount", "SELECT count(g.gname) FROM sys.dba_repgroup g, sys.dba_repsites s WHERE g.master = 'Y' AND s.master = 'Y' AND g.gname = s.gname AND s.my_dblink = 'Y'");
 
     addSQLItem("GetRegisteredSnapshotCount", "SELECT count(*) FROM sys.dba_registered_snapshots ");
 
