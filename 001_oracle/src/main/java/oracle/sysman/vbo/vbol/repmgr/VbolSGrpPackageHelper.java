@@ -25,7 +25,7 @@ public abstract class VbolSGrpPackageHelper
 
   public static String id()
   {
-    return "IDL:oracle/sysman/vbo/vbol/repmgr/VbolSGrp:1.0";
+    return "IDL:oracle/sysman/vbo/vbol/repmgr/VbolSGrpPackage:1.0";
   }
 
   public static org.omg.CORBA.TypeCode type()
