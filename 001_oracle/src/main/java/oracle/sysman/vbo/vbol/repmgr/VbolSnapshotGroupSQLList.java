@@ -66,7 +66,7 @@ public class VbolSnapshotGroupSQLList extends VdbSQLList
 
     this.plsql = "BEGIN\n";
 
-    this.plsql = this.plsql + "   DBMS_REPCAT.COMMENT_ON_REPSITES(\n";
+    this.plsql = this.plsql + "   DBMS_REPCAT.COMMENT_ON_SNAPSHOT_REPSITES(\n";
 
     this.plsql = this.plsql + "     gname => '\"%s\"',\n";
 
