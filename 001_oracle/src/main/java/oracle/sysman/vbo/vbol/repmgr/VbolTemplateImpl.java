@@ -753,6 +753,7 @@ implements VbolTemplateOperations
           {
             node = tempList[x];
 
+            paramList.clearParameters();
             paramList.addItem(link);
             paramList.addItem(node.old_template_name);
             paramList.addItem(node.new_template_name);
@@ -3624,9 +3625,13 @@ implements VbolTemplateOperations
         }
         VdbParamList paramList = new VdbParamList();
 
-        paramList.addItem(temp1);
-        paramList.addItem(temp1);
-        paramList.addItem(str);
+        // one (sname, oname, column_list) triple for each of the four calls of the block
+        for (int x = 0; x < 4; x++)
+        {
+            paramList.addItem(temp1);
+            paramList.addItem(temp2);
+            paramList.addItem(str);
+        }
         executePLSQL(sqlList.getSQLItem("SetSendCompareValues").doSubs(paramList));
     }
 
