@@ -220,7 +220,7 @@ public class VbolTemplateScriptImpl extends VbolRMObjectImpl
     {
         try
         {
-            if(clob.length() <= 0L)
+            if(clob == null || clob.length() <= 0L)
                 return null;
             return clob.getSubString(1L, (int)clob.length());
         }
@@ -457,6 +457,7 @@ public class VbolTemplateScriptImpl extends VbolRMObjectImpl
             VdbParamList vdbparamlist = new VdbParamList();
             vdbstatement = createStatement(sqlList.getSQLItem("GetAllTemplates"), vdbparamlist);
             VdbResultSet vdbresultset = executeQuery(vdbstatement);
+            current.all_templates.removeAllElements();
             while(vdbresultset.next()) 
             {
                 VbolInstantiatedTemplateNode vbolinstantiatedtemplatenode = new VbolInstantiatedTemplateNode();
@@ -1309,7 +1310,7 @@ public class VbolTemplateScriptImpl extends VbolRMObjectImpl
             if(vbolTemplateParam.selectd_user_values.length == 0)
                 continue;
             int count = vbolTemplateParam.selectd_user_values.length;
-            VbolUserValues remaining[] = new VbolUserValues[count - 1];
+            VbolUserValues remaining[] = new VbolUserValues[count];
             int index = 0;
             for(int k = 0; k < count; k++)
             {
@@ -1321,7 +1322,9 @@ public class VbolTemplateScriptImpl extends VbolRMObjectImpl
                 }
             }
 
-            vbolTemplateParam.selectd_user_values = remaining;
+            VbolUserValues trimmed[] = new VbolUserValues[index];
+            System.arraycopy(remaining, 0, trimmed, 0, index);
+            vbolTemplateParam.selectd_user_values = trimmed;
         }
 
     }
