@@ -75,7 +75,7 @@ public class VbolTemplateSnapshotSQLList extends VbolOneSnapshotItemSQLList
 				"dbms_lob.createtemporary(ddl_text, TRUE, dbms_lob.session);\n   " + 
 				"dbms_lob.write(ddl_text, length(tempstring), 1, tempstring);\n   " + 
 				"x := dbms_repcat_rgt.ALTER_TEMPLATE_OBJECT(TEMPLATE_NAME, OBJECT_NAME, " + 
-				"OBJECT_TYPE, TEMPLATE_NAME, NEW_OBJECT_NAME, NEW_OBJECT_TYPE, ddl_text);\n   " + 
+				"OBJECT_TYPE, TEMPLATE_NAME, OBJECT_NAME, OBJECT_TYPE, ddl_text);\n   " + 
 				"dbms_lob.freetemporary(ddl_text);\nEND;");
   
 		addSQLItem("GetRequiredColumns",
