@@ -144,8 +144,9 @@ implements VbolCaptureOperations {
 			// throws. With three parameters and one edited, exactly one SetCaptureParameter
 			// statement is added.
 			if (!capParameter.value.equals(capOriginalParameter.value)) {
-				// vBindList is created once, outside the loop, and is never cleared, so later
-				// statements receive the bind items added for earlier changed parameters as well.
+				// vBindList is renewed for each changed parameter, so each statement receives
+				// only its own bind items.
+				vBindList = new VdbParamList();
 				vBindList.addItem(getCaptureName());
 				vBindList.addItem(capParameter.name);
 				vBindList.addItem(capParameter.value);
