@@ -536,7 +536,7 @@ public class VbolPropagateImpl extends VbolStreamObjectImpl implements VbolPropa
             initializeGeneral();
             this.setInit(1);
         }
-        else if ((init & 2) > 0)
+        if ((init & 2) > 0)
         {
             // call into the parent
             initializeObject();
