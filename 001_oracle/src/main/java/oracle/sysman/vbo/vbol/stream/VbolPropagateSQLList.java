@@ -26,10 +26,12 @@ public class VbolPropagateSQLList extends VdbSQLList {
                 rule_set_owner, \
                 failures \
                 FROM dba_propagation, dba_queue_schedules \
-                WHERE propagation_name = ?""");
+                WHERE propagation_name = ? \
+                AND dba_queue_schedules.schema(+) = dba_propagation.source_queue_owner \
+                AND dba_queue_schedules.qname(+) = dba_propagation.source_queue_name""");
         addSQLItem("DropPropagate", """
-                DBMS_CAPTURE_ADM.DROP_CAPTURE(
-                     capture_name => '"%s"' );
+                DBMS_PROPAGATION_ADM.DROP_PROPAGATION(
+                     propagation_name => '"%s"' );
                 """);
 
         addSQLItem("GetQueueSchedule", """
