@@ -61,7 +61,7 @@ public void deleteRules(String ruleName, String ruleOwner,
 	// Walks backwards so that removing an element does not shift the ones still to be checked.
 	for (int i = allRuleObjects.size() - 1; i >= 0; i--) {
 		VbolRuleObject obj = (VbolRuleObject)allRuleObjects.elementAt(i);
-		if (obj.name.equals(ruleName) && obj.type == ruleObjType &&
+		if ((obj.name == null ? ruleName == null : obj.name.equals(ruleName)) && obj.type == ruleObjType &&
 			obj.processName.equals(procName) && obj.processType.equals(procType)) {
 			// The owner only matters for table rules; schema and database rules match on name,
 			// type and process alone.
@@ -376,7 +376,7 @@ public boolean isArchivelogMode() {
 protected boolean isRuleExist(VbolRuleObject rule, Vector allRuleObjects) {
 	for (Enumeration e = allRuleObjects.elements(); e.hasMoreElements();) {
 		VbolRuleObject obj = (VbolRuleObject)e.nextElement();
-		if (rule.name.equals(obj.name) && rule.type == obj.type &&
+		if ((rule.name == null ? obj.name == null : rule.name.equals(obj.name)) && rule.type == obj.type &&
 			rule.processName.equals(obj.processName) &&	rule.processType.equals(obj.processType)) {
 			if (rule.type != ObjectType.TABLE ||
 				(rule.type == ObjectType.TABLE && rule.owner.equals(obj.owner))) {
