@@ -145,6 +145,8 @@ public class VbolStreamsSetupImpl
     {
       if (userType == oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.UserType.DBA) {
         this.m_bCurrSessDba = true;
+      } else {
+        this.m_bCurrSessStrmadm = true;
       }
       return true;
     }
@@ -466,7 +468,7 @@ public class VbolStreamsSetupImpl
       }
       params.addItem(streamsName);
       
-      String streamQueueName = "\"" + sourceSiteAttrs.strmadmin + "\".\"" + "STREAMS_QUEUE" + "\"";
+      String streamQueueName = "\"" + (ruleType != 1 ? sourceSiteAttrs.strmadmin : destSiteAttrs.strmadmin) + "\".\"" + "STREAMS_QUEUE" + "\"";
       params.addItem(streamQueueName);
       if (ruleType == 2)
       {
@@ -1764,7 +1766,7 @@ public class VbolStreamsSetupImpl
     SiteAttributes destSite = getSite(serviceName);
     
     VdbParamList params = new VdbParamList();
-    String streamsName = "CAPTURE";
+    String streamsName = getStreamsName(3, this.current.m_currSite.globalName);
     
     params.addItem(streamsName);
     params.addItem(streamsName);
