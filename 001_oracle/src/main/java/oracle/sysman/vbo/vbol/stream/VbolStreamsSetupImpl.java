@@ -527,7 +527,6 @@ public class VbolStreamsSetupImpl
     {
       oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLink dbLink = attributes.dblink;
       VdbParamList params = new VdbParamList();
-      params.addItem(dbLink.owner);
       params.addItem(dbLink.name);
       
       sql = this.m_sqlList.getSQLItem("DropDBLink").doSubs(params);

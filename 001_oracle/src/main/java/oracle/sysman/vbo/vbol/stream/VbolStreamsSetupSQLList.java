@@ -28,7 +28,7 @@ public class VbolStreamsSetupSQLList extends VdbSQLList
                    "grant CONNECT, RESOURCE, AQ_ADMINISTRATOR_ROLE to \"%s\"");
         addSQLItem("GrantOnSelectDictionary"   , 
                    "GRANT SELECT ANY DICTIONARY TO %s");
-        addSQLItem("DropDBLink"                , "DROP DATABASE LINK '\"%s\".\"%s\"'");
+        addSQLItem("DropDBLink"                , "DROP DATABASE LINK \"%s\"");
         addSQLItem("CreateDBLink"              , 
                    "CREATE DATABASE LINK \"%s\" " +
                    "connect to \"%s\" identified by \"%s\" using '%s'");
