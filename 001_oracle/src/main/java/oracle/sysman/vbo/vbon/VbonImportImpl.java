@@ -490,7 +490,7 @@ public class VbonImportImpl extends VboDBJobObjectImpl
 
     String filename = getCurrentAttr().file;
 
-    if (filename == null && filename.equals("") )
+    if (filename == null || filename.equals("") )
     { 
       String msg = m_msgBundle.getMessage("2106", false);
       throw new VboValidateException(0, msg, new String[0]);
@@ -596,8 +596,8 @@ public class VbonImportImpl extends VboDBJobObjectImpl
     sb.append("}\n");
     sb.append("\n");
     sb.append("\n");
-    sb.append("set showFile [lindex $argv 1]\r\n");
-    // Both the file to show and the user id are read from argv index 1.
+    sb.append("set showFile [lindex $argv 0]\r\n");
+    // The file to show is read from argv index 0 and the user id from argv index 1.
     sb.append("set useridpwd [lindex $argv 1] \r\n");
     sb.append("set role [lindex $argv 2] \r\n");
     // Before 8.0.5 the user id goes on the command line. From 8.0.5 on, it is written to a 0600
