@@ -169,8 +169,8 @@ public class VboqConnectionManager
 
 
    /**
-    * Replaces the stored JDBC connection every time: with pscon when it is given, otherwise with a
-    * newly opened one, and the earlier connection is not closed here.
+    * Replaces the stored JDBC connection with pscon when it is given, otherwise opens a new one only
+    * when none is stored; a replaced connection is not closed here.
     */
    public String[][] executeQuery(String sql, Connection pscon)
       throws VboqException
@@ -182,7 +182,7 @@ public class VboqConnectionManager
          {
             useConnection(pscon);
          }
-         else
+         else if (m_connection == null)
          {
             makeConnection();
          }
@@ -204,15 +204,15 @@ public class VboqConnectionManager
 
 
    /**
-    * The pscon argument is not read; the query always goes through the stored session, so calling
-    * this before setIDLConnection throws NullPointerException.
+    * The query goes through pscon when it is given, otherwise through the stored session, so calling
+    * this with a null pscon before setIDLConnection throws NullPointerException.
     */
    public String[][] executeQuery(String sql, VdbAutoCommitSession pscon)
       throws VboqException, VdbSQLException
    {
       try {
          // send request to server
-         m_dataset = m_idlconnection.executeQuery(sql);
+         m_dataset = (pscon != null ? pscon : m_idlconnection).executeQuery(sql);
       }
       catch (VdbLostConnectionException e)
       {
