@@ -146,7 +146,7 @@ public class VboqDataManager
       // For a version outside 7.2 to 8.1 the probe query is run again, so the layout check always
       // passes.
       if (m_sDBVersion.equals("7.2"))
-         sQuery = "SELECT statement_id, timestamp , remarks, operation,options, object_node, object_owner, object_name, object_instance, object_type, optimizer, search_columns, id, parent_id, position, null /*other*/) FROM plan_table";
+         sQuery = "SELECT statement_id, timestamp , remarks, operation,options, object_node, object_owner, object_name, object_instance, object_type, optimizer, search_columns, id, parent_id, position, null /*other*/ FROM plan_table";
       else if  (m_sDBVersion.equals("7.3"))
          sQuery = "SELECT statement_id, timestamp, remarks, operation, options, object_node, object_owner, object_name, object_instance, object_type, optimizer, search_columns, id, parent_id, position, cost, cardinality, bytes, other_tag, null /*other*/ FROM plan_table";
       else if (m_sDBVersion.equals("8.0"))
