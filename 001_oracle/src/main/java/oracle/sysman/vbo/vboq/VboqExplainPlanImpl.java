@@ -240,12 +240,14 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
 	public void initBackend(String a_addr, String p_addr,
 			String son, String un, String pwd)
 	{
-		// Only the first three characters of the version are kept, e.g. "8.1.7.0.0" becomes "8.1".
+		// Only the major and minor parts of the version are kept, e.g. "8.1.7.0.0" becomes "8.1".
 		String DBVers = null;
 		try {
 			// Any failure, whether the version cannot be read or the string is shorter than three
 			// characters, falls through to the "7.3" default.
-			DBVers = getDBVersion().substring(0,3);
+			String fullVers = getDBVersion();
+			int minorEnd = fullVers.indexOf('.', fullVers.indexOf('.') + 1);
+			DBVers = (minorEnd > 0) ? fullVers.substring(0, minorEnd) : fullVers.substring(0,3);
 		}
 		catch(Exception e) {
 			DBVers = "7.3";
