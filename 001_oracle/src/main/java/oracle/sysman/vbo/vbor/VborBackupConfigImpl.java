@@ -701,6 +701,8 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 						createNewDefaultChannel();
 					else
 						createNewApplianceDefaultChannel();
+					if (objectName.length() > 0)
+						createAllChannelsInRepository(configName);
 				}
 
 			}
@@ -926,7 +928,7 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 				executeDML(stmt);
 
 				// create all channels in the repository
-				createAllChannelsInRepository();
+				createAllChannelsInRepository(getName());
 				stmt.close();
 			}
 			else
@@ -942,7 +944,7 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 
 				// Delete & create all channels from the repository
 				deleteAllChannelsFromRepository();
-				createAllChannelsInRepository();
+				createAllChannelsInRepository(getName());
 				stmt.close();
 			}
 		}
@@ -2694,7 +2696,10 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 				// database is not mounted, read the name from the db_name parameter
 				params.addItem("db_name");
 				
-				VdbStatement repos_session = rcSession.createStatement(sqlList.getSQLItem("InitParamGet").doSubs(params));
+				if(!m_session.isRealConnection())
+					m_session.setConnection();
+
+				VdbStatement repos_session = m_session.createStatement(sqlList.getSQLItem("InitParamGet").doSubs(params));
 
 				VdbResultSet stmt1rset = executeQuery(repos_session);
 				params = new VdbParamList();
@@ -2702,7 +2707,7 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 				if (stmt1rset.next())
 				{
 					String dbname = stmt1rset.getString(1);
-					dbname.toUpperCase();
+					dbname = dbname.toUpperCase();
 					params.addItem(dbname);
 					
 					repos_session = rcSession.createStatement(sqlList.getSQLItem("DBRegisteredInRCNoMount").doSubs(params));
