@@ -110,11 +110,11 @@ private void deleteIfStrategiesExist(String[] db) {
 			stmt = m_repositorySession.createStatement(sqlList.getSQLItem("getBlobIDForTarget").doSubs(paramList));
 			rset = (VdbResultSet)executeQuery(stmt);
 			int blobID;
-			// If any target has no stored strategy, the whole loop stops here, so later targets in
-			// the array are not cleaned up.
+			// A target with no stored strategy is skipped, and the loop goes on with the later
+			// targets in the array.
 			if(!rset.next()) {
 				stmt.close();
-				return;
+				continue;
 			}
 			blobID = rset.getInt(1);
 
@@ -1601,9 +1601,9 @@ private void initALFromUntilDateTime() {
 				date = new Integer(rset.getString(12));
 				getCurrentAttr().alUntilSeconds = date;
 			}
-			// The statement is closed inside the loop after the first row is handled.
-			stmt.close();
 		}
+		// The statement is closed after all rows are handled.
+		stmt.close();
 
 	} catch (VdbLostConnectionException e) {
 		VxxtTRACE.out("VdbLostConnectionException: VborBackupObjectImpl.initALFromUntilDateTime: "+e.reason);
