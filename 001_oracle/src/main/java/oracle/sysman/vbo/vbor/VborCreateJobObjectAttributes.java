@@ -60,9 +60,9 @@ public class VborCreateJobObjectAttributes
 
 		configName = "";
 
-      	String[] selectedTablespaces = new String[0];
+      	selectedTablespaces = new String[0];
 
-		String[] selectedDatafiles = new String[0];
+		selectedDatafiles = new String[0];
 
 		renamedDatafiles  = new VborDatafileItemList();
 		renamedSelDatafiles = new String[0];
