@@ -263,7 +263,8 @@ VborBMRTablespaceItem [] getBMRAllTablespaceList() throws VboInsufficientInitExc
             cmdBuf.append(st.nextToken()).append(", ");
 
           // Remove trailing ", "
-          cmdBuf.setCharAt(cmdBuf.length() - 2, ' ');
+          if (cmdBuf.charAt(cmdBuf.length() - 2) == ',')
+            cmdBuf.setCharAt(cmdBuf.length() - 2, ' ');
         }
       }
       else
@@ -282,7 +283,8 @@ VborBMRTablespaceItem [] getBMRAllTablespaceList() throws VboInsufficientInitExc
             cmdBuf.append(st.nextToken()).append(", ");
 
           // Remove trailing ", "
-          cmdBuf.setCharAt(cmdBuf.length() - 2, ' ');
+          if (cmdBuf.charAt(cmdBuf.length() - 2) == ',')
+            cmdBuf.setCharAt(cmdBuf.length() - 2, ' ');
         }
       }
     }
