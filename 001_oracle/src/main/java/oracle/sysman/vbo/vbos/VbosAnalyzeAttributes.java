@@ -118,7 +118,7 @@ public class VbosAnalyzeAttributes extends VboDBJobObjectAttributes implements C
          * arrays from the non-deleted analyze elements in the list
          */
 
-        if (m_defaultNameArray == null)
+        if (m_defaultNameArray == null && m_objList != null)
         {        
             //determine size of array
             int iCount = 0;
