@@ -1,5 +1,6 @@
 package oracle.sysman.vbo.vbos;
 
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -775,7 +776,15 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
                    throws VboInsufficientInitException
   {
     int nElements = getCurrentAttrAnalyzeElementList().size();
-    VbosAnalyzeElement[] arrElements = new VbosAnalyzeElement[getNumAnalyzeObjects()];
+    int nLive = 0;
+    for (int nIdx = 0; nIdx < nElements; nIdx++)
+    {
+      if (!getCurrentAttrAnalyzeElementList().analyzeAtIndex(nIdx).deleted)
+      {
+        nLive++;
+      }
+    }
+    VbosAnalyzeElement[] arrElements = new VbosAnalyzeElement[nLive];
     int nOffset = 0;
     
     for (int nIdx = 0; nIdx < nElements; nIdx++)
@@ -1360,6 +1369,21 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
 
 
 
+  // Creates the element for the single selected object, starting from the defaults
+  private void createCurrentElement()
+  {
+    VbosAnalyzeElement element = getNewAnalyzeElement(m_currentName, m_currentType);
+    m_CurrentIndex = getCurrentAttrAnalyzeElementList().size() - 1;
+    VbosAnalyzeElement defaultElement = getCurrentAttrDefaultAnalyzeElement();
+    element.operation = defaultElement.operation;
+    element.percent = defaultElement.percent;
+    element.sampleSize = defaultElement.sampleSize;
+    element.cascade = defaultElement.cascade;
+    element.rowChainTable = defaultElement.rowChainTable;
+  } // createCurrentElement()
+
+
+
   public int getNumAnalyzeObjects()
              throws VboInsufficientInitException
   {
@@ -1621,7 +1645,8 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
         str += "dbms_stats.delete_table_stats(";
 
         str += "ownname=> "+"'"+schema+"'"+", "+
-               "tabname=> '"+table+"');"+lineSep;
+               "tabname=> '"+table+"', "+
+               "partname=> "+Spartition+");"+lineSep;
 
         str += "end;"+lineSep;
 
@@ -1882,10 +1907,14 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
 
     if (!getDefault)
     {
+      if (m_CurrentIndex == -1 && m_selectedIndex == null && m_currentName != null)
+      {
+        createCurrentElement();
+      }
       if (m_CurrentIndex == -1)
       {
         // for selected elements
-        for (int i = 0; i < m_selectedIndex.length; i++)
+        for (int i = 0; i < m_selectedIndex.length && m_selectedIndex[i] != -1; i++)
         {
           VbosAnalyzeElement element = getCurrentAttrAnalyzeElementList().analyzeAtIndex(m_selectedIndex[i]);
           element.cascade = cascade;
@@ -1961,6 +1990,9 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
               index++;
 
         }
+        // the new elements now exist and are tracked in m_selectedIndex
+        m_currentNames = new String[0];
+        m_currentTypes = new short[0];
       }
       else if (m_currentName   != null)
       {
@@ -1995,10 +2027,14 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
 
     if (!getDefault)
     {
+      if (m_CurrentIndex == -1 && m_selectedIndex == null && m_currentName != null)
+      {
+        createCurrentElement();
+      }
       if (m_CurrentIndex == -1)
       {
         // for selected elements
-        for (int i = 0; i < m_selectedIndex.length; i++)
+        for (int i = 0; i < m_selectedIndex.length && m_selectedIndex[i] != -1; i++)
         {
           VbosAnalyzeElement element = getCurrentAttrAnalyzeElementList().analyzeAtIndex(m_selectedIndex[i]);
           element.percent = percent;
@@ -2035,11 +2071,15 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
 
     if (!getDefault)
     {
+      if (m_CurrentIndex == -1 && m_selectedIndex == null && m_currentName != null)
+      {
+        createCurrentElement();
+      }
       if (m_CurrentIndex == -1)
       {
         
         // for selected elements
-        for (int i = 0; i < m_selectedIndex.length; i++)
+        for (int i = 0; i < m_selectedIndex.length && m_selectedIndex[i] != -1; i++)
         {
           VbosAnalyzeElement element = getCurrentAttrAnalyzeElementList().analyzeAtIndex(m_selectedIndex[i]);
           element.rowChainTable = rowChainTable;
@@ -2077,10 +2117,14 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
 
     if (!getDefault)
     {
+      if (m_CurrentIndex == -1 && m_selectedIndex == null && m_currentName != null)
+      {
+        createCurrentElement();
+      }
       if (m_CurrentIndex == -1)
       {
         // for selected elements
-        for (int i = 0; i < m_selectedIndex.length; i++)
+        for (int i = 0; i < m_selectedIndex.length && m_selectedIndex[i] != -1; i++)
         {
           VbosAnalyzeElement element = getCurrentAttrAnalyzeElementList().analyzeAtIndex(m_selectedIndex[i]);
           element.sampleSize = sampleSize;
@@ -2156,6 +2200,7 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
     // Indexes of existing elements are packed at the front of m_selectedIndex;
     // name and type pairs without an element are collected separately.
     m_selectedIndex = new int[nameArray.length];
+    Arrays.fill(m_selectedIndex, -1);
     Vector extraName = new Vector();
     Vector extraType = new Vector();
     int selectedCount = 0;
