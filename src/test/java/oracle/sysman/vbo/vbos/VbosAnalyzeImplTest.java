@@ -3,9 +3,16 @@ package oracle.sysman.vbo.vbos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Locale;
+
 import org.junit.Test;
 
+import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement;
+import oracle.sysman.vdb.TestRepository;
+import oracle.sysman.vxx.VxxTargetCredentials;
 
 public class VbosAnalyzeImplTest
 {
@@ -57,5 +64,28 @@ public class VbosAnalyzeImplTest
     String block = new VbosAnalyzeImpl().getTableDbmsStatString(delete, "SCOTT", "SALES", "Q1");
 
     assertTrue(block, block.contains("delete_table_stats(ownname=> 'SCOTT', tabname=> 'SALES', partname=> 'Q1');"));
+  }
+
+  /** A user granted ANALYZE ANY itself, without the DBA role, may analyze other users' objects. */
+  @Test
+  public void findsTheAnalyzeAnyPrivilegeGrantedWithoutTheDbaRole() throws Exception
+  {
+    TestRepository repo = new TestRepository("CREATE USER SCOTT PASSWORD 'tiger'");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:oemrep", "sysman", "sysman"))
+    {
+      c.createStatement().execute("GRANT ANALYZE ANY TO scott");
+      VboDBServerFat server = new VboDBServerFat();
+      server.setRepositoryCredentials(TestRepository.SYSMAN);
+      VbosAnalyzeImpl analyze = new VbosAnalyzeImpl();
+      analyze.setDBServer(server);
+      analyze.initCreating(Locale.getDefault(), repo.session(
+        new VxxTargetCredentials("scott", "tiger", "localhost:1521:oemrep", "NORMAL", Locale.getDefault().toString())));
+
+      assertTrue(analyze.isPrivilegedUser());
+    }
+    finally
+    {
+      repo.close();
+    }
   }
 }

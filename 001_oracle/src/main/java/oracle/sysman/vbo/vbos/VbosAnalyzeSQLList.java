@@ -10,8 +10,8 @@ public class VbosAnalyzeSQLList extends VdbSQLList
 
                     // Matches the DBA role or the ANALYZE ANY privilege, as either one is enough.
                     addSQLItem("GetAnalyzePrivilege",
-                    "SELECT * FROM user_role_privs WHERE granted_role='DBA' " +
-                    "OR granted_role='ANALYZE ANY'");
+                    "SELECT granted_role FROM user_role_privs WHERE granted_role='DBA' " +
+                    "UNION SELECT privilege FROM session_privs WHERE privilege='ANALYZE ANY'");
 
                     // The %s placeholders take the filled-in parameter text, so any quoting of the
                     // owner has to come with the value.
