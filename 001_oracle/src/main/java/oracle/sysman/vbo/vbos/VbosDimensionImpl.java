@@ -1443,17 +1443,17 @@ implements VbosDimensionOperations
     }
 
     /**
-     * Only the attribute name is sent, and it is passed as both the old and the new name. Nothing
-     * is emitted when the names already match.
+     * Only the attribute name is sent, renamed from its name in the catalog, which for a new
+     * attribute is the source column name. Nothing is emitted when the names already match.
      */
     private String _getOneOlapLevelAttributeClause(VbosLevelAttribute newLa, VbosLevelAttribute origionalLa, String levelName) {
         String clause = "";
         String schemaName = getSchemaName();
         String objectName = getObjectName();
-        String name = newLa.attrColumn.columnName;
+        String name = (origionalLa == null) ? newLa.attrColumn.columnName : origionalLa.attributeName;
         if (origionalLa == null || !origionalLa.attributeName.equals(newLa.attributeName))
             clause = clause + "cwm_olap_level_attribute.set_name('" + _escapeQuotes(schemaName) + "', " + "'" + _escapeQuotes(objectName) + "', " + "'"
-                + _escapeQuotes(levelName) + "', " + "'" + _escapeQuotes(newLa.attributeName) + "', " + "'" + _escapeQuotes(newLa.attributeName) + "'); \n";
+                + _escapeQuotes(levelName) + "', " + "'" + _escapeQuotes(name) + "', " + "'" + _escapeQuotes(newLa.attributeName) + "'); \n";
         return clause;
     }
 
