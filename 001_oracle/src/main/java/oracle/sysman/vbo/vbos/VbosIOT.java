@@ -891,9 +891,9 @@ public class VbosIOT
 
         partInfo.bOverflow = true;
         partInfo.overflowTablespace = resultSet.getString(1);
-        // Unlike the column that follows, iniExtentUnit is not set here, so the unit already on
-        // the partition stays in effect.
+        // As with the column that follows, iniExtentUnit is set to unit 2 (K) here.
         partInfo.overflowTable.iniExtent = resultSet.getInt(2);
+        partInfo.overflowTable.iniExtentUnit = 2;
         partInfo.overflowTable.nextExtent = resultSet.getInt(3);
         partInfo.overflowTable.nextExtentUnit = 2;
         partInfo.overflowTable.pctIncrease = resultSet.getInt(4);
