@@ -154,6 +154,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
 
           current.columns.removeColumnAt(i);
         }
+        return true;
       }
 
       // The new position is 0-based and must be less than the list size. The recreated column's
@@ -171,6 +172,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
         VbosIndColumn col = VbosIndColumnList.createAColumn(name);
         col.order = (short)(diffVal+1);
         current.columns.insertColumnAt(col, diffVal);
+        return true;
       }
 
       // A rename keeps the column's position. The column is recreated under the new name, so its
@@ -187,6 +189,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
         VbosIndColumn col = VbosIndColumnList.createAColumn(diffVal);
         col.order = (short)(i+1);
         current.columns.insertColumnAt(col, i);
+        return true;
       }
     }
 
@@ -414,7 +417,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     int initrans = (current.iniTrans >= 0) ? current.iniTrans : 0;
     int indexHeaderSize = 113 + ktBitSize * initrans;
     
-    int usableBlockSize = (blockSize - indexHeaderSize) * (1 - (pctFree / 100));
+    int usableBlockSize = (int)((blockSize - indexHeaderSize) * (1 - (pctFree / 100.0)));
 
     double result;
     int extSize = 0;
@@ -1770,6 +1773,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
         {
           tosch = null;
           t = "";
+          break;
         }
         stmt.close();
       } 

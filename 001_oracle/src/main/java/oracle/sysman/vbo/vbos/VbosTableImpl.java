@@ -1975,7 +1975,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
 
     // usable space per block
     int i2 = paramInt1 - i - i1 * j;
-    i2 = i2 * (1 - current.estimatedPctFree / 100);
+    i2 = (int)(i2 * (1 - current.estimatedPctFree / 100.0));
 
     i2 -= k;
 
