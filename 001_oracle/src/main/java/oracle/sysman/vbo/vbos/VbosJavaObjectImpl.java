@@ -163,7 +163,7 @@ abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl
         loadJavaStatement.bindParameter( currAttrObj.generalOptions );
         // The second bind has to match the "?,?" statement. It is skipped in drop mode, where the
         // statement has only one placeholder.
-        if ( !(currAttrObj.resolverOptions.equals("")) && isLoadMode() ) {
+        if ( !(currAttrObj.resolverOptions.equals("")) && !isDropMode() ) {
             loadJavaStatement.bindParameter( currAttrObj.resolverOptions );
         }
         
@@ -194,8 +194,10 @@ abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl
                     dbmsOutPutStatement.close();
             } catch(VdbSQLException sqlException) {
                 sqlException.printStackTrace();
+                throw sqlException;
             } catch(VdbLostConnectionException connException) {
                 connException.printStackTrace();
+                throw connException;
             }
         }
 
