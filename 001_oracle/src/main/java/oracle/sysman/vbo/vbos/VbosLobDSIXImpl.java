@@ -449,12 +449,16 @@ public class VbosLobDSIXImpl extends VbosStorageImpl
 				current.segmentName=rs.getString(9);
 				if (current.segmentName==null)
 					current.segmentName="";
-				// Results are assigned to list slots by position, which assumes the vector is in
-				// the same segment name order as the query and that every listed segment returned
-				// a row.
+				// Results are assigned to every list entry whose data segment name matches the
+				// row's segment name.
 				if (!previousSegName.equals(current.segmentName)) 
 				{
-					((VbosLobAttributes)lobAttributes.elementAt(segmentCount)).m_dsStorageAttributes=current;
+					for (int i=0;i<nNumItem;i++)
+					{
+						VbosLobAttributes lobAttr = (VbosLobAttributes)lobAttributes.elementAt(i);
+						if (current.segmentName.equals(lobAttr.m_dataSegmentName))
+							lobAttr.m_dsStorageAttributes=current;
+					}
 					setCurrent(current);
 					// Each segment's values are saved as state right after setCurrent, so original
 					// tracks the tablespace of the last segment processed.
