@@ -636,8 +636,9 @@ implements VbosLobOperations
     if( !a_skipColumn )
     {
       // The tablespace is only compared when a_skipColumn is false. A null tablespace on the
-      // current side throws NullPointerException here.
-      if (! a_currentAttributes.m_dsStorageAttributes.tablespace.equals(a_originAttributes.m_dsStorageAttributes.tablespace))
+      // current side is not compared.
+      if (a_currentAttributes.m_dsStorageAttributes.tablespace != null &&
+          ! a_currentAttributes.m_dsStorageAttributes.tablespace.equals(a_originAttributes.m_dsStorageAttributes.tablespace))
       {
         diffEntry = new VbzuDiffEntry(VbzuDiffAttribute.TABLESPACE,
                                       VbzuDiffSubobject.COLUMN,
@@ -668,11 +669,18 @@ implements VbosLobOperations
         short currChunkUnit = 1;
         short origChunkUnit = 1;
 
-        // An empty or non-numeric chunk is only traced. Whichever values have not yet been parsed
-        // stay 0 in the entry.
+        // An empty or non-numeric chunk is only traced. A value that cannot be parsed stays 0 in
+        // the entry.
         try
         {
           origChunk = (Integer.valueOf(a_originAttributes.m_chunk)).intValue();
+        }
+        catch (NumberFormatException nfe)
+        {
+          VxxtTRACE.stackTrace(nfe);
+        }
+        try
+        {
           currChunk = (Integer.valueOf(a_currentAttributes.m_chunk)).intValue();
         }
         catch (NumberFormatException nfe)
@@ -998,7 +1006,7 @@ implements VbosLobOperations
        else if(a_info.m_bEnableStorageInRow != a_LobDS_Info.m_bEnableStorageInRow)
            return true;
 
-       else if(a_info.m_chunk != a_LobDS_Info.m_chunk)
+       else if(a_info.m_chunk == null ? a_LobDS_Info.m_chunk != null : !a_info.m_chunk.equals(a_LobDS_Info.m_chunk))
            return true;
 
        else if(a_info.m_chunkUnit != a_LobDS_Info.m_chunkUnit)
