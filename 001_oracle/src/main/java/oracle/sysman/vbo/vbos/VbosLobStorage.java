@@ -384,9 +384,9 @@ public class VbosLobStorage implements Cloneable
     // CACHE is written only when cache is being switched on.
     if(lobstorage.getCache() != lobstorage1.getCache() && lobstorage.getCache())
       s1 = s1 + " CACHE";
-    // NOCACHE plus the logging keyword is written only when cache is off and logging changed.
-    // Turning cache off without a logging change writes nothing.
-    if(!lobstorage.getCache() && lobstorage.getLogging() != lobstorage1.getLogging())
+    // NOCACHE plus the logging keyword is written only when cache is off and cache or logging
+    // changed.
+    if(!lobstorage.getCache() && (lobstorage1.getCache() || lobstorage.getLogging() != lobstorage1.getLogging()))
     {
       s1 = s1 + " NOCACHE";
       if(lobstorage.getLogging())
