@@ -223,9 +223,12 @@ public abstract class VbosObjectBaseImpl extends VbosSchemaObjectImpl implements
              if(schemaClob != null ){
                 char c []= new char[(int) schemaClob.length()];
                 Reader re = schemaClob.getCharacterStream();
-                re.read(c);
+                int n = 0;
+                int r;
+                while (n < c.length && (r = re.read(c, n, c.length - n)) != -1)
+                   n += r;
                 re.close();
-                schemaString = new String (c);
+                schemaString = new String (c, 0, n);
              }
           }             
           stmt.close();

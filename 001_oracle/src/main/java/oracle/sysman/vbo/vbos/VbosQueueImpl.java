@@ -1606,9 +1606,10 @@ public class VbosQueueImpl extends VbosSchemaObjectImpl implements VbosQueueOper
                       if (clob != null) {
                           char cbuf[] = new char[(int)clob.length()];
                           Reader reader = clob.getCharacterStream();
-                          reader.read(cbuf);
+                          int n = 0, r;
+                          while (n < cbuf.length && (r = reader.read(cbuf, n, cbuf.length - n)) != -1) n += r;
                           reader.close();
-                          rule = new String(cbuf);
+                          rule = new String(cbuf, 0, n);
                       }
                   }
                   else {
