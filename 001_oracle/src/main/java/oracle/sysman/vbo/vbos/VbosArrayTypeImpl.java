@@ -809,6 +809,7 @@ public class VbosArrayTypeImpl extends VbosObjectBaseImpl implements VbosArrayTy
 		{
 			VxxtTRACE.out("VbosArrayTypeImpl.java: updateDataSource(): VboInitFailureException: " + e.reason);
 			VxxtTRACE.stackTrace();
+			throw new VboDataSourceUpdateException(0, vboMsgBundle.getMessage("1509", true) + e.reason, new String[] {});
 		}
 	}
 

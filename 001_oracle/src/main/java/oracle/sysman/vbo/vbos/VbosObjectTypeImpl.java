@@ -893,6 +893,10 @@ public class VbosObjectTypeImpl extends VbosObjectBaseImpl implements VbosObject
             VxxtTRACE.out(new StringBuffer("VbosObjectTypeImpl.java: updateDataSource(): VboInitFailureException: ").
                           append(ife.reason).toString());
             VxxtTRACE.stackTrace();
+            throw new VboDataSourceUpdateException ( 0,
+                                                     new StringBuffer(String.valueOf(vboMsgBundle.getMessage("1509",true))).
+                                                     append(ife.reason).toString(), 
+                                                     new String[] {""}  );
         }
     }
 

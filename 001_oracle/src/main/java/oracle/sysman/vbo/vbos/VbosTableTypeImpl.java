@@ -642,6 +642,8 @@ public class VbosTableTypeImpl
 		{
 			VxxtTRACE.out("VbosTableTypeImpl.java: updateDataSource(): VboInitFailureException: " + ex.reason );
 			VxxtTRACE.stackTrace();
+			String s = vboMsgBundle.getMessage("1509", true) + ex.reason;
+			throw new VboDataSourceUpdateException( 0, s, new String[]{ "" } );
 		}
 	}
 	
