@@ -433,7 +433,7 @@ abstract public class VbosPLSqlObjectImpl extends VbosSchemaObjectImpl
 
   /**
    * Bulk loading for every object in scope. The order matters: the status pass creates the cache
-   * entries, and the error and source passes look those entries up by "schema.object".
+   * entries, and the error pass and getNextAttributesObject look those entries up by "schema.object".
    */
   public static void initAttributesFromDataSource(Hashtable resultsCache, Vector mrResultSetInfo,
 						  VbzuScopeSpec scope, VdbAutoCommitSession session,
@@ -449,7 +449,7 @@ abstract public class VbosPLSqlObjectImpl extends VbosSchemaObjectImpl
     initializeErrors(resultsCache, scope, session, mBundle, plSqlObjectType);
 
     //finally get the source
-    initializeSource(resultsCache, scope, session, mBundle, plSqlObjectType);
+    initializeSource(mrResultSetInfo, scope, session, mBundle, plSqlObjectType);
   }
 
   /**
@@ -1003,7 +1003,9 @@ abstract public class VbosPLSqlObjectImpl extends VbosSchemaObjectImpl
 
       if(!compareStringBuffers(attrObject1.sourceCode, attrObject2.sourceCode))
       {
-        diffs.insertScalarEntry(VbzuDiffAttribute.BODY, new VbzuStringDiffValue(attrObject1.sourceCode.toString()), new VbzuStringDiffValue(attrObject2.sourceCode.toString()));
+        diffs.insertScalarEntry(VbzuDiffAttribute.BODY,
+            new VbzuStringDiffValue(attrObject1.sourceCode == null ? "" : attrObject1.sourceCode.toString()),
+            new VbzuStringDiffValue(attrObject2.sourceCode == null ? "" : attrObject2.sourceCode.toString()));
       }
     }
   }
