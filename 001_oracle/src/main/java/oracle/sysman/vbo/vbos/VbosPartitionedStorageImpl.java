@@ -2828,10 +2828,9 @@ public abstract class VbosPartitionedStorageImpl extends VbosStorageImpl
 					(availStorageParams() & 0x400) > 0) {
 				initializeFreeListOptions();
 			} 
-			// Subtracting 64 assumes bit 0x40 is set; if only 0x80 was requested this makes the
-			// value wrong. The test at the bottom still passes the flags on to the superclass when
-			// 0x80 remains.
-			initFlags = initFlags - 64;
+			// Bit 0x40 is cleared, leaving any other requested flags as they were. The test at the
+			// bottom still passes the flags on to the superclass when 0x80 remains.
+			initFlags = initFlags & ~0x40;
 			setInit(64);
 		}
 	} catch  (VboInsufficientInitException e) {
