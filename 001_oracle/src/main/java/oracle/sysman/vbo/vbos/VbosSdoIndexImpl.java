@@ -1836,9 +1836,9 @@ public class VbosSdoIndexImpl extends VbosSchemaObjectImpl implements VbosSdoInd
   private void initializeTileQuery(short tileType, double x1, double x2, double y1, double y2)
     throws VboInitFailureException
   {
-    // A statement is closed here only when its tiles were fully read; that path already closed it
-    // once, and the error is ignored on this second close.
-    if ((m_statement[tileType]!=null) && (m_allTilesRead[tileType]))
+    // A statement is closed here only when its tiles were not fully read; a fully read statement
+    // was already closed, and any error on this close is ignored.
+    if ((m_statement[tileType]!=null) && (!m_allTilesRead[tileType]))
     {
       try
       {
