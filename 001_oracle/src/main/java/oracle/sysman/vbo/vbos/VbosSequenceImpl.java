@@ -469,12 +469,12 @@ implements VbosSequenceOperations
 			}
 
 			// get the min value
-			current.min = Float.toString(rs.getFloat(1));
+			current.min = new BigDecimal(rs.getString(1)).toPlainString();
 			if (current.min.endsWith(".0"))
 				current.min = current.min.substring(0, current.min.indexOf(".0"));
 
 			// get the max value
-			current.max = Float.toString(rs.getFloat(2));
+			current.max = new BigDecimal(rs.getString(2)).toPlainString();
 			if (current.max.endsWith(".0"))
 				current.max = current.max.substring(0, current.max.indexOf(".0"));
 
@@ -482,7 +482,7 @@ implements VbosSequenceOperations
 			current.interval = rs.getString(3);
 
 			// get the last value
-			current.last = Float.toString(rs.getFloat(4));
+			current.last = new BigDecimal(rs.getString(4)).toPlainString();
 			if (current.last.endsWith(".0"))
 				current.last = current.last.substring(0, current.last.indexOf(".0"));
 
