@@ -132,9 +132,10 @@ public class VbosSummaryManagerImpl extends VboDBObjectImpl
                 c = (CLOB)stmt.getClob(5);
                 Reader cl = c.getCharacterStream();
                 // The buffer is sized from the CLOB length cast to int, so it assumes the text
-                // fits in an int. A single read call is also expected to fill the whole buffer.
+                // fits in an int. Reads repeat until the buffer is full or the stream ends.
                 cbuf = new char[(int)c.length()];
-                cl.read(cbuf, 0, (int)c.length());
+                int n = 0, r;
+                while (n < cbuf.length && (r = cl.read(cbuf, n, cbuf.length - n)) > 0) n += r;
         } catch (java.sql.SQLException sqle) {
             throw new VdbSQLException("VbosSummaryManagerImpl : createDimView : getCLOB failed",-1,sqle.getErrorCode(), "");
         } catch (IOException e) {
@@ -222,7 +223,8 @@ public class VbosSummaryManagerImpl extends VboDBObjectImpl
                 c = (CLOB)stmt.getClob(8);
                 Reader cl = c.getCharacterStream();
                 cbuf = new char[(int)c.length()];
-                cl.read(cbuf, 0, (int)c.length());
+                int n = 0, r;
+                while (n < cbuf.length && (r = cl.read(cbuf, n, cbuf.length - n)) > 0) n += r;
         } catch (java.sql.SQLException sqle) {
             throw new VdbSQLException("VbosSummaryManagerImpl : createFactTab : getCLOB failed",-1,sqle.getErrorCode(), "");
         } catch (IOException e) {
@@ -271,10 +273,12 @@ public class VbosSummaryManagerImpl extends VboDBObjectImpl
             return m_availableLevelTuples;
         } else {
             System.out.println(" => get new Ones" );
-            // When no levels are selected, an empty array is returned without touching the
-            // database or the cache, and the changed flag stays set.
+            // When no levels are selected, the current level tuples are cleared and an empty
+            // array is returned without touching the database or the cache, and the changed flag
+            // stays set.
             if ( current.selectedLevels.length == 0 ) {
-                return new VbosLevelTuple[0];
+                setLevelTuples(new VbosLevelTuple[0]);
+                return current.levelTuples;
             }
             m_availableLevelTuples = null;
             VdbCallableStatement stmt = null;
