@@ -622,11 +622,10 @@ public class VbosTableAttributesInitHelper
 
         final String cacheInfo = rs.getString(2);
         final String iotInfo   = rs.getString(3);
-        // A non-null cache value leaves ta.cache unchanged; the trimmed result is discarded.
         if( cacheInfo == null )
             ta.cache = false;
         else
-            cacheInfo.trim();
+            ta.cache = cacheInfo.trim().equals("Y");
         // Any non-null IOT column marks the table as an IOT.
         ta.bIOT = iotInfo == null ? false : true;
 
@@ -852,8 +851,8 @@ public class VbosTableAttributesInitHelper
                 par.addItem(VbzuScopeEnum.getNamesAndSchemasPredicateWhere(scopeInfo, false, "table_name", "owner", "WHERE", false));
                 ps =  sess.createStatement(VbosTableSQLList.sqlList.getSQLItem("ScopedPartitionTypeInfo_O81").doSubs(par));
                 rs = sess.executeQuery(ps);
-                // Only the first row is read, so only one table gets its partition types per call.
-                if(rs.next())
+                // Each row gives the partition types of one table.
+                while(rs.next())
                 {
                     VbosTableAttributes ta = getOrPutAttributes(
                                                                 (Hashtable<String, VbosTableAttributes>) objectLists,
@@ -1651,7 +1650,7 @@ public class VbosTableAttributesInitHelper
         if( cacheInfo == null )
             ta.cache = false;
         else
-            cacheInfo.trim();
+            ta.cache = cacheInfo.trim().equals("Y");
     }
 
     /**
