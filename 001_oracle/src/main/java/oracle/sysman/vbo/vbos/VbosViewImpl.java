@@ -950,6 +950,7 @@ public class VbosViewImpl extends VbosSchemaObjectImpl
       // later step only updates entries it finds in viewList. The flags argument is not used here.
       MessageBundle mb     = MessageBundle.getMessageBundle("Vbo");
       initializeGeneral(viewList, scopeSpec, session, mb);
+      initializeAsObject(viewList, scopeSpec, session, mb);
       initializeStatus(viewList, scopeSpec, session, mb);
       initializeErrors(viewList, scopeSpec, session, mb);
       initializeAliases(viewList, scopeSpec, session, mb);
@@ -1167,12 +1168,16 @@ public class VbosViewImpl extends VbosSchemaObjectImpl
 
    /**
     * Builds the alias list as each column name in double quotes, joined by commas. For example,
-    * columns A and b give "\"A\",\"b\"". This assumes columnNames has at least one entry; an empty
-    * array would throw at index 0.
+    * columns A and b give "\"A\",\"b\"". With no column names, the alias list is empty.
     */
    private static void initializeAliases(VbosViewAttributes viewAttrs) throws VdbSQLException, 
                                             VdbLostConnectionException 
    {
+      if (viewAttrs.columnNames == null || viewAttrs.columnNames.length == 0)
+      {
+         viewAttrs.aliases = "";
+         return;
+      }
       StringBuffer aliasesBuffer = new StringBuffer();
       aliasesBuffer.append("\"");
       aliasesBuffer.append(viewAttrs.columnNames[0]);
@@ -2085,24 +2090,24 @@ public class VbosViewImpl extends VbosSchemaObjectImpl
       if (isInitialized(8))
       {
 
-           if ( !curArg2.xmlSchema.equals("")  
-                  && !orig2.xmlSchema.equals(curArg2.xmlSchema)
+           if ( curArg2.xmlSchema != null && !curArg2.xmlSchema.equals("")  
+                  && !curArg2.xmlSchema.equals(orig2.xmlSchema)
               )    
              diffs.insertScalarEntry
                            (VbzuDiffAttribute.XML,
                             new VbzuStringDiffValue(orig2.xmlSchema),
                             new VbzuStringDiffValue(curArg2.xmlSchema));
 
-           if ( !curArg2.xmlSchemaURL.equals("")  
-                && !orig2.xmlSchemaURL.equals(curArg2.xmlSchemaURL)
+           if ( curArg2.xmlSchemaURL != null && !curArg2.xmlSchemaURL.equals("")  
+                && !curArg2.xmlSchemaURL.equals(orig2.xmlSchemaURL)
               )
              diffs.insertScalarEntry
                            (VbzuDiffAttribute.XML,
                             new VbzuStringDiffValue(orig2.xmlSchemaURL),
                             new VbzuStringDiffValue(curArg2.xmlSchemaURL));
 
-           if ( !curArg2.xmlElement.equals("")
-                && !orig2.xmlElement.equals(curArg2.xmlElement) 
+           if ( curArg2.xmlElement != null && !curArg2.xmlElement.equals("")
+                && !curArg2.xmlElement.equals(orig2.xmlElement) 
               )
              diffs.insertScalarEntry
                           (VbzuDiffAttribute.XML,
