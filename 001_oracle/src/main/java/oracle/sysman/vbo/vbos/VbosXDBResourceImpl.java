@@ -363,7 +363,7 @@ public class VbosXDBResourceImpl extends VbosSchemaObjectImpl
 	    String line = null;
 
 	    while(( line = reader.readLine()) != null) {
-		xmlText += line;
+		xmlText += line + "\n";
 	    }
 	    freader.close();
 	}catch(FileNotFoundException ex){
@@ -470,8 +470,8 @@ public class VbosXDBResourceImpl extends VbosSchemaObjectImpl
 		    statement.close();
 	    }catch(Exception eIgnore){
 	    }
-	    return s2;
 	}
+	return s2;
     }   // getXMLContents
 
     //----------------------------------------------------------------
@@ -483,7 +483,7 @@ public class VbosXDBResourceImpl extends VbosSchemaObjectImpl
 	    BufferedReader reader = new BufferedReader(charReader);
 	    String line = "";
 	    while(( line = reader.readLine()) != null) {
-		xmlText += line;
+		xmlText += line + "\n";
 	    }
 	    charReader.close();
 	    return xmlText;
