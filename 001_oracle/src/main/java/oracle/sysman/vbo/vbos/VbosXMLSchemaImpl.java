@@ -383,9 +383,12 @@ public class VbosXMLSchemaImpl extends VbosSchemaObjectImpl implements VbosXMLSc
         char[] arr = new char[(int)clob.length()];
         Reader bfr = clob.getCharacterStream();
 
-        bfr.read(arr);
+        int off = 0;
+        int n;
+        while (off < arr.length && (n = bfr.read(arr, off, arr.length - off)) != -1)
+          off += n;
         bfr.close();
-        current.schemaText = new String(arr);
+        current.schemaText = new String(arr, 0, off);
       }
 
       // close the statement 'cos there will be no more data
@@ -407,14 +410,20 @@ public class VbosXMLSchemaImpl extends VbosSchemaObjectImpl implements VbosXMLSc
                                         vboMsgBundle.getMessage("1508", true)+ e.reason,
                                         new String []{});
     }
-    // java.sql.SQLException and IOException are ignored
+    // java.sql.SQLException and IOException are reported as init failures
     catch (java.sql.SQLException se)
     {
-      // ignored; the statement is closed in the finally
+      // the statement is closed in the finally
+      throw new VboInitFailureException(se.getErrorCode(),
+                                        vboMsgBundle.getMessage("1508", true)+ se.getMessage(),
+                                        new String []{});
     }
     catch (java.io.IOException ioe)
     {
-      // ignored; the statement is closed in the finally
+      // the statement is closed in the finally
+      throw new VboInitFailureException(0,
+                                        vboMsgBundle.getMessage("1508", true)+ ioe.getMessage(),
+                                        new String []{});
     }
     finally
     {
