@@ -117,9 +117,13 @@ public class VbosXMLTopElementImpl
         {
           char[] chars = new char[(int)clob.length()];
           Reader reader = clob.getCharacterStream();
-          reader.read(chars);
+          int off = 0;
+          int n;
+          while (off < chars.length && (n = reader.read(chars, off, chars.length - off)) > 0) {
+            off += n;
+          }
           reader.close();
-          current.elementText = new String(chars);
+          current.elementText = new String(chars, 0, off);
         }
       }
       statement.close();
