@@ -248,7 +248,7 @@ public class VboxDependRow
     */
     public String getStaticReasonEquivalent(String reason)
     {
-      // Any reason not listed below, including DEF_AND_TEMP_TABLESPACE and TYPE, maps to UNKNOWN.
+      // Any reason not listed below, including TYPE, maps to UNKNOWN.
       String strReturn = UNKNOWN;
 
       // A null reason throws NullPointerException here, before any comparison is made.
@@ -270,6 +270,8 @@ public class VboxDependRow
         strReturn = DEF_TABLESPACE;
       else if (reason.equals(TEMP_TABLESPACE))
         strReturn = TEMP_TABLESPACE;
+      else if (reason.equals(DEF_AND_TEMP_TABLESPACE))
+        strReturn = DEF_AND_TEMP_TABLESPACE;
       else if (reason.equals(STORAGE))
         strReturn = STORAGE;
       else if (reason.equals(CLUSTER))
