@@ -23,10 +23,10 @@ public class VboxSynonymDepend extends VboxDependQuery
         super.getDependencies(name, owner);
         name = escapeLiteral(name);
         owner = escapeLiteral(owner);
-        // The DBLINK branch filters on synonym_name only, so synonyms of that name under any owner
-        // with a link are returned. The table branch requires db_link IS NULL, so a remote target
+        // The DBLINK branch filters on synonym_name and owner, so only this synonym's link
+        // is returned. The table branch requires db_link IS NULL, so a remote target
         // is reported once, as a DBLINK, not also as a TABLE.
-        StringBuffer sb = new StringBuffer("SELECT 'USER', '").append(owner).append("', NULL, 'HARD', 'OWNER' ").append("FROM DUAL").append(" UNION ").append("SELECT 'DBLINK', db_link, owner, 'SOFT', 'DBLINK' ").append("FROM SYS.DBA_SYNONYMS WHERE ").append("synonym_name = '").append(name).append("'").append(" AND db_link IS NOT NULL").append(" UNION ").append("SELECT 'TABLE', table_name, table_owner, 'HARD', 'ON_OBJECT' ").append("FROM SYS.DBA_SYNONYMS WHERE ").append("synonym_name = '").append(name).append("' AND owner = '").append(owner).append("'").append(" AND db_link IS NULL ").append(" UNION ").append("SELECT referenced_type, referenced_name, referenced_owner, 'SOFT', 'REFERENCED' ").append("FROM SYS.DBA_DEPENDENCIES WHERE ").append("type = 'SYNONYM' AND ").append("owner = '").append(owner).append("' AND ").append("name = '").append(name).append("'");
+        StringBuffer sb = new StringBuffer("SELECT 'USER', '").append(owner).append("', NULL, 'HARD', 'OWNER' ").append("FROM DUAL").append(" UNION ").append("SELECT 'DBLINK', db_link, owner, 'SOFT', 'DBLINK' ").append("FROM SYS.DBA_SYNONYMS WHERE ").append("synonym_name = '").append(name).append("' AND owner = '").append(owner).append("'").append(" AND db_link IS NOT NULL").append(" UNION ").append("SELECT 'TABLE', table_name, table_owner, 'HARD', 'ON_OBJECT' ").append("FROM SYS.DBA_SYNONYMS WHERE ").append("synonym_name = '").append(name).append("' AND owner = '").append(owner).append("'").append(" AND db_link IS NULL ").append(" UNION ").append("SELECT referenced_type, referenced_name, referenced_owner, 'SOFT', 'REFERENCED' ").append("FROM SYS.DBA_DEPENDENCIES WHERE ").append("type = 'SYNONYM' AND ").append("owner = '").append(owner).append("' AND ").append("name = '").append(name).append("'");
         execute(sb.toString());
     }
 
