@@ -17,13 +17,13 @@ public class VboxTableDepend extends VboxDependQuery
    */
   private VdbIDLSession m_sess = null;
   /**
-   * Set by checkTableType from dba_tables.partitioned; once true it is never reset, so a reused
-   * instance keeps the flag from an earlier table.
+   * Set by checkTableType from dba_tables.partitioned; cleared at the start of each call, so a
+   * reused instance does not keep the flag from an earlier table.
    */
   private boolean  m_partitioned = false;
   /**
-   * Set by checkTableType when dba_tables.iot_type is 'IOT'; like m_partitioned it is never
-   * cleared.
+   * Set by checkTableType when dba_tables.iot_type is 'IOT'; like m_partitioned it is cleared
+   * at the start of each call.
    */
   private boolean  m_bIOT = false;
 
@@ -39,12 +39,14 @@ public class VboxTableDepend extends VboxDependQuery
   }
 
   /**
-   * Reads the partitioned and IOT flags for one table. Before 8.0 both flags are left as they are.
-   * SQL errors and lost connections are traced and swallowed, so callers go on with the flags
-   * unchanged.
+   * Reads the partitioned and IOT flags for one table. Before 8.0 both flags stay false.
+   * SQL errors and lost connections are traced and swallowed, so callers go on with both flags
+   * false.
    */
   protected void checkTableType(String holder, String name)
   {
+    m_partitioned = false;
+    m_bIOT = false;
     try
     {
       if(this.compareDBVersionTo("8.0") < 0)
@@ -56,8 +58,8 @@ public class VboxTableDepend extends VboxDependQuery
                        .append(quoteLiteral(holder)).append("' AND table_name= '").append(quoteLiteral(name)).append("'").toString();
 
       String[][] tableType = (m_sess != null) ? m_sess.executeQuery(query) : m_autoSess.executeQuery(query);
-      // No row means the table is not in dba_tables for that owner, and both flags keep their
-      // current values.
+      // No row means the table is not in dba_tables for that owner, and both flags stay
+      // false.
       if(tableType.length>0 )
       {
         if( "YES".equals(tableType[0][0]))
