@@ -165,7 +165,7 @@ public class VboxTablespaceDepend extends VboxDependQuery
                 .append(" UNION SELECT 'TABLE', table_name, l.owner, 'HARD', 'LOB_STORAGE', column_name")
                 .append(" FROM SYS.DBA_LOBS l, SYS.DBA_SEGMENTS s ")
                 .append("WHERE l.segment_name = s.segment_name")
-                .append(" and tablespace_name = '").append(tbsName).append("'")
+                .append(" and s.tablespace_name = '").append(tbsName).append("'")
                 .toString();
         }
         // If it's older than version 8.0, do this instead.
