@@ -2114,12 +2114,14 @@ public abstract class VboyGranteeImpl extends VboDBObjectImpl implements VboyGra
         VxxtTRACE.out("VboyGranteeImpl.java: " + "_getColumnRevokeSQL(): " +
                       "VdbLostConnectionException: " + e.reason);
         VxxtTRACE.stackTrace();
+        throw e;
       }
       catch (VdbSQLException ee) {
         ee.printStackTrace();
         VxxtTRACE.out("VboyGranteeImpl.java: " + "_getColumnRevokeSQL(): " +
                       "VdbSQLException: " + ee.reason);
         VxxtTRACE.stackTrace();
+        throw ee;
       }
     } // For i
 
