@@ -101,4 +101,49 @@ public class VbozDestinationImplTest
             System.setProperty(OracleDriver.H2_URL_PROPERTY, oldUrl);
       }
    }
+
+   /** A database that is a destination of two plans is loaded as the destination of the plan asked for. */
+   @Test
+   public void existingDestinationIsLoadedForItsOwnPlan() throws Exception
+   {
+      File dir = File.createTempFile("vboz", "");
+      dir.delete();
+      dir.mkdir();
+      String url = "jdbc:h2:" + new File(dir, "rep").getPath() + ";MODE=Oracle;NON_KEYWORDS=KEY,VALUE";
+      Connection c = DriverManager.getConnection(url, "SYSMAN", "sysman");
+      RunScript.execute(c, new InputStreamReader(getClass().getResourceAsStream("/oracle/sysman/vxa/repository.sql"), "UTF-8"));
+      c.close();
+      String oldUrl = System.setProperty(OracleDriver.H2_URL_PROPERTY, url);
+      try
+      {
+         VxxTargetCredentials creds = new VxxTargetCredentials("sysman", "sysman", "localhost:1521:orcl", "NORMAL", "en_US");
+         VdbAutoCommitSession rep = new VdbSessionFactory().getAutoCommitSession(creds);
+         VbozDestinationImpl[] dests = new VbozDestinationImpl[2];
+         int[] planIds = new int[2];
+         for (int i = 0; i < 2; i++)
+         {
+            VbozPlanImpl plan = new VbozPlanImpl();
+            plan.initCreating(Locale.getDefault(), rep);
+            plan.setName("plan" + i);
+            plan.addToDataSource();
+            planIds[i] = plan.getPlanId();
+            dests[i] = new VbozDestinationImpl();
+            dests[i].initCreating(Locale.getDefault(), rep);
+            dests[i].setPlanId(planIds[i]);
+            dests[i].setDestinationName("orcl");
+            dests[i].addToDataSource();
+         }
+         VbozDestinationImpl loaded = new VbozDestinationImpl();
+         loaded.setPlanId(planIds[1]);
+         loaded.initExisting(Locale.getDefault(), rep, "orcl", 1);
+         assertEquals(dests[1].getDeploymentId(), loaded.getDeploymentId());
+      }
+      finally
+      {
+         if (oldUrl == null)
+            System.clearProperty(OracleDriver.H2_URL_PROPERTY);
+         else
+            System.setProperty(OracleDriver.H2_URL_PROPERTY, oldUrl);
+      }
+   }
 }

@@ -76,8 +76,13 @@ public class VbozDestinationImpl extends VbozImpl
       String[][] rows;
       try
       {
-         rows = getSession().executeQueryWithBinds("SELECT cp_id, deployment_id, dest_description, options, "
-            + "scratch_ts FROM vbz$destinations WHERE db_name = ?", new String[] {getName()});
+         if (m_planId >= 0)
+            rows = getSession().executeQueryWithBinds("SELECT cp_id, deployment_id, dest_description, options, "
+               + "scratch_ts FROM vbz$destinations WHERE db_name = ? AND cp_id = ?",
+               new String[] {getName(), String.valueOf(m_planId)});
+         else
+            rows = getSession().executeQueryWithBinds("SELECT cp_id, deployment_id, dest_description, options, "
+               + "scratch_ts FROM vbz$destinations WHERE db_name = ?", new String[] {getName()});
       }
       catch (Exception e)
       {
@@ -283,7 +288,7 @@ public class VbozDestinationImpl extends VbozImpl
       v.addElement("set connect [lindex $argv 0]");
       for (int i = 0; i < rows.length; i++)
          if (VbztScript.SETUP.equals(rows[i][2]))
-            v.addElement(rows[i][3]);
+            v.addElement(rows[i][3] == null ? "" : rows[i][3]);
       v.addElement("if {[catch {oralogon $connect} lda]} {");
       v.addElement("  orafail [msgtxt [RDBMS] ora $oramsg(rc)]");
       v.addElement("}");
