@@ -2257,11 +2257,13 @@ private java.util.Vector m_usernames = new java.util.Vector();
         boolean rc = false;
         try
         {
-            VdbResultSet rs =         executeQuery(createStatement(
-                        VboVerWkspcSQLList.sqlList.getSQLItem("hasWkspcAdminRole")));
+            VdbStatement stmt = createStatement(
+                        VboVerWkspcSQLList.sqlList.getSQLItem("hasWkspcAdminRole"));
+            VdbResultSet rs =         executeQuery(stmt);
 
             if (rs.next())
                 rc = true;
+            stmt.close();
         }
         catch (Throwable t) {}
 

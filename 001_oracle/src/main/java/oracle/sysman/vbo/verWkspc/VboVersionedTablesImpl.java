@@ -572,6 +572,8 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl
 		VdbStatement getTablesAndAuxTablesStatement = null;
 		VdbParamList SQLParam = new VdbParamList();
 
+		try 
+		{
 		SQLParam.addItem(user);
 		if (versionedTableNames) 
 		{
@@ -591,6 +593,23 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl
 					tables.addElement(tableName);
 		}
 		return tables;
+		}
+		finally 
+		{
+			try 
+			{
+				if (getTablesAndAuxTablesStatement != null) 
+				{
+					getTablesAndAuxTablesStatement.close();
+				}
+			}
+			catch (VdbSQLException sqlex) 
+			{
+			}
+			catch (VdbLostConnectionException lostCon) 
+			{
+			}
+		}
 	} // getTablesForUser()
 
 	public VboObject getTieObject()
@@ -675,6 +694,8 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl
 				m_current.m_allSchemas.addElement(schemaItem);
 			}
 		
+
+			getSchemasStatement.close();
 
 			// Put in the Versioned schemas list
 			getSchemasStatement = createStatement(VboVerWkspcSQLList.sqlList.getSQLItem("GetSchemasWithVersionedTables"));				
@@ -917,6 +938,7 @@ public class VboVersionedTablesImpl extends VboDBObjectImpl
 			{
 				hasWkspcAdminRole = true;
 			}
+			roleStatement.close();
 		}
 		// The following catch must always catch Exception or RuntimeException and can
 		// be augmented to catch other exceptions.
