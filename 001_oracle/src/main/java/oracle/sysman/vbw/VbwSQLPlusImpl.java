@@ -610,8 +610,11 @@ public class VbwSQLPlusImpl extends VboDBObjectImpl implements VbwSQLPlusOperati
     }
   }
 
-  private void internalCleanUp()
+  private synchronized void internalCleanUp()
   {
+    // Detaches the waiter thread first so that it does not run its own cleanUp for this session.
+    Thread waiter = processThread;
+    processThread = null;
     // Tries a normal exit only while the process may still be running; after it has exited,
     // writing to its stdin would fail.
     if (getProcessState() != PROCESS_EXITED)
@@ -695,16 +698,19 @@ public class VbwSQLPlusImpl extends VboDBObjectImpl implements VbwSQLPlusOperati
     }
     sqlplus_process = null;
 
-    if (processThread != null)
+    if (waiter != null)
     {
-      // Thread.stop ends the waiter thread abruptly; this may be the current thread when cleanUp
-      // is reached from run().
-      processThread.stop();
+      // Thread.stop ends the waiter thread abruptly.
+      waiter.stop();
     }
     processThread = null;
 
-    // Resets the state so a later initProcess can start a new process.
-    setProcessState(PROCESS_NOT_STARTED);
+    // Resets the state so a later initProcess can start a new process; a process that exited by
+    // itself stays PROCESS_EXITED, which getResult reports to the client.
+    if (getProcessState() != PROCESS_EXITED)
+    {
+      setProcessState(PROCESS_NOT_STARTED);
+    }
   }
 
 
@@ -757,21 +763,37 @@ public class VbwSQLPlusImpl extends VboDBObjectImpl implements VbwSQLPlusOperati
    */
   public void run()
   {
+    Process proc = sqlplus_process;
+    boolean owner = false;
     // waits for the SQLPlus process to exit
     while (getProcessState() == PROCESS_STARTED)
     {
       try
       {
-        if (sqlplus_process != null)
+        if (proc != null)
         {
-          sqlplus_process.waitFor();
+          proc.waitFor();
         }
-        setProcessState(PROCESS_EXITED);
+        synchronized (this)
+        {
+          // A waiter detached by internalCleanUp leaves the cleanup to that call.
+          if (processThread != Thread.currentThread())
+          {
+            return;
+          }
+          processThread = null;
+          setProcessState(PROCESS_EXITED);
+          owner = true;
+        }
       }
       catch (InterruptedException e)
       {
         VxxtTRACE.stackTrace(e);
       }
+    }
+    if (!owner)
+    {
+      return;
     }
     VxxtTRACE.out("SQL*Plus process exited.");
 
