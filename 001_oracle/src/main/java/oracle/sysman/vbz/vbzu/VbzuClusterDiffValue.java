@@ -21,9 +21,9 @@ public class VbzuClusterDiffValue extends VbzuDiffValue implements Serializable
       if( anObject instanceof VbzuClusterDiffValue )
       {
          VbzuClusterDiffValue other = (VbzuClusterDiffValue) anObject;
-         // Throws NullPointerException if schema or name was never set on this object.
-         return ( m_clusterSchema.equals( other.getClusterSchema() ) &&
-            m_clusterName.equals( other.getClusterName() ) &&
+         // Schema or name may be null if never set on this object.
+         return ( (m_clusterSchema == null ? other.getClusterSchema() == null : m_clusterSchema.equals( other.getClusterSchema() )) &&
+            (m_clusterName == null ? other.getClusterName() == null : m_clusterName.equals( other.getClusterName() )) &&
             m_clusterCols.equals(other.getClusterCols()) );
       }
       return false;

@@ -30,10 +30,9 @@ public class VbzuClusterDiffValue extends VbzuDiffValue
     public boolean equals( Object obj) {
        if (obj instanceof VbzuClusterDiffValue) {
           VbzuClusterDiffValue plus = (VbzuClusterDiffValue)obj;
-          // This throws NullPointerException when the schema or name of this value has not been
-          // set.
-          return (m_clusterSchema.equals(plus.getClusterSchema()) && 
-		  		  m_clusterName.equals(plus.getClusterName()) && 
+          // The schema or name of this value may not have been set.
+          return ((m_clusterSchema == null ? plus.getClusterSchema() == null : m_clusterSchema.equals(plus.getClusterSchema())) && 
+		  		  (m_clusterName == null ? plus.getClusterName() == null : m_clusterName.equals(plus.getClusterName())) && 
 		  		  m_clusterCols.equals(plus.getClusterCols()) );
        } else {
            return false;
