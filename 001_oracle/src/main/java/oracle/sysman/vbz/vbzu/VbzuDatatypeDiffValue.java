@@ -274,9 +274,9 @@ public class VbzuDatatypeDiffValue extends VbzuDiffValue implements Serializable
 
             _lengthUnitEquals = true;
 
-            // Only this side's flag decides this check, so a.equals(b) and b.equals(a) can differ.
+            // The units are compared when either side was built with an explicit unit.
             // "" and "byte" count as the same unit.
-            if(lengthUnitDiff){
+            if(lengthUnitDiff || other.lengthUnitDiff){
                 _lengthUnitEquals = (m_lengthUnit.equals(other.lengthUnit()) ||
                                      (m_lengthUnit.equals("byte") && other.lengthUnit().equals("")) ||
                                      ((m_lengthUnit.equals("") && other.lengthUnit().equals("byte"))));
