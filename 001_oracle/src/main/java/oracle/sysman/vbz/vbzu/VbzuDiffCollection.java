@@ -510,7 +510,7 @@ public class VbzuDiffCollection
           }
         catch (VbzuUniquenessException ex)
           {
-            VbzuDiffEntry scalarDiffEntry = getScalarDiffEntry(attributeType);
+            VbzuDiffEntry scalarDiffEntry = get(nonScalarDiffEntry);
             scalarDiffEntry.setNewValue(newValue);
           }
       }
