@@ -118,12 +118,21 @@ public class VbzuDiffSubobjectId implements Serializable
     */
    public boolean equals(Object that)
    {
-      // Equality follows compareTo, so ids with equal bodies are equal even when names differ. No
-      // hashCode override is shown, so equal ids may land in different hash buckets.
+      // Equality follows compareTo, so ids with equal bodies are equal even when names differ.
+      // hashCode is kept consistent with this below.
       if (that instanceof VbzuDiffSubobjectId)
          return (this.compareTo((VbzuDiffSubobjectId)that) == 0);
       else
          return false;
+   }
+
+   /**
+    * Hash code consistent with equals. Ids with equal bodies are equal whatever their names,
+    * and ids without bodies are equal to bodied ids by name, so no field can be hashed safely.
+    */
+   public int hashCode()
+   {
+      return 0;
    }
 
    /**
