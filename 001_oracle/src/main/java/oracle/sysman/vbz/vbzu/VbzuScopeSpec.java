@@ -20,7 +20,7 @@ import oracle.sysman.vxx.VxxTypeConstants;
  * Types of objects, Name(s) of instances, schema(s), Ignore system schemas flag, dual source ops.
  */
 public class VbzuScopeSpec
- implements Serializable
+ implements Serializable, Cloneable
 {
   static final long serialVersionUID = 5784167244168060577L;
 
