@@ -43,7 +43,12 @@ public class VbzuSortedVector
 
   public Enumeration keys()
   {
-    return m_vector.elements();
+    Vector keys = new Vector(m_vector.size());
+    for (int i = 0; i < m_vector.size(); i++)
+    {
+      keys.addElement(((VbzuBtreeElement)m_vector.elementAt(i)).getKey());
+    } // for (int i = 0; i < m_vector.size(); i++)
+    return keys.elements();
   } // keys()
 
   public void put(VbzuComparableObject key, Object value)
