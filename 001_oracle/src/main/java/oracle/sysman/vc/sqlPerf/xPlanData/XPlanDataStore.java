@@ -680,7 +680,7 @@ public class XPlanDataStore implements ExtensionDataDefinition
     //
     //  test the root
     //
-    if (targetLoc == current[0])
+    if ((result == null) && (targetLoc == current[0]))
     {
       // The target index is tested after the children. The numbering is post-order, where a
       // leftmost leaf is 0 and the root is last, and it differs from the pre-order numbering of
