@@ -197,6 +197,9 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
     if (m_current.namespace == null || m_current.namespace.equals("")) {
       throw new ValidateException(m_msgBundle.getMessage("1050", false));
     }
+    if (m_connection != null) {
+      m_session.setConnection(m_connection);
+    }
     try {
       if (isCreating()) {
         createAppcontext();
@@ -404,6 +407,9 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
   public void remove() 
     throws DataSourceUpdateException
   { 
+    if (m_connection != null) {
+      m_session.setConnection(m_connection);
+    }
     try {
       dropAppcontext();
     }
@@ -421,6 +427,10 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
   {
     String sql = "{call dbms_rls.drop_policy_context(?, ?, ?, ?)}";
     String[] binds = new String[4];
+
+    if (m_connection != null) {
+      m_session.setConnection(m_connection);
+    }
 
     binds[0] = m_current.objectSchema;
     binds[1] = m_current.objectName;
@@ -452,8 +462,9 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
    */
   public void setConnection(String conn) 
   {
-    // Only the shared session manager is switched; m_connection keeps the value parsed from the
-    // name.
+    // The shared session manager is switched, and m_connection keeps the value so that later
+    // updates from this instance run on the same connection.
+    m_connection = conn;
     m_session.setConnection(conn);
   }
 
