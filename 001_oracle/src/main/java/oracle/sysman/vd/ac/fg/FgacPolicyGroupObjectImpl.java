@@ -148,6 +148,10 @@ public class FgacPolicyGroupObjectImpl extends LbacObjectImpl implements FgacPol
 
         try
         {
+            if (m_connection != null)
+            {
+                m_session.setConnection(m_connection);
+            }
             m_session.executeStmtWithBinds("{call dbms_rls.create_policy_group(?, ?, ?)}", binds);
         }
         catch (SQLException excpSql)
@@ -172,6 +176,10 @@ public class FgacPolicyGroupObjectImpl extends LbacObjectImpl implements FgacPol
 
         try
         {
+            if (m_connection != null)
+            {
+                m_session.setConnection(m_connection);
+            }
             m_session.executeStmtWithBinds("{call dbms_rls.delete_policy_group(?, ?, ?)}", binds);
         }
         catch (SQLException excpSql)
@@ -314,8 +322,8 @@ public class FgacPolicyGroupObjectImpl extends LbacObjectImpl implements FgacPol
      */
     public void setConnection(String connect)
     {
-        // This changes the shared static session but leaves m_connection alone; m_connection is
-        // only updated by _getConnection.
+        // This changes the shared static session and records the connection for this object.
+        m_connection = connect;
         m_session.setConnection(connect);
     }
 
