@@ -355,9 +355,10 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl
 		binds[2] = m_current.policyGroup;
 		binds[3] = m_current.policy;
 		binds[4] = m_current.functionSchema;
-		// The policy function is passed as "package.function". Java string concatenation turns a
-		// null package into the text "null" here.
-		binds[5] = m_current.functionPackage + "." + m_current.function;
+		// The policy function is passed as "package.function", or as the function name alone when
+		// it is a standalone function with no package (null, or empty from the property page).
+		binds[5] = ( m_current.functionPackage == null || m_current.functionPackage.length() == 0 )
+			? m_current.function : m_current.functionPackage + "." + m_current.function;
 		// optionsString is the statement-types argument, so it must stay in step with the flags;
 		// setOptions keeps them together.
 		binds[6] = m_current.optionsString;
@@ -419,8 +420,30 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl
 
 				dropPolicy();
 				
-				// If addPolicy fails here, the dropPolicy call above is not undone by this method.
-				addPolicy(m_current.check, m_current.isEnabled);
+				// If addPolicy fails here, the policy as loaded is added back before the error is
+				// passed on.
+				try
+				{
+					addPolicy(m_current.check, m_current.isEnabled);
+				}
+				catch(FgacException ex)
+				{
+					FgacPolicyAttributes edited = m_current;
+					m_current = m_original;
+					try
+					{
+						addPolicy(m_original.check, m_original.isEnabled);
+					}
+					catch(FgacException restoreEx)
+					{
+						// The error from the edited policy is the one reported.
+					}
+					finally
+					{
+						m_current = edited;
+					}
+					throw ex;
+				}
 				
 			}
 		}
