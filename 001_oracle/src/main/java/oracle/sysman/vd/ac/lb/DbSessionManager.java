@@ -145,14 +145,14 @@ public class DbSessionManager {
         String sid = new String();
         String dbString = new String();
         // A service of the form host:port:sid is turned into a connect descriptor
-        if (privs.get("service").indexOf(":")>0) {
+        if (privs.get("service").indexOf(":")>0
+                && privs.get("service").indexOf(":") != privs.get("service").lastIndexOf(":")) {
             host = privs.get("service").substring(0, privs.get("service").indexOf(":"));
             // After this line port still holds "port:sid"; the next two lines split it. For
             // "dbhost:1521:orcl" this gives host "dbhost", port "1521" and sid "orcl".
             port = privs.get("service").substring(privs.get("service").indexOf(":") + 1);
             sid = port.substring(port.indexOf(":") + 1);
-            // If only one colon is present, indexOf returns -1: sid becomes the whole remainder
-            // and this substring(0, -1) throws StringIndexOutOfBoundsException.
+            // This branch is only taken when a second colon is present, so indexOf below finds it.
             port = port.substring(0, port.indexOf(":"));
             dbString = new StringBuffer()
                     .append("(description=")
@@ -403,7 +403,7 @@ public static final String fgacPolicyGroupStmt = "SELECT policy_group FROM sys.a
 public static final String fgacPolicyGroupWithObjectsStmt = "SELECT a.policy_group,a.object_owner,a.object_name FROM sys.all_policy_groups a UNION ALL (SELECT b.policy_group,b.object_owner,b.object_name FROM all_policies b where b.policy_group = 'SYS_DEFAULT' UNION SELECT 'SYS_DEFAULT','','' from dual where NOT EXISTS (SELECT b.policy_group,b.object_owner,b.object_name FROM all_policies b where b.policy_group = 'SYS_DEFAULT'))";
 public static final String fgacPolicyGroupSchemaStmt = "SELECT unique(object_owner) from all_policy_groups ORDER BY object_owner";
 public static final String fgacPolicyGroupObjectStmt = "SELECT object_name from all_policy_groups WHERE object_owner = ? AND policy_group = ?";
-public static final String fgacPolicyGroupObjectTypeStmt= "SELECT a.object_type FROM all_objects a, all_policy_groups b WHERE a.object_name = b.object_name AND b.object_owner = ? AND b.policy_group = ?";
+public static final String fgacPolicyGroupObjectTypeStmt= "SELECT a.object_type FROM all_objects a, all_policy_groups b WHERE a.object_name = b.object_name AND a.owner = b.object_owner AND b.object_owner = ? AND b.policy_group = ?";
 
 
   public static final String fgacPolicyStmt = "SELECT policy_name FROM all_policies WHERE policy_group = ? AND object_owner = ? AND object_name = ? ORDER BY policy_name";
@@ -526,7 +526,7 @@ public static final String fgacObjectGroupNameStmt = "SELECT object_name FROM sy
   public static final String defGroupsStmt = "SELECT def_group FROM all_sa_user_groups WHERE policy_name = ? AND       user_name = ? ORDER BY grp";
   public static final String rowGroupsStmt = "SELECT row_group FROM all_sa_user_groups WHERE policy_name = ? AND       user_name = ? ORDER BY grp";
   public static final String convLevelStmt = "SELECT long_name FROM all_sa_levels WHERE policy_name = ? AND       short_name = ?";
-  public static final String convCompStmt = "SELECT long_name FROM all_sa_components WHERE policy_name = ? AND       short_name = ?";
+  public static final String convCompStmt = "SELECT long_name FROM all_sa_compartments WHERE policy_name = ? AND       short_name = ?";
   public static final String convGroupStmt = "SELECT long_name FROM all_sa_groups WHERE policy_name = ? AND       short_name = ?";
   public static final String userLabelsStmt = "SELECT user_labels FROM all_sa_users WHERE policy_name = ? AND       user_name = ?";
   public static final String saLevelsStmt = "SELECT short_name FROM all_sa_levels WHERE policy_name = ? ORDER BY short_name";
