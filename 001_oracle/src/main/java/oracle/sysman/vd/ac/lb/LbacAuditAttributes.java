@@ -18,6 +18,7 @@ public class LbacAuditAttributes
     try
     {
       LbacAuditAttributes copy = (LbacAuditAttributes)super.clone();
+      copy.optionString = new String[4];
       System.arraycopy(this.optionString, 0, copy.optionString, 0, 4);
       return copy;
     }
