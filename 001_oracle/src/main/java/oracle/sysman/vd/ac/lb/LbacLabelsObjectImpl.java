@@ -364,6 +364,8 @@ public class LbacLabelsObjectImpl extends LbacObjectImpl implements LbacLabelsOb
 					} else {
 						actions.put(tag, "ALTER");
 					}
+				} else {
+					actions.put(tag, "ALTER");
 				}
 			} else {
 				actions.put(tag, "DROP");
