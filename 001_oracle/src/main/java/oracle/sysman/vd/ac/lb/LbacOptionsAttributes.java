@@ -160,6 +160,7 @@ public class LbacOptionsAttributes
     this.labelDefault = isSubString(this.optionsString, this.labelDefaultName);
     this.labelUpdate = isSubString(this.optionsString, this.labelUpdateName);
     this.labelCheck = isSubString(this.optionsString, this.labelCheckName);
+    this.noControl = isSubString(this.optionsString, this.noControlName);
     this.hideColumn = isSubString(this.optionsString, this.hideColumnName);
   }
 }
