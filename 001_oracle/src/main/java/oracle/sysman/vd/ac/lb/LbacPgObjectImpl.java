@@ -55,13 +55,15 @@ public class LbacPgObjectImpl extends LbacObjectImpl
     throws LbacException
   {
     Object unused = null;
-    String[] binds = new String[2];
+    String[] binds = new String[3];
     binds[0] = this.m_original.policy;
 
     binds[1] = this.m_original.program;
 
+    binds[2] = this.m_original.schema;
+
     // Only the first returned row is used; a null result yields null privileges.
-    String sql = "SELECT prog_privileges FROM all_sa_programs WHERE policy_name = ? AND       program_name = ? ORDER BY program_name";
+    String sql = "SELECT prog_privileges FROM all_sa_programs WHERE policy_name = ? AND       program_name = ? AND schema_name = ? ORDER BY program_name";
     String[] rows;
     try
     {
