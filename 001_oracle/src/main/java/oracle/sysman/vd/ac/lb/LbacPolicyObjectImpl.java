@@ -272,6 +272,9 @@ public class LbacPolicyObjectImpl extends LbacObjectImpl implements
     if ((m_current.policy == null) || (m_current.policy.equals(""))) {
       throw new ValidateException(m_msgBundle.getMessage("2140", false));
     }
+    if (m_connection != null) {
+      this.setConnection(m_connection);
+    }
     if (isCreating()) {
       try {
         createPolicy();
@@ -477,8 +480,8 @@ public class LbacPolicyObjectImpl extends LbacObjectImpl implements
 
   /**
    * Level 1 loads the column and status, level 2 the options, level 3 audit settings only, and -1
-   * loads everything. Any other level loads nothing. Level 3 does not refresh m_current, so edits
-   * still see the earlier copy.
+   * loads everything. Any other level loads nothing. Levels 1, 2 and -1 refresh m_current from
+   * m_original; level 3 refreshes only its audit settings, so earlier edits stay.
    */
   protected void initializeFromDataSource(int p_initLevel)
       throws InitFailureException {
@@ -513,12 +516,14 @@ public class LbacPolicyObjectImpl extends LbacObjectImpl implements
         try {
           _getPolicyName();
           m_original.audit.isEnabled = _isAuditEnabled();
+          m_original.audit.isAuditLabelEnabled = _isAuditLabelEnabled();
           if (m_original.audit.isEnabled) {
             m_original.audit.optionString[0] = _getAuditOptions("apy");
             m_original.audit.optionString[1] = _getAuditOptions("rem");
             m_original.audit.optionString[2] = _getAuditOptions("set_");
             m_original.audit.optionString[3] = _getAuditOptions("prv");
           }
+          m_current.audit = (LbacAuditAttributes) m_original.audit.clone();
           setInit(3);
         } catch (LbacException e) {
           throw new InitFailureException(e.errorCode, e.reason, null);
@@ -598,6 +603,9 @@ public class LbacPolicyObjectImpl extends LbacObjectImpl implements
   }
 
   public void remove() throws DataSourceUpdateException {
+    if (m_connection != null) {
+      this.setConnection(m_connection);
+    }
     try {
       dropPolicy();
     } catch (LbacException e) {
