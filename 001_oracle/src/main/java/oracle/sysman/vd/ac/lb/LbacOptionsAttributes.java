@@ -59,12 +59,13 @@ public class LbacOptionsAttributes
   }
   
   /**
-   * Appends the names of set options in a fixed order, separated by commas. readControl assigns
-   * instead of appending, and later options append to whatever string is already present. Starting
-   * from null with readControl and labelDefault set gives "READ_CONTROL,LABEL_DEFAULT".
+   * Rebuilds optionsString from the names of set options in a fixed order, separated by commas,
+   * replacing any earlier contents. readControl and labelDefault set give
+   * "READ_CONTROL,LABEL_DEFAULT".
    */
   protected void optionsToString()
   {
+    this.optionsString = null;
     if (this.readControl == true) {
       this.optionsString = this.readControlName;
     }

@@ -54,10 +54,11 @@ public class LbacPrivAttributes extends Attributes
   }
 
   /**
-   * Appends to any existing privsString rather than resetting it, so repeated calls accumulate
-   * entries. Output order is fixed, e.g. read and writeup give "READ,WRITEUP".
+   * Rebuilds privsString from the flags, replacing any earlier contents. Output order is fixed,
+   * e.g. read and writeup give "READ,WRITEUP".
    */
   protected void privsToString() {
+    privsString = null;
     if (profAccess) {
       privsString = profAccessName;
     }
