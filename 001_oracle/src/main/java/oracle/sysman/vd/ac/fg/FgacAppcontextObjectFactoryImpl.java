@@ -42,6 +42,8 @@ public class FgacAppcontextObjectFactoryImpl
     binds[0] = aNamespace;
     
     try { 
+      if (m_connection != null)
+        m_session.setConnection(m_connection);
       list = m_session.executeQueryWithBinds(sql, binds); 
     }
     catch (SQLException e) {
@@ -67,6 +69,8 @@ public class FgacAppcontextObjectFactoryImpl
     String   sql  = "SELECT namespace FROM dba_context ORDER BY namespace";
 
     try { 
+      if (m_connection != null)
+        m_session.setConnection(m_connection);
       list = m_session.executeQuery(sql); 
     }
     catch (SQLException e) {
@@ -110,6 +114,8 @@ public class FgacAppcontextObjectFactoryImpl
     binds[2] = aSchema;
 
     try { 
+      if (m_connection != null)
+        m_session.setConnection(m_connection);
       list = m_session.executeQueryWithBinds(sql, binds); 
     }
     catch (SQLException e) {
@@ -140,6 +146,8 @@ public class FgacAppcontextObjectFactoryImpl
     binds[1] = anAttribute;
 
     try { 
+      if (m_connection != null)
+        m_session.setConnection(m_connection);
       list = m_session.executeQueryWithBinds(sql, binds); 
     }
     catch (SQLException e) {
@@ -155,8 +163,8 @@ public class FgacAppcontextObjectFactoryImpl
    * @param connection the name of the database connection.
    */
   public void setConnection(String connection) {
-    // The shared session manager is switched first; m_connection only records the name for
-    // getConnection.
+    // The shared session manager is switched first; m_connection records the name so that this
+    // factory's lookups switch back to it.
     m_session.setConnection(connection);
     m_connection = connection;
   }

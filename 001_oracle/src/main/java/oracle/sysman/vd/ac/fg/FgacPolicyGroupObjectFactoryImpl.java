@@ -51,6 +51,8 @@ public class FgacPolicyGroupObjectFactoryImpl extends FgacObjectFactoryImpl impl
 
         try
         {
+            if (m_connection != null)
+                m_session.setConnection(m_connection);
             results = m_session.executeQuery2(stmt);
         }
         catch(SQLException excp)

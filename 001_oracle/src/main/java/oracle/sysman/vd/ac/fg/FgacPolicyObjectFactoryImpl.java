@@ -50,6 +50,8 @@ public class FgacPolicyObjectFactoryImpl extends FgacObjectFactoryImpl implement
         try
         {
             // A null argument binds SQL NULL, and "= NULL" matches no rows.
+            if (m_connection != null)
+                m_session.setConnection(m_connection);
             results = m_session.executeQueryWithBinds("SELECT object_name FROM all_policies WHERE policy_group = ? AND policy_name = ? AND object_owner = ? ORDER BY object_name", binds);
         }
         catch (SQLException excp)
@@ -77,6 +79,8 @@ public class FgacPolicyObjectFactoryImpl extends FgacObjectFactoryImpl implement
 
         try
         {
+            if (m_connection != null)
+                m_session.setConnection(m_connection);
             results = m_session.executeQueryWithBinds("SELECT policy_name FROM all_policies WHERE policy_group = ? AND object_owner = ? AND object_name = ? ORDER BY policy_name", binds);
         }
         catch(SQLException excp)
@@ -105,6 +109,8 @@ public class FgacPolicyObjectFactoryImpl extends FgacObjectFactoryImpl implement
         {
             // unique removes duplicates, so an owner with several objects under the same policy
             // appears once.
+            if (m_connection != null)
+                m_session.setConnection(m_connection);
             results = m_session.executeQueryWithBinds("SELECT unique(object_owner) FROM all_policies WHERE policy_group = ? AND policy_name = ? ORDER BY object_owner", binds);
         }
         catch (SQLException excp)

@@ -27,6 +27,8 @@ public class LbacPgObjectFactoryImpl
     String[] programs = null;
     try
     {
+      if (m_connection != null)
+        m_session.setConnection(m_connection);
       programs = m_session.executeQueryWithBinds(query, binds);
     }
     catch (SQLException e)
@@ -45,6 +47,8 @@ public class LbacPgObjectFactoryImpl
     String[] schemas = null;
     try
     {
+      if (m_connection != null)
+        m_session.setConnection(m_connection);
       schemas = m_session.executeQueryWithBinds(query, binds);
     }
     catch (SQLException e)

@@ -24,6 +24,8 @@ public class LbacPolicyObjectFactoryImpl extends LbacObjectFactoryImpl
     try
     {
       // Rows come sorted by policy_name and may be null when nothing is returned.
+      if (m_connection != null)
+        m_session.setConnection(m_connection);
       policies = m_session.executeQuery(sql);
     }
     catch (SQLException e)

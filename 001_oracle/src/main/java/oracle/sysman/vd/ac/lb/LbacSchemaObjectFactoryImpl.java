@@ -22,6 +22,9 @@ public class LbacSchemaObjectFactoryImpl extends LbacObjectFactoryImpl implement
     String[] binds = new String[1];
     binds[0] = p_policyName;
     try {
+      if (m_connection != null) {
+        m_session.setConnection(m_connection);
+      }
       ret_value = m_session.executeQueryWithBinds(stmtText, binds);
     } catch (SQLException e) {
       // The error is also printed to stderr before it is wrapped.

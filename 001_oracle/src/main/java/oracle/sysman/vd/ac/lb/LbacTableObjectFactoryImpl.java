@@ -46,6 +46,8 @@ public class LbacTableObjectFactoryImpl
       
       try
       {
+         if (m_connection != null)
+            m_session.setConnection(m_connection);
          vals = m_session.executeQueryWithBinds(sql, bind);
       }
       catch (SQLException e)
@@ -81,6 +83,8 @@ public class LbacTableObjectFactoryImpl
       
       try
       {
+         if (m_connection != null)
+            m_session.setConnection(m_connection);
          vals = m_session.executeQueryWithBinds(sql, bind);
       }
       catch (SQLException e)

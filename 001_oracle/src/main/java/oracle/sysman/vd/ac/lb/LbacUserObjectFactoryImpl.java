@@ -39,6 +39,8 @@ public class LbacUserObjectFactoryImpl
 
 		try
 		{
+			if (m_connection != null)
+				m_session.setConnection(m_connection);
 			return m_session.executeQueryWithBinds(
 					query1,
 					binds);
