@@ -399,6 +399,8 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl
 	 */
 	public void commit(boolean ignoreValidate) throws DataSourceUpdateException, ValidateException
 	{		
+		if (m_connection != null)
+			setConnection(m_connection);
 		try
 		{
 			if ( isCreating() ) 
@@ -648,6 +650,8 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl
 
 	public void remove() throws DataSourceUpdateException
 	{
+		if (m_connection != null)
+			setConnection(m_connection);
 		try
 		{
 			dropPolicy();

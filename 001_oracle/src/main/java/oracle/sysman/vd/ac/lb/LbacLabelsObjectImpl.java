@@ -209,6 +209,8 @@ public class LbacLabelsObjectImpl extends LbacObjectImpl implements LbacLabelsOb
 	
 	@Override
 	public void commit(boolean commit) throws DataSourceUpdateException, ValidateException {
+		if (m_connection != null)
+			setConnection(m_connection);
 		try {
 			// The order is levels, compartments, groups, then labels, so label changes are issued
 			// after all component changes in the same commit.

@@ -92,6 +92,8 @@ public class LbacPgObjectImpl extends LbacObjectImpl
   public void commit(boolean flag)
     throws DataSourceUpdateException, ValidateException
   {
+    if (m_connection != null)
+      setConnection(m_connection);
     // Bind order must match the four parameters of set_prog_privs: policy, schema, program,
     // privileges.
     String[] binds = new String[4];
@@ -233,6 +235,8 @@ public class LbacPgObjectImpl extends LbacObjectImpl
   public void remove()
     throws DataSourceUpdateException
   {
+    if (m_connection != null)
+      setConnection(m_connection);
     try
     {
       dropPg();

@@ -198,6 +198,9 @@ public class LbacSchemaObjectImpl
    public void commit(boolean force)
       throws DataSourceUpdateException, ValidateException
    {
+      if (m_connection != null)
+         setConnection(m_connection);
+
       // If there is no policy selected, throw a validation exception
 
       if (m_current.policy == null || m_current.policy.equals(""))
@@ -473,6 +476,9 @@ public class LbacSchemaObjectImpl
    public void remove()
       throws DataSourceUpdateException
    {
+      if (m_connection != null)
+         setConnection(m_connection);
+
       try
       {
          dropPolicy();

@@ -323,6 +323,8 @@ public class LbacTableObjectImpl extends LbacObjectImpl implements
 	public void commit(boolean b)
 	throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.ValidateException
 	{
+		if (m_connection != null)
+			setConnection(m_connection);
 		if (m_current.policy == null || m_current.policy.equals(""))
 			throw new ValidateException(m_msgBundle.getMessage(
 				"2140",
@@ -623,6 +625,8 @@ public class LbacTableObjectImpl extends LbacObjectImpl implements
 	public void remove()
 		throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException
 	{
+		if (m_connection != null)
+			setConnection(m_connection);
 		try
 		{
 			dropPolicy();

@@ -1066,6 +1066,8 @@ public class LbacUserObjectImpl extends LbacObjectImpl implements LbacUserObject
   public void commit(boolean synch) throws DataSourceUpdateException,
                                            ValidateException
   {
+    if (m_connection != null)
+      setConnection(m_connection);
     // A policy is required before anything is written. An empty policy is rejected the same way as
     // null.
     if (m_current.policy == null || m_current.policy.equals(""))
@@ -1592,6 +1594,8 @@ public class LbacUserObjectImpl extends LbacObjectImpl implements LbacUserObject
 
   public void remove() throws DataSourceUpdateException
   {
+    if (m_connection != null)
+      setConnection(m_connection);
     try 
     {
       // This removes the user's access under m_current.policy and m_current.user, which must
