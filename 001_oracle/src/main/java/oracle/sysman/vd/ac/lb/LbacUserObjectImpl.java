@@ -421,13 +421,13 @@ public class LbacUserObjectImpl extends LbacObjectImpl implements LbacUserObject
   {
     String[] ret_vals = null;
 
-    // Each group is looked up in m_parents. A group with no entry there gets null in the same
-    // slot.
+    // Each group is looked up in m_original.parents. A group with no entry there gets null in the
+    // same slot.
     if (groups != null)
     {
       ret_vals = new String[groups.length];
       for (int i=0; i<groups.length; ++i)
-        ret_vals[i] = (String) m_parents.get(groups[i]);
+        ret_vals[i] = (String) m_original.parents.get(groups[i]);
     }
     return ret_vals;
   }
