@@ -119,14 +119,17 @@ public class DbServiceReg
 		catch(DirectoryServiceException dsecException)
 		{
 			debug(dsecException.toString());
+			throw new RuntimeException(dsecException.toString(), dsecException);
 		}
 		catch(ServiceAliasException saException)
 		{
 			debug(saException.toString());
+			throw new RuntimeException(saException.toString(), saException);
 		}
 		catch(SOExceptionConfig soExceptionConfig)
 		{
 			debug(soExceptionConfig.toString());
+			throw new RuntimeException(soExceptionConfig.toString(), soExceptionConfig);
 		}
 	}
 
