@@ -76,7 +76,8 @@ public class  DbSession
 				
 				// Example: connect string "@orcl" gives "jdbc:oracle:oci8:@orcl".
 				String url = DEFAULT_CONN_URL + connectionStr;
-				m_connection = DriverManager.getConnection (url, "scott", "tiger");
+				// The user name and password come from the connect string, as for OCI.
+				m_connection = DriverManager.getConnection (url);
 	
 				debug("DbSession:: JDBC connection made [" + url + "]");
 			}
