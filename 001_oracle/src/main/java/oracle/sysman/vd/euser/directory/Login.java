@@ -93,9 +93,9 @@ public class Login extends BaseDataRec
   */
   public String getHostForDisplay()
   {
-    // m_host is assumed non-null here, because getHostFromURL calls indexOf on it. Only the text
+    // m_host is passed through validString, so an unset host shows as empty. Only the text
     // before the first ':' is shown.
-    return validString(getHostFromURL(m_host));
+    return validString(getHostFromURL(validString(m_host)));
   }
 
   /**
@@ -190,7 +190,7 @@ public class Login extends BaseDataRec
     if (port.length() == 0)
     {
       // Try getting it from the  url
-      port = validString(getPortFromURL(m_host));
+      port = validString(getPortFromURL(validString(m_host)));
     }
     return port;
   }
