@@ -39,9 +39,9 @@ public class Mapping extends CorbaConverter
    */
   public Mapping(String target, String mappingDN, Vector values)
   {
-    // The values argument is ignored. Each new mapping starts with an empty Vector, to be filled
-    // through addValue.
-    m_values = new Vector();
+    // The given values are copied into a new Vector, which is empty when values is null. More
+    // values can be added through addValue.
+    m_values = (values != null) ? new Vector(values) : new Vector();
     m_baseLevelDN = mappingDN;
     m_target = target;
   }

@@ -508,7 +508,6 @@ public class EuserUtil
       // -level must parse as a decimal integer or a NumberFormatException ends in the usage text.
       Integer oLevel = new Integer(m_sString3);
       m_oMap.setMappingLevel(oLevel);
-      m_oMap.addValue(m_sString2);
     }
   }
 
