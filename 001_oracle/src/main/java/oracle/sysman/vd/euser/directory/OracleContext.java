@@ -37,17 +37,21 @@ public class OracleContext extends CommonNameRec
   */
   public boolean equals(Object obj)
   {
-    // The result starts as true, so an object that is not an OracleContext counts as equal.
+    // The result starts as false unless the object is an OracleContext.
     // hashCode is not overridden alongside this method.
-    boolean equals = true;
+    boolean equals = obj instanceof OracleContext;
     if (obj instanceof OracleContext) // may need further validation
     {
       // return equiv
       String[] thisBases = getUserSearchBases();
       String[] obaseArr = ((OracleContext)obj).getUserSearchBases();
-      // Both base arrays must be non-null. The comparison is by position and in order, using
-      // DistinguishedName equality.
-      if (thisBases.length == obaseArr.length)
+      // Two null base arrays are equal; a null array never equals a non-null one. The
+      // comparison is by position and in order, using DistinguishedName equality.
+      if (thisBases == null || obaseArr == null)
+      {
+        equals = thisBases == obaseArr;
+      }
+      else if (thisBases.length == obaseArr.length)
       {
         for (int i = 0; i < thisBases.length; i++)
         {
