@@ -3530,7 +3530,10 @@ public class EsmsBackendManager
 		// references unchanged.
 		if (theObject instanceof EsmsDirObject)
 		{
-			m_dirObject = (EsmsDirObject)theObject;
+			if (m_useEdCorbaObject)
+				m_eObject = (EsmsDirObject)theObject;
+			else
+				m_dirObject = (EsmsDirObject)theObject;
 		}
 
 		else if (theObject instanceof Administrator)
@@ -4021,14 +4024,17 @@ public class EsmsBackendManager
 				throw new EsmsEdDataSourceException(orclContext, -1);
 
 			// The CORBA call is made only when both sets are present. Any failure from the remote
-			// call is logged and swallowed, so the caller sees success.
+			// call is logged and reported to the caller as a data-source exception.
 			if (corbaMapSet != null && corbaMapSet.originalSet != null && corbaMapSet.newSet != null)
 			{
 				try
 				{  m_dirObject.storeUserSchemaMapping(orclContext, corbaMapSet);
 				}
+				catch(EsmsEdDataSourceException ede)
+				{debug("storeUserSchemaMapping: failure! "+ede.toString());ede.printStackTrace();throw ede;}
 				catch(Throwable exc)
-				{debug("storeUserSchemaMapping: failure! "+exc.toString());exc.printStackTrace();}
+				{debug("storeUserSchemaMapping: failure! "+exc.toString());exc.printStackTrace();
+				 throw new EsmsEdDataSourceException(exc.toString(), -1);}
 			}
 		}
 
