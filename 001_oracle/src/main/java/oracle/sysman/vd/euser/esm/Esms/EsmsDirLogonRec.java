@@ -36,7 +36,7 @@ public class EsmsDirLogonRec extends DirLogonRec
 
    /**
     * Copies a plain logon record and builds a matching CORBA record from it. The SSL level and
-    * wallet location are copied to this object but are not set on the new CORBA record.
+    * wallet location are copied to this object and set on the new CORBA record.
     */
    public EsmsDirLogonRec(DirLogonRec logonRec)
    {
@@ -60,6 +60,8 @@ public class EsmsDirLogonRec extends DirLogonRec
       // The context is cast to String, so a context that is not a String throws
       // ClassCastException.
       m_corbaRec.baseContext = validString((String)getContext());
+      m_corbaRec.sslLevel = getSSLAuthenticationLevel();
+      m_corbaRec.sslWalletLocation = validString(getSSLWalletLocation());
    }
 
    public EsmsLogonCorbaRec getEsmsLogonCorbaRec()
