@@ -205,8 +205,8 @@ public class EsmsDirObjectFactoryImpl
     }
 
     /**
-     * Any Throwable from the superclass, including the declared exceptions, is printed and
-     * swallowed, so callers get null instead of an exception.
+     * Any Throwable from the superclass is printed; declared and unchecked ones are then
+     * rethrown, while any other is swallowed and callers get null.
      */
     public ServerObject getServerObjectForCreate(String objectName)
             throws VxxInstantiationException,
@@ -223,6 +223,18 @@ public class EsmsDirObjectFactoryImpl
         catch (Throwable throwable)
         {
             throwable.printStackTrace(new PrintStream(System.out));
+            if (throwable instanceof VxxInstantiationException)
+                throw (VxxInstantiationException) throwable;
+            if (throwable instanceof VxxClassNotFoundException)
+                throw (VxxClassNotFoundException) throwable;
+            if (throwable instanceof VxxIllegalAccessException)
+                throw (VxxIllegalAccessException) throwable;
+            if (throwable instanceof InitFailureException)
+                throw (InitFailureException) throwable;
+            if (throwable instanceof RuntimeException)
+                throw (RuntimeException) throwable;
+            if (throwable instanceof Error)
+                throw (Error) throwable;
         }
         finally
         {
