@@ -1,5 +1,6 @@
 package oracle.sysman.vd.euser.esm.Esms;
 
+import oracle.sysman.vd.euser.directory.CommonNameRec;
 import oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsUserCorbaRec;
 import oracle.sysman.vt.euser.util.AdminTRACE;
 
@@ -81,8 +82,15 @@ public abstract class EsmsDirUserObjectImpl
         String[] filters = null;
         String[] searchBases = {""};
 
-        // Forwards a single search base and passes true as the second flag.
-        m_backend.getUsers(refreshCache, true, searchBases);
+        // Forwards a single search base and passes true as the second flag. The caller gets the
+        // users' DNs.
+        CommonNameRec[] recs = m_backend.getUsers(refreshCache, true, searchBases);
+        if (recs != null)
+        {
+            users = new String[recs.length];
+            for (int i = 0; i < recs.length; i++)
+                users[i] = (recs[i] == null) ? null : recs[i].getDN();
+        }
         return (users);
         
     } // getUsers
