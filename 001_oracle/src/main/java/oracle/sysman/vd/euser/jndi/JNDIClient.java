@@ -858,7 +858,7 @@ public class JNDIClient
 			
             String filter = enterpriseUserDN;
 			
-            String objArray[] = new String[2];
+            String objArray[] = new String[1];
 
             objArray[0] = m_Reminderattr;
 
@@ -913,7 +913,15 @@ public class JNDIClient
 
         } catch (NamingException e) {
             throw new ClientException(e.getExplanation());
-        }		
+        } finally {
+            if (ctx != null) {
+                try {
+                    ctx.close();
+                } catch (NamingException e) {
+                    debug("getReminder: close failed");
+                }
+            }
+        }
 
         return reminder;
     }
@@ -1095,7 +1103,13 @@ public class JNDIClient
         )
 	throws ClientException {
         if (m_ctx != null) {
-            m_ctx = null;
+            try {
+                m_ctx.close();
+            } catch (NamingException e) {
+                throw new ClientException(e.getExplanation());
+            } finally {
+                m_ctx = null;
+            }
         }
     }
 
