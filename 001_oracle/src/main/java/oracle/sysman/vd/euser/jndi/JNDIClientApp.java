@@ -681,8 +681,11 @@ public class JNDIClientApp
                     // Walk the users.
                     for ( int i = 0; i < numUsers; i++ )
                     {
-                        eUsers.elementAt( i );
-                        debug( "showEnterpriseUsers: invalid entry!" );
+                        Object eUser = eUsers.elementAt( i );
+                        if ( eUser != null )
+                            debug( "showEnterpriseUsers: [" + eUser.toString() + "].." );
+                        else
+                            debug( "showEnterpriseUsers: invalid entry!" );
                     }
                 }
                 else
