@@ -320,6 +320,7 @@ public class NNFLSearchObject implements NNFLSearchObjectEventNotifier {
       base = new String("");
     }
     debug("getObjectAttributes: try an nnlfFindEntry on: " + dn);
+    m_lastEventData = null;
     try {
       // The arguments are positional: dn is passed as base and base is passed as searchToken. The
       // search runs against dn, and the naming context only becomes the event tag.
@@ -365,6 +366,7 @@ public class NNFLSearchObject implements NNFLSearchObjectEventNotifier {
     String lh = "(objectClass=*)";
     int scope = 1;
     String base = new String("");
+    m_lastEventData = null;
     try {
       // dn is again passed in the base position, and the empty string becomes the search token.
       rcode = nnflFindBinaryEntry(lh, base, dn, scope, null, null, 0, 0);
