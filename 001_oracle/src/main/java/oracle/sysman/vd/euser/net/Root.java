@@ -212,6 +212,10 @@ public class Root {
 
   public void displayWallet(Wallet w){
     // Bytes are printed as signed Java values in the range -128..127, one line each.
+    if (w == null){
+      debug("wallet is null!");
+      return;
+    }
     byte[] b = w.getPKCS12Wallet();
     if (b!=null){
       for (int i=0;i<b.length;i++){
