@@ -473,7 +473,7 @@ private String m_permissions=null;
         EnterpriseDatabase aids[] = null;
         int total = 0;
         aids = m_adminObj.getEnterpriseDomainEnterpriseDatabases( domainDN );
-        total = aids.length;
+        total = ( aids != null ) ? aids.length : 0;
         if( aids != null && total > 0 )
         {
             returnArray = new String[total];
@@ -506,7 +506,7 @@ private String m_permissions=null;
 
         // get domain databases and add to all database vector
         currentDatabases = m_adminObj.getEnterpriseDomainEnterpriseDatabases( domainDN );
-        total = currentDatabases.length;
+        total = ( currentDatabases != null ) ? currentDatabases.length : 0;
         if( currentDatabases != null && total > 0 )
             for( int i = 0; i < total; i++)
                 vReturnVector.addElement( currentDatabases[i].getDN());
@@ -546,7 +546,7 @@ private String m_permissions=null;
         boolean databaseFound = false;
         String currentdsn = "";
         currentDatabases = m_adminObj.getEnterpriseDomainEnterpriseDatabases( domainDN );
-        total = currentDatabases.length;
+        total = ( currentDatabases != null ) ? currentDatabases.length : 0;
         removeTotal = removeDatabaseDNs.length;
         if( currentDatabases != null && total > 0 )
         {
