@@ -37,7 +37,7 @@ public class GenRootCert
 	/**
 	 * RSA modulus size in bits.
 	 */
-	public static final int strength = 512;
+	public static final int strength = 2048;
 	public static final long serialNo = 12345;
 	/**
 	 * Parsed with the MM/dd/yyyy pattern in main and used as the certificate's notAfter.
