@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
+import java.security.SecureRandom;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -256,8 +257,7 @@ public class PhaosWallet {
 	    throw new Exception("genCertRequest: cn is empty");
 
 	if (privatePasswd == null || privatePasswd.length() <= 0) {
-	    privatePasswd = "welcome";
-	    debug("private password null, set to default");
+	    throw new Exception("createWallet: wallet password is empty");
 	}
 
 	// The order is required: genPKCS12 reads userReqDER and userKeyDER, which only genCertRequest
@@ -358,7 +358,7 @@ public class PhaosWallet {
 	// load ca private key
 	caPrivateKey = (new PrivateKeyPKCS8(caKeyPasswd, new FileInputStream(caKeyDER))).getKey();
 	// set serial number
-	serial = new BigInteger(serialNo);
+	serial = new BigInteger(64, new SecureRandom());
 	// load certificate request
 	InputStream inReq = new ByteArrayInputStream(userReqDER);
 	// The request is parsed again from userReqDER, so the certificate reflects exactly what was
