@@ -118,6 +118,7 @@ public class WalletWrapper {
 
 	try {
 	    //get a connection and retreive the wallet
+	    s_ewm = null;
 	    s_ewm = (Ewm)getNewEwmInstance(url);
 	    // A null instance is turned into an exception so that the status records the failure.
 	    if (s_ewm == null)
