@@ -448,7 +448,7 @@ public class EuserUtil
 
   /**
    * Builds the domain DN from its name and context; e.g. -domainName d1 with no context gives
-   * "cn=d1,cn=OracleDBSecurity,cn=Products,cn=OracleContext,".
+   * "cn=d1,cn=OracleDBSecurity,cn=Products,cn=OracleContext".
    */
   private void checkCreateDomainParameters() throws Exception
   {
@@ -473,9 +473,9 @@ public class EuserUtil
       {
         sContext = "";
       }
-      // With an empty context the DN keeps its trailing comma, since the fixed suffix ends with
-      // one.
-      m_sDN = sCN.concat(sPostPart).concat(sContext);
+      // With an empty context the trailing comma of the fixed suffix is dropped.
+      m_sDN = sContext.length() == 0 ? sCN.concat(sPostPart.substring(0, sPostPart.length() - 1))
+          : sCN.concat(sPostPart).concat(sContext);
       m_oDomain = new EnterpriseDomain(m_sDN);
       m_oDomain.setContext(sContext);
     }
