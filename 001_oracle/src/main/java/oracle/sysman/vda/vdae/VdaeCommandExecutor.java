@@ -61,6 +61,10 @@ class VdaeCommandExecutor implements EventAdapter
 
       // Manage how the tokens are read using the following commands
 
+      st.ordinaryChars('0', '9');
+      st.ordinaryChars('-', '.');
+      st.wordChars('0', '9');
+      st.wordChars('.', '.');
       st.wordChars('/', '/');
       st.wordChars('_', '_');
       st.wordChars(',', ',');
