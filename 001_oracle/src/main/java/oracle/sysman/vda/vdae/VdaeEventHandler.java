@@ -157,11 +157,15 @@ public class VdaeEventHandler
 
   public static String substString(String source, String match, String replacement) {
       int stloc;
+      int from = 0;
 
-      while ( (stloc = source.indexOf(match)) >= 0) {
+      if (match.length() == 0)
+        return source;
+      while ( (stloc = source.indexOf(match, from)) >= 0) {
         String begin = (stloc == 0)? "" : source.substring(0, stloc);
         String end   = source.substring(stloc + match.length(), source.length());
         source = begin + replacement + end;
+        from = stloc + replacement.length();
       }
       return source;
   }
