@@ -329,7 +329,7 @@ class VdaeEventLoggerTemplate
 			{
 			case 'a':
 				if (templateString.regionMatches(false, position, assigneeString, 0, assigneeStringlen))
-					if (templateString.charAt(position + assigneeStringlen) == '%')
+					if (templateString.startsWith("%", position + assigneeStringlen))
 					{
 						num = assigneeStringlen + 1;
 						mappings.addElement(new PlaceHolder(position - 1, assigneeStringId, assigneeStringlen + 2));
@@ -338,7 +338,7 @@ class VdaeEventLoggerTemplate
 
 			case 'e':
 				if (templateString.regionMatches(false, position, eventNameString, 0, eventNameStringlen))
-					if (templateString.charAt(position + eventNameStringlen) == '%')
+					if (templateString.startsWith("%", position + eventNameStringlen))
 					{
 						num = eventNameStringlen + 1;
 						mappings.addElement(new PlaceHolder(position - 1, eventNameStringId, eventNameStringlen + 2));
@@ -347,7 +347,7 @@ class VdaeEventLoggerTemplate
 
 			case 'n':
 				if (templateString.regionMatches(false, position, nodeString, 0, nodeStringlen))
-					if (templateString.charAt(position + nodeStringlen) == '%')
+					if (templateString.startsWith("%", position + nodeStringlen))
 					{
 						num = nodeStringlen + 1;
 						mappings.addElement(new PlaceHolder(position - 1, nodeStringId, nodeStringlen + 2));
@@ -355,11 +355,11 @@ class VdaeEventLoggerTemplate
 				break;
 			case 'o':
 				// Names starting with 'o' are told apart by their second character.
-				switch (templateString.charAt(position + 1))
+				switch (position + 1 < templateStringLen ? templateString.charAt(position + 1) : '\0')
 				{
 				case 'c':
 					if (templateString.regionMatches(false, position, occNoString, 0, occNoStringlen))
-						if (templateString.charAt(position + occNoStringlen) == '%')
+						if (templateString.startsWith("%", position + occNoStringlen))
 						{
 							num = occNoStringlen + 1;
 							mappings.addElement(new PlaceHolder(position - 1, occNoStringId, occNoStringlen + 2));
@@ -367,7 +367,7 @@ class VdaeEventLoggerTemplate
 					break;
 				case 'u':
 					if (templateString.regionMatches(false, position, outputString, 0, outputStringlen))
-						if (templateString.charAt(position + outputStringlen) == '%')
+						if (templateString.startsWith("%", position + outputStringlen))
 						{
 							num = outputStringlen + 1;
 							mappings.addElement(new PlaceHolder(position - 1, outputStringId, outputStringlen + 2));
@@ -375,7 +375,7 @@ class VdaeEventLoggerTemplate
 					break;
 				case 'w':
 					if (templateString.regionMatches(false, position, ownerString, 0, ownerStringlen))
-						if (templateString.charAt(position + ownerStringlen) == '%')
+						if (templateString.startsWith("%", position + ownerStringlen))
 						{
 							num = ownerStringlen + 1;
 							mappings.addElement(new PlaceHolder(position - 1, ownerStringId, ownerStringlen + 2));
@@ -385,7 +385,7 @@ class VdaeEventLoggerTemplate
 				break;
 			case 's':
 				if (templateString.regionMatches(false, position, severityString, 0, severityStringlen))
-					if (templateString.charAt(position + severityStringlen) == '%')
+					if (templateString.startsWith("%", position + severityStringlen))
 					{
 						num = severityStringlen + 1;
 						mappings.addElement(new PlaceHolder(position - 1, severityStringId, severityStringlen + 2));
@@ -394,10 +394,10 @@ class VdaeEventLoggerTemplate
 			case 't':
 				// The second character separates timestamp from the two target names, which share
 				// the prefix "target".
-				if (templateString.charAt(position + 1) == 'i')
+				if (templateString.startsWith("i", position + 1))
 				{
 					if (templateString.regionMatches(false, position, timeStampString, 0, timeStampStringlen))
-						if (templateString.charAt(position + timeStampStringlen) == '%')
+						if (templateString.startsWith("%", position + timeStampStringlen))
 						{
 							num = timeStampStringlen + 1;
 							mappings.addElement(new PlaceHolder(position - 1, timeStampStringId, timeStampStringlen + 2));
@@ -406,13 +406,13 @@ class VdaeEventLoggerTemplate
 				else
 				{
 					if (templateString.regionMatches(false, position, targetNameString, 0, targetNameStringlen))
-						if (templateString.charAt(position + targetNameStringlen) == '%')
+						if (templateString.startsWith("%", position + targetNameStringlen))
 						{
 							num = targetNameStringlen + 1;
 							mappings.addElement(new PlaceHolder(position - 1, targetNameStringId, targetNameStringlen + 2));
 						}
 					if (templateString.regionMatches(false, position, targetTypeString, 0, targetTypeStringlen))
-						if (templateString.charAt(position + targetTypeStringlen) == '%')
+						if (templateString.startsWith("%", position + targetTypeStringlen))
 						{
 							num = targetTypeStringlen + 1;
 							mappings.addElement(new PlaceHolder(position - 1, targetTypeStringId, targetTypeStringlen + 2));
