@@ -1,8 +1,13 @@
 package oracle.sysman.vdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+
+import oracle.sysman.vxx.vxxt.VxxtSQLLOG;
 
 import org.junit.Test;
 
@@ -37,6 +42,30 @@ public class VdbSQLLoggerTest
         }
         finally
         {
+            repo.close();
+        }
+    }
+
+    /** An NLS_DATE_FORMAT that can't be read leaves the SQL log file to the default format. */
+    @Test
+    public void logsToTheFileUnderAnUnreadableDateFormat() throws Exception
+    {
+        TestRepository repo = new TestRepository();
+        File log = File.createTempFile("sqllog", ".log");
+        System.setProperty("NLS_DATE_FORMAT", "'unterminated");
+        try
+        {
+            VxxtSQLLOG.configure(log.getPath());
+            VxxtSQLLOG.setSqlType(3);
+            repo.session(TestRepository.SYSMAN).executeDML("CREATE TABLE LOGGED (ID NUMBER)");
+            VxxtSQLLOG.disableLogging();
+            assertTrue(new String(Files.readAllBytes(log.toPath())).contains("CREATE TABLE LOGGED (ID NUMBER)"));
+        }
+        finally
+        {
+            System.clearProperty("NLS_DATE_FORMAT");
+            VxxtSQLLOG.setSqlType(0);
+            VxxtSQLLOG.disableLogging();
             repo.close();
         }
     }

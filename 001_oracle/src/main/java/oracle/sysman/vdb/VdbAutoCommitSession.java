@@ -983,9 +983,11 @@ public class VdbAutoCommitSession extends VdbSession implements
 	public int executeSQLLoggerDML(String query) throws VdbSQLException,
 			VdbLostConnectionException {
 		m_isSQLLogger = true;
-		int rows = this.executeDML(query);
-		m_isSQLLogger = false;
-		return rows;
+		try {
+			return this.executeDML(query);
+		} finally {
+			m_isSQLLogger = false;
+		}
 	}
 
 	/**
@@ -1291,7 +1293,7 @@ public class VdbAutoCommitSession extends VdbSession implements
 	 */
 	private DateFormat readNLSTimestampFormat() {
 		// The default format is a locale date-time format used when NLS_DATE_FORMAT is not set in
-		// the environment. An invalid NLS format returns null after printing the error.
+		// the environment. An invalid NLS format returns the default format after printing the error.
 		DateFormat df = DateFormat.getDateTimeInstance(DateFormat.LONG,
 				DateFormat.MEDIUM, Locale.getDefault());
 		try {
@@ -1305,7 +1307,7 @@ public class VdbAutoCommitSession extends VdbSession implements
 
 		} catch (BadOracleDateFormatException bodfe) {
 			System.out.println("NLS_DATE_FORMAT error " + bodfe);
-			return null;
+			return df;
 		}
 	}
 
