@@ -395,9 +395,10 @@ public class VdbCallableStatement extends VdbStatement {
                   VdbLostConnectionException {
     Object o[]=null;
     try {
-      // If the STRUCT out value is SQL NULL, getSTRUCT gives null and this line throws
-      // NullPointerException, which is not an SQLException.
-      o=((OracleCallableStatement)stmt).getSTRUCT(index).getAttributes();
+      // If the STRUCT out value is SQL NULL, getSTRUCT gives null and null is returned.
+      STRUCT struct=((OracleCallableStatement)stmt).getSTRUCT(index);
+      if(struct!=null)
+        o=struct.getAttributes();
     } catch(SQLException e) { processError(e); }
     if(Vdb.VERBOSE_DEBUG)
       VxxtTRACE.out("VdbCallableStatement.getObjectAttribs: returning > "+o+
