@@ -24,7 +24,9 @@ class VdbDeleteStatement extends VdbDMLStatement
       }finally{
          // Runs even after a caught error, so the statement handle is released whether or not the
          // delete succeeded.
-         m_statement.close();
+         if (m_statement != null) {
+            m_statement.close();
+         }
          m_statement = null;
       }
    }

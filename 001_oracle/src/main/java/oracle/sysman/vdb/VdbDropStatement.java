@@ -22,7 +22,9 @@ class VdbDropStatement extends VdbDDLStatement
          sess.executeDDL(m_statement);
       }catch( VdbSQLException e){
       }finally{
-      m_statement.close();   
+      if (m_statement != null) {
+         m_statement.close();
+      }
       m_statement = null;
       }
    }
