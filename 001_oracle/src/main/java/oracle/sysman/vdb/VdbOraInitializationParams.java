@@ -385,7 +385,7 @@ public class VdbOraInitializationParams
 
     try
     {
-      stmt = m_session.createStatement("SELECT NUM, NAME, TYPE, VALUE FROM V$PARAMETER ORDER BY NUM");
+      stmt = autoCommitSession.createStatement("SELECT NUM, NAME, TYPE, VALUE FROM V$PARAMETER ORDER BY NUM");
       resultSet = autoCommitSession.executeQuery(stmt);
 
       while (resultSet.next())
