@@ -1003,6 +1003,8 @@ public class VdbResultSet
 					catch (BadOracleDateFormatException e)
 					{
 						e.printStackTrace();
+						// An unusable NLS format falls back to the locale's default date and time format.
+						m_nlsDateFormat = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, stmt.getLocale());
 					}
 					// Formatting is done in the JVM default time zone. Any shifting has already
 					// been applied by adjustCalendar.
