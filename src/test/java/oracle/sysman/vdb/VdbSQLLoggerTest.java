@@ -46,6 +46,30 @@ public class VdbSQLLoggerTest
         }
     }
 
+    /** The logger hands back to the pool each repository session it takes, once. */
+    @Test
+    public void returnsEveryRepositorySessionItTakes() throws Exception
+    {
+        TestRepository repo = new TestRepository();
+        try
+        {
+            final VdbAutoCommitSession rep = repo.session(TestRepository.SYSMAN);
+            final int[] held = new int[1];
+            VdbAutoCommitSession target = repo.session(TestRepository.SYSMAN);
+            target.setVdbSQLLogger(new VdbSQLLogger(new VdbRepSessionPool() {
+                public VdbAutoCommitSession getRepositorySession(boolean shared) { held[0]++; return rep; }
+                public void releaseRepositorySession(VdbSession session) { held[0]--; }
+            }, 5, 3));
+            target.executeDML("CREATE TABLE LOGGED (ID NUMBER)");
+            target.executeDML("INSERT INTO LOGGED VALUES (1)");
+            assertEquals(0, held[0]);
+        }
+        finally
+        {
+            repo.close();
+        }
+    }
+
     /** An NLS_DATE_FORMAT that can't be read leaves the SQL log file to the default format. */
     @Test
     public void logsToTheFileUnderAnUnreadableDateFormat() throws Exception

@@ -147,6 +147,8 @@ public class VdbSQLLogger
 	    try
 		{
 			if(m_repositorySession == null)
+				m_repositorySession = m_repSessionPool.getRepositorySession(true); // auto-commit session
+			if(m_repositorySession == null)
 				return;
 			/**
 			** with FIXUP_SQL set, statements marked SKIPDataGuard are not logged
@@ -215,6 +217,7 @@ public class VdbSQLLogger
 		finally {
 			if (m_repositorySession != null) {
 				m_repSessionPool.releaseRepositorySession(m_repositorySession);
+				m_repositorySession = null;
 			}
 		}
 	}
