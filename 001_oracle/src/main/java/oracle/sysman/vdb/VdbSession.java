@@ -1738,7 +1738,7 @@ abstract public class VdbSession implements VxxAuxFinalizeable
             String sFirstRowColumnValue = getBaseBanner();
             // Example: "Oracle9i Enterprise Edition Release 9.2.0.1.0 - Production" gives
             // "9.2.0.1.0".
-            StringTokenizer tokenizer = new StringTokenizer(sFirstRowColumnValue, " \t\n\r,");
+            StringTokenizer tokenizer = new StringTokenizer(sFirstRowColumnValue == null ? "" : sFirstRowColumnValue, " \t\n\r,");
 
             while (tokenizer.hasMoreTokens())
             {
@@ -1765,9 +1765,9 @@ abstract public class VdbSession implements VxxAuxFinalizeable
                         toString();
             } catch (Exception ex)
             {
-                // On failure the cache holds "2002". Later version comparisons are made against
-                // that value.
-                m_realVersion = "2002";
+                // On failure "2002" is returned but not cached, so a later call probes again.
+                m_realVersion = null;
+                return "2002";
             }
         }
 
@@ -1786,8 +1786,8 @@ abstract public class VdbSession implements VxxAuxFinalizeable
 
     /**
      * Returns 1 = started, 2 = mounted, 3 = open, 0 = not available, and -1 = unknown or closed.
-     * Without a real connection it always returns 0 after the jdbcExt probe. With a connection,
-     * error codes map to a state through processExceptionToSetDBState.
+     * Without a real connection the state comes from the jdbcExt probe, or 0 when it fails. With a
+     * connection, error codes map to a state through processExceptionToSetDBState.
      */
     public int getDatabaseState()
     {
@@ -1843,6 +1843,7 @@ abstract public class VdbSession implements VxxAuxFinalizeable
                     // database does not exit
                     dbStateValue = -1;
                 }
+                return dbStateValue;
             } catch (IllegalArgumentException iae)
             {
                 String sTemp = "IllegalArgumentException...";
@@ -1853,8 +1854,7 @@ abstract public class VdbSession implements VxxAuxFinalizeable
                 VxxtTRACE.out(sTemp);
             }
 
-            // The state worked out from jdbcExt above is discarded, and 0 is returned on this
-            // path.
+            // A failed jdbcExt probe gives 0.
             return 0;
 
         }  // end if(!isRealConnection)

@@ -1094,7 +1094,7 @@ public abstract class VdbSession
       // Takes the first token that starts with a digit. For example, "Oracle9i Enterprise Edition
       // Release 9.2.0.1.0 - Production" gives "9.2.0.1.0". If no token starts with a digit, the
       // last token is kept.
-      StringTokenizer st = new StringTokenizer (bannerText, " \t\n\r,");
+      StringTokenizer st = new StringTokenizer (bannerText == null ? "" : bannerText, " \t\n\r,");
       while (st.hasMoreTokens ())
       {
         m_realVersion = st.nextToken ();
@@ -1118,8 +1118,10 @@ public abstract class VdbSession
         }
         catch (Exception e)
         {
-          // Any failure while fetching details leaves this marker as the cached version.
-          m_realVersion = "2002";
+          // Any failure while fetching details gives this marker, not cached, so a later call
+          // probes again.
+          m_realVersion = null;
+          return "2002";
         }
       }
     } // if (this.connectMade)
