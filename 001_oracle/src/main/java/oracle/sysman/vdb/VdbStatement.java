@@ -542,11 +542,18 @@ public class VdbStatement  implements VxxAuxFinalizeable
       VxxtTRACE.out("VdbStatement.bindParameter<byte[]>", 2);
     }
     
-    InputStream bis = new ByteArrayInputStream(value);
+    InputStream bis = value == null ? null : new ByteArrayInputStream(value);
     try
     {
-      this.stmt.setBinaryStream(++this.parameterCount, bis,
-                                value.length);
+      if (value == null)
+      {
+        this.stmt.setNull(++this.parameterCount, Types.LONGVARBINARY);
+      }
+      else
+      {
+        this.stmt.setBinaryStream(++this.parameterCount, bis,
+                                  value.length);
+      }
     }
     catch (SQLException e)
     {
@@ -797,6 +804,10 @@ public class VdbStatement  implements VxxAuxFinalizeable
       if (this.javaStmt != null)
       {
         this.javaStmt.close();
+      }
+      if (this.m_stmt != null)
+      {
+        this.m_stmt.close();
       }
       // m_bStmtClosed is set only after every step succeeds. If any step throws, the flag stays
       // false and the finalizer path will attempt close() again.
