@@ -360,6 +360,9 @@ class VddRetrieveOperation extends Thread {
                 resultSet = null;
                 rowCounter = 0;
                 rowidArray = null;
+                rowidQueue.removeAll();
+                operationQueue.removeAll();
+                callbackQueue.removeAll();
                 try {
 
                     // Start the transaction and run the retrieve query
@@ -475,11 +478,8 @@ class VddRetrieveOperation extends Thread {
                                     Vdd.VERBOSE_TRACE("RetreiveOperation Thread : Cannot call Execute() on service, releasing ownership");
                                     VxxtTRACE.out( mb.getMessage("753",true,new Object[]{e.toString()}), 16 );   
                                     releaseOwner(operation, readWriteTransaction, false);
-                                    // This takes one extra entry off the callback queue after a
-                                    // failed Execute(), while the operation queue advances by only
-                                    // one. From here on, each later operation is paired with a
-                                    // callback one place further along.
-                                    callbackQueue.dequeue();
+                                    // The operation and callback queues each advanced by one
+                                    // above, so later operations stay paired with their callbacks.
                                 }
 
                             } else {
