@@ -3287,7 +3287,8 @@ implements VdeEventOperations
                             int k2 = vdbresultset.findColumn("EVENT_OCCURRENCE_ID");
                             i1 = vdbresultset.getInt(k2);
                             VxxtTRACE.out((new StringBuffer("VdeEventImpl.updateTests inserting occur_detail for occID=")).append(i1).toString());
-                            obj3 = vdbtransactionsession.createStatement(VdeEventOccurrenceImpl.sqlList.getSQLItem("InsertOccurrenceDetailsTest").getStatement());
+                            if(obj3 == null)
+                                obj3 = vdbtransactionsession.createStatement(VdeEventOccurrenceImpl.sqlList.getSQLItem("InsertOccurrenceDetailsTest").getStatement());
                             ((VdbStatement) (obj3)).clearParameters();
                             ((VdbStatement) (obj3)).bindParameter(i1);
                             ((VdbStatement) (obj3)).bindParameter(vnitaskinfo.taskName.company);
