@@ -403,6 +403,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
                // VxxInvalidOEMKeyException happens when someone manages to call us
                // with an OEM Session object representing a dead connection (i.e. *not* a VdbLostConnectionException
                crs.release();
+            throw new RuntimeException("Invalid OEM Session");
             }         
       } catch (VdbLostConnectionException e) {
          VxxtTRACE.out(e.toString(), 16);
@@ -714,11 +715,16 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
       try {
          tasks = (VniTaskInfo[]) VdiMasAgentObjectImpl.get(transactionSession, readWriteTrans, poKey);
          readWriteTrans.executeCommit();
+         readWriteTrans = null;
          return tasks;
       } catch (VdiMasStorageException e) {
          VxxtTRACE.out("Unexpected error in getting event tests", 16);
          readWriteTrans.executeRollback();
+         readWriteTrans = null;
          throw (new VboInitFailureException(0, getMsgBundle().getMessage("1514", true), new String[0]));
+      } finally {
+         Vdb.forceTransactionRollback(readWriteTrans);
+         releaseSession(transactionSession);
       }
 
    }
@@ -1068,8 +1074,9 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
          return;
       }
 
+      VdbTransactionSession transactionSession = null;
       try {
-         VdbTransactionSession transactionSession = getRepTransactionSession();
+         transactionSession = getRepTransactionSession();
          transaction = transactionSession.startReadWriteTransaction();
          VdeEventManagerImpl manager = (VdeEventManagerImpl)getManager();
          VduEMOID theEvent = new VduEMOID("EVENT", getEventOwner(), String.valueOf(getEventID()));
@@ -1150,6 +1157,8 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
       } finally {
          // if the update operation aborted abruptly, then rollback the transaction
          Vdb.forceTransactionRollback(transaction);
+         if (transactionSession != null)
+            releaseSession(transactionSession);
       }
 
       VxxtTRACE.out("LEAVING updateDataSource()");
