@@ -122,8 +122,8 @@ public class VdeEventOccurrence_
         String product = null;
         String filename = null;
         String testname = null;
-        // This one array is shared by every result built in the loop, and its slot is overwritten
-        // on each row. Every result therefore ends up pointing at the last row's message.
+        // A fresh array is created for each row in the loop, so every result keeps its own
+        // message.
         String[] messages = new String[1];
         int severityTest = 0;
         Timestamp occDate = null;
@@ -180,7 +180,7 @@ public class VdeEventOccurrence_
                 product = rs.getString(prodColIndex);
                 filename = rs.getString(fileColIndex);
                 testname = rs.getString(nameColIndex);
-                messages[0] = rs.getString(msgColIndex);
+                messages = new String[] { rs.getString(msgColIndex) };
                 severityTest = rs.getInt(sevColIndex);
                 occDate = rs.getTimestamp(dateColIndex);
                 
@@ -366,8 +366,9 @@ public class VdeEventOccurrence_
           MessageBundle mBundle = new MessageBundle("Vd", locale);            
             
           String owner = mBundle.getMessage("1001", false);
-          // The duplicate check uses only id, occurDate and timeZone. Once the first output is
-          // inserted, later outputs in the same call match it and get skipped.
+          // The duplicate check uses only id, occurDate and timeZone, so its result for the first
+          // output decides for every output in the same call.
+          boolean logExists = false;
           for (int i = 0; i < nlsTestOuputs.length; i++)
           {
               tmpStmt2.clearParameters();
@@ -376,7 +377,9 @@ public class VdeEventOccurrence_
               tmpStmt2.bindParameter(timeZone);
               
               rs = tr.executeQuery(tmpStmt2);
-              if(rs.next())    
+              if (i == 0)
+                  logExists = rs.next();
+              if(logExists)    
               {
                   VxxtTRACE.out("** ERROR ** VdeEventOccurrence_: Duplicate log insertion found " + 
                           " Log entry already exists for the occ ID and timestamp " + 
