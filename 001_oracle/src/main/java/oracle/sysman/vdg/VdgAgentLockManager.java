@@ -328,6 +328,9 @@ public class VdgAgentLockManager
          {
 	     VdgDebug.error("VdgAgentLockManager.lock() Thread interrupted " +
 			      "while locking " + nodename);
+	     Thread.currentThread().interrupt();
+	     throw new VniAgentException(Integer.parseInt("4032"),
+				"Thread interrupted while locking " + nodename);
          }
          obj.lock( nodename, sessionService_ );
       }
