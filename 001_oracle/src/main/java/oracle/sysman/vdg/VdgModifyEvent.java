@@ -465,7 +465,7 @@ public class VdgModifyEvent
          eventInfo = eventInfoList[idx];
 
          int agentId = eventInfo.getAgentId();
-         int agentOps = mapV2ToV1AgentOps_(Ops[idx]);
+         int agentOps = mapV2ToV1AgentOps_(Ops == null ? 0 : Ops[idx]);
          // A test that already has an agent id is never re-added and is turned into op 4; a test
          // without one is always added, even when op 3 or 4 was asked for.
          if (agentId > 0 && agentOps == 1)
