@@ -577,13 +577,17 @@ public class VdgPingManager implements Runnable {
 			//	store the current time when we were last active,
 			//	to determine whether we have been idle for too long
 			pingMgrThreadTimeStamp_ = System.currentTimeMillis();
-       // While suspended it waits with no timeout until resume or another notifyAll; getNodes
+       // While suspended it waits in timed steps, refreshing the stamp, until resume; getNodes
        // still runs once after the thread wakes.
        if ( bSuspended_ )
        {
           try
           {
-              this.wait();
+              while ( bSuspended_ )
+              {
+                  this.wait(pingCycleInterval_);
+                  pingMgrThreadTimeStamp_ = System.currentTimeMillis();
+              }
           } catch (InterruptedException e)
           {
             VdgDebug.error("Caught InterruptedException while waiting "+
