@@ -120,7 +120,16 @@ public class VdgServiceMonitor implements Runnable
 			}
 			catch(Throwable th)
 			{ 
-
+				VdgDebug.error("VdgServiceMonitor::run() : Error while checking VDG services " + th.getMessage());
+				th.printStackTrace();
+				try{
+					this.wait(this.servicePollInterval_);
+				}
+				catch(InterruptedException intex)
+				{
+					VdgDebug.trace("VdgServiceMonitor::run() "
+									+ ": Thread interrupted while waiting");
+				}
 			}
 		}
 		VdgDebug.traceCode("VdgServiceMonitor::run() : Thread exited normally");
