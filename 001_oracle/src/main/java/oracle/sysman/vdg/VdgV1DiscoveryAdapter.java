@@ -185,7 +185,8 @@ class VdgV1DiscoveryAdapter
                     int hdrLoc = st.indexOf(productString);
                     productInfo = st.substring(hdrLoc + productVersionHdrLen).trim();
                     // trim off version patch info
-                    productInfo = productInfo.substring(0, productVersionLen);
+                    if (productInfo.length() >= productVersionLen)
+                        productInfo = productInfo.substring(0, productVersionLen);
                 }
                 else if (st.indexOf(rpcVerString) != -1)
                 {
