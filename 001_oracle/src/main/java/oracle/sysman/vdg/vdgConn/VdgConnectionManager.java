@@ -368,9 +368,9 @@ public class VdgConnectionManager
 
     synchronized(fileConnLock_)
     {
-      // The check runs once, not in a loop. After a notify or an interrupt the count is
-      // incremented even if another thread has already taken the freed place.
-      if(fileConnCnt_ >= maxFileConns_)
+      // The check runs in a loop. After a notify or an interrupt the thread waits again if
+      // another thread has already taken the freed place.
+      while(fileConnCnt_ >= maxFileConns_)
       {
         try
         {
@@ -383,8 +383,8 @@ public class VdgConnectionManager
         }
       }
 
-      // The count is raised before a pool slot is taken. If the pool is exhausted, the throw
-      // leaves it raised, and no matching release follows.
+      // The count is raised before a pool slot is taken. If the pool is exhausted, it is
+      // lowered again before the throw.
       fileConnCnt_++;
 
       int connNum;
@@ -392,6 +392,7 @@ public class VdgConnectionManager
       connNum = getConnPoolIndex(); // Get a free connection index
       if(connNum == -1)
       {
+        fileConnCnt_--;
         throw( new VdgException("4009", "") );
       }
 
@@ -721,8 +722,17 @@ public class VdgConnectionManager
         {
           VdgDebug.traceCode( "VdgConnectionManager::isFreeInConnInPollList()"
                 +" success : LRU candidate " + conn + " is available");
+          int index = inLRUConnList_.indexOf(conn);
           deleteInConnImmediate(conn);
           removeFromInLRUConnList(conn);
+          if(index < inConnPollStartIndex_)
+          {
+            inConnPollStartIndex_--;
+          }
+          else if(inConnPollStartIndex_ >= inLRUConnList_.size())
+          {
+            inConnPollStartIndex_ = 0;
+          }
           fRet = true;
           traceInLRUCache();
         }
@@ -889,12 +899,14 @@ public class VdgConnectionManager
           {
             deleteInConnImmediate(inConn);
             inConn.unlock();
+            inLRUConnList_.removeElementAt(i);
+            i--;
           }
         }
       }
 
-      // The list is emptied only if no connection is locked. Otherwise every list entry is kept,
-      // including unlocked ones that were already destroyed above.
+      // The list is emptied only if no connection is locked. Otherwise the locked and bad entries
+      // are kept; the destroyed ones were already removed above.
       if(allFreed)
       {
         inLRUConnList_.removeAllElements();
@@ -902,6 +914,7 @@ public class VdgConnectionManager
       }
       else
       {
+        inConnPollStartIndex_ = 0;
         VdgDebug.trace("VdgConnectionManager::releaseAllInConns() Some In conns are locked");
       }
 
