@@ -262,15 +262,23 @@ public static void sendFakeCancelledNotification(VdbTransactionSession          
     /* If the MAgent did not provide the timezone, then use the agent node timezone */
     int timezone;
     // An empty field means the agent left the timezone out; otherwise the value must be an
-    // integer, and parseInt throws NumberFormatException here, before the try and its finally are
-    // reached.
+    // integer, and if parseInt throws NumberFormatException the agent lock is freed before the
+    // exception propagates.
     if (agentTimeZoneString.length() == 0)
     {
       timezone = nodeInfo.timezone;
     }
     else
     {
-      timezone = VdgConnection.cvtAgent2JavaTZ(Integer.parseInt(agentTimeZoneString));
+      try
+      {
+        timezone = VdgConnection.cvtAgent2JavaTZ(Integer.parseInt(agentTimeZoneString));
+      }
+      catch (NumberFormatException e)
+      {
+        VdgAgentLockManager.instance().unlock(agentNodeName);
+        throw e;
+      }
     }
 
     try
