@@ -114,6 +114,8 @@ public class VdgListenThread implements Runnable
 			listenThreadTimeStamp_ = System.currentTimeMillis();
 			try
 			{
+				// The previous pass's snapshot is dropped so the finally loop never acts on it again.
+				this.a_OutConnRqsts = new VdgConnection[0];
 				//use an existing connection if available
 				if (inConn_ == null)
 				{
@@ -138,6 +140,14 @@ public class VdgListenThread implements Runnable
 				inConn_ = null;
 				newConn = false;
 				conn = null;
+				try
+				{
+					wait(pollInterval_);
+				}
+				catch (InterruptedException ie)
+				{ // ignore
+					VdgDebug.trace("VdgListenThread::inConnPollLoop_() : Thread interrupted while waiting");
+				}
 				continue;
 			}
 			finally
