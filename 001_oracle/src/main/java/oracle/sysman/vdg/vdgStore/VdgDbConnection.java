@@ -30,8 +30,9 @@ public class VdgDbConnection
         try {
             // Each call fetches a fresh private auto-commit session and overwrites the field, so
             // the field only ever holds the most recent one.
-            m_repAutoSession = m_sessionService.getPrivateAutoCommitSession();       
-            return m_repAutoSession;
+            VdbAutoCommitSession session = m_sessionService.getPrivateAutoCommitSession();
+            m_repAutoSession = session;
+            return session;
         }
         catch (VdbLostConnectionException lce){
             // A lost connection yields null; callers test for null and raise their own error.
