@@ -408,9 +408,37 @@ public class VdgNodeStore
     {
       return false;
     }
-    // The versions are compared as strings, character by character, so "8.1.7" and "9.0" count as
-    // post-8.1.6 and "8.1.6" does not; null or empty counts as not post-8.1.6.
-    return agentVersion.compareTo(AGENT_VERSION_817) >= 0;
+    // The versions are compared part by part, numerically where both parts are numbers, so
+    // "8.1.7", "9.0" and "10.1" count as post-8.1.6 and "8.1.6" does not; null or empty counts as
+    // not post-8.1.6.
+    return compareVersionParts(agentVersion, AGENT_VERSION_817) >= 0;
+  }
+
+  private static int compareVersionParts(String a, String b)
+  {
+    String[] pa = a.split("\\.");
+    String[] pb = b.split("\\.");
+    for (int i = 0; i < pa.length && i < pb.length; i++)
+    {
+      String x = pa[i];
+      String y = pb[i];
+      int c;
+      if (x.matches("\\d+") && y.matches("\\d+"))
+      {
+        x = x.replaceFirst("^0+(?=\\d)", "");
+        y = y.replaceFirst("^0+(?=\\d)", "");
+        c = (x.length() != y.length()) ? x.length() - y.length() : x.compareTo(y);
+      }
+      else
+      {
+        c = x.compareTo(y);
+      }
+      if (c != 0)
+      {
+        return c;
+      }
+    }
+    return pa.length - pb.length;
   }
 
   /**
