@@ -50,6 +50,7 @@ class VdiExecuter implements Runnable {
             committed = 0;
          } catch (VdbTransactionException e) {
             VxxtTRACE.out("COULD NOT START A TRANSACTION ..");
+            this.myManager.getSessionService().releaseSession(session);
             throw new RuntimeException("COULD NOT START A TRANSACTION!!");
          }
 
