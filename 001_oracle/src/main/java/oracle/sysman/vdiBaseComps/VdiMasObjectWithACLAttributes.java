@@ -30,6 +30,8 @@ public class VdiMasObjectWithACLAttributes extends VboAttributesObject
 
       // The clone gets fresh tables but shares the same VdiPermission and VdiUserPrivilege
       // entries; they are re-keyed by their own userName.
+      clone.m_modACL = new Hashtable();
+      clone.m_userPriv = new Hashtable();
       Enumeration eList = m_modACL.elements();
       while (eList.hasMoreElements())
       {
