@@ -352,6 +352,7 @@ public class VdiMasStorage extends Dictionary
         VdbReadWriteTransaction transaction = null;
         Object oldValue = null;
         Object result = null;
+        boolean committed = false;
         
         try
         {
@@ -360,11 +361,12 @@ public class VdiMasStorage extends Dictionary
         	transaction = session.startReadWriteTransaction();
         	VtxAssert.notNull(transaction);
             // Commit happens only after the inner put returns normally. On any exception the
-            // commit is skipped and no rollback is called here. The error is printed and null is
+            // commit is skipped and the transaction is rolled back. The error is printed and null is
             // returned, so callers cannot tell a failure from a put with no previous value.
             result = put(session, transaction, key, value);
             
             transaction.executeCommit();
+            committed = true;
         }
         catch(VdiMasStorageException e)
         {
@@ -384,6 +386,8 @@ public class VdiMasStorage extends Dictionary
         }
         finally
         {
+        	if(!committed && transaction != null)
+        		rollbackTransaction(transaction);
         	closeSession(session);
         }
         
@@ -543,6 +547,7 @@ public class VdiMasStorage extends Dictionary
         VdbReadWriteTransaction transaction = null;
         Object previous = null;
         Object result = null;
+        boolean committed = false;
         
         try
         {
@@ -554,6 +559,7 @@ public class VdiMasStorage extends Dictionary
             // which looks the same as removing a key that was absent.
             result = remove(session, transaction, key);
             transaction.executeCommit();
+            committed = true;
         }
         catch(VdiMasStorageException e)
         {
@@ -573,6 +579,8 @@ public class VdiMasStorage extends Dictionary
         }
         finally
         {
+        	if(!committed && transaction != null)
+        		rollbackTransaction(transaction);
         	closeSession(session);
         }
         
