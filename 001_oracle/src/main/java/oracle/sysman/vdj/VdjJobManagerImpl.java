@@ -162,7 +162,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         String user = principalOf(key);
         if (byOwner && !isSuperUser(key))
         {
-            sql = sql + " AND upper(j.owner) = upper(?)";
+            int order = sql.indexOf(" ORDER BY");
+            String tail = order < 0 ? "" : sql.substring(order);
+            sql = sql.substring(0, sql.length() - tail.length()) + " AND upper(j.owner) = upper(?)" + tail;
             String[] b = new String[binds.length + 1];
             System.arraycopy(binds, 0, b, 0, binds.length);
             b[binds.length] = user;
@@ -399,7 +401,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
     public String getJobOutput(VxxOEMKey key, VdiObjectExecID execID)
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
-        principalOf(key);
+        String user = principalOf(key);
+        if (!mayRemove(key, user, getJobOwner(Integer.parseInt(execID.name))))
+            return "";
         int id = latestOutputId(
             "SELECT output_id FROM SMP_VDJ_JOB_LOG WHERE job_id = ? AND target_name = ? AND exec_num = ? ORDER BY time_stamp",
             new String[] { execID.name, execID.target.name, String.valueOf(execID.execNum) });
@@ -409,7 +413,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
     public String getOutput(VxxOEMKey key, int jobID)
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
-        principalOf(key);
+        String user = principalOf(key);
+        if (!mayRemove(key, user, getJobOwner(jobID)))
+            return "";
         int id = latestOutputId("SELECT output_id FROM SMP_VDJ_JOB_LOG WHERE job_id = ? ORDER BY time_stamp",
                                 new String[] { String.valueOf(jobID) });
         return id == 0 ? "" : readOutput(id);
