@@ -41,6 +41,28 @@ public class VdkReportWriterTest
   }
 
   @Test
+  public void writesTitlePage() throws Exception
+  {
+    File dir = Files.createTempDirectory("vdk").toFile();
+    VdkReportWriter report = new VdkReportWriter();
+    report.setFilename(new File(dir, "demo").getPath());
+    report.setTitlePage(true);
+    report.standardHeader("Analysis Report", "Access", "", "Database", "ORCL", "", "", "", "", "-");
+    report.open();
+    VdkReportStyle style = new VdkReportStyle("Body", 4);
+    report.addStyle(style);
+    VdkReportField field = new VdkReportString("01");
+    field.setWidth(32);
+    style.addField(field);
+    field.setValue("First line");
+    report.writeStyle("Body");
+    report.close();
+
+    String text = new String(Files.readAllBytes(new File(dir, "demo.lis").toPath()));
+    assertTrue(text, text.indexOf("Analysis Report") >= 0);
+  }
+
+  @Test
   public void secondStyleOfARestrictedTypeIsRefused() throws Exception
   {
     VdkReportWriter report = new VdkReportWriter();

@@ -657,7 +657,7 @@ public class VdkReportWriter
 
       // Wrapped lines start with indent spaces, and buff_len counts them, so continuation lines
       // have width minus indent for text.
-      if (buff_len + token_len > width)
+      if (buff_len + token_len > width && buff_len > (field.getFormattedLines() == 0 ? 0 : indent))
       {
         field.setFormatted(buffer.toString());
         buffer.setLength(0);
@@ -2231,9 +2231,11 @@ public class VdkReportWriter
       throws VdkException
   {
     VdkReportField field;
+    VdkReportStyle style;
 
     // set the name of the column field if specified
-    field=findStyle(style_name, false).findField(field_name, false);
+    style=findStyle(style_name, false);
+    field=(style == null ? null : style.findField(field_name, false));
     if (field != null)
       field.setValue(value);
   }
@@ -2527,7 +2529,7 @@ public class VdkReportWriter
         field=new VdkReportString(str.toString());
         field.setValue(right_header);
         field.setLine(i);
-        field.setColumn(col_indent);
+        field.setColumn(1);
         field.setWidth(columns);
         field.setDataJustification(1);
         header.addField(field);
@@ -2547,6 +2549,7 @@ public class VdkReportWriter
 
     // Generate a TITLE PAGE STYLE
     title_style=new VdkReportStyle("15", 4);
+    addStyle(title_style);
 
     // Force newpage and put literals on it
     m_current_line=1;
