@@ -13,7 +13,7 @@ public class VdkString
     */
    public static String fill(String s, int length)
    {
-      if (s.length() == 0)
+      if (s.length() == 0 || length <= 0)
       {
          return "";
       }
