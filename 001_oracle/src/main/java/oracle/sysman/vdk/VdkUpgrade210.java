@@ -359,7 +359,7 @@ public class VdkUpgrade210 extends JavaActionBase implements UpgradeAction
   // Drops every remaining non-index XP_ and SMP_TBLSP_ object, ignoring failures such as objects
   // already removed along with others.
   sqlStr = "SELECT object_type, object_name FROM user_objects WHERE ";
-  sqlStr += "object_type != 'INDEX' AND (object_name LIKE 'XP_%' OR object_name LIKE 'SMP_TBLSP_%')";
+  sqlStr += "object_type != 'INDEX' AND (object_name LIKE 'XP\\_%' ESCAPE '\\' OR object_name LIKE 'SMP\\_TBLSP\\_%' ESCAPE '\\')";
 
   ResultSet drops = executeQuery(sqlStr);
   while(drops.next())

@@ -19,7 +19,7 @@ public class VdkDrop210 extends JavaActionBase implements DropAction
         startTransaction();
         String sql = "SELECT object_type, object_name FROM user_objects WHERE ";
         // Indexes are skipped because dropping their tables also removes them.
-        sql = sql + "object_type != 'INDEX' AND object_name LIKE 'VDK_%' ";
+        sql = sql + "object_type != 'INDEX' AND object_name LIKE 'VDK\\_%' ESCAPE '\\' ";
         ResultSet resultset = executeQuery(sql);
         do
         {
