@@ -98,6 +98,20 @@ public class VdkbMigrateScriptGeneratorImplTest
       c.close();
    }
 
+   /** A second tablespace gets a directive of its own. */
+   @Test
+   public void eachTablespaceGetsItsOwnDirective() throws Exception
+   {
+      s_gen.addTSToScript("USERS", 1, 0, (short)1);
+      s_gen.addTSToScript("TOOLS", 1, 0, (short)1);
+      Connection c = DriverManager.getConnection(s_url, "SYSMAN", "sysman");
+      ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM SYSMAN.VBZ$DIRECTIVES d, SYSMAN.VBZ$DB_OBJ_NAMES n"
+         + " WHERE d.db_obj_id = n.db_obj_id AND n.db_obj_name = 'TOOLS' AND n.db_obj_type = 14");
+      rs.next();
+      assertEquals(1, rs.getInt(1));
+      c.close();
+   }
+
    /** The wizard's page: generate, then poll the progress messages until a state message ends it. */
    @Test(timeout = 60000)
    public void scriptGenerationReportsItsEnd() throws Exception

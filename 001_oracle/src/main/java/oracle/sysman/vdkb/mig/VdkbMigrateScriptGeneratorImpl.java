@@ -69,6 +69,7 @@ public class VdkbMigrateScriptGeneratorImpl extends VboDBObjectImpl
    String			    m_sessionUser = null;
    private int	            	    m_transId;
    private boolean		    m_directiveExists=false;
+   private Vector		    m_directiveNames = new Vector();
 
    // Queue of work-in-progress messages, guarded by wipMessageLock
    private Object wipMessageLock = new Object();
@@ -101,9 +102,9 @@ public class VdkbMigrateScriptGeneratorImpl extends VboDBObjectImpl
       try {
    	 VbozDirectiveImpl tsDirective = new VbozDirectiveImpl();
 
-   	 // Only the first call creates a directive; every later call looks up the stored id by name
-   	 // and reopens that directive, so all calls after the first assume the name was already stored
-   	 // for this plan.
+   	 // The first call for a name creates a directive; a later call for the same name looks up
+   	 // the stored id by name and reopens that directive.
+   	 m_directiveExists = m_directiveNames.contains(dbObjName);
    	 if (m_directiveExists) {
 	    int tempId = getDbObjId(dbObjName);
 
@@ -111,9 +112,6 @@ public class VdkbMigrateScriptGeneratorImpl extends VboDBObjectImpl
 		   String.valueOf(tempId), -1);
 	 }
 	 else {
-	    // The flag is set before the directive is added, so the check further down sees true and
-	    // calls updateDataSource even on the first call, not addToDataSource.
-	    m_directiveExists = true;
 	    ((VboDBObjectImpl)tsDirective).initCreating(m_locale, m_repositorySess);
 	 }
 
@@ -157,6 +155,7 @@ public class VdkbMigrateScriptGeneratorImpl extends VboDBObjectImpl
    	 }
    	 else {
    	    tsDirective.addToDataSource();
+   	    m_directiveNames.addElement(dbObjName);
    	 }
       }
       catch (VboDataSourceUpdateException vdse) {
