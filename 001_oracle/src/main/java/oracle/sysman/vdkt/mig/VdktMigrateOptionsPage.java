@@ -231,6 +231,26 @@ public class VdktMigrateOptionsPage extends VtoWizardPage
       m_current_allocation = m_obj.getAllocation();
       m_current_uniAllocSize = m_obj.getUniAllocSize();
       m_current_uniAllocSizeUnit = m_obj.getUniAllocSizeUnit();
+
+      // Show the stored method, and the stored size and unit when it is uniform
+      boolean uniform_selected = (m_current_allocation == 2);
+      m_autoallocate.setState(!uniform_selected);
+      m_uniform.setState(uniform_selected);
+      if ( uniform_selected )
+      {
+        m_uniAllocSizeField.setText(
+            m_current_uniAllocSize < 0 ? "" : String.valueOf(m_current_uniAllocSize));
+        if ( m_current_uniAllocSizeUnit == 4)
+        {
+          m_uniAllocSizeChoice.select(m_vtogmsgBundle.getMessage("3004", false));
+        }
+        else
+        {
+          m_uniAllocSizeChoice.select(m_vtogmsgBundle.getMessage("3003", false));
+        }
+      }
+      m_uniAllocSizeField.setEnabled(uniform_selected);
+      m_uniAllocSizeChoice.setEnabled(uniform_selected);
     }
     catch (VboInsufficientInitException ex)
     {
