@@ -295,7 +295,7 @@ public class VdktMigrateScratchTbspPage extends VtoDBWizardPage
 
         // A changed selection flags the report for regeneration. m_curTablespace is set only after
         // a successful query in onShow, so it can be null here.
-        if (!m_curTablespace.equals(tbspName))
+        if (m_curTablespace == null ? tbspName != null : !m_curTablespace.equals(tbspName))
             VdktMigrateWizardObject.setGenerateReport(true);
 
         try
