@@ -84,10 +84,11 @@ class  VdmImmediateJobNotifPoller implements Runnable{
 			idStr = (String)jobIds.nextElement();
 
 		   	// A job id with no session entry, or a session with no pair, makes sysObj null and
-		   	// this loop throws NullPointerException, which propagates out of run().
+		   	// that job adds no sequence number.
 		   	Object sessionId = vdm.m_jobSessionHT.get(idStr);
-		   	VdmSessionJobPair sysObj = (VdmSessionJobPair)vdm.m_sessionJobHT.get(sessionId);
-		   	int lastNotifAvail = sysObj.getLastSequenceNum();
+		   	VdmSessionJobPair sysObj = sessionId == null ? null
+		   	        : (VdmSessionJobPair)vdm.m_sessionJobHT.get(sessionId);
+		   	int lastNotifAvail = sysObj == null ? -1 : sysObj.getLastSequenceNum();
 
 		   	// Uses the highest last sequence number over all jobs, so one call covers every job;
 		   	// it stays -1 when no job has seen a notification.
@@ -179,7 +180,7 @@ class  VdmImmediateJobNotifPoller implements Runnable{
 					 Object sessionId = vdm.m_jobSessionHT.get(s);
 					 VdmSessionJobPair  vobj = null;
                      // Every job key is expected to map to a session; a missing mapping throws and
-                     // stops the polling thread.
+                     // run() logs it and keeps polling.
                      if(sessionId!=null) {
 					   vobj = (VdmSessionJobPair)vdm.m_sessionJobHT.get(sessionId);
                      } else {
@@ -191,6 +192,10 @@ class  VdmImmediateJobNotifPoller implements Runnable{
 							throw new VxxtRuntimeException("VDM:immedJobNotifPoller:maintainTables:Illegal "+
 							             "entry found in job hash table : " + s);
                      }
+					 if(vobj == null) {
+						vdm.m_jobSessionHT.remove(s);
+						continue;
+					 }
 					 long  timeLastUpdated = vobj.timeLastUpdated;
 					 // Integer division means, with a lifetime of 15, an entry is removed only
 					 // after 16 whole minutes; for example 959999 ms gives 15, which is kept.
@@ -267,9 +272,17 @@ class  VdmImmediateJobNotifPoller implements Runnable{
 		                                  + l.reason);
 					 	 l.printStackTrace();
 						 vdm.m_AppServer.connectionLost();
+		    	 	 } catch(RuntimeException re) {
+		     		 	 VxxtTRACE.out("VDM:fetchJobStates:Runtime exception thrown");
+					 	 re.printStackTrace();
 		    	 	 }
 				  		// fetchJobStates has used up jobIds, so enumerate the keys afresh
-				  		maintainTables(vdm.m_jobSessionHT.keys());
+				  		try {
+				  		    maintainTables(vdm.m_jobSessionHT.keys());
+				  		} catch(RuntimeException re) {
+				  		    VxxtTRACE.out("VDM:maintainTables:Runtime exception thrown");
+				  		    re.printStackTrace();
+				  		}
 			  }
 	  	 }
 	   }
