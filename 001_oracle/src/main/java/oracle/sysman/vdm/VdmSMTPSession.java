@@ -414,7 +414,7 @@ class VdmSMTPSession implements VxxAuxFinalizeable
         {
           VxxtTRACE.out("VdmSMTPSession:Cannot close debugfile", 2);
         }
-        finally { m_debugFile = null; }
+        finally { m_debugFile = null; m_debug = false; }
       }
     }
   }
@@ -609,6 +609,10 @@ class VdmSMTPSession implements VxxAuxFinalizeable
               // Lines are joined with "\n" and the whole block goes to sendLine() as one message,
               // so only the block's last line gets the chosen separator.
               pvncMsgs.append("\n");
+              if (nextLine.startsWith("."))
+              {
+                pvncMsgs.append(padMsgTerminator);
+              }
               pvncMsgs.append(nextLine);
           }
           nextLine = line3;
