@@ -702,6 +702,7 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl
           if (!usePreTXManag)
           {
               commitReadWriteTransaction();
+              vdbRWXaction = null;
           }
       }
       catch(VdbSQLException sql)
@@ -727,9 +728,13 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl
       }
       finally
       {
-          // Failures in a self-started transaction are not rolled back here; only the statement
-          // and session are released.
+          // Failures in a self-started transaction are rolled back here; the statement and
+          // session are then released.
           VdnSql.closeStatement(vdbStmt);
+          if (vdbRWXaction != null && !usePreTXManag)
+          {
+              forceRollbackReadWriteTransaction();
+          }
           if (limSession != null)
           {
               releaseSession(limSession);
