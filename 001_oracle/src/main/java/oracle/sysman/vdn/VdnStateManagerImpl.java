@@ -419,10 +419,11 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	catch (VdnException ex) { 
 	    VxxtTRACE.out(ex);
 	    VxxtTRACE.out(ex.toString(), 16);
+	    children = new VdnTarget[0];
 	}
 
 	// A child whose row is missing keeps the default 0, which never raises the maximum. If
-	// getGroupFlattenTargets threw, children stays null here.
+	// getGroupFlattenTargets threw, children is empty here.
 	int[] states = new int[children.length];
 	for (int i = 0; i < children.length; i++)
 	{
@@ -437,7 +438,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 
 
     /**
-     * If the naming service fails, groups stays null here. Each group gets its state from its
+     * If the naming service fails, groups is empty here. Each group gets its state from its
      * flattened members.
      */
     private VdnTargetState[] getGroupStates(VxxOEMKey key, boolean bEventState)
@@ -452,6 +453,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	catch (VdnException ex) {
 	    VxxtTRACE.out(ex);
 	    VxxtTRACE.out(ex.toString(), 16);
+	    groups = new VdnTarget[0];
 	}
 
 	VdnTargetState[] states = new VdnTargetState[groups.length];
@@ -1131,11 +1133,11 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	throws VdbSQLException, VdbLostConnectionException, 
 			 VdbTransactionException {
 
-	// The subselect reads the row's current num_events and applies the bound operator and 1 to it.
+	// The subselect reads the row's current num_events and adds the bound step, 1 or -1, to it.
 	// The state column is reset in the same update.
 	String sql =
 	    "update SMP_VDN_STATE set (num_events, state) = " +
-	    "(select num_events ? 1, ? from SMP_VDN_STATE " +
+	    "(select num_events + ?, ? from SMP_VDN_STATE " +
 	    "where (target_name = ?) and (target_type = ?)) " +
 	    "where (target_name = ?) and (target_type = ?)";
 
@@ -1166,12 +1168,12 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
             // the real event state.
             if (bIsRegistering) 
             {
-                stmt.bindParameter("+");
+                stmt.bindParameter(1);
                 stmt.bindParameter(CLEAR);
             }
             else
             {
-                stmt.bindParameter("-");
+                stmt.bindParameter(-1);
 
                 if (nodeDown)
                     stmt.bindParameter(NODE_DOWN);
@@ -1293,7 +1295,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 
 	String sql =
 	    "update SMP_VDN_STATE set (num_events) = " +
-	    "(select num_events ? 1 from SMP_VDN_STATE " +
+	    "(select num_events + ? from SMP_VDN_STATE " +
 	    "where (target_name = ?) and (target_type = ?)) " +
 	    "where (target_name = ?) and (target_type = ?)";
 
@@ -1304,9 +1306,9 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	    stmt = (VdbStatement)session.createStatement(sql);
 	    
 	    if (bIsRegistering)
-		stmt.bindParameter("+");
+		stmt.bindParameter(1);
 	    else
-		stmt.bindParameter("-");
+		stmt.bindParameter(-1);
 
 	    stmt.bindParameter(target.name);
 	    stmt.bindParameter(target.type);
