@@ -506,7 +506,7 @@ public class BridgeComponent  extends EwtContainer
             }
 
             if (m_domainName != null && m_domainName.length() > 0) {
-              if (Domain.getDomainInfo(oracle.sysman.vdo.BridgeApp.m_objRegistry, m_domainName).getServerName().equals(domain.getServerName())) return true;
+              if (m_userName.equals(userName.toUpperCase()) && Domain.getDomainInfo(oracle.sysman.vdo.BridgeApp.m_objRegistry, m_domainName).getServerName().equals(domain.getServerName())) return true;
             }
 
             Hashtable props = System.getProperties();
