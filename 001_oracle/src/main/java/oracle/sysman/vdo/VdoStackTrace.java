@@ -166,12 +166,21 @@ public void processRequest()
     // Exits with status 0 even though no server was found.
     System.exit(0);
   }
-  catch ( UnknownHostException unker ) {}
+  catch ( UnknownHostException unker )
+  {
+    System.out.println(unker.getMessage());
+    return;
+  }
   catch ( VxxoNameServiceException vnse )
   {
     System.out.println(vnse.getMessage());
+    return;
   }
-  catch ( VxxoNullParameterException vnpe ) {}
+  catch ( VxxoNullParameterException vnpe )
+  {
+    System.out.println(vnpe.getMessage());
+    return;
+  }
 
   System.out.println("Calling stackTrace in VdoDumpServer " + vdoDumpServer);
   vdoDumpServer.stackTrace();
