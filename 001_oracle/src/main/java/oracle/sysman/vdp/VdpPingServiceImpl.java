@@ -1227,6 +1227,13 @@ public void assignPgSrvToCurrRgn(VdbTransactionSession repSession,
             					Vdb.forceTransactionRollback( txinner );
                     
             			txinner = null;
+        		} catch (VdbSQLException exc){
+            		    VxxtTRACE.out ("VDP PANIC: VdbSQLException caught in processEachNodeOnHeartbeat");
+            		    VxxtTRACE.out (exc);
+            		    VxxtTRACE.out(                                
+    		                mb.getMessage("5251", true,
+    		                      new Object[] {exc.reason}),
+    		                16 );
         		} catch (VdbTransactionException exc){
             		    VxxtTRACE.out ("VDP PANIC: VdbTransactionException caught in processEachNodeOnHeartbeat");
             		    VxxtTRACE.out (exc);
