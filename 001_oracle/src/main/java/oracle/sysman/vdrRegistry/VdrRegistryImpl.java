@@ -762,6 +762,7 @@ public class VdrRegistryImpl implements VxaMASService,
             Entry[] res = null;
 
             map = new Hashtable();
+            getAutoCommitSession();
             int regID = getRegID(key);
             // Ids are stored as strings because getString returns the parent column as a string,
             // and map lookups must match on the same form.
@@ -770,7 +771,6 @@ public class VdrRegistryImpl implements VxaMASService,
                 "select id, parent, key, value from smp_vdr_registry  start with parent=?"
                     + " connect by parent=prior id  order by parent");
             Vector results = new Vector();
-            getAutoCommitSession();
             stmt = m_repAutoCommitSession.createStatement(sqlString);
             stmt.bindParameter(regID);
             rset = m_repAutoCommitSession.executeQuery(stmt);
@@ -1650,6 +1650,8 @@ public class VdrRegistryImpl implements VxaMASService,
 
         commit = false;
 
+        boolean autoCommitHeld = false;
+
         VdbTransactionSession dbTranSession = getTransactionSession();
 
         VdbReadWriteTransaction dbTran = null;
@@ -1665,8 +1667,9 @@ public class VdrRegistryImpl implements VxaMASService,
                 dbTran = dbTranSession.startReadWriteTransaction();
                 // Sequence numbers are taken through the autocommit session, outside the write
                 // transaction. A rollback therefore does not return them. This session is released
-                // in a finally only by other callers, not here.
+                // in the finally below.
                 getAutoCommitSession();
+                autoCommitHeld = true;
                 for(int j=nFirstKeyNotPresentIndex; j<numKeys; j++)
                 {
                     int nIDFromDB = m_repAutoCommitSession.executeSingletonIntQuery(seqQuery);
@@ -1722,6 +1725,8 @@ public class VdrRegistryImpl implements VxaMASService,
                   dbTran.executeRollback();
               }
             releaseTransactionSession(dbTranSession);
+            if(autoCommitHeld)
+                releaseAutoCommitSession();
         }
     }
 
