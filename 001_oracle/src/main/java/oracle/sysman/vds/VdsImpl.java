@@ -763,13 +763,16 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 	*/
 	public VdbTransactionSession	getTransactionSession()
 	{
-		while( m_sessionFactory == null )
+		synchronized( this )
 		{
-			try 
+			while( m_sessionFactory == null )
 			{
-				wait();
-			} 
-			catch (InterruptedException ignored) {}
+				try 
+				{
+					wait();
+				} 
+				catch (InterruptedException ignored) {}
+			}
 		}
 
 		VdbTransactionSession	session	= null;
@@ -953,6 +956,18 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 	*/
 	public boolean	logout( VxxOEMKey socialSecurity )
 	{
+		try
+		{
+			validateSessionKey( socialSecurity );
+		}
+		catch( VxxInvalidOEMKeyException e )
+		{
+			return( false );
+		}
+		catch( VdbLostConnectionException e )
+		{
+			return( false );
+		}
 		return( principalLogout( socialSecurity ));
 	}
 
@@ -1498,9 +1513,14 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 
 	private void resetSharedAutoCommitSession()
 	{
-		releaseSession( m_sessionAutoCommit, false );
 		synchronized( m_monitorAutoCommitLock )
 		{
+			VdbAutoCommitSession	sessionOld	= m_sessionAutoCommit;
+			m_sessionAutoCommit	= null;
+			if( sessionOld != null )
+			{
+				releaseSession( sessionOld, false );
+			}
 			//
 			// Reallocation attempt to the shared autocommit session
 			//
@@ -1796,10 +1816,38 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 				VxxtTRACE.out( "VDS validateSessionKey - **** Username doesn't match Session key ****" );
 				throw new VxxInvalidOEMKeyException( messageBundle.getMessage( "5753", true ) );
 			}
+
+			//
+			// Compare the encrypted token with this session
+			//
+			if( !tokenMatchesKey( socialSecurity, sessionDetails ) )
+			{
+				VxxtTRACE.out( "VDS validateSessionKey - **** Session token doesn't match Session key ****" );
+				throw new VxxInvalidOEMKeyException( messageBundle.getMessage( "5753", true ) );
+			}
 		}
 		catch (VdbSQLException dbe) {
 			dbe.printStackTrace();
 			throw new RuntimeException(dbe.getMessage());
+		}
+	}
+
+	private boolean tokenMatchesKey( VxxOEMKey key, VdsSessionDetails details )
+	{
+		VxxdCrypt		decryptor	= new VxxdCrypt();
+		try
+		{
+			byte[]		clearText	= decryptor.decryptAsByteArray( key.perSessionToken.keyDetails, decryptor.getKeyHash( details.getPassword().toUpperCase() ));
+			StringTokenizer	st		= new StringTokenizer( VxxxString.toString( clearText ).trim(), ":" );
+			return( st.nextToken().equalsIgnoreCase( details.getPrincipalName() ) && Integer.parseInt( st.nextToken() ) == key.sessionId );
+		}
+		catch( Exception e )
+		{
+			return( false );
+		}
+		finally
+		{
+			decryptor.close();
 		}
 	}
 
