@@ -2115,6 +2115,7 @@ public class VduImpl extends VdiManagerImpl
 		{
 			vde.reason = MessageBundle.getMessageBundle("Vd",VxxLocale.getLocale(
 				securecontext.locale)).getMessage ("6262", true);
+			throw vde;
 		}
 		return returnVal;
 	}
@@ -2322,6 +2323,7 @@ public class VduImpl extends VdiManagerImpl
 		{
 			vde.reason = MessageBundle.getMessageBundle("Vd",VxxLocale.getLocale(
 				securecontext.locale)).getMessage ("6262", true);
+			throw vde;
 		}
 		return returnVal;
 	}
@@ -3445,6 +3447,7 @@ public class VduImpl extends VdiManagerImpl
 		{
 			vde.reason = MessageBundle.getMessageBundle("Vd",VxxLocale.getLocale(
 				securecontext.locale)).getMessage ("6262", true);
+			throw vde;
 		}
 		return returnVal;
 	}
@@ -3539,6 +3542,7 @@ public class VduImpl extends VdiManagerImpl
 		{
 			vde.reason = MessageBundle.getMessageBundle("Vd",VxxLocale.getLocale(
 				securecontext.locale)).getMessage ("6262", true);
+			throw vde;
 		}
 		return returnVal;
 	}
@@ -3660,7 +3664,8 @@ public class VduImpl extends VdiManagerImpl
 						VxxtTRACE.out (e);
 						throw new RuntimeException("Class not found" + e.toString());
 					}
-					changePassword (aTxnSession, rwtran, username, rawPass);
+					if (changePassword (aTxnSession, rwtran, username, rawPass) == false)
+						return false;
 					// "removeSessionFromCache" removes the session from VDU's session
 					// cache.
 					sessionService.removeSessionFromCache (securecontext);
