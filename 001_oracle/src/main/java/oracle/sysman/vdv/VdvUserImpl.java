@@ -301,6 +301,7 @@ implements VdvUserOperations, VdvConstants
                     {
                           VxxtTRACE.out("VduUserImpl.addPagingCarrier() : Paging Carrier exists (but in deleted state..)...so adding..");                        
                           // copy the details from the passed carrier info to carrierInfo
+                          carrier.pagingServerName = new String(pagingServerName);
                           copyPagingCarrier(carrierInfo,carrier);
                           // the carrier still exists in the datastore,
                           // so it is marked as updated rather than new
@@ -3483,6 +3484,16 @@ implements VdvUserOperations, VdvConstants
   public void setDisplayName(
     String displayName)
   {
+    try
+    {
+      ensureGeneralInit();
+    }
+    catch (VboInitFailureException e)
+    {
+      VxxtTRACE.out(e);
+      VxxtTRACE.out(e.toString(),16);
+      throw new RuntimeException(e.reason);
+    }
     VdvUserAttributes attr = (VdvUserAttributes) getCurrent();
 
     attr.m_sDisplayName = displayName;
@@ -3631,6 +3642,7 @@ implements VdvUserOperations, VdvConstants
       catch(VdbSQLException e)
       {
         VxxtTRACE.out(e.toString(),16);  
+          Vdb.forceTransactionRollback(tran);
           throw new RuntimeException(e.reason);
       }
         catch(VdbLostConnectionException e)
@@ -3641,6 +3653,7 @@ implements VdvUserOperations, VdvConstants
         catch(VdbTransactionException e)
       {
         VxxtTRACE.out(e.toString(),16);  
+        Vdb.forceTransactionRollback(tran);
         throw new RuntimeException(e.reason);
       }
       finally
@@ -3810,6 +3823,7 @@ implements VdvUserOperations, VdvConstants
              catch (IOException e)
             {
                 e.printStackTrace();
+                throw new RuntimeException(e.toString());
             } 
    
         // now write to repos
@@ -4170,6 +4184,7 @@ implements VdvUserOperations, VdvConstants
           e.printStackTrace();
         VxxtTRACE.out(e.toString(),16);
         VxxtTRACE.out(e.reason);
+          Vdb.forceTransactionRollback(tran);
           String sCode = getMsgBundle().getMessage("6756", false);
           throw new VboDataSourceUpdateException(0, sCode, new String[] {e.sqlStmt});
       }
@@ -4178,6 +4193,7 @@ implements VdvUserOperations, VdvConstants
           e.printStackTrace();
           VxxtTRACE.out(e.toString(),16);
           VxxtTRACE.out(e.reason);
+          Vdb.forceTransactionRollback(tran);
           String sCode = getMsgBundle().getMessage("6756", false);
           throw new VboDataSourceUpdateException(0, sCode, new String[0]);
       }
