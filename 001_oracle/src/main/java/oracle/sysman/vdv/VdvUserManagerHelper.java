@@ -101,10 +101,10 @@ public abstract class VdvUserManagerHelper {
         selfObj._set_delegate(impl._get_delegate());
 
         // the stub's _this() object shares the same delegate and is what gets returned
-        ((org.omg.CORBA.portable.ObjectImpl)((oracle.sysman.emSDK.adminObj.server._st_Factory)selfObj)._this())._set_delegate
+        ((org.omg.CORBA.portable.ObjectImpl)((_st_VdvUserManager)selfObj)._this())._set_delegate
             (impl._get_delegate());
 
-        return (VdvUserManager)((oracle.sysman.emSDK.adminObj.server._st_Factory)selfObj)._this();
+        return (VdvUserManager)((_st_VdvUserManager)selfObj)._this();
     }
 
     public static VdvUserManager read(org.omg.CORBA.portable.InputStream ins) {
