@@ -49,9 +49,9 @@ public class FgacPolicyObjectFactoryImpl extends FgacObjectFactoryImpl implement
         { sPolicyGroup, sPolicy, sSchema };
         try
         {
-            // A null argument binds SQL NULL, and "= NULL" matches no rows.
             if (m_connection != null)
                 m_session.setConnection(m_connection);
+            // A null argument binds SQL NULL, and "= NULL" matches no rows.
             results = m_session.executeQueryWithBinds("SELECT object_name FROM all_policies WHERE policy_group = ? AND policy_name = ? AND object_owner = ? ORDER BY object_name", binds);
         }
         catch (SQLException excp)
@@ -107,10 +107,10 @@ public class FgacPolicyObjectFactoryImpl extends FgacObjectFactoryImpl implement
         { sPolicyGroup, sPolicy };
         try
         {
-            // unique removes duplicates, so an owner with several objects under the same policy
-            // appears once.
             if (m_connection != null)
                 m_session.setConnection(m_connection);
+            // unique removes duplicates, so an owner with several objects under the same policy
+            // appears once.
             results = m_session.executeQueryWithBinds("SELECT unique(object_owner) FROM all_policies WHERE policy_group = ? AND policy_name = ? ORDER BY object_owner", binds);
         }
         catch (SQLException excp)

@@ -23,9 +23,9 @@ public class LbacPolicyObjectFactoryImpl extends LbacObjectFactoryImpl
     String sql = "SELECT policy_name FROM all_sa_policies ORDER BY policy_name";
     try
     {
-      // Rows come sorted by policy_name and may be null when nothing is returned.
       if (m_connection != null)
         m_session.setConnection(m_connection);
+      // Rows come sorted by policy_name and may be null when nothing is returned.
       policies = m_session.executeQuery(sql);
     }
     catch (SQLException e)
