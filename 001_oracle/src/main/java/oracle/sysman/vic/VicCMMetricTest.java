@@ -248,8 +248,12 @@ public class VicCMMetricTest
 		// are there any parameters to use
 		if (numparam == 0)
 		{
-			// With nothing used, params stays unset and all the index fields stay at their
-			// defaults.
+			// With nothing used, params stays unset and all the index fields are set to -1.
+			instanceParamIndex = -1;
+			operatorParamIndex = -1;
+			warningThresholdParamIndex = -1;
+			alertThresholdParamIndex = -1;
+			numOccurrencesParamIndex = -1;
 			return;
 		}
 		// Order in the array is instance, operator, warning, alert, occurrences; each index field

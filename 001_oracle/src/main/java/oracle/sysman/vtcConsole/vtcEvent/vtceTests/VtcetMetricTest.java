@@ -273,9 +273,13 @@ implements EventTestParameterDescriptor {
 			numparam++;
 		}
 
-		// With no parameters used, params and every index keep their previous values; callers
-		// reading params may then see null.
+		// With no parameters used, params keeps its previous value and every index is set to -1.
 		if (numparam == 0) {
+			instanceParamIndex = -1;
+			operatorParamIndex = -1;
+			warningThresholdParamIndex = -1;
+			alertThresholdParamIndex = -1;
+			numOccurrencesParamIndex = -1;
 			return;
 		}
 
