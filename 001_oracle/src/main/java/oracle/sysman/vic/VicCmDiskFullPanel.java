@@ -751,13 +751,13 @@ class VicCmDiskFullPanel extends VtxGBPanel implements ItemListener
             // restore and returns false.
             if(tmpStr.equals("true"))
             {
-                // setState on the checkbox alone does not enable or disable the related fields,
-                // because setOutputChecked is not called here.
-                m_outputCheckBox.setState(true);
+                // setOutputChecked also enables or disables the related fields to match the
+                // checkbox.
+                setOutputChecked(true);
             }
             else if (tmpStr.equals("false"))
             {
-                m_outputCheckBox.setState(false);
+                setOutputChecked(false);
             }
             else
             {
@@ -781,11 +781,11 @@ class VicCmDiskFullPanel extends VtxGBPanel implements ItemListener
             tmpStr = (String)objectInputStream.readObject();
             if(tmpStr.equals("true"))
             {
-                m_logCheckBox.setState(true);
+                setLogChecked(true);
             }
             else if (tmpStr.equals("false"))
             {
-                m_logCheckBox.setState(false);
+                setLogChecked(false);
             }
             else
             {
@@ -805,11 +805,11 @@ class VicCmDiskFullPanel extends VtxGBPanel implements ItemListener
             tmpStr = (String)objectInputStream.readObject();
             if(tmpStr.equals("true"))
             {
-                m_otherCheckBox.setState(true);
+                setOtherChecked(true);
             }
             else if (tmpStr.equals("false"))
             {
-                m_otherCheckBox.setState(false);
+                setOtherChecked(false);
             }
             else
             {
