@@ -207,11 +207,15 @@ public class VicFormsMetricTest extends EMMetricTest implements
     if (getAlertParameterUsed().intValue() != 0) numparam++;
     if (getOccurrencesParameterUsed().intValue() != 0) numparam++;
     if (getOperatorParameterUsed().intValue() != 0) numparam++;
-    // With no used parameters params stays unassigned and every index field keeps its default of
-    // 0.
+    // With no used parameters params stays unassigned and every index field is set to -1.
     if (numparam == 0)
     {
       // No parameters are used...
+      instanceParamIndex = -1;
+      operatorParamIndex = -1;
+      warningThresholdParamIndex = -1;
+      alertThresholdParamIndex = -1;
+      numOccurrencesParamIndex = -1;
       return;
     }
 
