@@ -442,6 +442,7 @@ public class VnnPagingServer implements VnnPageManagerOperations, Runnable {
   // Send page immediately and free serverInUse
   
       
+        try {
         if(m_testMode)
           isPageSent = true;
         else
@@ -458,6 +459,9 @@ public class VnnPagingServer implements VnnPageManagerOperations, Runnable {
                                     connectDelay,
                                     retryCount,
                                     traceOn);
+        } finally {
+            serverInUse = false;
+        }
    
         int retCode;
         if (isPageSent) {
