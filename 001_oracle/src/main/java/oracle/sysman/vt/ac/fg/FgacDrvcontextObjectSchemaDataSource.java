@@ -119,7 +119,10 @@ public class FgacDrvcontextObjectSchemaDataSource extends TreeDataSource {
 
 		_populate();
 
-		// If the first load failed, m_items is still null and this line throws.
+		// If the first load failed, m_items is still null and there is nothing to add.
+		if (m_items == null) {
+			return;
+		}
 		Image[] images = new Image[m_items.length];
 		m_icons.copyInto(images);
 
