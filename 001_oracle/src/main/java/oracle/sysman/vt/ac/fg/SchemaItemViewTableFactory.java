@@ -7,7 +7,7 @@ import oracle.sysman.vt.ac.lb.SQLDataSource;
 import oracle.sysman.vt.ac.lb.SchemaItem;
 
 /**
- * Shared factory for view and table schema items that carries the policy group chosen in
+ * Factory for view and table schema items that carries the policy group chosen in
  * getInstance.
  */
 public class SchemaItemViewTableFactory
@@ -29,14 +29,14 @@ public class SchemaItemViewTableFactory
         return new SchemaItem(sqldatasource, "VIEW");
     }
 
-    // The shared instance uses the policy group passed in most recently.
+    // Each call returns an instance that uses the policy group passed in that call.
     public static DTreeItemFactory getInstance(String policyGroup)
     {
-        if(m_factory == null)
-            m_factory = new SchemaItemViewTableFactory();
-        // Static state: every caller shares this group, so a later call changes the result of
-        // createItem for items already handed this factory.
-        m_policyGroup = policyGroup;
+        SchemaItemViewTableFactory factory = new SchemaItemViewTableFactory();
+        // Per-instance state: a later call does not change the result of createItem for items
+        // already handed an earlier factory.
+        factory.m_policyGroup = policyGroup;
+        m_factory = factory;
         return m_factory;
     }
 
@@ -45,6 +45,6 @@ public class SchemaItemViewTableFactory
     }
 
     private static DTreeItemFactory m_factory = null;
-    private static String m_policyGroup = "SYS_DEFAULT";
+    private String m_policyGroup = "SYS_DEFAULT";
 
 }
