@@ -123,8 +123,8 @@ public class BrowseFunction extends BufferedDialog implements ActionListener, DT
   	if (e.getSource() == m_add)
   	{
   		// Builds "schema.name" followed by the parameters text exactly as typed. If nothing was
-  		// picked in the tree, the schema part is the text "null".
-  		m_string = m_schema + "." + m_functionName.getText() + m_params.getText();
+  		// picked in the tree, the name is used as typed, without a schema part.
+  		m_string = (m_schema == null ? "" : m_schema + ".") + m_functionName.getText() + m_params.getText();
   
   		this.dispose();
   	}
