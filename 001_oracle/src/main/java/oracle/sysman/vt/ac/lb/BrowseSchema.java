@@ -161,14 +161,14 @@ public class BrowseSchema extends BufferedDialog implements ActionListener, DTre
       // null.
       if (ae.getSource() == m_apply)
       {
-      // Only m_string is set here, and getSchema returns m_schema, so a typed name that was never
-      // picked in the tree does not reach the caller.
-      m_string = m_schemaName.getText();
+      // The field text, whether typed or filled from the tree, becomes the schema returned by
+      // getSchema.
+      m_string = m_schema = m_schemaName.getText();
       dispose();
       }
       if (ae.getSource() == m_cancel)
       { 
-	      m_string = null;
+	      m_string = m_schema = null;
 	      dispose();
       }
    }
@@ -230,7 +230,7 @@ public class BrowseSchema extends BufferedDialog implements ActionListener, DTre
    }
    
    /**
-    * Null until a schema leaf has been selected in the tree.
+    * The schema chosen with Apply, or null after Cancel.
     */
    public String getSchema() { return m_schema; }
 }
