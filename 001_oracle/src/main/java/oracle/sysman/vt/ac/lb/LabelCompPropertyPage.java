@@ -67,10 +67,11 @@ public class LabelCompPropertyPage extends PropertyPage implements
 	{
 		if (e.getSource() == m_removeButton)
 		{
-			if (m_data.getData(0, m_removeRow) != null)
+			if ((m_data.getData(0, m_removeRow) != null)
+					&& (m_removeRow < m_data.getRowCount() - 1))
 			{
-				// Only rows with a short name are removed; the trailing blank row has null in
-				// column 0 and stays.
+				// Only rows with a short name are removed; the trailing entry row always
+				// stays.
 				m_data.removeRows(m_removeRow,1);
 				// Reset the numeric range handler
 				attachHandler(m_table,m_data.getRowCount()-1);
