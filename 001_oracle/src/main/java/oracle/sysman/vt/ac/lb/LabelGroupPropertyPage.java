@@ -76,9 +76,10 @@ public class LabelGroupPropertyPage
     
     if (source == m_removeButton) 
     {
-      // A row whose short name is still null is the empty entry row and is not removed.
-      if (m_data.getData(0, m_removeRow) != null)
+      // The trailing empty entry row, and any row whose short name is still null, is not removed.
+      if (m_data.getData(0, m_removeRow) != null && m_removeRow < m_data.getRowCount()-1)
       {
+        m_items.removeElement(m_data.getData(0, m_removeRow));
         m_data.removeRows(m_removeRow, 1);
         // After removal the last row index shifts down by one, so the tag handler is rebound to
         // the new last row.
