@@ -133,11 +133,12 @@ public class LabelLbsPropertyPage extends PropertyPage
     }
 
     public void cellEdited(TableEvent event) {
-        // A name edit on a data row only records the row. A tag edit on the entry row turns it
+        // A name edit on a data row only records the row. A tag edit on a named entry row turns it
         // into data: columns are resized, rows are sorted, and a fresh entry row is appended.
         if ((event.getColumn() == 0) && (event.getRow() < m_data.getRowCount() - 1)) {
             this.m_removeRow = event.getRow();
-        } else if ((event.getColumn() == 1) && (event.getRow() == m_data.getRowCount() - 1)) {
+        } else if ((event.getColumn() == 1) && (event.getRow() == m_data.getRowCount() - 1)
+                && (m_data.getData(0, event.getRow()) != null)) {
             //Resize each column
             m_table.setColumnWidth(0, getMaxWidth(m_table, 0));
             m_table.setColumnWidth(1, getMaxWidth(m_table, 1));
