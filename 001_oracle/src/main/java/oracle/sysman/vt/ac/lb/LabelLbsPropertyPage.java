@@ -107,7 +107,7 @@ public class LabelLbsPropertyPage extends PropertyPage
             }
         } else if (event.getSource() == m_removeButton) {
             //delete the selected line
-            if (m_data.getData(0, m_removeRow) != null) {
+            if (m_removeRow < m_data.getRowCount() - 1 && m_data.getData(0, m_removeRow) != null) {
                 m_data.removeRows(m_removeRow, 1);
                 // The numeric input handler is bound to a row index, so after rows shift it is
                 // moved to the new last row.

@@ -79,7 +79,7 @@ public class LabelLevPropertyPage extends PropertyPage
         //remove button
         if (event.getSource() == m_removeButton) {
             //delete the selected line
-            if (m_data.getData(0, m_removeRow) != null) {
+            if (m_removeRow < m_data.getRowCount() - 1 && m_data.getData(0, m_removeRow) != null) {
                 m_data.removeRows(m_removeRow, 1);
                 // Moves the numeric tag handler to the new last row, because it is bound to a
                 // fixed row index.
