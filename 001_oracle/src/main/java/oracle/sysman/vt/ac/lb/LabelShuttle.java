@@ -215,7 +215,8 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
         String[] alreadyUsed = convertStringToArray(inStr);
         LWList tempList = new LWList(alreadyUsed.length, false);
         for (int i = 0; i < alreadyUsed.length; i++)
-            tempList.add(alreadyUsed[i]);
+            if (alreadyUsed[i].length() > 0)
+                tempList.add(alreadyUsed[i]);
         return tempList;
     }
 
