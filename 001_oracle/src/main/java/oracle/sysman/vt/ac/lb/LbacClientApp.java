@@ -58,12 +58,13 @@ public class LbacClientApp extends WebApplication
                  {
                      e.printStackTrace();
                  }
-                 // A failure in either lookup above is only printed; tManager, uManager or targets
-                 // then stays null, and the next use throws NullPointerException.
-                 Target [] targets = null;
+                 // A failure in either lookup above is only printed; targets then stays empty and
+                 // no target is connected.
+                 Target [] targets = new Target[0];
                  try
                  {
-                    targets = tManager.getTargets("oracle_sysman_database");
+                    if (tManager != null && uManager != null)
+                        targets = tManager.getTargets("oracle_sysman_database");
                  }
                  catch (InternalException e)
                  {
