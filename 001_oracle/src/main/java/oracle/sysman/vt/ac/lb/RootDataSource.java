@@ -45,8 +45,9 @@ public class RootDataSource extends TreeDataSource
    */
   private void _loadIcons()
   {
-    // Unlike the other sources, icons are not cleared first, so repeated population appends to
-    // m_icons; copyInto then uses only the first entries.
+    // Like the other sources, icons are cleared first, so repeated population does not append to
+    // m_icons; copyInto then fills exactly one entry per item.
+    m_icons.removeAllElements();
     ImageLoader imgLoader = (ImageLoader)((TreeDataSource)this).getTree().getClientRuntime().getResource("EMSDK_IMG_LDR_RSC");
     ImageBundle imageBundle = new ImageBundle(imgLoader,"Lbac");
     imageBundle.setPackage("oracle.sysman.vt.ac.resources");
