@@ -205,11 +205,11 @@ public class SQLDataSource implements OneDDataSource
       }
       else if(m_type.equals("FGACVIEWSTABLES")) {
         m_items = m_session.executeQueryWithBinds(
-            "SELECT object_name from all_policy_groups WHERE object_owner = ? AND policy_group = ?",bindSchemaAndGroup);
-        // The type query has no ORDER BY and joins differently from the name query, so pairing by
-        // index assumes both return rows in matching order.
+            "SELECT object_name from all_policy_groups WHERE object_owner = ? AND policy_group = ? ORDER BY object_name",bindSchemaAndGroup);
+        // The type query joins differently from the name query; both sort by object name, so
+        // pairing by index assumes both return rows in matching order.
         m_itemTypes = m_session.executeQueryWithBinds(
-                       "SELECT a.object_type FROM all_objects a, all_policy_groups b WHERE a.object_name = b.object_name AND b.object_owner = ? AND b.policy_group = ?",bindSchemaAndGroup);
+                       "SELECT a.object_type FROM all_objects a, all_policy_groups b WHERE a.object_name = b.object_name AND a.owner = b.object_owner AND b.object_owner = ? AND b.policy_group = ? ORDER BY b.object_name",bindSchemaAndGroup);
       }      
    } 
    catch (SQLException e)   {
