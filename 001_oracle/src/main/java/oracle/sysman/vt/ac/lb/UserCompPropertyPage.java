@@ -113,6 +113,7 @@ public class UserCompPropertyPage
   
         // Remove the selected row
         m_data.removeRows( m_selectedRow, 1 );
+        m_dropCompartment = null;
 
         // Reattach the compartment combo to the last row after the drop
         attachHandler( m_table, m_table.getGrid().getRowCount() - 1 );
@@ -224,14 +225,16 @@ public class UserCompPropertyPage
   public void cellSelected( TableEvent event ) 
   {
     Grid grid = m_table.getGrid();
-    // The row is recorded for a click in any column. The drop name is only updated for columns 0
-    // and 1.
+    // The row is recorded for a click in any column. The drop name is only taken from columns 0
+    // and 1; a click in another column clears it.
     m_selectedRow = event.getRow();
 
     // Get the drop compartment name when the selection of the cell is detected.
     if ( ( event.getColumn() == 0 || event.getColumn() == 1 ) && 
          ( event.getRow() < grid.getRowCount() ) )
       m_dropCompartment = (String)m_data.getData( 0 , event.getRow() );
+    else
+      m_dropCompartment = null;
     // Selecting a cell alone marks the page modified.
     setModified(true);
 
