@@ -114,6 +114,7 @@ public class UserGroupPropertyPage
 
         // Reattach the group combo to the last row after the drop
         attachHandler( m_table, m_table.getGrid().getRowCount() - 1 );
+        m_dropGroup = null;
       }
       // This runs even when no row was removed.
       setModified(true);
@@ -229,6 +230,8 @@ public class UserGroupPropertyPage
     if ( ( event.getColumn() == 0 || event.getColumn() == 1 ) && 
          ( event.getRow() < grid.getRowCount() ) )
       m_dropGroup = (String)m_data.getData( 0 , event.getRow() );
+    else
+      m_dropGroup = null;
     // Selecting a cell alone marks the page modified.
     setModified(true);
 
