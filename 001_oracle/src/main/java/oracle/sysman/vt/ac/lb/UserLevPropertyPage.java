@@ -124,12 +124,13 @@ public class UserLevPropertyPage extends PropertyPage implements TableEditListen
 
 
   /**
-   * Assumes the edited column is the short level column; the long form is written one column to
-   * the right of the edited cell, so editing column 3 would index past the four-column array.
+   * When the short level column is edited, its long form is written to the long level column of
+   * the same row; edits in other columns convert nothing.
    */
   public void  cellEdited(TableEvent evt)
   {
-    m_data.setData(evt.getColumn()+1, evt.getRow(), m_obj.convShortToLongLevel((String)m_data.getData(evt.getColumn(), evt.getRow())));
+    if (evt.getColumn() == 1)
+      m_data.setData(2, evt.getRow(), m_obj.convShortToLongLevel((String)m_data.getData(1, evt.getRow())));
     setModified(true);
   }
 
