@@ -275,10 +275,10 @@ public class CtxwCreateObjListDialog extends BufferedDialog
       public String getAccessibleName(int row, int col) {
       
         
-        // The name is taken from column 1 of the row numbered by col, not by row.
+        // The name is taken from column 1 of the given row.
         String s =
           (String)((CtxwCreateObjListDataSource)dialog.objectList.getDataSource())
-          .getData(1, col);
+          .getData(1, row);
       
       return s;
     }
