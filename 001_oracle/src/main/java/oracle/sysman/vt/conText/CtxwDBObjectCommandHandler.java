@@ -62,14 +62,14 @@ public class CtxwDBObjectCommandHandler extends DbappCmdHandler
       
       // Construct a CreateParameter
       VtoCreateParameter vtoCreateParameter = super.getCreateParameter();
-      // A null parameter only marks the result false; the code below still runs with it.
+      // A null parameter ends the creation with false.
       if (vtoCreateParameter == null)
-        btReturn = false;
+        return false;
       
       // Reflect the class and create a vto
       currentObject = VtoCreateParameter.createVtoObject(vtoCreateParameter);
       if (currentObject == null)
-        btReturn = false;
+        return false;
 
       setDefaultParameters(currentObject);
       
@@ -131,12 +131,12 @@ public class CtxwDBObjectCommandHandler extends DbappCmdHandler
       VtoObject currentObject = null;
       
       if (vtoCreateParameter == null)
-        btReturn = false;
+        return false;
       
       // Reflect the class and create an index set
       currentObject = VtoCreateParameter.createVtoObject(vtoCreateParameter);
       if (currentObject == null)
-        btReturn = false;
+        return false;
       
       setDefaultParameters(currentObject);
 
@@ -407,7 +407,7 @@ public class CtxwDBObjectCommandHandler extends DbappCmdHandler
     
     EMSelection[] selections = m_selectionManager.getAllSelections();
     //if there's selection, we just clean for one db
-    if(selections!=null && selections.length!=0)
+    if(selections!=null && selections.length!=0 && selections[0].getTargetSession()!=null)
     {
       VdbIDLSession sess=selections[0].getTargetSession();
       CtxwSession.removeVdbSession(sess);
