@@ -107,7 +107,7 @@ public class CtxwMCWSQLList extends VdbSQLList
 "FROM ctx_user_indexes ORDER BY 1, 3, 2");
  addSQLItem("MCWPoliciesByType", "SELECT DISTINCT USER \"Schema\", idx_name \"Index\" " +
 "FROM ctx_user_indexes where idx_type = '%s' ORDER BY 1, 2");
- addSQLItem("MCWIndexSets", "SELECT DISTINCT ixs_owner \"Schema\", ixs_name \"Index Set\" " +
+ addSQLItem("MCWIndexSets", "SELECT DISTINCT USER \"Schema\", ixs_name \"Index Set\" " +
 "FROM ctx_user_index_sets ORDER BY 1, 2");
   }
       addSQLItem("MCWPrefsByClass", "SELECT DISTINCT pre_owner \"Schema\", pre_name \"Preference\" " +
@@ -190,7 +190,7 @@ public class CtxwMCWSQLList extends VdbSQLList
  addSQLItem("MCWPoliciesByOwnerAndType", "SELECT idx_name \"Index\" " +
 "FROM ctx_user_indexes WHERE USER = '%s' and idx_type = '%s' ORDER BY 1");
  addSQLItem("MCWIndexSetsByOwner", "SELECT ixs_name \"Index Set\" " +
-"FROM ctx_user_index_sets WHERE ixs_owner = '%s' ORDER BY 1");
+"FROM ctx_user_index_sets WHERE USER = '%s' ORDER BY 1");
   }
       addSQLItem("MCWPrefsByOwner", "SELECT DISTINCT pre_name \"Preference\", pre_class \"Class\" " +
 "FROM ctx_preferences WHERE pre_owner='%s' " +
