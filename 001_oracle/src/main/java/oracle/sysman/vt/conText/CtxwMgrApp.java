@@ -162,12 +162,18 @@ public class CtxwMgrApp extends VTADbApp
       VxxtTRACE.stackTrace(e);
     }
 
+    if (m_client == null)
+    {
+      ((WebApplication)this).exit();
+      return;
+    }
+
     /*
      * Add the application component to the framework.
      */
     try
     {
-      // Runs even when client setup above threw, so m_client may still be null here.
+      // Runs only once the client component above has been created.
       CtxwMgrComponent component = new CtxwMgrComponent(this, m_client);
 
       CredentialRegistry credRegistry = component.getCredentialRegistry();
