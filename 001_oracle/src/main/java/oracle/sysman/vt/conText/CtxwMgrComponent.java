@@ -406,14 +406,11 @@ public class CtxwMgrComponent extends VTADbComponent implements CommandListener 
             ps = v.getPropertySheet();
 
         int pageCount = 0;
-        // Re-reads the tab page count while the count is still 0 or the sheet is not yet visible;
-        // it exits only once the count is non-zero and the sheet is visible, so an empty or hidden
-        // sheet keeps it spinning.
-        while (true) {
-            if (pageCount == 0 || !((Component) ps).isVisible())
-                pageCount = ((PropertySheet) ps).getTabPanel().getPageCount();
-            else break;
-        }
+        // Reads the tab page count once; if the count is 0 or the sheet is not visible, the
+        // action ends without creating a phrase.
+        pageCount = ((PropertySheet) ps).getTabPanel().getPageCount();
+        if (pageCount == 0 || !((Component) ps).isVisible())
+            return;
 
         // hierarchy is always the first tab
         Component comp = null;
