@@ -856,7 +856,7 @@ public class CtxwPolicyViewGenPage extends CtxwDBPropertyPage
 	/**
 	 * Builds every control for the selected mode. Fields not built for a mode stay null, so later
 	 * code must check the mode before touching them. The resume card is built only for existing
-	 * policies on the general page (selection 0).
+	 * policies on the general page (selection 0) or a CTXCAT page.
 	 */
 	protected void onCreatePage() {
 		setLayout(new BorderLayout());
@@ -920,7 +920,7 @@ public class CtxwPolicyViewGenPage extends CtxwDBPropertyPage
 		schemaLabel.setLabelFor(schemaChoice);
 		topLeftGridPanel.addComp((LWComponent) schemaChoice, 2);
 
-		if (!isCreating && getMenuSelection() == 0) {
+		if (!isCreating && (getMenuSelection() == 0 || m_isCTXCAT)) {
 			image2 = new ImageCanvas(gotImage.getImage("4000"));
 
 			s = msgBundle.getMessage("4005", false);
@@ -1023,7 +1023,7 @@ public class CtxwPolicyViewGenPage extends CtxwDBPropertyPage
 			northPanel.add("South", jobInfoPanel);
 		}
 
-		if (!isCreating && getMenuSelection() == 0) {
+		if (!isCreating && (getMenuSelection() == 0 || m_isCTXCAT)) {
 			String ownerStr = msgBundle.getMessage("4006", false);
 			tableOwnerLabel2 = new LWLabel(ownerStr, 1);
 			MnemonicUtils.processMnemonic(tableOwnerLabel2);
