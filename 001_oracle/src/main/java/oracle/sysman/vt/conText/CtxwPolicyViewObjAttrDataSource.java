@@ -346,6 +346,13 @@ class CtxwPolicyViewObjAttrDataSource extends VtxGridAndColHeadDataSource
                     // Handle last row
                     if (i == objList.getNumRows() - 1)
                     {
+                        if (prevDets.equals("COLUMN_LIST"))
+                        {
+                            attr.attrValue = "";
+                            attr.attrType = "";
+                            m_PrefAttrList.addElement(attr);
+                            numRows++;
+                        }
                         attr = new CtxwsPrefAttr();
                         attr.attrName  = value.substring(idxCol+1);
                         attr.attrValue = "";
