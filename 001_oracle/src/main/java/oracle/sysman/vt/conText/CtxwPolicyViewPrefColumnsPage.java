@@ -337,7 +337,7 @@ internals - to set the parameters on the object
 				// An unticked checkbox always writes "" so the column is dropped, whatever the
 				// choice shows.
 				if (formatColCheckbox.getState()==true)
-					obj.setFormatColumn(formatColChoice.getSelectedItem());
+					obj.setFormatColumn(getChosenColumn(formatColChoice));
 				else
 					obj.setFormatColumn("");
 				setModified(true, true);
@@ -345,7 +345,7 @@ internals - to set the parameters on the object
 			else if(source==charsetColCheckbox)
 			{
 				if (charsetColCheckbox.getState()==true)
-					obj.setCharsetColumn(charsetColChoice.getSelectedItem());
+					obj.setCharsetColumn(getChosenColumn(charsetColChoice));
 				else
 					obj.setCharsetColumn("");
 				setModified(true, true);
@@ -353,7 +353,7 @@ internals - to set the parameters on the object
 			else if(source==langColCheckbox)
 			{
 				if (langColCheckbox.getState()==true)
-					obj.setLanguageColumn(langColChoice.getSelectedItem());
+					obj.setLanguageColumn(getChosenColumn(langColChoice));
 				else
 					obj.setLanguageColumn("");
 				setModified(true, true);
@@ -363,17 +363,17 @@ internals - to set the parameters on the object
 				// A choice change writes its selection even while its checkbox is unticked; the
 				// choice is disabled in that state, so this normally comes only from the ticked
 				// path.
-				obj.setFormatColumn(formatColChoice.getSelectedItem());
+				obj.setFormatColumn(getChosenColumn(formatColChoice));
 				setModified(true, true);
 			}
 			else if(source==charsetColChoice)
 			{
-				obj.setCharsetColumn(charsetColChoice.getSelectedItem());
+				obj.setCharsetColumn(getChosenColumn(charsetColChoice));
 				setModified(true, true);
 			}
 			else if(source==langColChoice)
 			{
-				obj.setLanguageColumn(langColChoice.getSelectedItem());
+				obj.setLanguageColumn(getChosenColumn(langColChoice));
 				setModified(true, true);
 			}
 
@@ -383,6 +383,15 @@ internals - to set the parameters on the object
 			System.out.println("CtxwPolicyViewPrefColumnsPage exception: " + e.getMessage());
 			e.printStackTrace();
 		}
+	}
+
+	/**
+	 * Returns the selected column name, or "" when the empty-value entry is selected.
+	 */
+	private String getChosenColumn(LWChoice choice)
+	{
+		String item = choice.getSelectedItem();
+		return msgBundle.getMessage("4079", false).equals(item) ? "" : item;
 	}
 
 }
