@@ -257,7 +257,7 @@ class CtxwPolicyViewStopsectionDataSource extends VtxGridAndColHeadDataSource
 		}
 
 		// tell the grid about the new rows
-		addRows(getRowCount(), num_rows_added);
+		addRows(0, num_rows_added);
 		// A blank row is always appended at the end for new entries, so the grid is never empty.
 		addRow();
 	}
