@@ -197,7 +197,7 @@ class CtxwPolicyViewStopwordDataSource extends VtxGridAndColHeadDataSource
 		}
 
 		// tell the grid about the new rows
-		addRows(getRowCount(), num_rows_added);
+		addRows(0, num_rows_added);
 		// A blank row is always appended for entering a new stopword.
 		addRow();
 	}
