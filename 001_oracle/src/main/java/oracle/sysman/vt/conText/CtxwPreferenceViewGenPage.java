@@ -197,7 +197,7 @@ public class CtxwPreferenceViewGenPage extends CtxwDBPropertyPage
       e.printStackTrace();
     }
     // If the query threw, prefRes is still null at this point.
-    if ( prefRes.getNumRows() > 0)
+    if ( prefRes != null && prefRes.getNumRows() > 0)
     {
       Object [] params = new Object[2];
       params[0] = ((VbosSchemaObject)obj).getSchemaName();
