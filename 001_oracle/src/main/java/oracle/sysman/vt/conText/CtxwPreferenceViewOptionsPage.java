@@ -82,9 +82,13 @@ public class CtxwPreferenceViewOptionsPage
     {
       Grid grid = prefAttrsTable.getGrid();
       Cell curCell = grid.getFocusCell();
-      int row = curCell.row;
-      // A row of -1 means no row has focus. Editing then falls back to the first row, so an empty
-      // table still reads row 0.
+      int row = (curCell == null) ? -1 : curCell.row;
+      // A row of -1 means no row has focus. Editing then falls back to the first row. An empty
+      // table has no row to edit, so the click does nothing.
+      if (dataSource.getRowCount() == 0)
+      {
+        return;
+      }
       if (row == -1)
       {
         row = 0;
