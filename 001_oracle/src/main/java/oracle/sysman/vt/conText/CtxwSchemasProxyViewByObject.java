@@ -23,7 +23,7 @@ public class CtxwSchemasProxyViewByObject extends CtxwGridProxy implements Popup
     private VdbSQLList	    m_SQLList;
     /**
      * Picks the After816 statements and the extra policy column. Only treeSelectionChanged sets
-     * it, and only to true.
+     * it, from the version of the selected node's database.
      */
     private boolean	    m_versionAfter816 = false;
 
@@ -351,10 +351,7 @@ public class CtxwSchemasProxyViewByObject extends CtxwGridProxy implements Popup
 		m_SQLList = new CtxwMCWSQLList(CtxwSession.lookupUserType(session));
 	    }
 	    
-	    if (CtxwSession.compareDBVersion(session, "8.1.7") >= 0)
-	    {
-		m_versionAfter816 = true;
-	    }
+	    m_versionAfter816 = CtxwSession.compareDBVersion(session, "8.1.7") >= 0;
 	}
 	
 	// Called last so the table query built by super sees the new list and version flag.
