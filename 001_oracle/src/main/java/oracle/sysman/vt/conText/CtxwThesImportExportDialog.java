@@ -679,9 +679,9 @@ public class CtxwThesImportExportDialog extends BufferedDialog
                       m_user.getText().trim() + " " +
                       m_password.getText() + " " +
                       thesaction + " " +
-                      m_thesName.getText() + " " + 
+                      "\"" + m_thesName.getText() + "\" " +
                       thescase + " " +
-                      thesfilename;
+                      "\"" + thesfilename + "\"";
             tclscript = "####################################################\n" +
                         "# TCL Script to Import/Export Thesaurus\n" +
                         "####################################################\n" +
@@ -729,6 +729,7 @@ public class CtxwThesImportExportDialog extends BufferedDialog
                     return;
                 }
                 // validate that the user intended to make extend knowledge base call
+                thesaction = "extend";
                 jobname = "interMediaText_ExtendKB";
                 Object[] tpb = {(m_thesName.getText()) };
                 String message = msgBundle.getMessage("1616", false, tpb);
@@ -757,7 +758,7 @@ public class CtxwThesImportExportDialog extends BufferedDialog
                       m_user.getText().trim() + " " +
                       m_password.getText() + " " +
                       thesaction + " " +
-                      m_thesName.getText();
+                      "\"" + m_thesName.getText() + "\"";
             tclscript = "####################################################\n" +
                         "# TCL Script to Extend/Revert Knowledge Base\n" +
                         "####################################################\n" +
@@ -785,7 +786,7 @@ public class CtxwThesImportExportDialog extends BufferedDialog
                         "}\n" +
                         "if {$dbver >= 817} {\n" +
                         "  puts stdout \"Starting Extend/Revert Knowledge Base for Database $srvnm Version $ver \"\n" +
-                        "  if {$thesaction == \"\"} {\n" +
+                        "  if {$thesaction == \"extend\"} {\n" +
                         "    exec ctxkbtc -user $usrnm/$paswd$servc -name $thesname\n" +
                         "  } elseif {$thesaction == \"revert\"} {\n" +
                         "  exec ctxkbtc -user $usrnm/$paswd$servc -revert\n" +
