@@ -985,7 +985,7 @@ public class CtxwThesPhraseDialog extends BufferedDialog implements
                                 row);
                         //if user changes his/her mind, ie. going back to old
                         // values.
-                        if (pa.attrValue.compareTo(relatedPhraseField.getText()) == 0) {
+                        if (originalPA.attrValue.compareTo(relatedPhraseField.getText()) == 0) {
                             m_obj.removeRelationFromList(0,
                                     relType + "|" + originalPA.attrType);
                             pa.attrMin = 0;
