@@ -721,7 +721,7 @@ public class CtxwThesViewHierPage extends CtxwDBPropertyPage implements
       } else {
         leading = term.substring(0, pos);
         if (second > 0) {
-          middle = term.substring(pos, second);
+          middle = term.substring(pos + 1, second);
         }
       }
     }
@@ -741,7 +741,7 @@ public class CtxwThesViewHierPage extends CtxwDBPropertyPage implements
             if (label.startsWith(leading)){
               return i;
             }
-          } else if (label.startsWith(leading) && label.indexOf(middle, second) != -1){
+          } else if (label.startsWith(leading) && label.indexOf(middle, leading.length()) != -1){
             return i;
           }
         } else if (middle != null) {
