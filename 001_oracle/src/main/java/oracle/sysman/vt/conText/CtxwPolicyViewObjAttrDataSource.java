@@ -208,7 +208,7 @@ class CtxwPolicyViewObjAttrDataSource extends VtxGridAndColHeadDataSource
              numRows++;
           }
    	      // Add all rows to CelTable
-          addRows(getRowCount(), numRows);
+          addRows(getRowCount() - numRows, numRows);
         }
     }
 
@@ -303,7 +303,7 @@ class CtxwPolicyViewObjAttrDataSource extends VtxGridAndColHeadDataSource
              }
           }
    	      // Add all rows to CelTable
-          addRows(getRowCount(), numRows);
+          addRows(getRowCount() - numRows, numRows);
         }
     }    
      
@@ -425,7 +425,7 @@ class CtxwPolicyViewObjAttrDataSource extends VtxGridAndColHeadDataSource
           }
         }
         // Add all rows to CelTable
-        addRows(getRowCount(), numRows);
+        addRows(getRowCount() - numRows, numRows);
     }
 
     void populateSectionList(VdbStringResultSet objList)
@@ -465,7 +465,7 @@ class CtxwPolicyViewObjAttrDataSource extends VtxGridAndColHeadDataSource
              }
           }
    	      // Add all rows to CelTable
-          addRows(getRowCount(), numRows);
+          addRows(getRowCount() - numRows, numRows);
         }
     }
 
@@ -528,7 +528,7 @@ class CtxwPolicyViewObjAttrDataSource extends VtxGridAndColHeadDataSource
              }
           }
    	      // Add all rows to CelTable
-          addRows(getRowCount(), numRows);
+          addRows(getRowCount() - numRows, numRows);
         }
     }
      

@@ -326,7 +326,7 @@ class CtxwThesRelationDataSource extends VtxGridAndColHeadDataSource
 				}				
 			}				
 			// add all the rows to the table		
-			this.addRows(this.getRowCount(),rowToBeAdded);					
+			this.addRows(this.getRowCount()-rowToBeAdded,rowToBeAdded);					
 		}
 		
 		//finally go again through the allAttrs array looking for the pending changes
@@ -382,7 +382,7 @@ class CtxwThesRelationDataSource extends VtxGridAndColHeadDataSource
 			m_phrases.addElement((Object)clonedRow);
 			i++;
 		}
-		addRows(getRowCount(),i);
+		addRows(getRowCount()-i,i);
 		addRow(); //an add dummy row to force editing
 	}
 	

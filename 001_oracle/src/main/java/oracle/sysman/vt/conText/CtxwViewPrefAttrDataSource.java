@@ -306,8 +306,8 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
             }
        
             // The rows are already in the list here, so getRowCount already includes currAdd and
-            // this start index is past the newly added rows.
-            this.addRows(this.getRowCount(), currAdd);
+            // currAdd is taken off to give the start index of the newly added rows.
+            this.addRows(this.getRowCount() - currAdd, currAdd);
         }
     }
 
@@ -341,7 +341,7 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
                         // edits through setData change them directly.
                         m_PrefAttrList.addElement(attrList[k]);
                     }
-                    this.addRows(this.getRowCount(), attrList.length);
+                    this.addRows(this.getRowCount() - attrList.length, attrList.length);
                 }    
             } 
             catch (VboInsufficientInitException e) 
@@ -372,9 +372,9 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
                             for (j = 0; j < attrList.length; j++)
                             {
                                 // Needs both name and value to match exactly; when several
-                                // attributes match, the last one sets the ID. A null value throws
-                                // NullPointerException.
-                                if ((item_name.compareTo(attrList[j].attrName) == 0) && (value.compareTo(attrList[j].attrValue) == 0) )
+                                // attributes match, the last one sets the ID. A null value
+                                // matches a null or empty attribute value.
+                                if ((item_name.compareTo(attrList[j].attrName) == 0) && (value == null ? attrList[j].attrValue == null || attrList[j].attrValue.length() == 0 : value.compareTo(attrList[j].attrValue) == 0) )
                                 {
                                     newAttr.attrID = attrList[j].attrID;
                                 }
@@ -394,7 +394,7 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
                 }
             }
 
-            this.addRows(this.getRowCount(), currAdd);
+            this.addRows(this.getRowCount() - currAdd, currAdd);
         }
 
 
@@ -427,7 +427,7 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
                     {
                         m_PrefAttrList.addElement(attrList[k]);
                     }
-                    this.addRows(this.getRowCount(), attrList.length);
+                    this.addRows(this.getRowCount() - attrList.length, attrList.length);
                 }    
             } 
             catch (VboInsufficientInitException e) 
@@ -446,9 +446,8 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
                 
                 if (item_name != null) 
                 {
-                    // attrClass is dereferenced before the null check below, so a row with a null
-                    // value and a null class throws NullPointerException.
-                    if ((value != null) || (attrClass.equals("special")))
+                    // attrClass may be null here; such a row is skipped by the null check below.
+                    if ((value != null) || ("special".equals(attrClass)))
                     {
                         if (attrClass != null)
                         {
@@ -461,11 +460,10 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
                                     CtxwsPrefAttr[] attrList = m_obj.getPrefAttrList();
                                     for (j = 0; j < attrList.length; j++)
                                     {
-                                        // For a "special" row the value may be null, and
-                                        // equalsIgnoreCase on it then throws NullPointerException
-                                        // if po has any attributes.
+                                        // For a "special" row the value may be null; it then
+                                        // matches an attribute whose value is null or empty.
                                         if (    item_name.equalsIgnoreCase(attrList[j].attrName) &&
-                                                value.equalsIgnoreCase(attrList[j].attrValue) &&
+                                                (value == null ? attrList[j].attrValue == null || attrList[j].attrValue.length() == 0 : value.equalsIgnoreCase(attrList[j].attrValue)) &&
                                                 attrClass.equalsIgnoreCase(attrList[j].attrClass) )
                                         {
                                             newAttr.attrID = attrList[j].attrID;
@@ -489,7 +487,7 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
             }
             
             // notify the added rows
-            this.addRows(this.getRowCount(), currAdd);
+            this.addRows(this.getRowCount() - currAdd, currAdd);
     
         }
     }
@@ -520,7 +518,7 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
                     {
                         m_PrefAttrList.addElement(attrList[k]);
                     }
-                    this.addRows(this.getRowCount(), attrList.length);
+                    this.addRows(this.getRowCount() - attrList.length, attrList.length);
                 }    
             } 
             catch (VboInsufficientInitException e) 
@@ -571,7 +569,7 @@ class CtxwViewPrefAttrDataSource extends VtxGridAndColHeadDataSource
             }
 
             // notify the added rows
-            this.addRows(this.getRowCount(), currAdd);
+            this.addRows(this.getRowCount() - currAdd, currAdd);
         
         }
     }
