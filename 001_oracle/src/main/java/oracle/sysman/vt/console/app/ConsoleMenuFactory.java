@@ -497,10 +497,9 @@ public class ConsoleMenuFactory extends MenuFactory
                                               type,
                                               10));
 
-      // This group case adds command 930 a second time at the end, so the item appears twice in
-      // the vector.
-      label = vtoMsg.getMessage("10034", false);
-      mic.addElement(new PopupMenuCommandItem(930,
+      // This group case ends with command 911, matching the group actions of the Object menu.
+      label = vtoMsg.getMessage("3353", false);
+      mic.addElement(new PopupMenuCommandItem(911,
                                               label,
                                               type,
                                               10));
