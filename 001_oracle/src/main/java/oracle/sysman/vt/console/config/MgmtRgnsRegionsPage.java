@@ -63,8 +63,7 @@ public class MgmtRgnsRegionsPage extends VtoPropertyPage
   private ManagementRegions        mgmtRgns;
   private ManagementRegionsClientObj m_mgmtRgnsClientObj = null;
   /**
-   * Stays -1 until a row is selected. It is never reset after a delete, so it can point at a row
-   * that has since been rebuilt.
+   * Stays -1 until a row is selected. It is reset to -1 whenever the table is rebuilt.
    */
   private int m_rowSelected = -1; 
 
@@ -250,6 +249,7 @@ public class MgmtRgnsRegionsPage extends VtoPropertyPage
     
     // remove all rows
     m_tableData.removeRows(0, m_tableData.getRowCount());
+    m_rowSelected = -1;
 
     // initialize images etc.
     Image img = null;
