@@ -132,14 +132,14 @@ class Group extends VtoRepObject
 	{
 		try
 		{
-			// The permission is looked up before the create-like check, so a VxxSecurityException
-			// is raised as a runtime exception even for create-like groups.
-			VdiPermission perm = ((VdiMasObjectWithACL) getServerObj()).getPermission(getClient().getSessionUsername());
+			// The permission is looked up after the create-like check, so a VxxSecurityException
+			// is raised as a runtime exception only for other groups.
 			if (m_isCreateLike)
 			{
 				// If create like, we must assume permission or the create will fail
 				return true;
 			}
+			VdiPermission perm = ((VdiMasObjectWithACL) getServerObj()).getPermission(getClient().getSessionUsername());
 			return (perm.permission.equals("FULL") || perm.permission.equals("MODIFY"));
 		}
 		catch (VxxSecurityException e)
@@ -1011,12 +1011,18 @@ class Group extends VtoRepObject
 	void removeMembers(VdnTarget targets[])
 	{
 		int len = targets.length;
-		GroupDisplayItem gdis[] = new GroupDisplayItem[len];
+		Vector found = new Vector(len);
 
-		// A target not found in the group leaves a null entry in the array passed on.
+		// A target not found in the group is skipped.
 		for (int i = 0; i < len; i++)
-			gdis[i] = findGroupItem(targets[i].name, targets[i].type);
+		{
+			GroupDisplayItem gdi = findGroupItem(targets[i].name, targets[i].type);
+			if (gdi != null)
+				found.addElement(gdi);
+		}
 
+		GroupDisplayItem gdis[] = new GroupDisplayItem[found.size()];
+		found.copyInto(gdis);
 		removeMembers(gdis);
 
 	}
