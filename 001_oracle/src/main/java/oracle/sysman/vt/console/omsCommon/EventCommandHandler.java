@@ -2020,6 +2020,11 @@ private void deleteHistoryItems() throws VtcxException
     }
     catch (Throwable e)
     {
+      VxxtTRACE.out(String.valueOf(e));
+      setCursor(currentCursor);
+      if (e instanceof VtoCreationFailureException)
+        throw (VtoCreationFailureException)e;
+      showCriticalError(e.getMessage() != null ? e.getMessage() : e.toString());
     }
     setCursor(currentCursor);
   }
