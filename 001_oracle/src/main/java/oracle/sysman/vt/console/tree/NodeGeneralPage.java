@@ -280,6 +280,9 @@ public class NodeGeneralPage extends PropertyPage implements ActionListener
     {     
       // Cleared so a node found again after an earlier miss stops showing the deleted message.
       nodeDeletedLabel.setText("");
+      ((LWComponent) agentStateContainerPanel).setVisible(true);
+      ((LWComponent) osInfoContainerPanel).setVisible(true);
+      ((LWComponent) ohInfoContainerPanel).setVisible(true);
       String m_agentVersion = tinfo.getNodeProperty("agentVersion");
       String m_osName = tinfo.getNodeProperty("osName");
       String m_osVersion = tinfo.getNodeProperty("osVersion");
@@ -396,11 +399,11 @@ public class NodeGeneralPage extends PropertyPage implements ActionListener
   }
 
   /**
-   * A refresh adds this panel next to any panel added earlier, since nothing is removed from
-   * ohMainPanel first.
+   * The homes list panel is removed from ohMainPanel first, so only this panel shows.
    */
   private void layoutNoOhInfoPanel()
   {
+    ((Container) ohMainPanel).remove(ohInfoPanel);
     ((EwtComponent) noOhInfoPanel).validate();
 
     if (manuallyConfiguredNode)
@@ -420,11 +423,11 @@ public class NodeGeneralPage extends PropertyPage implements ActionListener
   }
 
   /**
-   * A refresh adds this panel next to any panel added earlier, since nothing is removed from
-   * osMainPanel first.
+   * The OS details panel is removed from osMainPanel first, so only this panel shows.
    */
   private void layoutNoOsInfoPanel()
   {
+    ((Container) osMainPanel).remove(osInfoPanel);
     ((EwtComponent) noOsInfoPanel).validate();
     if (manuallyConfiguredNode)
     {
@@ -444,6 +447,7 @@ public class NodeGeneralPage extends PropertyPage implements ActionListener
 
   private void layoutOhInfoPanel(String ohs)
   {
+    ((Container) ohMainPanel).remove(noOhInfoPanel);
     // Empty entries are skipped: "a,,b" gives two labels, and an empty string gives none.
     StringTokenizer st = new StringTokenizer(ohs, ","); 
     ((LWComponent) ohInfoPanel).removeAll();    
@@ -469,6 +473,7 @@ public class NodeGeneralPage extends PropertyPage implements ActionListener
 
   private void layoutOsInfoPanel(String osName, String osVersion)
   {
+    ((Container) osMainPanel).remove(noOsInfoPanel);
     osNameField.setText(osName);
     osVersionField.setText(osVersion);
     ((EwtComponent) osInfoPanel).validate(); 
