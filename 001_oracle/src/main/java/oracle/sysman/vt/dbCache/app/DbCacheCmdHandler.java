@@ -478,6 +478,8 @@ public class DbCacheCmdHandler implements CommandListener,
 		boolean okToGo = false;
 		// check the selected object
 		EMSelection[] selections = m_selectionManager.getAllSelections();
+		if ((selections == null) || (selections.length == 0))
+			return false;
 
 		// first we need to make sure that a valid category
 		// was selected
