@@ -575,6 +575,9 @@ public class DbappCmdHandler
 
     protected void createObj(int vxxObjectId, String className, boolean useWiz) {
         VtoCreateParameter cPara = getCreateParameter(vxxObjectId, className);
+        if (cPara == null) {
+            return;
+        }
         cPara.useWizard = useWiz;
 
         doCreate(cPara);
@@ -1096,6 +1099,7 @@ public class DbappCmdHandler
      * the real work.
      */
     private void doShowObjectDDL() {
+        this.m_cancelGenerate = false;
         this.m_progressDialog = new VtxActivityDialog(this, this.m_frame, this.m_msgBundle.getMessage("9001", false), this.m_imgContainer, false, false);
 
         this.m_progressDialog.show();
@@ -1320,7 +1324,7 @@ public class DbappCmdHandler
 
     /**
      * Returns null when nothing is selected, when a DB-object class gets no session, or when the
-     * class is missing. Callers such as createObj don't check for null.
+     * class is missing. Callers must check for null.
      */
     protected VtoCreateParameter getCreateParameter(int vxxType, String className) {
         VtoCreateParameter cParam = new VtoCreateParameter();
