@@ -473,13 +473,14 @@ public class ListObjectReportDialog extends BufferedDialog
   }
 
   /**
-   * The "all rows" option clears m_selectedRows to null, which asks for every row. The cleared
-   * value persists for later calls. File types are 0 for HTML, 1 for text and 2 for CSV.
+   * The "all rows" option passes null in place of m_selectedRows, which asks for every row. The
+   * stored selection is kept for later calls. File types are 0 for HTML, 1 for text and 2 for CSV.
    */
   private boolean writeExtractFile(String fileName)
   {
+    int[] rows = m_selectedRows;
     if (allRowsOption())
-      m_selectedRows = null;
+      rows = null;
 
     try
     {
@@ -489,7 +490,7 @@ public class ListObjectReportDialog extends BufferedDialog
       else if (formatCSVOption())
         fileType = 2;      // Comma-delimited.
 
-      return m_spreadTable.writeExtractFile(fileName, fileType, m_selectedRows);
+      return m_spreadTable.writeExtractFile(fileName, fileType, rows);
     }
     catch (IOException e)
     {
