@@ -137,12 +137,10 @@ public class SQLExecutor extends VtosDataBrowser
 	private void _setPreferredAutoCommit() 
 	{
 		boolean checked = ((ToolBarToggleButton)autoCommitToggleButton).getState();
-		// Nothing is written and the session is left alone when the toggle already matches the
-		// stored preference, so the session mode only changes when the preference changes.
-		if (checked == _getPreferredAutoCommit())
-			return;
-
-		getRegistry().setPreference("SQLScratchPad.AutoCommit", String.valueOf(checked));
+		// The preference is written only when the toggle differs from the stored value; the
+		// session mode and status are always applied.
+		if (checked != _getPreferredAutoCommit())
+			getRegistry().setPreference("SQLScratchPad.AutoCommit", String.valueOf(checked));
 		try {
 			m_sessionInfo.setAutoCommit(checked);
 			_setAutoCommitStatus(checked);
@@ -647,12 +645,12 @@ public class SQLExecutor extends VtosDataBrowser
 			String tempString = "";
 			// The range starts one past the blank (or -1) row found above and stops before the
 			// blank (or end) row found below, so only the contiguous non-blank block around the
-			// caret is returned. Rows are concatenated without separators, so a statement split
-			// across lines loses its line breaks; on a blank caret row both counters stay 0 and
+			// caret is returned. Rows are joined with line breaks, so a statement split across
+			// lines keeps its word boundaries; on a blank caret row both counters stay 0 and
 			// the result is empty.
 			for (int ii=row-counter+1; ii<row+endCounter; ii++)
 			{
-				tempString += _sqlTextArea.getRowText(ii);
+				tempString += _sqlTextArea.getRowText(ii) + "\n";
 			}
 			return tempString.trim();
 
