@@ -127,14 +127,22 @@ class ReportTaskDisplayPanel
 				  GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 
 				  0.0, 0.0, extMoutputDirectoryin, extMoutputDirectoryin, extMoutputDirectoryin, extMoutputDirectoryin);
 
-        // Created but never added to the layout, so it has no visible place, yet getState and
-        // setState still read and write it.
+        // Laid out on the row below the group box; getState and setState read and write it.
+        this.add(m_optionsLB, 0, 2, 1, 1, 
+				  GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, 
+				  0.0, 0.0, intMoutputDirectoryin, extMoutputDirectoryin, 
+				  0, 0);
+
         m_optionsTF = new LWTextField(120);
+        this.add(m_optionsTF, 1, 2, 1, 1, 
+				  GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHWEST, 
+				  1.0, 0.0, intMoutputDirectoryin, intMoutputDirectoryin, 
+				  0, extMoutputDirectoryin);
 
 //---------------------------------------
    // add a dummy component for alignment of rows to the top of the panel
 //---------------------------------------
-        this.add(new EwtContainer(), 0, 2, 2, 1, 
+        this.add(new EwtContainer(), 0, 3, 2, 1, 
 				  GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 
 				  1.0, 1.0, 0, 0, 0, 0);
 
