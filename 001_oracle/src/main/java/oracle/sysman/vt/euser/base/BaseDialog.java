@@ -243,11 +243,11 @@ public abstract class BaseDialog extends BufferedDialog
 	}
 	
 	/**
-	 * Closing the window only hides it and leaves m_isCanceled as it was, false unless set
-	 * earlier.
+	 * Closing the window cancels just like the Cancel button and hides it.
 	 */
 	public void windowClosing(WindowEvent e)
 	{
+		m_isCanceled = true;
 		this.setVisible(false);
 	}
 	

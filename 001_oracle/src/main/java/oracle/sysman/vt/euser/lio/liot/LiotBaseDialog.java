@@ -222,11 +222,12 @@ public abstract class LiotBaseDialog extends BufferedDialog implements ActionLis
     }
 
     /**
-     * Closing the window only hides it and changes neither flag. Callers should test isOked rather
-     * than treat "not canceled" as confirmed.
+     * Closing the window cancels just like the Cancel button and hides it. It does not touch
+     * m_isOked.
      */
     public void windowClosing(WindowEvent event)
     {
+        m_isCanceled = true;
         this.setVisible(false);
     }
 
