@@ -84,7 +84,7 @@ public class EsmaPreferencesPropertyPage extends BaseObjectPropertyPage implemen
     
     /**
      * Copies the edited options into the client and enables the create button, but only when the
-     * content is valid. Invalid content neither pushes the options nor disables the button.
+     * content is valid. Invalid content does not push the options and disables the button.
      */
     private void enableCreateButton()
     {
@@ -107,8 +107,12 @@ public class EsmaPreferencesPropertyPage extends BaseObjectPropertyPage implemen
             else
                 debug("enableCreateButton: no gui object!");
         }
-        else   
+        else {
             debug ("invalid content!");
+            ObjectGuiObject gui = getObjectGuiObject();
+            if (gui != null)
+                gui.enableCreateButton(false);
+        }
     }
 
     public EsmoAppComponent getAppComponentDialog()
