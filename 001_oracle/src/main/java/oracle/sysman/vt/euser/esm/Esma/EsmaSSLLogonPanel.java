@@ -72,7 +72,7 @@ public class EsmaSSLLogonPanel extends LogonPanel
 
   /**
    * Rows are laid out in add order. Width 1 leaves room on the row and width 0 ends it, so the
-   * location field ends its row only through the browse button when that is shown.
+   * location field ends its row itself unless the browse button is shown to end it.
    */
   public void createPanel()
   {
@@ -90,9 +90,9 @@ public class EsmaSSLLogonPanel extends LogonPanel
     // back to the location field once the panel is shown.
     this.m_locationTF.requestFocus();
     this.m_locationLabel.setLabelFor(this.m_locationTF);
-    GBLHelper.add(this, this.m_locationTF, -1, -1, 1, 1, 1.0D, 0.0D, 2, 10, 5, 5, 2, 5, 0, 0);
-    // Without the browse button nothing ends the location row, so the password label and field
-    // move up onto the same row.
+    GBLHelper.add(this, this.m_locationTF, -1, -1, this.m_showBrowseButton ? 1 : 0, 1, 1.0D, 0.0D, 2, 10, 5, 5, 2, 5, 0, 0);
+    // Without the browse button the location field itself ends the location row, so the
+    // password label and field start a new row.
     if (this.m_showBrowseButton == true) {
       String browseText = bundle.getMessage("3110", false);
       PushButton browseButton = new LWButton(browseText);
