@@ -769,7 +769,7 @@ public class EsmaSecurityComponent extends EsmoAppComponent implements EsmoClean
                 clientobject = new EsmcEdClient(name, getEsmsDirObjectFactory(), mode);
             else
                 clientobject = new EsmcEdClient(false, false);
-        } else {
+        } else if (!DEFAULT_CLIENT_NAME.equals(name)) {
             // fall back to the default client
             debug("getClientForExisting: no client for " + name);
             clientobject = getClientForExisting();
