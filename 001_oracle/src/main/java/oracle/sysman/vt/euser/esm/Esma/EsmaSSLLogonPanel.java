@@ -306,7 +306,8 @@ public class EsmaSSLLogonPanel extends LogonPanel
     this.m_locationTF.setText(getDefaultWalletLocation());
     this.m_passwordTF.setText(logonInfo.getWalletPassword());
     this.m_hostTF.setText(logonInfo.getServerHost());
-    // The port is always reset to 389, the standard LDAP port, whatever the logon info holds.
-    this.m_portTF.setText("389");
+    // The port field shows the port stored in the logon info, or 389 when none is stored.
+    String port = logonInfo.getPortNumber();
+    this.m_portTF.setText((port == null || port.length() == 0) ? "389" : port);
   }
 }

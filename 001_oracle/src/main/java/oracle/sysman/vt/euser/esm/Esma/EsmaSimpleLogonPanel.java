@@ -424,8 +424,8 @@ public class EsmaSimpleLogonPanel extends LogonPanel
     m_passwordTF.setText(logonInfo.getPassword());
     m_hostTF.setText(logonInfo.getServerHost());
         
-    // The port field is always reset to 389 and ignores any port stored in the logon info, so a
-    // different port has to be typed again each time.
-    m_portTF.setText("389");
+    // The port field shows the port stored in the logon info, or 389 when none is stored.
+    String port = logonInfo.getPortNumber();
+    m_portTF.setText((port == null || port.length() == 0) ? "389" : port);
    }
 }
