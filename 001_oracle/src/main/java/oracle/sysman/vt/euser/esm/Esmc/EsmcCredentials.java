@@ -44,8 +44,10 @@ public class EsmcCredentials
 
 	public Login getLoginForNative()
 	{
-		// Host, port, user and wallet fields of this object are not copied into the native login.
+		// User and wallet fields of this object are not copied into the native login.
 		NNFLLogin p = new NNFLLogin();
+		p.setHost(host);
+		p.setPort(String.valueOf(port));
 		return p;
 	}
 
