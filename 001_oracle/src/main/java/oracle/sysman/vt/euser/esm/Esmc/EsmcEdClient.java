@@ -540,6 +540,7 @@ public class EsmcEdClient extends ClientObject
 					{
 						// Catch all
 						debug(generalException.toString());
+						handleException(generalException);
 					}
 				}
 				break;
