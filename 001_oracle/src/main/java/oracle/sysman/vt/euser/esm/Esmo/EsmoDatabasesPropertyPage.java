@@ -2,6 +2,7 @@ package oracle.sysman.vt.euser.esm.Esmo;
 
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.ewt.button.PushButton;
@@ -197,13 +198,14 @@ class EsmoDatabasesPropertyPage extends EsmoListPage
 
         int[] selRows = m_selectionList.getGrid().getGridSelection().getSelectedRows();
         if ((selRows != null) && (selRows.length > 0)) {
-            for (int ii = 0; ii < selRows.length; ii++) {
+            selRows = (int[])selRows.clone();
+            Arrays.sort(selRows);
+            for (int ii = selRows.length - 1; ii >= 0; ii--) {
                 String rowDN = (String)m_selectedDataSource.getData(1, selRows[ii]);
                 if (rowDN != null) {
-                    updatedVector.addElement(rowDN);
-                    // Rows are removed by their original index while looping, so each removal
-                    // shifts later rows up; with rows 2 and 3 selected, the second removal hits
-                    // the row that was at index 4.
+                    updatedVector.insertElementAt(rowDN, 0);
+                    // Rows are removed from the highest index down, so earlier removals do not
+                    // shift the rows still to be read.
                     m_selectedDataSource.removeDataAt(selRows[ii]);
                     m_syncLists.remove(rowDN);
 

@@ -1,5 +1,6 @@
 package oracle.sysman.vt.euser.esm.Esmo;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.ewt.button.PushButton;
@@ -142,12 +143,14 @@ class EsmoDbSchemaUserMapPage extends EsmoListPage
 
         int[] selRows = m_selectionList.getGrid().getGridSelection().getSelectedRows();
         if ((selRows != null) && (selRows.length > 0)) {
-            for (int ii = 0; ii < selRows.length; ii++) {
+            selRows = (int[])selRows.clone();
+            Arrays.sort(selRows);
+            for (int ii = selRows.length - 1; ii >= 0; ii--) {
                 String rowDN = (String)m_selectedDataSource.getData(1, selRows[ii]);
                 if (rowDN != null) {
-                    updatedVector.addElement(rowDN);
-                    // Removal by original index shifts later rows, in the same way as the
-                    // databases page.
+                    updatedVector.insertElementAt(rowDN, 0);
+                    // Rows are removed from the highest index down, so earlier removals do not
+                    // shift the rows still to be read.
                     m_selectedDataSource.removeDataAt(selRows[ii]);
                 }
             }
