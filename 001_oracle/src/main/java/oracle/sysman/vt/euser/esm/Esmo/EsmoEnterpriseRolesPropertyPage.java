@@ -2,6 +2,7 @@ package oracle.sysman.vt.euser.esm.Esmo;
 
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.ewt.button.PushButton;
@@ -221,16 +222,17 @@ public abstract class EsmoEnterpriseRolesPropertyPage extends EsmoListPage
 
     private Vector getItemOfSelectedRole() {
        debug("getItemOfSelectedRole() entered...");
-       // Rows are removed from the data source while the loop walks their indexes, so later rows
-       // shift up; with rows 2 and 3 selected, removing row 2 moves old row 3 to index 2, and
-       // index 3 then names a different row or none.
+       // Rows are removed from the data source from the highest index down, so a removal never
+       // shifts a row that is still to be read.
        int [] iRows = m_selectionList.getGrid().getGridSelection().getSelectedRows();
 
        Vector nvList = new Vector();
        if (iRows==null || iRows.length <=0)
            return nvList;
 
-       for (int i=0; i<iRows.length; i++)
+       iRows = (int[]) iRows.clone();
+       Arrays.sort(iRows);
+       for (int i=iRows.length-1; i>=0; i--)
         {
          NameValue nv = getRoleItemFromSelection(iRows[i]);
          if ( nv != null ) {
