@@ -1,5 +1,6 @@
 package oracle.sysman.vt.euser.esm.Esmo;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.ewt.button.PushButton;
@@ -196,7 +197,9 @@ public abstract class EsmoGlobalRolesPage extends EsmoListPage implements EsmoDi
                                       .getSelectedRows();
 
     if ( selectedRows != null && selectedRows.length > 0 ) {
-        for (int ii = 0; ii < selectedRows.length; ii++) {
+        selectedRows = (int[]) selectedRows.clone();
+        Arrays.sort(selectedRows);
+        for (int ii = selectedRows.length - 1; ii >= 0; ii--) {
             // Column 0 holds the role name and column 1 the database name.
             String strrole = (String ) m_selectedDataSource.getData(0, selectedRows[ii]);
             String strdb = (String ) m_selectedDataSource.getData(1, selectedRows[ii]);
@@ -217,8 +220,8 @@ public abstract class EsmoGlobalRolesPage extends EsmoListPage implements EsmoDi
 
                 m_syncLists.remove(nameval);
 
-                // Rows are removed while iterating over indices taken before the loop, so later
-                // indices can point at shifted rows when several are selected.
+                // Rows are removed from the highest index down, so the remaining indices still
+                // point at the selected rows.
                 m_selectedDataSource.removeDataAt(selectedRows[ii]) ;
 
             }
