@@ -69,8 +69,8 @@ public abstract class EsmoGuiObject extends EsmoBaseGuiObject {
   }
 
   public TreeProxy getTreeProxy() {
-    // Throws NullPointerException when the object was built without a tree node.
-    return m_node.getProxy();
+    // Returns null when the object was built without a tree node.
+    return (m_node == null) ? null : m_node.getProxy();
   }
 
   public boolean testApply() {
