@@ -1464,11 +1464,18 @@ public abstract class EsmoImageListPage extends EsmoPropertyPage implements Acti
             {
                 int numItems = m_originalSelectedList.size();
                 selectedItems = new String[numItems];
-                m_originalSelectedList.copyInto(selectedItems);
+                for (int i = 0; i < numItems; i++)
+                {
+                    Object entry = m_originalSelectedList.elementAt(i);
+                    if (entry instanceof String[])
+                        entry = ((String[]) entry)[0];
+                    if (entry instanceof String)
+                        selectedItems[i] = (String) entry;
+                }
 
                 for (int i = 0; i < numItems; i++)
                 {
-                    if (selectedItems[i].equalsIgnoreCase(itemText))
+                    if (itemText.equalsIgnoreCase(selectedItems[i]))
                         origVal = true;
                 }
 
