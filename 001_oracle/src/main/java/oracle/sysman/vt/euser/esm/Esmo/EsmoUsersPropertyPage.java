@@ -5,6 +5,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.ewt.button.PushButton;
@@ -266,14 +267,15 @@ public abstract class EsmoUsersPropertyPage extends EsmoListPage implements Esmo
 		int[] userIndices = null;
 		int selected = -1;
 		// Rows are removed from the selected data source inside the loop, so each removal shifts
-		// later rows up; indices taken before the loop can then point at the wrong row or past the
-		// end when more than one row is selected.
+		// later rows up; the indices are therefore sorted and visited from the highest down.
 		userIndices = super.m_selectionList.getGrid().getGridSelection().getSelectedRows();
 		if(userIndices != null)
 		{
 			if(userIndices.length > 0)
 			{
-				for(int i = 0; i < userIndices.length; i++)
+				userIndices = (int[]) userIndices.clone();
+				Arrays.sort(userIndices);
+				for(int i = userIndices.length - 1; i >= 0; i--)
 				{
 					selected = userIndices[i];
 					// Column 1 of the selected data source holds the distinguished name, as
