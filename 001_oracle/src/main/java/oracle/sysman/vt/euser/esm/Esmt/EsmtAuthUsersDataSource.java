@@ -261,7 +261,7 @@ public class EsmtAuthUsersDataSource extends EsmoTreeDataSource
       throw new EsmoRootDataSourceException(ex.toString(), EsmoRootDataSourceException.ESMO_UNKNOWN);
     }
 
-    if (success)
+    if (success && m_client != null)
     {
       initializeFromDataSource();
     }
