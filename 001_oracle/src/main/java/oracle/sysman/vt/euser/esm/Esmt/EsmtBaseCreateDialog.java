@@ -40,11 +40,11 @@ public abstract class EsmtBaseCreateDialog extends EsmtBaseDialog
   private String 	 	 m_selectedContext 	= null;
   private String 	 	 m_selectedDomain	= null;
   private DirectoryObject m_object 		= null;
-  protected LWLabel 	 newCNLabel 		= null;
-  protected LWTextField  newCNField 		= null;
-  protected ComboBox     m_contextCombo 	= null;
-  protected LWLabel 	 m_domainLabel 		= null;
-  protected LWList   	 m_domainList 	    = null;
+  protected LWLabel 	 newCNLabel;
+  protected LWTextField  newCNField;
+  protected ComboBox     m_contextCombo;
+  protected LWLabel 	 m_domainLabel;
+  protected LWList   	 m_domainList;
 
   private CommonNameRec[] m_oracleCons = null;
   private CommonNameRec[] m_oracleDoms = null;
@@ -415,6 +415,8 @@ public void itemStateChanged(ItemEvent event)
 		// Also, reset the CommonNameRec array
 		// so we rebuild it again
 		m_oracleDoms = null;
+		m_selectedDomain = null;
+		newCNField.setEnabled(false);
 
 		// Rebuild the domain list for the new context
 		updateEnterpriseDomains();
