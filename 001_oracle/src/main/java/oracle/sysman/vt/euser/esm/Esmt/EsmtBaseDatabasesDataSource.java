@@ -75,10 +75,9 @@ public abstract class EsmtBaseDatabasesDataSource extends EsmtDNDataSource
   public EsmtBaseDatabasesDataSource(TreeDataSource invis,
 				  DataDrivenTree tree, String type)
   {
-  // An empty contextDN is not null, so initializeFromDataSource searches under "" instead of
-  // asking the client for its administration context. Only the null from the one-argument path
-  // falls back to the client.
-  this(invis, tree, type, "");
+  // A null contextDN makes initializeFromDataSource ask the client for its administration
+  // context.
+  this(invis, tree, type, null);
   }
 
 
@@ -202,7 +201,7 @@ protected String getOracleAdministrationContext()
 										  EsmcEdClientException
   {
   // In standalone mode with no application component, this only traces and returns, leaving
-  // m_client unset; later use of m_client then fails.
+  // m_client unset; openEnterpriseDatabases then skips the load.
   if (standAlone() == true &&
 	  m_app == null)
 	{
@@ -339,7 +338,7 @@ protected String getOracleAdministrationContext()
 							   EsmoRootDataSourceException.ESMO_UNKNOWN);
 	}
 
-  if (ok)
+  if (ok && m_client != null)
 	{
 	initializeFromDataSource();
 	}
@@ -364,12 +363,11 @@ protected String getOracleAdministrationContext()
   // Now populate the databases
   //
   int iDatabaseCount = 0;
-  // m_data is dereferenced before the null check below, so a null m_data throws here and that
-  // check never sees null.
-  iDatabaseCount = m_data.getItemCount();
+  // m_data is checked for null before its item count is read.
 
   if (m_data != null)
 	{
+	iDatabaseCount = m_data.getItemCount();
 	// Populate the Databases 
 	for (int i = 0; i < iDatabaseCount; i++)
 	  {

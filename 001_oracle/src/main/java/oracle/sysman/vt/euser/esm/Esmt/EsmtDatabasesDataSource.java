@@ -38,8 +38,8 @@ public class EsmtDatabasesDataSource extends EsmtBaseDatabasesDataSource {
 	 */
 	public EsmtDatabasesDataSource(final TreeDataSource parentSource,
 			final DataDrivenTree tree, final String contextBaseDN) {
-		// The three-argument form passes an empty base DN rather than null.
-		this(parentSource, tree, contextBaseDN, "");
+		// A null base DN makes the data source ask the client for its administration context.
+		this(parentSource, tree, contextBaseDN, null);
 	}
 
 	public EsmtDatabasesDataSource(final TreeDataSource parentSource,
