@@ -323,8 +323,8 @@ public abstract class EsmtBaseDomainsDataSource extends EsmtDNDataSource
 			// check to make sure there is a valid app component
 			if ((standAlone()) && (m_app == null))
 			{
-				// No exception is raised and m_client is left as it was, so openEnterpriseDomains
-				// still goes on to initializeFromDataSource.
+				// No exception is raised and m_client is left as it was; openEnterpriseDomains
+				// skips initializeFromDataSource while m_client is null.
 				debug("initializeClient: AppComponent not initialized!");
 			}
 			else
@@ -516,7 +516,7 @@ public abstract class EsmtBaseDomainsDataSource extends EsmtDNDataSource
 		//
 		// Retrieve the enterprise domains from the EsmcEdClient
 		//
-		if (flag)
+		if (flag && (m_client != null))
 			initializeFromDataSource();
 	}
 
