@@ -236,7 +236,7 @@ public class EsmtContextUsersDataSource extends EsmtDNDataSource
       throw new EsmoRootDataSourceException(__ex.toString(), EsmoRootDataSourceException.ESMO_UNKNOWN);
     }
 
-    if (success)
+    if (success && m_client != null)
     {
       initializeFromDataSource();
     }

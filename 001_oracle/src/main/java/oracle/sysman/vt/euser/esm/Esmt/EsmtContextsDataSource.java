@@ -287,7 +287,7 @@ public class EsmtContextsDataSource extends EsmtDNDataSource
       throw new EsmoRootDataSourceException(__ex.toString(), EsmoRootDataSourceException.ESMO_UNKNOWN);
     }
 
-    if (success)
+    if (success && m_client != null)
     {
       debug("Going into init from data src..");
       initializeFromDataSource();

@@ -278,7 +278,7 @@ public class EsmtEntriesDataSource extends EsmtDNDataSource implements EsmtExpan
            throw new  EsmoRootDataSourceException(e.toString(), 
 							EsmoRootDataSourceException.ESMO_UNKNOWN);
         }
-        if (opened)
+        if (opened && m_client != null)
             initializeFromDataSource();
     }                                                                                
 
