@@ -356,6 +356,7 @@ public class EsmtDbGuiObject extends EsmoGuiObject {
 					((EsmoAppComponent) m_app).showAlert(strMsg, 1, 4);
 				} else
 					debug("removeFromDataSource: no EsmoAppComponent app");
+				return;
 			}
 
 		//sync the app

@@ -325,10 +325,11 @@ public class EsmtDbGuiObject extends EsmoGuiObject
         {
           debug("removeFromDataSource: no EsmoAppComponent app");
         }
+        return;
       }
     }
-    // Runs whether or not the removal above succeeded, threw, or was skipped for a null DN, so the
-    // app is always signalled to drop the node for the given key.
+    // Runs when the removal above succeeded or was skipped for a null DN; a failed removal has
+    // returned, so the node stays.
     removeData((String)client);
   }
 
