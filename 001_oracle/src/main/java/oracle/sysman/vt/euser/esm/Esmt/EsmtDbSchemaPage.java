@@ -142,6 +142,8 @@ public class EsmtDbSchemaPage extends EsmoPropertyPage implements AdminGridGUICo
 				.getContainer().getFrame();
 
 			String dialogTitle = getDialogTitle();
+
+			openChangeDNDialog(frame, dialogTitle);
 			
 		}// If remove button was pressed, then remove selected mapping entry 
 		else if (action.getSource() == m_removeButton) {
