@@ -532,7 +532,7 @@ public class EsmtEdDbPropertyPage extends EsmtImageListButtonPage
 
     // A database that is pending revoke and then added back cancels that revoke instead of being
     // queued as a grant. Otherwise the client would get both a remove and a store for it.
-    if (!(((Vector)revokeSelectionDS).removeElement(asset)))
+    if (!(((Vector)revokeSelectionDS).removeElement(assigned)))
     {
        ((Vector)grantSelectionDS).addElement( assigned);
     }
