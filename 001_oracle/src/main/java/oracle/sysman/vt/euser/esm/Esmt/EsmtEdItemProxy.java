@@ -87,8 +87,8 @@ public class EsmtEdItemProxy extends EsmoTreeProxy
     {
         if (((MenuItem) e.getSource()).getName().equals((String) OBJ_CREATE))
         {
-        // m_app is set only when the node is selected in standalone mode. A menu action before
-        // that would use a null app.
+        // m_app is set when the node is selected in standalone mode; a menu action before
+        // that takes the app from the tree, with this domain reported as the selection.
         create_role(m_contextDN, m_edomainDN);
         }
 
@@ -111,6 +111,8 @@ public class EsmtEdItemProxy extends EsmoTreeProxy
 
     protected void create_role(String contextDN, String edomainDN)
     {
+        if (getApp() == null)
+            return;
 
         m_app.create_role(contextDN, edomainDN);
 
@@ -121,8 +123,25 @@ public class EsmtEdItemProxy extends EsmoTreeProxy
         AdminTRACE.out("EsmtEdItemProxy: " +  msg);
     }
 
+    private EsmoAppComponent getApp()
+    {
+        if (m_app == null) {
+            Object app = ((TreeProxy) this).getTree().getAppComponent();
+
+            if (app instanceof EsmoAppComponent) {
+                m_app = (EsmoAppComponent) app;
+                setSelectedObjectDNList(m_app, m_edomainDN);
+            }
+        }
+
+        return m_app;
+    }
+
     protected void delete()
     {
+        if (getApp() == null)
+            return;
+
         boolean successful = m_app.delete();
 
         if (successful) {
