@@ -383,7 +383,7 @@ protected void additionalProcessRowSelected(GridEvent gridevent)
         // null and no rows are added.
         m_selectedDbs = getAssignedDatabases();
         EsmcEdDbDataSource dbs = m_selectedDbs;
-        for (int i = 0; i < dbs.getItemCount(); i++)
+        for (int i = 0; dbs != null && i < dbs.getItemCount(); i++)
         {
           setSelectedDbListItem((String) dbs.getData(i));
         }
@@ -397,9 +397,10 @@ protected void additionalProcessRowSelected(GridEvent gridevent)
     {
       debug("fillSelectedDbs: do NOT fetch from the data source..");
       // The database list was supplied through setSelectedDatabase, so the page counts as having
-      // data; the flag is reset so the next initialization fetches again.
+      // data; the flags are reset so the next initialization clears and fetches again.
       m_dbsInitialized = true;
       m_fetchDatabasesSetNeeded = true;
+      m_cleanupDisabled = false;
     }
   }
   /*******************************************************************************************/
