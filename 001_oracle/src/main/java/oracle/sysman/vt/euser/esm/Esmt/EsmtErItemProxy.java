@@ -109,8 +109,19 @@ public class EsmtErItemProxy extends EsmoTreeProxy
 
     protected void delete()
     {
-     // m_app is only assigned in onTreeSelectionChanged, so deleting before a selection has been
-     // handled fails on null.
+     // m_app is normally assigned in onTreeSelectionChanged; when no selection has been handled it
+     // is taken from the tree, with this role reported as the selection.
+     if (m_app == null)
+     {
+       Object o = ((DataDrivenTree) getTree()).getAppComponent();
+       if (!(o instanceof EsmoAppComponent))
+       {
+         debug("delete: no app component");
+         return;
+       }
+       m_app = (EsmoAppComponent) o;
+       setSelectedObjectDNList(m_app, m_edomainDN, m_eroleDN);
+     }
      if (m_app.delete())
      {
        ((BaseAppComponent)m_app).getContainer().showStatus(m_app.getDeleteOKMessage());
