@@ -51,8 +51,7 @@ public class EsmtErUsersPropertyPage
             m_client =
                     (EsmcEdClient) ((EsmtErGuiObject) pageControl).getObj();
 
-        // m_pageControl is set only by this constructor; the other one leaves it null, so the
-        // apply and revoke handlers would throw there.
+        // m_pageControl is set by both constructors; the apply and revoke handlers use it.
         m_pageControl = pageControl;
 
         m_pageControl.setSelectedPropertyPage(this);
@@ -80,6 +79,8 @@ public class EsmtErUsersPropertyPage
 
         m_client =
                 (EsmcEdClient) pageControl.getClientObject();
+
+        m_pageControl = pageControl;
 
         String helpBook = "master";
         String helpTopic = "EsmtErUsersPropertyPage";
