@@ -76,9 +76,10 @@ public class EsmtEuGuiObject
         if (generalPage())
         {
             ppage = createPageAtWithGeneral(nIndex);
-            // Index 1 is added to m_mcwPages both inside createPageAtWithGeneral and here, so that
-            // page is listed twice.
-            m_mcwPages.addElement(ppage);
+            // Index 1 is already added to m_mcwPages inside createPageAtWithGeneral, so it is
+            // only added here when not yet listed.
+            if (!m_mcwPages.contains(ppage))
+                m_mcwPages.addElement(ppage);
         }
         else
         {
@@ -200,6 +201,7 @@ public class EsmtEuGuiObject
     handleApplyException(Exception ex)
     {
         ex.printStackTrace();
+        showAlert(ex.toString());
     }
 
     public void
