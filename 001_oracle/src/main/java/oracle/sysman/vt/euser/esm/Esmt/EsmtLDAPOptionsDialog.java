@@ -372,6 +372,8 @@ protected void setDialogSize()
 // ============================================================
 public void textValueChanged (TextEvent te)
 {
+  if (m_Options == null)
+     return;
   if(te.getSource() == m_itemMaxField)
      onUpdateMaxResults(m_itemMaxField.getText());
   else if(te.getSource() == m_timeMaxField)
