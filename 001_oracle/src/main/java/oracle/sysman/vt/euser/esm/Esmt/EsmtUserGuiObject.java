@@ -82,9 +82,9 @@ public abstract class EsmtUserGuiObject extends EsmoUserGuiObject
             appAdditionalPage = new EsmtEntAdministratorsPage(this,
                 labelString, oracleAdministrationContext);
         }
-        // Checked separately, so with indexOffset 2 this overrides the administrators page created
-        // above.
-        if (index == 2)
+        // The accessible domains page sits one index after the administrators
+        // page.
+        if (index == indexOffset + 1)
         {
             // accessible domains page
             debug("index==2: accessible domain page:");
