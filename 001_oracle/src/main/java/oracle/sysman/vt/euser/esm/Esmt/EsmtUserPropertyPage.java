@@ -286,9 +286,11 @@ public class EsmtUserPropertyPage extends BaseUserPropertyPage implements
           // message text.
           throw new UserOperationsException(exp.toString());
         }
+      else
+        throw new UserOperationsException(e.toString());
     }
 
-    // Only DNs are kept. An empty or failed fetch still returns an empty, non-null vector.
+    // Only DNs are kept. An empty fetch still returns an empty, non-null vector.
     if (recs != null)
     {
       for (int i = 0; i < recs.length; i++)
