@@ -262,7 +262,7 @@ public class PasswordPropertyPage extends
 
 		// Only the user-entered choice needs checks; system and random need no input. Equality of
 		// the two entries is not checked here.
-		if (!systemSelected && !randomSelected) {
+		if (m_isPwdChanged && !systemSelected && !randomSelected) {
 			if (userPasswordField != null && verifyPasswordField != null) {
 				if (((LWTextField) userPasswordField).getText().compareTo("") == 0
 						|| ((LWTextField) verifyPasswordField).getText()
