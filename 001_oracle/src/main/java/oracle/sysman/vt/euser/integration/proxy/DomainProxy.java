@@ -31,8 +31,7 @@ public class DomainProxy extends EsmtEdItemProxy
 	 */
 	public DomainProxy()
 	{
-		// This constructor and the three-argument one initialize the resource, but the tree-only
-		// constructor does not.
+		// Every constructor initializes the resource.
 		super();
 		// let the parent do the work
 		m_clientName = null;
@@ -50,9 +49,8 @@ public class DomainProxy extends EsmtEdItemProxy
 		super(a_tree);
 		// let the parent do the work
 		m_clientName = null;
-		// The tree-only constructor skips initializeResource(), so m_res stays null and every
-		// method that casts or calls it either throws or returns null.
 		m_res = null;
+		initializeResource(); // initialize my esm resource
 	}
 
 	/**
@@ -285,8 +283,7 @@ public class DomainProxy extends EsmtEdItemProxy
 
 			// go ahead and have the detail panel test the object
 			TreeDetailPanel td = ((TreeDetailAppComponent) baseTreeDetail).getTreeDetail();
-			// m_res is not null-checked here, so this throws when initialization failed or was
-			// skipped.
+			// m_res is not null-checked here, so this throws when initialization failed.
 			showIt = m_res.testShowGuiObject(aGuiObject, td);
 		} else
 		{
