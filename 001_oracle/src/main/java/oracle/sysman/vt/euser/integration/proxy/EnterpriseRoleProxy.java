@@ -45,11 +45,11 @@ public class EnterpriseRoleProxy extends EsmtErItemProxy
 	 */
 	public EnterpriseRoleProxy(DataDrivenTree a_tree)
 	{
-		// Unlike the other two constructors, this one never calls initializeResource(), so m_res
-		// stays null.
+		// Like the other two constructors, this one calls initializeResource() to set m_res.
 		super(a_tree); // let the parent do the work
 		m_clientName = null;
 		m_res = null;
+		initializeResource(); // initialize my esm resource
 	}
 
 	/**
@@ -279,8 +279,7 @@ public class EnterpriseRoleProxy extends EsmtErItemProxy
 
 			// go ahead and have the detail panel test the object
 			TreeDetailPanel td = ((TreeDetailAppComponent) baseTreeDetail).getTreeDetail();
-			// This call assumes m_res was found; with the tree-only constructor it is always null
-			// here.
+			// This call assumes m_res was found.
 			showIt = m_res.testShowGuiObject(aGuiObject, td);
 		} else
 		{
