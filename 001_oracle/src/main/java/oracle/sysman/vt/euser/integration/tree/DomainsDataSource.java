@@ -47,7 +47,7 @@ public class DomainsDataSource extends EsmtDomainsDataSource
   protected ClientObject getClientForCreate() throws Exception
   {
     ClientObject clientObject = null;
-    // This is the only place m_res is assigned.
+    // m_res is assigned here, or in showConcurrentAlert if still unset.
     initializeResource();
     if (m_res != null)
     {
@@ -161,12 +161,19 @@ public class DomainsDataSource extends EsmtDomainsDataSource
   }
   
   /**
-   * Unlike the methods above, this one has no null check and throws a NullPointerException if
-   * getClientForCreate has not yet found a resource.
+   * Looks up the resource if getClientForCreate has not yet found one; the alert is skipped if
+   * no resource can be found.
    */
   protected void showConcurrentAlert(String param1)
   {
-    this.showConcurrentAlert(((EsmaSecurityComponent)m_res).getComponentFrame(), param1);
+    if (m_res == null)
+    {
+      initializeResource();
+    }
+    if (m_res != null)
+    {
+      this.showConcurrentAlert(((EsmaSecurityComponent)m_res).getComponentFrame(), param1);
+    }
   }
 
 }

@@ -126,9 +126,12 @@ public class DomainsDataSource extends EsmtDomainsDataSource
 
     protected void showConcurrentAlert(String s)
     {
-        // Unlike the other handlers there is no null check here, so this needs the resource to
-        // have been found already.
-        showConcurrentAlert(((EsmaSecurityComponent) m_res).getComponentFrame(), s);
+        // Looks up the resource if no create call has found it yet; without one the alert is
+        // skipped.
+        if (m_res == null)
+            initializeResource();
+        if (m_res != null)
+            showConcurrentAlert(((EsmaSecurityComponent) m_res).getComponentFrame(), s);
     }
 
     protected void showOperationErrorMessage(String s, int i)
