@@ -719,6 +719,7 @@ public class LioaComponent extends BaseAppComponent implements ItemListener,
     // breaks out of the loop when the user declines the retry.
     while(!chngPassdlg.isCanceled())
     {
+      movingOn = false;
       oldPass = chngPassdlg.getOldPasswd();
       newPass = chngPassdlg.getNewPasswd();
       confNewPass = chngPassdlg.getConfNewPasswd();
