@@ -51,8 +51,8 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
 
     public LiotDirLoginDialog( BufferedFrame parent, String title )
     {
-	// Only the title is passed on; no client object is set here, so textValueChanged must not fire
-	// before a client is assigned or m_clientObj will be null.
+	// Only the title is passed on; no client object is set here, so textValueChanged ignores
+	// text events while m_clientObj is null.
 	super( parent, title );
     }
     /**
@@ -346,6 +346,10 @@ public class LiotDirLoginDialog extends LiotBaseDialog implements TextListener
 
     public void textValueChanged(TextEvent e)
     {
+	if(m_clientObj == null)
+	{
+	    return;
+	}
 	// The port is parsed on every text event from any field, so a valid port reaches the client
 	// even when another field changed.
 	String portNumberString =  directoryPortNumberField.getText().trim();
