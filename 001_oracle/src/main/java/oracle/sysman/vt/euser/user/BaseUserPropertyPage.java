@@ -11,6 +11,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.ewt.EwtComponent;
@@ -726,14 +727,16 @@ public abstract class BaseUserPropertyPage
 		if(currentRows != null && currentRows.length > 0)
 		{
 			String tmpString;
-			for (int i = 0; i < currentRows.length; i++)
+			currentRows = (int[]) currentRows.clone();
+			Arrays.sort(currentRows);
+			for (int i = currentRows.length - 1; i >= 0; i--)
 			{
 				// Column 1 of the selected data source holds the user name; rows whose value there
 				// is null are skipped and stay in the source.
 				tmpString = (String) m_selectedDataSource.getData(1,currentRows[i]);
 				if(tmpString!=null)
 				{
-					tmpVector.addElement(tmpString);
+					tmpVector.insertElementAt(tmpString, 0);
 					// Each matching row is removed from the selected data source as it is
 					// collected, so this method both reads and changes the list.
 					m_selectedDataSource.removeDataAt(currentRows[i] );
