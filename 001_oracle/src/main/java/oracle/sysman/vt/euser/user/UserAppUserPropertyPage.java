@@ -82,13 +82,13 @@ public class UserAppUserPropertyPage extends BaseUserPropertyPage
 	 */
 	protected void clientRemoveUser(UserRec user) throws UserOperationsException
 	{
-		// Only the action is recorded; the user passed in is not stored, so removal uses whatever
-		// setNewUser set last.
+		// The user passed in is stored with the action, so removal uses this record.
 		ClientObject obj = m_guiObject.getClientObject();
 
 		if (obj instanceof UserClient)
 		{
 			UserClient dirClient = (UserClient) obj;
+			dirClient.setNewUser(user);
 			dirClient.setAction(UserClient.REMOVE_USER_ACTION);
 		}
 		else
