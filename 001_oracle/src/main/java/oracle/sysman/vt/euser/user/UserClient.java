@@ -92,8 +92,8 @@ public class UserClient extends ClientObject
 
 		debug("commit: enter..");
 
-		// Operation failures are printed and swallowed, so commit never reports them to its
-		// caller.
+		// Operation failures are printed and then thrown as DataSourceUpdateException, so commit
+		// reports them to its caller.
 		if (m_commitAction == LOGON_ACTION)
 		{
 			debug("commit: LOGON_ACTION");
@@ -104,6 +104,7 @@ public class UserClient extends ClientObject
 			catch (UserOperationsException ex)
 			{
 				handleError(ex);
+				throw new DataSourceUpdateException(0, ex.getMessage(), new String[0]);
 			}
 
 		}
@@ -118,6 +119,7 @@ public class UserClient extends ClientObject
 			catch (UserOperationsException ex)
 			{
 				handleError(ex);
+				throw new DataSourceUpdateException(0, ex.getMessage(), new String[0]);
 			}
 
 		}
@@ -138,13 +140,13 @@ public class UserClient extends ClientObject
 			catch (UserOperationsException ex)
 			{
 				handleError(ex);
+				throw new DataSourceUpdateException(0, ex.getMessage(), new String[0]);
 			}
 
 		}
 		else
 			handleError(new UserOperationsException("commit: unknown action! [" + m_commitAction + "].."));
-		// The base commit runs whatever the action's outcome, including failure or an unknown
-		// action.
+		// The base commit runs after a successful action or an unknown action.
 		super.commit(preserve);
 
 	}
