@@ -329,10 +329,10 @@ public class UserComponent extends BaseAppComponent implements CommandListener
 		debug("onUserAdd: entry..");
 
 		//create and initialize the gui object.
-		m_guiObject = new UserFatGuiObject("Test", m_app, true);
+		UserFatGuiObject guiObj = new UserFatGuiObject("Test", m_app, true);
 
 		//get and launch the property sheet via the edit dialog
-		m_guiObject.launchDialog(this, true);
+		guiObj.launchDialog(this, true);
 	}
 
 	/**

@@ -379,10 +379,9 @@ public class UserComponent extends BaseAppComponent
     {
         debug("onUserAdd: entry..");
 
-        // Replaces the view's object, so a later refreshPropertyPages refreshes this dialog object
-        // instead.
-        m_guiObject = new UserFatGuiObject("Test", m_app, true);
-        m_guiObject.launchDialog(this, true);
+        // The dialog gets an object of its own; the view keeps m_guiObject.
+        UserFatGuiObject object = new UserFatGuiObject("Test", m_app, true);
+        object.launchDialog(this, true);
     }
 
     private void onUserRemove()
