@@ -35,4 +35,25 @@ public class JNDIUserOperationsTest
       server.shutDown(true);
     }
   }
+
+  @Test
+  public void readsTheEmailOfAUserFromItsMailAttribute() throws Exception
+  {
+    InMemoryDirectoryServer server = DirectoryServer.start(0);
+    try
+    {
+      DirLogonRec logon = new DirLogonRec();
+      logon.setHost("localhost");
+      logon.setPort(String.valueOf(server.getListenPort()));
+      logon.setUserDN("cn=orcladmin");
+      logon.setPassword("welcome");
+      JNDIUserOperations ops = new JNDIUserOperations();
+      ops.initializeDirectory(logon);
+      assertEquals("scott@localhost", ops.getUserDetails(logon.getContext(), "cn=scott,c=US").getEmail());
+    }
+    finally
+    {
+      server.shutDown(true);
+    }
+  }
 }

@@ -259,8 +259,6 @@ private Vector m_userAddClasses;
 
     try
     {
-      // The common name and email keys are the same attribute name, so cn and email receive the
-      // same value.
       String[] matchAttrs = { UserAttributes.USER_COMMON_NAME, UserAttributes.USER_EMAIL_ADDRESS, UserAttributes.USER_TELEPHONE_NUMBER };
       name = userDN;
       attributes = context.getAttributes( name, matchAttrs );
