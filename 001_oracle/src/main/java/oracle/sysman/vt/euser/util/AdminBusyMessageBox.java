@@ -94,13 +94,21 @@ public class AdminBusyMessageBox extends Dialog implements ActionListener,
 
 
   /**
-   * The busy thread is only stopped when the dialog is garbage collected, so until then it keeps
-   * toggling and repainting.
+   * The busy thread is stopped when the dialog is disposed, and again here when the dialog is
+   * garbage collected.
    */
   public void finalize()
   {
     if (busyCircle != null)
       busyCircle.stop();
+  }
+
+
+  public void dispose()
+  {
+    if (busyCircle != null)
+      busyCircle.stop();
+    super.dispose();
   }
 
 
