@@ -67,9 +67,9 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
     // A zero count returns before any event is sent or the row source is updated.
     if ( rowCount == 0 )
       return;
-    // twoDManager is created only by addDataSourceListener, so calling this with no two-D listener
-    // ever added throws NullPointerException.
-    Enumeration listeners = twoDManager.getListeners();
+    // twoDManager is created only by addDataSourceListener, so with no two-D listener
+    // ever added this returns without sending an event.
+    Enumeration listeners = twoDManager == null ? null : twoDManager.getListeners();
     if ( listeners == null )
       return;
 
@@ -89,7 +89,7 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
   public final void invalidateRows( int firstRow, int rowCount) {
     if ( rowCount == 0 )
       return;
-    Enumeration listeners = twoDManager.getListeners();
+    Enumeration listeners = twoDManager == null ? null : twoDManager.getListeners();
     if ( listeners == null )
       return;
 
@@ -116,7 +116,7 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
   public final void removeRows( int firstRow, int rowCount) {
     if ( rowCount == 0 )
       return;
-    Enumeration listeners = twoDManager.getListeners();
+    Enumeration listeners = twoDManager == null ? null : twoDManager.getListeners();
     if ( listeners == null )
       return;
 
@@ -139,7 +139,7 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
    */
   public final void updateRows( int firstRow, int rowCount)  {
 
-    Enumeration listeners = twoDManager.getListeners();
+    Enumeration listeners = twoDManager == null ? null : twoDManager.getListeners();
     if ( listeners == null )
       return;
 
