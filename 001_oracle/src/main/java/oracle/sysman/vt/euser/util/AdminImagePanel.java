@@ -58,7 +58,8 @@ public class AdminImagePanel extends EwtComponent
       e.printStackTrace();
     }
 
-    retImage = m_imgLoader.getImage(image_url);
+    if (m_imgLoader != null)
+      retImage = m_imgLoader.getImage(image_url);
 
     return retImage;
   }
