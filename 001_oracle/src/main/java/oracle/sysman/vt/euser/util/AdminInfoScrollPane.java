@@ -113,6 +113,10 @@ public class AdminInfoScrollPane extends Canvas implements Runnable, MouseListen
 
   public void destroy()
   {
+    if (m_thread != null)
+    {
+      m_thread.interrupt();
+    }
     m_thread = null;
   }
 
