@@ -93,25 +93,25 @@ public class AdminMail extends Thread
     }
     // Reads the server greeting before sending anything.
     checkResponce();
-    out.println("HELO Skinhead");
+    out.print("HELO Skinhead\r\n");
     checkResponce();
-    out.println("MAIL FROM: <" + from + ">");
+    out.print("MAIL FROM: <" + from + ">\r\n");
     checkResponce();
-    out.println("RCPT TO: <" + to + ">");
+    out.print("RCPT TO: <" + to + ">\r\n");
     checkResponce();
-    out.println("DATA");
+    out.print("DATA\r\n");
     checkResponce();
-    out.println("Date: " + d.toString());
-    out.println("From: " + namefrom);
-    out.println("To: " + nameto);
-    out.println("Subject: " + subject);
+    out.print("Date: " + d.toString() + "\r\n");
+    out.print("From: " + namefrom + "\r\n");
+    out.print("To: " + nameto + "\r\n");
+    out.print("Subject: " + subject + "\r\n");
     // This line ends the mail headers and starts the body.
-    out.println(" ");
-    out.println(contents);
+    out.print("\r\n");
+    out.print(contents + "\r\n");
     // A line holding only "." ends the DATA section.
-    out.println(".");
+    out.print(".\r\n");
     checkResponce();
-    out.println("QUIT");
+    out.print("QUIT\r\n");
     checkResponce();
     bDone = true;
     try
@@ -141,10 +141,10 @@ public class AdminMail extends Thread
     this.from = from;
     this.to = to;
     this.subject = subject;
-    // A body of exactly "." is doubled so it is not read as the end of DATA; dots elsewhere in the
-    // body are left as they are.
-    if (contents.compareTo(".") == 0)
-      contents = "..";
+    // A leading "." on any body line is doubled so no line is read as the end of DATA.
+    if (contents.startsWith("."))
+      contents = "." + contents;
+    contents = contents.replace("\n.", "\n..");
     this.contents = contents;
 
     // An empty display name sends the bare address, otherwise the header reads like "Name <addr>".
@@ -189,19 +189,28 @@ public class AdminMail extends Thread
   }
 
   /**
-   * Replies shorter than three characters count as OTHERERROR; a non-numeric code throws
-   * NumberFormatException.
+   * Missing replies, replies shorter than three characters and non-numeric codes count as
+   * OTHERERROR.
    */
   private boolean isErrorCode(String line)
   {
     int code = 0;
-    if (line.length() < 3)
+    if (line == null || line.length() < 3)
     {
       iError = OTHERERROR;
       strError = "Other Error";
       return true;
     }
-    code = Integer.parseInt(line.substring(0, 3));
+    try
+    {
+      code = Integer.parseInt(line.substring(0, 3));
+    }
+    catch (NumberFormatException e)
+    {
+      iError = OTHERERROR;
+      strError = "Other Error";
+      return true;
+    }
     // Codes 400 and above are SMTP failures and are stored as iError, matching the constants
     // above.
     if (code >= 400)
