@@ -453,6 +453,11 @@ public class GraphicalScrollBox extends ScrollBox
      */
     private GEnumeration _gEnum = new GEnumeration(2);
 
+    /**
+     * The item last selected by a sibling move; the enumeration is positioned on it.
+     */
+    private GItem _gEnumItem = null;
+
     private void _selectFirstChild()
     {
       GItem titem = null;   //current GItem 
@@ -566,6 +571,7 @@ public class GraphicalScrollBox extends ScrollBox
         child = parent.nextChild(_gEnum);
         if (child == null)
           return;
+        _gEnumItem = child;
         child.setSelected(true);
         scrollTo(child);
         ((JLECanvas)getContent()).setFocusedItem(child); //focus is required for keyboard nav
@@ -679,6 +685,7 @@ public class GraphicalScrollBox extends ScrollBox
           child = parent.previousChild(_gEnum);
           if (child == null)
             return;
+          _gEnumItem = child;
           child.setSelected(true);
           scrollTo(child);
           ((JLECanvas)getContent()).setFocusedItem(child);//focus is required for keyboard nav
@@ -783,6 +790,9 @@ public class GraphicalScrollBox extends ScrollBox
           _previous.requestFocus();
           canvas.requestFocus();
         }
+
+        if (item != _gEnumItem)
+          _gEnum.reset();
 
         if (!(item instanceof GItem) )
           return;
