@@ -414,8 +414,9 @@ public class LayoutDataMgr
 			// the same way as the other literals.
 			query = "select distinct file_map_idx from v$map_file where file_name in ("+ filter +")";
 	               	rset = new VdbStringResultSet(m_session.executeQuery(query)); 		
+	               	m_fileMapIdx = "";
 	               	for (int i=0; i< rset.getNumRows();i++) {
-	            		// Indexes are appended to whatever m_fileMapIdx already holds. Nested file
+	            		// Indexes of this object's files are collected into m_fileMapIdx. Nested file
 	            		// calls then use this combined list instead of looking up their own.
 	            		if (!m_fileMapIdx.equals("")) m_fileMapIdx += ",";
 	            			m_fileMapIdx += rset.getItem(i,0);
@@ -425,8 +426,10 @@ public class LayoutDataMgr
 					// Each data file becomes a subtree under the object root. The segment size in
 					// MB from the segment query overrides the size of that file's node.
 					IOLayoutItem fItem= initializeDataForFilesOptimized(fchildren[i],false,dummyIdx);
-				fItem.setSize(fchildrensize[i]);
-				root.addChild(fItem.getIndex());
+				if (fItem != null) {
+					fItem.setSize(fchildrensize[i]);
+					root.addChild(fItem.getIndex());
+				}
 				dummyIdx--;
 			}
 		} catch (VdbLostConnectionException vle) { vle.printStackTrace(); } 
