@@ -131,13 +131,13 @@ public class MapEventHandler implements VtxActivityDialogListener
      }
 
     /**
-     * The submitted block is fixed and does not use m_sqlText, so the chosen map type has no
-     * effect on the job.
+     * The submitted block is built from m_sqlText, so runMap must have set it for the chosen map
+     * type before this.
      */
     public void onSubmitAsJob()
     {
-      // Fixed PL/SQL block submitted as the job
-      String plsqlBlock = "begin \n dbms_stats.gather_table_stats(ownname=> 'SCOTT', tabname=> 'BONUS', partname=> NULL);\n end;\n.\n/\n";
+      // PL/SQL block built by runMap, submitted as the job
+      String plsqlBlock = m_sqlText + "\n.\n/\n";
       SubmitMapAsJob jobHandler = new SubmitMapAsJob(m_session, m_frame, plsqlBlock, m_bRefreshMap);
       jobHandler.submit();
     }

@@ -149,7 +149,7 @@ public class MapEventHandler implements VtxActivityDialogListener {
 	 * @see oracle.sysman.vtx.VtxActivityDialogListener#onSubmitAsJob()
 	 */
 	public void onSubmitAsJob() {
-		SubmitMapAsJob submitJob = new SubmitMapAsJob(m_session, m_frame, "begin \n dbms_stats.gather_table_stats(ownname=> 'SCOTT', tabname=> 'BONUS', partname=> NULL);\n end;\n.\n/\n", m_bRefreshMap);
+		SubmitMapAsJob submitJob = new SubmitMapAsJob(m_session, m_frame, m_sqlText + "\n.\n/\n", m_bRefreshMap);
 		submitJob.submit();
 	}
 
