@@ -101,10 +101,10 @@ public class ShowDependentsPage extends VtoPropertyPage implements ActionListene
   private IOLayoutItem m_selectedItem;
 
   /**
-   * Static, so all pages share one proxy. Each buildTree replaces it, and a cancelled build sets
+   * Each page has its own proxy. Each buildTree replaces it, and a cancelled build sets
    * it to null.
    */
-  private static ShowDependentsTreeProxy m_treeProxy = null;
+  private ShowDependentsTreeProxy m_treeProxy = null;
 
   /**
    * Create a property page
