@@ -78,7 +78,7 @@ public class SubmitMapAsJob
                     String rawId = results[0][0];
                     int len = rawId.length();
                     // left-pad the id with zeros to four digits
-                    nextUniqueId = uniquifier.substring(0, 4 - len) + rawId;
+                    nextUniqueId = uniquifier.substring(0, Math.max(0, 4 - len)) + rawId;
                 }
             }
         }
