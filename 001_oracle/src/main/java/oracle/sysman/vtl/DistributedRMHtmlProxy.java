@@ -94,7 +94,9 @@ public class DistributedRMHtmlProxy extends VthHtmlProxy
         {
 
             // listen to property change events from the HTML panel
-            getHtmlPanel(node).addPropertyChangeListener(this);
+            VtaHtmlPanel panel = getHtmlPanel(node);
+            if (panel != null)
+                panel.addPropertyChangeListener(this);
             // do the standard stuff
             super.treeSelectionChanged(changeEvent,node);
 
@@ -106,7 +108,9 @@ public class DistributedRMHtmlProxy extends VthHtmlProxy
          */
         public void treeSelectionChanging(DTreeSelectionEvent changeEvent, TreeItem node)
         {
-            getHtmlPanel(node).removePropertyChangeListener(this);
+            VtaHtmlPanel panel = getHtmlPanel(node);
+            if (panel != null)
+                panel.removePropertyChangeListener(this);
             super.treeSelectionChanging(changeEvent,node);
         }
 }

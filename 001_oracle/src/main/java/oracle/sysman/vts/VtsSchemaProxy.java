@@ -163,16 +163,19 @@ public class VtsSchemaProxy extends VthHtmlProxy
    public void treeSelectionChanged(DTreeSelectionEvent e, TreeItem item)
    {
       // The listener is added after a change and removed before it, so only the panel for the
-      // current item listens to this proxy. This assumes getHtmlPanel returns a panel, which
-      // happens only for SQL parent nodes.
-      getHtmlPanel(item).addPropertyChangeListener(this);
+      // current item listens to this proxy. Only SQL parent nodes have a panel.
+      VtaHtmlPanel panel = getHtmlPanel(item);
+      if (panel != null)
+         panel.addPropertyChangeListener(this);
       
       super.treeSelectionChanged(e, item);
    }
    
    public void treeSelectionChanging(DTreeSelectionEvent e, TreeItem item)
    {
-      getHtmlPanel(item).removePropertyChangeListener(this);
+      VtaHtmlPanel panel = getHtmlPanel(item);
+      if (panel != null)
+         panel.removePropertyChangeListener(this);
 
       super.treeSelectionChanging(e, item);
    }

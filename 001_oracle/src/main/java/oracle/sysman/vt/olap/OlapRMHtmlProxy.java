@@ -132,7 +132,11 @@ public class OlapRMHtmlProxy extends VthHtmlProxy
   {
     // The panel is fetched per node, so the listener follows the node being selected; a non-parent
     // node gives null here.
-    getHtmlPanel(node).addPropertyChangeListener(this);
+    VtaHtmlPanel panel = getHtmlPanel(node);
+    if (panel != null)
+    {
+      panel.addPropertyChangeListener(this);
+    }
     super.treeSelectionChanged(evt, node);
   }
   
@@ -140,7 +144,11 @@ public class OlapRMHtmlProxy extends VthHtmlProxy
   {
     // Removes the listener before the selection moves, so the old panel stops sending events to
     // this proxy.
-    getHtmlPanel(node).removePropertyChangeListener(this);
+    VtaHtmlPanel panel = getHtmlPanel(node);
+    if (panel != null)
+    {
+      panel.removePropertyChangeListener(this);
+    }
     super.treeSelectionChanging(evt, node);
   }
 }

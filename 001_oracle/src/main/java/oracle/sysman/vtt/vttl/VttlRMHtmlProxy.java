@@ -253,9 +253,10 @@ public class VttlRMHtmlProxy extends VthHtmlProxy
 
 	public void treeSelectionChanged (DTreeSelectionEvent evt, TreeItem item)
 	{
-		// The panel is null for items that are not SQL parent nodes, so this throws for such an
-		// item.
-		getHtmlPanel(item).addPropertyChangeListener(this);
+		// The panel is null for items that are not SQL parent nodes; those get no listener.
+		VtaHtmlPanel panel = getHtmlPanel(item);
+		if (panel != null)
+			panel.addPropertyChangeListener(this);
 		super.treeSelectionChanged(evt, item);
 	}
 
@@ -265,7 +266,9 @@ public class VttlRMHtmlProxy extends VthHtmlProxy
 	{
 		// This removes the listener that was added in treeSelectionChanged for the item that is
 		// losing the selection.
-		getHtmlPanel(oldItem).removePropertyChangeListener(this);
+		VtaHtmlPanel panel = getHtmlPanel(oldItem);
+		if (panel != null)
+			panel.removePropertyChangeListener(this);
 		super.treeSelectionChanging (evt, oldItem );
 	}
 
