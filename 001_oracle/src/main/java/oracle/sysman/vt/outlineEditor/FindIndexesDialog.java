@@ -279,8 +279,8 @@ class FindIndexesDialog extends BufferedDialog implements ActionListener, Window
       VboDBObject dbObject = vboServer;
       VdbSQLItem item = sqlList.getSQLItem("IndexList");
       // The owner is uppercased to match the stored dictionary form, while the table name is
-      // passed as given; a null schema throws here, and that exception is not caught.
-      String ownerName = schemaName.toUpperCase();
+      // passed as given; a null schema is passed on as null, like a null table name.
+      String ownerName = schemaName == null ? null : schemaName.toUpperCase();
       VdbParamList params = new VdbParamList();
       params.addItem(_quoteLiteral(tableName));
       params.addItem(_quoteLiteral(ownerName));
