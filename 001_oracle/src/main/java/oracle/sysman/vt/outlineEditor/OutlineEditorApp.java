@@ -233,7 +233,7 @@ public class OutlineEditorApp extends WebApplication
    */
   public boolean isExitAllowed()
   {
-    return( m_appComp.isExitAllowed() );
+    return( ( m_appComp == null ) || m_appComp.isExitAllowed() );
   }
 
   /**
