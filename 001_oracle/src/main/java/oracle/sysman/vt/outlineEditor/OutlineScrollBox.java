@@ -804,9 +804,8 @@ public class OutlineScrollBox extends GraphicalScrollBox
       return OutlineEditorApp.s_msgBundle.getMessage("3751", false);
     OutlineNode oldNode;
     OutlineNode newNode;
-    // The loop runs only for i = 0, so only the first node is compared; both vectors are already
-    // known to have the same size.
-    for (int i = 0; i < 1; i++) {
+    // Every node is compared in order; both vectors are already known to have the same size.
+    for (int i = 0; i < cachedVector.size(); i++) {
       oldNode = (OutlineNode)cachedVector.elementAt(i);
       newNode = (OutlineNode)objectVector.elementAt(i);
       System.out.println("oldNode " + oldNode + ", newNode " + newNode);
