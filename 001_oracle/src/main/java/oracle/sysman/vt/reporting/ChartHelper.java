@@ -158,9 +158,8 @@ public class ChartHelper
 
         for (int i = 0; i < iRowCount; i++)
         {
-            // Values are inserted into the parameter text unquoted, and labels are wrapped in
-            // single quotes. A quote inside a label ends the string early.
-            sbLabels.append("'" + dat[i][0] + "',");
+            // Values are inserted into the parameter text unquoted, and labels are quoted.
+            sbLabels.append(quoteLabel(dat[i][0]) + ",");
             for (int j = 1; j < iColumnCount; j++)
             {
                 sbDatSets[j - 1].append(dat[i][j] + ",");
@@ -257,7 +256,7 @@ public class ChartHelper
         int j = 0;
         for (i = 0; i < iRowCount; i++)
         {
-            sbLabels.append("'" + dat[i][0] + "',");
+            sbLabels.append(quoteLabel(dat[i][0]) + ",");
             for (j = 1; j < iColumnCount; j++)
             {
                 sbDatSets[j - 1].append(dat[i][j] + ",");
@@ -330,7 +329,7 @@ public class ChartHelper
         {
             // Each slice is written as (value, , 'label'), using column 1 as the value and column
             // 0 as the label.
-            sb.append("(" + dat[i][1] + ", , '" + dat[i][0] + "'),");
+            sb.append("(" + dat[i][1] + ", , " + quoteLabel(dat[i][0]) + "),");
         }
         sb.setCharAt(sb.length() - 1, ';');
 
@@ -407,6 +406,20 @@ public class ChartHelper
         }
         return valid;
 
+    }
+
+    /**
+     * Quotes a label for the parameter text: in single quotes, or in double quotes when the
+     * label holds a single quote.
+     * 
+     * @param s
+     *            the label
+     * @return the quoted label
+     */
+    private static String quoteLabel(String s)
+    {
+        String q = (s != null && s.indexOf('\'') >= 0) ? "\"" : "'";
+        return q + s + q;
     }
 
     /**
