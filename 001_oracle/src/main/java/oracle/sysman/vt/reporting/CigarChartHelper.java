@@ -200,8 +200,8 @@ public class CigarChartHelper
             else
                 chart.setBottomFormat ("INTEGER", m_strDisplayUnits);
 
-            // The flag is passed straight through, so a true m_bLegend hides the legend.
-            chart.setHideLegend (m_bLegend);
+            // The flag is inverted, so a true m_bLegend shows the legend.
+            chart.setHideLegend (!m_bLegend);
             chart.loadData (ds);
             chart.generateImage ();
 
