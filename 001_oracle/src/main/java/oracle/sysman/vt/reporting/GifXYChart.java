@@ -156,14 +156,14 @@ public class GifXYChart extends GifNetChart {
       String[] colHeaders = ds.getTableHelper().getColHeaders();
       int startCol = 0;
 
-      // When row headers exist, column 0 holds them, so the entries start from column 1 to stay
-      // aligned with the data columns.
+      // When row headers exist, column header 0 titles them, so data column n takes column header
+      // n + 1.
       if (ds.getTableHelper().getRowHeaders() != null) {
          // If we have row headers, start building data sets from column 1.
          startCol = 1;
       }
 
-      for(int i = startCol; i < ds.getColumnCount(); i++) {
+      for(int i = startCol; i < ds.getColumnCount() + startCol; i++) {
          /*** Populate LineStyle, DataSet, and LineSymbol ***/
          String lineColor  = (String) m_colorTable.getAvailableColor(colHeaders[i]);
          String shape      = getShape();
@@ -336,10 +336,10 @@ public class GifXYChart extends GifNetChart {
          Vector vec;
 
          // X values are row indexes as strings ("0", "1", ...); the row label is read but not
-         // used, and a null row header array makes this throw.
+         // used, and is null when there are no row headers.
          for (jj=0; jj<ds.getRowCount(); jj++) {
             value = (String) ds.getData(ii, jj);
-            label = rowHeaders[jj];
+            label = (rowHeaders != null) ? rowHeaders[jj] : null;
             vec = new Vector(2);
             vec.addElement(String.valueOf(jj));
             vec.addElement(value);
