@@ -91,6 +91,9 @@ public class PersonalReportGenerator extends PrivateReportGenerator implements E
 	{
 		EMSelection sel[] = m_sourceList.getSelectedData();
 
+		if ( m_currTargets == null )
+			m_currTargets = new Vector(1,1);
+
 		for(int x=0; x<sel.length; x++)
 		{
 			VdnTarget tempTarget = (VdnTarget)sel[x].getData();
