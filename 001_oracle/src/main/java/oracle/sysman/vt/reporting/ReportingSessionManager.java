@@ -93,6 +93,8 @@ public class ReportingSessionManager
   public VdbCORBASession getSessionForRepository()
   throws VdbSQLException, VdbLostConnectionException
   {
+    if (m_creds == null)
+      throw new VdbSQLException();
     return(m_server.getSession(m_creds));
   }
 
