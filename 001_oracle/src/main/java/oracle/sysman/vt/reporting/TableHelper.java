@@ -192,7 +192,7 @@ public class TableHelper
     if (m_bUseColEmphasis)
     {
       for (colIndex = 0; colIndex < colCnt; colIndex ++)
-        strBuf.append (writeTableEmphasis((String)tableData.getData(colIndex, rowStart)));
+        strBuf.append (writeTableEmphasis(tableData.getData(colIndex, rowStart) == null ? null : tableData.getData(colIndex, rowStart).toString()));
       rowStart++;
     }
 
@@ -404,7 +404,7 @@ public class TableHelper
     strBuf.append(m_newLine);
     strBuf.append(startTableRow());
     strBuf.append(new StringBuffer().append("<TD COLSPAN = ").append(
-      m_colHeaders.length).append("><CENTER>").append(
+      m_colHeaders != null ? m_colHeaders.length : 1).append("><CENTER>").append(
       strError).append("</CENTER></TD>").toString());
     strBuf.append(endTableRow());
 
