@@ -86,11 +86,16 @@ public class ChartElementRenderer extends BaseElementRenderer
                                           "<BR>\n");
                         VdbCORBASession session;
                         session = gen.getSessionForDB(targets[i].name);
-                        processQuery(session, sqlQuery, gen, reportHelper,
-                                     chartHelper,i+1);
-                        // Only reached when processQuery returns normally; a thrown exception
-                        // skips this release.
-                        gen.releaseSession(session);
+                        try
+                        {
+                            processQuery(session, sqlQuery, gen, reportHelper,
+                                         chartHelper,i+1);
+                        }
+                        finally
+                        {
+                            // Reached whether processQuery returns normally or throws.
+                            gen.releaseSession(session);
+                        }
                     }
 
                 }   // end of info source loop
