@@ -66,9 +66,15 @@ public class EachRowElementRenderer extends BaseElementRenderer
             reportGenerator.writeHTML(targets[hostIndex].name + "\n" );
           }
           VdbCORBASession vdbCORBASession = reportGenerator.getSessionForDB(targets[hostIndex].name);
-          processQuery(vdbCORBASession, sqlString, reportGenerator);
-          // The session is released only on success; an exception from the query skips this line.
-          reportGenerator.releaseSession(vdbCORBASession);
+          try
+          {
+            processQuery(vdbCORBASession, sqlString, reportGenerator);
+          }
+          finally
+          {
+            // Released whether the query succeeds or throws.
+            reportGenerator.releaseSession(vdbCORBASession);
+          }
         }
       }
     }

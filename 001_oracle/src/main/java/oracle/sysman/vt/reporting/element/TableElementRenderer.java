@@ -84,10 +84,16 @@ public class TableElementRenderer extends BaseElementRenderer
             reportGenerator.writeHTML(infoSources[s].name + "\n");  
           }
 
-          // If this throws, the release below is skipped and the session is not released; the
-          // exception is rethrown as a RenderingFailureException.
-          processQuery(cs, sqlQuery, reportGenerator, tableHelper);
-          reportGenerator.releaseSession(cs);
+          // If this throws, the session is still released; the exception is rethrown as a
+          // RenderingFailureException.
+          try
+          {
+            processQuery(cs, sqlQuery, reportGenerator, tableHelper);
+          }
+          finally
+          {
+            reportGenerator.releaseSession(cs);
+          }
         }
       }
 				

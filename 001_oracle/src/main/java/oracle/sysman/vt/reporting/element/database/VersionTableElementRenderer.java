@@ -101,6 +101,8 @@ public class VersionTableElementRenderer extends BaseElementRenderer
 
 				boolean bOptionInstalled = false;
 				VdbCORBASession sess = rg.getSessionForDB(name);
+				try
+				{
 
 				version = getDBVersion(context, sess, name);
 
@@ -142,9 +144,13 @@ public class VersionTableElementRenderer extends BaseElementRenderer
 						}
 					}
 				}
-			    // The session is released for every database target, including those skipped for
-			    // lacking SQL.
-			    rg.releaseSession(sess);
+				}
+				finally
+				{
+					// The session is released for every database target, including those skipped
+					// for lacking SQL and those whose query fails.
+					rg.releaseSession(sess);
+				}
 
             }
 
