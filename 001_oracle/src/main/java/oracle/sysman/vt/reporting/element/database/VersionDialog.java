@@ -36,7 +36,7 @@ public class VersionDialog extends BufferedDialog implements WindowListener,
   private LWTextField _versionField;
 
   /**
-   * Starts as OK, so closing the window through the frame still reports OK to doModal.
+   * Starts as OK; closing the window through the frame reports CANCEL to doModal.
    */
   private int _retVal = OK;
 
@@ -160,6 +160,7 @@ public class VersionDialog extends BufferedDialog implements WindowListener,
   }
 
   public void windowClosing(WindowEvent we) {
+    _retVal = CANCEL;
     dispose();
   }
 
