@@ -159,7 +159,7 @@ public abstract class SlrAvBasePctElemRend extends SlrBaseElemRend
                 if ((tempSeverity != longSev) ||
                         (tempRegStatus != longRegStatus) ||
                         (tempAgentState != longAgentState) ||
-                        (strPrevDate.compareTo(m_strCurrDate) != 0) ||
+                        (strPrevDate == null) || (strPrevDate.compareTo(m_strCurrDate) != 0) ||
                         (!strPrevTargKey.equals(new StringBuffer(String.valueOf(strTargName)).append(":").append(strTargType).toString())))
                 {
                     // Returns null when no entry in vectTarget matches both name and type.
@@ -896,9 +896,9 @@ public abstract class SlrAvBasePctElemRend extends SlrBaseElemRend
 
                     // Skip records of record type 2 to find the state before the agent state change
                     tempRecTypeA = m_longRecType;
-                    // Only 5 rows are fetched ("rownum < 6"), so the index stays within 0..4 only
-                    // while that many rows exist.
-                    while ((tempRecTypeA == 2) && (intRowToUse < 5))
+                    // At most 5 rows are fetched ("rownum < 6"), and the index stays within the
+                    // rows actually returned.
+                    while ((tempRecTypeA == 2) && (intRowToUse < rowValues.length - 1))
                     {
                         intRowToUse++;
                         tempRecTypeA = Long.parseLong(rowValues[intRowToUse][3]);
@@ -1114,7 +1114,7 @@ public abstract class SlrAvBasePctElemRend extends SlrBaseElemRend
                     if ((prevSevCode != longSevCode) ||
                             (prevRegStatus != longRegStatus) ||
                             (prevAgentState != longAgentState) ||
-                            (prevTimestamp.compareTo(strTimestamp) != 0))
+                            (prevTimestamp == null) || (prevTimestamp.compareTo(strTimestamp) != 0))
                     {
                         // check for 2 cycles coming thru in succession
                         if (((prevAgentState != 302) || (longAgentState != 302)) &&
