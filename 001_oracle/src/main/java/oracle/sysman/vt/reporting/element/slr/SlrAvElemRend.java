@@ -201,8 +201,11 @@ public class SlrAvElemRend extends SlrBaseElemRend
 
        for (i = 0; i < targets.size(); i++)
        {
-            getTargetUpdownMinutes(session, (SlrAvTargAvailData)targets.elementAt(i),
-                                        start_date,  end_date, start_date_obj, end_date_obj, 0);
+            if (!getTargetUpdownMinutes(session, (SlrAvTargAvailData)targets.elementAt(i),
+                                        start_date,  end_date, start_date_obj, end_date_obj, 0))
+            {
+                return false;
+            }
        }
 
        //---------------------------------------------------
