@@ -307,7 +307,7 @@ private void factorExclusions(
 	while (m_calExclusionStart.before(p_calEndDate))
 	{
 		//Data range lies within the exclusion range
-		if (	( p_calStartDate.after(m_calExclusionStart) || p_calStartDate.after(m_calExclusionStart)) &&
+		if (	( p_calStartDate.after(m_calExclusionStart) || p_calStartDate.equals(m_calExclusionStart)) &&
 				( p_calEndDate.before(m_calExclusionEnd) )
 			)
 		{
@@ -317,7 +317,7 @@ private void factorExclusions(
 			getNextExclusionPeriod();
 		}
 		 //Exclusion range ends within data range
-		if (	( p_calStartDate.after(m_calExclusionStart) )&&
+		if (	( p_calStartDate.after(m_calExclusionStart) || p_calStartDate.equals(m_calExclusionStart))&&
 				(p_calEndDate.after(m_calExclusionEnd))
 			)
 		{
@@ -325,9 +325,8 @@ private void factorExclusions(
 			fltDateDiff=SlrAvUtil.GetDateDiffMinutes(m_calExclusionEnd, p_calStartDate) ;
 			p_SlrAvMonth.addToExclusionTime( fltDateDiff );
 
-			// get up/down time to report states
-			fltDateDiff=SlrAvUtil.GetDateDiffMinutes( p_calEndDate , m_calExclusionEnd);
-			addToUpDownAccumulators(  fltDateDiff, p_intCurrentState, p_SlrAvMonth);
+			// state time after the exclusion is counted from the new starting position
+			p_calStartDate.setTime(m_calExclusionEnd.getTime());
 			getNextExclusionPeriod();
 		}
 		//Exclusion range starts within data range
@@ -344,7 +343,7 @@ private void factorExclusions(
 			p_SlrAvMonth.addToExclusionTime( fltDateDiff);
 			// Collapsing the interval makes the caller's later difference zero, so the excluded
 			// tail is not also counted as state time.
-			p_calEndDate.setTime(p_calStartDate.getTime());//stop looking for exclusions.
+			p_calStartDate.setTime(p_calEndDate.getTime());//stop looking for exclusions.
 			break;
 		}
 		// Current exclusion period entirely within
@@ -405,8 +404,8 @@ private void getFirstExclusionPeriod()
 
 /**
  * Reads one top-level exclusion pair. Flag 0 opens a nested range and any other flag closes one,
- * so inner pairs are skipped until the depth goes back to zero. Reading past the end of the vector
- * throws.
+ * so inner pairs are skipped until the depth goes back to zero. Past the last pair, both dates are
+ * set to the latest possible time.
  */
 private void getNextExclusionPeriod()
 {
@@ -418,6 +417,12 @@ private void getNextExclusionPeriod()
 	//- set the values of m_calExclusionStart & m_calExclusionEnd
 	//- Ignore any nested pairs
 	int nested=1;
+	if (m_intExclusionIdx >= m_vectExclDates.size())
+	{
+		m_calExclusionStart.setTime(new Date(Long.MAX_VALUE));
+		m_calExclusionEnd.setTime(new Date(Long.MAX_VALUE));
+		return;
+	}
 	w_SqDates=(SequentialDates)m_vectExclDates.elementAt(m_intExclusionIdx);
 	m_calExclusionStart.setTime(w_SqDates.getDate());
 	dteCurr=m_calExclusionStart.getTime();
@@ -498,6 +503,8 @@ throws RenderingFailureException
 	Date dteDate2 = new Date(0);
 	calStartMonth.setTime(p_DteDateMin);
 	calEndTime.setTime(p_DteDateMax);
+	m_boolFirstExclusionRetrieved=false;
+	m_intExclusionIdx=0;
 
 	int endMonth = calEndTime.get(Calendar.MONTH)+1 ;
 
@@ -567,11 +574,12 @@ throws RenderingFailureException
 				}
 
 				// months without any state change keep the current state for the whole month
-				if (intRowMonth > intCurrMonth )
+				int intMonthsAhead=(calCurrDate.get(Calendar.YEAR)-calStartTime.get(Calendar.YEAR))*12+intRowMonth-(calStartTime.get(Calendar.MONTH)+1);
+				if (intMonthsAhead > 0 )
 				{
-					// Month numbers are compared as 1 to 12 with no year, so ranges that span a
-					// year end are not treated as later months.
-					loadInterimMonths(intCurrStatus,p_SlrAvTargAvailData.vectMonths,intCurrMonth,intRowMonth,calStartTime);
+					// Months are compared together with the year, so ranges that span a year end
+					// count as later months.
+					loadInterimMonths(intCurrStatus,p_SlrAvTargAvailData.vectMonths,intCurrMonth,intCurrMonth+intMonthsAhead,calStartTime);
 					calStartTime=getStartOfMonth(calCurrDate); //set new calMonth new month start
 					intCurrMonth=intRowMonth;
 				}
@@ -598,25 +606,27 @@ throws RenderingFailureException
 		}
 
 		// if no more state changes this month,
-		if ( !boolLastDate )
 		{
-			addToUpDownAccumulators(  SlrAvUtil.GetDateDiffMinutes(calMonthEnd,calStartTime), intCurrStatus, MAvMonth);
+			calMonthEnd=getEndOfMonth(calStartTime);
+			if ( !boolLastDate )
+				addToUpDownAccumulators(  SlrAvUtil.GetDateDiffMinutes(calMonthEnd,calStartTime), intCurrStatus, MAvMonth);
 			float w_fltTotTime=SlrAvUtil.GetDateDiffMinutes(calMonthEnd,getStartOfMonth(calStartTime))+1;
 			float w_fltmmExc=0;
-			// Unlike completeCurrMonth, exclusion time is taken out of the divisor here. Without
-			// any events, calMonthEnd is still the placeholder from creation.
+			// Unlike completeCurrMonth, exclusion time is taken out of the divisor here.
+			// calMonthEnd is taken from the month of calStartTime.
 			float w_fltPctDown=(MAvMonth.getDowntime()/(w_fltTotTime-MAvMonth.getExclusionTime())) * 100;
-			MAvMonth.setMonth(intRowMonth);
+			MAvMonth.setMonth(calStartTime.get(Calendar.MONTH)+1);
 			MAvMonth.setMonthString(calStartTime.getTime());
 			MAvMonth.setPctDowntime( w_fltPctDown );
 			p_SlrAvTargAvailData.vectMonths.addElement(MAvMonth);
-			if (endMonth > intRowMonth)
+			int intMonthsLeft=(calEndTime.get(Calendar.YEAR)-calStartTime.get(Calendar.YEAR))*12+endMonth-MAvMonth.getMonth();
+			if (intMonthsLeft > 0)
 			{
-				// roll changes only the month field and wraps December to January without moving
-				// the year.
-				calStartTime.roll(Calendar.MONTH, true);
+				// continue at the first of the following month, moving the year when needed
+				calStartTime=getStartOfMonth(calStartTime);
+				calStartTime.add(Calendar.MONTH, 1);
 				int intNextMonth=MAvMonth.getMonth()+1;
-				loadInterimMonths(intCurrStatus,p_SlrAvTargAvailData.vectMonths,intNextMonth,endMonth+1,calStartTime);
+				loadInterimMonths(intCurrStatus,p_SlrAvTargAvailData.vectMonths,intNextMonth,intNextMonth+intMonthsLeft,calStartTime);
 				return true;
 			}
 		}
@@ -632,8 +642,8 @@ throws RenderingFailureException
 
 
 /**
- * Adds one month at the given state's 100 percent for each month number from intCurrentMonth up to
- * but not including intMonthsAfter.
+ * Adds one month at the given state's 100 percent for each step from intCurrentMonth up to but not
+ * including intMonthsAfter, starting at the month of calStartCal.
  */
 private void loadInterimMonths(
 		int intCurrState,
@@ -646,7 +656,7 @@ private void loadInterimMonths(
 	for (int i=intCurrentMonth; i < intMonthsAfter;i++)
 	{
 		SlrAvMonth AvailabilityMonth = new SlrAvMonth();
-		AvailabilityMonth.setMonth(i);
+		AvailabilityMonth.setMonth(calStartCal.get(Calendar.MONTH)+1);
 		AvailabilityMonth.setMonthString(calStartCal.getTime());
 
 		switch( intCurrState )
@@ -669,7 +679,7 @@ private void loadInterimMonths(
 		}
 
 		SlrAvTargetUpDownTimes.addElement(AvailabilityMonth);
-		calStartCal.roll(Calendar.MONTH, true);
+		calStartCal.add(Calendar.MONTH, 1);
 			}
 
 
