@@ -228,14 +228,22 @@ public abstract class SlrBaseElemRend extends BaseElementRenderer
         parsedTargets = new Vector();
 
         if (targets instanceof String)
-          parsedTargets.addElement(parseTargetFromString((String) targets));
+        {
+          VdnTarget parsedTarget = parseTargetFromString((String) targets);
+          if (parsedTarget != null)
+            parsedTargets.addElement(parsedTarget);
+        }
 
         else if (targets instanceof String[])
         {
           String[] strTargets = (String[]) targets;
 
           for (int i=0; i<strTargets.length; i++)
-            parsedTargets.addElement(parseTargetFromString(strTargets[i]));
+          {
+            VdnTarget parsedTarget = parseTargetFromString(strTargets[i]);
+            if (parsedTarget != null)
+              parsedTargets.addElement(parsedTarget);
+          }
         }
       }
 
@@ -734,9 +742,9 @@ public abstract class SlrBaseElemRend extends BaseElementRenderer
     Object[] noParams = null;
     String dayStr;
 
-    // Expects an index counted from Monday in the range 0 to 6; any other value yields an empty
-    // string.
-    switch (dayNum)
+    // The database day number is converted to an index counted from Monday; any value that does
+    // not map to 0 to 6 yields an empty string.
+    switch (dayToIndex(dayNum))
     {
       case 0:
         dayStr = SlrStr.getMessage("5559");
@@ -1249,8 +1257,8 @@ public abstract class SlrBaseElemRend extends BaseElementRenderer
      strFromRequest.length());
   }
 
-  // Strings without a usable delimiter produce null, and that null is still added to the target
-  // vector by the caller.
+  // Strings without a usable delimiter produce null, which the caller leaves out of the target
+  // vector.
   if (tgtName != null && tgtType != null)
     vdnTarg = new VdnTarget(tgtName, tgtType);
 

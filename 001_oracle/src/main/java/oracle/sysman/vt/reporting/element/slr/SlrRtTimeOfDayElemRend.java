@@ -106,10 +106,11 @@ public class SlrRtTimeOfDayElemRend extends SlrRtBaseElemRend
 
 /* This is just a calculation of the week days and displayed string of hours */
 	  m_strWeekdaysColHeader = new String[1+NUM_DAYS];
-	  // Slot 0 is the header over the row-header column, so the day names occupy slots 1 to 7.
+	  // Slot 0 is the header over the row-header column, so the day names occupy slots 1 to 7;
+	  // data column i holds database day number i+1.
 	  m_strWeekdaysColHeader[0] = SlrStr.getMessage("5483");
 	  for (int i = 0; i < NUM_DAYS; i++)
-        m_strWeekdaysColHeader[1+i] = getDayOfWeek(generator, i);
+        m_strWeekdaysColHeader[1+i] = getDayOfWeek(generator, i+1);
 
       m_strHoursRowHeader = new String[NUM_HOURS];
       int nTmpHour;
