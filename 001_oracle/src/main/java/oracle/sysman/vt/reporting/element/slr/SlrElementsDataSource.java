@@ -37,7 +37,7 @@ public class SlrElementsDataSource implements ElementsDataSource {
     ReportTypeDefinition[] reportTypeDefinitions = new ReportTypeDefinition[1];   
     // The target type strings are compared as given, including any spaces inside them.
     reportTypeDefinitions[0] = new ReportTypeDefinition("oracle_sysman_report_slr_avail","VtReporting","4153",new String[]{"oracle_sysman_database","oracle_sysman_cmanager",
-    "oracle_sysman_listener","oracle_sysman_node","oracle_sysman_webserver","oracle_sysman_sap","oracle_sysman_group","oracle_bol_forms","oracle_bol_contextserv ","oracle_bol_tcflist",
+    "oracle_sysman_listener","oracle_sysman_node","oracle_sysman_webserver","oracle_sysman_sap","oracle_sysman_group","oracle_bol_forms","oracle_bol_contextserv","oracle_bol_tcflist",
     "oracle_bol_rpc","oracle_bol_net","oracle_bol_weblistener","oracle_bol_oas"},false);
     
     
