@@ -119,10 +119,10 @@ public abstract class SlrRtBaseElemRend extends SlrBaseElemRend
 			"round(max(" + SLR_DATA_VIEW_ALIAS + ".elapsed_time),2)",
 			SlrStr.getMessage("5517"));
 	/**
-	 * Counts failures by summing status, so it relies on status holding only 0 or 1.
+	 * Counts failures by summing one minus status, so it relies on status holding only 0 or 1.
 	 */
 	private static SlrTableItem			m_Failures                                          = new SlrTableItem(
-			"sum(" + SLR_DATA_VIEW_ALIAS + ".status)",
+			"sum(1 - " + SLR_DATA_VIEW_ALIAS + ".status)",
 			SlrStr.getMessage("5478"));
 
 	// aux meta
