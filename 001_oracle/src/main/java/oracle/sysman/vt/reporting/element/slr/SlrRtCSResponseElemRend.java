@@ -300,7 +300,7 @@ public class SlrRtCSResponseElemRend extends SlrRtBaseElemRend
             if ( data.length > 0 )
             {
                 int row;
-                for (row = 0; row < data.length; row++)
+                for (row = 0; row <= data.length; row++)
                 {
                     // A new chart is created lazily for the first row of each group, because the
                     // previous chart is destroyed and set to null after its image is written.
@@ -317,7 +317,8 @@ public class SlrRtCSResponseElemRend extends SlrRtBaseElemRend
 
                     // Rows are ordered by client within each group, so a change of client closes
                     // that client's line series.
-                    if ( !lastClient.equals(data[row][SEL_TS_CLIENT]) )
+                    if ( row < data.length &&
+                         !lastClient.equals(data[row][SEL_TS_CLIENT]) )
                     {
                         // client changed
                         if ( time.size() > 0 )
@@ -328,14 +329,13 @@ public class SlrRtCSResponseElemRend extends SlrRtBaseElemRend
                         lastClient = data[row][SEL_TS_CLIENT];
                     }
     
-                    // A group is flushed when any key changes or on the last row. On the last row
-                    // the flush happens before that row's point is added, so that point is added
-                    // to a chart that is later set to null and never written.
-                    if ( !lastLabel.equals(data[row][SEL_TS_LABEL]) ||
+                    // A group is flushed when any key changes, and the final group is flushed on
+                    // one extra pass after the last row, when there is no row to read.
+                    if ( row == data.length ||
+                         !lastLabel.equals(data[row][SEL_TS_LABEL]) ||
                          !lastTaskType.equals(data[row][SEL_TS_TASK_TYPE]) ||
                          !lastService.equals(data[row][SEL_TS_SERVICE]) ||
-                         !lastServiceType.equals(data[row][SEL_TS_SERVICE_TYPE]) ||
-                         row == (data.length - 1) )
+                         !lastServiceType.equals(data[row][SEL_TS_SERVICE_TYPE]) )
                     {
                         // Skips the flush on the first row, when the last* values still hold their
                         // empty start values.
@@ -394,6 +394,9 @@ public class SlrRtCSResponseElemRend extends SlrRtBaseElemRend
                             System.gc();
                         }
                         
+                        if ( row == data.length )
+                            break;
+
                         // lastClient is reset here as well, so the new group's first client does
                         // not trigger a client-change flush on the next row.
                         lastLabel = data[row][SEL_TS_LABEL];
