@@ -122,7 +122,8 @@ public class SlrRtExcepTimelineElemRend extends SlrRtBaseElemRend
 			// With no rows no chart is built and only the no-data message is written.
 			if (data.length > 0) 
 			{
-				for (int i = 0; i < data.length; i++) 
+				// one pass past the last row writes out the final chart
+				for (int i = 0; i <= data.length; i++) 
 				{
 					// create the chart
 					if (tsc == null) 
@@ -137,8 +138,8 @@ public class SlrRtExcepTimelineElemRend extends SlrRtBaseElemRend
 					}
 
 					// entries are in order - new service and service type or first chart
-					if (!lastTarget.equals(data[i][SEL_SERVICE]) ||
-						!lastTargetType.equals(data[i][SEL_SERVICE_TYPE])) 
+					if (i < data.length && (!lastTarget.equals(data[i][SEL_SERVICE]) ||
+						!lastTargetType.equals(data[i][SEL_SERVICE_TYPE]))) 
 					{
 						// Points gathered for the previous service are added to the current chart
 						// before switching service.
@@ -152,9 +153,9 @@ public class SlrRtExcepTimelineElemRend extends SlrRtBaseElemRend
 					}
 
 					// entries are in order or last one - are we at a new chart
-					if (!lastLabel.equals(data[i][SEL_LABEL]) ||
-						!lastTaskType.equals(data[i][SEL_TASK_TYPE]) ||
-						i == (data.length - 1))
+					if (i == data.length ||
+						!lastLabel.equals(data[i][SEL_LABEL]) ||
+						!lastTaskType.equals(data[i][SEL_TASK_TYPE]))
 					{
 						// this is a new label so write out chart unless the first one
 						if (lastLabel.length() != 0) 
@@ -189,6 +190,8 @@ public class SlrRtExcepTimelineElemRend extends SlrRtBaseElemRend
 							tsc = null;
 							strBuff.append(generateImageTag(reportGenerator, theChartNum));
 						}
+						if (i == data.length)
+							break;
 						lastLabel = data[i][SEL_LABEL];	
 						lastTaskType = data[i][SEL_TASK_TYPE];	
 						tsc = null;
