@@ -3,6 +3,8 @@ package oracle.sysman.vt.reporting.tasks;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 import oracle.sysman.emSDK.common.tasks.V1TaskTranslator;
 import oracle.sysman.vto.VtoBaseJobTask;
@@ -71,7 +73,7 @@ public class TriggerReportTask extends VtoBaseJobTask implements
     
 	public void updateParent()
 	{
-		StringBuffer reqURLNew =  new StringBuffer(String.valueOf(m_generationURL)).append("?reportName=").append(m_reportName).append("&triggeringMode=fromJob");
+		StringBuffer reqURLNew =  new StringBuffer(String.valueOf(m_generationURL)).append("?reportName=").append(encodeQueryValue(String.valueOf(m_reportName))).append("&triggeringMode=fromJob");
 		// The script is built once per task instance and reused on later calls.
 		if(m_httpGetScript == null)
 		{
@@ -93,6 +95,18 @@ public class TriggerReportTask extends VtoBaseJobTask implements
     public Object validate()
     {
         return null;
+    }
+
+    private static String encodeQueryValue(String value)
+    {
+        try
+        {
+            return URLEncoder.encode(value, "UTF-8");
+        }
+        catch (UnsupportedEncodingException e)
+        {
+            throw new RuntimeException(e);
+        }
     }
 
 
