@@ -494,6 +494,12 @@ public class OEMDirectoryServlet extends HttpServlet implements SingleThreadMode
 	        	con = new ServletRenderingContext(this, req, res, out);
 	        	output = con.getOutputMethod();
         	}
+        	else
+        	{
+        		out = null;
+        		con = null;
+        		output = null;
+        	}
             
             init_client(req, res);
             VxxtTRACE.out("**********     RECEIVED NEW doGet TO MARLIN SERVLET     ***************") ;
