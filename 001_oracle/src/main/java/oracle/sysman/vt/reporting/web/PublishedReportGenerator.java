@@ -183,6 +183,8 @@ public class PublishedReportGenerator extends ReportGenerator {
                 // under the same key.
                 waitToProceed(dirName, Thread.currentThread());
                 status = (ReportStatus)m_reportStatusHash.get(dirName);
+                if (status.getFileName() == null)
+                    throw new ReportGenerationException(m_msgBundle.getMessage("1030", false));
                 sendOutReport(status.getFileName(), writer);
             } catch (InterruptedException e) {
                 VxxtTRACE.out(e);
@@ -538,6 +540,10 @@ public class PublishedReportGenerator extends ReportGenerator {
             m_othersShouldWaitHash.remove(reportKey);
         } else {
             m_reportRequests.put(reportKey, new Integer(requestCount.intValue() - 1));
+            if (status == null) {
+                status = new ReportStatus();
+                status.setSuccess(false);
+            }
             m_othersShouldWaitHash.put(reportKey, new Boolean(false));
             m_reportStatusHash.put(reportKey, status);
         }
@@ -558,10 +564,14 @@ public class PublishedReportGenerator extends ReportGenerator {
         File file = new File(fileName);
         FileReader fileReader = new FileReader(file);
         BufferedReader reader = new BufferedReader(fileReader);
-        while (reader.ready()) {
-            writer.println(reader.readLine());
-            if (writer.checkError())
-                break;
+        try {
+            while (reader.ready()) {
+                writer.println(reader.readLine());
+                if (writer.checkError())
+                    break;
+            }
+        } finally {
+            reader.close();
         }
     }
 
