@@ -388,7 +388,7 @@ public class ReportFilePanel extends EwtContainer
 
   private String showFileSave(Frame frame, String title, String fileName)
   {
-    FileDialog fileDialog = new FileDialog(frame, title, 0);
+    FileDialog fileDialog = new FileDialog(frame, title, FileDialog.SAVE);
     fileDialog.setFile(fileName);
     // An empty or null directory is not passed to the dialog, so the platform default is used.
     if ((this.m_extractIntoDirectory != null) && (this.m_extractIntoDirectory.length() > 0))
@@ -409,7 +409,10 @@ public class ReportFilePanel extends EwtContainer
       return;
     this.m_bTextOption = textOption;
     if (textOption)
+    {
       ((LWChoice)this.m_formatComboBox).addItem(getMsg("3055"));
+      this.TEXT_OPTION_INDEX = this.m_bCSVOption ? 2 : 1;
+    }
     else
       ((LWChoice)this.m_formatComboBox).remove(getMsg("3055"));
     onExtractTypeChange();
