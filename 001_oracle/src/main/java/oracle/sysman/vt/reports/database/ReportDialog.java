@@ -123,6 +123,7 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
 
     private EMClient m_client;
     private Vector m_userDefineCheckList = new Vector();
+    private Vector m_userDefineCheckIDs = new Vector();
 
     private int m_headerIndex = 0;
     private int m_countIndex = 0;
@@ -748,9 +749,10 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
             if (((CheckTreeItem) currentNode).getState() == 1) {
                 mID = (String) ((CheckTreeItem) currentNode).getID();
                 // currCat starts as "" and each level prepends "/", so the first character is
-                // always that separator; for a leaf under categories A and B the key becomes
-                // "A/B".
-                currCat = currCat.substring(1); //get rid of first '/'
+                // that separator unless the leaf sits directly under the root; for a leaf under
+                // categories A and B the key becomes "A/B".
+                if (currCat.length() > 0)
+                    currCat = currCat.substring(1); //get rid of first '/'
                 // Leaf IDs under the same category path are joined with commas into one buffer,
                 // e.g. "x,y,z".
                 StringBuffer mIDs = (StringBuffer) checkCat.get(currCat);
@@ -1269,10 +1271,9 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
                         2 ||
                         currentChild.getState() == 1))
                     currentTag = 2;
-
-
-                ((CheckTreeItem) currentNode).setState(currentTag);
             }
+
+            ((CheckTreeItem) currentNode).setState(currentTag);
         }
 
     }
@@ -1284,7 +1285,7 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
         permanitizeNode =
                 (CheckTreeItem) ((DTreeItem) _tree.getRoot()).getItem(m_userDefinedItemPosition);
 
-        int size = m_userDefineCheckList.size();
+        int size = permanitizeNode.getItemCount();
 
         int nodeState = 0;
         int checkedCount = 0;
@@ -1292,22 +1293,21 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
         for (int counter = 0; counter < size; counter++) {
             CheckTreeItem currNode =
                     (CheckTreeItem) permanitizeNode.getItem(counter);
-            // Stored states are replayed by position, so this relies on the rebuilt children
-            // keeping the same order and count as when saveUserDefinedCheck ran; extra new
-            // children keep the state set by addToUserDefinedTree.
-            Integer checkState = (Integer) (m_userDefineCheckList.elementAt(counter));
+            // Stored states are matched to the rebuilt children by ID; children without a stored
+            // state keep the state set by addToUserDefinedTree.
+            int saved = m_userDefineCheckIDs.indexOf(currNode.getID());
+            if (saved >= 0)
+                currNode.setState(((Integer) m_userDefineCheckList.elementAt(saved)).intValue());
 
             // Any checked child makes the node partial; it becomes 1 only when every current child
             // is checked, and stays 0 if none are.
-            if (checkState.intValue() == 1) {
+            if (currNode.getState() == 1) {
                 nodeState = 2;
                 checkedCount++;
             }
-
-            currNode.setState(checkState);
         }
 
-        if (checkedCount == permanitizeNode.getItemCount())
+        if (checkedCount > 0 && checkedCount == permanitizeNode.getItemCount())
             permanitizeNode.setState(1);
         else
             permanitizeNode.setState(nodeState);
@@ -1315,11 +1315,12 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
 
 
     /**
-     * Records each user-defined child's check state by position so refreshUserDefinedNode can
+     * Records each user-defined child's check state by ID so refreshUserDefinedNode can
      * restore it after the children are rebuilt.
      */
     private void saveUserDefinedCheck() {
         m_userDefineCheckList.removeAllElements();
+        m_userDefineCheckIDs.removeAllElements();
 
         CheckTreeItem permanitizeNode;
         permanitizeNode =
@@ -1331,6 +1332,7 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
             CheckTreeItem currNode =
                     (CheckTreeItem) permanitizeNode.getItem(counter);
             m_userDefineCheckList.addElement(new Integer(currNode.getState()));
+            m_userDefineCheckIDs.addElement(currNode.getID());
         }
 
     }
