@@ -486,6 +486,7 @@ public class ReportObject
         if (!names.equalsIgnoreCase(""))
         {
           reg.setPreference("templateNames", names);
+          getRegistry().flush();
         }
         else
         {
