@@ -38,8 +38,8 @@ class ButtonOnlyChoice
 
     Dimension d = b.getPreferredSize();
 
-    // Height and width are passed in that order to convertInnerToOuterSize.
-    return convertInnerToOuterSize( d.height, d.width );
+    // Width and height are passed in that order to convertInnerToOuterSize.
+    return convertInnerToOuterSize( d.width, d.height );
   }
 
 }
