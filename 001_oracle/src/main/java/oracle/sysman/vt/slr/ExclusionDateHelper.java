@@ -95,6 +95,11 @@ public class ExclusionDateHelper
             try
             {
                 seqLast = (SequentialDates) m_vectExDates.elementAt(index);
+                if ( dateSt.before ( seqLast.getDate() ) )
+                {
+                    m_vectExDates.insertElementAt(seqStart, index);
+                    break;
+                }
                 // Reading index + 1 past the last element throws, which sends the last element to
                 // the handler below.
                 SequentialDates seqNext = (SequentialDates) m_vectExDates
@@ -155,8 +160,8 @@ public class ExclusionDateHelper
                 //Check to see if its date is before the last element's date.
                 if(dateEd.before(seqLast.getDate()))
                 {
-                    //The element is inserted at the position found for the start date.
-                    m_vectExDates.insertElementAt(seqEnd, index);
+                    //The element must be inserted right before the last element of the array.
+                    m_vectExDates.insertElementAt(seqEnd, endIndex);
                     return;
                 }
                 else
