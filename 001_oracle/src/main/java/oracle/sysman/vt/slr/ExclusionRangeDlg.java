@@ -938,7 +938,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
        setBackground(UIManager.getColor(LookAndFeel.DARK_LOOK));
 
       //Get the client Information
-      m_superUserB = m_consoleClient.isSuperUser();
+      m_superUserB = m_consoleClient != null && m_consoleClient.isSuperUser();
 
     // Create and initialize the slrExclusionUIObject
         m_slrExclusionUIObject = new SlrExclusionUIObject(inputPeriod,m_optionsDisplayPeriod);
@@ -1036,7 +1036,13 @@ public class ExclusionRangeDlg extends BufferedDialog                           
           radioActionForGroupB();
 
           // add Days to the unitC of GroupB
+          String selectedUnit = m_unitC_groupB.getSelectedItem();
+          try {
+              m_unitC_groupB.remove(STR_DAY);
+          } catch (Exception e) {
+          }
           m_unitC_groupB.add(STR_DAY);
+          m_unitC_groupB.select(selectedUnit);
     }
 
     // the item has been modified
@@ -2039,6 +2045,10 @@ public class ExclusionRangeDlg extends BufferedDialog                           
               AppAlert a = new AppAlert(this, errMsg, 2, 1);
               a.setDefaultButton(1);
               int result = a.runAlert();
+
+              // restore the focus to the dialog
+              requestFocus();
+              return;
           }
 
       } finally {
@@ -2282,9 +2292,9 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     }
 
     // Display data for interval
-    int hour = (item.getEveryNHour_INTV() % MAX_HOUR);
+    int hour = (item.getEveryNHour_INTV() % (MAX_HOUR + 1));
     ((NumericSpinBox) m_hourSB_BTInterval).setIntValue(hour);
-    int Min  = (item.getEveryNMinute_INTV() % MAX_MINUTE);
+    int Min  = (item.getEveryNMinute_INTV() % (MAX_MINUTE + 1));
     ((NumericSpinBox) m_minuteSB_BTInterval).setIntValue(Min);
     ((NumericSpinBox) m_daySB_BTInterval).setIntValue(item.getEveryNDay_INTV());
     // Restores which interval radio button is selected. intervalGroupAction then applies that mode
@@ -2888,6 +2898,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
         m_BPTypeC_BType = (BPLWChoice) new BPLWChoice((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
         m_BPTypeC_BType.addItemListener(this);
         // Adding the blackout types to this combo box
+        m_BPTypeC_BType.add(STR_IMMEDIATE);
         m_BPTypeC_BType.add(STR_ONCE);
         m_BPTypeC_BType.add(STR_INTERVAL);
         m_BPTypeC_BType.add(STR_DAYOFWEEK);
