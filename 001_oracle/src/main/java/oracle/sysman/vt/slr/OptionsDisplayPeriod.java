@@ -189,6 +189,9 @@ public class OptionsDisplayPeriod extends OptionsDisplayBase
 		container = excludePanel;
 		this.m_excludeButton = new LWButton(SlrStr.getMessage("5113"));
 		this.m_excludeButton.addActionListener(this);
+		container.add(this.m_excludeButton,
+				new SlrGridBagConstraints(1, 1, -1000, -1000, 10.0D, 1.0D, 16, 0,
+						insets, 0, 0));
 		container.add(new LWLabel(SlrStr.getMessage("5112")),
 				new SlrGridBagConstraints(0, 1, -1000, -1000, 10.0D, 1.0D, 16, 0,
 						insets, 0, 0));
