@@ -83,6 +83,9 @@ public class OptionsDisplayRT extends OptionsDisplayBase implements ItemListener
   
 		((Container) m_gBoxPeriod).add(m_rt_exclude_outliers, new SlrGridBagConstraints(0, 1, -1000, -1000, 10.0,
   		            1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, insets, 0, 0));
+
+		((Container) m_gBoxPeriod).add(viol_panel, new SlrGridBagConstraints(0, 2, -1000, -1000, 10.0,
+  		            1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, insets, 0, 0));
         
   
         EwtContainer tmpPanel = new EwtContainer();
