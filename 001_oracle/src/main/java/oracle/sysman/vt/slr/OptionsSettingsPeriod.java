@@ -104,7 +104,7 @@ public class OptionsSettingsPeriod
    */
   public OptionsSettingsPeriod(Date start, Date end)
   {
-    this(PeriodType.SPAN_START_AND_END, null);
+    this(PeriodType.SPAN_START_AND_END, PeriodLength.MONTH);
 
     setStartDate(start);
     setEndDate(end);
@@ -559,6 +559,7 @@ public class OptionsSettingsPeriod
           // getMaximum(DAY_OF_WEEK) is Saturday (7). After going back 7 days, the week's end is
           // that Saturday whatever the locale's first day of the week, and the minimum side uses
           // Sunday (1) the same way.
+          calendarMaxTime.setFirstDayOfWeek (Calendar.SUNDAY);
           calendarMaxTime.set (Calendar.DAY_OF_WEEK, calendarMaxTime.getMaximum (GregorianCalendar.DAY_OF_WEEK));
 
           GregorianCalendar gregorianCalendarMAX =
@@ -767,7 +768,8 @@ public class OptionsSettingsPeriod
         else if (m_length.equals(PeriodLength.WEEK))
         {
           // Setting DAY_OF_WEEK to its minimum (Sunday) moves within the calendar's current week.
-          // The week boundaries therefore follow the default locale's first day of the week.
+          // The week is made to start on Sunday, whatever the default locale's first day of the week.
+          calendarMinTime.setFirstDayOfWeek (Calendar.SUNDAY);
           calendarMinTime.set (Calendar.DAY_OF_WEEK, calendarMinTime.getMinimum (GregorianCalendar.DAY_OF_WEEK));
 
           GregorianCalendar gregorianCalendarMIN =
@@ -865,6 +867,7 @@ public class OptionsSettingsPeriod
           calendarMinTime.add (Calendar.DATE, -7);
           // The date moves back 7 days before snapping to Sunday, so the result is the start of
           // last week and not of this week.
+          calendarMinTime.setFirstDayOfWeek (Calendar.SUNDAY);
           calendarMinTime.set (Calendar.DAY_OF_WEEK, calendarMinTime.getMinimum (GregorianCalendar.DAY_OF_WEEK));
 
           GregorianCalendar gregorianCalendarMIN =
@@ -1071,10 +1074,10 @@ public class OptionsSettingsPeriod
     {
       // span (start at)
       hash.put(PARAM_PERIODTYPE_KEYWORD, PARAM_SPAN_PERIOD_VALUE);
-      // This stores the span start under the same key as the fixed-period start. On reading back,
-      // PARAM_START_DATE_KEYWORD goes to setStartDate and not setSpanStartDate, so a saved
-      // SPAN_STARTING does not restore m_spanStart.
-      hash.put(PARAM_START_DATE_KEYWORD, m_dateFormat.format(m_spanStart));
+      // This stores the span start under its own key. On reading back,
+      // PARAM_SPAN_DATE_KEYWORD goes to setSpanStartDate, so a saved
+      // SPAN_STARTING restores m_spanStart.
+      hash.put(PARAM_SPAN_DATE_KEYWORD, m_dateFormat.format(m_spanStart));
     }
     else if (m_useType.equals(PeriodType.SPAN_START_AND_END))
     {
