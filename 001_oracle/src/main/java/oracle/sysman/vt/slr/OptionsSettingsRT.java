@@ -115,8 +115,8 @@ public class OptionsSettingsRT
 	public Object clone (
         )
 	{
-		// The no-arg constructor builds empty lists that copyFrom then replaces with the source's
-		// vectors.
+		// The no-arg constructor builds empty lists that copyFrom then replaces with copies of the
+		// source's vectors.
 		OptionsSettingsRT cloneRT = new OptionsSettingsRT();
 		cloneRT.copyFrom(this);
 		return cloneRT;
@@ -126,14 +126,14 @@ public class OptionsSettingsRT
 	// This is used to copy all attributes from the passed in object to the current object.
 	// 
 	protected void copyFrom(OptionsSettingsRT oOSRT){
-		// Only the vector references are copied, so a clone and its source share the same label
-		// and group lists; a change to one list shows in both. The violations-only flag is not
-		// copied and stays false in the clone.
+		// The label and group lists are copied into new vectors, so a clone and its source keep
+		// separate lists. The violations-only flag is copied as well.
 		m_bFilterLabels  = oOSRT.m_bFilterLabels;
-		m_vLabelStrings  = oOSRT.m_vLabelStrings;
+		m_vLabelStrings  = new Vector(oOSRT.m_vLabelStrings);
 		m_bFilterGroups  = oOSRT.m_bFilterGroups;
-		m_vGroupStrings  = oOSRT.m_vGroupStrings;
+		m_vGroupStrings  = new Vector(oOSRT.m_vGroupStrings);
 		m_bExcludeOutliers = oOSRT.m_bExcludeOutliers;
+		m_bViolationsOnly = oOSRT.m_bViolationsOnly;
 	}
 
     protected void finalize() throws Throwable   
@@ -336,9 +336,8 @@ public class OptionsSettingsRT
 	
 	public TableTwoDDataSource getSettingsTable(){
 	 
-		// Starts with two columns and one row; at most one of the label, group or no-filter rows
-		// is expected here. When both filters are on, the second row is written without calling
-		// addRows first.
+		// Starts with two columns and one row. When both filters are on, a second row is added
+		// for the groups before it is written.
 		TableTwoDDataSource source = new TableTwoDDataSource(2,1);
 		int curRow = 0;
 		
@@ -349,6 +348,8 @@ public class OptionsSettingsRT
 		}
 		
 		if(m_bFilterGroups){
+			if (curRow >= source.getRowCount())
+				source.addRows(source.getRowCount(), 1);
 			source.setData(COL_TYPE,curRow,SlrStr.getMessage("5155")); 
 			source.setData(COL_DETAILS,curRow,getGroupFilterLabels("\n"));
 			curRow++;
@@ -509,13 +510,12 @@ public class OptionsSettingsRT
 	 */	
 	protected void setPropertyParam(String strKey, String strValue)
 	{
-		// A stored list is restored as a single entry because setLabelName does not split on
-		// commas, unlike setLabelNames(String).
+		// A stored list is split on commas by setLabelNames(String) and setGroupNames(String).
 		if ( strKey.equals(PARAM_FILTERBY_LABEL_KEYWORD) )
-			setLabelName(strValue);
+			setLabelNames(strValue);
 		
 		if ( strKey.equals(PARAM_FILTERBY_GROUP_KEYWORD) )
-			setGroupName(strValue);
+			setGroupNames(strValue);
 		
 		if ( strKey.equals(PARAM_EXCLUDE_OUTLIERS_KEYWORD) )
 			if (strValue.equals("true"))
