@@ -293,8 +293,7 @@ class SlrExclusionUIObject
         backendBO = (getBackendBPFromKey(containedScheduleItem.getBPHashKey())).createSchedule(item.getName());
 
         ScheduleDetails details = createScheduleDetails(item);
-        // A frequency not in 1..5, or a BadParameterException swallowed in createScheduleDetails,
-        // gives null details here.
+        // A frequency not in 1..5 gives null details here.
         backendBO.setSchedule(new EMSchedule(details));
         backendBO.setActive(item.getStatus());
 
@@ -387,7 +386,7 @@ class SlrExclusionUIObject
                 try {
                   details = new IntervalScheduleDetails(_temp, end_intv, item.getEveryNHour_INTV(), item.getEveryNMinute_INTV(), 0,0);
                 } catch(BadParameterException e){
-                  e.printStackTrace();
+                  throw new IllegalArgumentException(e.getMessage());
                 }
             }
             else
@@ -408,7 +407,7 @@ class SlrExclusionUIObject
               details = new DayOfWeekScheduleDetails(_temp, endDOFW,
                   item.getDaysOfWeek(), 0);
             } catch (BadParameterException e) {
-              e.printStackTrace();
+              throw new IllegalArgumentException(e.getMessage());
             }
         } // END of DAY OF WEEK SCHEDULE
         else if(frequency == 5)
@@ -423,7 +422,7 @@ class SlrExclusionUIObject
               details = new DateOfMonthScheduleDetails(_temp, endDOFM,
                   item.getDaysOfMonth(), 0);
             } catch (BadParameterException e) {
-              e.printStackTrace();
+              throw new IllegalArgumentException(e.getMessage());
             }
         } // END of DAY OF MONTH SCHEDULE
 
@@ -835,9 +834,12 @@ class SlrExclusionUIObject
     public void markItemModified(int listviewIndex)
     {
         ScheduleContainer item = (ScheduleContainer)m_scheduleContainerList.get(new Integer(listviewIndex));
-        // Throws NullPointerException for an unknown ID. This also replaces any state, including
-        // new (11) and marked for deletion (13).
-        item.setScheduleState(14);
+        // Throws NullPointerException for an unknown ID. This replaces any state except new (11),
+        // including marked for deletion (13).
+        if (item.getScheduleState() != 11)
+        {
+            item.setScheduleState(14);
+        }
     }
 
     /**
@@ -1148,7 +1150,14 @@ class SlrExclusionUIObject
                         }
 
                         // try to convert this schedule item into a back end schedule.
-                        zdone     = createScheduleDetails(item);
+                        try
+                        {
+                            zdone     = createScheduleDetails(item);
+                        }
+                        catch (IllegalArgumentException e)
+                        {
+                            throw new InvalidExclusionRangeException(itemID, SlrStr.getMessage("5145") + "\r\n" + e.getMessage());
+                        }
                         scheduleFreq = item.getFrequency();
                         //check start date - end date chronology only if the frequency is anything other than immediate or onetime
                         if (scheduleFreq != 1 && scheduleFreq != 2) // here we do a date compare
