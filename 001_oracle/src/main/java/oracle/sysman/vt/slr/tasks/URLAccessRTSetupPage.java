@@ -121,10 +121,10 @@ public class URLAccessRTSetupPage extends RTSetupPage implements ActionListener 
 
   /**
    * Treats any '<' or '>' in the selected server name as a tag, for example "<host>". A null
-   * selection would throw here.
+   * selection has no tags.
    */
   public boolean containsTags() {
-    if (getWebServer().indexOf("<") != -1 || getWebServer().indexOf(">") != -1) {
+    if (getWebServer() != null && (getWebServer().indexOf("<") != -1 || getWebServer().indexOf(">") != -1)) {
       return true;
     } else {
       VxxtTRACE.out("URLACCESSRT: webserver: " + getWebServer());
@@ -156,7 +156,7 @@ public class URLAccessRTSetupPage extends RTSetupPage implements ActionListener 
                                                                         m_webServersCH));
     }
 
-    if ((getWebServer().trim().equals("")) || (getWebServer().equals(null))) {
+    if ((getWebServer() == null) || (getWebServer().trim().equals(""))) {
       String[] regExpArr = new String[1];
       regExpArr[0] = SlrStr.getMessage("6012");
       oneValidationObject.addOneValidationProblem(new ValidationProblem(controller, SlrStr.formatMessage("6102", regExpArr), 
