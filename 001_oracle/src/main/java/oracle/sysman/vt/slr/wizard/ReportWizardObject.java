@@ -612,6 +612,8 @@ public class ReportWizardObject extends VtoWizardObject
             catch (Exception e)
             {
                 VxxtTRACE.out(e);
+
+                throw new VdbLostConnectionException();
             }
         }
 
@@ -967,9 +969,9 @@ public class ReportWizardObject extends VtoWizardObject
 
         sel.append("select report_name, folder, report_type, category, sub_category, description, report_title, owner ");
         sel.append("from smp_vbo_reports ");
-        sel.append("where report_type = 'oracle_sysman_report_slr_rt' ");
+        sel.append("where (report_type = 'oracle_sysman_report_slr_rt' ");
         sel.append("or report_type = 'oracle_sysman_report_slr_avail' ");
-        sel.append("or report_type = 'oracle_sysman_report_slr'");
+        sel.append("or report_type = 'oracle_sysman_report_slr')");
 
         if (!(VxxtTRACE.isLevelEnabled(2)))
         {

@@ -522,6 +522,7 @@ public class ReportWizardObject extends VtoWizardObject
 			catch (Exception e)
 			{
 				VxxtTRACE.out((Throwable) e);
+				throw new VdbLostConnectionException();
 			}
         }
 
