@@ -206,7 +206,7 @@ class ServicesPage extends BasePage implements ActionListener
       try
       {
         // Database errors are only traced here, so m_vServices can stay null and the loop below
-        // then throws.
+        // then adds no services.
         initServices(rd);
       }
       catch (VdbLostConnectionException vlce)
@@ -226,7 +226,7 @@ class ServicesPage extends BasePage implements ActionListener
     }
     // Each service is checked against the saved sources by name and type; a match goes to the
     // chosen list, anything else to the available list.
-    for (int say=0; say < m_vServices.size(); say++)
+    for (int say=0; m_vServices != null && say < m_vServices.size(); say++)
     {
       boolean add = true;
       for (int jay=0; jay<sources.size(); jay++)
