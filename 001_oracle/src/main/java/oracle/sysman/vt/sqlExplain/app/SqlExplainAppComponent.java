@@ -388,12 +388,12 @@ public class SqlExplainAppComponent extends BaseAppComponent implements
       (orgCred.length > 4) ? orgCred[4] : getLocale().toString()
     };
 
-    // These String copies throw if the original field is null. For the Outline Editor path, that
-    // lands in the generic error alert.
+    // The type and target String copies throw if the original field is null. For the Outline
+    // Editor path, that lands in the generic error alert. The selection identifier may be null.
     clonedContext.targetType = new String(orgContext.targetType);
     clonedContext.targetIdentifier = new String(orgContext.targetIdentifier);
     clonedContext.selectionType = new String(orgContext.selectionType);
-    clonedContext.selectionIdentifier = new String(orgContext.selectionIdentifier);
+    clonedContext.selectionIdentifier = orgContext.selectionIdentifier;
     clonedContext.frame = orgContext.frame;
     clonedContext.client = orgContext.client;
     clonedContext.data = orgContext.data;
