@@ -369,6 +369,9 @@ public class SqlExplainTool extends VtdTool implements VtdClient
     throws VtdException
   {
     VtdDataItem dataItem = null;
+    m_sqlText = "";
+    m_useHashValue = false;
+    m_collectionException = null;
 
     // Some drill-downs are on the selected row. For others, an OnVarData event
     // is required, in which case waiting behavior is implemented.
