@@ -81,8 +81,7 @@ public class HeterogeneousLabel
 
    public int appendImage(Image img) { return appendImage(img, null); }
    /**
-    * A null tip is stored as is, so hovering the image would throw in getToolTipSite when toString
-    * is called on it.
+    * A null tip is stored as is, and the image then shows no tooltip.
     */
    public int appendImage(Image img, String tip) {
       LWLabel label = new LWLabel();
@@ -178,7 +177,8 @@ public class HeterogeneousLabel
            int pos = findComponent(label);
            if (pos != POSITION_NULL) {
               alignments = TOOLTIP_BELOW_ALIGNMENT_PREFERENCES;
-              toolTip = (m_tipValue.elementAt (pos)).toString();
+              Object tipValue = m_tipValue.elementAt (pos);
+              toolTip = (tipValue == null) ? null : tipValue.toString();
            }
          }
          
