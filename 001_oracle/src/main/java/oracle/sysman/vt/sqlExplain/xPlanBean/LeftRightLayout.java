@@ -44,9 +44,8 @@ public class LeftRightLayout
        // the left label should handle its own text
        // clipping
        //
-       Rectangle rect = target.getBounds();
-       // The target's own bounds are used, so the location is in the parent's coordinates rather
-       // than starting at 0,0.
+       Rectangle rect = new Rectangle(target.getSize());
+       // The target's own size is used, so the location starts at 0,0 in the target's coordinates.
        rect.setSize(Math.min(rect.width,
                              m_left.getPreferredSize().width),
                     rect.height);
@@ -56,7 +55,7 @@ public class LeftRightLayout
         // only the right hand component exists.
         // the text on the right doesnt not do ellipsis,
         // so do we should do some cursory checks
-        Rectangle rect = target.getBounds();
+        Rectangle rect = new Rectangle(target.getSize());
         Dimension pref = m_right.getPreferredSize();
 
         if (rect.width > pref.width) {
