@@ -796,8 +796,8 @@ public class PlanDetailsDlg extends BufferedDialog implements ActionListener,
        
    /**
     * Opens at most one dialog per step. A dialog already registered on the step is only moved and
-    * raised, not populated again. If popup is null the existing dialog is not centered, and the
-    * Point is passed straight to setLocation.
+    * raised, not populated again. If popup is null the existing dialog is not centered and keeps
+    * its position; otherwise the Point is passed straight to setLocation.
     */
    public static void showDetailDialog(Frame frame, ClientDataMgr dataMgr, RowSourceData rcd, java.awt.Point popup)
    {
@@ -813,7 +813,8 @@ public class PlanDetailsDlg extends BufferedDialog implements ActionListener,
       else
       {
          // Set the location of the dialog
-         dlg.setLocation(popup);      
+         if (popup != null)
+            dlg.setLocation(popup);      
          // bring the dialog to the front
          dlg.toFront();
          dlg.setVisible(true);
