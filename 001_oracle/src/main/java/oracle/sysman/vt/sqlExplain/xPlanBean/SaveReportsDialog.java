@@ -152,6 +152,8 @@ public class SaveReportsDialog
           catch (SimpleRecoverableException vtce)
           {
             handleReportGenerationFailure(vtce);
+            setCancelled();
+            return;
           }
           // The dialog is disposed before the confirmation alert, which is parented to
           // m_parentFrame.
