@@ -23,7 +23,7 @@ public class TabularHdrDataSource
 
     /** Creates a new instance of TabularHdrDataSource */
     public TabularHdrDataSource() {
-        super(MAX_COLS);
+        super(0);
 
         String[] columnHdgs = new String[MAX_COLS];
 
