@@ -179,6 +179,8 @@ public class ConfigSessionManager
       // open a target database connection using password
       //------------------------------------------------------
       initOEMKey();
+      if( m_key == null )
+         return null;
 
       // get locale so it can be included in the credentials
       Locale oLocale = VxxLocale.getLocale(m_key.locale);
@@ -462,8 +464,8 @@ public class ConfigSessionManager
    }
 
    /**
-    * Sessions still holding references are only decremented by removeSession, and clear() then
-    * drops them without closing them.
+    * removeSession is repeated for each configuration until its created sessions are closed, and
+    * clear() then drops the remaining entries.
     */
    public void doCleanup()
    {
@@ -471,7 +473,8 @@ public class ConfigSessionManager
       while( e.hasMoreElements() )
       {
          String sc = (String) e.nextElement();
-         removeSession( sc );
+         while( m_sessionTable.containsKey( sc ) )
+            removeSession( sc );
       }
       m_sessionTable.clear();
    }
