@@ -345,6 +345,7 @@ public class StandbyConnectCommandHandler implements CommandListener
               {
                 valid = false;
                 sess.close();
+                sess = null;
 
                 AppAlert alert = new AppAlert(m_frame, 0, 1); 
                 alert.setMessage(VxxUtil.stbyMsgBundle.getMessage(
@@ -382,7 +383,7 @@ public class StandbyConnectCommandHandler implements CommandListener
 
                 // A different unique id means the database hosts a different configuration than
                 // the saved one.
-                if (uid != config.getUID())
+                if (config != null && uid != config.getUID())
                 {
                   valid = false;
                   VxxtTRACE.out("\tUID of configuration doesn't match repository: " +
@@ -396,7 +397,7 @@ public class StandbyConnectCommandHandler implements CommandListener
 
                 // A lower sequence than recorded marks the site as discarded; equal or higher is
                 // accepted.
-                if (uidSeq < config.getUIDSeq())
+                if (config != null && uidSeq < config.getUIDSeq())
                 {
                   valid = false;
                   VxxtTRACE.out("\tUID sequence of configuration indicates junked site: " +
@@ -433,6 +434,7 @@ public class StandbyConnectCommandHandler implements CommandListener
                 if (!valid)
                 {
                   sess.close();
+                  sess = null;
                   return null;
                 }
               }
