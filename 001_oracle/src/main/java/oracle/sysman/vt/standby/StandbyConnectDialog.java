@@ -620,7 +620,7 @@ public class StandbyConnectDialog extends BufferedDialog implements ActionListen
 
         VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, this);
 
-        String target = (String)dbTargets.get(m_siteChoice.getSelectedItem());
+        String target = (m_siteChoice.getSelectedItem() == null) ? null : (String)dbTargets.get(m_siteChoice.getSelectedItem());
         // Once a direct connect string was entered it overrides the site list for this dialog's
         // lifetime, because directConnect is never cleared.
         if (directConnect != null)
@@ -628,12 +628,13 @@ public class StandbyConnectDialog extends BufferedDialog implements ActionListen
 
         VxxtTRACE.out("** Connecting to db target: " + target);
 
-        // After the error is reported, execution continues with a null target into the address
-        // rebuild.
+        // After the error is reported, the connect attempt ends.
         if (target == null) {
             VxxtTRACE.out("StandbyConnectDialog.doConnect(): No database target name");
             VxxUtil.reportError(this, VxxUtil.stbyMsgBundle.getMessage("3515", false),
                                 0);
+            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, this);
+            return false;
         }
 
         String targetAddress = StandbyTargetService.rebuildTNSAddressNoOracleHome(target);
