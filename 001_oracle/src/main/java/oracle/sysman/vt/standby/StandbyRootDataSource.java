@@ -130,13 +130,14 @@ public class StandbyRootDataSource extends StandbyTargetsSource
         TargetManager targManager = null;
         try
         {
-            // If this throws, targManager stays null. Any later getUserData call then fails with a
-            // NullPointerException, which neither catch below handles.
+            // If this throws, the error is shown, m_targets is cleared and the fetch stops.
             targManager = omsClient.getTargetManager();
         }
         catch (InitException ex)
         {
             VxxUtil.displayExceptionBox(omsClient.getFrame(), ex);
+            m_targets = null;
+            return;
         }
 
         StandbyRepository rep = stbyTree.getRepository();
@@ -365,8 +366,7 @@ public class StandbyRootDataSource extends StandbyTargetsSource
             }
 
             // From here on, m_targets holds UID strings, and createItem and populateData rely on
-            // that. If an exception is caught above, m_targets can be left holding names or a
-            // partial list.
+            // that. If an exception is caught above, m_targets is cleared.
             m_targets = new String[updatedTargets.size()];
             for (int j = 0; j < updatedTargets.size(); j++)
             {
@@ -375,11 +375,13 @@ public class StandbyRootDataSource extends StandbyTargetsSource
         }
         catch (InternalException ex)
         {
+            m_targets = null;
             VxxUtil.displayExceptionBox(omsClient.getFrame(), ex);
             VxxtTRACE.stackTrace(ex);
         }
         catch (VxxStandbyException ve)
         {
+            m_targets = null;
             VxxUtil.displayExceptionBox(omsClient.getFrame(), ve);
             VxxtTRACE.stackTrace(ve);
         }
