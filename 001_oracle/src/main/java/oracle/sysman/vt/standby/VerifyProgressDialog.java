@@ -903,8 +903,8 @@ public class VerifyProgressDialog
 
   /**
    * Logical standby version of checkApplied. It takes the highest log sequence whose last SCN is
-   * at or below the applied SCN and compares its text with the wanted sequence. Only an exact
-   * string match counts, so a later applied sequence returns false.
+   * at or below the applied SCN and compares it numerically with the wanted sequence. The wanted
+   * sequence or any later one counts as applied.
    */
   private boolean checkLogicalApplied (VdbIDLSession sess, String sequence)
   {
@@ -932,7 +932,8 @@ public class VerifyProgressDialog
                     .append(sequence).append(" : ")
                     .append(seq).toString());
 
-      if (seq.equalsIgnoreCase(sequence))
+      if (seq != null && seq.trim().length() > 0 &&
+          Long.parseLong(seq.trim()) >= Long.parseLong(sequence.trim()))
       {
          successfulApply = true;
          return true;
