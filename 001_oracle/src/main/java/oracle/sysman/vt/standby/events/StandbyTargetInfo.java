@@ -40,13 +40,17 @@ public class StandbyTargetInfo implements Serializable
     {
       int index = 0;
 
-      for (index = 0; !m_targetInfo[0][index].equalsIgnoreCase(name);
+      for (index = 0; (index < m_targetInfo[0].length) &&
+           (m_targetInfo[0][index] != null) &&
+           !m_targetInfo[0][index].equalsIgnoreCase(name);
            index++)
       {
         ;
       }
 
-      if (m_targetInfo[1][index] == null)
+      if ((index >= m_targetInfo[0].length) ||
+          (m_targetInfo[0][index] == null) ||
+          (m_targetInfo[1][index] == null))
       {
         targetName[0] = new String("0");
 
