@@ -541,7 +541,7 @@ public class HotStandbyCreateTask
     tclSource = tclSource + "flush $sock" + EOL;
     tclSource = tclSource + "continue" + EOL;
     tclSource = tclSource + "}" + EOL;
-    tclSource = tclSource + "CLOSE{" + EOL;
+    tclSource = tclSource + "CLOSE {" + EOL;
     tclSource = tclSource + "puts stdout \"Command: CLOSE\"" + EOL;
     tclSource = tclSource + "break" + EOL;
     tclSource = tclSource + "}" + EOL;
