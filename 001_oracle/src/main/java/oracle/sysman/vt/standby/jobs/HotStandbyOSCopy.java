@@ -48,6 +48,7 @@ public class HotStandbyOSCopy extends HotStandbyTask
      script += "set out \"\"" + newline;
      script += "set fname [string range $buffer [expr [string last : $buffer] +1] end]" + newline;
      script += "set cmd \"rm $fname\"" + newline;
+     script += "set code 0" + newline;
      script += "if {[file exists $fname]} {" + newline;
      script += "set code [catch {exec sh -c \"$cmd\" } out]" + newline;
      script += "}" + newline;
@@ -66,6 +67,7 @@ public class HotStandbyOSCopy extends HotStandbyTask
      script += "set out \"\"" + newline;
      script += "set fname [string range $buffer [expr [string last : $buffer] +1] end]" + newline;
      script += "set cmd \"ls -l $fname | awk \\'\\{print \\$5\\}\\'\"" + newline;
+     script += "set code 0" + newline;
      script += "if {[file exists $fname]} {" + newline;
      script += "set code [catch {exec sh -c \"$cmd\" } out]" + newline;
      script += "}" + newline;
