@@ -77,9 +77,8 @@ public class VboConfigXMLDoc extends VboStandbyXMLDoc {
 
 		Node add = xmlDoc.createElement("ADD");
 		Node siteList = xmlDoc.createElement("DRC_SITES");
-		// Loops over the length of the stored sites but reads the sites argument, so that array
-		// must be at least that long.
-		for(int i=0;i<m_configInfo.sites.length;i++) {
+		// Loops over every entry of the sites argument.
+		for(int i=0;i<sites.length;i++) {
 			VboSiteXMLDoc site = new VboSiteXMLDoc(sites[i]);
 			siteList.appendChild(site.buildSiteRequest(xmlDoc));
 		}
