@@ -91,8 +91,8 @@ public class VboStandbyXMLDoc extends StandbyXMLObject
   
    public boolean isError() {
         // m_docType is set only by the XMLDocument constructor; for the other constructors it is
-        // null and this call throws a NullPointerException.
-        return m_docType.equals("RESULT");
+        // null and this call returns false.
+        return "RESULT".equals(m_docType);
    }
   
    /**
