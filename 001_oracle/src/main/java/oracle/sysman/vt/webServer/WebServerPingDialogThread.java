@@ -75,9 +75,10 @@ public class WebServerPingDialogThread implements Runnable
   {
     try
     {
-      // runDialog is not re-checked here, so a dismissDialog call made before this wait begins
-      // leaves the thread waiting.
-      wait();
+      // runDialog is re-checked here under the lock, so a dismissDialog call made before this wait
+      // begins does not leave the thread waiting.
+      if (runDialog)
+        wait();
     }
     catch (InterruptedException intEx)
     {
