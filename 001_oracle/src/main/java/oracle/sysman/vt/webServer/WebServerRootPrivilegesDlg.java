@@ -173,12 +173,13 @@ public class WebServerRootPrivilegesDlg extends WebServerBaseDlg
     // Update job with override credentials
     try
     {
-      // If this throws SecureCommException the failure is ignored, and true is still returned
-      // below.
+      // If this throws SecureCommException the override is not applied and false is
+      // returned.
       m_job.setOverridingNodeCreds(newNodeCredentials);
     }
     catch (SecureCommException e)
     {
+      return false;
     }
 
     return true;
