@@ -190,10 +190,10 @@ public class WebServerSvrManager{
             job.setTargetType("oracle_sysman_webserver");
         } catch (AttrNotModifyableException ex){
             showExceptionAlert(ex);
-            return job;
+            return null;
         } catch (AuthorizationException ex){
             showExceptionAlert(ex);
-            return job;
+            return null;
         }
         
         //  Set the job target name
@@ -203,10 +203,10 @@ public class WebServerSvrManager{
             job.setTargets(tlist);
         } catch (NotYetSupportedException ex){
             showExceptionAlert(ex);
-            return job;
+            return null;
         } catch (AuthorizationException ex){
             showExceptionAlert(ex);
-            return job;
+            return null;
         }
 
         //  Set immediate scheduling
@@ -215,10 +215,10 @@ public class WebServerSvrManager{
           job.setSchedule(schedule);
         } catch (AuthorizationException ex){
             showExceptionAlert(ex);
-            return job;
+            return null;
         } catch (NotYetSupportedException ex){
             showExceptionAlert(ex);
-            return job;
+            return null;
         }
         return job;        
     }
