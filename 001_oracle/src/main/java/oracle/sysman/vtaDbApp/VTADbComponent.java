@@ -675,6 +675,18 @@ private void doAppExit()
 	}
 }
 
+private void abortInit(EMSplashRenderer splash)
+{
+    m_exitApp = true;
+    doAppExit();
+
+    if (myContainer instanceof VTADbApp)
+        ((VTADbApp)myContainer).setInitFailed(true);
+
+    if (splash != null)
+        splash.cancelProgress ();
+}
+
 protected void doExtract()
 {
 	// Extract works only on the grid panel; otherwise the user gets an alert and nothing else
@@ -1236,6 +1248,8 @@ long t = System.currentTimeMillis();
     catch (InitException  e)
     {
         VxxtTRACE.stackTrace (e);
+        abortInit(splash);
+        return;
     }
     catch (InternalException e)
     {
@@ -1257,18 +1271,26 @@ long t = System.currentTimeMillis();
     catch (MissingPropertyException  e)
     {
         VxxtTRACE.stackTrace (e);
+        abortInit(splash);
+        return;
     }
     catch (MalformedPropertyException  e)
     {
         VxxtTRACE.stackTrace (e);
+        abortInit(splash);
+        return;
     }
     catch (LaunchPropertyException  e)
     {
         VxxtTRACE.stackTrace (e);
+        abortInit(splash);
+        return;
     }
     catch (ClassNotFoundException  e)
     {
         VxxtTRACE.stackTrace (e);
+        abortInit(splash);
+        return;
     }
     
     // The base init runs only after m_client exists, because the tree services set up there call
@@ -1305,10 +1327,10 @@ long t = System.currentTimeMillis();
                     break;
                 }
             }
-            if(m_dbConnectCommandHandler.doConnectToTarget(sid))
+            if(m_dbConnectCommandHandler.doConnectToTarget(sid) && i < itemCount)
             {
-                // Uses the index left by the search loop. If no label matched, i equals itemCount,
-                // one past the last child.
+                // Uses the index left by the search loop. If no label matched, i equals itemCount
+                // and nothing is expanded.
                 DTreeItem item = ( (DTreeItem)((DTree)getTree()).getRoot() ).getItem(i);
                 if( (item instanceof TreeItem) && 
                             !(item.isExpanded()) )
