@@ -162,7 +162,7 @@ public class VtaSchedule
                   // The remainder is truncated to tenths, so a remainder that is not a multiple of
                   // 6 minutes cannot be written back exactly by getGMTOffset.
                   if ((nGMTOffset % 60) != 0)
-                      tMsg += "." + (( nGMTOffset % 60) / 6); 
+                      tMsg += "." + (Math.abs( nGMTOffset % 60) / 6); 
               }
           }
           		  
@@ -182,10 +182,11 @@ public class VtaSchedule
 	  public int Init(String inString) 
 	  {
         String tempString = tsScheduleString;
-        tsScheduleString = new String(inString.toUpperCase());
 
-        if (inString == "" || inString == null)
+        if (inString == null || inString.length() == 0)
             inString = "/R=I";
+
+        tsScheduleString = new String(inString.toUpperCase());
 
         // 0 means valid, and that is the value returned to the caller.
         int nRetCode = IsInvalidSchedule();
@@ -1809,9 +1810,7 @@ public class VtaSchedule
 
                   long lStartT = tStart.getTime().getTime() ;
                   // For example, "/F=01:30:00" gives 3600000 + 1800000 = 5,400,000 ms per step.
-                  long lAddT   = ((nHour * 3600000L)
-                                 +(nMinute * 60000L)
-                                 +(nSecond * 1000L)   );
+                  long lAddT   = lSeconds * 1000L;
   
                   lStartT += lAddT;
                   tStart.setTime( new Date(lStartT));
@@ -1819,7 +1818,7 @@ public class VtaSchedule
                   // The loop runs only when tCurTime was given. For a first run tCurrent is a
                   // fresh calendar, presumably now, so steps continue until the time is not in the
                   // past.
-                  while (tStart.before(tCurrent) )
+                  while (lAddT > 0 && tStart.before(tCurrent) )
                   {
                       lStartT += lAddT;
                       tStart.setTime( new Date(lStartT));
@@ -1852,7 +1851,7 @@ public class VtaSchedule
                lStartT += lAddT;
                tStart.setTime( new Date(lStartT));
             
-               while (tStart.before(tCurrent) )
+               while (lAddT > 0 && tStart.before(tCurrent) )
                {
                   lStartT += lAddT;
                   tStart.setTime( new Date(lStartT));
@@ -1917,17 +1916,17 @@ public class VtaSchedule
                 VtaCalendar tNextCal = new VtaCalendar();
                 tNextCal.setTime(new Date(lStartT));
 
-                // tStart advances one marked day at a time until the following candidate is no
-                // earlier than tCurrent. The value stored is tStart, not tNextCal.
-                if (!tNextCal.before(tCurrent))
+                // tStart advances one marked day at a time until the following candidate is
+                // after tCurrent. The value stored is tNextCal.
+                if (tNextCal.after(tCurrent))
                 {                    
-                    if ( bEndDate && tStart.after(tEnd) )
+                    if ( bEndDate && tNextCal.after(tEnd) )
                     {
 			            String msg = m_msgBundle.getMessage("2004", true);
 	                    throw new VtaScheduleErrorException(msg, 700);
                     }                                  
                         
-                    cal.setTime(tStart.getTime());
+                    cal.setTime(tNextCal.getTime());
                     return;
 
                 } else
@@ -2150,15 +2149,13 @@ public class VtaSchedule
                   int nSecond = tHHMMSS.getSeconds()       ;
 
                   long lStartT = tStart.getTime().getTime();
-                  long lAddT   = (( nHour   * 3600000L )
-                                 +( nMinute * 60000L   )
-                                 +( nSecond * 1000L    ) );
+                  long lAddT   = lSeconds * 1000L;
 		  
                   lStartT += lAddT;
                  
                   tStart.setTime( new Date(lStartT) ) ;
             
-                  while ( tStart.before( tSCurTime ) )
+                  while ( lAddT > 0 && tStart.before( tSCurTime ) )
                   {
                       lStartT += lAddT;
                       tStart.setTime( new Date(lStartT) ) ;
@@ -2186,7 +2183,7 @@ public class VtaSchedule
                lStartT += lAddT;
                tStart.setTime( new Date(lStartT) )       ;
                
-               while (tStart.before( tSCurTime) )
+               while (lAddT > 0 && tStart.before( tSCurTime) )
                {  
                   lStartT += lAddT;
                   tStart.setTime( new Date(lStartT) );
@@ -2240,14 +2237,14 @@ public class VtaSchedule
                 VtaCalendar tNextCal = new VtaCalendar()      ;
                 tNextCal.setTime(new Date(lStartT))           ;
 
-                if ( !tNextCal.before( tSCurTime ) )
+                if ( tNextCal.after( tSCurTime ) )
                 {                    
-                    if ( bEndDate && tStart.after(tEnd) )
+                    if ( bEndDate && tNextCal.after(tEnd) )
                     {
 			            String msg = m_msgBundle.getMessage("2004", true);
 				        throw new VtaScheduleErrorException(msg, 700);
                     }                                  
-                    cal.setTime(tStart.getTime())                ;
+                    cal.setTime(tNextCal.getTime())                ;
                     return;
 
                 } else
@@ -2278,7 +2275,7 @@ public class VtaSchedule
               {
                   if ( isDaysOfMonth[nJ] ) 
                   {
-                      tCal = new VtaCalendar( nYear, nMonth, nJ, nHour, nMinute, nSecond );
+                      tCal = new VtaCalendar( nYear, nMonth, nJ+1, nHour, nMinute, nSecond );
                       break;
                   }
               }
@@ -2292,7 +2289,7 @@ public class VtaSchedule
                  {
                      if ( isDaysOfMonth[nJ] ) 
                      {
-                         nFindDay  = nJ;
+                         nFindDay  = nJ+1;
                          break;
                      }
                  }
