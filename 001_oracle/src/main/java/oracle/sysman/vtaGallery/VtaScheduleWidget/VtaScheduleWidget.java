@@ -1280,6 +1280,8 @@ public class VtaScheduleWidget extends EwtComponent implements ItemListener
 								1.0, 0.0,
 								INSET_TOP, 5, 0, 10);
 
+			if (scheduleType == JOB_SCHEDULE)
+			{
 			timePanel.add(m_endExecutionCB, 	0,2,
 								1,1,
 								GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,
@@ -1310,6 +1312,7 @@ public class VtaScheduleWidget extends EwtComponent implements ItemListener
 								GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST,
 								1.0, 0.0,
 								INSET_TOP, 5, 0, 10);
+			}
 	
 
 			timePanel.add(m_timeZoneL, 	0,4, 
@@ -1386,6 +1389,7 @@ public class VtaScheduleWidget extends EwtComponent implements ItemListener
 								GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER,
 								0.0,0.0,
 								5,10,5,10);
+		}
 
 			if (scheduleType == EVENT_SCHEDULE) 
 			{
@@ -1458,7 +1462,6 @@ public class VtaScheduleWidget extends EwtComponent implements ItemListener
 									10,10,0,10);
 				
 			}
-		}
 
 		// Continue fixing up Timezone List box 
 		tmpTxt =  m_msgBundle.getMessage("3011", false);	m_timeZoneCH.add(tmpTxt); //$NON-NLS-1$
