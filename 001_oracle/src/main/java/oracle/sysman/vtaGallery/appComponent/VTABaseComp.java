@@ -240,12 +240,15 @@ public class VTABaseComp extends EwtContainer implements Displayable,
 		vtoMenuPopUps[2].add(this.generateMenuItem("PAUSE", "3022"));
 
 		LWMenu fileMenu = myContainer.getFileMenu();
-		Container fileMenuSub = fileMenu.getSubMenu();
+		Container fileMenuSub = (fileMenu != null) ? fileMenu.getSubMenu() : null;
 
 		// Both inserts go at index 0, so HELP ends up first and the separator second, above the
 		// existing File entries.
-		fileMenuSub.add(new LWMenuSeparator(), 0);
-		fileMenuSub.add(this.generateMenuItem("HELP", "3025"), 0);
+		if (fileMenuSub != null)
+		{
+			fileMenuSub.add(new LWMenuSeparator(), 0);
+			fileMenuSub.add(this.generateMenuItem("HELP", "3025"), 0);
+		}
 
 		// commandAdapter must already exist, so generateMenus may only run after init has created
 		// it.
