@@ -139,8 +139,8 @@ public class VTADetailPanel
   }
 
   /**
-   * Returns null for unknown names. It also returns null for names added through setPanel, because
-   * that method never records them in myPanels. A client panel that is not an EwtContainer fails
+   * Returns null for unknown names. Names added through setPanel are recorded in myPanels and
+   * found here. A client panel that is not an EwtContainer fails
    * the cast.
    */
   public EwtContainer getPanel( String panelName )
@@ -274,6 +274,7 @@ public class VTADetailPanel
     else
     {
       this.add( panel, panelName );
+      this.myPanels.put( panelName, panel );
     }
   }
   
