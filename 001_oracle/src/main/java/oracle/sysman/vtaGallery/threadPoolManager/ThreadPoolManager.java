@@ -126,6 +126,7 @@ public class ThreadPoolManager
   {
     this.minCount=minCount;
     this.maxCount=maxCount;
+    desiredCount=computeDesiredCount();
 
     workerStack = new WorkerStack(this);
 
@@ -149,9 +150,9 @@ public class ThreadPoolManager
     }
 
     // got a policy set
-    double tmp = (double) (100-resourcePolicy)/100;
-    // Policy scales the count down from max toward min: with min 2, max 10 and NORMAL (50), the
-    // count is 2+0.5*8 = 6; with AGGRESSIVE (75), 2+0.25*8 = 4.
+    double tmp = (double) resourcePolicy/100;
+    // Policy scales the count up from min toward max: with min 2, max 10 and NORMAL (50), the
+    // count is 2+0.5*8 = 6; with AGGRESSIVE (75), 2+0.75*8 = 8.
     return (int) (minCount+tmp*(maxCount-minCount));
   }
 
@@ -205,6 +206,17 @@ public class ThreadPoolManager
 	  // returnWorker pushed before this one wakes.
 	  while(workerStack.isEmpty()) 
 	  { 
+	    // After shutDown no worker will be pushed again.
+	    if (!isActive)
+	    {
+	      throw new NoAvailabilityException();
+	    }
+	    // A dropped worker frees capacity, so a new one may be created instead of waiting.
+	    if (workersOutstanding+workerStack.getSize()<maxCount)
+	    {
+	      workersOutstanding++;
+	      return new Worker(0,this);
+	    }
 	    VxxtTRACE.out("@@@@@@@@ NO MORE THREAD AVAILABLE @@@@@@@@");
 
 	    // wait() releases the manager lock, so returnWorker can push a worker and call notifyAll.
@@ -322,8 +334,9 @@ public class ThreadPoolManager
         VxxtTRACE.out("thread has died - destroying worker ", 2);
 
         worker.destroy(); 
-        // No notifyAll here because nothing was added to the pool; blocked callers stay waiting.
+        // Wakes blocked callers so they can create a replacement within the freed capacity.
         workersOutstanding--;
+        notifyAll();
       }
     }
     else
@@ -429,17 +442,23 @@ public class ThreadPoolManager
    */
   public void shutDown()
   {
-    // Zeroing the limits means computeDesiredCount yields 0 from now on, and fetchWorker can no
-    // longer create new workers.
-    minCount=0;
-    maxCount=0;
+    synchronized (this)
+    {
+      // Zeroing the limits means computeDesiredCount yields 0 from now on, and fetchWorker can no
+      // longer create new workers.
+      minCount=0;
+      maxCount=0;
+      desiredCount=computeDesiredCount();
   
-    // Cleared before flushing so that workers returned during or after shutdown are destroyed
-    // rather than pooled again.
-    isActive=false;
+      // Cleared before flushing so that workers returned during or after shutdown are destroyed
+      // rather than pooled again.
+      isActive=false;
 
-    // Flushing pops the idle workers off the stack, which empties the pool.
-    workerStack.flush();
+      // Flushing pops the idle workers off the stack, which empties the pool.
+      workerStack.flush();
+      // Wakes callers blocked in fetchWorker.
+      notifyAll();
+    }
     // Stops the periodic enforcer thread.
     policyEnforcer.interrupt();
   }
