@@ -175,7 +175,8 @@ public class VtaTickerImageBuilder
     String  oneLine;
 
     FontMetrics  fontMetrics =
-                  m_ticker.getFontMetrics(m_ticker.getFont());
+                  m_ticker.getFontMetrics(m_appearance.getFont() != null ?
+                                          m_appearance.getFont() : m_ticker.getFont());
 
     // If the ticker has no font metrics yet, the size is zero, so the item image cannot be created
     // and the item is skipped.
@@ -259,6 +260,8 @@ public class VtaTickerImageBuilder
     while (enu.hasMoreElements())
     {
       itemImg = (Image )enu.nextElement();
+      if (itemImg == null)
+        continue;
       // The items are drawn edge to edge, each at the x where the previous one ended.
       g.drawImage (itemImg, x, 0, m_ticker);
       x += itemImg.getWidth  (m_ticker);
