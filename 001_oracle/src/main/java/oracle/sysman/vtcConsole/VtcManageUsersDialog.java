@@ -463,7 +463,10 @@ public class VtcManageUsersDialog extends BufferedDialog
      *********************************************************/
 
     private void _sortUserList() {
-        // Dereferences m_userList, so a list must already have been fetched.
+        // Does nothing while no list has been fetched.
+        if (m_userList == null) {
+            return;
+        }
         Sort.qSort(m_userList, m_userList.length, m_sorter);
     }
 
