@@ -103,9 +103,9 @@ public class VtcMaximizeButton extends ToolBar implements ToolBarActionListener
 
       setBorderPainter(new NullPainter());
 
-      // Four times the size of the last visible item, for example 16x16 gives 64x64. If no item is
+      // The extent of the laid-out items: their total width and the last visible item's height. If no item is
       // visible, itemSize is still null here and this line throws NullPointerException.
-      Dimension bestSize = new Dimension(4 * itemSize.width, 4 * itemSize.height);
+      Dimension bestSize = new Dimension(location.x, itemSize.height);
       setSize(bestSize);
       
       return bestSize;
