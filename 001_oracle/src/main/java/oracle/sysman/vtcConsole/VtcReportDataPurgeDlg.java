@@ -49,6 +49,7 @@ implements  ActionListener, WindowListener
   	
   private VdbIDLSession      m_sess;
   private EMClient m_client;
+  private boolean            m_updateFailed = false;
   
   /**
    * These values must follow the order of the items added to m_timeCH in getPanel, because the
@@ -309,7 +310,14 @@ implements  ActionListener, WindowListener
   void okButton_Clicked()
   {
     // The update has to run before destroyReferences, which releases m_sess.
+    m_updateFailed = false;
     updatePurgePolicy();
+    if (m_updateFailed)
+    {
+      // The dialog stays open so the change is not taken as saved.
+      java.awt.Toolkit.getDefaultToolkit().beep();
+      return;
+    }
     destroyReferences();
     dispose();
   }
@@ -398,11 +406,11 @@ implements  ActionListener, WindowListener
       sql.append("time_measure = ");
       sql.append(getTimeChoiceIdx());
 	
-      // Update failures are swallowed; the dialog closes anyway without reporting them.
+      // Update failures are recorded so that OK keeps the dialog open.
       try {
           m_sess.executeDML(sql.toString());	
       } catch(Exception e) {
-
+          m_updateFailed = true;
       }
   }
 
