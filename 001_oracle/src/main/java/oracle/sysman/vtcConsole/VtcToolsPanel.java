@@ -17,6 +17,7 @@ import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.emSDK.common.registry.Palette;
 import oracle.sysman.vxx.VxxSortVector;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
@@ -173,11 +174,23 @@ implements VTCView, CommandListener
 // -----------------------------------------------------------
   public final void initRemaining()
   {
-      // The palettes returned here are discarded, and the array is built from a new empty Vector,
-      // so palettes always has length zero.
-      myConsole.getEMClientRegistry().getPalettes();
-
+      // The palettes array is built from the palettes held by the registry; one whose init finds
+      // no application is left out.
+      Palette[] loadedPalettes = myConsole.getEMClientRegistry().getPalettes();
       Vector paletteVector = new Vector();
+      for (int i = 0; i < loadedPalettes.length; i++)
+      {
+          VtcPalette vtcPalette = new VtcPalette(myContainer, loadedPalettes[i]);
+          try
+          {
+              vtcPalette.init();
+              paletteVector.addElement(vtcPalette);
+          }
+          catch (IllegalArgumentException iae)
+          {
+              VxxtTRACE.out(iae);
+          }
+      }
 
       palettes = new VtcPalette[paletteVector.size()];
       Enumeration e         = paletteVector.elements();
