@@ -93,8 +93,7 @@ public class VtcWriteTnsNames
     }
     OracleNVParser tnsParams = null;
     try {
-      // If the file cannot be read, tnsParams stays null and the later addNLPListElement and
-      // saveNLParams calls would fail.
+      // If the file cannot be read, tnsParams stays null and no targets are added or saved.
       tnsParams = new OracleNVParser(path, (byte)2);
     }
     catch (IOException iord)
@@ -129,7 +128,7 @@ public class VtcWriteTnsNames
       tnsParams.getNLPAllElements();
     }
 
-    if (session != null)
+    if (session != null && tnsParams != null)
       try {
         String[][] sTargets = session.executeQuery("select LOWER(name),replace(tnsaddr,' ','') from SMP_VDN_TARGET_LIST where typeid in (select id from SMP_VDN_TARGET_TYPE_DEFN where name in ('oracle_sysman_database','oracle_sysman_ops','oracle_sysman_opsinst'))");
         nTargets = sTargets.length;
@@ -161,6 +160,11 @@ public class VtcWriteTnsNames
       } catch (VdbSQLException e) {
       } catch (VdbLostConnectionException e) {
       }
+    if (tnsParams == null)
+    {
+      VxxtTRACE.out("No tnsnames.ora parser; nothing written.");
+      return;
+    }
     long nCounter;
     File fTmp;
     // Creates the network directory when it is missing, so the backup and the save have somewhere
