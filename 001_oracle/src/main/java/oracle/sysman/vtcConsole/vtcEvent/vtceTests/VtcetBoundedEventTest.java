@@ -323,13 +323,24 @@ public abstract class VtcetBoundedEventTest
 		Object unused = null;
 		String encoded[] = (String[])input.readObject();
 		decodeParameters(encoded);
-		// Each setter writes to the slot given by getParameterIndex, so this assumes params holds
-		// the matching entries, and the values in instances, warningThreshold, alertThreshold and
-		// numOccurences must be non-null after decoding.
-		setInstance(instances[0]);
-		setWarningThreshold(warningThreshold.toString());
-		setAlertThreshold(alertThreshold.toString());
-		setNumOccurences(numOccurences.toString());
+		// Each setter writes to the slot given by getParameterIndex, so only the parameters that
+		// are in use, and so have entries in params, are restored.
+		if (instanceSelectFlag != 0)
+		{
+			setInstance(instances[0]);
+		}
+		if (warningUsed)
+		{
+			setWarningThreshold(warningThreshold.toString());
+		}
+		if (alertUsed)
+		{
+			setAlertThreshold(alertThreshold.toString());
+		}
+		if (numOccurencesUsed)
+		{
+			setNumOccurences(numOccurences.toString());
+		}
 	}
 	public final void setAlertThreshold(String s)
 	{

@@ -316,10 +316,14 @@ public abstract class VtcetBoundedEventTest extends EMBoundedEventTest
 
     encodedValues = (String[])ois.readObject();
     decodeParameters(encodedValues);
-    setInstance(instances[0]);
-    setWarningThreshold(warningThreshold.toString());
-    setAlertThreshold(alertThreshold.toString());
-    setNumOccurences(numOccurences.toString());
+    if (instanceSelectFlag != 0)
+      setInstance(instances[0]);
+    if (warningUsed)
+      setWarningThreshold(warningThreshold.toString());
+    if (alertUsed)
+      setAlertThreshold(alertThreshold.toString());
+    if (numOccurencesUsed)
+      setNumOccurences(numOccurences.toString());
   }
 
   public final void setAlertThreshold(String alertThreshold)
