@@ -65,9 +65,9 @@ public class VtcetMetricTestDisplay extends EwtContainer
     private String m_strAlertDefault;
     private LWButton m_buttonRestoreDefaults;
     /**
-     * Static, so one description browser is shared by every instance of this display.
+     * Each instance of this display has its own description browser.
      */
-    private static IceBrowserComponent m_iceBrowserComponentDesc;
+    private IceBrowserComponent m_iceBrowserComponentDesc;
     private LWLabel m_labelOccur;
     private LWLabel m_labelDataSource;
     private String m_strDestination;
@@ -197,9 +197,9 @@ public class VtcetMetricTestDisplay extends EwtContainer
     }
 
     /**
-     * Created lazily on first use and then shared, because the field is static.
+     * Created lazily on first use and then reused by this instance.
      */
-    private static IceBrowserComponent getIceBrowserComponent() {
+    private IceBrowserComponent getIceBrowserComponent() {
         if (m_iceBrowserComponentDesc == null) {
             m_iceBrowserComponentDesc = new IceBrowserComponent(STORM_VIEW);
         }
@@ -668,8 +668,8 @@ public class VtcetMetricTestDisplay extends EwtContainer
             }
             m_vtxGBPanelParms.add(m_vtxGBPanelOper, 0, 3, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, 0.0, 0.0, 20, 47, pr, 0);
         }
-        // Lays out the shared browser panel again after it is moved into this instance's
-        // description panel.
+        // Lays out the browser panel again after it is added to this instance's description
+        // panel.
         m_iceBrowserComponentDesc.getICEBrowserPanel().validate();
     }
 
@@ -679,11 +679,6 @@ public class VtcetMetricTestDisplay extends EwtContainer
      */
     public void initTask(Task task)  {
         VtcetMetricTest metricTest = (VtcetMetricTest) task;
-        m_nWarningThresholdParamIndex = metricTest.getWarningThresholdParamIndex();
-        m_nOperatorParamIndex = metricTest.getOperatorParamIndex();
-        m_nAlertThresholdParamIndex = metricTest.getAlertThresholdParamIndex();
-        m_nInstanceParamIndex = metricTest.getInstanceParamIndex();
-        m_nNumOccurrencesParamIndex = metricTest.getNumOccurrencesParamIndex();
 
         // Before replacing a task, its edits are written back to it and the panel is cleared.
         if (m_task != null) {
@@ -693,6 +688,11 @@ public class VtcetMetricTestDisplay extends EwtContainer
             m_paramList = null;
             m_vtxGBPanelParms.removeAll();
         }
+        m_nWarningThresholdParamIndex = metricTest.getWarningThresholdParamIndex();
+        m_nOperatorParamIndex = metricTest.getOperatorParamIndex();
+        m_nAlertThresholdParamIndex = metricTest.getAlertThresholdParamIndex();
+        m_nInstanceParamIndex = metricTest.getInstanceParamIndex();
+        m_nNumOccurrencesParamIndex = metricTest.getNumOccurrencesParamIndex();
 
         if (task instanceof EventTestParameterDescriptor) {
             m_task = task;
@@ -930,10 +930,10 @@ public class VtcetMetricTestDisplay extends EwtContainer
             params = new EventTestParameterValidate[task.getNumParams() - 1];
 
         } else {
-            if (m_nInstanceParamIndex != PARAM_UNDEFINED) {
+            if (m_nInstanceParamIndex != PARAM_UNDEFINED && m_textFieldDataSource != null) {
                 m_paramList[m_nInstanceParamIndex].setValue((String)m_textFieldDataSource.getText().trim());
             }
-            if (m_nOperatorParamIndex != PARAM_UNDEFINED) {
+            if (m_nOperatorParamIndex != PARAM_UNDEFINED && m_textFieldOperator != null) {
                 // The operator value is stored in its parameter but is not placed in the array
                 // passed to setParameterList.
                 m_paramList[m_nOperatorParamIndex].setValue((String)m_textFieldOperator.getText().trim());
