@@ -46,14 +46,22 @@ public class VtcetRdbmsArchFullPctDescriptor extends EventTestDescriptor
     if ((p_state != 15) &&
         (p_state != 18))
     {
-      // With exactly two tokens the format string is switched, and the change stays on this
-      // descriptor for later calls.
+      // With exactly two tokens the format string is switched for this call only, and the
+      // previous one is put back afterwards.
+      String savedFormatString = this.formatString;
       if (p_messageTokens.length == 2)
       {
         this.formatString = "3322";
       }
       // Uses the multivalue result string, whichever format string is now set.
-      return (this.getResultStringMulti(p_state, p_messageTokens));
+      try
+      {
+        return (this.getResultStringMulti(p_state, p_messageTokens));
+      }
+      finally
+      {
+        this.formatString = savedFormatString;
+      }
     }
 
     // Return the string as usual
