@@ -352,8 +352,8 @@ public class VtcetTaskDisplay extends EwtContainer implements VtkTaskDisplay, Tr
         if (((MultiColumnWidget)this.parameterTable).getGrid().isEditing())
             ((MultiColumnWidget)this.parameterTable).getGrid()
                 .cancelCellEdit();
-        // Loops over paramList.length, not numParameter; both come from the same list.
-        for (int i = 0; i < this.paramList.length; i++)
+        // Loops over numParameter, which is zero when the task has no parameter list.
+        for (int i = 0; i < this.numParameter; i++)
             ((MultiColumnWidget)this.parameterTable).setData(VALUE_COLUMN, i,
                 this.paramList[i].getDefaultValue());
 
