@@ -468,7 +468,7 @@ public final class VtcetTester implements ActionListener, ValidationDialogCallba
 
 
     /**
-     * The stream is not closed here; failures are printed and otherwise ignored.
+     * The stream is closed here; failures are printed and otherwise ignored.
      */
     private void writeToFile(String fileName, Serializable writeObj)
     {
@@ -477,11 +477,18 @@ public final class VtcetTester implements ActionListener, ValidationDialogCallba
         {
             // Get a FileOutputStream to write to the specified file fileName.
             FileOutputStream fos = new FileOutputStream(fileName);
+            try
+            {
+                // Get an ObjectOutputStream writing to the file.
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
 
-            // Get an ObjectOutputStream writing to the file.
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-
-            oos.writeObject(writeObj);
+                oos.writeObject(writeObj);
+                oos.close();
+            }
+            finally
+            {
+                fos.close();
+            }
         }
         catch(Exception e)
         {

@@ -359,15 +359,23 @@ public final class VtcetTester implements ActionListener, ValidationDialogCallba
 
   /**
    * Overwrites fileName on each call; errors are printed and otherwise ignored, and the streams
-   * are left open.
+   * are closed.
    */
   private void writeToFile(String fileName, Serializable s)
   {
     try
     {
       FileOutputStream fos = new FileOutputStream(fileName);
-      ObjectOutputStream oos = new ObjectOutputStream(fos);
-      oos.writeObject(s);
+      try
+      {
+        ObjectOutputStream oos = new ObjectOutputStream(fos);
+        oos.writeObject(s);
+        oos.close();
+      }
+      finally
+      {
+        fos.close();
+      }
     }
     catch(Exception e)
     {
