@@ -39,8 +39,8 @@ import oracle.sysman.vtx.VtxMonospacedTextArea;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
- * Panel for a run-DBA-script task: an override-credentials group (username, password, role) above
- * a script text area with an import button; its state is saved and restored as a serialized byte
+ * Panel for a run-DBA-script task: an override-credentials group (username, password, role) below
+ * a script text area with an import button, as in the other run-script panels; its state is saved and restored as a serialized byte
  * array.
  */
 class VtcjtRunDBAScriptPanel extends VtxGBPanel implements ItemListener, ActionListener
@@ -85,7 +85,7 @@ class VtcjtRunDBAScriptPanel extends VtxGBPanel implements ItemListener, ActionL
         m_SYSDBARole	  = new String(VtcjtRunDBAScriptDisplay.dbaMsgFile.getMessage("6705",false));
         m_SYSOPERRole	  = new String(VtcjtRunDBAScriptDisplay.dbaMsgFile.getMessage("6706",false));
         // This value is used only by the credentials group box added below; m_row is then reset to
-        // 1 so the script label, text area and import button fill rows 1 to 3 beneath it.
+        // 1 so the script label, text area and import button fill rows 1 to 3 above it.
         m_row = 4;
         
     	
