@@ -92,6 +92,7 @@ public class VtcjtRunRmanCredentialsDialog extends BufferedDialog implements Act
   private String[] serviceNames = null;            // RC service names
   private String[] descriptors = null;             // RC descriptor
   private String[] auxTriplet = null;
+  private boolean m_okAccepted = true;             // false when OK found incomplete aux fields
 
   /*
    * The constructor that creates the dialog
@@ -243,11 +244,13 @@ public class VtcjtRunRmanCredentialsDialog extends BufferedDialog implements Act
   public void actionPerformed(ActionEvent evt) {
 
     Object source = evt.getSource();
-    // onOkPressed runs before dispose, so values are copied back even if the aux fields were
-    // incomplete. An incomplete triplet stores an empty aux service.
+    // onOkPressed runs before dispose. If the aux fields are incomplete nothing is copied back
+    // and the dialog stays open.
     if (source == m_okButton) {
       onOkPressed();
-      this.dispose();
+      if (m_okAccepted) {
+        this.dispose();
+      }
     }
     else if (source == m_cancelButton) {
       this.dispose();
@@ -424,6 +427,19 @@ public class VtcjtRunRmanCredentialsDialog extends BufferedDialog implements Act
    */
   public void onOkPressed() {
 
+    m_okAccepted = false;
+    String serviceName = null;
+    if (m_useAuxCB.getState() == true) {
+      auxTriplet[0] = m_auxHostTF.getText();
+      auxTriplet[1] = m_auxPortTF.getText();
+      auxTriplet[2] = m_auxSIDTF.getText();
+      serviceName = getServiceFromTriplet();
+      if (serviceName.length() == 0) {
+        return;
+      }
+    }
+    m_okAccepted = true;
+
     if (m_useRCCB.getState() == true) {
       m_display.setUseRC("true");
       m_display.setRCUsername(m_rcUsernameTF.getText());
@@ -444,13 +460,8 @@ public class VtcjtRunRmanCredentialsDialog extends BufferedDialog implements Act
       m_display.setAuxUsername(m_auxUsernameTF.getText());
       m_display.setAuxPassword(m_auxPasswordTF.getText());
 
-      auxTriplet[0] = m_auxHostTF.getText();
-      auxTriplet[1] = m_auxPortTF.getText();
-      auxTriplet[2] = m_auxSIDTF.getText();
-      String serviceName = getServiceFromTriplet();
       m_display.setAuxService(serviceName);
-      // The descriptor is built even when serviceName is the empty string returned for an
-      // incomplete triplet.
+      // serviceName is complete here; an incomplete triplet returned above.
       String descriptor = VdbUtil.buildConnectDescriptor(serviceName);
       m_display.setAuxDescriptor(descriptor);
     }
