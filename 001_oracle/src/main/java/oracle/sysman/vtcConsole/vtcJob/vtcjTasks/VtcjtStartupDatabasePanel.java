@@ -559,7 +559,7 @@ setVisible(false);
   }
 
  /**
-  * Besides the credential fields, this also changes whether the parameter file field is editable.
+  * Besides the credential fields, this also keeps the parameter file field editable.
   */
  public void setEnabledCred(boolean isEnabled)
   {
@@ -567,7 +567,7 @@ setVisible(false);
     ((LWTextField) m_usernameTF).setEnabled(isEnabled);
     m_passwordLB.setEnabled(isEnabled);
     ((LWTextField) m_passwordTF).setEnabled(isEnabled);
-    ((LWTextField) m_parameterFileTF).setEditable(isEnabled);
+    ((LWTextField) m_parameterFileTF).setEditable(true);
     ((Component) m_credCB).repaint();
   }
 
