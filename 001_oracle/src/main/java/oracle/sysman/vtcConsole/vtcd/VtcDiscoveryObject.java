@@ -742,14 +742,14 @@ implements VtcdStatusListener, VtcdNodeGenerator
 
          // The old bit is cleared only if no node still maps to it; XOR is safe here because the
          // bit is known to be set.
-         if( isBitSet(m_dispalyStatus, oldBitVal) && findStatusBitVal(oldBitVal) == -1 ) {
+         if( oldBitVal != 0 && isBitSet(m_dispalyStatus, oldBitVal) && findStatusBitVal(oldBitVal) == -1 ) {
             m_dispalyStatus = m_dispalyStatus ^ oldBitVal;
             updatePagesForStatus(oldBitVal);
          }
 
-         // A zero bit value would make isBitSet throw, so statuses 1 and above 6, which map to 0,
-         // cannot reach this point with differing values unless the other maps to nonzero.
-         if( !isBitSet(m_dispalyStatus, newBitVal) ) {
+         // Statuses 1 and above 6 map to 0, which has no display bit, so a zero bit value is
+         // skipped on either side.
+         if( newBitVal != 0 && !isBitSet(m_dispalyStatus, newBitVal) ) {
             m_dispalyStatus |= newBitVal;
             updatePagesForStatus(newBitVal);
          }
