@@ -211,7 +211,8 @@ class VtcdwErrorsPage extends VtcdwMCWPage
       {
         VtcdNode  ns = ds.getNode(i);
 
-        if (ns.getAction() == 6)
+        if ((ns.getAction() == 6) &&
+            ((ns.isManual() == false) || (ns.isNewNameSet() == false)))
         {
           if (ns.isManual())
           {
