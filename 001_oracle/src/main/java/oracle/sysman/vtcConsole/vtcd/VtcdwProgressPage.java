@@ -193,6 +193,7 @@ throws InterruptedException
 
     for (int realCount=0;realCount<refreshCount;realCount++)
     {
+        if (m_cancelled) throw new InterruptedException();
         if ((realCount+1) == refreshCount) disableStopForLastItem();
         VtcdNode node=ds.getNode(runList[realCount]);
         // The status is checked again because a row may have changed since it was collected.
@@ -226,6 +227,7 @@ throws InterruptedException
             getMCW().paintImmediate();
         }
     }
+    if (m_cancelled) throw new InterruptedException();
     selection.deselectAll();
     finishProgress();
 }
