@@ -217,7 +217,7 @@ class VtcdwTargetPermissionPage extends VtcdwBasePage
         // of the nodes selected in both the pages is not same; the
         // comparison is case sensitive
 
-        if( crrntNodeList.length != m_currentNodeList.length )
+        if( m_currentNodeList == null || crrntNodeList.length != m_currentNodeList.length )
             return true;
         else
         {
