@@ -285,9 +285,12 @@ public class VtcnCommandHandler implements SystemListener, CommandListener {
         BufferedDialog alert = new AppAlert(m_frame, e.reason, 0, 9);
         alert.setHelpBook("master");
         alert.setHelpTopic("VtcnCommandHandler_targetRemovalError");
+        ((AppAlert)alert).runAlert();
       } catch(VdnTypeException e) {
         VxxtTRACE.out(e);
       }
+    } catch (VtcCorbaException e) {
+      throw e;
     } catch (Throwable e) {
       // any other failure is ignored
     }
@@ -579,6 +582,9 @@ public class VtcnCommandHandler implements SystemListener, CommandListener {
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      AppAlert errAlert = new AppAlert(m_frame, ex.toString(), 0, 1);
+      errAlert.setDefaultButton(1);
+      errAlert.runAlert();
     }
   }
   

@@ -301,6 +301,8 @@ public class VtcnCommandHandler implements SystemListener, CommandListener {
             } catch (VdnTypeException typeExcp) {
                 VxxtTRACE.out(typeExcp);
             }
+        } catch (VtcCorbaException corbaExcp) {
+            throw corbaExcp;
         } catch (Throwable t) {
             // any other failure leaves the result unchanged
         } finally {
@@ -666,6 +668,9 @@ public class VtcnCommandHandler implements SystemListener, CommandListener {
             m_console.getTargetManager().setTotalBlackout(target, blackout);
         } catch (Exception e) {
             e.printStackTrace();
+            AppAlert errAlert = new AppAlert(m_frame, e.toString(), 0, 1);
+            errAlert.setDefaultButton(1);
+            errAlert.runAlert();
         }
     }
 
