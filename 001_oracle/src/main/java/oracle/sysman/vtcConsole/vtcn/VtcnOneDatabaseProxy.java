@@ -35,10 +35,9 @@ public class VtcnOneDatabaseProxy extends VttiOneDatabaseProxy implements
 	public static MessageBundle m_vtoMsgBundle = new MessageBundle("Vto");
 	public static MessageBundle m_vtcMsgBundle = new MessageBundle("Vtc");
 	/**
-	 * This bundle is built from "Vtc", the same name as m_vtcMsgBundle, so messages "3631" to
-	 * "3633" are looked up there.
+	 * This bundle is built from "Vta", and messages "3631" to "3633" are looked up there.
 	 */
-	public static MessageBundle m_vtaMsgBundle = new MessageBundle("Vtc");
+	public static MessageBundle m_vtaMsgBundle = new MessageBundle("Vta");
 	private boolean m_diffAvailable = false;
 	private DataDrivenTree m_tree;
 
