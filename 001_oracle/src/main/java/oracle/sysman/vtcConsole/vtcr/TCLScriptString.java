@@ -998,8 +998,8 @@ public class TCLScriptString
     "          set HTMfile \"$TMPdir/$db_report.htm\"\n" + 
     "          set SQLcmd  \"SELECT tp.name, tp.value FROM smp_view_target_properties tp WHERE tp.service_name = '[sqlQuote $sname]' AND tp.service_type = '[sqlQuote $stype]' ORDER BY tp.name\"\n" + 
     "          doSQLReport;\n" + 
+    "          set SQLcache 1\n" + 
     "       }\n" + 
-    "       set SQLcache 1\n" + 
     "    }\n" + 
     "  }\n" + 
     "\n" + 
