@@ -175,6 +175,8 @@ public class VtcGenerateReportObject extends VtoWizardObject
         getReportDirectory();
 
         String tclScriptString = getTCLScriptString(true);
+        if (m_repositoryConnectString == null)
+          return;
 
         m_repositoryReportJob = jobManager.createNewJob();
         m_repositoryReportJob.setName(getReportJobName(true));
@@ -212,6 +214,8 @@ public class VtcGenerateReportObject extends VtoWizardObject
         VxxtTRACE.out(new StringBuffer("DBReportJob : ").append( getReportJobName(false)).toString());
         if( ! hasRepositoryReportJobBeenSubmitted) 
           getDatabaseReportJobInformation();
+        if (m_databaseReportJobTarget == null)
+          return;
         m_databaseReportJob.setTargetType("oracle_sysman_node");
 
         databaseTargets[0] = m_databaseReportJobTarget;
@@ -363,7 +367,7 @@ public class VtcGenerateReportObject extends VtoWizardObject
       parameters = ((RunTCL)m_repositoryReportJob.getTasks()[0]).getParameters();
       // only the directory is traced; the parameters also hold the password
       VxxtTRACE.out(new StringBuffer("Parameters : ").append(parameters.substring(parameters.lastIndexOf(" ") + 1)).toString());
-      m_databaseReportJobDirectory = parameters.substring(parameters.lastIndexOf(" ") + 1);
+      m_databaseReportJobDirectory = parameters.substring(parameters.indexOf(" ", parameters.indexOf(" ") + 1) + 1);
       m_processedDatabaseReportJobDirectory = processStringForDisplay( m_databaseReportJobDirectory );
 
       schedule = m_repositoryReportJob.getSchedule();
@@ -377,11 +381,13 @@ public class VtcGenerateReportObject extends VtoWizardObject
     }
 
     catch (InternalException internalException) {
+      exceptionWindow(internalException);
       VxxtTRACE.out(new StringBuffer("InternalException : ").append(internalException.getMessage()).toString());
       VxxtTRACE.stackTrace(internalException);
     }
 
     catch (SecureCommException securecommException) {
+      exceptionWindow(securecommException);
       VxxtTRACE.out(new StringBuffer("SecureCommException : ").append(securecommException.getMessage()).toString());
       VxxtTRACE.stackTrace(securecommException);
     }
@@ -469,7 +475,7 @@ public class VtcGenerateReportObject extends VtoWizardObject
           VxxtTRACE.out("DB report");
           page = new VtcrwSpecifyPage( this, repositoryOnly,
                                        m_processedDatabaseReportJobDirectory,
-                                       m_databaseReportJobTarget.name,
+                                       m_databaseReportJobTarget == null ? null : m_databaseReportJobTarget.name,
                                        hasRepositoryReportJobBeenSubmitted);
         }
         else if( ! repositoryOnly && ! hasRepositoryReportJobBeenSubmitted) {
@@ -591,16 +597,19 @@ public class VtcGenerateReportObject extends VtoWizardObject
     }
 
     catch (VxxInvalidOEMKeyException invalidOEMKeyException) {
+      exceptionWindow(invalidOEMKeyException);
       VxxtTRACE.out(new StringBuffer("VxxInvalidOEMKeyException : ").append(invalidOEMKeyException.getMessage()).toString());
       VxxtTRACE.stackTrace(invalidOEMKeyException);
     }
 
     catch(VdbLostConnectionException lostConnectionException) {
+      exceptionWindow(lostConnectionException);
       VxxtTRACE.out(new StringBuffer("VdbLostConnectionException : ").append(lostConnectionException.getMessage()).toString());
       VxxtTRACE.stackTrace(lostConnectionException);
     }
 
     catch (VdbSQLException sqlException) {
+      exceptionWindow(sqlException);
      VxxtTRACE.out(new StringBuffer("VdbSQLException : ").append(sqlException.getMessage()).toString());
       VxxtTRACE.stackTrace(sqlException);
     }

@@ -111,6 +111,8 @@ public class VtcGenerateReportObject extends VtoWizardObject {
 				getReportNode();
 				getReportDirectory();
 				repositoryTCLScriptString = getTCLScriptString(true);
+				if (m_repositoryConnectString == null)
+					return;
 				m_repositoryReportJob = reportJobManager.createNewJob();
 				m_repositoryReportJob.setName(getReportJobName(true));
 				m_repositoryReportJob.setTargetType("oracle_sysman_node");
@@ -139,6 +141,8 @@ public class VtcGenerateReportObject extends VtoWizardObject {
 				VxxtTRACE.out("DBReportJob : " + getReportJobName(false));
 				if (!hasRepositoryReportJobBeenSubmitted)
 					getDatabaseReportJobInformation();
+				if (m_databaseReportJobTarget == null)
+					return;
 				m_databaseReportJob.setTargetType("oracle_sysman_node");
 				Target[] databaseReportJobTargets = new Target[1];
 				databaseReportJobTargets[0] = m_databaseReportJobTarget;
@@ -239,7 +243,7 @@ public class VtcGenerateReportObject extends VtoWizardObject {
 			parameters = ((RunTCL) m_repositoryReportJob.getTasks()[0]).getParameters();
 			// The parameters hold the repository credentials, so only the directory part is traced
 			VxxtTRACE.out("Parameters : " + parameters.substring(parameters.lastIndexOf(" ") + 1));
-			parameters = parameters.substring(parameters.lastIndexOf(" ") + 1);
+			parameters = parameters.substring(parameters.indexOf(" ", parameters.indexOf(" ") + 1) + 1);
 			m_databaseReportJobDirectory = parameters;
 			m_processedDatabaseReportJobDirectory = processStringForDisplay(m_databaseReportJobDirectory);
 			Schedule schedule = ((JobAndEventBase) m_repositoryReportJob).getSchedule();
@@ -249,9 +253,11 @@ public class VtcGenerateReportObject extends VtoWizardObject {
 			((DailyScheduleDetails) schedule.getDetails()).setStartTime(nextExecutionTime);
 			m_databaseReportJobSchedule = schedule;
 		} catch (InternalException internalException) {
+			exceptionWindow(internalException);
 			VxxtTRACE.out("InternalException : " + internalException.getMessage());
 			VxxtTRACE.stackTrace(internalException);
 		} catch (SecureCommException secureCommException) {
+			exceptionWindow(secureCommException);
 			VxxtTRACE.out("SecureCommException : " + secureCommException.getMessage());
 			VxxtTRACE.stackTrace(secureCommException);
 		}
@@ -291,7 +297,8 @@ public class VtcGenerateReportObject extends VtoWizardObject {
 			if ((!repositoryOnly) && (hasRepositoryReportJobBeenSubmitted)) {
 				getDatabaseReportJobInformation();
 				VxxtTRACE.out("DB report");
-				nextPage = new VtcrwSpecifyPage(this, repositoryOnly, m_processedDatabaseReportJobDirectory, m_databaseReportJobTarget.name, hasRepositoryReportJobBeenSubmitted);
+				nextPage = new VtcrwSpecifyPage(this, repositoryOnly, m_processedDatabaseReportJobDirectory,
+						m_databaseReportJobTarget == null ? null : m_databaseReportJobTarget.name, hasRepositoryReportJobBeenSubmitted);
 			} else if ((!repositoryOnly) && (!hasRepositoryReportJobBeenSubmitted)) {
 				VxxtTRACE.out("***Repository and DB report***");
 				nextPage = new VtcrwSpecifyPage(this, repositoryOnly, null, null, hasRepositoryReportJobBeenSubmitted);
@@ -360,12 +367,15 @@ public class VtcGenerateReportObject extends VtoWizardObject {
 					.getConnectDescriptor());
 			m_VboDBServer.releaseRepositorySession(m_repositorySession.getCORBASession());
 		} catch (VxxInvalidOEMKeyException invalidOEMKeyException) {
+			exceptionWindow(invalidOEMKeyException);
 			VxxtTRACE.out("VxxInvalidOEMKeyException : " + invalidOEMKeyException.getMessage());
 			VxxtTRACE.stackTrace(invalidOEMKeyException);
 		} catch (VdbLostConnectionException vdbLostConnectionException) {
+			exceptionWindow(vdbLostConnectionException);
 			VxxtTRACE.out("VdbLostConnectionException : " + vdbLostConnectionException.getMessage());
 			VxxtTRACE.stackTrace(vdbLostConnectionException);
 		} catch (VdbSQLException vdbSQLException) {
+			exceptionWindow(vdbSQLException);
 			VxxtTRACE.out("VdbSQLException : " + vdbSQLException.getMessage());
 			VxxtTRACE.stackTrace(vdbSQLException);
 		}
