@@ -792,7 +792,7 @@ public class VtcxHTreeWithControls
 
     private boolean raiseRemovalAlert( String s, boolean yesnocancel ) {
         AppAlert alert = null;
-        boolean removeChildren = true;
+        boolean removeChildren = false;
         int alertResult = 0;
 
         s = msgFile.getMessage(s, false);
@@ -1078,6 +1078,7 @@ public class VtcxHTreeWithControls
             // Turn on the Job Panel if needed, as long as we're not in view mode
             //
             if (enableJobPanel) {
+                m_viewMode = false;
                 enableJobControls(!viewMode);
             }
             m_viewMode = viewMode;
