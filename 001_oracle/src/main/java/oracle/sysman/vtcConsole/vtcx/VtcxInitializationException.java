@@ -6,17 +6,17 @@ package oracle.sysman.vtcConsole.vtcx;
  */
 public class VtcxInitializationException extends Exception {
 	/**
-	 * The id is static, so every instance shares one value and the most recent two-argument
-	 * constructor overwrites it for all.
+	 * The id belongs to each instance; a two-argument constructor sets it for that instance
+	 * only.
 	 */
-	public static int exceptionId = 10000;
+	public int exceptionId = 10000;
 	/**
 	 * @param nMessage  The message id to use
 	 * @param nException The message describing the problem
 	 */
 	public VtcxInitializationException(int nMessage, String nException) {
 		super(nException);
-		// The one-argument constructor leaves the shared id unchanged.
+		// The one-argument constructor keeps the default id.
 		exceptionId = nMessage;
 	}
 	
