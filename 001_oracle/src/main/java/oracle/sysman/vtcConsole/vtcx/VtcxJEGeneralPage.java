@@ -512,11 +512,17 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 
 				int ii = 0, jj = 0, nSel = m_selected.length, nAll = oTargets.length;
 
-				// Walks both sorted lists together; jj advances only on an equal collation key.
+				// Walks both sorted lists together; jj advances on an equal collation key, or when the
+				// selected key sorts before the current one.
 				// Example: all [a,b,c] with selected [b] matches b at ii=1, ends this loop, and c
 				// goes through the tail loop.
 				while (ii < nAll && jj < nSel)
 				{
+					if (oCollKeysAll[ii].compareTo(oCollKeysSel[jj]) > 0)
+					{
+						jj++;
+						continue;
+					}
 					//Store allTargets even if the target is in a group.
 					m_allTargets[ii] = new VdnTarget(oTargets[ii].targetName, oTargets[ii].targetType);
 
