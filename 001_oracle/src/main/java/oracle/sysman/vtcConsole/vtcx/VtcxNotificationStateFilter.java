@@ -291,6 +291,7 @@ public class VtcxNotificationStateFilter
       catch (Exception e)
       {
         e.printStackTrace();
+        throw new RuntimeException(e.toString());
       }
     }
     else
@@ -300,11 +301,13 @@ public class VtcxNotificationStateFilter
       int notificationFilter = -1;
 
       if (m_isEventMode)
-        notificationFilter = m_eventPane.getNotificationFilter();
+        notificationFilter = (m_eventPane != null) ? m_eventPane.getNotificationFilter()
+                                                   : m_vdiObject.getNotificationFilter();
 
       // Job mode is checked last, so when both flags are set the job pane's value wins.
       if (m_isJobMode)
-        notificationFilter = m_jobPane.getNotificationFilter();
+        notificationFilter = (m_jobPane != null) ? m_jobPane.getNotificationFilter()
+                                                 : m_vdiObject.getNotificationFilter();
 
       try
       {
