@@ -114,6 +114,7 @@ public class VtcxParametersPage extends VtcxBasePropertyPage
        
         
         m_mainPanel.add(m_paramBasePanel, 1, 1, 1, 1, 1, 18, 1.0D, 1.0D, 0, 10, 10, 10);
+        ((HTree) getTree()).removeSelectionListener(this);
         ((HTree) getTree()).addSelectionListener(this);
         m_treePanel.validate();
         getTree().validate();
