@@ -506,11 +506,14 @@ public abstract class VtcxTasksPage extends VtcxBasePropertyPage implements Acti
 				VxxSortVector.quickSortItemsByCollKey(selKeys,selections); 
 				
                  		// Only the first sorted selection carries the target type display string
-                 		// and raw type. With no good tasks the array is empty and this line throws
-                 		// ArrayIndexOutOfBoundsException.
-                 		taggedTask = (VtcxTaggedTaskObject)selections[0].getData();
-				taggedTask.setTargetType(getTypeDisplayStr(m_targetType));
-				taggedTask.setVxxTargetType(m_targetType);
+                 		// and raw type. With no good tasks the array is empty and no selection is
+                 		// tagged.
+                 		if (selections.length > 0)
+                 		{
+                 			taggedTask = (VtcxTaggedTaskObject)selections[0].getData();
+					taggedTask.setTargetType(getTypeDisplayStr(m_targetType));
+					taggedTask.setVxxTargetType(m_targetType);
+				}
 
 				// The sorted selections are cached under the special-case key, so later
 				// activations with the same key skip the registry lookup and sorting.
