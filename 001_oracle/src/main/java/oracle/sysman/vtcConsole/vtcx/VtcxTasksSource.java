@@ -441,6 +441,8 @@ public class VtcxTasksSource extends EwtContainer implements
 
 		// get the arrays of tasks that are in the wizard
 		Selection[] selArray = (Selection[]) dataArray;
+		if (selArray.length == 0)
+			return;
 		// get the selected target
 		VtcxTaggedTaskObject tag = (VtcxTaggedTaskObject) selArray[0]
 				.getData();
