@@ -501,7 +501,10 @@ public abstract class VtcxView extends EwtContainer implements SelectionComponen
             // When the error table is already showing it is left as it is, which avoids building
             // another widget on every refresh.
             if (!m_isDataSourceError)
+            {
+               releaseCachedResultSet();
                setErrorMCW();
+            }
          }
       }
    }
