@@ -507,12 +507,13 @@ public class VTCEEvent extends VtcxClient {
             getTreeWithControls().enableEventPanel(true);
             
             // Client type 101 is set before the backend object is narrowed; a CORBA failure here
-            // leaves m_serverObj null, and the constructors then call getIsLib() on it.
+            // is reported and then passed on, so no editor is built without a server object.
             setClientType(101);
             m_serverObj = VdeEventHelper.narrow(getBackendObj());
 
         } catch (SystemException se) {
             handleCorbaException(se);
+            throw se;
         }
     }
 
