@@ -67,7 +67,7 @@ public class VTCEEventViewerAdvicePage extends VtoPropertyPage implements GridRo
 
   private Hashtable m_hashOHTReverse;
 
-  private String m_strCartridgeCurrent;
+  private String m_strCartridgeCurrent = "";
 
   /**
    * Last URL handed to updateHTML, so that reselecting a row with the same advice does not reopen
@@ -183,8 +183,7 @@ public class VTCEEventViewerAdvicePage extends VtoPropertyPage implements GridRo
     strAdviceID = strCompany + "_" + strOrganization + "_" + strProduct + "_" + strFilename;
 
     // Any filename other than "dgmetric" forces the "tcladv" cartridge. For "dgmetric" the
-    // previous cartridge is kept, so m_strCartridgeCurrent must already be set or the length check
-    // throws.
+    // previous cartridge is kept, which is empty until another filename has been shown.
     if (!strFilename.equals("dgmetric"))
       m_strCartridgeCurrent = "tcladv";
 
