@@ -33,10 +33,10 @@ public class VTCERegisteredEventView extends VtcxView implements
   private static final int NORM_EVENTS_VIEW = 0;
   private static final int DENORM_EVENTS_VIEW = 1;
   /**
-   * Static, so the view shown is shared by every instance in the process; one instance switching
-   * views changes which panel the others delegate to.
+   * The view shown by this instance; switching views changes which panel this instance
+   * delegates to.
    */
-  private static int currentView = -1;
+  private int currentView = -1;
 
   private static final String NORM_EVENTS_LAYOUT = "normEvents";
   private static final String DENORM_EVENTS_LAYOUT = "deNormEvents";
