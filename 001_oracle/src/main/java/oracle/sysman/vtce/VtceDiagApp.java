@@ -136,15 +136,37 @@ public class VtceDiagApp
       if (nodeItem.nodeProperties[i].name.equalsIgnoreCase("agentVersion"))
       {
         bAgentVersionPropertyFound = true;
-        // This is a plain string comparison, not a numeric version comparison. For example,
-        // "10.1.0" sorts below "8.1.7.0.0", so it would count as older.
-        if (nodeItem.nodeProperties[i].value.compareTo(NODE_PROPERTY_VALUE_817) < 0)
+        // The dotted parts are compared numerically. For example,
+        // "10.1.0" counts as newer than "8.1.7.0.0".
+        if (compareVersions(nodeItem.nodeProperties[i].value, NODE_PROPERTY_VALUE_817) < 0)
           return true;
       }
     } // end for
 
     // A node with no agentVersion property is treated as pre-8.1.7.
     return (bAgentVersionPropertyFound) ? false : true;
+  }
+
+  private static int compareVersions (String v1, String v2)
+  {
+    String[] a = v1.trim().split("\\.");
+    String[] b = v2.trim().split("\\.");
+    for (int k = 0; k < a.length || k < b.length; k++)
+    {
+      long n1 = (k < a.length) ? versionPart(a[k]) : 0;
+      long n2 = (k < b.length) ? versionPart(b[k]) : 0;
+      if (n1 != n2)
+        return (n1 < n2) ? -1 : 1;
+    }
+    return 0;
+  }
+
+  private static long versionPart (String s)
+  {
+    long n = 0;
+    for (int j = 0; j < s.length() && Character.isDigit(s.charAt(j)) && n < 1000000000L; j++)
+      n = n * 10 + (s.charAt(j) - '0');
+    return n;
   }
 
   /**
