@@ -287,7 +287,7 @@ protected void enableButtons()
     // m_lwCheckboxRegister is read only when m_bUserCanRegisterEvent is true, since otherwise it
     // is null.
     VtcxParametersPage parameters = (VtceParametersPage) (getPageAt(VTCE_PARAMETERS_PAGE_INDEX));
-    if (m_bUserCanRegisterEvent)
+    if (m_bUserCanRegisterEvent && m_lwCheckboxRegister != null)
     {
       displayOccurrencesField  = m_lwCheckboxRegister.getState();
     }
