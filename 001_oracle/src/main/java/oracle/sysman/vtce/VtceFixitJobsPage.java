@@ -1281,20 +1281,19 @@ public class VtceFixitJobsPage extends VtcxBasePropertyPage implements ItemListe
 						{
 	    	                                try {
 	        	                                    editFixitJob(VdeFixitJob);
-        	                                    // The job is inserted at index 1, right after the
-        	                                    // null job, and the other jobs move up one place.
+        	                                    // The job is appended after the other jobs.
         	                                    // This keeps the list aligned with the choice box,
-        	                                    // which shows it as the item after the null entry.
+        	                                    // which shows it as the last item.
         	                                    VdeFixitJob[] tmpFixitJobList = new VdeFixitJob[m_fixitJobList.length + 1];
 						    tmpFixitJobList[0] = (VdeFixitJob) this.m_fixitJobList[0];
-						    tmpFixitJobList[1] = VdeFixitJob;
+						    tmpFixitJobList[m_fixitJobList.length] = VdeFixitJob;
                                                     for(int tmpCount=1; tmpCount < m_fixitJobList.length; tmpCount++)
                         			    {
-							tmpFixitJobList[tmpCount+1] = (VdeFixitJob) this.m_fixitJobList[tmpCount];
+							tmpFixitJobList[tmpCount] = (VdeFixitJob) this.m_fixitJobList[tmpCount];
 						    }
                                             this.m_fixitJobList = tmpFixitJobList;
-                                            this.m_fixitJobChoiceBox.addItem(this.m_fixitJobList[1].name);
-                                            this.m_fixitJobChoiceBox.select(1);
+                                            this.m_fixitJobChoiceBox.addItem(this.m_fixitJobList[this.m_fixitJobList.length - 1].name);
+                                            this.m_fixitJobChoiceBox.select(this.m_fixitJobList.length - 1);
                                             m_currentFixit = VdeFixitJob;
                                           }
 					  catch(VtoCreationFailureException exception)
@@ -1317,14 +1316,14 @@ public class VtceFixitJobsPage extends VtcxBasePropertyPage implements ItemListe
 						// the fixit job covers all targets: add it to the list
 						VdeFixitJob[] tmpFixitJobList = new VdeFixitJob[m_fixitJobList.length + 1];
 						tmpFixitJobList[0] = (VdeFixitJob) this.m_fixitJobList[0];
-						tmpFixitJobList[1] = VdeFixitJob;
+						tmpFixitJobList[m_fixitJobList.length] = VdeFixitJob;
 						for (int tmpCount = 1; tmpCount < m_fixitJobList.length; tmpCount++)
 						{
-							tmpFixitJobList[tmpCount + 1] = (VdeFixitJob) this.m_fixitJobList[tmpCount];
+							tmpFixitJobList[tmpCount] = (VdeFixitJob) this.m_fixitJobList[tmpCount];
 						}
 						this.m_fixitJobList = tmpFixitJobList;
-						this.m_fixitJobChoiceBox.addItem(this.m_fixitJobList[1].name);
-						this.m_fixitJobChoiceBox.select(1);
+						this.m_fixitJobChoiceBox.addItem(this.m_fixitJobList[this.m_fixitJobList.length - 1].name);
+						this.m_fixitJobChoiceBox.select(this.m_fixitJobList.length - 1);
 						m_currentFixit = VdeFixitJob;
 					}
 				}
