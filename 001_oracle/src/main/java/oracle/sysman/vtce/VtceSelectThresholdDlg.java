@@ -203,8 +203,10 @@ public class VtceSelectThresholdDlg extends BufferedDialog
 			 int[] iSelected = m_Selection.getSelectedRows();
 
 			 // The event ID comes from the hidden EVENT_ID column, stored as a String, and only
-			 // the first selected row is used. OK is enabled only while a row is selected (see
-			 // rowSelected and rowDeselected).
+			 // the first selected row is used. With no row selected (an empty table), the
+			 // selection stays null.
+			 if (iSelected.length > 0)
+			 {
 			 int iEventID = Integer.parseInt((String) m_tableData.getData(EVENT_ID, iSelected[0]));
 
 			 // The first threshold whose nEventID matches wins; if none matches, the selection is
@@ -216,6 +218,7 @@ public class VtceSelectThresholdDlg extends BufferedDialog
 					selectedThreshold = m_diagThresholds[i];
 					break;
 				}
+			 }
 			 }
 			 
 			 m_selectedThreshold = selectedThreshold;
