@@ -174,11 +174,11 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
 		{
 			((VtcxClient)m_client).m_serverObj.setTargetList(m_selectedTargets);
 
-			// Bit 2 is set when no destination is chosen. Otherwise a nonzero status is masked
+			// Bit 1 is set when no destination is chosen. Otherwise a nonzero status is masked
 			// with 2, so every bit except 2 is cleared; for example, 3 becomes 2 and 1 becomes 0.
 			int opStatus = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
 			if (emptyDest)
-				((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatus|2);
+				((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatus|1);
 			else if (opStatus!=0)
 				((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatus&2);
 			
