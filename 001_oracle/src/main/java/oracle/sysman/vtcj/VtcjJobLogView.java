@@ -247,6 +247,11 @@ public class VtcjJobLogView extends VtcxHistoryView
       // nothing selected: treat as an inactive status
       status = 11;
     }
+    catch (NumberFormatException e)
+    {
+      // placeholder or truncated row: treat as an inactive status
+      status = 11;
+    }
     int context;
     // The current context is set on the pane before the selections are built, so menus are created
     // with that context already in place.
