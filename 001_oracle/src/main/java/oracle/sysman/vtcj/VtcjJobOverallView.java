@@ -39,10 +39,10 @@ public class VtcjJobOverallView extends VtcxView implements ItemListener
   private static final int        NORM_JOBS_VIEW      = 0;
   private static final int        DENORM_JOBS_VIEW    = 1;
   /**
-   * This field is static, so every instance shares the current view. It is -1 until showView runs,
+   * Each instance holds its own current view. It is -1 until showView runs,
    * and -1 routes every call to the normalized view.
    */
-  private static int              currentView = -1;
+  private int                     currentView = -1;
   private static final String     NORM_JOBS_LAYOUT    = "normJobs";                                            //$NON-NLS-1$
   private static final String     DENORM_JOBS_LAYOUT  = "deNormJobs";  //$NON-NLS-1$
 
