@@ -613,39 +613,64 @@ private Boolean 			m_isUserSuper = null;
                 if( !permission.equalsIgnoreCase(myDP.permission) )
                 {
                     VxxtTRACE.out("Permission level was changed!", 3);
-                    // The loaded object is changed before the server call. A retry then sees no
-                    // difference and does not send it again.
+                    // The loaded object is changed before the server call and restored if the
+                    // call fails, so a retry sends it again.
+                    String oldPermission = myDP.permission;
                     myDP.permission = permission;
-                    // Change the permission level for that user
-                    m_userClientObj.m_userServerObj.setDefaultPermission(
-                    m_userClientObj.getSessionKey(), myDP );
+                    boolean bPermSent = false;
+                    try
+                    {
+                        // Change the permission level for that user
+                        m_userClientObj.m_userServerObj.setDefaultPermission(
+                        m_userClientObj.getSessionKey(), myDP );
+                        bPermSent = true;
+                    }
+                    finally
+                    {
+                        if (!bPermSent)
+                            myDP.permission = oldPermission;
+                    }
                 }
                 // Compare with the notification preferences loaded in initializePage
                 // Notifications are set only if user has changed explicitly delivery of notifications
                 myNP = (VdiNotificationPref) m_hNP.get(username);
                 VxxtTRACE.out("Original user settings: " + myNP, 3);
-                // A failed call leaves myNP.notify updated, so the change is not sent again.
+                // A failed call restores myNP.notify, so the change is sent again on a retry.
                 if (notificationOn.booleanValue() !=  myNP.notify)
                 {
                     VxxtTRACE.out("Notification level was changed!", 3);
+                    boolean oldNotify = myNP.notify;
                     myNP.notify = notificationOn.booleanValue();
-                    // Change the notification preferences for that user
-                    m_userClientObj.m_userServerObj.setDefaultNotificationPref (
-                    m_userClientObj.getSessionKey(), myNP);
+                    boolean bNotifySent = false;
+                    try
+                    {
+                        // Change the notification preferences for that user
+                        m_userClientObj.m_userServerObj.setDefaultNotificationPref (
+                        m_userClientObj.getSessionKey(), myNP);
+                        bNotifySent = true;
+                    }
+                    finally
+                    {
+                        if (!bNotifySent)
+                            myNP.notify = oldNotify;
+                    }
                 }
             } // for
         }
         catch (VxxIllegalAccessException iae)
         {
             VxxtTRACE.out( iae );
+            throw new VtoException(iae.getMessage());
         }
         catch (VdvNoSuchUserException unfe)
         {
             VxxtTRACE.out( unfe );
+            throw new VtoException(unfe.getMessage());
         }
         catch (VxxInvalidOEMKeyException ioe)
         {
             VxxtTRACE.out( ioe );
+            throw new VtoException(ioe.getMessage());
         }
 	}
 
