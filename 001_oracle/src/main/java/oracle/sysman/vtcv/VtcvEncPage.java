@@ -194,7 +194,7 @@ class VtcvEncPage extends VtoPropertyPage implements ActionListener
         try
         {
             // Fills only the address; m_sEmailSubjHeader stays null here, which
-            // updateSMTPEmailAddress later dereferences.
+            // updateSMTPEmailAddress treats as a changed prefix.
             m_sSMTPEmailAddress = m_userClientObj.m_userServerObj.getSMTPEmailAddress(m_userClientObj.getSessionKey());
             VxxtTRACE.out( " TODO: initializePage() : SKIPPED"); //$NON-NLS-1$
         }
@@ -389,7 +389,7 @@ class VtcvEncPage extends VtoPropertyPage implements ActionListener
         String sNewEmailAddr = m_tfSMTPEmailAddress.getText();    
         String sNewEmailPref = m_tfEmailSubjHeader.getText();
         // Writes only when the address or prefix changed; address is set before the prefix.
-        if (!m_sSMTPEmailAddress.equals(sNewEmailAddr) || !m_sEmailSubjHeader.equals(sNewEmailPref))
+        if (!m_sSMTPEmailAddress.equals(sNewEmailAddr) || m_sEmailSubjHeader == null || !m_sEmailSubjHeader.equals(sNewEmailPref))
         {
             m_userClientObj.m_userServerObj.setSMTPEmailAddress(m_userClientObj.getSessionKey(),sNewEmailAddr);
             m_userClientObj.m_userServerObj.setEmailSubjectPrefix(sNewEmailPref);
