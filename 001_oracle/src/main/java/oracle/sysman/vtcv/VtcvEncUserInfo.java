@@ -643,7 +643,7 @@ class VtcvEncUserInfo
   public void setAddJobOutputToEmail(boolean  addJobOutputToEmail)
        {
 
-     // Setters do not run the lazy init first. A setter called before the matching getter marks
+     // Most setters do not run the lazy init first. Such a setter called before the matching getter marks
      // its group modified, and the update then writes the other fields of that group with their
      // default values.
      if (m_addJobOutputToEmail != addJobOutputToEmail)
@@ -666,6 +666,8 @@ class VtcvEncUserInfo
 
   public void setCarrier(String carrier)
       {
+      if (!m_isPagePrefInitialized)
+          initPagePref();
       // A null current value always counts as a change, so the first set on an uninitialised field
       // marks its group modified even when the new value is also null. A null argument against a
       // non-null value also counts as a change, because equals(null) returns false.
@@ -700,12 +702,17 @@ class VtcvEncUserInfo
 
   public void setEmailFilter(EnhancedNotificationFilter newfilter)
        {
-        // Only the mask is copied into the existing filter object. If the current filter is null,
-        // the condition passes and setMask then throws a NullPointerException. A null newfilter
-        // also throws here.
+        // Only the mask is copied into the existing filter object. If the current filter is still
+        // null after loading, the new filter is stored instead. A null newfilter throws when a
+        // current filter exists.
+        if (!m_isFilterInitialized)
+            initFilter();
         if ((m_emailFilter == null)||(m_emailFilter != null && m_emailFilter.getMask() != newfilter.getMask()))
                  {
-                 m_emailFilter.setMask(newfilter.getMask()); 
+                 if (m_emailFilter == null)
+                     m_emailFilter = newfilter;
+                 else
+                     m_emailFilter.setMask(newfilter.getMask()); 
                    m_isFilterModified = true;
 
         }
@@ -717,6 +724,8 @@ class VtcvEncUserInfo
     */
   public void setEmailID(String emailID)
       {
+       if (!m_isEmailPrefInitialized)
+           initEmailPref();
        if (m_emailID == null ||(m_emailID != null && !m_emailID.equals(emailID)))
            {
               m_emailID = emailID;
@@ -816,11 +825,16 @@ public void setEmailSubjectFormat(String subject)
      public void setPageFilter(EnhancedNotificationFilter newPgFilter)
          {
 
-              // Same rule as setEmailFilter: a null current filter passes the test and then fails
-              // on setMask, and only the mask is changed.
+              // Same rule as setEmailFilter: a null current filter is replaced by the new one, and
+              // otherwise only the mask is changed.
+              if (!m_isFilterInitialized)
+                  initFilter();
               if ((m_pageFilter == null)||(m_pageFilter != null && m_pageFilter.getMask() != newPgFilter.getMask()))
                      {
-                     m_pageFilter.setMask(newPgFilter.getMask());
+                     if (m_pageFilter == null)
+                         m_pageFilter = newPgFilter;
+                     else
+                         m_pageFilter.setMask(newPgFilter.getMask());
                        m_isFilterModified = true;
                     }
 
@@ -860,6 +874,8 @@ public void setEmailSubjectFormat(String subject)
 public void setPageToEmail(boolean isPageToEmail)
     {
 
+    if (!m_isPagePrefInitialized)
+        initPagePref();
     if(isPageToEmail != m_isPageToEmail)
         {
             m_isPageToEmail = isPageToEmail;
