@@ -95,7 +95,8 @@ class VtcvGeneralPage extends VtoPropertyPage implements ItemListener
   private boolean m_jsOrig = false;
   private boolean m_esOrig = false;
   /**
-   * Cleared when the caller is not a super user. updatePrivileges then saves only the refresh
+   * Cleared when the caller is not a super user or another user's details cannot be read.
+   * updatePrivileges then saves only the refresh
    * intervals.
    */
   private boolean m_bUpdatePrivileges = true;
@@ -285,6 +286,7 @@ class VtcvGeneralPage extends VtoPropertyPage implements ItemListener
       boolean isSu = m_userClientObj.getClient().isSuperUser();
 
       if(!bSameUser) {
+          m_bUpdatePrivileges = false;
           try
           {
               VduPrincipalDetails rec =
@@ -293,6 +295,7 @@ class VtcvGeneralPage extends VtoPropertyPage implements ItemListener
             m_suOrig = rec.isSuperUser;
             m_jsOrig = rec.hasAccessToJob;
             m_esOrig = rec.hasAccessToEvent;
+            m_bUpdatePrivileges = true;
           }
           catch (VxxInvalidOEMKeyException e) {VxxtTRACE.out(e);}
           catch (VdbLostConnectionException e) {VxxtTRACE.out(e);}
