@@ -55,8 +55,7 @@ public class VtcvLocaleComparator implements Comparator
     hc1 = (HashCode) o1;
     hc2 = (HashCode) o2;
 
-    // Ordering uses String.compareTo on m_str, not m_comparator, so the result is by character
-    // code rather than by the collator's locale rules.
-    return (hc1.m_str.compareTo(hc2.m_str));
+    // Ordering uses m_comparator on m_str, so the result follows the collator's locale rules.
+    return (m_comparator.compare(hc1.m_str, hc2.m_str));
   }
 }
