@@ -50,6 +50,7 @@ class VtcvMessageBox extends AppAlert
       && !m_thread.isInterrupted())
       m_thread.interrupt();
     m_thread = null;
+    super.dispose();
   }
 
   private static String getMessage(boolean isPage)
