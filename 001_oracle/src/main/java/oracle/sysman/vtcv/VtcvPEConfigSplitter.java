@@ -474,6 +474,17 @@ implements ActionListener,GridRowSelectListener,ToolBarActionListener, KeyListen
       handleException( ex );
     }
 
+    if( m_serverField == null )
+    {
+      m_serverField = new LWTextField( "" );
+      serverL.setLabelFor(m_serverField);
+    }
+    if( m_emailField == null )
+    {
+      m_emailField = new LWTextField( "" );
+      emailL.setLabelFor(m_emailField);
+    }
+
     insets = new Insets( 10, 4, 2, 4 );
     gridBagLayoutHelper( text, gbl, gbc, 0, 0, 3, 1,
                          GridBagConstraints.HORIZONTAL, insets,
@@ -1395,6 +1406,9 @@ implements ActionListener,GridRowSelectListener,ToolBarActionListener, KeyListen
         throw new VtcvInvalidEncException(m_vtcMsgBundle.getMessage("4410", false));
       
       EMClient client = (EMClient)ClientRuntime.getDefault().getResource( "EMSDK_CLIENT_RSC" );
+      
+      if( m_globalInfo == null )
+        throw new VtcvInvalidEncException( "SMTP settings cannot be saved because global information is not available." );
       
       // Server is set before email; if the email call fails the new server value may already be
       // stored.
