@@ -270,7 +270,7 @@ public class VtcvPagingCarrierConfig extends LWComponent implements ItemListener
         m_ConnectionDelayNF.setDecimal(false);
         
 
-        connectionPropertiesGB = new GroupBoxContainer(new LWLabel(dailingPropStr),connectionPropComponent);
+        connectionPropertiesGB = new GroupBoxContainer(new LWLabel(connectionPropStr),connectionPropComponent);
         // Dialing properties Components       
         
         m_CountryCodeNF = new NumberTextField((Number)null,6);
@@ -304,7 +304,7 @@ public class VtcvPagingCarrierConfig extends LWComponent implements ItemListener
 		
 	
         dialingPropertiesGB = new GroupBoxContainer(	
-				                				new LWLabel(connectionPropStr),dialingPropComponent);
+				                				new LWLabel(dailingPropStr),dialingPropComponent);
 		//lwComponent1
         gridBagLayoutHelper(carrierLB,	gridBagLayout, 	gridBagConstraints,
         						0, 0, 1, 1, 
