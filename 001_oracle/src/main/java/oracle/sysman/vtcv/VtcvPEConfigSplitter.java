@@ -711,13 +711,13 @@ implements ActionListener,GridRowSelectListener,ToolBarActionListener, KeyListen
     String carrierName = m_pagingServerComponent.getSelectedCarrier();
     
     // Checked after the selection and carrier name were already read, so it only guards the loop
-    // below.
-    if( m_pagingServerConfigSubtree == null )
+    // below. A null carrierName means no grid row is selected and nothing is removed.
+    if( carrierName == null || m_pagingServerConfigSubtree == null )
       return;
 
     // Walks the children of the current tree selection, so this assumes the selected node is the
-    // paging server whose carriers are listed; a null selection or a null carrierName from the
-    // grid fails here with a NullPointerException.
+    // paging server whose carriers are listed; a null selection fails here with a
+    // NullPointerException.
     for( int i = 0; i < currentSelection.getItemCount(); i++ )
     {
       curItem = (DTreeSimpleChild)(currentSelection.getItem( i ));

@@ -82,8 +82,8 @@ public class VtcvPagingServer extends LWComponent
     String [][] dataStrings = new String [0][4];
 
     /**
-     * Row index taken from the last rowSelected event, or -1 before any selection. It is not
-     * adjusted when rows are removed or re-sorted.
+     * Row index taken from the last rowSelected event, or -1 when nothing is selected. It is reset
+     * when rows are removed or the row is deselected, but not adjusted when rows are re-sorted.
      */
     int selectedRow=-1;
 
@@ -179,8 +179,9 @@ public class VtcvPagingServer extends LWComponent
      * @return the name of the selected carrier
      */
 	public String getSelectedCarrier(){
-		// Throws or returns an unrelated row if selectedRow is -1 or has gone stale after removal
-		// or sorting, because the index is not checked here.
+		// Returns null when no row is selected. After sorting the index may refer to another row.
+		if ( selectedRow < 0 || selectedRow >= m_dataSource.getRowCount() )
+			return null;
 		return (String) m_dataSource.getData(0, selectedRow); 
 	}
 
@@ -267,7 +268,10 @@ public class VtcvPagingServer extends LWComponent
     {
         // The null check only guards calls made before init(); the constructor always runs init().
         if ( m_dataSource != null )
+        {
 	        m_dataSource.removeRows ( 0,  m_dataSource.getRowCount() );
+	        selectedRow = -1;
+        }
         else
             VxxtTRACE.out ("ERROR: Null datasource found in removeAllPgCarriers.");
     }
@@ -296,6 +300,7 @@ public class VtcvPagingServer extends LWComponent
             if ( ( (String) dataSource.getData( 0, row ) ).equals ( carrierName ) )
             {
                 dataSource.removeRows( row, 1 );
+                selectedRow = -1;
                 return true;
             }
         return false;
@@ -306,6 +311,8 @@ public class VtcvPagingServer extends LWComponent
      * Implementation of TableRowSelectListener 
      */
     public void rowDeselected(TableEvent te) {
+        if ( te.getRow() == selectedRow )
+            selectedRow = -1;
     }
 
     public void rowDeselecting(TableEvent te) {
