@@ -905,11 +905,17 @@ class VtcvPrefCredPage extends VtoPropertyPage implements
 
                         // Encrypt the credential using the client crypto
                         // context
-                        pc.credential = m_cryptoContext
+                        // The entry keeps its plain credential; a copy is sent.
+                        VdvPreferredCredential epc = new VdvPreferredCredential();
+                        epc.serviceName = pc.serviceName;
+                        epc.serviceType = pc.serviceType;
+                        epc.isDefaultCredential = pc.isDefaultCredential;
+                        epc.credential = m_cryptoContext
                                 .encrypt(pc.credential);
 
                         m_userClientObj.m_userServerObj.setPreferredCredential(
-                                key, pc);
+                                key, epc);
+                        pcInfo.setDirty(false);
                     }
                 }
             }
@@ -922,10 +928,13 @@ class VtcvPrefCredPage extends VtoPropertyPage implements
             throw new VtoException(e.reason);
         } catch (VxxIllegalAccessException e) {
             VxxtTRACE.out(e);
+            throw new VtoException(e.getMessage());
         } catch (VdvNoSuchUserException e) {
             e.printStackTrace();
+            throw new VtoException(e.getMessage());
         } catch (VxxInvalidOEMKeyException e) {
             e.printStackTrace();
+            throw new VtoException(e.getMessage());
         }
     }
 
