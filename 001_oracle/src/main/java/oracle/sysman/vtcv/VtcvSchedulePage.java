@@ -193,8 +193,9 @@ class VtcvSchedulePage extends VtoPropertyPage
             catch(IOException ioe){
                ioe.printStackTrace();
             }
-            // If construction failed above, vxxNoti is still null and this throws
-            // NullPointerException.
+            // If construction failed above, vxxNoti is still null and the page is left unloaded.
+            if(vxxNoti == null)
+                return;
             vxxNoti.adjustIntervalToCurrentTZ();
             Grid grid = m_wkSchedule.getTable().getGrid();
 
