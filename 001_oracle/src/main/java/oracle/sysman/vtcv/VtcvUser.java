@@ -121,9 +121,10 @@ public class VtcvUser extends VtoObject
 	}
 	catch (SystemException se)
 	{
-	    // A CORBA system exception is only reported here, so construction still returns without a
-	    // backend object having been set.
+	    // A CORBA system exception is reported here and then fails construction, since no backend
+	    // object has been set.
 	    Client.corbaExceptionEncountered(se);
+	    throw new VtoCreationFailureException(se.toString());
 	}
     }
 
