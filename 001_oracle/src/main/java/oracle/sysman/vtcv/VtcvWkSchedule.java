@@ -71,10 +71,11 @@ public class VtcvWkSchedule extends EwtContainer
         SpreadTable    spreadTable = m_table.getTable();
 
         // Give every column the width of the last one
-        VtxSTableUtil.autoResizeColumn(spreadTable, m_iIntervalCount-1, true);
-        int colWidth = spreadTable.getColumnWidth(m_iIntervalCount-1);
+        int colCount = getHorizontal() ? m_iDays : m_iIntervalCount;
+        VtxSTableUtil.autoResizeColumn(spreadTable, colCount-1, true);
+        int colWidth = spreadTable.getColumnWidth(colCount-1);
 
-        for(int i = 0; i< m_iIntervalCount; i++ )
+        for(int i = 0; i< colCount; i++ )
             spreadTable.setColumnWidth (i,colWidth);
 
         VtxSTableUtil.autoResizeRowHeaders(spreadTable);
