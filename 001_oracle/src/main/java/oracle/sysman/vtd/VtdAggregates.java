@@ -93,8 +93,8 @@ public class VtdAggregates extends Hashtable implements Serializable,Cloneable
 	}
 	    
     /**
-     * Copies only the functions of levels 0..5, each with its name and selected flag; higher-level
-     * settings keep the constructor defaults.
+     * Copies the higher level, the unit count and the functions of levels 0..5, each function
+     * with its name and selected flag.
      */
     public Object clone()
     {
@@ -103,6 +103,8 @@ public class VtdAggregates extends Hashtable implements Serializable,Cloneable
         {
             VtdAggregateItem a_clone = getAggregate( i );
             VtdAggregateItem b_clone = clone.getAggregate( i ); 
+            b_clone.setHigherLevel( a_clone.getHigherLevel() );
+            b_clone.setNumHigher( a_clone.getNumHigher() );
             if( a_clone.getFunctions() == null )
                 continue;
             
