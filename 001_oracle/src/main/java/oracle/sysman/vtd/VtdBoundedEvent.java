@@ -215,12 +215,11 @@ public class VtdBoundedEvent implements VtdObject
 
 				case 1164: // timestamp in seconds
 					setDataType ( 7 );
-					// The seconds value passes through a float before scaling to milliseconds, so
-					// large values lose precision in their low digits.
-					float dtfloat = msgParam.IData();
-					dtfloat *= 1000;
+					// The seconds value is scaled to milliseconds in a long, so no precision is lost.
+					long dtmillis = msgParam.IData();
+					dtmillis *= 1000;
 					// Use this constructor to convert the time
-					Date d = new Date((long)dtfloat);
+					Date d = new Date(dtmillis);
 					item = new VtdDataItem(d);
 					break;
 					
