@@ -77,7 +77,8 @@ class VtdBrowserTool extends VtdTool {
 		if ( !m_url.startsWith("file:") &&
 		     !m_url.startsWith("FILE:") &&
 			 !m_url.startsWith("http:") &&
-			 !m_url.startsWith("HTTP:") )
+			 !m_url.startsWith("HTTP:") &&
+			 !m_url.matches("[A-Za-z][A-Za-z0-9+.\\-]+:.*") )
 			url = "file:///" + m_url;
 		else url = m_url;
 
@@ -117,7 +118,7 @@ class VtdBrowserTool extends VtdTool {
 		}
 
 		// fill in defaults if not yet set
-		if ( getLabel() == null )
+		if ( super.getLabel() == null )
 			setLabel(VtdMsgStr.getMessage("5019"));
 		// Because a default is always filled in here, the null check in execute finds a URL once
 		// parsing has run.

@@ -64,7 +64,7 @@ public class VtdBrowserTool extends VtdTool {
 	 * use http or else default to the local file:/// url-- note it requires an ABSOLUTE FILE REFERENCE
 	 */
 
-	if(!url.startsWith("file:") && !url.startsWith("FILE:") && !url.startsWith("http:") && !url.startsWith("HTTP:"))
+	if(!url.startsWith("file:") && !url.startsWith("FILE:") && !url.startsWith("http:") && !url.startsWith("HTTP:") && !url.matches("[A-Za-z][A-Za-z0-9+.\\-]+:.*"))
 	    url = "file:///" + url;
 
 	VtdBrowser b = new VtdBrowser();
@@ -104,7 +104,7 @@ public class VtdBrowserTool extends VtdTool {
 		m_url = (param.toString());
 	    }
 	}
-	if (getLabel()==null) {
+	if (super.getLabel()==null) {
 	    setLabel (VtdMsgStr.getMessage("5019"));
 	}
 	if (m_url==null) {
