@@ -83,12 +83,13 @@ public class VtdCPSession
   }
 
   /**
-   * Opens a fresh auto-commit session without caching it, so m_autoSession is not set here; only
+   * Opens a fresh auto-commit session and closes it again, so m_autoSession is not set here; only
    * reaching the end without an exception yields true.
    */
   public boolean connect() throws Exception {
 
-    getAutoSession(false, m_credentials);
+    VdbAutoCommitSession autoSession = getAutoSession(false, m_credentials);
+    autoSession.close();
     return(true);
 
   }
@@ -518,11 +519,13 @@ public class VtdCPSession
                                         "where service_name='" + escapeLiteral(serviceName) + "' and host_name='" + escapeLiteral(hostName) + "'" +
                                                   " and svc_type is not null");
 
-          noNameStatement = getAutoSession().createStatement(compSQL);
-          VdbResultSet siblingSet = getAutoSession().executeQuery(noNameStatement);
-          // Assumes at least one sibling row with a type exists; if several distinct types exist,
-          // only the first one returned is used.
-          siblingSet.next();
+          // Read inside the transaction, so siblings typed by the updates above are seen; a row
+          // with no typed sibling stays as it is. If several distinct types exist, only the first
+          // one returned is used.
+          noNameStatement = transSession.createStatement(compSQL);
+          VdbResultSet siblingSet = rwt.executeQuery(noNameStatement);
+          if (!siblingSet.next())
+            continue;
           String siblingSvcType = siblingSet.getString(1);
 
           compSQL = "/* OracleOEM */ update vp_analysis_ref set svc_type = '" + escapeLiteral(siblingSvcType) + "' where " +

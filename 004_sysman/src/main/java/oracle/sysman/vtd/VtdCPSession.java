@@ -94,9 +94,9 @@ public class VtdCPSession
 	 */
 	public boolean connect()  throws Exception
 	{
-		// Passing reuse=false opens a fresh session that is not cached, so m_autoSession stays as
-		// it was and the next getAutoSession() call opens its own.
-		getAutoSession(false, m_credentials);
+		// Passing reuse=false opens a fresh session that is not cached, so it is closed again here;
+		// m_autoSession stays as it was and the next getAutoSession() call opens its own.
+		getAutoSession(false, m_credentials).close();
 		return true;
 	}
 
@@ -478,11 +478,16 @@ public class VtdCPSession
 					String queryz = new String("/* OracleOEM */ select distinct svc_type from vp_analysis_ref " +
 							"where service_name='" + escapeLiteral(serviceName) + "'" + " and host_name='" + escapeLiteral(hostName) + "'" +
 							" and svc_type is not null");
-					u = ((VdbSession)getAutoSession()).createStatement(queryz);
-					VdbResultSet rs1 = getAutoSession().executeQuery(u);
-					// Takes the first type found on the same host and service name; if none
-					// exists, getString on an empty result is reached.
-					rs1.next();
+					// Read inside the transaction, so types set by the updates above are seen.
+					// Takes the first type found on the same host and service name; a row with
+					// none stays as it is.
+					u = ((VdbSession)theSession).createStatement(queryz);
+					VdbResultSet rs1 = t.executeQuery(u);
+					if(!rs1.next())
+					{
+						u.close();
+						continue;
+					}
 					String serviceType = rs1.getString(1);
 					u.close();
 					updy = new String("/* OracleOEM */ update vp_analysis_ref set svc_type = '" + 
