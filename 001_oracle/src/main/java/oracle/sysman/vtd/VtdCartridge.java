@@ -231,8 +231,7 @@ public class VtdCartridge implements VtdObject, Serializable
       throws Throwable
    {
       // Replaces the cached hierarchy with the historical classes from the RDBMS. privGetClasses
-      // adds new container classes straight to m_classes, so that field must be the list passed in
-      // here.
+      // adds new container classes to the list passed in here.
       m_classes = new Vector();
 
       return privGetClasses(theSession, m_classes, false);
@@ -461,8 +460,7 @@ public class VtdCartridge implements VtdObject, Serializable
    public Vector getUDClasses(VtdCPSession theSession)
       throws Throwable
    {
-      // UDS classes go into a fresh list, but any new container class is still appended to
-      // m_classes. That will fail if m_classes is null when this is called.
+      // UDS classes and any new container classes go into a fresh list.
       return privGetClasses(theSession, new Vector(), true);
    }
 
@@ -790,8 +788,8 @@ public class VtdCartridge implements VtdObject, Serializable
 
          Vector cartClasses = getClasses();
 
-         // Throws NullPointerException if getClasses() returns null after a failed load.
-         int size = cartClasses.size();
+         // A failed load, where getClasses() returns null, is treated as no classes.
+         int size = (cartClasses == null) ? 0 : cartClasses.size();
 
          for (int i = 0; i < size; i++)
          {
@@ -836,9 +834,11 @@ public class VtdCartridge implements VtdObject, Serializable
             }
          }
 
-         // The lookup result is stored even when it is null. Hashtable rejects null values, so
-         // storing a miss throws NullPointerException here.
-         m_classTable.put(new Integer(classId), vc);
+         // Only a found class is stored, since Hashtable rejects null values.
+         if (vc != null)
+         {
+            m_classTable.put(new Integer(classId), vc);
+         }
       }
 
       return vc;
@@ -1002,7 +1002,7 @@ public class VtdCartridge implements VtdObject, Serializable
                   theContainer.setLabel(containerClassName);
                   theContainer.setEndNode(false);
 
-                  m_classes.addElement(theContainer);
+                  vClasses.addElement(theContainer);
                }
             }
 
