@@ -1547,7 +1547,7 @@ public class VtdChart implements VtdObject, Serializable, Cloneable
     * Does this chart expect an instance context for fetching callbacks
     * <p>
     * If the chart is a recorded chart then this will always return false.
-    * The answer is read from the callback resource context property.
+    * The answer is read from the callback instance context property.
     * 
     * @return true if this chart supports context for callbacks
     */
@@ -1557,7 +1557,7 @@ public class VtdChart implements VtdObject, Serializable, Cloneable
             return false;
 
         return getInfo().getBooleanProperty(
-            "CALLBACK_RESOURCE_CONTEXT");
+            "CALLBACK_INSTANCE_CONTEXT");
     }
 
     /**
