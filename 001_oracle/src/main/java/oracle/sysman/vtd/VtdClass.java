@@ -216,7 +216,14 @@ public class VtdClass
          return m_allEndNodeClasses;
       }
 
-      Enumeration classes = getClasses().elements();
+      Vector childClasses = getClasses();
+      if (childClasses == null)
+      {
+         // loading failed; drop the empty cache so the next call tries again
+         m_allEndNodeClasses = null;
+         return new Vector();
+      }
+      Enumeration classes = childClasses.elements();
 
       while (classes.hasMoreElements())
       {
@@ -517,7 +524,7 @@ public class VtdClass
          }
 
          // Only instances with getNewCollect() set take part. If none are set, instSql stays null
-         // and the literal text "null" is appended to the SQL.
+         // and no target filter is added.
          String instSql = null;
          if (selectedTargets != null && !selectedTargets.isEmpty())
          {
@@ -534,11 +541,11 @@ public class VtdClass
                }
             }
 
-            if (haveWhere)
+            if (instSql != null && haveWhere)
             {
                stmtstr += " AND (" + instSql + ")";
             }
-            else
+            else if (instSql != null)
                stmtstr += " WHERE " + instSql;
          }
          stmt = vdbSession.getAutoSession().createStatement(stmtstr);
@@ -714,9 +721,10 @@ public class VtdClass
    public Hashtable getFunctions(int functionCode)
    {
       if (Vtd.DEBUG) Vtd.TRACE("VtdClass.getFunctions(" + functionCode + ")");
-      if (m_functions == null && Vtd.DEBUG)
+      if (m_functions == null)
       {
-         Vtd.TRACE("  * no functions loaded!");
+         if (Vtd.DEBUG) Vtd.TRACE("  * no functions loaded!");
+         return null;
       }
       return (Hashtable)m_functions.get(new Integer(functionCode));
    }
@@ -1011,7 +1019,9 @@ public class VtdClass
          if (rs.next())
          {
             date = rs.getTimestamp(1);
-
+         }
+         if (date != null)
+         {
             // if there are seconds, round up to the next full minute
             Calendar tmpCal = new GregorianCalendar();
             tmpCal.setTime(date);
@@ -1069,7 +1079,9 @@ public class VtdClass
          if (rs.next())
          {
             date = rs.getTimestamp(1);
-
+         }
+         if (date != null)
+         {
             // truncate the seconds down to the full minute
             Calendar tmpCal = new GregorianCalendar();
             tmpCal.setTime(date);
