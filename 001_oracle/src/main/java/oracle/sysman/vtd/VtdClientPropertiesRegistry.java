@@ -105,8 +105,8 @@ public class VtdClientPropertiesRegistry extends PropertiesFileRegistry
   public String getOption(String key)
     throws Exception
   {
-    // The options are cached in a static field shared by all instances, so edits made through
-    // another instance after the first load are not seen.
+    // The options are cached in a static field shared by all instances, so edits made other than
+    // through putOption after the first load are not seen.
     if (s_options == null)
       s_options = getSubtree("/options");
     for (int i = 0; i < s_options.length; i++)
@@ -137,8 +137,8 @@ public class VtdClientPropertiesRegistry extends PropertiesFileRegistry
     }
     if (usage)
       printUsage();
-    // Every path ends with exit status 1, even after a successful command.
-    VtdConsole.exit(1);
+    // Exit status is 1 when usage was printed, 0 after a successful command.
+    VtdConsole.exit(usage ? 1 : 0);
   }
   public static void printUsage()
   {
@@ -149,12 +149,13 @@ public class VtdClientPropertiesRegistry extends PropertiesFileRegistry
   public void putOption(String key, String value)
     throws InvalidKeyException, RegistryException
   {
-    // putOption writes the registry but leaves the cached s_options untouched, so getOption can go
-    // on returning the old value.
+    // putOption writes the registry and then reloads the cached s_options, so getOption sees the
+    // new value.
     if (s_options == null)
       s_options = getSubtree("/options");
     put("/options/"+key, value);
     saveRegistry();
+    s_options = getSubtree("/options");
   }
   private static boolean removePack(String []args)
   {
