@@ -150,8 +150,8 @@ public class VtdCollectionTemplate
      */
     public Vector getPreparedRequests()
     {
-        // Null until a cartridge description has been parsed; each parsed cartridge replaces the
-        // vector, so only the last cartridge's requests remain.
+        // Null until a cartridge description has been parsed; each parsed cartridge adds its
+        // requests to the vector.
         return m_req;
     }
 
@@ -224,7 +224,8 @@ public class VtdCollectionTemplate
                 if (mod.getId().toUpperCase().compareTo(cartridgeId.toUpperCase()) == 0)
                 {
                     cartridgeMatch = true;
-                    m_req = new Vector();
+                    if (m_req == null)
+                        m_req = new Vector();
                         
                     while (cartridges.hasMoreElements())
                     {
