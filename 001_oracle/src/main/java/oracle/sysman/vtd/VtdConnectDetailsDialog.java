@@ -230,7 +230,7 @@ class VtdConnectDetailsDialog extends VtdOKDialog
 
   /**
    * With direct connect off, OK is enabled only when the host is non-empty; with it on, the OK
-   * button is left as it was.
+   * button is enabled.
    */
   private void setState()
   { 
@@ -248,6 +248,8 @@ class VtdConnectDetailsDialog extends VtdOKDialog
         getOKButton().setEnabled(true);
 
     }
+    else
+      getOKButton().setEnabled(true);
 
     m_directConnect = m_directConnectButton.getState();
   }
