@@ -1,12 +1,12 @@
 package oracle.sysman.vtd;
 
 /**
- * Holder for a connection handed from one thread to another; the field is not volatile and nothing
- * is synchronized.
+ * Holder for a connection handed from one thread to another; the field is volatile so the reading
+ * thread sees the value set by the other thread.
  */
 class VtdConnectionWaiter {
 
-  VtdSvrInterface conn;
+  volatile VtdSvrInterface conn;
 
   VtdSvrInterface getConnection() {
     return conn;
