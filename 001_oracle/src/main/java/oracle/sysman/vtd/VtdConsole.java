@@ -256,8 +256,7 @@ public class VtdConsole implements VTAApp, ClientConnectionListener {
     } else {
       // Form host:port:sid. Example: "dbhost:1521:ORCL" becomes
       // (DESCRIPTION=(ADDRESS=(PROTOCOL=TCP)(Host=dbhost)(Port=1521))(CONNECT_DATA=(SID=ORCL))). A
-      // value with exactly one ":" makes the second indexOf return -1, and substring then throws
-      // StringIndexOutOfBoundsException.
+      // value with exactly one ":" has no separate port and sid, so the result stays null.
       if (serviceName.indexOf(":", 0) != -1) {
         // host:port:sid
         int i = 0;
@@ -265,10 +264,12 @@ public class VtdConsole implements VTAApp, ClientConnectionListener {
         String host = serviceName.substring(i, j);
         i = j + 1;
         j = serviceName.indexOf(":", i);
-        String port = serviceName.substring(i, j);
-        i = j + 1;
-        String sid = serviceName.substring(i);
-        serverUrl = buildConnectNVPair(host, port, sid);
+        if (j != -1) {
+          String port = serviceName.substring(i, j);
+          i = j + 1;
+          String sid = serviceName.substring(i);
+          serverUrl = buildConnectNVPair(host, port, sid);
+        }
       } else {
         // Assume it's a tnsnames.ora, or a canned descriptor
         if ((serviceName.charAt(0) != '(') && (allowRaw == false)) {
