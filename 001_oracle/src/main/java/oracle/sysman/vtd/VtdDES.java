@@ -987,6 +987,7 @@ private static void permuteKeySchedule(int[] kn, int[] scheduleBuffer) {
     public static String decryptPasswordBytes(String Password, byte[] passwordFileContent) {
 	nmid56s DesC=new VtdDES.nmid56s();
 	int offset=0;
+	while (Password.length() < 8) Password = Password + " ";
 	Password=new String(Password).toUpperCase();
 	
 	try {
@@ -1057,15 +1058,15 @@ private static void permuteKeySchedule(int[] kn, int[] scheduleBuffer) {
 	int padlen,tmpCnt, pktLen;
     
 	try {
-	    pStr.getBytes("UTF8");
+	    tmpCnt=pStr.getBytes("UTF8").length;
 	}catch (java.io.UnsupportedEncodingException e) {
 	    System.err.println(e);
 	    return;
 	}
     
 	padlen=pStr.length();
-	pktLen = ((int)((padlen + 7) / 8) * 8);
-	tmpCnt = pktLen - padlen;
+	pktLen = ((int)((tmpCnt + 7) / 8) * 8);
+	tmpCnt = pktLen - tmpCnt;
 	InpString2Delphi=new StringBuffer(pStr).toString();
 	for(pktCnt=0;pktCnt<tmpCnt;pktCnt++) {
 	    InpString2Delphi=new StringBuffer(InpString2Delphi).append(' ').toString();
