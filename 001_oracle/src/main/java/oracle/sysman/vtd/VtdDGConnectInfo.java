@@ -395,7 +395,8 @@ public class VtdDGConnectInfo
 			VxxTargetCredentials defaultLoc = VtdLoadInformation.getDefaultLocation();
 			
 			// The default location's password is the starting value. It is cleared below when the
-			// saved row is a repository location, and kept when no row exists.
+			// saved row is a repository location, replaced by the saved password for any other
+			// saved row, and kept when no row exists.
 			sPassword = defaultLoc.password;
 			
             VtdLoadInformation loaderInfo = getLoaderInfo(  VtdRepositorySession.getStaticAutoSession(),
@@ -410,6 +411,8 @@ public class VtdDGConnectInfo
                 bIsServiceDefDBTarget = loaderInfo.isServiceRepository();
                 if (bIsServiceDefDBTarget)
                     sPassword = "";
+                else
+                    sPassword = loaderInfo.Password();
             } else {
                 sUsername = defaultLoc.username;
                 sService = defaultLoc.service;
@@ -422,6 +425,7 @@ public class VtdDGConnectInfo
 			if( Vtd.DEBUG )
 				Vtd.TRACE(e.getMessage());
 			e.printStackTrace();
+			return (false);
 		}
 		
 		// outInfo is overwritten only when the username or service differs, compared
