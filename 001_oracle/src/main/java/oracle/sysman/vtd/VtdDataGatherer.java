@@ -343,7 +343,7 @@ public class VtdDataGatherer implements VtdClient {
 				for ( Enumeration enumeration = m_thdlist.elements(); enumeration.hasMoreElements();
 					((VtdSvrInterface) enumeration.nextElement()).getDGServerThread().setCollectionDisabled(true));
 			}
-			Enumeration enumeration1 = m_thdlist.elements();
+			Enumeration enumeration1 = ((Vector) m_thdlist.clone()).elements();
 			while ( enumeration1.hasMoreElements() ) {
 				VtdSvrInterface vtdsvrinterface = (VtdSvrInterface) enumeration1.nextElement();
 				DisconnectThread(vtdsvrinterface, flag1, flag);
@@ -460,10 +460,9 @@ public class VtdDataGatherer implements VtdClient {
 			vtdsvrinterface.setDisconnectAck();
 		}
 		synchronized ( vtdsvrinterface.ReqList() ) {
-			// removeRequest is called on each request while iterating. The list is a Vector, so
-			// removing elements during its Enumeration can skip entries, and requests may remain
-			// afterwards.
-			for ( Enumeration enumeration = vtdsvrinterface.ReqList().elements(); enumeration.hasMoreElements(); removeRequest((VtdRequest) enumeration.nextElement()) );
+			// removeRequest is called on each request while iterating over a copy of the list, so
+			// removals from the list do not skip entries.
+			for ( Enumeration enumeration = ((Vector) vtdsvrinterface.ReqList().clone()).elements(); enumeration.hasMoreElements(); removeRequest((VtdRequest) enumeration.nextElement()) );
 			if ( Vtd.DEBUG )
 				Vtd.TRACE((new StringBuffer()).append("  * removing all requests, new count = ").append(vtdsvrinterface.ReqList().size()).toString());
 		}
@@ -2317,9 +2316,9 @@ label0:
 				if ( vector != null )
 					i = vector.size();
 				vtdmessage.AddParam(1029, i, true);
-				// A null child vector gives a count of 0, but calling elements on it then throws
-				// NullPointerException.
-				for ( Enumeration enumeration1 = vector.elements(); enumeration1.hasMoreElements(); vtdmessage.AddParam(1007, ((VtdInstance) enumeration1.nextElement()).getLabel()) );
+				// A null child vector gives a count of 0 and no instance labels.
+				if ( vector != null )
+					for ( Enumeration enumeration1 = vector.elements(); enumeration1.hasMoreElements(); vtdmessage.AddParam(1007, ((VtdInstance) enumeration1.nextElement()).getLabel()) );
 			}
 
 		} else {
