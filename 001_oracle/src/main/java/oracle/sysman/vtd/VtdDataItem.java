@@ -213,7 +213,7 @@ public class VtdDataItem
     case 9:
       m_icon = copy.getIcon();
       m_iconfilename = new String(copy.getIconFilename());
-      m_value = new String(copy.getString());
+      m_value = (copy.getString() == null) ? null : new String(copy.getString());
       break;
     }
   }
@@ -470,11 +470,10 @@ public class VtdDataItem
     boolean ok = true;
     int t = getType();
     // An icon-and-string item counts as having a value when either part is present.
-    if (t == 8 && m_iconfilename == null)
-      ok = false;
-    else if (t == 9 && 
-             m_iconfilename == null && m_value == null)
-      ok = false;
+    if (t == 8)
+      ok = (m_iconfilename != null);
+    else if (t == 9)
+      ok = (m_iconfilename != null || m_value != null);
     else if (m_value == null)
       ok = false;
     return (ok);
