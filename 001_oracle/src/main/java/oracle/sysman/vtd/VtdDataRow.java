@@ -334,8 +334,9 @@ public class VtdDataRow
             }
           default:
             {
-              // After the message box the item stays null, so a null element is still appended to
-              // keep the column positions aligned.
+              // After the message box the item becomes a null item of unknown type, which is still
+              // appended to keep the column positions aligned.
+              resource = new VtdDataItem();
               Vtd.MessageBox(new BufferedFrame(), VtdMsgStr.formatMessage("10008",
                              new Object[] {new Integer(param.getType())}),
                                 1032);
@@ -344,7 +345,7 @@ public class VtdDataRow
             }
           }
       }
-    // Appended even when null, so the column index of each later value does not shift.
+    // Always appended, so the column index of each later value does not shift.
     m_resources.addElement(resource);
   }
   
