@@ -20,6 +20,7 @@ class VtdExecutor extends Thread
 	private boolean      m_done;
 	private boolean      m_isStarted;
 	private boolean      m_isAdminExecutor;
+	private volatile boolean m_pending;
 	
 /**
  * Construct an instance of the VtdExecutor object.
@@ -86,6 +87,7 @@ class VtdExecutor extends Thread
 			}
 			
 			m_notifications.addElement(notification);
+			m_pending = true;
 			
 			// Only type 4, and type 0 when the request is not dynamic, add to the sample count
 			// passed to the next dispatch pass.
@@ -116,6 +118,7 @@ class VtdExecutor extends Thread
 			result = (Vector)m_notifications.clone();
 			m_notifications.removeAllElements(); 
 			m_samplesPending = new VtdInteger(m_samples);
+			m_pending = false;
 			m_samples = 0; 	
 		}
 		
@@ -284,7 +287,8 @@ class VtdExecutor extends Thread
 		
 		try
 		{
-			wait();
+			if (!m_pending)
+				wait();
 		}
 		catch (InterruptedException e)
 		{
