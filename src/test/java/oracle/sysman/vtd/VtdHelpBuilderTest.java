@@ -29,4 +29,20 @@ public class VtdHelpBuilderTest {
         assertTrue(all, all.contains("<a name=\"intro\"></a>\n<DGTOPIC=intro>"));
         assertTrue(all, all.contains("See <A HREF=\"#logon#top\">logon</A>"));
     }
+
+    @Test
+    public void keepsTheAttributesAfterAQuotedLink() throws Exception {
+        File dir = tmp.newFolder("help");
+        System.setProperty("ORACLE_HOME", tmp.newFolder("oh").getPath());
+        VtdAppContext.setLaunched(true);
+        Files.writeString(new File(dir, "map.oht").toPath(), "intro = \"intro.htm\"\nlogon = \"logon.htm\"\n");
+        Files.writeString(new File(dir, "intro.htm").toPath(), "See <A HREF=\"logon.htm\" TARGET=\"_top\">logon</A>\n");
+        Files.writeString(new File(dir, "logon.htm").toPath(), "Log on here.\n");
+        File out = new File(tmp.getRoot(), "all.htm");
+
+        VtdHelpBuilder.main(new String[] {new File(dir, "map.oht").getPath(), out.getPath(), "bookmark"});
+
+        String all = Files.readString(out.toPath());
+        assertTrue(all, all.contains("See <A HREF=\"#logon\" TARGET=\"_top\">logon</A>"));
+    }
 }

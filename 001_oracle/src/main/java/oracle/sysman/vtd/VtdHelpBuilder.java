@@ -49,6 +49,7 @@ public class VtdHelpBuilder
 		{
 			System.out.println(new StringBuffer("EXCEPTION while building help: ").append(e.toString()).toString());			
 			e.printStackTrace();
+			VtdConsole.exit(1);
 		}
 	}
 	
@@ -196,12 +197,19 @@ public class VtdHelpBuilder
 			StringTokenizer tokenizer = new StringTokenizer(currentLine, "<>"); 
 			String href = tokenizer.nextToken();
 			
+			int end = currentLine.indexOf(">");
+			
 			if (href.startsWith("\""))
-				href = href.substring(1, href.length() - 1);
+			{
+				int close = href.indexOf("\"", 1);
+				if (close > 0)
+					end = close + 1;
+				href = href.substring(1, close > 0 ? close : href.length() - 1);
+			}
 				
 			Vtd.TRACE(new StringBuffer("  * Href    : ").append(href).toString());
 		
-			int start = currentLine.indexOf(">") + hrefOffset + 5;
+			int start = end + hrefOffset + 5;
 			
 			int bookmarkOffset = href.indexOf("#");
 			String bookmark = null;
