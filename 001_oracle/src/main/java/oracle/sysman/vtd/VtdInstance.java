@@ -68,8 +68,7 @@ public class VtdInstance implements VtdObject, Serializable, Cloneable
   public Object clone() throws CloneNotSupportedException
   { 
     // Each clone shares its label, class and child vectors with the original, because super.clone
-    // copies fields shallowly; only the child table entry for this instance's own class is re-put
-    // on the clone.
+    // copies fields shallowly; the child table itself is copied into a table of the clone's own.
     if (Vtd.DEBUG) {
       Vtd.TRACE("VtdInstance.clone");
     }
@@ -77,23 +76,18 @@ public class VtdInstance implements VtdObject, Serializable, Cloneable
 
     cloned = (VtdInstance) super.clone();
 
-    // Only retrieve the classv if there's something in the 
-    // child instance table
-    VtdClass cv = cloned.getClassV();
-    // Both conditions are needed. If the table is null, nothing was ever cached. If the class is
-    // null, getClassKey would fail on it.
-    if (m_childInstanceTable != null && cv != null) {
+    // If the table is null, nothing was ever cached.
+    if (m_childInstanceTable != null) {
+      cloned.m_childInstanceTable = new Hashtable(10, 1);
 
-      // Whatever class keys the loop visits, each pass re-puts the same entry, the one for this
-      // instance's own class. The loop only sets how many times that happens.
+      // Each pass copies the entry for one class key into the clone's own table.
       Enumeration e = m_childInstanceTable.keys();
       while (e.hasMoreElements()) {
         String classKey = (String) e.nextElement();
 
         try {
-          // Passing false avoids a fetch from the class, so a missing entry becomes an empty
-          // Vector. The clone still shares the original's table until setChildInstances runs.
-          cloned.setChildInstances(cv, getChildInstances(cv, false));
+          // The vectors are shared with the original; only the table is separate.
+          cloned.m_childInstanceTable.put(classKey, m_childInstanceTable.get(classKey));
         } catch (Exception ex) {
           // A failure here is shown to the user and not rethrown, so the clone is still returned.
           VtdUtil.displayErrorBox(ex);
