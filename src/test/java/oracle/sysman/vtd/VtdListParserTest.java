@@ -17,6 +17,13 @@ public class VtdListParserTest {
         assertFalse(p.hasMoreElements());
     }
 
+    @Test
+    public void quotedCloseInsideASublistDoesNotEndIt() {
+        VtdListParser p = new VtdListParser("((a \\) b) c)");
+        assertEquals("(a \\) b)", p.nextElement());
+        assertEquals("c", p.nextElement());
+    }
+
     @Test(expected = NoSuchElementException.class)
     public void listWithoutOpeningDelimiterIsASyntaxError() {
         new VtdListParser("{a,b}");

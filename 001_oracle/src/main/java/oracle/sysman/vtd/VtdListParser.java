@@ -102,6 +102,7 @@ public class VtdListParser implements Enumeration
         if (pos == len)
           throw new NoSuchElementException(
 			"Syntax error in list: " + new String(list));
+        pos++;
       }
       else if (list[pos] == list_open)
         pos = findCorrespondingClose(pos) + 1;
