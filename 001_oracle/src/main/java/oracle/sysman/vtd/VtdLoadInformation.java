@@ -103,11 +103,15 @@ public void Username(String strNew) {
  * returns it.
  */
 public Object clone() throws CloneNotSupportedException {
-    // super.clone shares the purge items and strings with the copy; only the two aggregate lists
-    // get their own clones.
+    // super.clone shares the strings with the copy; the two aggregate lists and the purge items
+    // get their own copies.
     VtdLoadInformation tmpLoadInformation;
 
     tmpLoadInformation = (VtdLoadInformation) super.clone();
+    tmpLoadInformation.m_perfDataPurge = new VtdAggregateItem(2, 4, 6);
+    tmpLoadInformation.m_perfDataPurge.copy(m_perfDataPurge);
+    tmpLoadInformation.m_newPerfDataPurge = new VtdAggregateItem(2, 4, 6);
+    tmpLoadInformation.m_newPerfDataPurge.copy(m_newPerfDataPurge);
     if ( m_aggregates != null )
         tmpLoadInformation.setAggregates( (VtdAggregates) m_aggregates.clone() );
     if ( m_newAggregates != null )
@@ -260,10 +264,10 @@ private int getServerDeltaSeconds(VtdService service){
     	service.getDataGatherer().GetServerTime(serverTime);
     }catch (VtdException vtde){
         Vtd.MessageBox(VtdMsgStr.formatMessage("5022"));
+        return 0;
     }
-    // If GetServerTime fails, serverTime stays 0 and the delta becomes the full local epoch
-    // seconds, after the message box is shown.
-    return (int) (new Date().getTime()/1000L) - serverTime.get();
+    // If GetServerTime fails, the message box is shown and no delta is applied.
+    return serverTime.get() - (int) (new Date().getTime()/1000L);
 }
 
 public String
@@ -354,6 +358,8 @@ throws VtdException {
 
     VxxTargetCredentials tmpCred;
     tmpCred = getDefaultLocation();
+    if ( tmpCred == null )
+        return;
     Username(tmpCred.username);
     Password(tmpCred.password);
     Service(tmpCred.service);
