@@ -166,14 +166,14 @@ public class VtdMessageParam
   }
 
   /**
-   * Parse errors are caught, an error box is shown, and 0 is returned; an empty value fails at
-   * charAt.
+   * Parse errors are caught, an error box is shown, and 0 is returned; an empty value counts as a
+   * parse error.
    */
   public static int toInt(VtdString value) {
     StringBuffer buffer = new StringBuffer(value.get());
 
     // drop a trailing NUL terminator
-    if (buffer.charAt(buffer.length() - 1) == 0) {
+    if (buffer.length() > 0 && buffer.charAt(buffer.length() - 1) == 0) {
       buffer.setLength(buffer.length() - 1);
     }
     String text = new String(buffer);
