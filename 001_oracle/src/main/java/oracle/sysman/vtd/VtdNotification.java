@@ -171,8 +171,17 @@ class VtdNotification
         }
         else if (m_type == DGERROR)
         {
-            // This path calls OnError without the null-client check used above.
-            client.OnError(m_exception);
+            // This path applies the same null-client check used above.
+            if (client != null)
+            {
+                client.OnError(m_exception);
+            }
+            else
+            {
+                Vtd.MessageBox(VtdMsgStr.formatMessage("0043",
+                        new Object[] { m_exception.toString() }),
+                    1032);
+            }
         }
 
         // The wait runs after dispatch so that a sender blocked on this object resumes only once
