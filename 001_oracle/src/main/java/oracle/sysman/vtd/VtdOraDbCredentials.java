@@ -39,6 +39,7 @@ public class VtdOraDbCredentials extends VtdServiceType
      */
     private boolean connectString = false;
     private String storedConnectString = "";
+    private transient VtdService connectStringService = null;
 
     public static int statsPackClassIds[] = {107, 116, 117, 118, 119, 120, 121, 122, 123, 124,
                                              125, 126, 127, 128, 136, 137, 134, 135};
@@ -142,7 +143,7 @@ public class VtdOraDbCredentials extends VtdServiceType
     transient LWChoice m_roleChoice = null;
     /**
      * Transient and filled only by getCredentialsByVersion for version 8160 and later;
-     * getConnectedLabel assumes it is set.
+     * getLabelWithCreds checks it for null.
      */
     transient Vector m_storedCreds = null;  // user, pass, tnsalias, role
 
@@ -287,10 +288,10 @@ public class VtdOraDbCredentials extends VtdServiceType
     public String getConnectedLabel(VtdService service)
     {
         String  label = null;
-        // Throws NullPointerException if getCredentialsByVersion has not run yet, because
-        // m_storedCreds is then null.
-        String  user = (String)m_storedCreds.elementAt(S_USERNAME);
-        String  role = (String)m_storedCreds.elementAt(S_ROLE);
+        // The user and role are read from this service's own credentials.
+        Vector  creds = service.getConnectInfo().getCredentials();
+        String  user = (String)creds.elementAt(S_USERNAME);
+        String  role = (String)creds.elementAt(S_ROLE);
         String  myLabel;
         String  target = service.getLabel();  // this is the service alias
 
@@ -477,6 +478,7 @@ public class VtdOraDbCredentials extends VtdServiceType
                 st.nextToken(); // eat the slash
                 connectString = true; // the whole connect string was typed into the username field
                 storedConnectString = getCredentialsFieldText(S_USERNAME);
+                connectStringService = service;
             }
             else
             {
@@ -728,7 +730,8 @@ public class VtdOraDbCredentials extends VtdServiceType
         boolean success = true;
 
         // initialize
-        if (service.getConnectInfo().getCredentials() != null && connectString)
+        if (service.getConnectInfo().getCredentials() != null && connectString
+            && connectStringService == service)
         {
             Vtd.TRACE("  * using current credentials");
 
