@@ -343,12 +343,12 @@ public class VtdRecording
                }
            }
        }//for(Enumeration e = vRT.elements(); e.hasMoreElements();)
-       for(Enumeration e = vAll.elements(); e.hasMoreElements();)
+       for(int i = vAll.size() - 1; i >= 0; i--)
        {
-           VtdChartRuntime crt = (VtdChartRuntime)e.nextElement();
+           VtdChartRuntime crt = (VtdChartRuntime)vAll.elementAt(i);
            if(crt.getChart().isChartGroup())
            {
-               vAll.removeElement(crt);
+               vAll.removeElementAt(i);
            }
        }
        return vAll;
@@ -374,10 +374,10 @@ public class VtdRecording
       try
       {
          // We do not open the IO streams until this call
-         m_fileIn = new FileInputStream(m_filename);
          if(m_firstTime)
          {
             m_firstTime = false;
+            m_fileIn = new FileInputStream(m_filename);
             
             try
             {

@@ -252,12 +252,11 @@ public class VtdRecording {
                     newList.addElement(e2.nextElement());
             }  // IF
         }
-        e1 = newList.elements();
-        while (e1.hasMoreElements())
+        for (int i = newList.size() - 1; i >= 0; i--)
        {
-            rt = (VtdChartRuntime)e1.nextElement();
+            rt = (VtdChartRuntime)newList.elementAt(i);
             if (rt.getChart().isChartGroup())
-                newList.removeElement(rt);
+                newList.removeElementAt(i);
         }
 
         return newList;
@@ -271,10 +270,10 @@ public class VtdRecording {
 	    throw new VtdException(new VtdError(3, VtdMsgStr.formatMessage("0048")),true);
 	try
 	{
-	    m_fileIn = new FileInputStream(m_filename);
 	    if (m_firstTime)
 	    {
 		m_firstTime = false;
+		m_fileIn = new FileInputStream(m_filename);
 		try
 		{
 		    m_objectIn = new VtdObjectInputStream(m_fileIn, false);
