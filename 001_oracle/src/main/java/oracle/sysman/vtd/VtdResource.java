@@ -186,7 +186,7 @@ public class VtdResource
         boolean bReturn = false;
 
 
-         if (((VtdResource)pc).getId() == this.getId())
+         if (pc instanceof VtdResource && ((VtdResource)pc).getId() == this.getId())
          {
          bReturn = true;
           }
