@@ -47,7 +47,7 @@ public class VtdScriptResource extends VtdResource implements VtdGridImageTextSo
 	public String getResourceDesc()
 	{
 		String ret = new String();
-		// getTermCount throws if no term was ever added, since the list is created lazily.
+		// getTermCount gives zero if no term was ever added, since the list is created lazily.
 		for(int i=0;i<getTermCount();i++)
 		{
 			ret = ret + ((VtdScriptResourceTerm) m_terms.elementAt(i)).getDescription();
@@ -62,7 +62,7 @@ public class VtdScriptResource extends VtdResource implements VtdGridImageTextSo
 	}
 	public int getTermCount()
 	{
-		return m_terms.size();
+		return m_terms==null ? 0 : m_terms.size();
 	}
 	public Vector getTerms()
 	{
