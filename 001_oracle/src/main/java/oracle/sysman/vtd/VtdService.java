@@ -706,7 +706,7 @@ public class VtdService implements VtdObject, Serializable
       // reconnects with those credentials. Each failure asks for credentials again.
       while(connected && ok)
         {
-        try{if (Connected()) disconnect();}
+        try{if (Connected()) disconnect(false);}
         catch (VtdException e) { /* Ignored: the client or DG is presumably gone */}
         try
           {
@@ -1036,6 +1036,12 @@ public class VtdService implements VtdObject, Serializable
       {
       m_id = is.readInt();
       }
+
+    m_connectInfo = new VtdDGConnectInfo(this);
+    m_connectInfo.setDGPort(Vtd.VP_DGPORT);
+    if (m_serviceType != null && m_serviceType.getTypeId() != null &&
+        m_serviceType.getTypeId().compareTo("oracle_sysman_node") == 0)
+      m_connectInfo.setDGHost(m_name);
     }
 
   public synchronized void registerLaunchedApp()
@@ -1109,7 +1115,7 @@ public class VtdService implements VtdObject, Serializable
   }
 
   /**
-   * Always writes the current layout (m_version is 92000 unless readObject replaced it), so every
+   * Always writes the current layout with its version 92000, so every
    * optional field readObject checks for is present. The write order must match readObject
    * exactly. The data gatherer, cartridges, connect info and the transient launch count are not
    * written.
@@ -1119,7 +1125,7 @@ public class VtdService implements VtdObject, Serializable
     if(Vtd.DEBUG)
       Vtd.TRACE("VtdService.writeObject");
 
-    os.writeInt(m_version);
+    os.writeInt(92000);
 
     os.writeObject(m_session);
     os.writeObject(m_name);
