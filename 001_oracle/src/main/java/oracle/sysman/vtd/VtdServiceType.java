@@ -137,8 +137,7 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
   
   /**
    * Instantiates a type by reflection and appends it to the shared list. A missing class is
-   * skipped silently with null; access or instantiation failures show an error but then reach
-   * getTitle on a null instance and throw NullPointerException.
+   * skipped silently with null; access or instantiation failures show an error and return null.
    */
   private static VtdServiceType addServiceType(String className)
   {
@@ -150,6 +149,7 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
     catch (IllegalAccessException e)
     {
       VtdUtil.displayErrorBox(e, VtdMsgStr.formatMessage("0090", new Object[] {className}));
+      return null;
     }
     catch (ClassNotFoundException e)
     {
@@ -159,6 +159,7 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
     catch (InstantiationException e)
     {
       VtdUtil.displayErrorBox(e, VtdMsgStr.formatMessage("0090", new Object[] {className}));
+      return null;
     }
 
     if (vst.getTitle() == null)
@@ -984,6 +985,7 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
    */
   public EwtComponent getPanel()
   {
+    m_connectDetailsDialog = null;
     m_credentialsFields = null;
     getCredentialsFields();
     
