@@ -83,6 +83,7 @@ _getURL(String url, String rscName)
 private	Worker		m_workerSplash;
 private	Object		m_monitorSplash = new Object ();
 private	boolean		m_showSplash = false;
+private	volatile boolean	m_splashDone = false;
 
 
 public abstract void
@@ -228,8 +229,9 @@ exit(int exitCode)
 			try
 				{
 				// Woken by workCompleted or workerDied. If the worker already finished before this
-				// point, the notify has been lost and this wait never returns.
-				m_monitorSplash.wait ();
+				// point, the done flag is already set and no wait is needed.
+				while (!m_splashDone)
+					m_monitorSplash.wait ();
 				}
 			catch (InterruptedException ie)
 				{ /* no action */ }
@@ -367,13 +369,12 @@ init()
 			for(int i = 0; i < args.length; i++) {
 				System.out.println("Arg[" + i + "]: " + args[i]);;
 				// A "-Dname=value" argument becomes a system property. An argument with no '='
-				// gives equalIdx -1, so substring(0, -1) throws and init ends in the error box and
-				// exits.
+				// sets the whole name with an empty value.
 				if(args[i].startsWith("-D") && args[i].length() > 2) {
 					String nameVal = args[i].substring(2);
 					int equalIdx = nameVal.indexOf('=');
-					String varName = nameVal.substring(0, equalIdx);
-					String varVal = nameVal.substring(equalIdx + 1);
+					String varName = equalIdx < 0 ? nameVal : nameVal.substring(0, equalIdx);
+					String varVal = equalIdx < 0 ? "" : nameVal.substring(equalIdx + 1);
 					props.put(varName, varVal);
 				}
 			}
@@ -638,10 +639,12 @@ private void showSplash()
 	catch (NoAvailabilityException na)
 		{
 		splashRenderer.run ();
+		m_splashDone = true;
 		}
 	catch (WorkerBusyException wbe)
 		{
 		splashRenderer.run ();
+		m_splashDone = true;
 		}
 	}
 
@@ -665,6 +668,7 @@ workCompleted (Worker  worker)
 		{
 		// Wakes the exit() thread that is waiting for the splash to finish, and then returns the
 		// worker to the shared pool.
+		m_splashDone = true;
 		m_monitorSplash.notify ();
 		}
 	(VtdApp.workManager).returnWorker (worker);
@@ -676,6 +680,7 @@ workerDied (Worker worker, Runnable work, Throwable thr)
 	// Even if the splash worker fails, exit() is still released so the application can terminate.
 	synchronized (m_monitorSplash)
 		{
+		m_splashDone = true;
 		m_monitorSplash.notify ();
 		}
 	}
