@@ -423,11 +423,12 @@ public class VtdCartridgeHelpBrowser extends LWContainer implements ToolBarActio
     {
             // Create the topic panel if need be.
 	        if(theWindow == null) {
-                // Only the first call constructs the shared instance; later calls keep the first
-                // vtdObject, so linked topics always resolve against the cartridge of the object
-                // used on that first call.
+                // Only the first call constructs the shared instance; every call then records its
+                // vtdObject, so linked topics resolve against the cartridge of the object most
+                // recently shown.
                 theWindow = new VtdCartridgeHelpBrowser(vtdObject, title, htmlText);
             }
+            theWindow.m_vtdObject = vtdObject;
             
             // The dialog is static and survives disposal of its contents only until
             // disposeTopicDialog clears it; when null, a fresh dialog, toolbar and panel are built
