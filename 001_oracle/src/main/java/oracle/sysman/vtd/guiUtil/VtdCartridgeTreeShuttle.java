@@ -284,7 +284,8 @@ public class VtdCartridgeTreeShuttle extends VtdShuttle implements DTreeSelectio
                 item = (VtdTreeItem)oaTreeItems[i];
                 itemFrom = findTreeItem(m_vtdTreeFrom, item);
                 
-                enableTreeItem(m_vtdTreeFrom, itemFrom, true);
+                if(itemFrom != null)
+                    enableTreeItem(m_vtdTreeFrom, itemFrom, true);
                 
                 // An item whose parent was already removed earlier in this loop is detached and is
                 // skipped.
