@@ -37,7 +37,7 @@ public class VtdHelpManager
     // Walk up the parent chain until a registered topic is found
     while ((topic == null) && (current != null))
     {
-      topic = (String)s_idTable.get(current.getName());
+      topic = (current.getName() == null) ? null : (String)s_idTable.get(current.getName());
       if (topic == null) {
         topic = (String)s_idTable.get(current.getClass().getName());
       }
@@ -103,6 +103,9 @@ public class VtdHelpManager
               // close is relative to start, so the cut ends at start + close + 1, just past the
               // '>'.
               int close = body.substring(start).indexOf(">");
+              if (close == -1) {
+                break;
+              }
               body = new String(new StringBuffer().append(body.substring(0, start)).append(body.substring(start + close + 1)).toString());
             }
           }
