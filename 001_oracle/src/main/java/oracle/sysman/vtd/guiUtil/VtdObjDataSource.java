@@ -51,6 +51,11 @@ public class VtdObjDataSource extends SortableTwoDDataSource
      */
     protected int          m_selectedRow = -1;
 
+    /**
+     * The threshold table last given, used when a setData overload passes none.
+     */
+    private Hashtable m_thresholds = null;
+
     public VtdObjDataSource(Vector objects,
                             Hashtable thresholds,
                             Vector selectedObjects,
@@ -292,6 +297,10 @@ public class VtdObjDataSource extends SortableTwoDDataSource
             initSelectArray(selectedObjects);
             return;
         }
+
+        // Keep the threshold table, or reuse the last one when none is given.
+        if(thresholds != null) m_thresholds = thresholds;
+        else thresholds = m_thresholds;
 
         // Catalog data.
         m_objectList = data;
