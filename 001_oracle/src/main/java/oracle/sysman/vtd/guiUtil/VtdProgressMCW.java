@@ -132,7 +132,8 @@ public class VtdProgressMCW extends VtxGBPanel
       throw new VtdException("Runnable Object Not Initialialized.");
     }
 
-    // A pool or listener failure is only traced, so the listener then never receives workersDone.
+    // With no worker available a VtdException is thrown; other pool or listener failures are only
+    // traced, so the listener then never receives workersDone.
     try {
       worker = m_threadPoolManager.getWorker();
       worker.setThreadName(new StringBuffer(VtdProgressMCW.VTD_THREAD).append
@@ -143,6 +144,7 @@ public class VtdProgressMCW extends VtxGBPanel
     } catch (NoAvailabilityException e) {
       e.printStackTrace();
       Vtd.TRACE(e.getMessage());
+      throw new VtdException(e.getMessage());
     } catch (WorkerBusyException e) {
       e.printStackTrace();
       Vtd.TRACE(e.getMessage());
@@ -220,9 +222,14 @@ public class VtdProgressMCW extends VtxGBPanel
         strRow = strThreadNameInfo.substring(VtdProgressMCW.VTD_THREAD.length());
       }
 
-      // A name renamed by stopWork, such as "VtdWorker=INTERRUPTED", makes this parse throw
-      // NumberFormatException.
-      nRow = (Integer.valueOf(strRow.trim())).intValue();
+      // A name renamed by stopWork, such as "VtdWorker=INTERRUPTED", carries no row, so an
+      // invalid row index is returned for it.
+      try {
+        nRow = (Integer.valueOf(strRow.trim())).intValue();
+      } catch (NumberFormatException e) {
+        Vtd.TRACE(new StringBuffer("getRow: no row in ").append(strThreadNameInfo).toString());
+        return -1;
+      }
       Vtd.TRACE(new StringBuffer("getRow: ").append(nRow).toString());
       return nRow;
     }
@@ -283,7 +290,7 @@ public class VtdProgressMCW extends VtxGBPanel
    * Reports whether any dispatched worker's name carries the same host, comparing short names
    * case-insensitively. For example, "db1.example" and "DB1" match.
    */
-  private boolean isDGHostInUse(String strDGHost)
+  private synchronized boolean isDGHostInUse(String strDGHost)
   {
     String strThreadNameInfo  = null;
     String strVTDHost2        = null;
@@ -298,8 +305,8 @@ public class VtdProgressMCW extends VtxGBPanel
       strVTDHost = strVTDHost.substring(0,nVtdHost);
     }
 
-    // Workers stay in this vector after completing, so a host counts as in use for the rest of the
-    // run.
+    // Workers are removed from this vector when they complete or die, so a host counts as in use
+    // only while its worker runs.
     for(nCount = 0; nCount < m_vecWorkers.size(); nCount++) {
       worker = (Worker)m_vecWorkers.elementAt(nCount);
 
@@ -467,6 +474,9 @@ public class VtdProgressMCW extends VtxGBPanel
        append(m_nWorkers).toString());
 
     m_nWorkers--;
+    if(m_vecWorkers != null) {
+      m_vecWorkers.removeElement(worker);
+    }
     // 1 = completed, 2 = interrupted
     int exitcode = 1;
 
@@ -496,6 +506,9 @@ public class VtdProgressMCW extends VtxGBPanel
        append(m_nWorkers).toString());
 
     m_nWorkers--;
+    if(m_vecWorkers != null) {
+      m_vecWorkers.removeElement(worker);
+    }
 
     m_vtdProgressListener.workerDone(exitcode);
 
