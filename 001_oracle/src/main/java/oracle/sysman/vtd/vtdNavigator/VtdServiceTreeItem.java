@@ -174,8 +174,8 @@ public class VtdServiceTreeItem extends VtdTreeItem
 
                     // Whether another pass is made depends solely on the service type after an
                     // error.
-                    tryToConnect = service.getServiceType().
-                        allowCredentialCorrection();
+                    tryToConnect = service.getServiceType() != null &&
+                        service.getServiceType().allowCredentialCorrection();
 
                     Vtd.TRACE(" * keepTrying: " + 
                     		tryToConnect);
