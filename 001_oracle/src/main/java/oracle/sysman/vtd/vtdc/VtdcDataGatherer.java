@@ -117,13 +117,14 @@ public class VtdcDataGatherer
             int i;
             boolean found = false;
 
-            // If nothing matches, cart is left holding the last element and not null. It is null
-            // only when the list is empty.
+            // If nothing matches, cart is reset to null after the loop.
             for (i = 0; !found && (i < s_cartridges.size()); i++) {
                 cart = (VtdcCartridge ) s_cartridges.elementAt(i);
                 if (cart.getId().toUpperCase().compareTo(cartId.toUpperCase()) == 0)
                     found = true;
             }
+            if (!found)
+                cart = null;
         }
 
         return cart;
