@@ -180,17 +180,14 @@ public class VtdcDataGathererThread extends Thread
       // gives 6600 ms.
       m_interval = (long)(totalTime * INTERVAL_EXCEEDED_EXTENSION);
 
+      long __newIntNoConv = m_interval;
+      // convert new interval to closest higher second
+      afterSleep = (int)Math.ceil((double)(m_interval/1000.0));
+      // for internal collection purposes, make ms
+      m_interval = afterSleep * 1000;
+
       // performance trace
       if (Vtd.PERFDEBUG) {
-        // Rounding up to whole seconds, and the value sent to the client, are both computed only
-        // inside this PERFDEBUG block. Without PERFDEBUG, m_interval keeps the unrounded ms value
-        // and afterSleep stays 0.
-        long __newIntNoConv = m_interval;
-        // convert new interval to closest higher second
-        afterSleep = (int)Math.ceil((double)(m_interval/1000.0));
-        // for internal collection purposes, make ms
-        m_interval = afterSleep * 1000;
-
         StringBuffer sb = new StringBuffer();
         sb.append("\n*******************************************************************\n");
         sb.append("VtdcDataGathererThread.calculateNextInterval: INTERVAL EXCEEDED\n");
@@ -207,7 +204,7 @@ public class VtdcDataGathererThread extends Thread
       // notify client of increased interval
       VtdRequest request = new VtdRequest();
       // afterSleep holds whole seconds here, e.g. 6600 ms rounds up to 7, so m_interval becomes
-      // 7000. It is 0 whenever PERFDEBUG is off.
+      // 7000.
       request.setInterval((int)afterSleep);
       // sendResponse(int, VtdRequest) drops the message while m_exit or m_collectDisabled is set.
       sendResponse(120, request);
@@ -635,7 +632,7 @@ public class VtdcDataGathererThread extends Thread
       removeCollectionRequest(requestId);
 
       cartridge.endCollection(request.getModuleId(), m_dg.getClientId(),
-                              getId_2(), request.getRequestId());
+                              getId_2(), requestId);
 
       if (Vtd.DEBUG) Vtd.TRACE("  * sending response for VP_MSG_ENDCOLLECTION_ACK");
       sendResponse(new VtdMessage(112,
