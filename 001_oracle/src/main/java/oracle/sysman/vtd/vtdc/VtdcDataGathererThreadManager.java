@@ -74,9 +74,9 @@ class VtdcDataGathererThreadManager extends Thread
 
         VtdcDataGathererThread dgt = null;
 
-        try {
+        while (true) try {
             // wait until we can continue.
-            wait(m_interval * 1000);
+            Thread.sleep(m_interval * 1000);
             synchronized(m_threads) {
                 Enumeration adgts = m_threads.elements();
 
@@ -96,13 +96,15 @@ class VtdcDataGathererThreadManager extends Thread
                     }
 
                     if (die) {
-                        // Removes by the thread object, while m_threads is keyed by Integer id.
-                        m_threads.remove(dgt);
+                        // Removes by the thread id, since m_threads is keyed by Integer id.
+                        m_threads.remove(new Integer(dgt.getId_2()));
                         m_timesWaited.remove(dgt);
                     }
 
                 }
             }
+        } catch (InterruptedException e) {
+            return;
         } catch (Exception e ) {
         }
     }
