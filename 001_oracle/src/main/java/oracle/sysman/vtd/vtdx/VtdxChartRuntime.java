@@ -80,7 +80,7 @@ public class VtdxChartRuntime extends VtdChartRuntime
 	    list.Labels().addElement("Timestamp");
 	    // The resource list is fetched again on every pass, so it must not change while labels are
 	    // sent.
-	    for (int idx=0; idx < getChart().getClassV().getResources().size() ; ++idx) {
+	    for (int idx=0; getChart().getClassV().getResources() != null && idx < getChart().getClassV().getResources().size() ; ++idx) {
 		list.Labels().addElement(((VtdResource)getChart().getClassV().getResources().elementAt(idx)).getLabel());
 	    }
 	    client.OnVarLabel(list);
