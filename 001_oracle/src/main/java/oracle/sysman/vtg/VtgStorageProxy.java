@@ -178,9 +178,11 @@ public class VtgStorageProxy extends VthHtmlProxy
 
   public void treeSelectionChanged(DTreeSelectionEvent event, TreeItem newSelection) 
   {
-    // getHtmlPanel() returns null for nodes that are not VtaEmTreeSQLParentNode, so this call
-    // throws NullPointerException for other node types.
-    getHtmlPanel(newSelection).addPropertyChangeListener(this);
+    // getHtmlPanel() returns null for nodes that are not VtaEmTreeSQLParentNode, so the listener
+    // is only added when a panel is returned.
+    VtaHtmlPanel newPanel = getHtmlPanel(newSelection);
+    if (newPanel != null)
+      newPanel.addPropertyChangeListener(this);
     super.treeSelectionChanged( event, newSelection );
   }
 
@@ -188,7 +190,9 @@ public class VtgStorageProxy extends VthHtmlProxy
   {
     // Removes the listener from the panel of the node being left, pairing with the add in
     // treeSelectionChanged().
-    getHtmlPanel(oldSelection).removePropertyChangeListener(this);
+    VtaHtmlPanel oldPanel = getHtmlPanel(oldSelection);
+    if (oldPanel != null)
+      oldPanel.removePropertyChangeListener(this);
     super.treeSelectionChanging( event, oldSelection );
   }
 }

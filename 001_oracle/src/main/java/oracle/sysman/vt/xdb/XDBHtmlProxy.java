@@ -43,8 +43,7 @@ public class XDBHtmlProxy extends VthHtmlProxy
     // Looks up the shared navigation tree through the client runtime; its HTML panel is reused for
     // every XDB node.
     VtaEmTree etv = (VtaEmTree) ClientRuntime.getDefault().getResource("EMSDK_NAV_TREE_RSC");
-    // Any other item type returns null, and the selection handlers below would then fail with a
-    // NullPointerException.
+    // Any other item type returns null, and the selection handlers below then skip the listener.
     if (treeItem instanceof VtaEmTreeSQLParentNode)
     {
       html = etv.getHtmlPanel();
@@ -139,7 +138,9 @@ public class XDBHtmlProxy extends VthHtmlProxy
   {
     // Added before the base call, so the proxy is already listening when the base class updates
     // the panel.
-    getHtmlPanel(treeItem).addPropertyChangeListener (this);
+    VtaHtmlPanel html = getHtmlPanel(treeItem);
+    if (html != null)
+      html.addPropertyChangeListener (this);
     //Call the base class to handle the normal operations for tree change
     super.treeSelectionChanged (selectionEvent, treeItem);
   }
@@ -156,7 +157,9 @@ public class XDBHtmlProxy extends VthHtmlProxy
   {
     // Must remove the same listener that treeSelectionChanged added, or the proxy keeps getting
     // events from the panel.
-    getHtmlPanel(treeItem).removePropertyChangeListener (this);
+    VtaHtmlPanel html = getHtmlPanel(treeItem);
+    if (html != null)
+      html.removePropertyChangeListener (this);
     //Call the base class to handle the normal operations for tree change
     super.treeSelectionChanging (selectionEvent, treeItem);
   }
