@@ -19,6 +19,7 @@ import oracle.ewt.alert.BaseAlert;
 import oracle.ewt.button.PushButton;
 import oracle.ewt.dataSource.ArrayOneDDataSource;
 import oracle.ewt.dataSource.ArrayTwoDDataSource;
+import oracle.ewt.event.Cancelable;
 import oracle.ewt.graphics.Appearance;
 import oracle.ewt.grid.ComplexAppearanceManager;
 import oracle.ewt.grid.Grid;
@@ -483,6 +484,8 @@ public class VthEditCredCmd implements ActionListener
 				AppAlert alert = new AppAlert(outer._parent, 1, 1);
 				alert.setMessage(msgBdl.getMessage("3125",false));
 				alert.runAlert();
+				// Veto the deselection so the row stays selected and the edits are kept.
+				((Cancelable)e).cancel();
 			}
 			else
 			{
