@@ -151,9 +151,9 @@ public class VthSessionManager extends VtaDbSessionManager implements VtaDbConne
          if (dsess != null) {
             targetCredentials = dsess.getCredentials();
          } else {
-            // getDBCredential must not return null here; its fields are read without a check.
+            // Without a registry entry the dialog gets the target alone.
             DatabaseCredentials dbCredential = this._credReg.getDBCredential(serviceName);
-            targetCredentials = new VxxTargetCredentials(dbCredential.getUsername(), dbCredential.getPassword(), serviceName, dbCredential.getRole(), Locale.getDefault().toString());
+            targetCredentials = dbCredential == null ? new VxxTargetCredentials("", "", serviceName, "", Locale.getDefault().toString()) : new VxxTargetCredentials(dbCredential.getUsername(), dbCredential.getPassword(), serviceName, dbCredential.getRole(), Locale.getDefault().toString());
          }
 
          boolean skipConnectDialog = false;
@@ -213,10 +213,9 @@ public class VthSessionManager extends VtaDbSessionManager implements VtaDbConne
          return null;
       } else {
          DatabaseCredentials dbCredential = this._credReg.getDBCredential(serviceName);
-         VxxTargetCredentials targetCredentials = new VxxTargetCredentials(dbCredential.getUsername(), dbCredential.getPassword(), serviceName, dbCredential.getRole(), Locale.getDefault().toString());
+         VxxTargetCredentials targetCredentials = dbCredential == null ? new VxxTargetCredentials("", "", serviceName, "", Locale.getDefault().toString()) : new VxxTargetCredentials(dbCredential.getUsername(), dbCredential.getPassword(), serviceName, dbCredential.getRole(), Locale.getDefault().toString());
          // Stored credentials are tried only when no connect is in progress, the session is not
-         // shared and a username exists. The null check on dbCredential comes after its fields
-         // have already been read.
+         // shared and a username exists. Without a registry entry the dialog gets the target alone.
          if (!this.m_connectingToDB && !sharedSession && dbCredential != null && dbCredential.getUsername() != null && !dbCredential.getUsername().equals("")) {
             try {
                dsess = this._getSessionFromFactory(targetCredentials);
