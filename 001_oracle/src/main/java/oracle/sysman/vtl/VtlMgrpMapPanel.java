@@ -310,8 +310,11 @@ public class VtlMgrpMapPanel extends EwtContainer
 
       // suspend monitor thread
 
-      if (monitorThread != null)
-         monitorThread.suspend();
+      synchronized (this)
+      {
+         if (monitorThread != null)
+            monitorThread.suspend();
+      }
 
       this.vboObj = null;
       this.vtoObj = null;
@@ -675,7 +678,7 @@ public class VtlMgrpMapPanel extends EwtContainer
       }
    }
 
-   private void initializeGraph(VbolMasterSite[] asites, StatusDialog sDlg)
+   private synchronized void initializeGraph(VbolMasterSite[] asites, StatusDialog sDlg)
    {
       // set the frame on the graph
 
@@ -1326,10 +1329,13 @@ public class VtlMgrpMapPanel extends EwtContainer
          {
             if (VtlRepMgrApp.MGRP_MONITOR)
             {
-               this.onFetchPropModes(null);
-               this.onRefreshTransactionCount(null);
-               this.onRefreshAdminRequests(null);
-               this.onRefreshLocalErrors(null);
+               synchronized (this)
+               {
+                  this.onFetchPropModes(null);
+                  this.onRefreshTransactionCount(null);
+                  this.onRefreshAdminRequests(null);
+                  this.onRefreshLocalErrors(null);
+               }
 
                // set the monitor time
 
