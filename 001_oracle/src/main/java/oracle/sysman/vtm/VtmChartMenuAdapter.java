@@ -458,7 +458,7 @@ public class VtmChartMenuAdapter implements ActionListener, ItemListener, VtdOKD
 
                 // The flag is true when drilldowns were added for this chart or the historical
                 // entry was added, so tools get a separator before them.
-                if (getTools(parent, nextChart, res, inst, 
+                if (nextChart.getChartMenuAdapter().getTools(parent, nextChart, res, inst, 
                              !(!result && !ghCalled)))
                     {
                     calledSet = true;
@@ -1755,6 +1755,10 @@ public class VtmChartMenuAdapter implements ActionListener, ItemListener, VtdOKD
                 // above about 1073741 seconds overflows to a negative value and sleep throws
                 // IllegalArgumentException, which the Throwable handler reports.
                 Thread.currentThread().sleep(2*chart.getInterval()*1000);
+                // A frame's panels pause again on their next sample (startManualRefresh); a panel
+                // without a frame is paused here.
+                if (owner.getDisplayFrame() == null && !chart.getChartAttrs().m_timerPaused)
+                    owner.pauseResume(false);
 
             }
             catch (InterruptedException ie)
