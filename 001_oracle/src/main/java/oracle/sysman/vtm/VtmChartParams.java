@@ -189,6 +189,7 @@ public class VtmChartParams implements VtdChartParams
         // This constructor reads only group attributes and overlay settings; collection
         // parameters, controls, timers and chart types are left at their field defaults.
         Properties chartProps = m_vtdChart.getInfo().getProperties();
+        if (chartProps == null) chartProps = new Properties();
 
         m_overlayParam = VtmOverlayParam.parseOverlayParam(chartProps);
         if(m_overlayParam != null)
@@ -778,6 +779,7 @@ public class VtmChartParams implements VtdChartParams
         m_controls = null;
 
         m_controls = chart.getInfo().getCollectionControls();
+        if (m_controls == null) m_controls = new Properties();
 
         if (Vtd.CHTDEBUG)
             Vtd.CHTTRACE("Processing collection controls " + m_controls);
@@ -894,11 +896,10 @@ public class VtmChartParams implements VtdChartParams
             token = tok.nextToken().trim();
             m_frameSize.height = Integer.parseInt(token);
 
-            token = tok.nextToken().trim();
+            token = tok.hasMoreTokens() ? tok.nextToken().trim() : "";
             m_frameSize.width = Integer.parseInt(token);
         }  catch (NumberFormatException e) {
-            // Only a bad number is caught: a missing second token throws NoSuchElementException,
-            // which this method does not handle.
+            // A bad number, or a missing second token, falls back to the default size.
             if (m_frameSize.height == 0) m_frameSize.height = 400;
             if (m_frameSize.width == 0) m_frameSize.width = 300;
 
