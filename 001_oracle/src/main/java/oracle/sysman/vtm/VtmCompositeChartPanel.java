@@ -422,12 +422,11 @@ public class VtmCompositeChartPanel extends VtdPrintablePanel implements
     
     if (numChart == 1)
     {
-      // A single chart is added directly and then, with tabPanel still null, addPage throws; the
-      // tab layout expects more than one chart.
+      // A single chart is added directly first; it then moves onto its own tab page below.
       add("Center",chartCollection[0].getLayoutComponent());
     }
     TabPanel tabPanel = null;
-    if (m_numChart > 1)
+    if (numChart >= 1)
     {
       tabPanel = new TabPanel();
       tabPanel.addTabPanelListener(this);
