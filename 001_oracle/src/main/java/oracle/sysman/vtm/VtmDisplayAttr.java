@@ -56,7 +56,8 @@ public class VtmDisplayAttr
       // The overlay param is kept only for overlay charts; getOverlay and getOverlayCount fail for
       // other types.
       m_op = m_chartParams.getOverlayParam();
-      m_currentOverlayIndex = m_op.getDefaultOverlayIndex();
+      m_defaultOverlayIndex = m_op.getDefaultOverlayIndex();
+      m_currentOverlayIndex = m_defaultOverlayIndex;
     }
     else
       m_chartType = FLATGROUP_CHART;  //default to flat group
