@@ -181,17 +181,23 @@ public class VtmDisplayStatusBar extends EwtComponent
                m_pauseRadios[STOP].setState( true );
             break;
 
-         // The radios are disabled here with no m_pauseEnabled check, so this and
-         // STATUS_STOP_RECORD need the toolbar to exist.
+         // The radios are disabled here only when the toolbar exists, as in
+         // STATUS_STOP_RECORD.
          case STATUS_START_RECORD:
-            ((ToolBarButton) m_pauseRadios[GO]).setEnabled( false );
-            ((ToolBarButton) m_pauseRadios[STOP]).setEnabled( false );
-            m_pauseRadios[GO].setState( true );
+            if( m_pauseEnabled )
+            {
+               ((ToolBarButton) m_pauseRadios[GO]).setEnabled( false );
+               ((ToolBarButton) m_pauseRadios[STOP]).setEnabled( false );
+               m_pauseRadios[GO].setState( true );
+            }
             break;
 
          case STATUS_STOP_RECORD:
-            ((ToolBarButton) m_pauseRadios[GO]).setEnabled( true );
-            ((ToolBarButton) m_pauseRadios[STOP]).setEnabled( true );
+            if( m_pauseEnabled )
+            {
+               ((ToolBarButton) m_pauseRadios[GO]).setEnabled( true );
+               ((ToolBarButton) m_pauseRadios[STOP]).setEnabled( true );
+            }
             break;
 
          // There is no break, so an unknown status falls through into STATUS_ERROR after the error
