@@ -43,9 +43,9 @@ public class VtmRecDataSource extends SortableTwoDDataSource implements VtmRecLi
       {
          // get the filename at the current row
          String tmp = (String)getData( VtmRecChartDataPanel.getFilenameColumn(), i );
-         // Filenames are compared by reference, not with equals, so a row matches only when it
-         // holds the same String instance as the recording.
-         if(fName == tmp)
+         // Filenames are compared by value, so a row matches when it holds an equal filename
+         // string.
+         if(fName == null ? tmp == null : fName.equals(tmp))
          {
             // set status column to the status of the recording
             setData( VtmRecChartDataPanel.getStatusColumn(), i, rbd.getRecordingStatus() );
