@@ -133,9 +133,8 @@ public class VtmChartTypeCombobox extends oracle.ewt.lwAWT.LWChoice
       m_supportedTypes[4] = true;
     }
     
-    // Unlike the block above, this sets slot 3 and adds a row even when type 3 was already
-    // supported.
-    if (i_chartAttr.supportsChartType(7) || i_chartAttr.supportsChartType(9))
+    // Types 7 and 9 reuse slot 3 and add a row only when type 3 did not already add one.
+    if ((i_chartAttr.supportsChartType(7) || i_chartAttr.supportsChartType(9)) && !m_supportedTypes[3])
     {
       m_supportedTypes[3] = true;
       
