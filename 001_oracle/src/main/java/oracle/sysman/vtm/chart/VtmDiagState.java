@@ -1247,12 +1247,12 @@ public class VtmDiagState
                     {
                         diagState = context.m_diagState;
                     }
-                    // A null chart panel means the owning state was disposed. Returning here ends
-                    // the shared updater thread for every state, not just this one.
+                    // A null chart panel means the owning state was disposed. The failure is
+                    // skipped and the shared updater thread goes on serving the other states.
                     if (diagState != null && diagState.m_chartPanel == null)
                     {
                         // this can only happen after dispose().
-                        return;
+                        continue;
                     }
                     String chartLabel = "";
 
