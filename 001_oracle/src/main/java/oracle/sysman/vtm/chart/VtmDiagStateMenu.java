@@ -542,7 +542,7 @@ public class VtmDiagStateMenu extends PushButton implements LWPopupMenuListener,
 
   private void launchDrilldown(String drillLabel)
   {
-    launchDrilldown(m_drilldowns, drillLabel, m_currentResource, null);
+    launchDrilldown(m_drilldowns, drillLabel, m_currentResource, m_currentInstance);
   }
 
   /**
