@@ -96,7 +96,7 @@ class VtmGroupBoxPainter extends AbstractBorderPainter
         }
         else
         {
-          bounds.x = i_x + (i_width - _LABEL_INSET - cw);  // leave right inset
+          bounds.x = (i_width - _LABEL_INSET - cw);  // leave right inset
         }
         break;
         
@@ -185,7 +185,7 @@ class VtmGroupBoxPainter extends AbstractBorderPainter
           adjust = 1;
         
         bounds.x = (_side == LEFT_SIDE) ? adjust 
-                   : (int) ((i_width - lw) * _alignment);  // adjust out from border
+                   : i_width - ((adjust == 0) ? lw : adjust);  // adjust out from border
 
         i_height -= (_LABEL_INSET * 2);
 
