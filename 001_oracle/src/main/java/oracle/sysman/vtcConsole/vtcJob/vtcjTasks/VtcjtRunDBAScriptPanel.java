@@ -40,7 +40,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * Panel for a run-DBA-script task: an override-credentials group (username, password, role) below
- * a script text area with an import button, as in the other run-script panels; its state is saved and restored as a serialized byte
+ * a script text area with an import button; its state is saved and restored as a serialized byte
  * array.
  */
 class VtcjtRunDBAScriptPanel extends VtxGBPanel implements ItemListener, ActionListener
