@@ -623,6 +623,7 @@ public abstract class VtmNetChart extends VtmChart
 		m_chart.set("ActiveClicks", new Integer(1));
 		m_params.setSize(0);
 		setBackground(attr.m_chartParams.getBackgroundColor());
+		m_params.setSize(0);
 
 		m_params.addElement(
 			VtdUtil.toNetChartsColor(VtdUtil.DWELL_BOX_BACKGROUND_COLOR));
@@ -640,9 +641,10 @@ public abstract class VtmNetChart extends VtmChart
 			m_params.addElement(s_groupingSize);
 			m_chart.set("NumberFormat", m_params);
 		}
-		// When the locale symbols are unknown, there are still only two slots here, so DwellLabel
-		// gets three elements after the font size is appended. Slot 2 is set by index and needs
-		// the third element added above; without it, setElementAt would throw.
+		// When the locale symbols are unknown, there are still only two slots here, so the vector
+		// is sized to three before slot 2 is set by index; DwellLabel then gets four elements
+		// after the font size is appended.
+		m_params.setSize(3);
 		m_params.setElementAt(null, 0);
 		m_params.setElementAt(
 			VtdUtil
@@ -762,7 +764,7 @@ public abstract class VtmNetChart extends VtmChart
 		// For setting the background of the chart
 		try
 		{
-			if (m_showCurrentValue)
+			if (m_showCurrentValue && m_chartComponent != null)
 				m_chartComponent.setBackground(backgroundColor);
 			super.setBackground(backgroundColor);
 			// setBackground runs during initChartParams before the Background setting is needed,
