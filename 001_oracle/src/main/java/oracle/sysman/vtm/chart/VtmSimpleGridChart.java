@@ -370,10 +370,10 @@ public class VtmSimpleGridChart extends VtmChart
           break;
           // float overrides int
         case 1 :
-          // A float result is kept unless an int was already seen; since the int case only sets
-          // the type when nothing was seen yet, the first numeric type found wins between int and
-          // float, while a string or -1 ends the scan at once.
-          if (dataType == -1 || dataType != 0)
+          // A float result replaces an int seen earlier; since the int case only sets the type
+          // when nothing was seen yet, float wins over int in either order, while a string or -1
+          // ends the scan at once.
+          if (dataType == -1 || dataType == 0)
             dataType = 1;
           break;
         case 0 :
