@@ -345,6 +345,7 @@ public class VtmStripChart extends VtmNetChart {
 				new Object[] { instName, new Integer(tailNum++), resName });
 		}
 
+		keys.put(modLabel, modLabel);
 		return modLabel;
 	}
 
