@@ -218,9 +218,9 @@ public class VtmTrendDataSet
 		 Date dateObj =  (Date) m_timestamps.elementAt(i);
 		 long deltaTime = dateObj.getTime() - baseTime;
          if(trace) Vtd.TRACE("  * time = " + dateObj.getTime() + " basetime = " + baseTime + " deltaSec = " + deltaTime);
-		 // The difference is in milliseconds but is divided by 60, so a 60,000 ms gap becomes 1000
+		 // The difference is in milliseconds and is divided by 60000, so a 60,000 ms gap becomes 1
 		 // on the x axis.
-		 timestamp[indNew] = deltaTime/60D;
+		 timestamp[indNew] = deltaTime/60000D;
 		 if (trace) Vtd.TRACE("  * timestamp[" + indNew + "] = " + timestamp[indNew]);
 
 		 indNew++;
