@@ -198,7 +198,8 @@ public class VtmChartGroupDataPanel extends VtmRecDisplayDataPanel
          VtmOverlayParam overlayParam = super.m_displayData.getChartParams().getOverlayParam();
          // The selected checkbox is matched to an overlay by label, and the first matching index
          // is used. If no label matches, the runtime keeps its own overlay index.
-         String label = m_overlayCBGroup.getSelectedCheckbox().getLabel();
+         String label = (m_overlayCBGroup.getSelectedCheckbox() == null)
+                        ? null : m_overlayCBGroup.getSelectedCheckbox().getLabel();
 
          for (int i=0; i<overlayParam.getOverlayCount(); i++) {
            if (overlayParam.getOverlay(i).getLabel().equals(label)) {
