@@ -301,7 +301,7 @@ public class VtmFilterPanel extends EwtComponent implements VtmOptionsPageInterf
                         // ONE_CHOICE properties may omit the operator, so only other types read an
                         // op token first; the op text itself is not kept, since the displayed op
                         // comes from the Filter.
-                        if(filter.type != VtmFilterPanel.ONE_CHOICE)
+                        if(filter.type != VtmFilterPanel.ONE_CHOICE && st.countTokens() > 1)
                             op = st.nextToken().trim();
                         value = st.nextToken();
                         if(value != null)
@@ -864,7 +864,7 @@ public class VtmFilterPanel extends EwtComponent implements VtmOptionsPageInterf
         String newAddedFilter = null;
         // When a row was just removed, its index equals m_numFilter, so its remembered value is
         // read here before rememberCurrentState clears every slot from m_numFilter upward.
-        if(!m_isAdding)
+        if(!m_isAdding && m_isFromAction)
             newAddedFilter = getFilterValue(currentObj.type, m_numFilter);
 
         rememberCurrentState(); // Remember the values now shown in the panel
@@ -941,7 +941,7 @@ public class VtmFilterPanel extends EwtComponent implements VtmOptionsPageInterf
                 break;
                 
             case VtmFilterPanel.DATE:
-                DateFormat df = DateFormat.getDateInstance();
+                DateFormat df = Vtd.getTimeFormat();
                 if(m_filtervalues[i] == null || m_filtervalues[i].length() == 0)
                 {
                     value = null;
