@@ -339,6 +339,11 @@ public class VtmLimitSelectPanel
     // We're actually to re-init the page completely when the settings change.
     // to avoid confusion with selected lists
     removeAll();
+    m_chartData = chartData;
+    m_chartDefaults = null;
+    m_limitSpin = null; m_limitText = null; m_limitChoice = null;
+    m_resChoice = null; m_viewChoice = null;
+    m_rowLimitGroup = null; m_all = null; m_noall = null;
     // Rebuilds the whole page with no runtime data, so earlier widget selections are dropped.
     initPanel( chartData, null );
     invalidateCanvas();
