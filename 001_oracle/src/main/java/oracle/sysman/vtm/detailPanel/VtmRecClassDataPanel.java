@@ -63,8 +63,9 @@ public class VtmRecClassDataPanel extends EwtComponent implements ActionListener
         GridSelection gSel = ((SpreadTable)m_table).getGrid().getGridSelection();
         if (gSel.isSomethingSelected()) {
           int rows[] = gSel.getSelectedRows();
-          // Only the first selected chart is used. Its list index must match its table row.
-          recList = ((VtmChartRecData)m_chartList.elementAt(rows[0])).getRecordingList();
+          // Only the first selected chart is used. It is looked up by the chart name in its table row.
+          String chartName = (String)((SortableTwoDDataSource)m_dataSource).getData(CHART_NAME_COL, rows[0]);
+          recList = getRecChartData(chartName).getRecordingList();
           stopAllRecordings(recList);
         }
       }
@@ -329,6 +330,8 @@ public class VtmRecClassDataPanel extends EwtComponent implements ActionListener
   	m_classData = classData;
     if(m_table == null)
       createTabPanel(classData);
+    else if(classData.getRecordings() != null)
+      getChartList(classData.getRecordings());
 
     if(m_table != null){
       populateTable(classData);
