@@ -1201,12 +1201,15 @@ public class VtmUDSParamsPanel extends TabPanel implements ActionListener, TextL
             // The definition row and the column rows commit together in the caller's transaction;
             // an exception before this point commits none of them.
             ss.executeCommit();
+            addCase = true;
             Vtd.TRACE("  * committed");
         } catch( VdbLostConnectionException e ) {
             throw new VtdException(new VtdError(3, e.reason), true);
         } catch( VdbSQLException e ) {
             throw new VtdException(new VtdError(3, e.reason), true);
         } finally {
+            if( !addCase )
+                m_chartRefId = -1;
             if( writeStatement != null )
                 writeStatement.close();
         }

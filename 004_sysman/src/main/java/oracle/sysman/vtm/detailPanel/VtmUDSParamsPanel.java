@@ -1502,13 +1502,13 @@ public class VtmUDSParamsPanel
   {
     Vtd.TRACE("VtmUDSParamsPanel.updateReposChart");
     VdbStatement s = null;
+    boolean recordDefnFound = (m_chartRefId != -1);
 
     try
     {
       // m_chartRefId of -1 marks a chart not yet stored; the branch below takes a new REF_ID from
-      // the sequence and inserts, otherwise it updates the existing row. Once assigned,
+      // the sequence and inserts, otherwise it updates the existing row. Once committed,
       // m_chartRefId stays set, so later saves of this panel always update.
-      boolean recordDefnFound = (m_chartRefId != -1);
 
       if (!recordDefnFound)
       {
@@ -1589,6 +1589,7 @@ public class VtmUDSParamsPanel
       // Definition and column rows are committed together in the caller's transaction, so a
       // failure before this line leaves neither written.
       t.executeCommit();
+      recordDefnFound = true;
       Vtd.TRACE("  * committed");
 
     }
@@ -1602,6 +1603,9 @@ public class VtmUDSParamsPanel
     }
     finally
     {
+      // a first save that failed leaves no stored row behind the id
+      if (!recordDefnFound)
+        m_chartRefId = -1;
       if (s != null)
       {
         s.close();
