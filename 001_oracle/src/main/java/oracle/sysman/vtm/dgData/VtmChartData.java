@@ -438,7 +438,7 @@ public class VtmChartData extends VtmDgData
 
      resList = getAllResources();
 
-    nresources = resList.size();
+    nresources = (resList == null) ? 0 : resList.size();
 
     // Returns null when no resource has the given id.
     for (int ri = 0 ; ri < nresources; ++ri)
