@@ -16,6 +16,7 @@ public class VtmChartRecData implements VtmRecListener{
     Vector  m_recordings           =  null;
     int     m_totalChartRecordings = 0;
     int     m_activeChartRecordings= 0;
+    Vector  m_activeRecordings     = new Vector();
     
     Vector     m_recListener          = null;
         
@@ -29,6 +30,7 @@ public class VtmChartRecData implements VtmRecListener{
         m_chartName            = newRecording.getMasterChart();  
         m_totalChartRecordings = 1; 
         m_activeChartRecordings = p_isRecording ?  1 : 0;
+        if (p_isRecording) m_activeRecordings.addElement(newRecording);
         m_recListener          = new Vector();
     } 
     
@@ -41,6 +43,7 @@ public class VtmChartRecData implements VtmRecListener{
         m_totalChartRecordings++;
         // Only recordings that are active when added raise the active count.
         m_activeChartRecordings = p_isRecording ? m_activeChartRecordings + 1  :  m_activeChartRecordings;
+        if (p_isRecording) m_activeRecordings.addElement(newRecording);
         m_recordings.addElement(newRecording);
         
     }
@@ -81,22 +84,25 @@ public class VtmChartRecData implements VtmRecListener{
 
     public void onRecStatusChange(VtmRecordingBaseData p_vrd) {
         
-        // Every report of a stopped recording lowers the active count, so a repeated report for
-        // the same recording counts twice.
+        // A stopped recording lowers the active count once; a restarted one raises it again.
         if(!p_vrd.isRecording()) {
-            m_activeChartRecordings--;
+            if (m_activeRecordings.removeElement(p_vrd)) m_activeChartRecordings--;
             //Inform the ChartRecListener of the Recording Status Change
             notifyStatusChange();
+        } else if (!m_activeRecordings.contains(p_vrd)) {
+            m_activeRecordings.addElement(p_vrd);
+            m_activeChartRecordings++;
         }
         
     }
     
     /**
-     * The total is lowered even if the recording is not in the list, and the active count is not
-     * changed.
+     * The total is lowered even if the recording is not in the list, and the active count is
+     * lowered if the recording is active.
      */
     public void removeRecording(VtmRecordingBaseData recToRemove) {
        m_totalChartRecordings-- ;
+       if (m_activeRecordings.removeElement(recToRemove)) m_activeChartRecordings--;
        m_recordings.removeElement(recToRemove);
     }
 }
