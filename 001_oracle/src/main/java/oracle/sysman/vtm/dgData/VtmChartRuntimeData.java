@@ -135,9 +135,9 @@ public class VtmChartRuntimeData extends VtmDgData
         {
             VtdTool tool = (VtdTool)callBack.elementAt(i);
             Vector resIds = tool.getResIdList();
-            // A tool without an id list ends the scan, so later tools add nothing.
+            // A tool without an id list is skipped; later tools are still scanned.
             if(resIds == null)
-                break;
+                continue;
             for(int j = 0; j < resIds.size(); j++)
             {
                 Integer resid = (Integer)resIds.elementAt(j);
