@@ -78,7 +78,7 @@ public class VtmRecordingBaseData extends VtmDgData implements VtmRecDataListene
 
 		// determine duration
 		if (m_startTime != null)
-		m_duration = (int)(tempFinishTime.getTime() - m_startTime.getTime())/1000;
+		m_duration = (int)((tempFinishTime.getTime() - m_startTime.getTime())/1000);
 
 		// determine string for duration
 		String dur = VtmTime.formatRate(m_duration); // get formatted duration
