@@ -157,7 +157,7 @@ public class VtmTimerPanel extends EwtComponent implements SpinBoxListener
     
   /**
    * Steps the changed unit up until the total reaches the minimum. With minimum 30, total 25 and
-   * seconds changed to 5, five steps give 10, and the box is then set to 12.
+   * seconds changed to 5, five steps give 10, and the box is then set to 10.
    */
   protected void setMin(int totalVal, SpinBoxEvent e)
   {
@@ -190,8 +190,8 @@ public class VtmTimerPanel extends EwtComponent implements SpinBoxListener
       }
     }
 
-    //The spin box is set 2 past the computed value.
-    setSpinBoxValue(source, newVal + 2);
+    //The spin box is set to the computed value.
+    setSpinBoxValue(source, newVal);
   }
     
   protected void setSpinBoxValue(NumericSpinBox spinBox, int value)
