@@ -372,16 +372,29 @@ public class VtmViewThresholdsDlg extends BufferedDialog
   {
     Object o = null;
 
-    int instanceNum = m_selectedCell.row;
-    o = ((VtdDataRow) m_dataRows.elementAt(instanceNum)).getResources().elementAt(m_resNum);
+    o = getSelectedRow().getResources().elementAt(m_resNum);
     return (VtdDataItem) o;
   }
 
   private String getSelectedInstance()
   {
-    int instanceNum = m_selectedCell.row;
-    String job = ((VtdDataRow) m_dataRows.elementAt(instanceNum)).getInstance();
+    String job = getSelectedRow().getInstance();
     return job;
+  }
+
+  private VtdDataRow getSelectedRow()
+  {
+    int instanceNum = m_selectedCell.row;
+    // In grouped mode a group's rows may be ordered differently from the row headers, so the
+    // group's row is found by the instance name of the selected table row.
+    if (m_dataRowList != null)
+    {
+      Object instance = m_table.getRowHeader().getDataSource().getData(instanceNum);
+      for (int i = 0; i < m_dataRows.size(); i++)
+        if (((VtdDataRow) m_dataRows.elementAt(i)).getInstance().equals(instance))
+          instanceNum = i;
+    }
+    return (VtdDataRow) m_dataRows.elementAt(instanceNum);
   }
 
   private VtdResource getSelectedResource()
@@ -671,6 +684,13 @@ public void setVisible(boolean visible)
       String instance;
       int numGroups = m_dataRowList.length;
       int columnIndex = 0;
+      // Row headers come from the first non-null group, so rows are placed by instance name.
+      Vector headerRows = null;
+      for (int i = 0; i < numGroups && headerRows == null; i++)
+        headerRows = m_dataRowList[i];
+      Hashtable rowIndexList = new Hashtable();
+      for (int i = 0; i < headerRows.size(); i++)
+        rowIndexList.put(((VtdDataRow) headerRows.elementAt(i)).getInstance(), new Integer(i));
       for (int i = 0; i < numGroups; i++)
       {
         dataRow = m_dataRowList[i];
@@ -680,9 +700,9 @@ public void setVisible(boolean visible)
         // drawn.
         if ((resources != null) && (resources.size() > 0))
         {
-          // Grouped rows are written by position j here, unlike populateGroupFlagTable, which
-          // places rows by instance name; both give the same result only when each group's rows
-          // are in header order.
+          // Grouped rows are written at the row index looked up by instance name, as in
+          // populateGroupFlagTable, so groups whose rows are ordered differently still land on
+          // the right table row.
           for (int j = 0; j < dataRow.size(); j++)
           {
             VtdDataRow curRow = (VtdDataRow)dataRow.elementAt(j);
@@ -694,7 +714,7 @@ public void setVisible(boolean visible)
               
               currentData.setData(
                   k + columnIndex,
-                  j,
+                  ((Integer) rowIndexList.get(instance)).intValue(),
                   stateMenu.getImage((VtdDataItem) values.elementAt(k),
                                      instance,
                                      tmpResource));
