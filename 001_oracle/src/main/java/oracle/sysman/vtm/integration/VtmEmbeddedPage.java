@@ -265,7 +265,8 @@ public class VtmEmbeddedPage extends EwtContainer implements VtmReportInfoInterf
             {
                 VtmWinMan.cleanupDisplays (m_service,true);
                 m_service.disconnect();
-                // The service is disconnected, yet it stays in the static m_services pool.
+                // The service is disconnected and dropped from the static m_services pool.
+                m_services.removeElement(m_service);
                 m_service=null;
             }
         }
@@ -316,9 +317,12 @@ public class VtmEmbeddedPage extends EwtContainer implements VtmReportInfoInterf
          e.printStackTrace();
 
         }
-        // If the frame was not created just above, this line throws a NullPointerException.
+        // The toolbar is added only when the frame was created just above.
+        if (m_vtmDisplayFrame != null)
+        {
         m_toolbar=(VtmDisplayToolBar )m_vtmDisplayFrame.getToolbar();
         this.add (BorderLayout.SOUTH, m_toolbar); 
+        }
        int nCharts = m_chartPanels.size();
         if (nCharts != 0)
         {
@@ -382,7 +386,8 @@ public class VtmEmbeddedPage extends EwtContainer implements VtmReportInfoInterf
         invalidateCanvas();
         
         // Syncs the toolbar with its active panel once the charts are in place.
-        m_toolbar.setState(m_toolbar.getActivePanel());
+        if (m_toolbar != null)
+            m_toolbar.setState(m_toolbar.getActivePanel());
     }
 
  /**
@@ -531,8 +536,8 @@ public class VtmEmbeddedPage extends EwtContainer implements VtmReportInfoInterf
      */
        public String getTargetName()
        {
-          // Returns selectionType even though the method name says target name.
-          return m_lc.selectionType;
+          // Returns selectionIdentifier, which is used as the service label.
+          return m_lc.selectionIdentifier;
        }
    
    /**
@@ -542,8 +547,8 @@ public class VtmEmbeddedPage extends EwtContainer implements VtmReportInfoInterf
      */
        public String getTargetType()
        {
-          // Returns selectionIdentifier even though the method name says target type.
-          return m_lc.selectionIdentifier;
+          // Returns selectionType, which is used as the service type.
+          return m_lc.selectionType;
        }
    
        /** Loads the VtdChart object specified by the current id
@@ -602,6 +607,7 @@ public class VtmEmbeddedPage extends EwtContainer implements VtmReportInfoInterf
 
              // A fresh vector, which addChart and displayCharts require after cleanupPM nulls it.
              m_chartPanels            = new Vector();
+             m_allLoaded = true;
              m_lc=VtmLauncher.constructLaunchContext(m_treeItem);
              ClientRuntime   cr     = ClientRuntime.getDefault();
              ConsoleComponent ccRsc = (ConsoleComponent)cr.getResource("EMSDK_CNSL_CMPNT_RSC");
