@@ -318,9 +318,9 @@ public class VtmSortableMouseClickTable
         m_sortInputHandler.setSortColumn(sortColumn);
 
         Header header = getVtmColumnHeader();
-        // The new handler replaces this table as the header input handler, so mouseReleased here
-        // no longer runs for header clicks after data sources change.
-        header.setItemInputHandler(m_sortInputHandler);
+        // This table stays the header input handler and passes header clicks on to the new
+        // sort handler.
+        header.setItemInputHandler(this);
     }// end of setDataSources()
 
     public void setSortColumn(final int column) {
