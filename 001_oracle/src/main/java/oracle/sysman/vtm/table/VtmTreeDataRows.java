@@ -250,7 +250,7 @@ public class VtmTreeDataRows
 
       int numChildren = rowObjList.getCount();
       //just return if nothing to sort
-      if (numChildren == 1)
+      if (numChildren == 0)
          return; //nothing to sort
 
       //do not make this variable global! this is because if multiple sorts are
@@ -283,7 +283,7 @@ public class VtmTreeDataRows
          RowObject rowObj=rObjs[c];
 
          //does this row obj have any children
-         if (rowObj.getChildCount() > 1)
+         if (rowObj.getChildCount() > 0)
             sort(rowObj.getChildList());
       }
    }
