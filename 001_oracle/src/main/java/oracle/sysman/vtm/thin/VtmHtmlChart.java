@@ -208,6 +208,9 @@ public class VtmHtmlChart implements VtmChartStateListener
     StringBuffer linkBuf   = new StringBuffer();
     StringBuffer contentBuf = new StringBuffer();
 
+    if(dataRate == null)
+      dataRate = new Integer(DEFAULT_RATE);
+
     buf.append(reportSummaryGenHeader(m_targetName, m_targetType,  
                                       m_vtdChart.getLabel(), title,  dataRate));
     linkBuf.append("<table width=600 border=0 cellpadding=5>\n");
