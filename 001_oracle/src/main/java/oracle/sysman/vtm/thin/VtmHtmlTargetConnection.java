@@ -456,6 +456,8 @@ public class VtmHtmlTargetConnection
           if (chart.removeIdleSessions() == 0)
           {
             m_currentCharts.removeElement(chart);
+            // the next chart has moved into this slot
+            i--;
           }
         }
       }
@@ -522,6 +524,8 @@ public class VtmHtmlTargetConnection
 
 								chart.disconnect();
 								m_currentCharts.removeElement(chart);
+								// the next chart has moved into this slot
+								i--;
 							}
 						else
 							{
