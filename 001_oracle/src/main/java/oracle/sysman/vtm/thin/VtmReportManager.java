@@ -515,8 +515,20 @@ public class VtmReportManager extends Thread
         {
           Vtd.TRACE("  * idle target, disconnecting target (" + connection.getTargetName() + ")");
 
-          connection.disconnect();
-          m_targetConnections.removeElement(connection);
+          try
+          {
+            connection.disconnect();
+          }
+          catch (VtdException ve)
+          {
+            VxxtTRACE.out(ve);
+          }
+          finally
+          {
+            m_targetConnections.removeElement(connection);
+            // the next target has moved into this slot
+            i--;
+          }
         }
         else
         {
