@@ -1,5 +1,7 @@
 package oracle.sysman.vto;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -26,6 +28,7 @@ public class JdbcTest
   boolean              timing          = false;
   boolean              useThickDriver  = true;
   boolean              nullsVisible    = false;
+  BufferedReader       reader          = null;
 
 
   Connection connect(String sConnect)
@@ -591,33 +594,22 @@ public class JdbcTest
   }
 
 
-  // return next line from system.in reader
+  // return next line from system.in reader, or null at end of input
   private String readLine()
   {
-    int iCount;
-
-    // Well, this certainly generates garbage .. we should be reusing
-    // this buffer rather than throwing it away every time.
-    byte abLine[] = new byte[5 * 1024];
-
-    iCount = 0;
     try
     {
-      // A single read returns at most 5120 bytes of whatever input is available, normally one
-      // line.
-      iCount = System.in.read(abLine);
+      // One reader is kept for all calls, so lines that arrive together in one read are
+      // returned one at a time. The bytes are decoded with the platform default charset.
+      if (reader == null)
+        reader = new BufferedReader(new InputStreamReader(System.in));
+      return reader.readLine();
     }
     catch (Exception e)
     {
       System.out.println(e.getMessage());
     }
-
-    // At end of input read returns -1, which becomes an empty string.
-    if (iCount < 0)
-      iCount = 0;
-    // The bytes are decoded with the platform default charset.
-    return new String(abLine, 0, iCount);
-
+    return "";
   }
 
 
@@ -637,8 +629,10 @@ public class JdbcTest
     while (true)
     {
       System.out.print("SQL>");
-      // Trimming also removes the line terminator left by the read.
-      String sLine = readLine().trim();
+      String sLine = readLine();
+      if (sLine == null)
+        break;
+      sLine = sLine.trim();
 
       String sSql = null; // set only if client request to execute sql command
 
@@ -769,7 +763,7 @@ public class JdbcTest
           // With no argument the empty string fails to parse, connect returns null, and the
           // current connection stays.
           if (st.hasMoreTokens())
-            sNewConnect = st.nextToken();
+            sNewConnect = st.nextToken(" ");
           else
             sNewConnect = "";
 
