@@ -240,8 +240,11 @@ public abstract class VtoAddMultiObjectsPanel extends EwtContainer implements
 
         if(showUpdnBtns)
         {
-            ((LWComponent)upButton).setEnabled(enable);
-            ((LWComponent)downButton).setEnabled(enable);
+            int selIndex = ((LWDataSourceList)objectsList).getSelectedIndex();
+            int count = ((LWDataSourceList)objectsList).getItemCount();
+            ((LWComponent)upButton).setEnabled(enable && selIndex > 0);
+            ((LWComponent)downButton).setEnabled(
+                enable && selIndex >= 0 && selIndex < count - 1);
         }
     }
     
