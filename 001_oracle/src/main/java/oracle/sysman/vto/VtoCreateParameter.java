@@ -187,13 +187,17 @@ public final class VtoCreateParameter
         }
         catch (InvocationTargetException e)
         {
-          // only creation failures are reported
+          // creation failures show their own message; other exceptions show the generic one
           if (e.getTargetException() instanceof VtoCreationFailureException)
           {
-            // Any other exception thrown from the constructor is swallowed without trace, and null
-            // is returned.
+            // A creation failure carries its own message for the alert, and null is returned.
             VxxtTRACE.out("VtoCreateParameter.createVtoObject(): VtoCreationFailureException: " + e.getTargetException().getMessage());
             _showAlert(frame, e.getTargetException().getMessage(), 0, 1);
+          }
+          else
+          {
+            VxxtTRACE.out("VtoCreateParameter.createVtoObject(): InvocationTargetException: " + e.getTargetException());
+            _showAlert(frame, msgBundle.getMessage("2015", true), 0, 1);
           }
         }
 
@@ -303,13 +307,17 @@ public final class VtoCreateParameter
         }
         catch (InvocationTargetException e)
         {
-          // only creation failures are reported
+          // creation failures show their own message; other exceptions show the generic one
           if (e.getTargetException() instanceof VtoCreationFailureException)
           {
-            // Exceptions other than VtoCreationFailureException are dropped without trace, and
-            // null is returned.
+            // A creation failure carries its own message for the alert, and null is returned.
             VxxtTRACE.out("VtoCreateParameter.createWizardObject(): VtoCreationFailureException: " + e.getTargetException().getMessage());
             _showAlert(frame, e.getTargetException().getMessage(), 0, 1);
+          }
+          else
+          {
+            VxxtTRACE.out("VtoCreateParameter.createWizardObject(): InvocationTargetException: " + e.getTargetException());
+            _showAlert(frame, msgBundle.getMessage("2015", true), 0, 1);
           }
         }
 
