@@ -362,6 +362,7 @@ public class VtoDBObjectCommandHandler
                                                 eventlist_head = new VtoAdminObjectEventList(this, vtoadminobjectevent.getID(), vtoadminobjectevent.getType(), vtoadminobjectevent.getObjectName(), null);
                                             }
                                             eventlist_tail = eventlist_head;
+                                            for(; eventlist_tail.getNext() != null; eventlist_tail = eventlist_tail.getNext());
                                         } else
                                         if(vtoadminobjectevent instanceof VtoAdminObjectEventList)
                                         {
