@@ -1,5 +1,7 @@
 package oracle.sysman.vtcv;
 
+import java.awt.Toolkit;
+
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
 import oracle.sysman.vt.console.app.ConsoleComponent;
@@ -44,8 +46,8 @@ public class VtcvUserPropSheet extends VtoPropertySheet
 
      public void onOK()
      {
-	 // OK work runs on a pooled worker; if none is free or it is busy, the failure is only traced
-	 // and the sheet stays open.
+	 // OK work runs on a pooled worker; if none is free or it is busy, the failure is traced, the
+	 // sheet beeps and stays open.
 	 try
 	 {
 	     if( !isConsole82() )
@@ -60,10 +62,12 @@ public class VtcvUserPropSheet extends VtoPropertySheet
 	 catch (NoAvailabilityException e)
 	 {
 	     VxxtTRACE.out(String.valueOf(e),2);
+	     Toolkit.getDefaultToolkit().beep();
 	 }
 	 catch (WorkerBusyException e)
 	 {
 	     VxxtTRACE.out(String.valueOf(e),2);
+	     Toolkit.getDefaultToolkit().beep();
 	 }
 	
      }

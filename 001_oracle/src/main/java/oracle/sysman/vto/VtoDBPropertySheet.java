@@ -101,8 +101,8 @@ public class VtoDBPropertySheet extends VtoPropertySheet
     }
 
     /**
-     * OK runs on a pool worker. If no worker is free, the failure is only traced, and OK never
-     * runs.
+     * OK runs on a pool worker. If no worker is free, the failure is traced and the sheet beeps,
+     * and OK never runs.
      */
     public void onOK()
     {
@@ -113,10 +113,12 @@ public class VtoDBPropertySheet extends VtoPropertySheet
         catch(NoAvailabilityException noavailabilityexception)
         {
             VxxtTRACE.out(String.valueOf(String.valueOf(noavailabilityexception)), 2);
+            Toolkit.getDefaultToolkit().beep();
         }
         catch(WorkerBusyException workerbusyexception)
         {
             VxxtTRACE.out(String.valueOf(String.valueOf(workerbusyexception)), 2);
+            Toolkit.getDefaultToolkit().beep();
         }
     }
 
@@ -132,10 +134,12 @@ public class VtoDBPropertySheet extends VtoPropertySheet
         catch(NoAvailabilityException noavailabilityexception)
         {
             VxxtTRACE.out(String.valueOf(String.valueOf(noavailabilityexception)), 2);
+            Toolkit.getDefaultToolkit().beep();
         }
         catch(WorkerBusyException workerbusyexception)
         {
             VxxtTRACE.out(String.valueOf(String.valueOf(workerbusyexception)), 2);
+            Toolkit.getDefaultToolkit().beep();
         }
     }
 

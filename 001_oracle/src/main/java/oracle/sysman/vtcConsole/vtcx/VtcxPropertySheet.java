@@ -1,5 +1,7 @@
 package oracle.sysman.vtcConsole.vtcx;
 
+import java.awt.Toolkit;
+
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
 import oracle.sysman.emSDK.client.integration.ClientRuntime;
@@ -55,8 +57,8 @@ abstract public class VtcxPropertySheet extends VtoPropertySheet {
 
 	/**
 	 * OK does not run the work on the calling thread; a VtcxExecutor is handed to a pooled worker.
-	 * If no worker is free or the worker is busy, the request is only traced and dropped, and the
-	 * user gets no message.
+	 * If no worker is free or the worker is busy, the request is traced and dropped, and the sheet
+	 * beeps.
 	 */
 	public void onOK() {
 		Worker worker = null;
@@ -68,8 +70,10 @@ abstract public class VtcxPropertySheet extends VtoPropertySheet {
 			worker.setWork(executor);
 		} catch (NoAvailabilityException e) {
 			VxxtTRACE.out(e + "", 2);
+			Toolkit.getDefaultToolkit().beep();
 		} catch (WorkerBusyException e) {
 			VxxtTRACE.out(e + "", 2);
+			Toolkit.getDefaultToolkit().beep();
 		}
 	}
 
