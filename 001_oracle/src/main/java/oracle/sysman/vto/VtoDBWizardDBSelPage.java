@@ -211,8 +211,7 @@ protected String[] getAvailableDatabaseItems(EMClient clientComponent,
 
 		//---- 
 		Vector tempTargets = new Vector();
-		// Every target lands in exactly one of two lists: available (source) if not excluded, else
-		// already selected (destination); names go only to the source list.
+		// Targets not excluded go to the available (source) list; names go only to the source list.
 		for (i = 0, j = availDbTgts.length; i < j; i++) {
 			//----- if not found in exclude list, add it to list
 			if (!isElement(availDbTgts[i].name, availDbTgts[i].type,
@@ -234,12 +233,15 @@ protected String[] getAvailableDatabaseItems(EMClient clientComponent,
 					tempSourceVector2.addElement("oracle_sysman_database");
 					sourceImageVector.addElement(getImageDatabase());
 				}
-			} else {
+			}
+		}
+
+		// Destination types and images are built in the order of the excluded list, which is the
+		// order getDestTargets yields.
+		if (excludeItems != null && excludeTypes != null) {
+			for (i = 0; i < excludeItems.length; i++) {
 				//----- add icon to image list
-				if (availDbTgts[i].type.equals("oracle_sysman_group")) {
-					// Destination types and images are built in the order the server returns
-					// targets, not in the order of the excluded list, so they must match the order
-					// getDestTargets yields.
+				if ("oracle_sysman_group".equalsIgnoreCase(excludeTypes[i])) {
 					tempSourceVector1.addElement("oracle_sysman_group");
 					destImageVector.addElement(getImageGroup());
 
@@ -550,9 +552,11 @@ protected void onCreatePage() {
 	//---- add this control now
 	gbc.fill = GridBagConstraints.BOTH;
 	gbc.weighty = 1.0;
-	// If creation failed above, m_shuttlePanel is still null here and is passed on as is.
-	gridbag.setConstraints(m_shuttlePanel, gbc);
-	paneContainer.add(m_shuttlePanel);
+	// If creation failed above, m_shuttlePanel is still null here and is not added.
+	if (m_shuttlePanel != null) {
+		gridbag.setConstraints(m_shuttlePanel, gbc);
+		paneContainer.add(m_shuttlePanel);
+	}
 
 	// Listening to the destination list lets row changes drive the Finish state.
 	if (m_shuttlePanel != null)
