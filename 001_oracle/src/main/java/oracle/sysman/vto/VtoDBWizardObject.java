@@ -26,8 +26,8 @@ import org.omg.CORBA.SystemException;
  * Wizard object whose backend is a database-side server object. Each constructor either opens an
  * existing object (creating flag false) or obtains one to create a new job (creating flag true).
  * Failures from the lookup are traced and rethrown as VtoCreationFailureException with message
- * "2014", except that any exception not caught by name is only traced and the constructor returns
- * normally, leaving the backend object unset.
+ * "2014", except that in most constructors any exception not caught by name is only traced and the
+ * constructor returns normally, leaving the backend object unset.
  */
 public abstract class VtoDBWizardObject extends VtoWizardObject
 {
@@ -295,7 +295,7 @@ public abstract class VtoDBWizardObject extends VtoWizardObject
         {
             // owningJob must already hold a ServerObject backend, since its name identifies the
             // job to copy. A null or differently typed backend throws here, and the catch-all
-            // below only traces that.
+            // below reports that as a creation failure.
             ServerObject jobObject = (ServerObject) owningJob.getBackendObj();
             ServerObject newJobObject = server.getSessObjectForCreateLike(targetName, jobObject.getName(), session.getCORBASession());
 
@@ -334,8 +334,9 @@ public abstract class VtoDBWizardObject extends VtoWizardObject
         }
         catch (Exception e)
         {
-            // Swallowed: construction succeeds with no backend object.
+            // Reported as a creation failure, so no object is built without a backend.
             VxxtTRACE.out("VtoDBWizardObject.getSessObjectForCreateLike: Exception: " + e);
+            throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
         }
     }
 
@@ -363,7 +364,7 @@ public abstract class VtoDBWizardObject extends VtoWizardObject
         try
         {
             // owningJob's backend must be a ServerObject. A failure here falls through to the
-            // catch-all and is only traced.
+            // catch-all and is reported as a creation failure.
             ServerObject jobObject = (ServerObject) owningJob.getBackendObj();
             ServerObject newJobObject = server.getObjectForCreateLike(targetName, jobObject.getName(), creds);
 
@@ -416,8 +417,9 @@ public abstract class VtoDBWizardObject extends VtoWizardObject
         }
         catch (Exception e)
         {
-            // Swallowed: construction succeeds with no backend object.
+            // Reported as a creation failure, so no object is built without a backend.
             VxxtTRACE.out("VtoDBWizardObject.getObjectForCreateLike: Exception: " + e);
+            throw new VtoCreationFailureException(m_msgBundle.getMessage("2014", true));
         }
     }
 
