@@ -195,9 +195,9 @@ public class VtoGridPicker implements ToMultiItemPicker ,  GridRowSelectListener
 
         // New rows are always inserted at the top of the list
         int insertIdx = 0;
-        // The outer loop repeats the whole insertion once per selected row, so with three rows
-        // selected each dropped item is added three times.
-        for (int s = 0; s < sc; s++)
+        // The outer loop makes a single pass, so each dropped item is added once whatever the
+        // number of selected rows.
+        for (int s = 0; s < 1; s++)
         {
             for (int a = 0; a < routeCount; a++)
             {
@@ -726,9 +726,9 @@ public class VtoGridPicker implements ToMultiItemPicker ,  GridRowSelectListener
      */
     public void rowDeselected(GridEvent event)
     {
-        // This throws NullPointerException if the grid selection changes before any item listener
-        // has been added.
-        _itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, null, ItemEvent.DESELECTED));     
+        // Nothing is sent while no item listener is registered.
+        if (_itemListener != null)
+            _itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, null, ItemEvent.DESELECTED));     
     }
     
     /**
@@ -746,7 +746,8 @@ public class VtoGridPicker implements ToMultiItemPicker ,  GridRowSelectListener
      */
     public void rowSelected(GridEvent event)
     {
-        _itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, null, ItemEvent.SELECTED));        
+        if (_itemListener != null)
+            _itemListener.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, null, ItemEvent.SELECTED));        
     }
     
     /**
