@@ -54,11 +54,14 @@ public class VtoJobObject {
   public void CreateAndSubmitJob() {
     Job job;
     JobManager jobManager;
+    m_jobFailed = false;
     try {
       jobManager = m_client.getJobManager();
     } catch (InitException e) {
-      // If the job manager cannot be obtained, the method returns silently and m_jobFailed stays
-      // false, so no failure dialog follows.
+      // If the job manager cannot be obtained, the attempt is marked as failed and the method
+      // returns.
+      m_jobFailed = true;
+      m_errorMessage += "\n" + e.getMessage();
       return;
     }
     // The mode is reset before each attempt, so a stale value from an earlier call does not pick
@@ -70,15 +73,19 @@ public class VtoJobObject {
       job = jobManager.createNewJob();
     } catch (AuthorizationException e) {
       VxxtTRACE.out("VtoJobObject.AuthorizationException: " + e.getMessage());
+      m_jobFailed = true;
+      m_errorMessage += "\n" + e.getMessage();
       return;
     } catch (InternalException e) {
       VxxtTRACE.out("VtoJobObject.InternalException: " + e.getMessage());
+      m_jobFailed = true;
+      m_errorMessage += "\n" + e.getMessage();
       return;
     }
-    // Errors that occur before the try block below are only traced. They do not mark the job as
-    // failed.
+    // Errors that occur before the try block below are traced and mark the job as failed.
     if (job == null) {
       VxxtTRACE.out("COULD NOT CREATE JOB OBJECT");
+      m_jobFailed = true;
       return;
     }
 

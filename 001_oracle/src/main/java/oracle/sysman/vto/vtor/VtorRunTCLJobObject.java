@@ -29,7 +29,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 /**
  * Builds an RunTCL job from a backup or catalog configuration object and commits it through the
- * job manager; m_jobFailed records whether the last submission threw after the job was created.
+ * job manager; m_jobFailed records whether the last submission failed.
  */
 public class VtorRunTCLJobObject
 {
@@ -65,6 +65,7 @@ public class VtorRunTCLJobObject
   {    
     JobManager jobManager = null;
     Job job=null;
+    m_jobFailed = false;
 
     try
     {                   
@@ -74,6 +75,7 @@ public class VtorRunTCLJobObject
     {      
       VxxtTRACE.out("InitException: " + "VtorRunTCLJobObject.CreateAndSubmitJob: " + e.getMessage());
       VxxtTRACE.stackTrace(e);
+      m_jobFailed = true;
       return;
     }
 
@@ -85,12 +87,14 @@ public class VtorRunTCLJobObject
     {      
       VxxtTRACE.out("AuthorizationException: " + "VtorRunTCLJobObject.CreateAndSubmitJob: " + e.getMessage());
       VxxtTRACE.stackTrace(e);
+      m_jobFailed = true;
       return;
     }
         catch (InternalException e)
         {      
       VxxtTRACE.out("InternalException: " + "VtorRunTCLJobObject.CreateAndSubmitJob: " + e.getMessage());
       VxxtTRACE.stackTrace(e);
+      m_jobFailed = true;
       return;
         }
 
@@ -99,6 +103,7 @@ public class VtorRunTCLJobObject
     if (job == null)
     {      
       VxxtTRACE.out("COULD NOT CREATE JOB OBJECT");
+      m_jobFailed = true;
       return;
     }
      
