@@ -957,6 +957,8 @@ public abstract class VtoObject extends GuiObject implements VtoBaseObject
         m_backendObj.updateDataSource(bForceIt);
         if (isCreating)
         {
+            // The object now exists in the datasource, so later updates report modifications.
+            m_creating = Boolean.FALSE;
             // Listeners are notified only after the backend update succeeds; if updateDataSource
             // throws, no event is sent.
             objectCreated();
