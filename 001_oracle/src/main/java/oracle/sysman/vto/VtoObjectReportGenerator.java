@@ -9,6 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
+import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBObject;
@@ -338,10 +339,14 @@ public class VtoObjectReportGenerator implements VtxActivityDialogListener
         catch(VboInitFailureException ve)
         {
             VxxtTRACE.out("VboInitFailureException: " + ve.getMessage(), 15);
+            m_progressDialog.closeWindow();
+            new ExceptionAlert(m_parentFrame, ve).runAlert();
         }
         catch (IOException ioe)
         {
              VxxtTRACE.out("IOException: " + ioe.getMessage(), 15);
+             m_progressDialog.closeWindow();
+             new ExceptionAlert(m_parentFrame, ioe).runAlert();
         }
     }
 
@@ -350,6 +355,7 @@ public class VtoObjectReportGenerator implements VtxActivityDialogListener
     public void onOK()
     {      
         // The dialog calls back into this listener to run onExecute or onCancelExecute.
+        m_cancelGenerate = false;
         m_progressDialog = new VtxActivityDialog(this, m_parentFrame, "", m_imgContainer, true, false);
         m_progressDialog.show();
     } // end onOK
