@@ -794,32 +794,30 @@ public class CacheGroupObjectsTable extends BaseSpreadTable
     compare(Object obj1, Object obj2)
     {
       //
-      // if we're sorting in ascending order, then null elements are
-      // placed at end of list; otherwise comparison is left entirely to
-      // the wrapped comparator
+      // null elements are placed at end of list in either sort order;
+      // the sign of the result is chosen from the current sort order
       //
-      if (m_sortAscending)
+      int nullOrder = m_sortAscending ? 1 : -1;
+
+      if ((obj1 == null) && (obj2 == null))
       {
-        if ((obj1 == null) && (obj2 == null))
-        {
-          //
-          // if both elements are null, then they are equal as far as
-          // sorting is concerned...
-          //
-          return 0;
-        }
-        else if (obj1 == null)
-        {
-          //
-          // if only one element is null, then put that one at end of list
-          //
-          return 1;
-        }
-        else if (obj2 == null)
-        {
-          // Non-null comes before null: compare("A", null) returns -1.
-          return -1;
-        }
+        //
+        // if both elements are null, then they are equal as far as
+        // sorting is concerned...
+        //
+        return 0;
+      }
+      else if (obj1 == null)
+      {
+        //
+        // if only one element is null, then put that one at end of list
+        //
+        return nullOrder;
+      }
+      else if (obj2 == null)
+      {
+        // Non-null comes before null: in ascending order compare("A", null) returns -1.
+        return -nullOrder;
       }
 
       // delegate rest of comparison to wrapped comparator
