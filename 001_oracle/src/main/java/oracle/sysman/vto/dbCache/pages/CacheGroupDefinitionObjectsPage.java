@@ -917,7 +917,7 @@ public class CacheGroupDefinitionObjectsPage extends DbCachePropertyPage
             }
 
             // add rows for all the users passed in
-            int numNewUsersAdded = newUsersAdded.size();
+            int numNewUsersAdded = newUsersAdded == null ? 0 : newUsersAdded.size();
             for (int i=0; i<numNewUsersAdded; i++)
             {
                 // create a row appropriate for a user
