@@ -693,9 +693,9 @@ public class CacheTcl
     buffer.append("    debugOutput \"getImportCommand starting\"\n");
     buffer.append("    set impCommand [getExeFor \"imp\"]\n");
     buffer.append("    puts [convertout $oramsg(agent_characterset) \"$impCommand parfile=$parfilename\"]\n");
-    // The returned string ends with "2>@ stdout" because it is opened as a pipeline, and that
+    // The returned string ends with "2>@1" because it is opened as a pipeline, and that
     // merges imp stderr into what reader collects.
-    buffer.append("    return \"$impCommand parfile=$parfilename 2>@ stdout\"\n");
+    buffer.append("    return \"$impCommand parfile=$parfilename 2>@1\"\n");
     buffer.append("}\n");
     buffer.append("proc reader { pipe database } {\n");
     buffer.append("    global midtiers\n");
