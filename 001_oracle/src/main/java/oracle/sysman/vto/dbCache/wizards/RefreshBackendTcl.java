@@ -347,9 +347,11 @@ public class RefreshBackendTcl
     sb.append("            displayErrorMessage $midtiers(doneFlag,$i)\n");
     sb.append("            puts [convertout $oramsg(agent_characterset) \"\"]\n");
     sb.append("        }\n");
-    // If a midtier's pipe was never read, midtiers(output,i) may not exist, and reading it raises
-    // an error.
-    sb.append("        puts [convertout $oramsg(agent_characterset)  $midtiers(output,$i)]\n");
+    // If a midtier's pipe was never read, midtiers(output,i) may not exist, so it is shown only
+    // when it exists.
+    sb.append("        if { [info exists midtiers(output,$i)] } {\n");
+    sb.append("            puts [convertout $oramsg(agent_characterset)  $midtiers(output,$i)]\n");
+    sb.append("        }\n");
     String outputFooter = DbCacheMisc.getMessage("0514");
     sb.append("        puts [convertout $oramsg(agent_characterset) [format \"" + outputFooter + "\" $midtiers(connectString,$i)]]\n");
     sb.append("    }\n");
