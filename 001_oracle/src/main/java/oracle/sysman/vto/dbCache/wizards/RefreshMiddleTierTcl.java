@@ -386,6 +386,7 @@ public class RefreshMiddleTierTcl
      sb.append("    global argv\n");
      sb.append("    global oramsg\n");
      sb.append("    global numMidtiers\n");
+     sb.append("    global numGroups\n");
      sb.append("    puts [convertout $oramsg(agent_characterset) [lindex $argv 0]]\n");
      sb.append("    puts [convertout $oramsg(agent_characterset) \"\"]\n");
      sb.append("    initialize\n");
@@ -402,12 +403,12 @@ public class RefreshMiddleTierTcl
      sb.append("    deleteScriptFiles\n");
      sb.append("    displayRefreshOutput\n");
      sb.append("    displayWrapup\n");
-     // orafail marks the job failed after the full report has been printed. numMidtiers is
-     // declared global but never set in this script.
+     // orafail marks the job failed after the full report has been printed, counting the
+     // failures out of all refresh groups.
      sb.append("    if {$numErrors > 0} {\n");
      sb.append("        orafail [convertout $oramsg(agent_characterset) [format \"");
      sb.append(DbCacheMisc.getMessage("0513"));
-     sb.append("\" $numErrors $numMidtiers]]\n");
+     sb.append("\" $numErrors $numGroups]]\n");
      sb.append("    }\n");
      sb.append("}\n");
 
