@@ -501,7 +501,7 @@ public abstract class WizardObject extends VtoDBWizardObject
           jobDescMsgId, new String[]{curGroup});
         
         // Add formatted list of names
-        for (int x=0; x<destinations.length; x++)
+        for (int x=0; destinations!=null && x<destinations.length; x++)
           jobDescription += "\n    " + destinations[x];
 
         m_obj.setJobDescription(jobDescription);
