@@ -260,7 +260,6 @@ abstract public class WizardOwnerCredentialsPage extends VtoDBDynamicWizardPage
 				// Show an error message
 				String msg  = DbCacheMisc.getMessage("0339", new String[] {
 						m_wizObj.getGroupOwner() });
-				// An exception is reported but does not cancel the event.
 				DbCacheUtil.reportError(msg);
 				m_passwordField.requestFocus();
 				e.cancel();
@@ -270,6 +269,7 @@ abstract public class WizardOwnerCredentialsPage extends VtoDBDynamicWizardPage
 		{
 			// Handle exceptions here
 			DbCacheUtil.handleException(t);
+			e.cancel();
 		}
 		finally
 		{
