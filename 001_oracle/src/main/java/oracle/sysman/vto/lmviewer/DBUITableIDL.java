@@ -46,7 +46,7 @@ public class DBUITableIDL extends Table
 			String table = m_name.replace("'", "''");
 			if(m_columnNames.equals(""))
 			{
-            	sdata = new VdbStringResultSet(m_session.executeQuery("select count(*) from sys.dba_tab_columns where owner = '"+owner+"' and table_name = '"+table+"' ORDER by column_name"));
+            	sdata = new VdbStringResultSet(m_session.executeQuery("select count(*) from sys.dba_tab_columns where owner = '"+owner+"' and table_name = '"+table+"'"));
 				tccnt = (int)Integer.valueOf(sdata.getItem(0,0)).intValue();
 				sdata =
 		        	new VdbStringResultSet(m_session.executeQuery("select column_name, data_type from sys.dba_tab_columns where owner = '"+owner+"' and table_name = '"+table+"' ORDER by column_name"));
@@ -70,11 +70,12 @@ public class DBUITableIDL extends Table
 		}
 		catch(VdbLostConnectionException lce)
 		{
+			throw new RuntimeException(lce);
 		}
 		catch(VdbSQLException sqle)
 		{
+			throw new RuntimeException(sqle);
 		}
-		return null;
 	}
 
 	public static Class _getColumnDataType(String type)
