@@ -681,8 +681,8 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements
 		searchCriteria.useSCNRange = m_useSCNRange;
 		searchCriteria.redoLogStartSCN = 0;
 		searchCriteria.redoLogEndSCN = 0;
-		searchCriteria.startSCN = ((Long)m_startSCNField.getNumber()).longValue();
-		searchCriteria.endSCN = ((Long)m_endSCNField.getNumber()).longValue();
+		searchCriteria.startSCN = m_startSCNField.getNumber() == null ? 0 : ((Long)m_startSCNField.getNumber()).longValue();
+		searchCriteria.endSCN = m_endSCNField.getNumber() == null ? 0 : ((Long)m_endSCNField.getNumber()).longValue();
 
 		if ((!m_bGraphicMode) && (m_textareaSQLChanged)) {
 			// free SQL filter
