@@ -271,7 +271,7 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
         DisplayColumnEntry[] entries = null;
         try {
             // If the object is not initialized, entries stays null, and setColumnPropertyEditor
-            // would then fail on entries.length.
+            // then treats it as having no entries.
             entries = m_SearchObject.getDisplayColumnEntries();
         } catch (VboInsufficientInitException vboInsufficientInitException) {
             VxxtTRACE.out("SearchObjectPage2.initializePage: VboInsufficientInitException" +
@@ -416,7 +416,7 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
     private void setColumnPropertyEditor(DisplayColumnEntry[] entries) {
         Vector columnVector = new Vector();
         Column[] orderedColumns;
-        int entryLength = entries.length;
+        int entryLength = (entries == null) ? 0 : entries.length;
 
         // LogMiner contents view
         String fullTabName = "SYS.V_$LOGMNR_CONTENTS";
@@ -425,6 +425,19 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
         int origColumnCount = tableVBO.getNumColumns();
         for (int i = 0; i < origColumnCount; i++)
             columnVector.addElement(tableVBO.getColumnAt(i));
+        // Saved entries naming a column the view does not have are dropped.
+        Vector matchedEntries = new Vector();
+        for (int j = 0; j < entryLength; j++) {
+            for (int i = 0; i < origColumnCount; i++) {
+                if (((Column) columnVector.elementAt(i)).getName().equalsIgnoreCase(entries[j].name)) {
+                    matchedEntries.addElement(entries[j]);
+                    i = origColumnCount;
+                }
+            }
+        }
+        entries = new DisplayColumnEntry[matchedEntries.size()];
+        matchedEntries.copyInto(entries);
+        entryLength = entries.length;
         orderedColumns = new Column[origColumnCount];
 
         String tempColumnName;
