@@ -1563,8 +1563,8 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
    */
   public void setDataConstraint(DataConstraint dc)
   {
-    // The constraint is passed only to an existing data source, and the _constraint field is never
-    // assigned here, so getDataConstraint returns its initial value.
+    // The constraint is kept in _constraint, and is passed to the data source when one exists.
+    _constraint = dc;
     if (m_resultsDS != null)
       m_resultsDS.setDataConstraint(dc);
   }
