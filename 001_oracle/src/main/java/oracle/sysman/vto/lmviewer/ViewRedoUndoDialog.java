@@ -319,6 +319,8 @@ public class ViewRedoUndoDialog extends BufferedDialog implements ActionListener
               ((LWTextComponent) m_sqlRedoTextArea).setText(" ");
               ((LWTextComponent) m_sqlRedoTextArea).setText(formatted);
             }
+            else
+              ((LWTextComponent) m_sqlRedoTextArea).setText("");
           }
           else if (columnName.equalsIgnoreCase("SQL_UNDO"))
           {
@@ -337,6 +339,8 @@ public class ViewRedoUndoDialog extends BufferedDialog implements ActionListener
               ((LWTextComponent) m_sqlUndoTextArea).setText(" ");
               ((LWTextComponent) m_sqlUndoTextArea).setText(formatted);
             }
+            else
+              ((LWTextComponent) m_sqlUndoTextArea).setText("");
           }
         }
         else
@@ -348,6 +352,8 @@ public class ViewRedoUndoDialog extends BufferedDialog implements ActionListener
             m_valueField[i].setText("");
             m_valueField[i].setText((String)value);
           }
+          else
+            m_valueField[i].setText("");
         }
       }
     }
