@@ -453,8 +453,8 @@ public class CubeAggrPage extends VtoDBPropertyPage implements SubpageListener, 
 
 				Object others = null;
 
-				// argument type 0: fact table column, else a dimension column
-				if (operatorType == 0)
+				// argument type 1: dimension column, else the selected entry (fact table column or default)
+				if (operatorType != 1)
 				{
 					data = m_argChoice.getSelectedItem();
 				}
