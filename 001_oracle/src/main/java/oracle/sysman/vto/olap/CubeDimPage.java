@@ -380,7 +380,7 @@ private void _updateDimProperties(CubeDimensionInfo info)
 	if (info.levels != null && info.levels.length > 0)
 		info.joinLevel = info.levels[0];
 		
-	for (int i = 0; i < info.levels.length; i++)
+	for (int i = 0; info.levels != null && i < info.levels.length; i++)
 	{
 		if (info.levels[i].leaf)
 		{
@@ -502,7 +502,7 @@ public void addSelectedItems(String[] selected)
 	if (selected == null)
 		return;
 		
-	int index = 0;
+	int index = -1;
 	
 	for (int i = 0; i < selected.length; i++)
 	{
@@ -534,6 +534,7 @@ public void addSelectedItems(String[] selected)
 			VxxtTRACE.out(ex + ": " + ex.reason);
 			CubeGenPage.showAlert(getFrame(), MessageBundle.getMessageBundle("Vbo").getMessage("1508", true),
 				0, 1);
+			continue;
 		}
 
 		setModified(true, true);
@@ -541,7 +542,7 @@ public void addSelectedItems(String[] selected)
 		m_mdPane.addSubpage(new WizardSubpage(info.alias, dItem), pageNo);
 		
 		// The first dimension added is the one selected afterwards.
-		if (i == 0)
+		if (index == -1)
 			index = pageNo;
 	}
 	
