@@ -321,7 +321,7 @@ private void _updateContent(WizardSubpage newPage)
 			for (int i = 0; i < jCols.length; i++)
 			{
 				ds.setData(_DIMKEYCOL, i, jCols[i]);
-				if(info.factKey != null && info.factKey.length > i)
+				if(info.factKey != null && info.factKey.length > i && info.factKey[i].length() > 0)
 				{
 					
 					ds.setData(_EJOINCOL, i, "=");
@@ -767,19 +767,26 @@ public void itemStateChanged(ItemEvent e)
 			int rowCount = ds.getRowCount();
 		
 			Vector v = new Vector();
+			boolean anySelected = false;
 			for (int i = 0; i < rowCount; i++)
 			{
 				String s = (String)ds.getData(focusCell.column, i);
 				String message = (String) CubeGenPage.s_msgBundle.getMessage("3057", false);
 			
+				// Unset rows are kept as empty strings, so each fact key stays at its row's position.
 				if (s != null && !s.equals(message))
+				{
 					v.addElement(s);
+					anySelected = true;
+				}
+				else
+					v.addElement("");
 			}
 		
 			// factKeys stays null when every row still shows the placeholder.
 			String []factKeys = null;
 		
-			if(!v.isEmpty())
+			if(anySelected)
 			{	
 				factKeys = new String[v.size()];
 				v.copyInto(factKeys);
@@ -867,6 +874,18 @@ public void itemStateChanged(ItemEvent e)
 				// info.levels.
 				m_vboObj.setJoinLevel(index, currentPageNo);
 				setModified(true, true);
+				// The previous fact keys no longer match the new join keys
+				info.factKey = new String[0];
+				try
+				{
+					m_vboObj.setJoinKey(info.factKey, currentPageNo);
+				}
+				catch (VboInitFailureException ex)
+				{
+					VxxtTRACE.out(ex + ": " + ex.reason);
+					CubeGenPage.showAlert(getFrame(), MessageBundle.getMessageBundle("Vbo").getMessage("1508", true),
+						0, 1);
+				}
 			}
 		}
 			

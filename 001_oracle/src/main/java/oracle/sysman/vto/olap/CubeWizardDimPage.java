@@ -411,21 +411,27 @@ implements ItemListener, TextListener, SubpageListener
                 // Now get all the selected values in the table
                 int numRows = dataSource.getRowCount();
                 Vector vect = new Vector();
+                boolean anySelected = false;
                 for (int i = 0; i < numRows; i++)
                 {
                     String s = (String) dataSource.getData(cell.column, i);
                     String noselstr = VtoCubeWizard.s_msgBundle.getMessage("3057", false);
-                    // Rows still showing the placeholder or holding null are left out, so two rows
-                    // of which only the second is set give a factKey of length 1.
+                    // Rows still showing the placeholder or holding null are kept as empty strings,
+                    // so each fact key stays at the position of its dimension key row.
                     if (s != null && !s.equals(noselstr))
+                    {
                         vect.addElement(s);
+                        anySelected = true;
+                    }
+                    else
+                        vect.addElement("");
                 }
 
                 // Now populate the 'FactKey' property of the selected dimension, as well as updating the VBO.
                 String factKey[] = null;
                 // With no real selection factKey stays null rather than an empty array, and that
                 // null goes to both dimInfo and the VBO.
-                if (!vect.isEmpty())
+                if (anySelected)
                 {
                     factKey = new String[vect.size()];
                     vect.copyInto(factKey);
@@ -490,6 +496,19 @@ implements ItemListener, TextListener, SubpageListener
                     }
                     // Set the selected join level in the VBO
                     m_vboObj.setJoinLevel(index, oldSelIndex);
+                    // The previous fact keys no longer match the new join keys
+                    try
+                    {
+                        dimInfo.factKey = new String[0];
+                        m_vboObj.setJoinKey(dimInfo.factKey, oldSelIndex);
+                    }
+                    catch (VboInitFailureException e)
+                    {
+                        VxxtTRACE.out(e + ": " + e.reason);
+                        CubeGenPage.showAlert(getFrame(),
+                           MessageBundle.getMessageBundle("Vbo").getMessage("1508", true), 0, 1);
+                    }
+                    setCanAdvance(checkCanAdvance());
                 }
             }
         }
