@@ -282,8 +282,7 @@ public class CubeWizardGenPage extends VtoDBDynamicWizardPage implements TextLis
       if (e.getSource() == m_dNameField)
       {
          m_vboObj.setDisplayName(m_dNameField.getText());
-         // Programmatic setText from the name branch also arrives here, so this flag is set by
-         // either path that changes this field.
+         // setText raises no text event, so only the user's own edit of this field arrives here.
          m_dNameEdited = true;
       }
       if (e.getSource() == m_descArea)
