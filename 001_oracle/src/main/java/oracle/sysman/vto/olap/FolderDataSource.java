@@ -31,9 +31,8 @@ public class FolderDataSource extends VtxGridAndColHeadDataSource
     public void addMeasure(MeasureItem item)
     {
         m_measureList.addElement(item);
-        // New rows are announced as inserted at index 0, while the item is appended to the end of
-        // the list.
-        addRows(0, 1);
+        // New rows are announced as inserted at the end of the list, where the item is appended.
+        addRows(m_measureList.size() - 1, 1);
     }
 
     protected void createHeaderArray()
