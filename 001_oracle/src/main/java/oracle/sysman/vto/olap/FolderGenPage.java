@@ -12,6 +12,7 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.ewt.EwtContainer;
@@ -180,15 +181,15 @@ public class FolderGenPage extends VtoDBPropertyPage
 		String cubeName = null;
 
 		// With no second separator the item names a whole cube. Every measure the query returns
-		// for it is added, and the cube name keeps its trailing quote as sliced.
+		// for it is added, and the trailing quote is dropped from the cube name.
 		if (idx == -1)
 		{
-			cubeName = tempName;
-			// Arguments are passed as owner then cube, while _getMeasureList takes cube then
-			// owner. If the query fails, the method returns null and the length read below throws.
+			cubeName = tempName.substring(0, tempName.length()-1);
+			// Owner then cube, the order of the query's two slots. If the query fails, the method
+			// returns null and no measures are added.
 			String[] measureList = _getMeasureList(owner, cubeName);
 		
-			int size = measureList.length;
+			int size = (measureList == null) ? 0 : measureList.length;
 			MeasureItem[] items = new MeasureItem[size];
 			for (int i = 0; i < size; i++)
 			{
@@ -282,10 +283,11 @@ public class FolderGenPage extends VtoDBPropertyPage
 		
 			if (rowIndices == null || rowIndices.length == 0) return;
 
-			// Each removal shifts later rows up, but the selected indices were read beforehand.
-			// With several rows selected, later indices can point at the wrong row or past the
-			// end.
-			for (int i = 0; i < rowIndices.length; i++)
+			// Each removal shifts later rows up, so the selected indices are sorted and removed
+			// from the highest down, which keeps the remaining indices valid.
+			rowIndices = (int[]) rowIndices.clone();
+			Arrays.sort(rowIndices);
+			for (int i = rowIndices.length - 1; i >= 0; i--)
 			{
 				int index = rowIndices[i];
 				String owner = (String) fds.getData(_OWNERCOL, index);
@@ -461,9 +463,9 @@ public class FolderGenPage extends VtoDBPropertyPage
 				m_parentChoice.addItem(none);
 	
 				int selected = m_vboObj.getParent();
-				// catalogList may be null here, and the length read would then throw. An
+				// catalogList may be null here, which is treated as an empty list. An
 				// out-of-range parent selects the trailing "none" entry.
-				if (selected < 0 || selected >= catalogList.length)
+				if (catalogList == null || selected < 0 || selected >= catalogList.length)
 				{
 					m_parentChoice.select(none);
 				}
@@ -541,7 +543,7 @@ public class FolderGenPage extends VtoDBPropertyPage
 				m_parentChoice.addItem(none);
 
 				int selected = m_vboObj.getParent();
-				if (selected < 0 || selected >= catalogList.length)
+				if (catalogList == null || selected < 0 || selected >= catalogList.length)
 				{
 					m_parentChoice.select(none);
 				}
