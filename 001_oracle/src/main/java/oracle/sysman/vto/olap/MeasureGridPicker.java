@@ -101,9 +101,9 @@ public class MeasureGridPicker extends VtoGridPicker {
            selectedIndices[0] = _getLastVisibleIndex(dataSource);
         }
 
-        // The transferred items are added once per selected row,
+        // The transferred items are added once, whatever the selection,
         // always inserted at the top of the grid.
-        for(selectedIndex=0; selectedIndex < numSelected;selectedIndex++)
+        for(selectedIndex=0; selectedIndex < 1;selectedIndex++)
         {
           for (int i=0; i < txLength; i++) {
             Transferable tx = transferables[i];
