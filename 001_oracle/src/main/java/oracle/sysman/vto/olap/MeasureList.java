@@ -48,7 +48,7 @@ class MeasureList extends VxxSortedList
             {
                 result =  sourceItem.cube_name.compareTo(targetItem.cube_name);
             }
-            if((mask & MEASURE_MASK)>0 && result == 0)
+            if((mask & MEASURE_MASK) == MEASURE_MASK && result == 0)
             {
                 result = sourceItem.measure_name.compareTo(targetItem.measure_name);
             }
