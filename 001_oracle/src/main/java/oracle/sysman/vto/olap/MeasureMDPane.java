@@ -530,6 +530,8 @@ public class MeasureMDPane extends IterativeWizardPane implements
 		// A freshly added measure must be nameable even when existing names are locked.
 		m_nameField.setEditable(true);
 
+		m_dNameEdited = false;
+
 		WizardSubpage cPage = se.getSubpage();
 
 		CubeMeasureInfo cMInfo = new CubeMeasureInfo();
@@ -635,7 +637,8 @@ public class MeasureMDPane extends IterativeWizardPane implements
 
 		int idx = getPageIndex(cSubPage);
 
-		// Assumes a current subpage exists; text set programmatically also raises this event.
+		// Assumes a current subpage exists; setText raises no text event, so only typing arrives
+		// here.
 		CubeMeasureInfo cSPageInfo =  (CubeMeasureInfo)cSubPage.getData();
 
 		 if (te.getSource() == m_nameField )
@@ -693,6 +696,8 @@ public class MeasureMDPane extends IterativeWizardPane implements
 
 		 if (te.getSource() == m_dNameField)
 	     {
+
+			 m_dNameEdited = true;
 
 			 cSPageInfo.dName = m_dNameField.getText();
 
