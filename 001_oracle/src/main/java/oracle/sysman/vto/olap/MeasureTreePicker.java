@@ -66,9 +66,8 @@ public class MeasureTreePicker extends VtosAnalyzeDTreePicker implements DTreeAc
   public void dTreeItemActivate(DTreeItemEvent dTreeItemEvent) {
     TreeItem item = (TreeItem)dTreeItemEvent.getItem();
     //we only care about partitions - otherwise ignore
-    if (isPartition(item.getID())) {
-      // Assumes at least one listener was added; with none, m_actionListener is null and this
-      // throws. 1001 is ActionEvent.ACTION_PERFORMED.
+    if (isPartition(item.getID()) && m_actionListener != null) {
+      // Fires only when at least one listener was added. 1001 is ActionEvent.ACTION_PERFORMED.
       m_actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
     }
   }

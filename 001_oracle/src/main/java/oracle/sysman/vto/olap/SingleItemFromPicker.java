@@ -59,8 +59,9 @@ public class SingleItemFromPicker extends VtosAnalyzeDTreePicker implements DTre
   }
 
   public void dTreeItemActivate(DTreeItemEvent dTreeItemEvent) {
-    // Fires on every activation, with no filter; throws if no listener has been added.
-    m_actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
+    // Fires on every activation, with no filter, once a listener has been added.
+    if (m_actionListener != null)
+      m_actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
   }
 
 
