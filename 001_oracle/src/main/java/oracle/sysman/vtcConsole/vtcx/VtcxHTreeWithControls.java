@@ -185,9 +185,10 @@ public class VtcxHTreeWithControls
         //
         // Add the HTreePanel to our dialog
         //
-        this.add(m_GenericPanel, 0, 0, 1, 1,
-                 GridBagConstraints.BOTH, GridBagConstraints.CENTER, 1.0, 1.0,
-                 5, 5, 5, 5, 0, 0 );
+        if ( m_GenericPanel != null )
+            this.add(m_GenericPanel, 0, 0, 1, 1,
+                     GridBagConstraints.BOTH, GridBagConstraints.CENTER, 1.0, 1.0,
+                     5, 5, 5, 5, 0, 0 );
 
 
         if ( enableJobPanel ) {

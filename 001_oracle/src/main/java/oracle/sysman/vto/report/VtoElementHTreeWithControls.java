@@ -127,8 +127,11 @@ public class VtoElementHTreeWithControls
         // The generic panel has to be built before it is added. When the event panel is disabled,
         // m_GenericPanel may still be null here.
         embedGenericPanel();
-        add(m_GenericPanel, 0, 0, 1, 1, GridBagConstraints.BOTH,
-            GridBagConstraints.CENTER, 1.0, 1.0, 5, 5, 5, 5, 0, 0);
+        if (m_GenericPanel != null)
+        {
+            add(m_GenericPanel, 0, 0, 1, 1, GridBagConstraints.BOTH,
+                GridBagConstraints.CENTER, 1.0, 1.0, 5, 5, 5, 5, 0, 0);
+        }
     }
 
     /**
