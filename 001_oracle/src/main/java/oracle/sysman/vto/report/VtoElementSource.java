@@ -297,6 +297,10 @@ public class VtoElementSource extends EwtContainer implements VtoDataSelectionIn
     this.root = new VtoElementTreeParent("",null);
     this.m_tree.setRoot(root);
     EMSelection[] dataArray = (EMSelection[])data;
+    if (dataArray.length == 0) {
+      this.commonObjs = new VtoCommonElementDefinitionObject[0];
+      return;
+    }
     String targetType = dataArray[0].getTargetType();
     StringTokenizer st = new StringTokenizer(targetType, ",");
     this.m_selectedTarget = st.nextToken();
