@@ -173,8 +173,7 @@ public class VtoGeneralPageDestinationList extends EwtContainer implements VtoDa
         if (targetList == null)
            return;
         // Sizes the array to targetList.length, since ds.length is added then subtracted. If some
-        // targets match ds, the tail past j stays null, so getData() can return trailing null
-        // entries.
+        // targets match ds, the array is then trimmed to the j targets kept.
         VdnTarget[] removed = new VdnTarget[(targetList.length + ds.length) - ds.length];
         // Compare the updated list with what we currently have
         if (removed.length > 0)
@@ -202,6 +201,9 @@ public class VtoGeneralPageDestinationList extends EwtContainer implements VtoDa
                     j++;
                 }
             }
+            VdnTarget[] kept = new VdnTarget[j];
+            arraycopy(kept, 0, removed, 0, j);
+            removed = kept;
         }
         // When targetList is empty, the field is reset to null rather than left as a zero-length
         // array.
