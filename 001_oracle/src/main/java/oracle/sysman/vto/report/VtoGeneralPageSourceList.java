@@ -406,8 +406,8 @@ public class VtoGeneralPageSourceList extends EwtContainer
          VxxtTRACE.out("TargetName = " + targets[j].name + ",  TargetType = " + targets[j].type);
          VxxtTRACE.out("***************************************");
          oracle.sysman.vdn.VdnTarget vdntarget = targets[j];
-         // Throws when m_hData is empty, even for targets that are not in this list.
-         oracle.sysman.vdn.VdnTarget firstTarget = (oracle.sysman.vdn.VdnTarget)m_hData.elementAt(0);
+         // Null when m_hData is empty.
+         oracle.sysman.vdn.VdnTarget firstTarget = m_hData.isEmpty() ? null : (oracle.sysman.vdn.VdnTarget)m_hData.elementAt(0);
          oracle.sysman.vdn.VdnTarget vdntarget1 = vdntarget;
          Image image = getImageByType(targets[j].type.trim());
          // A target listed here is removed from both stores at the same index. A target not listed
@@ -445,8 +445,8 @@ public class VtoGeneralPageSourceList extends EwtContainer
 
    public void removePreselectedVdnTargets(oracle.sysman.vdn.VdnTarget targets[])
    {
-      // Removes table rows by name but leaves m_hData untouched, so after this the indices of the
-      // two stores can differ.
+      // Removes table rows by name and the matching m_hData entries at the same index, so the
+      // two stores stay aligned.
       for (int i = 0; i < targets.length; i++)
       {
          VxxtTRACE.out("removePreselectedVdnTarget: About to remove " + targets[i].name);
@@ -454,7 +454,10 @@ public class VtoGeneralPageSourceList extends EwtContainer
          // is not checked.
          for (int j = 0; j < m_tableData.getRowCount(); j++)
             if (m_tableData.getData(1, j).equals(targets[i].name))
+            {
                m_tableData.removeRows(j, 1);
+               m_hData.removeElementAt(j);
+            }
 
       }
 
