@@ -1760,14 +1760,21 @@ private void setCategories()
       catch(VboInsufficientInitException ex)
       {
 	VxxtTRACE.out("Got an exception in storeDefinitionInfo of VtoReportDefnGenPage!");
+	v.addElement(ex.toString());
+	h.put(m_msgBundle.getMessage("1001", false),  v);
       }
       catch(RegistryException ex)
       {  
 	VxxtTRACE.out("Got registry exception when trying to get internal name for the ReportType");
+	v.addElement(ex.toString());
+	h.put(m_msgBundle.getMessage("1001", false),  v);
       }
     }
     catch(Throwable th)
-    {}
+    {
+      v.addElement(th.toString());
+      h.put(m_msgBundle.getMessage("1001", false),  v);
+    }
 
     return h;
   }
@@ -1848,6 +1855,7 @@ final class DestinationTypeListener implements ItemListener
         	        ((VtoReportDefnGenPage)m_page).setChoiceIndx(m_page.getDestinationTypeField().getSelectedIndex());
         
                 	((VtoReportDefnTopicPage)m_page.getPS().getPageAt(1)).resetPage();
+	        m_typeFiredOnce = false;
 	        break;
 
 	      case 4:
