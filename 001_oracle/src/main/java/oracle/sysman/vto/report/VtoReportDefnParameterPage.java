@@ -296,8 +296,9 @@ public class VtoReportDefnParameterPage extends VtoDBPropertyPage
 
     m_mainPanel.add(m_paramBasePanel,1,1,1,1,1,GridBagConstraints.NORTHWEST,1.0,1.0,0,10,10,10);
 
-    // Called on each activation, so this page may be registered as a listener on the shared tree
-    // more than once.
+    // Called on each activation, so any earlier registration on the shared tree is removed first
+    // to keep this page registered only once.
+    m_tree.removeSelectionListener(this);
     m_tree.addSelectionListener(this);
 
     m_treePanel.validate();
@@ -458,6 +459,7 @@ public class VtoReportDefnParameterPage extends VtoDBPropertyPage
     if (treeItemArray.length > 0)
     {
       m_selectedTreeItem = (VtoElementHTreeItem)treeItemArray[0];
+      m_headerButton.enable(true);
       m_selectedTreeItem.getElementDisplay().getDisplay().setVisible(true);
       embedDisplay(m_selectedTreeItem.getElementDisplay().getDisplay());
       setParametersLabel(m_selectedTreeItem.getName() + " " + m_msgBundle.getMessage("4017",false));
@@ -465,6 +467,7 @@ public class VtoReportDefnParameterPage extends VtoDBPropertyPage
     else
     {
       // An empty selection raises an alert instead of clearing the parameter panel.
+      m_headerButton.enable(false);
       AppAlert noItem = new AppAlert(new BufferedFrame(), m_msgBundle.getMessage("1000", false), 1,
                                      1);
       noItem.setButtonLabel(1, m_msgBundle.getMessage("3006", false));
