@@ -356,6 +356,7 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
 		{
 			VxxtTRACE.out("Got Exception trying to Clone and Save a Report!");
 			VxxtTRACE.out(e);
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -640,16 +641,17 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
 			{
 				VxxtTRACE.out("Got an exception in the OnSaveAs routine");
 				VxxtTRACE.out(e);
+				return false;
 			}
 		
-			// The sheet is closed and cleaned up once page data was stored without errors, even if
-			// cloning threw and nothing was saved.
+			// The sheet is closed and cleaned up once page data was stored without errors and the
+			// clone was saved.
 			setVisible(false);
 			super.cleanup();
 			refreshData();
 		}
-		// True is returned whenever the name passed its checks, including when the stored page
-		// data had errors.
+		// True is returned whenever the name passed its checks and cloning did not fail, including
+		// when the stored page data had errors.
 		return true;
 	}
 
