@@ -277,8 +277,7 @@ public abstract class CPChart extends VtdxChart
           strVal = rs.getItem(0, 0);
           VxxtTRACE.out( "CPChart: "+m_label+" "+m_instance.getLabel()+" : "+strVal + " : "+sql);           
           // The result of trim() is discarded, so strVal keeps its surrounding spaces. A padded
-          // number such as " 12" parses as a double but makes Integer.parseInt in getIntValue
-          // throw.
+          // number such as " 12" still parses as a double.
           strVal.trim();
           if( (strVal != null) && (strVal.length() > 0) )
           { 
@@ -358,7 +357,7 @@ public abstract class CPChart extends VtdxChart
         if( rs.getNumRows() != 0)
         {
           strVal = rs.getItem(0, 0);
-          strVal.trim();
+          strVal = strVal.trim();
           VxxtTRACE.out( "CPChart: "+m_label+" "+m_instance.getLabel()+" : "+strVal + " : "+sql);           
           if( (strVal != null) && (strVal.length() > 0) )
           {
