@@ -95,8 +95,8 @@ public class CPChartArchiveRate extends CPChart
           }
 
           // A negative delta, for example after the statistic resets, is skipped without sending a
-          // row. The method returns early, so previous is not updated and the next sample is
-          // measured against the old baseline.
+          // row. previous takes the new value before the method returns early, so the next sample
+          // is measured against the new baseline.
           if (val >= 0)
           {
               newRow.setResource(new Double((double)val));
@@ -104,6 +104,7 @@ public class CPChartArchiveRate extends CPChart
           else
           {
             VxxtTRACE.out( "CPChartArchiveRate: Unknown value");
+            previous = value;
             return true;
           }
         }
