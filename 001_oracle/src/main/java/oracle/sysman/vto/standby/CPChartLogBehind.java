@@ -159,9 +159,7 @@ public class CPChartLogBehind extends CPChart
                 {
                     String snum = rs.getItem (0, 0);
                     VxxtTRACE.out ("CPChartLogBehind:runSQL: " + sql + ": value: " + snum);
-                    // trim returns a new string, and the result is not kept, so snum is left
-                    // untrimmed.
-                    snum.trim ();
+                    if (snum != null) snum = snum.trim ();
                     if (snum != null && snum.length() > 0)
                     {
                         try
