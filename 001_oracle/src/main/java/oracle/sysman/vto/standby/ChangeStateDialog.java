@@ -139,6 +139,11 @@ public class ChangeStateDialog extends BufferedDialog implements KeyListener, St
 	 * button clicked callbacks
 	 */
 	public void OKActivated() {
+		// With no state boxes shown there is nothing to choose, so OK acts like cancel.
+		if( m_onlineCheck == null ) {
+			cancelActivated();
+			return;
+		}
 		// Extract new state from selected checkbox
 		int command = 14528;
 		// Offline is the default. Each later check overrides the earlier ones, so read-only wins
@@ -558,6 +563,7 @@ public class ChangeStateDialog extends BufferedDialog implements KeyListener, St
 			default:
 				break;
 		}
+		if( m_offlineCheck != null )
 			m_offlineCheck.addItemListener(this);
 		
 		return container;
