@@ -1347,7 +1347,7 @@ public class ConfigPerfPage extends VtoDBPropertyPage
                 if(s1 != null)
                 {
                     s = ((VboStandby)obj).getPropertyUsingID("StandbyArchiveDest", s1);
-                    if(s.startsWith("?"))
+                    if(s != null && s.startsWith("?"))
                         s = (new StringBuffer(String.valueOf(loginfo.ohome))).append(s.substring(1)).toString();
                 }
             }
