@@ -212,11 +212,10 @@ public class DBResourceParamTable extends ResourceParamTable
         ConfigManager cfgmgr = new ConfigManager(session,dbserver);
         VboResourceInfo resInfo = null;
         
-        // If the lookup fails, an error box is shown and resInfo stays null. The next statement
-        // dereferences it.
+        // If the lookup fails, an error box is shown and the primary's table is not checked.
         try {resInfo = cfgmgr.getPrimaryRes();}
         catch (VxxStandbyException e)
-        { VxxUtil.displayExceptionBox(e); }
+        { VxxUtil.displayExceptionBox(e); return; }
 
         VxxtTRACE.out("enum.intended_state = "+resInfo.intended_state);
         VxxtTRACE.out("enum.enabled = "+resInfo.enabled);
