@@ -165,8 +165,8 @@ public abstract class LogicalAsstBaseColsPage
 
     public void setObject( VboObject vbj )
     {
-        // The result of narrow is discarded, so the stored object does not change.
-        VboLogicalAsstHelper.narrow( vbj );
+        // The new object is narrowed and stored.
+        vboObj = VboLogicalAsstHelper.narrow( vbj );
     } // end setObject()
 
 }
