@@ -199,9 +199,8 @@ public class LogicalAsstObject extends VtoDBObject
         String curKey = null;
 
         // Each page's destination list is read as "key:column" entries; a run of entries sharing a
-        // key becomes one column group. Entries are assumed to arrive grouped by key, because a
-        // key that shows up again after another key replaces its earlier group in keyVect rather
-        // than being merged with it.
+        // key becomes one column group. A key that shows up again after another key has its new
+        // columns merged into its earlier group in keyVect.
         for ( int i = 0; i < getNumBasicPages(); i++ )
         {
             curKey = null;
@@ -222,15 +221,15 @@ public class LogicalAsstObject extends VtoDBObject
                     d.addElement( ci );
                 else
                 {
-                    keyVect.put( curKey, d );
+                    putGroup( keyVect, curKey, d );
                     d = new Vector();
                     d.addElement( ci );
                 }
                 curKey = st;
             }
             // Stores the final run of the page. curKey is reset to null per page, so runs never
-            // span pages, but the same key on both pages leaves only the second page's group.
-            keyVect.put( curKey, d );
+            // span pages, and the same key on both pages has its groups merged.
+            putGroup( keyVect, curKey, d );
         }
 
         // Hashtable enumeration order is unspecified, so setKey calls do not follow page or key
@@ -258,4 +257,14 @@ public class LogicalAsstObject extends VtoDBObject
         }
         return;
     } // updateDataSource
+
+
+    private static void putGroup( Hashtable a_keyVect, String a_key, Vector a_cols )
+    {
+        Vector old = (Vector)a_keyVect.get( a_key );
+        if ( old == null )
+            a_keyVect.put( a_key, a_cols );
+        else
+            old.addAll( a_cols );
+    } // putGroup
 } // class LogicalAsstObject
