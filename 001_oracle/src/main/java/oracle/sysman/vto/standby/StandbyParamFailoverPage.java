@@ -47,11 +47,11 @@ public abstract class StandbyParamFailoverPage
   protected static final int DEFAULT_POSITION = MINUTES_POSITION;
 
   /**
-   * The limits are static, so every page shares the last range passed to setIntervalLimits; both
+   * Each page holds its own range passed to setIntervalLimits; both
    * stay 0 until it is called, and then only 0 seconds passes validation.
    */
-  private static int m_minSecondsInterval = 0;
-  private static int m_maxSecondsInterval = 0;
+  private int m_minSecondsInterval = 0;
+  private int m_maxSecondsInterval = 0;
 
   /**
    * Failure detection checkbox; item events from it toggle the interval controls.
@@ -275,8 +275,8 @@ protected void setFailureDetection(boolean value)
  */
 protected void setIntervalLimits(int minInterval, int maxInterval)
 {
-  StandbyParamFailoverPage.m_minSecondsInterval = minInterval;
-  StandbyParamFailoverPage.m_maxSecondsInterval = maxInterval;
+  this.m_minSecondsInterval = minInterval;
+  this.m_maxSecondsInterval = maxInterval;
 }
 /**
  * Set the units associated with the failure detection interval.
