@@ -37,6 +37,7 @@ import oracle.sysman.vbo.standby.VboStandby;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboPropertyInfo;
 import oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo;
 import oracle.sysman.vto.VtoDBPropertyPage;
+import oracle.sysman.vto.VtoException;
 import oracle.sysman.vtt.standby.StandbyContext;
 import oracle.sysman.vtt.standby.StandbyInfo;
 import oracle.sysman.vxx.standby.VxxUtil;
@@ -306,8 +307,8 @@ abstract class StandbyParamPage extends VtoDBPropertyPage
 
     // Row 1 components
     m_applyNextCheck = new LWCheckbox("Apply up to log # ");
-    // Both the checkbox and the choice report to itemStateChanged, which sets the ApplyNext
-    // property.
+    // Both the checkbox and the choice report to itemStateChanged, which marks the page modified;
+    // updateObject sets the ApplyNext property.
     m_applyNextCheck.addItemListener(this);
     VxxUtil.addComponent(mainPanel, m_applyNextCheck, GridBagConstraints.WEST,
          0, 1, 1, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, topLeft,
@@ -530,66 +531,51 @@ abstract class StandbyParamPage extends VtoDBPropertyPage
 
   public void itemStateChanged(ItemEvent e)
   {
-    // check to see if the source of the event was the 'redo to log #' box
+    // Ticking or unticking the 'redo to log #' box, or choosing another log while it is ticked,
+    // marks the page modified. ApplyNext itself is set in updateObject, so unticking the box
+    // before Apply cancels the limited apply.
+    if (e.getSource() == m_applyNextCheck || m_applyNextCheck.getState() == true)
+      setModified();
+  }
+
+  /**
+   * Sets the ApplyNext property at Apply, only while the 'redo to log #' box is ticked.
+   */
+  protected void updateObject() throws VtoException
+  {
+    // If the controls were never built or the box is not ticked, nothing is set.
+    if (m_applyNextCheck == null || m_applyNextCheck.getState() == false)
+      return;
     try
-    {                              
-      // A change of the selected log is only applied while the checkbox is ticked. Ticking or
-      // unticking the box itself is handled below.
-      if(e.getSource() == m_applyNext)
-      {
-        if(m_applyNextCheck.getState() == true)
-        {
-          // perform the redo to selected log #
-          m_table.getRowCount();
-          SpreadTable m_spTable = (SpreadTable)m_table;
-          Integer initial_log = (Integer)(m_spTable.getGrid().getDataSource().getData(0,0));
-          // Converts the chosen log number into a count of logs to apply, counting from the first
-          // row's log inclusive; with a first row of log 40 and log 43 chosen, the count is 43 -
-          // 40 + 1 = 4. Column 0 of every row must hold an Integer log number.
-          int apply_next = Integer.parseInt(m_applyNext.getSelectedItem()) - initial_log.intValue() +1;
-          VxxtTRACE.out("Setting apply next " + apply_next + " logs");
+    {
+      // perform the redo to selected log #
+      m_table.getRowCount();
+      SpreadTable m_spTable = (SpreadTable)m_table;
+      Integer initial_log = (Integer)(m_spTable.getGrid().getDataSource().getData(0,0));
+      // Converts the chosen log number into a count of logs to apply, counting from the first
+      // row's log inclusive; with a first row of log 40 and log 43 chosen, the count is 43 -
+      // 40 + 1 = 4. Column 0 of every row must hold an Integer log number.
+      int apply_next = Integer.parseInt(m_applyNext.getSelectedItem()) - initial_log.intValue() +1;
+      VxxtTRACE.out("Setting apply next " + apply_next + " logs");
 
-          VboPropertyInfo vpi =
-              new VboPropertyInfo("ApplyNext",Integer.toString(apply_next));
-          m_obj.setProperty(vpi);
-          setModified();
-        }
-      }
-
-      if (e.getSource() == m_applyNextCheck)
-      {
-          // perform the redo to selected log #
-          m_table.getRowCount();
-          SpreadTable m_spTable = (SpreadTable)m_table;
-          Integer initial_log = (Integer)(m_spTable.getGrid().getDataSource().getData(0,0));
-          // Same count as the choice handler: the selected log minus the first row's log plus one.
-          // Unchecking the box also reaches this code, so ApplyNext is written whatever the new
-          // check state is.
-          int apply_next = Integer.parseInt(m_applyNext.getSelectedItem()) - initial_log.intValue() +1;
-          VxxtTRACE.out("Setting apply next " + apply_next + " logs");
-
-          VboPropertyInfo vpi =
-              new VboPropertyInfo("ApplyNext",Integer.toString(apply_next));
-          m_obj.setProperty(vpi);
-          setModified();
-      }
-
+      VboPropertyInfo vpi =
+          new VboPropertyInfo("ApplyNext",Integer.toString(apply_next));
+      m_obj.setProperty(vpi);
     }
     catch(VboInsufficientInitException e1)
     {
-        VxxtTRACE.out("StandbyParamPage:itemStateChange: VboInsufficientInitException ");
+        VxxtTRACE.out("StandbyParamPage:updateObject: VboInsufficientInitException ");
         VxxUtil.displayExceptionBox(e1);
     }
     catch (VboDataSourceUpdateException e2)
     {
-        VxxtTRACE.out("StandbyParamPage:itemStateChange: VboDataSourceUpdateException ");
+        VxxtTRACE.out("StandbyParamPage:updateObject: VboDataSourceUpdateException ");
         VxxUtil.displayExceptionBox(e2);
     }
     catch (NumberFormatException e3)
     {
-        VxxtTRACE.out("StandbyParamPage:itemStateChange: numberFormatException " + e3.getMessage());
+        VxxtTRACE.out("StandbyParamPage:updateObject: numberFormatException " + e3.getMessage());
     }
-    
   }
 
   /**
