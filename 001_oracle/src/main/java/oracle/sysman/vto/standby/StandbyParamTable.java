@@ -188,7 +188,7 @@ public abstract class StandbyParamTable extends SpreadTable
   }
 
   /**
-   * Returns 0 when nothing is selected, so removeSelectedRow then removes the first row.
+   * Returns 0 when nothing is selected.
    */
   public int getSelectedRow() {
     int selRows[] = m_grid.getGridSelection().getSelectedRows();
@@ -360,7 +360,10 @@ public abstract class StandbyParamTable extends SpreadTable
   abstract void populateRow(String args[]);
 
   public void removeSelectedRow() {
-      m_dataSource.removeRows(getSelectedRow(), 1);
+      int selRows[] = m_grid.getGridSelection().getSelectedRows();
+      if(selRows == null || selRows.length == 0)
+        return;
+      m_dataSource.removeRows(selRows[0], 1);
   }
 
   abstract void setColumnWidths();
