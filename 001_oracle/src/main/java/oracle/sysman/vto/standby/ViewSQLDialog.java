@@ -289,7 +289,7 @@ public class ViewSQLDialog extends BufferedDialog
 		sql = sql.trim();
         if (!sql.endsWith(";")) { sql = sql + " "; }
 	// A one-row editor runs its text even without a ";".
-	if ((numRowSQL == 1)||(sql.endsWith(";"))||(numRowSQL == i))
+	if ((numRowSQL == 1)||(sql.endsWith(";"))||(numRowSQL - 1 == i))
 	{
 		if (sql.endsWith(";"))
 		{
