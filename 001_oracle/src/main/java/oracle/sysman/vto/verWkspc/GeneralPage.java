@@ -622,9 +622,9 @@ public class GeneralPage extends VtoDBPropertyPage implements ItemListener, Text
                     // use the selected savepoint of the new workspace.
                     else{
                         fromSavepoint.setEnabled(true);
-                        // The list stays disabled until the user picks fromSavepoint; the first
+                        // The list is enabled only while fromSavepoint is picked; the first
                         // savepoint is still sent so a later switch has a value.
-                        savepointChoice.setEnabled(false);
+                        savepointChoice.setEnabled(fromSavepoint.getState());
                         String chosenSP = savepointChoice.getSelectedItem();
                         m_vboObject.setParentSp(chosenSP);
                     }
