@@ -287,10 +287,10 @@ public class SavepointsTable extends VerWkspcSpreadTable
      */
     public int getRowType(int row)
     {   
-        // This compares String references with ==, not equals, so it returns 0 only when trim()
-        // and getMessage return the same String instance.
+        // This compares the String contents with equals, so it returns 0 whenever the trimmed
+        // type text matches the message text.
         if ( ((String) m_ds.getData(TYPE_COLUMN, row)).trim() 
-                == MessageHelper.getMessage("1049") )
+                .equals(MessageHelper.getMessage("1049")) )
         {
             return 0;
         }
