@@ -88,9 +88,10 @@ public abstract class VerWkspcSpreadTable extends SpreadTable
         m_grid.scrollRowIntoView(row);
 
         // Need to make sure the cell in the selected row is also the focus cell
-        int column = m_grid.getFocusCell().column;
-        // Needs an existing focus cell, whose column is kept while focus moves to the selected
-        // row.
+        Cell focusCell = m_grid.getFocusCell();
+        int column = (focusCell != null) ? focusCell.column : 0;
+        // The column of an existing focus cell is kept while focus moves to the selected row;
+        // without one, the first column is used.
         m_grid.requestFocus(column, row, null);
     }
 
