@@ -106,7 +106,7 @@ class VerWkspcTablePicker implements ToMultiItemPicker, DTreeSelectionListener {
    */
   private void addTableToTree(String table, String schema, Vector table_names,
                               Vector schema_names) {
-    if(!getVtoObject().isSchemaInTree(schema, this.m_isFromPicker)) {
+    if(!getVtoObject().isSchemaInTree(schema, this.m_isFromPicker) && !schema_names.contains(schema)) {
       m_tree.addSchemaObject(schema);
       schema_names.addElement(schema);
     }
