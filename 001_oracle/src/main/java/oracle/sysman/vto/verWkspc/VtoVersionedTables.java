@@ -78,9 +78,9 @@ public class VtoVersionedTables
   public VtoVersionedTables(VdbIDLSession sess, VboDBServer dbInst)
       throws VtoCreationFailureException
   {
-    // This constructor names a different backend class than the named constructor does, and leaves
+    // This constructor names the same backend class as the named constructor does, and leaves
     // m_Name unset.
-    super("oracle.sysman.vbo.verWkspc.VboVerWkspc", sess, dbInst);
+    super("oracle.sysman.vbo.verWkspc.VboVersionedTables", sess, dbInst);
     m_dbServer = dbInst;
     m_session = sess;
     m_vboObject = VboVersionedTablesHelper.narrow(getBackendObj());
