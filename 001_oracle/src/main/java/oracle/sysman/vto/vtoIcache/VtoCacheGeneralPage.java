@@ -304,6 +304,10 @@ public class VtoCacheGeneralPage
    {
       try
       {
+         if (event.getStateChange() != ItemEvent.SELECTED)
+         {
+            return;
+         }
          // The state codes used here are 0 running, 1 paused and 2 stopped, the same mapping
          // setState() reads.
          if (event.getSource() == m_runningCheck)
