@@ -304,8 +304,8 @@ public class VtoCachedTablesGrid
                      || col == VtoCachedTablesGrid.UNIT_COLUMN)
             {
                 Long interval = (Long) m_ds.getData(VtoCachedTablesGrid.INTERVAL_COLUMN, row);
-                // Zero or negative, or a cleared cell, resets the row to one unit with 86400
-                // seconds; the unit cell is left as it was, and the warning is shown only after
+                // Zero or negative, or a cleared cell, resets the row to one day with 86400
+                // seconds, and the warning is shown only after
                 // the entry is saved.
                 if (interval == null || interval <= 0)
                 {	// There was a negative value or zero value
@@ -314,6 +314,8 @@ public class VtoCachedTablesGrid
                     swappedValues = true;
                     m_ds.setData(VtoCachedTablesGrid.INTERVAL_COLUMN, row,
                                  VtoCachedTablesGrid.s_defaultInterval);
+                    m_ds.setData(VtoCachedTablesGrid.UNIT_COLUMN, row,
+                                 VtoCachedTablesGrid.s_unitDays);
                     m_ds.setData(VtoCachedTablesGrid.INTERVAL_SECONDS_COLUMN, row,
                                  VtoCachedTablesGrid.s_defaultIntervalInSeconds);
                 }
