@@ -1963,6 +1963,9 @@ public class VtoMEClient
     {
         // Copy the original list to the current list...
         m_current.copy( m_original );
+        
+        // At this point we have changed
+        m_diffInfo = null;
     }
 
     /**
