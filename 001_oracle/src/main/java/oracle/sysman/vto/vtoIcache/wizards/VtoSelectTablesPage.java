@@ -28,9 +28,10 @@ class VtoSelectTablesPage extends VtoSelectObjectsPage
   {
     boolean retval = super.pageReset();
 
-    // set the next state to true only if at least one cache supports plsql
+    // set the next state to true only if at least one cache supports plsql or tables are selected
 
-    setCanAdvance(((VtoAddTablesWizardObject)m_wizardObject).atLeastOneCacheSupportsPLSQL());
+    setCanAdvance(((VtoAddTablesWizardObject)m_wizardObject).atLeastOneCacheSupportsPLSQL()
+                  || m_shuttle.getSelectedObjects().length > 0);
 
     return retval;
   }
