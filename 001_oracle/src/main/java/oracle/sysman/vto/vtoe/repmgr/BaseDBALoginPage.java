@@ -109,10 +109,10 @@ abstract class BaseDBALoginPage extends VtoWizardPage
         && m_connectedService.equals(normalizedSvc) 
         && (m_connectedRole.equals(role)==true))    
     {
-      // Only operation type 1 repeats the viability check on reuse, and the cached
+      // Operation types 1 and 3 repeat the viability check on reuse, and the cached
       // m_viabilityChecked makes that a replay of the stored result without a new query.
-      if (operationType == 1)    
-        isDatabaseViable(event, frame);
+      if (operationType == 1 || operationType == 3)    
+        return isDatabaseViable(event, frame);
       return true;        
     }
     
@@ -202,10 +202,11 @@ abstract class BaseDBALoginPage extends VtoWizardPage
     sqlStmt  = null;  
     try
     {
-      // A successful login is not enough; without DBA privileges the page refuses, although the
-      // session stays cached as connected.
+      // A successful login is not enough; without DBA privileges the page refuses, and the
+      // session is no longer treated as connected.
       if (m_obj.sessionHasDBAPrivs() == false)
       {
+        m_connected = false;
         event.cancel();
         errorMsg = m_msgBundle.getMessage("9033", false);
         Alert a  = new AppAlert(frame, errorMsg,
