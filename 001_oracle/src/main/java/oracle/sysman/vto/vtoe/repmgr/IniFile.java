@@ -114,7 +114,7 @@ public class IniFile
     // throwing.
     try
     {
-      value = getProfileString(section, entry, default_);
+      value = getRawProfileString(section, entry, default_);
     }
     catch (IOException e)
     {
@@ -181,6 +181,30 @@ public class IniFile
     }
 
     return rev;
+  }
+
+  /**
+   * Returns the value as stored, without stripping enclosing quotes.
+   */
+  private String getRawProfileString(String section, String variable,
+                                     String defaultVal) throws IOException
+  {
+    if (m_sections == null)             // Not read yet
+    {
+      readIniFile();                    // Read the ini-file
+    }
+
+    for (int v = 0; v < m_sections.size(); v++)
+    {
+      IniSection is = (IniSection) m_sections.elementAt(v);
+
+      if (section.trim().equalsIgnoreCase(is.getName()))
+      {
+        return is.getValue(variable.trim(), defaultVal);
+      }
+    }
+
+    return defaultVal;
   }
 
   /**
@@ -470,11 +494,12 @@ public class IniFile
   {
     // This overwrites the target file. The contents come from toString, which reads the source
     // file first if it has not been read yet.
+    String contents = toString();
     FileWriter out = new FileWriter(new File(fileName));
     BufferedWriter bout = new BufferedWriter(out);
     PrintWriter pw = new PrintWriter(bout);
 
-    pw.print(this);
+    pw.print(contents);
     pw.close();
   }
 
