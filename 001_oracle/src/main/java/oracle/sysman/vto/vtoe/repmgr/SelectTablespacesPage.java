@@ -838,11 +838,16 @@ public void wizardValidatePage(WizardEvent e)
     {
         sqlStmt = sqle.sqlStmt;
         errMsg = SQLException.getUserMessage(sqle);
-        // ORA-00904 is dropped on purpose. errMsg becomes null, so no alert is shown and
-        // validation carries on with the names already found.
-        if (sqle.oracleError == 904)
+        // ORA-00904 is dropped on purpose once a default name is known. errMsg becomes null, so
+        // no alert is shown and validation carries on with the names found, reading the
+        // temporary name from its list if it was not yet read.
+        if ((sqle.oracleError == 904) && (defaultTablespace != null))
         {
             errMsg = null;
+            if (temporaryTablespace == null)
+            {
+                temporaryTablespace = m_temporaryTablespace.getSelectedItem();
+            }
         }
     }
     catch (VdbLostConnectionException lce)
