@@ -504,10 +504,10 @@ public class VtogTablespaceGenPage extends VtoDBPropertyPage
             if (col == 1) {  //filename
                 return;
             } else if (col == 2) {  //file path
-                if (!item.name.equals("") && !isASMMode())
+                if (!item.name.equals("") || isASMMode())
                     return;
             } else if (col == 3) {  //file size
-                if (!item.name.equals("") && !isASMMode())
+                if (!item.name.equals("") || isASMMode())
                     return;
             } else if (col == 4) {  //size unit
                 return;
