@@ -228,7 +228,7 @@ class MyLineGraphDataSource implements LineGraphDataSource
             //compute the high and low points
             float avgTXs = 10f;
             // The block counts are divided by a fixed ten to give a rate.
-            maxUndoGenRate = (maxundoblks*db_block_size)/avgTXs;
+            maxUndoGenRate = ((long)maxundoblks*db_block_size)/avgTXs;
             avgUndoGenRate = (avgundoblks*db_block_size)/avgTXs;
          }
       }
