@@ -177,8 +177,8 @@ public class VtoiIPRLDialog extends BufferedDialog implements ActionListener, Wi
 			return null;
 		}
 
-		// Only the first row is read. A non-null result with no rows would fail on result[0].
-		if (result != null) {
+		// Only the first row is read. A result with no rows gives an empty string.
+		if (result != null && result.length > 0) {
 			String tmp = msgBundle.getMessage("3105",false);
 			valStr  += tmp;
 			valStr  += " ";
@@ -394,7 +394,8 @@ public class VtoiIPRLDialog extends BufferedDialog implements ActionListener, Wi
 		try {
 			String query = "select CURRENT_UTILIZATION, MAX_UTILIZATION, INITIAL_ALLOCATION," +
 					"LIMIT_VALUE from v$resource_limit where RESOURCE_NAME in '" + escapeLiteral(m_paramName) + "'";
-			result =  ((VboDBObject) m_obj).executeQuery(query);
+			if (m_obj != null)
+				result =  ((VboDBObject) m_obj).executeQuery(query);
 		} catch(VdbLostConnectionException ex) {
 			ex.printStackTrace();
 			return;
@@ -403,9 +404,8 @@ public class VtoiIPRLDialog extends BufferedDialog implements ActionListener, Wi
 			return;
 		}
 
-		// This only guards the text fields. The chart code below still reads result[0] and would
-		// fail on a null result.
-		if (result != null) {
+		// This guards the text fields. The chart code below is skipped when there is no row.
+		if (result != null && result.length > 0) {
 			m_currentUtilizationField.setText(result[0][0].trim());
 			m_maxUtilizationField.setText(result[0][1].trim());
 			m_initAllocationField.setText(result[0][2].trim());
@@ -421,6 +421,10 @@ public class VtoiIPRLDialog extends BufferedDialog implements ActionListener, Wi
 		int currentUtilization = 0;
 		tmp = m_limitField.getText();
 		int stamp = 0;
+		if (result == null || result.length == 0) {
+			this.pack();
+			return;
+		}
 		// Integer.valueOf throws on non-numeric text. The limit is checked for UNLIMITED, but the
 		// first three columns are assumed to be numeric.
 		currentUtilization = Integer.valueOf(result[0][0].trim());
