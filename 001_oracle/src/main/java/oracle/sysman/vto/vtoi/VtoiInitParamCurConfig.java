@@ -200,7 +200,12 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
             {
                 vboiinitparamcurconfig.exportStoredConfigToFile(s1);
             }
-            catch(VboInitFailureException vboinitfailureexception) { }
+            catch(VboInitFailureException vboinitfailureexception)
+            {
+                VxxtTRACE.out(new StringBuffer("VboInitFailureException: ").append(vboinitfailureexception.reason).toString());
+                ((VboiInitParameters) (vboiinitparamcurconfig)).deleteTempFile(s1);
+                s1 = "";
+            }
             // An empty temp file name means there is nothing to start from, so the bounce is
             // abandoned.
             if(s1.equals(""))
@@ -1221,9 +1226,9 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
     public boolean preUpdateDataSource(boolean flag)
         throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
     {
-        // m_sgaPage is set only when page 1 is built in getPageAt, so this assumes the SGA page
-        // has been created.
-        if(!m_sgaPage.preUpdateDataSource(flag))
+        // m_sgaPage is set only when page 1 is built in getPageAt, so its check is skipped when
+        // the SGA page has not been created.
+        if(m_sgaPage != null && !m_sgaPage.preUpdateDataSource(flag))
          return false;
 
         boolean flag1 = true;
@@ -2164,7 +2169,11 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
                     {
                         vboiinitparamstoconfig.exportStoredConfigToFile(s);
                     }
-                    catch(VboInitFailureException _ex) { }
+                    catch(VboInitFailureException _ex)
+                    {
+                        ((VboiInitParameters) (vboiinitparamstoconfig)).deleteTempFile(s);
+                        s = "";
+                    }
                 }
                 // A stored config that cannot be found or exported aborts the startup, releasing
                 // any object obtained.
