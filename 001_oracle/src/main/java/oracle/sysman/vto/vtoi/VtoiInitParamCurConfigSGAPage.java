@@ -290,7 +290,7 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
                 // blocks at 8192 bytes gives 8192000 bytes.
                 size = Long.valueOf(blocks) * (long) m_db_block_size;
             } else {
-                size = (int) subCacheSizes[7];
+                size = subCacheSizes[7];
             }
         } else {
             String value;
@@ -653,6 +653,9 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
         long pgaTarget = Long.parseLong(((VboiInitParameters) obj).getParameter("pga_aggregate_target"));
         setNumberAndUnits(pgaTargetField, pgaTargetUnitChoice, pgaTarget);
         Hashtable pgaStat = getPgaStat();
+        if (pgaStat.isEmpty()) {
+            return;
+        }
         String totalAllocatedStr = (String) pgaStat.get("total PGA allocated");
         long totalAllocated = Long.parseLong(totalAllocatedStr);
         currentPgaAllocated.setText(sizeFormat.format((float) totalAllocated / 1024F) + " " + UNIT_KB);
@@ -1591,6 +1594,7 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
             if (subCacheSizes == null) {
                 newValue /= m_db_block_size;
                 obj.setSGAParameter(String.valueOf(newValue), 1);
+                setModified(true);
             } else {
                 try {
                     ((VboiInitParameters) obj).setParamWithScope("db_cache_size", String.valueOf(adjusted), 3);
