@@ -194,7 +194,9 @@ public class VtoiInitParamCurConfigUserPage extends VtoDBPropertyPage implements
                 int adjValue =
                     getAdjustedValue(sortSizeVal.getIntValue(), sortSizeUnitsChoice);
 
-                if (adjValue != currValue)
+                if (adjValue != currValue
+                    && sortSizeVal.getIntValue() != currValue
+                        / getAdjustedValue(1, sortSizeUnitsChoice))
                 {
 
                     obj.setUserParameter(String.valueOf(adjValue), 1);
