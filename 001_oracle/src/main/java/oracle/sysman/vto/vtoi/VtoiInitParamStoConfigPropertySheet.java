@@ -25,6 +25,10 @@ public class VtoiInitParamStoConfigPropertySheet extends VtoDBPropertySheet  {
      */
     private static MessageBundle msgBundle = new MessageBundle("Vtoi");
     /**
+     * Outcome of the most recent apply.
+     */
+    private boolean lastApplyOk = true;
+    /**
      * saveButton always exists once addButtons has run. Apply and Revert may be null, depending on
      * the dialog mode.
      */
@@ -149,11 +153,15 @@ public class VtoiInitParamStoConfigPropertySheet extends VtoDBPropertySheet  {
         	error = e;
         }
             
-        // Apply is disabled and the page is marked unmodified even when the save failed and an
-        // error dialog was shown.
+        // Apply is disabled and the page is marked unmodified only when the save succeeded.
         if (error != null) {
         	showUpdateErrorDlg( error );
             ok = false;
+        }
+        lastApplyOk = ok;
+        if (!ok) {
+            VtxWindowsUtil.setCursor( Frame.DEFAULT_CURSOR, this );
+            return;
         }
 		if ( applyButton != null )
 		{
@@ -173,7 +181,9 @@ public class VtoiInitParamStoConfigPropertySheet extends VtoDBPropertySheet  {
     public void onOK( )
 	{
         onApply( );
-        // OK continues to close the sheet through super.onOK even after a failed apply.
+        // OK closes the sheet through super.onOK only after a successful apply.
+        if (!lastApplyOk)
+            return;
         super.onOK();
     }
 
