@@ -31,7 +31,8 @@ class XdbTableHeaderItemInputHandler
     }
 
     /**
-     * Pressing header item 0..4 sorts by a single-bit mask 1,2,4,8,16; other items do nothing.
+     * Pressing header item 0..4 sorts by a single-bit mask 1,2,8,4,16 (item 2 is Default, mask 8,
+     * and item 3 is Dynamic, mask 4); other items do nothing.
      * Both data sources are then invalidated so rows and row header redraw in the new order.
      */
     public void mousePressed(MouseEvent mouseevent, Header header, int i)
@@ -48,11 +49,11 @@ class XdbTableHeaderItemInputHandler
             break;
 
         case 2:
-            mask = 4;
+            mask = 8;
             break;
 
         case 3:
-            mask = 8;
+            mask = 4;
             break;
 
         case 4:

@@ -32,9 +32,8 @@ class XdbTableHeaderKeyHandler
     }
 
     /**
-     * Column 3 maps to mask 4 and column 2 to mask 8, the reverse of the mouse handler, which
-     * sends 4 for item 2 and 8 for item 3. Columns 0, 1 and 4 give the same masks as the mouse
-     * handler: 1, 2 and 16.
+     * Column 3 (Dynamic) maps to mask 4 and column 2 (Default) to mask 8, as in the mouse
+     * handler. Columns 0, 1 and 4 give masks 1, 2 and 16.
      */
     void sortByColumn(int i)
     {

@@ -2193,15 +2193,15 @@ public abstract class VtoiInitParametersPage extends VtoDBPropertyPage implement
       VxxSortedList orderedList=null;
       int maxSortFlags=0;
       
-        // The XDB table never has a SID column, so positions 0 to 4 map directly to sort flags.
+        // The XDB table never has a SID column; its columns map to sort flags as in the spfile table.
         switch(headerIndex){
           case 0: orderedList=m_xdbParamList; maxSortFlags= 1;  
                   break;
           case 1: orderedList=m_xdbParamList; maxSortFlags= 2;
                   break;
-          case 2: orderedList=m_xdbParamList; maxSortFlags= 4;
+          case 2: orderedList=m_xdbParamList; maxSortFlags= 8;
                   break;
-          case 3: orderedList=m_xdbParamList; maxSortFlags= 8;
+          case 3: orderedList=m_xdbParamList; maxSortFlags= 4;
                   break;
           case 4:  orderedList=m_xdbParamList; maxSortFlags= 16;
                    break;
