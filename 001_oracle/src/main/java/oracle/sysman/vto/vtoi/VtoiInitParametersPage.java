@@ -1712,6 +1712,7 @@ public abstract class VtoiInitParametersPage extends VtoDBPropertyPage implement
   {
     // Resetting to -2 forces the next row header lookup to query the database version again.
     m_bCachedDBVersion= -2;   // force refresh
+    obj = (VboiInitParameters)parms;
     m_userHasRequiredCredentials= obj.userHasSYSDBAPrivilege();
     // Suffix numbering restarts at 1000 for the new object. Names that already have a suffix keep
     // it.
