@@ -256,9 +256,9 @@ class VtoiPgaAdviceDataSource extends VtxGridAndColHeadDataSource implements Lin
 
   public String getToolTip(int point, float x, float y)
   {
-    // Example: y = 1.5 gives 50, which is then divided by 100 again, so 0.5 reaches the percentage
+    // Example: y = 85 gives 8500, which is then divided by 100 again, so 85 reaches the percentage
     // format.
-    float display_votes = (y - 1.0f) * 100.0f;
+    float display_votes = y * 100.0f;
     StringBuffer sb_x = new StringBuffer();
 
     getXAxisFormat().format(new Double(x), sb_x, new FieldPosition(0));
