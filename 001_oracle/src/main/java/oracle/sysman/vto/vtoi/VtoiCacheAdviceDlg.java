@@ -85,8 +85,11 @@ public class VtoiCacheAdviceDlg extends oracle.ewt.lwAWT.BufferedDialog
         if(event.getSource() == okButton)
         {
             // The value is passed on as it appears in the field, in MB, the unit shown on the
-            // graph's x axis; an empty field makes getNumber return null and this throws.
-            sgaPage.setBlockBuffers(cacheSizeTextField.getNumber().intValue());
+            // graph's x axis; an empty field keeps the dialog open.
+            Number number = cacheSizeTextField.getNumber();
+            if(number == null)
+                return;
+            sgaPage.setBlockBuffers(number.intValue());
             dispose();
         } else
         if(event.getSource() == cancelButton)
@@ -293,10 +296,13 @@ public class VtoiCacheAdviceDlg extends oracle.ewt.lwAWT.BufferedDialog
     {
         ds.populate(obj);
         // The typed size is kept across the requery and highlighted again on the new curve. An
-        // empty field makes getNumber return null and this throws.
-        long l = cacheSizeTextField.getNumber().intValue();
-        Pointf pointf = graph.getCurvePointForX(0, l);
-        ds.setHighlightPoint(pointf.x, pointf.y);
+        // empty field skips the highlight.
+        Number number = cacheSizeTextField.getNumber();
+        if(number != null)
+        {
+            Pointf pointf = graph.getCurvePointForX(0, number.intValue());
+            ds.setHighlightPoint(pointf.x, pointf.y);
+        }
         CardLayout cardlayout = (CardLayout)graphPanel.getLayout();
         String s;
         if(ds.isAdviceAvailable())

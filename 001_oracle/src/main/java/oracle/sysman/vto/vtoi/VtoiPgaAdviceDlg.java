@@ -275,7 +275,11 @@ public class VtoiPgaAdviceDlg
     */
    private void okPressed() {
       // get pga target
-      int cacheSizeMB = cacheSizeTextField.getNumber().intValue();
+      Number cacheSizeNum = cacheSizeTextField.getNumber();
+      if (cacheSizeNum == null) {
+         return;
+      }
+      int cacheSizeMB = cacheSizeNum.intValue();
 
       // find the last row with an overflow count
 
@@ -496,11 +500,12 @@ public class VtoiPgaAdviceDlg
 	  // Re-reading the data resets the drop-down to its last item, so any earlier maximum size
 	  // selection is lost.
 	  init();
-      // Throws if the field holds no number, unlike updateGraph, which checks for null first.
-      long pgaInMB = cacheSizeTextField.getNumber().intValue();
+      // Like updateGraph, skips the highlight when the field holds no number.
+      Number pgaInMBNum = cacheSizeTextField.getNumber();
+      long pgaInMB = (pgaInMBNum == null) ? 0 : pgaInMBNum.intValue();
       // Only highlights when the typed size lies on the curve's x range, since getCurvePointForX
       // is dereferenced without a null check here.
-      if (graph.isXWithinRange(0, pgaInMB)) {  
+      if (pgaInMBNum != null && graph.isXWithinRange(0, pgaInMB)) {  
     	  Pointf dp = graph.getCurvePointForX(0,pgaInMB);
     	  // set highlighted data point
           ds.setHighlightPoint(dp.x, dp.y);

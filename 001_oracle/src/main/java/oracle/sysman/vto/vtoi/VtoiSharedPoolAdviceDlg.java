@@ -99,7 +99,11 @@ import oracle.sysman.vtx.VtxSTableUtil;
     if (e.getSource() == okButton)
     {
       // The text field holds whole megabytes, and that integer is passed back to the SGA page.
-      sgaPage.setSharedPoolSize(cacheSizeTextField.getNumber().intValue());
+      // An empty field keeps the dialog open.
+      Number cacheSize = cacheSizeTextField.getNumber();
+      if (cacheSize == null)
+        return;
+      sgaPage.setSharedPoolSize(cacheSize.intValue());
       dispose();
     }
     else if (e.getSource() == cancelButton)
@@ -437,8 +441,8 @@ import oracle.sysman.vtx.VtxSTableUtil;
     ds.populate(obj);
     // Uses the value typed before refresh, so the highlight stays at the user's chosen size rather
     // than going back to the current pool size.
-    long cacheSizeValue = cacheSizeTextField.getNumber().intValue();
-    Pointf p = graph.getCurvePointForX(0, cacheSizeValue);
+    Number cacheSizeValue = cacheSizeTextField.getNumber();
+    Pointf p = (cacheSizeValue == null) ? null : graph.getCurvePointForX(0, cacheSizeValue.intValue());
     // A null point skips the update and keeps the highlight populate just set.
     if (p != null)
     {
