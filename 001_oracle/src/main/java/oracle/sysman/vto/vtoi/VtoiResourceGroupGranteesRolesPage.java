@@ -15,6 +15,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.MessageFormat;
+import java.util.Arrays;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
@@ -396,13 +397,15 @@ public class VtoiResourceGroupGranteesRolesPage extends VtoDBPropertyPage
         if (rows == null)
      return;
 
+        rows = (int[])rows.clone();
+        Arrays.sort(rows);
         i = 0;
         // Each selected row is removed from the group by its userId, dropped from the table, and
         // returned to the available list. The table row is removed even when removeMember reports
         // insufficient init.
         while (i<rows.length)
         {
-         index = rows[i];
+         index = rows[rows.length - 1 - i];
             role = dataSource.getRoleAt(index);
             try
             {
