@@ -15,6 +15,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.text.MessageFormat;
+import java.util.Arrays;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.button.PushButton;
@@ -414,15 +415,16 @@ public class VtoiResourceGroupGranteesUsersPage extends VtoDBPropertyPage
     VtoiGranteeUsersDataSource ds =
         (VtoiGranteeUsersDataSource) usersAssignedTable.getGrid().getDataSource();
 
-    // The rows are removed in selection order with no index adjustment. After an earlier row is
-    // removed, any later selected row index refers to a row that has shifted. Removing bottom to
-    // top would avoid this.
+    // The rows are removed bottom to top, so removing a row never shifts a selected row index
+    // that is still to be removed.
     int[] rows = usersAssignedTable.getGrid().getGridSelection().getSelectedRows();
     if (rows == null)
       return;
+    rows = rows.clone();
+    Arrays.sort(rows);
     int row;
     VboiResourceConsumerGroupMember member;
-    for (int i = 0; i < rows.length; i++)
+    for (int i = rows.length - 1; i >= 0; i--)
     {
       row = rows[i];
       member = ds.getUserAt(row);
