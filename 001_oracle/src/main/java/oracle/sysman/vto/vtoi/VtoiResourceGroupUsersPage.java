@@ -590,8 +590,10 @@ public class VtoiResourceGroupUsersPage extends VtoDBPropertyPage
 
         int[] selectedRows = availableUsersTable.getGrid().getGridSelection().getSelectedRows();
         if (selectedRows == null) return;
+        selectedRows = (int[]) selectedRows.clone();
+        java.util.Arrays.sort(selectedRows);
 
-        for(int sitr = 0; sitr < selectedRows.length; ++sitr)
+        for(int sitr = selectedRows.length - 1; sitr >= 0; --sitr)
         {
             int row = selectedRows[sitr];
             VtoiConsumerGroupMember cgmToRemove = availableDs.getUserAt(row);
@@ -634,7 +636,9 @@ public class VtoiResourceGroupUsersPage extends VtoDBPropertyPage
         }
         else
         {
-            for(int itr = 0; itr < selectedRows.length; ++itr)
+            selectedRows = (int[]) selectedRows.clone();
+            java.util.Arrays.sort(selectedRows);
+            for(int itr = selectedRows.length - 1; itr >= 0; --itr)
             {
                 removeUser(selectedRows[itr]);
             }
