@@ -19,6 +19,7 @@ import java.awt.event.MouseListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.text.MessageFormat;
+import java.util.Arrays;
 
 import oracle.ewt.EwtContainer;
 import oracle.ewt.access.AccessibleUtils;
@@ -826,11 +827,13 @@ public class VtoiResourcePlanGenPage extends VtoDBPropertyPage
         // not marked modified.
         if (rows == null)
             return;
+        rows = (int[]) rows.clone();
+        Arrays.sort(rows);
 
-        // Each pass removes a row from the group/subplan table, so the remaining selected indices
-        // can point one or more rows past the item that was selected once an earlier row is gone.
+        // Each pass removes a row from the group/subplan table, so each sorted index is reduced by
+        // the number of earlier rows already removed.
         for (int i=0; i < rows.length; i++) {
-            int row = rows[i];
+            int row = rows[i] - i;
             VtoiGroupOrSubplan groupOrSubplan =
                     groupSubplanDataSource.getGroupOrSubplanAt(row);
             VboiResourcePlanDirective directive = new VboiResourcePlanDirective();
@@ -878,10 +881,11 @@ public class VtoiResourcePlanGenPage extends VtoDBPropertyPage
         GridSelection gs = directivesTable.getGrid().getGridSelection();
         int[] rows = gs.getSelectedRows();
         if (rows != null) {
-            // Rows are removed in the order the selection returns them, and each removal shifts
-            // later rows up by one. If the selection holds more than one row, later indices may no
-            // longer point at the directive that was selected.
-            for (int i=0; i < rows.length; i++)
+            // Rows are removed bottom to top, so a removal never shifts a selected row that is
+            // still to be removed.
+            rows = (int[]) rows.clone();
+            Arrays.sort(rows);
+            for (int i=rows.length - 1; i >= 0; i--)
                 removeDirective(rows[i]);
         }
         else {
