@@ -128,8 +128,13 @@ public class VtoiResourcePlanWizardBasicCPUPage extends VtoDBDynamicWizardPage i
                                                     selectedExistingGroups);
       dlg.show();
       if (dlg.isOkPressed())
+      {
+        // As on activation, the default shares are rebuilt only until the user edits them.
+        if (!directivesEdited)
+          makeDirectives();
         ((VtoiResourcePlanWizardDirectivesDS) dataSource).populate(groups,
                         selectedExistingGroups);
+      }
     }
   }
 
