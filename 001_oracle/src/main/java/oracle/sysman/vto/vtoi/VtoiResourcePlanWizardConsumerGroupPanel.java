@@ -251,7 +251,10 @@ implements ActionListener, KeyListener, FocusListener
    */
   protected void addObject()
   {
-    groups.addElement(newConsumerGroup());
+    VboiResourceConsumerGroup newGroup = newConsumerGroup();
+    if (newGroup == null)
+      return;
+    groups.addElement(newGroup);
     displayObjectInList((short)(groups.size()-1));
     nameField.requestFocus();
   }
@@ -517,7 +520,7 @@ implements ActionListener, KeyListener, FocusListener
     if (availableUsers == null)
       availableUsers = queryAvailableUsers();
 
-    // If getMembers fails, members stays null and the member loop below dereferences it.
+    // If getMembers fails, members is treated as empty, so every user is shown as available.
     VboiResourceConsumerGroupMember[] members = null;
     try
     {
@@ -526,6 +529,7 @@ implements ActionListener, KeyListener, FocusListener
     catch (VboInsufficientInitException e)
     {
       e.printStackTrace();
+      members = new VboiResourceConsumerGroupMember[0];
     }
 
     int numAvail = availableUsers.size();
@@ -601,8 +605,8 @@ implements ActionListener, KeyListener, FocusListener
       e1.printStackTrace();
     }
 
-    // If creation fails, obj stays null and this null goes to narrow. The result is then added to
-    // the groups list by addObject.
+    // If creation fails, obj stays null and this null goes to narrow. addObject adds the result
+    // to the groups list only when it is not null.
     VboiResourceConsumerGroup newObj = VboiResourceConsumerGroupHelper.narrow(obj);
     
     return newObj;
