@@ -446,11 +446,11 @@ public class VtoiSaveConfigDialog extends  BufferedDialog
     }
 
     /**
-     * Closing by the window frame disposes without changing okPressed, so it reads as cancel
-     * unless OK was pressed earlier.
+     * Closing by the window frame clears okPressed and disposes, so it always reads as cancel.
      */
     public void windowClosing(WindowEvent windowevent)
     {
+        okPressed = false;
         dispose();
     }
 
