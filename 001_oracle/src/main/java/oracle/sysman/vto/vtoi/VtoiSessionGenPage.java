@@ -456,7 +456,7 @@ public class VtoiSessionGenPage extends VtoDBPropertyPage
 
     /**
    * Queries v$session for this session and returns its columns as
-   * name/value rows, or null when the query fails.
+   * name/value rows, or null when the query fails, cannot run or returns no rows.
    */
     private EMDataSource getDataSource()
     {
@@ -480,7 +480,15 @@ public class VtoiSessionGenPage extends VtoDBPropertyPage
         {
             VdbStringResultSetEx strResult = null;
 
+            if(m_session == null)
+            {
+                return returnDs;
+            }
             strResult = m_session.executeQueryEx(sql);
+            if(strResult.rows.length == 0)
+            {
+                return returnDs;
+            }
 
             // One grid row per column of the result: column label paired with the value from the
             // first result row, e.g. a 3-column result gives a 3x2 array.
@@ -489,7 +497,7 @@ public class VtoiSessionGenPage extends VtoDBPropertyPage
             for(int j = 0; j < numColumns; j++)
             {
                 colVals[j][0] = strResult.columnLabels[j];
-                // Assumes the query returns at least one row for this session ID.
+                // The query has returned at least one row for this session ID.
                 colVals[j][1] = strResult.rows[0][j];
             }
 
