@@ -1242,10 +1242,11 @@ public class VtoiSessionLongopsPage
                 if (bActive)
                 {
                     // Percent done, in integer arithmetic: soFar 37 and totalWork 150 give 3700 /
-                    // 150 = 24. A totalWork of "0" throws ArithmeticException, and text that is
-                    // not a number throws NumberFormatException. Neither is caught here.
-                    m_nValue = Integer.parseInt(longopInfo[longopInfoIndex].soFar) * 100 /
-                               Integer.parseInt(longopInfo[longopInfoIndex].totalWork);
+                    // 150 = 24. A totalWork of "0" gives 0, and text that is not a number throws
+                    // NumberFormatException, which is not caught here.
+                    int totalWork = Integer.parseInt(longopInfo[longopInfoIndex].totalWork);
+                    m_nValue = totalWork == 0 ? 0 :
+                               Integer.parseInt(longopInfo[longopInfoIndex].soFar) * 100 / totalWork;
                     // make sure value is not more than 100%
                     if (m_nValue > 100)
                     {
@@ -1286,8 +1287,9 @@ public class VtoiSessionLongopsPage
                      elapsedTimeField.setText(time);
                      // Unlike the active branch, this value is not capped and is not pushed to the
                      // meter. The meter card is hidden for past operations.
-                     m_nValue = Integer.parseInt(historyLongopInfo[longopInfoIndex].soFar) * 100 /
-                                Integer.parseInt(historyLongopInfo[longopInfoIndex].totalWork);
+                     int totalWork = Integer.parseInt(historyLongopInfo[longopInfoIndex].totalWork);
+                     m_nValue = totalWork == 0 ? 0 :
+                                Integer.parseInt(historyLongopInfo[longopInfoIndex].soFar) * 100 / totalWork;
 
                      // set the detailsSection title
                     String s = msgBundle.getMessage("3129", false) +
