@@ -418,8 +418,8 @@ public class VtoiSessionSortStatDlg extends BufferedDialog implements ActionList
     String  SQL_GetStats =
         "SELECT name, class from v$statname order by upper(name)";
     
-    // On a query failure the method returns early, leaving m_allStats null and every m_statsList
-    // slot empty.
+    // On a query failure the method returns early, leaving m_allStats an empty array and every
+    // m_statsList slot empty.
     if (m_allStats == null)
     {
         try
@@ -430,11 +430,13 @@ public class VtoiSessionSortStatDlg extends BufferedDialog implements ActionList
         catch(VdbLostConnectionException e)
         {
             System.out.println(e.reason);
+            m_allStats = new String[0][];
             return;
         }
         catch(VdbSQLException e)
         {
             System.out.println(e.reason);
+            m_allStats = new String[0][];
             return;
         }
     }
