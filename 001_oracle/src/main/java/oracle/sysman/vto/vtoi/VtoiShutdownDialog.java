@@ -131,7 +131,7 @@ public class VtoiShutdownDialog extends BufferedDialog implements ActionListener
     {
         Object obj = a.getSource();
         // okPressed is set before the handler runs. When a normal shutdown is confirmed it stays
-        // true, and when the confirmation is declined the dialog stays open.
+        // true; when the confirmation is declined it is cleared and the dialog stays open.
         if (obj == m_okButton)
         {
             okPressed = true;
@@ -415,7 +415,10 @@ public class VtoiShutdownDialog extends BufferedDialog implements ActionListener
             alert.setMessage(gmsg);
             alert.setDefaultButton( 2 );
             if(alert.runAlert() != 1)
-            return;
+            {
+                okPressed = false;
+                return;
+            }
         }
         // Abort, immediate and transactional close the dialog without a prompt.
         dispose();
