@@ -144,7 +144,7 @@ class VtoiStatisticsDataSource extends VtxGridAndColHeadDataSource
 
    public VdbStringResultSet getStatsClone()
    {  
-      return (VdbStringResultSet) stats.clone( );
+      return (stats==null ? null : (VdbStringResultSet) stats.clone( ));
    }
 
    public int getTotalCPUWaitTime(int iRow)
@@ -195,16 +195,19 @@ class VtoiStatisticsDataSource extends VtxGridAndColHeadDataSource
          VxxtTRACE.out( "Exception: VtoiGroupSubplanDataSource.populate: " +
                         vlce.reason);
          vlce.printStackTrace();
+         stats = null;
+         return;
       }
       catch( VdbSQLException vse)
       {
          VxxtTRACE.out( "Exception: VtoiGroupSubplanDataSource.populate: " +
                         vse.reason);
          vse.printStackTrace();
+         stats = null;
+         return;
       }
 
-      // If the query threw on the first call, stats is still null here and this fails; on later
-      // calls it re-adds the old result.
+      // The query succeeded, so stats holds the new result here.
       addRows( 0, stats.getNumRows());
 
       //If there was a previous refresh from which to compute
