@@ -233,6 +233,13 @@ public class VtoiUndoPage extends VtoDBPropertyPage
         GroupBoxContainer groupPanel =
             new GroupBoxContainer(new LWLabel(pieChartLabel), chart1);
 
+        addComponent(containerPanel, groupPanel,
+                     GridBagConstraints.NORTH,
+                     GridBagConstraints.BOTH, 1, 1,
+                     GridBagConstraints.RELATIVE,
+                     GridBagConstraints.RELATIVE, new Insets(0, 5, 0, 5), 0, 0,
+                     0.3, 1);
+
         // Line graph section.
         lineGraphDS = new MyLineGraphDataSource();
 
