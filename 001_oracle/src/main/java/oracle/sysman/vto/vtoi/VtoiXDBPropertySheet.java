@@ -68,10 +68,15 @@ public class VtoiXDBPropertySheet extends VtoiInitParamCurConfigPropertySheet {
     }
 
     /**
-     * Dereferences m_parent, so this sheet must have been built with the VtoPSParent constructor.
+     * Without a parent, the base sheet handles OK itself.
      * When the parent returns false, the sheet stays open.
      */
     public void onOK() {
+
+        if (m_parent == null) {
+            super.onOK();
+            return;
+        }
 
         // If dialogCommitted returns true, cleanup the property sheet.
         if (m_parent.dialogCommitted(this.getObject()) == true) {
