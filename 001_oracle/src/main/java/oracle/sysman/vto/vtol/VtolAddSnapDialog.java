@@ -547,8 +547,8 @@ public class VtolAddSnapDialog extends VtolRMBaseDialog
 
 		// Cycle through the schemas and add them to the choice control
 		int numSchemas = rs.getNumRows();
-		// No schema gets selected by code here, so the available list stays empty until the user
-		// picks one and fires itemStateChanged.
+		// The choice shows its first schema as selected without firing itemStateChanged, so the
+		// available list is filled for it directly once all items are in.
 		for (int i = 0; i < numSchemas; i++)
 		{
 			String schemaName = rs.getItem(i, 0);
@@ -556,6 +556,7 @@ public class VtolAddSnapDialog extends VtolRMBaseDialog
 		}
 
 		((LWComponent) _addBtn).setEnabled(false);
+		onSchemaChoice();
 	}
 
 	/**
