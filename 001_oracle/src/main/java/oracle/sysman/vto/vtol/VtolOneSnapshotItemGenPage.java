@@ -416,13 +416,15 @@ public class VtolOneSnapshotItemGenPage extends VtolRMPropertyPage
       {
         ((VbosSchemaObject)obj).setSchemaName(_schemaChoice.getSelectedItem());
         showPrebuiltTables();
+        if (_prebuiltCB != null)
+          obj.setUsePrebuiltTable(_prebuiltCB.getState());
       }
       else if (src == _nameChoice)
         ((VbosSchemaObject)obj).setObjectName(_nameChoice.getSelectedItem());
       else if (src == _prebuiltCB)
       {
-        obj.setUsePrebuiltTable(_prebuiltCB.getState());
         showPrebuiltTables();
+        obj.setUsePrebuiltTable(_prebuiltCB.getState());
         if (!_prebuiltCB.getState())
           ((VbosSchemaObject)obj).setObjectName(_nameField.getText().trim());
       }
