@@ -911,7 +911,7 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
                 if(i == -1)
                 {
                     // Integer.parseInt throws NumberFormatException if the text is not a plain
-                    // integer, and that exception is not caught in this method.
+                    // integer, and that exception is caught at the end of this method.
                     _intervalSpinBox.setIntValue(Integer.parseInt(s));
                     _intervalUnitChoice.select(0);
                 } else
@@ -946,6 +946,10 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
         catch(BadOracleDateFormatException e)
         {
             e.printStackTrace();
+        }
+        catch(NumberFormatException e)
+        {
+			VxxtTRACE.out("Exception: VtolOneSnapshotItemRefreshPage.parseStartAndNextDate: " + e.getMessage());
         }
     }
 
@@ -1029,10 +1033,10 @@ public class VtolOneSnapshotItemRefreshPage extends VtolRMPropertyPage
         try
         {
             String s = _startDateEditor.getDateString();
-            // The editor string is parsed with the NLS timestamp mask. If it does not match,
-            // ParseException is caught below and the stored start date is left as it was.
+            // The editor string is parsed with the Java pattern the editor was built with. If it
+            // does not match, ParseException is caught below and the stored start date is left as it was.
             OracleDateFormat format = new OracleDateFormat(obj.getNLSTimestampFormat());
-            Date date = format.parse(s);
+            Date date = dateFormat.parse(s);
             s = format.format(date);
             // The date is wrapped in to_date with the same NLS mask that parseStartAndNextDate
             // uses to read it back. The text between "('" and "'," is what that method extracts,
