@@ -642,7 +642,7 @@ public class VtolSnapRefreshOptionsDialog extends VtolRMBaseDialog
 			      // slash, as a separate block in one script. For example, refresh SQL R and
 			      // analyze SQL A become "R\n/\n\nA".
 			      newTasks[0].setScript(obj.getRefreshSQL(_methodChoice.getSelectedItem(),
-		                      		   						  _rollbackChoice.getSelectedItem(),
+		                      		   						  _defaultSegCB.getState() ? "" : _rollbackChoice.getSelectedItem(),
 		                      		   						  _pushDeferredCB.getState(),
 		                      		   						  _refreshAfterErrorsCB.getState())
 		                      			+ "\n/\n\n" + obj.getAnalyzeSQL());
@@ -650,7 +650,7 @@ public class VtolSnapRefreshOptionsDialog extends VtolRMBaseDialog
 		 	else
 		 	{
 		    	newTasks[0].setScript(obj.getRefreshSQL(_methodChoice.getSelectedItem(),
-		                      		   						  _rollbackChoice.getSelectedItem(),
+		                      		   						  _defaultSegCB.getState() ? "" : _rollbackChoice.getSelectedItem(),
 		                      		   						  _pushDeferredCB.getState(),
 		                      		   						  _refreshAfterErrorsCB.getState()));
 		    }
