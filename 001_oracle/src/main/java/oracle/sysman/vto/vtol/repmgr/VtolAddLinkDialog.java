@@ -242,7 +242,7 @@ public class    VtolAddLinkDialog
      */
     private void enableTextField( boolean enabled )
     {
-        // Only editability changes. _usersLink keeps the last typed text, but onAdd uses it only
+        // Only editability changes. The field keeps its text, but onAdd uses it only
         // while None is checked.
         if ( enabled )
         {
@@ -337,7 +337,7 @@ public class    VtolAddLinkDialog
     public void keyReleased(KeyEvent event)
     {
         // _usersLink changes only here, so it holds the text as of the last key release. If no key
-        // was released in the field it stays null, and onAdd adds that null.
+        // was released in the field it stays null; onAdd reads the field itself.
         _usersLink = _textField.getText();
     }
 
@@ -485,7 +485,7 @@ public class    VtolAddLinkDialog
         // The text field wins whenever None is checked, regardless of any table selection.
         if ( isNoneChecked() )
         {
-            _links.addElement(_usersLink);
+            _links.addElement(_textField.getText());
         }
         else
         {
