@@ -44,10 +44,9 @@ public class VtolAddPriorityDlg
     private LWButton                _setDateBtn;
 
     /**
-     * Starts at 0, which equals OK. Only onCancel sets CANCEL, so closing another way reports OK
-     * with a null value.
+     * Starts at CANCEL. Only onOK sets OK, so closing another way reports CANCEL.
      */
-    private int                     _retVal;
+    private int                     _retVal = CANCEL;
     private int     m_type;
     private String  m_value;
     private String  m_priority;

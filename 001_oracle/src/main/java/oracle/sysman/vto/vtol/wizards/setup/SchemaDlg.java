@@ -38,9 +38,9 @@ public class SchemaDlg extends VtolRMBaseDialog implements ActionListener {
     private LWButton             _cancelBtn;
     private HelpButton           _helpBtn;
     /**
-     * _retVal is still 0, which equals OK, if the window is closed without either button.
+     * Starts at CANCEL. Only onOK sets OK, so closing the window reports CANCEL.
      */
-    private int                   _retVal;
+    private int                   _retVal = CANCEL;
             
     private static MessageBundle msgBundle = MessageBundle.getMessageBundle("Vtol");
     
