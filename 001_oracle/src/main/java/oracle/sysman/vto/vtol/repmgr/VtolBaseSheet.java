@@ -396,6 +396,7 @@ public class VtolBaseSheet extends EwtContainer implements
   private void internalInit()
   {
     // Buttons are added before enableButtons, which reads the Apply and Revert references.
+    removeButtons();
     addButtons();
 
     // Adding the pages
