@@ -418,6 +418,8 @@ public class VtolCallReportDialog extends ReportBaseDialog implements WindowList
     {
         newLine = System.getProperty("line.separator", "\n");
         m_currentHeaderIndex = 0;
+        cancelGenerate = false;
+        BufferedWriter buffer = null;
 
         try {
             String saveFileName = getFileName();
@@ -430,7 +432,7 @@ public class VtolCallReportDialog extends ReportBaseDialog implements WindowList
             if (formatCSVOption())
                 formatOption = 2;
 
-            BufferedWriter buffer = new BufferedWriter(new FileWriter(saveFile));
+            buffer = new BufferedWriter(new FileWriter(saveFile));
             String subTitle = "";
             String reportName = "";
             if( errorList != null )
@@ -563,12 +565,18 @@ public class VtolCallReportDialog extends ReportBaseDialog implements WindowList
 	    }
             buffer.write( m_reportGenerator.createReportFooter());
             buffer.close();
-            // Reached only on normal completion. After an IOException the progress dialog stays
-            // open and the writer is not closed.
+            // Reached only on normal completion.
             progressDialog.updateProgressBar(100);
             progressDialog.closeWindow();
         } catch(IOException ioex) {
             VxxtTRACE.out ("IOException: " + ioex.getMessage(), 15);
+            progressDialog.closeWindow();
+            // A file that was opened is closed and deleted, so no incomplete report is left.
+            if (buffer != null) {
+                try { buffer.close(); } catch(IOException closeEx) {}
+                new File(getFileName()).delete();
+            }
+            VtolUtility.displayError( VtxWindowsUtil.getFrame( this), ioex.getMessage());
         }              
     }
 
