@@ -427,7 +427,9 @@ public class VtolDatabasePurgeSchedulePanel extends EwtContainer implements
             {
                 // If "SYSDATE" is absent, indexOf returns -1 and the +7 skips the first seven
                 // characters instead, so a value not in the written form parses unpredictably or
-                // throws NumberFormatException, which no handler here catches.
+                // fails to parse, in which case the interval controls keep their current values.
+                try
+                {
                 String expression = interval.substring(interval
                     .indexOf("SYSDATE") + 7);
                 expression = expression.trim();
@@ -470,6 +472,15 @@ public class VtolDatabasePurgeSchedulePanel extends EwtContainer implements
                         // select seconds
                         m_purgeIntervalUnitChoice.select(3);
                     }
+                }
+                }
+                catch (NumberFormatException e)
+                {
+                    VxxtTRACE.out("purge interval is not in the expected format");
+                }
+                catch (IndexOutOfBoundsException e)
+                {
+                    VxxtTRACE.out("purge interval is not in the expected format");
                 }
 
             }
