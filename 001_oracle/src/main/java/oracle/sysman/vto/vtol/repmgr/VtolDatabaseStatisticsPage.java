@@ -501,10 +501,10 @@ public class VtolDatabaseStatisticsPage extends VtolRMPropertyPage
 				_statsDataSource.setData(AVG_LATENCY,i,new Double(buffer));
 
                 buffer = stats[i][8];
-				_statsDataSource.setData(TOTAL_BYTES_SENT,i,new Integer(buffer));
+				_statsDataSource.setData(TOTAL_BYTES_SENT,i,new Long(buffer));
 
 				buffer = stats[i][9];
-				_statsDataSource.setData(TOTAL_BYTES_RECEIVED,i,new Integer(buffer));
+				_statsDataSource.setData(TOTAL_BYTES_RECEIVED,i,new Long(buffer));
 
 				buffer = stats[i][10];
 				_statsDataSource.setData(TOTAL_ROUND_TRIPS, i, new Integer(buffer));
