@@ -205,13 +205,15 @@ public class VtolDatabaseTopologyPage extends VtolRMPropertyPage
             }
             dbMapPanel.buildGraph( obj );
 
-            // The dialog is only closed on success. When init fails, the error box is shown and
-            // the dialog stays open.
+            // The dialog is closed on success here. When init fails, it is closed before the error
+            // box is shown.
             if ( m_progressDialog != null )
                 m_progressDialog.closeWindow();
         }
         catch (VboInitFailureException e)
         {
+            if ( m_progressDialog != null )
+                m_progressDialog.closeWindow();
             VtolUtility.displayError( VtxWindowsUtil.getFrame( this ),
                                       e.reason );
         }        
