@@ -145,6 +145,25 @@ public abstract class VtolRMBaseDialog extends BufferedDialog
     }
   	
     /**
+     * Like doSQLQuery(VdbSQLItem), with the values bound in order to the statement's ? markers.
+     */
+    protected VdbStringResultSet doSQLQuery(String sqlStatement, String[] binds) {
+	    VdbStringResultSet result = null;
+	
+	    try {
+            VboDBObject obj = VboDBObjectHelper.narrow(m_obj);
+            if(obj != null) {
+                result = new VdbStringResultSet(obj.executeQueryWithBinds(sqlStatement, binds));
+            }
+	    } catch (VdbSQLException sqlE) {
+	        VtolUtility.displayError(m_frame, sqlE.reason, sqlE.sqlStmt);
+	    } catch (VdbLostConnectionException lce) {
+	        VtolUtility.displayError(m_frame, lce.reason);
+	    }
+	    return result;
+    }
+
+    /**
      * Returns false without any message when there is no object. When a database error occurs, the
      * error is shown and false is returned.
      */

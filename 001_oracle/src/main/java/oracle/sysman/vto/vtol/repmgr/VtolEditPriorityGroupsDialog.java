@@ -6,7 +6,6 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.ewt.EwtContainer;
@@ -67,7 +66,7 @@ public class VtolEditPriorityGroupsDialog extends VtolRMBaseDialog implements Ac
   private SingleRowSelection          _priorityGroupRowSelection;
   /**
    * Groups removed from the list but not yet dropped in the database. The queue persists across OK
-   * attempts, so a failed OK leaves earlier entries to be tried again.
+   * attempts, so a failed OK leaves the entries not yet dropped to be tried again.
    */
   private Vector                      m_removeGroups = new Vector();
 
@@ -202,10 +201,11 @@ public class VtolEditPriorityGroupsDialog extends VtolRMBaseDialog implements Ac
     // sys views
     String sql = "";
     sql += "select priority_group, data_type\n";
-    sql += "from sys.dba_reppriority_group";
-    // The query is not filtered by group name, so it lists every priority group visible in the
-    // view. A null result leaves the list empty.
-    VdbStringResultSet rs = doSQLQuery(sql);
+    sql += "from sys.dba_reppriority_group\n";
+    sql += "where gname = ?";
+    // The query is filtered by this replication group's name, so only its priority groups are
+    // listed. A null result leaves the list empty.
+    VdbStringResultSet rs = doSQLQuery(sql, new String[] { m_gname });
     if (rs != null)
     {
       for (int i=0 ; i < rs.getNumRows() ; i++)
@@ -339,10 +339,9 @@ public class VtolEditPriorityGroupsDialog extends VtolRMBaseDialog implements Ac
   /** On Remove Groups ******************************************************/
   private boolean onRemoveGroups()
   {
-    Enumeration en = m_removeGroups.elements();
-    while (en.hasMoreElements())
+    while (!m_removeGroups.isEmpty())
     {
-      PriorityGroup group = (PriorityGroup) en.nextElement();
+      PriorityGroup group = (PriorityGroup) m_removeGroups.firstElement();
       String sBlank = null;
       VttlParamList params = new VttlParamList();
       String sFmt = "";
@@ -355,12 +354,13 @@ public class VtolEditPriorityGroupsDialog extends VtolRMBaseDialog implements Ac
       sFmt += "END;";
       params.addElement(m_gname);
       params.addElement(group.getName());
-      // Stops at the first failed drop. Groups dropped before it stay dropped and stay in the
-      // queue.
+      // Stops at the first failed drop. Groups dropped before it stay dropped and are removed
+      // from the queue.
       if (!executePLSQL(new VttlSQLStatement(sFmt,params).getSQLStatement()))
       {
         return(false);
       }
+      m_removeGroups.removeElementAt(0);
     }
     return(true);
   }
