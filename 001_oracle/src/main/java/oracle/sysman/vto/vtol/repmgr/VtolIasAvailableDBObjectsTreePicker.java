@@ -449,9 +449,9 @@ class VtolIasAvailableDBObjectsTreePicker extends VtolIasTreePicker
   }
 
   /**
-   * True as soon as one selected item is a parent or an object not yet in the template. The
-   * verifier is not reset, so after one invalid object every later item reads false too; with no
-   * selection the result is false.
+   * True as soon as one selected item is a parent or an object not yet in the template. Each
+   * item sets the verifier afresh, so an earlier invalid object does not hide a later valid item;
+   * with no selection the result is false.
    */
   public boolean isItemSelected()
   {
@@ -469,11 +469,13 @@ class VtolIasAvailableDBObjectsTreePicker extends VtolIasTreePicker
             return foundNode;
         }
 
-        public void visit(ParentNode parent) {}
+        public void visit(ParentNode parent)
+        {
+            this.foundNode = true;
+        }
         public void visit(TreeObjectNode obj)
         {
-            if (obj.getDBObject().isSelected())
-                this.foundNode = false;
+            this.foundNode = !obj.getDBObject().isSelected();
         }
     }
 
