@@ -216,6 +216,8 @@ class VtolIasSelectedDBObjectsTreePicker extends VtolIasTreePicker
   {
     // A leaf's parent is a type node here, so pruning climbs at most two levels.
     DTreeSimpleParent parentType =(DTreeSimpleParent)bdNode.getParent(); 
+    if(parentType == null)
+      return;
     parentType.removeItems(bdNode.getIndex(), 1);
     
     // An emptied type node is removed, and so is its schema if that left the schema empty, so no
