@@ -762,6 +762,11 @@ public class VtolMasterGroupSitesPage extends VtolRMPropertyPage implements Acti
             return;
         }
 
+        if (!isRepSuspended(false))
+        {
+            return;
+        }
+
         this.showUserMessage(msgBundle.getMessage("9457", false),
                              2);
 
