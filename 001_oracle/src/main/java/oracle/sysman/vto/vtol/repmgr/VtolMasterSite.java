@@ -54,6 +54,7 @@ public class VtolMasterSite extends VtolDBObject
                                         throws VtoCreationFailureException
   {
     super("oracle.sysman.vbo.vbol.repmgr.VbolMasterSite", session, server);
+    m_session = session;
   }
 
   //--------------------------------------------------------------------------
@@ -62,6 +63,7 @@ public class VtolMasterSite extends VtolDBObject
   {
     super("oracle.sysman.vbo.vbol.repmgr.VbolMasterSite", obj, session,
           server);
+    m_session = session;
   }
 
   //--------------------------------------------------------------------------
@@ -104,7 +106,7 @@ public class VtolMasterSite extends VtolDBObject
   public VtoPropertyPage getPageAt(int index)
   {
     // The backend object is narrowed on every call, so each page gets the current object; the
-    // snapshots page also needs the session kept by the first constructor.
+    // snapshots page also needs the session kept by the constructors that are given one.
     VbolMasterSite mSite =
       VbolMasterSiteHelper.narrow(getBackendObj());
 
