@@ -112,10 +112,9 @@ public class VtolObjDataSource
    */
   public void addObject(VbolRepObject obj)
     {
-    // Appends at the end of the list, but the event reports one row added at index 0, not at the
-    // new last position.
+    // Appends at the end of the list, and the event reports one row added at the new last position.
     items.addElement(obj);
-    addRows(1);
+    addRows(items.size() - 1, 1);
     }
 
   /**
@@ -588,25 +587,23 @@ public class VtolObjDataSource
    */
   public void setData(int col, int row, Object val)
      {
-      // The column meanings here differ from getData. With three columns, column 0 holds the
-      // schema and column 1 holds the name. Column 3 holds the type.
+      // The column meanings here match getData. Column 0 is the image and is not written,
+      // column 1 holds the name, and column 2 holds the schema with four columns or the type
+      // with three. Column 3 holds the type.
       VbolRepObject item = (VbolRepObject)items.elementAt(row);
       switch (col)
            {
-           // Process the first column
-          case 0:
-                    if (numberOfColumns == 3)
-                       item.schema = (String)val;
-                    else
-                       item.name = (String)val;
+           // Process the second column
+          case 1:
+                    item.name = (String)val;
 
                     break;
 
-           case 1:
-                    if(numberOfColumns == 3)
-                       item.name = (String)val;
+           case 2:
+                    if(numberOfColumns == 4)
+                       item.schema = (String)val;
                     else
-                       VxxlRepObjectList.getTranslatedStringType(item.type);
+                       item.type = (RepObjType)val;
 
                     break;
 
