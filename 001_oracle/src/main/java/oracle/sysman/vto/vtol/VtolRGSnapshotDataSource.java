@@ -81,13 +81,12 @@ public class VtolRGSnapshotDataSource implements OneDDataSource, TwoDDataSource 
     }
 
     /**
-     * The new row is reported at position 0 with a count of 1, even though the element is appended
-     * at the end.
+     * The new row is appended at the end and reported at that position.
      */
     public void addObject(VbolSnapshot object) {
     	this.items.addElement(object);
     	
-	    addRows(1);
+	    addRows(this.items.size() - 1, 1);
     }
 
     /**

@@ -71,8 +71,8 @@ public class VtolSnapshotDataSource
 
     public void addObject(VbolSnapshot snap) {
         items.addElement(snap);
-        // notify listeners that a single row was added
-        addRows(1);
+        // notify listeners that a single row was added at the end
+        addRows(items.size() - 1, 1);
     }
 
     public void addObjects(VxxlSnapshotList snaps) {

@@ -82,7 +82,7 @@ public class VtolObjectDataSource
   public void addObject(Object obj)
   {
     items.addElement(obj);
-    addRows(1);
+    addRows(items.size() - 1, 1);
   }
 
   /**
