@@ -8,7 +8,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.ewt.EwtContainer;
@@ -370,7 +369,7 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
       // The %s slots are filled in order from the parameter list, so the group name must be added
       // before the object group name. Both are passed through quoteLiteral because they sit inside
       // quoted literals.
-      String sql = "select priority, data_type, char_value, varchar2_value, number_value, date_value from sys.dba_reppriority where priority_group = '%s' and gname = '%s'";
+      String sql = "select priority, data_type, char_value, varchar2_value, number_value, date_value, raw_value from sys.dba_reppriority where priority_group = '%s' and gname = '%s'";
       
       VttlParamList stmtParamList = new VttlParamList();
 
@@ -389,8 +388,7 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
 	         String dt = results.getItem(0, 1);
             VxxtTRACE.out("datatype = " + dt);
 	
-            // RAW leaves dataType at -1, so no rows are loaded for a RAW group because the query
-            // selects no RAW value column.
+            // Each type maps to the index of its value column in the query; 6 is raw_value.
             if (dt.equals("NUMBER"))
                dataType = 4;
             else if (dt.equals("VARCHAR2"))
@@ -401,7 +399,7 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
          		dataType = 5;
             else if (dt.equals("RAW"))
             {
-               // No value column is queried for RAW.
+               dataType = 6;
             }
 	      }
 
@@ -411,8 +409,8 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
 	         for (int i = 0; i < results.getNumRows(); ++i)
 	         {
 	            // The value column index comes from the data type read off the first row: 2 is
-	            // char_value, 3 varchar2_value, 4 number_value, 5 date_value. Every row is read
-	            // from that same column, since all priorities in one group share one type.
+	            // char_value, 3 varchar2_value, 4 number_value, 5 date_value, 6 raw_value. Every
+	            // row is read from that same column, since all priorities in one group share one type.
 	            PriorityValue priorityValue = new PriorityValue(results.getItem(i, 0), results.getItem(i, dataType));
 	            _priorityValueDataSource.addObject(priorityValue);
 	         }
@@ -570,7 +568,7 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
          _dataTypeChoice.select(VARCHAR2_POS);
       else
       {
-         String sql = "select data_type from sys.dba_reppriority_group where priority_group = '%s'";
+         String sql = "select data_type from sys.dba_reppriority_group where priority_group = '%s' and gname = ?";
      	 
          VttlParamList stmtParamList = new VttlParamList();
 
@@ -578,7 +576,7 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
       	 
       	 VttlSQLStatement stmt = new VttlSQLStatement(sql, stmtParamList);
 
-     	 VdbStringResultSet results = doSQLQuery(stmt.getSQLStatement());
+     	 VdbStringResultSet results = doSQLQuery(stmt.getSQLStatement(), new String[] { m_gname });
     	 
      	 if (results != null)
      	    if (results.getNumRows() > 0)
@@ -681,11 +679,10 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
  		
          // Drops run before adds, so a priority number that was removed and then re-added in this
          // dialog is free again when the add is issued.
-         Enumeration priorities = m_removePriorities.elements();
     
-         while (priorities.hasMoreElements())
+         while (!m_removePriorities.isEmpty())
          {
-            PriorityValue priorityValue = (PriorityValue) priorities.nextElement();
+            PriorityValue priorityValue = (PriorityValue) m_removePriorities.firstElement();
 		
             statementToExecute = "BEGIN\n" +
                                  "   DBMS_REPCAT.DROP_PRIORITY(\n" +
@@ -704,6 +701,8 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
 
             // Run plsql block
             m_success = executePLSQL(stmt.getSQLStatement());
+            if (m_success)
+               m_removePriorities.removeElementAt(0);
             
             // A failed drop returns at once: no adds are attempted, m_success stays false, and the
             // caller keeps the dialog open.
@@ -715,11 +714,9 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
       	// Add each new priority in database.
  		   dlg.setText("Adding priorities...");
  		
-         Enumeration addPriorities = m_addPriorities.elements();
-    
-    	   while (addPriorities.hasMoreElements())
+    	   while (!m_addPriorities.isEmpty())
          {
-    		   PriorityValue priorityValue = (PriorityValue) addPriorities.nextElement();
+    		   PriorityValue priorityValue = (PriorityValue) m_addPriorities.firstElement();
 		
             statementToExecute = "BEGIN\n" +
                                  "   DBMS_REPCAT.%s(\n" +
@@ -751,9 +748,10 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
  	         m_success = executePLSQL(stmt.getSQLStatement());
 				
             // A failed add stops the loop, but _retVal is still set to OK. m_success stays false,
-            // so the dialog is not closed.
+            // so the dialog is not closed; the adds done so far leave the queue.
             if (!m_success)
  		         break;
+            m_addPriorities.removeElementAt(0);
  	      }
  	      
          // When editing, only the recorded differences are sent. Rows loaded from the database and
@@ -879,7 +877,8 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
             	PriorityValue priorityValue = (PriorityValue) _priorityValueDataSource.getObjectAt(selVals[i]);
      			
      			      // Record the priority to drop.
-            	m_removePriorities.addElement(priorityValue);
+            	if (!m_addPriorities.removeElement(priorityValue))
+            	   m_removePriorities.addElement(priorityValue);
 	         }
          }
 
@@ -897,12 +896,12 @@ public class VtolPriorityGrpDialog extends VtolRMBaseDialog implements ActionLis
    private boolean priorityGroupExists()
    {
       // Quotes in the name are doubled to keep the literal intact.
-      String sql = "select priority_group from sys.dba_reppriority_group where priority_group = '" + _priorityField.getText().replace("'", "''") + "'";
+      String sql = "select priority_group from sys.dba_reppriority_group where priority_group = '" + _priorityField.getText().replace("'", "''") + "' and gname = ?";
       
-      VdbStringResultSet results = doSQLQuery(sql);
+      VdbStringResultSet results = doSQLQuery(sql, new String[] { m_gname });
       
-      // True only for exactly one match; a missing result set or zero rows counts as absent.
-      return (results != null && results.getNumRows() == 1);
+      // True for any match; a missing result set or zero rows counts as absent.
+      return (results != null && results.getNumRows() > 0);
    }
 
    /**
