@@ -469,8 +469,8 @@ public class VtolPushScheduleEditDialog extends BufferedDialog implements Action
 			m_pushIntervalSpinBox.setIntValue(Integer.parseInt(s.substring(0,i).trim()));
 			String y = s.substring(i+1).trim();
 		    
-			// Any other divisor leaves the unit choice at its previous selection, so the number is
-			// shown against whatever unit was selected before.
+			// Any other divisor cannot be shown with the unit choice, so the interval is
+			// shown as free text instead.
 			if (y.equals("24"))
 			{
 			    m_pushIntervalUnitChoice.select(1); // hours
@@ -483,6 +483,10 @@ public class VtolPushScheduleEditDialog extends BufferedDialog implements Action
 			{
 			    m_pushIntervalUnitChoice.select(3); // seconds
 			}			
+			else
+			{
+			    throw new NumberFormatException(y);
+			}
 		    }
 
 		    // The spin box and unit choice are shown only when the whole expression parsed as an
