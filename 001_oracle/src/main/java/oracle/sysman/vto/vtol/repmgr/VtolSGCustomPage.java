@@ -455,9 +455,10 @@ public class VtolSGCustomPage extends VtolRMWizardPage implements TableResizeLis
       T_propSheet.createModal(T_object, getAFrame());
 
       VxxtTRACE.out("Back");
-      // Reloading empties and refills the choice, so the current selection may be lost until
-      // another row is selected.
+      // Reloading empties and refills the choice, so the selected row's settings are shown again
+      // afterwards.
       loadRefreshGroups();
+      updateSettings();
     }
 
   protected void onSetActive()
