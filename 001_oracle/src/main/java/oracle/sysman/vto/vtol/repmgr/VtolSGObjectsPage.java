@@ -823,17 +823,17 @@ public class VtolSGObjectsPage extends VtolRMWizardPage
 				boolean bCreateTypePrimaryKey = true;
 
 				// Primary-key type is never used when this database is pre-8. If the master is
-				// pre-8, it is always used. When both are 8 or above, it is used only when the
-				// master table has no primary key; for example, a table with a primary key yields
-				// false.
+				// pre-8, it is never used either. When both are 8 or above, it is used only when the
+				// master table has a primary key; for example, a table with a primary key yields
+				// true.
 				if (m_isV8 == false) {
 					bCreateTypePrimaryKey = false;
 				} else {
 					if (m_isMasterV8 == false) {
-						bCreateTypePrimaryKey = true;
+						bCreateTypePrimaryKey = false;
 					} else {
 						// This issues one more query over the database link for each snapshot row.
-						bCreateTypePrimaryKey = bHasPrimaryKey(obj.schema, obj.name) ? false : true;
+						bCreateTypePrimaryKey = bHasPrimaryKey(obj.schema, obj.name);
 					}
 				}
 
