@@ -123,8 +123,8 @@ public class VtolSetMObjCharDialog extends VtolRMBaseDialog
     private void initializeControls()
     {
 
-        // Restores the defaults from the constructor, which overwrites the copy-rows reset made
-        // during layout for non-table objects.
+        // Restores the defaults from the constructor, where copy rows is already off for
+        // non-table objects.
         _useExistingCB.setState(m_useExisting);
         _copyRowsCB.setState(m_copyRows);
     }
@@ -225,7 +225,7 @@ public class VtolSetMObjCharDialog extends VtolRMBaseDialog
 
         m_frame        = frame;
         m_useExisting  = VtlRepMgrApp.MGRP_ADDOBJ_USE_EXISTING;
-        m_copyRows     = VtlRepMgrApp.MGRP_ADDOBJ_COPY_ROWS;
+        m_copyRows     = VtlRepMgrApp.MGRP_ADDOBJ_COPY_ROWS && type == RepObjType.TABLE;
         // The type must be stored before layoutComponents, which tests it.
         m_type         = type;
         layoutComponents();
