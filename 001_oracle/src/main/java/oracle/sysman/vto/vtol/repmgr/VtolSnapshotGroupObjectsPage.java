@@ -145,7 +145,7 @@ public class VtolSnapshotGroupObjectsPage extends VtolRMPropertyPage
 		{
 			VbolRepObject repobj;
 			boolean yes = true;
-			boolean no = true;
+			boolean no = false;
 			int i =0;
 			Enumeration enumeration = list.elements();
 			while(enumeration.hasMoreElements()) 
