@@ -84,6 +84,8 @@ public class VtolTemplateParametersPage extends VtolRMPropertyPage implements Ac
 	/**	User values of the current parameter */
 	private Vector m_allUserValues = new Vector();
 	private VtolTemplate m_parent;
+	/**	Is the template instantiated, as read at the last load */
+	private boolean m_bInstantiated = false;
 
 
 	/**	The message for the dialog */
@@ -231,7 +233,7 @@ public class VtolTemplateParametersPage extends VtolRMPropertyPage implements Ac
 			for (int i=0; i<m_currentParam.userValues.length; i++) {
 				VbolUserValues node = m_currentParam.userValues[i];
 System.out.println("user_name = " + node.user_name);
-				if ( node.user_name.equals(userName)) return node;
+				if ( node.status != TemplateStatusType.DELETE && node.user_name.equals(userName)) return node;
 			}
 			return null;
 		}
@@ -438,7 +440,8 @@ System.out.println("m_currentParam = null");
 
 			// An instantiated template cannot gain or lose parameters, so the add and remove
 			// buttons stay disabled.
-			if(obj.isInstantiated())	setEnabledControls(false);
+			m_bInstantiated = obj.isInstantiated();
+			if(m_bInstantiated)	setEnabledControls(false);
 
 			// With no parameters every editing control is disabled; Create stays enabled unless
 			// the template is instantiated.
@@ -610,7 +613,7 @@ System.out.println("m_currentParam = null");
 					int elmtCount = m_allUserValues.size();
 					for(int ij=0; ij<elmtCount; ij++){
 						VbolUserValues un = (VbolUserValues)m_allUserValues.elementAt(ij);
-						if(un.user_name.equals(userNames[ii])){
+						if(un == userNode){
 							m_allUserValues.removeElementAt(ij);
 							bModified = true;
 							break;
@@ -760,7 +763,7 @@ VtolUtility.displayError(VtxWindowsUtil.getFrame(this),msgBundle.getMessage("200
 
 		for(int i=0; i<numParams; i++){
 			VbolTemplateParam p = (VbolTemplateParam)paramList.elementAt(i);
-			_parametersList.addItem(p.name);
+			if (p.status != TemplateStatusType.DELETE) _parametersList.addItem(p.name);
 		}
 	}
 
@@ -798,7 +801,7 @@ VtolUtility.displayError(VtxWindowsUtil.getFrame(this),msgBundle.getMessage("200
 				((LWTextComponent)_valueField).setEnabled(true);
 				((LWTextComponent)_promptField).setEnabled(true);
 				_overrideCB.setEnabled(true);
-				setEnabledControls(true);
+				if (!m_bInstantiated) setEnabledControls(true);
 				((LWDataSourceList)_parametersList).select(0);
 				displayObject(0);
 			}
