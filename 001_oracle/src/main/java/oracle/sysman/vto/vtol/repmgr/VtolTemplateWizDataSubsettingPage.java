@@ -59,7 +59,10 @@ public class VtolTemplateWizDataSubsettingPage extends VtolRMWizardPage
       if(nextPageIndex != -1)
          m_wizObj.saveCurrentPageIndex(getIndex());
       else
-         m_wizObj.saveCurrentPageIndex(3);
+      {
+         nextPageIndex = 3;
+         m_wizObj.saveCurrentPageIndex(nextPageIndex);
+      }
 
       // Row subsetting goes on to the next page. Column subsetting alone skips two pages with +3.
       // With neither, +4 skips the subsetting pages entirely.

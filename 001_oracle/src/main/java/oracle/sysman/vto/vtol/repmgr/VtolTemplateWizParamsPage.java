@@ -171,7 +171,8 @@ public class VtolTemplateWizParamsPage extends VtolRMWizardPage
         }
         else
         {
-            m_wizObj.saveCurrentPageIndex(5);
+            currentPageIndex = 5;
+            m_wizObj.saveCurrentPageIndex(currentPageIndex);
         }
 
         boolean columnSubset = m_wizObj.getColumnSubsetting();

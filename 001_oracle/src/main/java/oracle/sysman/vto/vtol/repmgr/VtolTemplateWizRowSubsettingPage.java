@@ -181,7 +181,8 @@ public class VtolTemplateWizRowSubsettingPage extends VtolTemplateWizSnapshotsCu
             m_wizObj.saveCurrentPageIndex(currentPageIndex);
         }
         else {
-            m_wizObj.saveCurrentPageIndex(4);
+            currentPageIndex = 4;
+            m_wizObj.saveCurrentPageIndex(currentPageIndex);
         }
 
         Vector vParams = m_wizObj.getParametersList();

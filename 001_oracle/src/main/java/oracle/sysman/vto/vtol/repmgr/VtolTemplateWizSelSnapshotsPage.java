@@ -132,8 +132,8 @@ public class VtolTemplateWizSelSnapshotsPage extends VtolTemplateWizSelObjects
        // if there aren't any snapshots, skip the snapshot-related pages
        if (vtolObjectDataSource.getRowCount() == 0) {
          // With no snapshots selected, the pages that follow are skipped by jumping five pages
-         // ahead. This uses getIndex directly, so when getIndex is -1 the result is 4, not 3 + 5.
-         nextPage = VtolTemplateWizSelSnapshotsPage.this.getIndex() + 5;
+         // ahead of this page, which is four past the next one.
+         nextPage += 4;
        }
 
        return nextPage;
