@@ -58,7 +58,7 @@ public class VtolTypeConstants {
 
     /**
      * Turns a type code into an object type keyword; group types such as MASTERGROUP,
-     * SNAPSHOTGROUP, REFRESHGROUP, SNAPSHOTLOG and MASTERGROUP_SNAPSHOT are not listed and fall
+     * SNAPSHOTGROUP, REFRESHGROUP and SNAPSHOTLOG are not listed and fall
      * through to the empty string.
      */
     public static String getStringType(int iVtolType)
@@ -113,7 +113,7 @@ public class VtolTypeConstants {
             return "TRIGGER";
         case SNAPSHOT:
         case REPGROUP_SNAPSHOT:
-        // MASTERGROUP_SNAPSHOT is absent from this group and so gives "" rather than "SNAPSHOT".
+        case MASTERGROUP_SNAPSHOT:
         case TEMPLATE_SNAPSHOT:
             return "SNAPSHOT";
         case TEMPLATE_SEQUENCE:
