@@ -52,7 +52,8 @@ public class BridgeJobTest
             "-cp", System.getProperty("java.class.path"), VxaAppServer.class.getName(), "sysman/sysman")
             .redirectErrorStream(true).redirectOutput(new File(dir, "oms.log")).start();
         File script = new File(dir, "job.tcl");
-        Files.write(script.toPath(), "puts $argv\n".getBytes());
+        // progress times have whole seconds and a notification goes out only for a later time, so the job ends a second after it starts
+        Files.write(script.toPath(), "after 1100\nputs $argv\n".getBytes());
         System.loadLibrary("VDOGW");
         PrintStream out = System.out;
         ByteArrayOutputStream gateway = new ByteArrayOutputStream();
