@@ -114,8 +114,7 @@ public class VtolApplyErrorsPage extends VtoDBPropertyPage implements GridRowSel
     private VtxActivityDialog             m_progressDialog;
 
     /**
-     * Set only by onCancelExecute; nothing shown here resets it, so after one cancel every later
-     * onExecute stops at its first row.
+     * Set by onCancelExecute; onRetry and onDeleteError clear it before each new run.
      */
     private boolean                       m_canceledExecute   = false;
     /**
@@ -580,6 +579,7 @@ public class VtolApplyErrorsPage extends VtoDBPropertyPage implements GridRowSel
     private void onDeleteError()
     {
         this.m_typeAction = DELETE_ERR_TRANS;
+        this.m_canceledExecute = false;
         m_progressDialog = new VtxActivityDialog(this, VtxWindowsUtil.getFrame(this), "", this.getImageLoader(), true);
         m_progressDialog.show();
     }
@@ -685,6 +685,7 @@ public class VtolApplyErrorsPage extends VtoDBPropertyPage implements GridRowSel
     private void onRetry()
     {
         this.m_typeAction = EXECUTE_ERR_TRANS;
+        this.m_canceledExecute = false;
         m_progressDialog = new VtxActivityDialog(this, VtxWindowsUtil.getFrame(this), "", this.getImageLoader(), true);
         m_progressDialog.show();
     }
