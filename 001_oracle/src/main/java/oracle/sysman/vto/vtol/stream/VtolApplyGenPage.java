@@ -240,13 +240,13 @@ class VtolApplyGenPage extends VtoDBPropertyPage implements ActionListener, Work
 			m_queueNameField.setText(m_obj.getQueueName());
 			m_queueSchemaNameField.setText(m_obj.getQueueSchemaName());
 			m_sourceDatabaseNameField.setText(m_obj.getSourceDatabaseName());
-			// status is assumed to be non-null here, unlike setStatus and onEnableApplyProcess,
-			// which check for null.
+			// status may be null here, so it is checked for null as in setStatus and
+			// onEnableApplyProcess.
 			String status = m_obj.getStatus();
     		m_statusValLabel.setText(m_obj.getStatus());
 
 			//	update the state of the start/stop button
-           	if(status.equals("ENABLED"))
+           	if(status != null && status.equals("ENABLED"))
 				m_statusBtn.setLabel(m_stopTxt);
             else
                 m_statusBtn.setLabel(m_startTxt);
