@@ -68,8 +68,7 @@ public class VtolFilePathDialog
   public final static int CANCEL = 1;
 
   /**
-   * Stays at its default 0, which equals OK, until a button sets it, so closing the window from
-   * the title bar makes doModal return OK even though nothing was saved.
+   * Set by OK or Cancel. Closing the window from the title bar sets it to CANCEL.
    */
   private int m_retVal;
 
@@ -443,8 +442,8 @@ public class VtolFilePathDialog
       file.mkdir();
     }
 
-    // Write errors and an uninitialized summary page are ignored, so this still returns true and
-    // OK can finish with a missing or partial file.
+    // Write errors and an uninitialized summary page return false, so OK does not finish with a
+    // missing or partial file.
     try {
       // save out the commands
       out = new FileOutputStream(theFileName);
@@ -453,8 +452,9 @@ public class VtolFilePathDialog
       wr.close();
       out.close();
     } catch (IOException ex) {
-      
+      return false;
     }catch (VboInsufficientInitException ex){
+      return false;
       
     }
     return true;
@@ -488,8 +488,9 @@ public class VtolFilePathDialog
       wr.close();
       out.close();
     } catch (IOException ex) {
-      
+      return false;
     }catch (VboInsufficientInitException ex){
+      return false;
       
     }
     return true;
@@ -523,8 +524,9 @@ public class VtolFilePathDialog
       wr.close();
       out.close();
     } catch (IOException ex) {
-      
+      return false;
     }catch (VboInsufficientInitException ex){
+      return false;
       
     }
     return true;
@@ -577,9 +579,10 @@ public class VtolFilePathDialog
   public void windowClosed(WindowEvent eventObj){}
   
   /**
-   * Closing the window only hides the dialog and leaves m_retVal untouched.
+   * Closing the window hides the dialog and sets m_retVal to CANCEL.
    */
   public void windowClosing(WindowEvent eventObj){
+    m_retVal = CANCEL;
     this.setVisible(false);
   }
 
