@@ -298,6 +298,11 @@ public class VtolStreamsSetupWizDBLinkPage
         GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 
         new Insets(0,0,10,0), 0, 0, 1.0, 0.0);
 
+    addComponent(cont, m_dblinkMsgPanel, GridBagConstraints.WEST,
+        GridBagConstraints.HORIZONTAL, 1, 0,
+        GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 
+        new Insets(0,0,10,0), 0, 0, 1.0, 0.0);
+
     // A single space gives the label a text height before the real value is set in onSetActive.
     m_dbLinkNameValLabel = new LWLabel(" ", 1);
     addLabelAndComponent(cont, "8921", m_dbLinkNameValLabel);
@@ -339,6 +344,7 @@ public class VtolStreamsSetupWizDBLinkPage
     } catch (VboInsufficientInitException e1) {
         VxxtTRACE.out("VtolStreamsSetupWizDBLinkPage.onSetActive: "+e1.getMessage());
         e1.printStackTrace();
+        return;
     }
 
     // Display the message for inactive DBLink
