@@ -386,14 +386,10 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
   protected void initializePage()
   {
     String sourceDatabase = m_obj.getCurrentDatabaseServiceName();
-    // Pushes the field's default name into the setup object before any database is listed or
-    // selected, so the selected item may still be empty here.
-    onSetUserName();
     m_sourceDBNameLabel.setText(sourceDatabase);
 
     // SYS is the default DBA user, matching the checkbox being created checked.
     m_dbaUsernameField.setText("SYS");
-    onSetDBAUserName();
 
     String dbName;
     int size = m_databases.size();
@@ -407,6 +403,10 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             m_databaseChoice.addItem(dbName);
         }
     }
+
+    // Pushes the default names into the setup object once a database is listed and selected.
+    onSetUserName();
+    onSetDBAUserName();
 
     // Called explicitly because adding items does not go through itemStateChanged here. The first
     // entry becomes the initial destination and its TNS address is stored.
