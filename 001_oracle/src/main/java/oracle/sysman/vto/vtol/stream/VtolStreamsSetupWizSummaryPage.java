@@ -411,8 +411,8 @@ public class VtolStreamsSetupWizSummaryPage extends VtolRMWizardPage
 
 		boolean bOMSMode = m_wizObj.isOMSMode();
 
-		// Outside OMS mode only the scripts are written. A write failure is ignored, the alert
-		// names the files and the directory, and the page is not cancelled.
+		// Outside OMS mode only the scripts are written. A write failure is reported and the page
+		// is cancelled; otherwise the alert names the files and the directory.
 		if(!bOMSMode)
 		{
 			try
@@ -421,6 +421,9 @@ public class VtolStreamsSetupWizSummaryPage extends VtolRMWizardPage
 			} 
 			catch (IOException ioEx)
 			{
+				__runStopAlert(ioEx.getMessage(), ioEx);
+				((Cancelable) event).cancel();
+				return;
 			}
 			Object[] args = {m_setupScriptName, m_impexpScriptName, m_startupScriptName, m_scriptsDirectory};
 			String msg = s_msgBundle.getMessage("10070", false, args);
@@ -1498,7 +1501,12 @@ public class VtolStreamsSetupWizSummaryPage extends VtolRMWizardPage
 			throws VboInsufficientInitException, VboValidateException, VboInitFailureException
 	{
 		// Create and submit job
+		m_jobID = null;
 		CreateAndSubmitJob();
+		if (m_jobID == null)
+		{
+			updateJobStatus(false);
+		}
 	}
 
 	/**
