@@ -376,8 +376,8 @@ public class VtolSUDefaultUserPage extends VtolSUBasePage implements ItemListene
      * Builds a receiver user name from str that is unique among receivers already assigned in a
      * and absent as a schema at the common master m. The name is cut to MAX_NAME_LEN, dots become
      * underscores, and a counter is appended on each clash. For example, "RA_ORCL.WORLD" becomes
-     * "RA_ORCL_WORLD", then "RA_ORCL_WORLD1", "RA_ORCL_WORLD2" and so on. The result is
-     * upper-cased only after the uniqueness loop ends.
+     * "RA_ORCL_WORLD", then "RA_ORCL_WORLD1", "RA_ORCL_WORLD2" and so on. The base name is
+     * upper-cased before the uniqueness loop, so candidates are compared in upper case.
      */
     private String createUniqueUser(SiteAttributes[] a,
                                     String str,
@@ -392,7 +392,7 @@ public class VtolSUDefaultUserPage extends VtolSUBasePage implements ItemListene
         if( str.length() > MAX_NAME_LEN )
             temp = str.substring( 0, MAX_NAME_LEN );
 
-        temp = temp.replace('.', '_');
+        temp = temp.replace('.', '_').toUpperCase();
         VxxtTRACE.out("createUniqueUser temp = " + temp );
 
         int iteration = 0;
