@@ -554,11 +554,19 @@ public class VtolSULinkSchedulingPropPage extends VtolSUCustomPropPage
 			schedDef.bStopOnError = _stopOnErrorCB.getState();
 			schedDef.bExecuteAsUser = _executeAsUserCB.getState();
 			// Every numeric field is parsed, including the fields that are hidden for the current
-			// layout, so each one needs numeric text.
-			schedDef.delaySeconds = new Integer(_delaySecondsField.getText());
-			schedDef.parallelism = new Integer(_processesField.getText());
-			schedDef.batchSize = new Integer(_batchSizeField.getText());			
+			// layout. A field without numeric text keeps the stored value.
+			schedDef.delaySeconds = parseOrKeep(_delaySecondsField.getText(), schedDef.delaySeconds);
+			schedDef.parallelism = parseOrKeep(_processesField.getText(), schedDef.parallelism);
+			schedDef.batchSize = parseOrKeep(_batchSizeField.getText(), schedDef.batchSize);			
 		}		
+	}
+
+	private static int parseOrKeep(String text, int current) {
+		try {
+			return Integer.parseInt(text);
+		} catch (NumberFormatException e) {
+			return current;
+		}
 	}
 
 	private void setData() {
