@@ -381,9 +381,19 @@ public class VtolSUPurgePage extends VtolSUBasePage
     if (event.getID() == 2000 &&
         event.getPage() == this) {
 
-      // Throws NumberFormatException if the delay field is empty or not an integer; nothing here
-      // catches it, so the page is not saved in that case.
-      Integer delaySeconds = new Integer(_delaySecondsField.getText());
+      // If the delay field is empty or not an integer, the field is reported and the wizard stays
+      // on the page.
+      Integer delaySeconds;
+      try
+      {
+        delaySeconds = new Integer(_delaySecondsField.getText());
+      }
+      catch (NumberFormatException ex)
+      {
+        VtolUtility.displayError(getAFrame(), msgBundle.getMessage("3892",false));
+        event.cancel();
+        return;
+      }
 
       // Build purge scheduling default object
       PurgeSchedDefaults val = new PurgeSchedDefaults(

@@ -30,6 +30,7 @@ import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.LinkSchedDefaults;
 import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObjPackage.OperationType;
 import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vto.vtol.VtolIntervalDialog;
+import oracle.sysman.vto.vtol.VtolUtility;
 import oracle.sysman.vtx.VtxCalendarDialog;
 
 /**
@@ -327,12 +328,19 @@ public class VtolSUSchedulingPage extends VtolSUBasePage implements ActionListen
 
     if (id == 2000 && new_page.getPage() == this) {
 
-      // Only the Next button on this page (event id 2000) commits the fields. Each number field is
-      // parsed with new Integer, so an empty or non-numeric text throws NumberFormatException here
-      // and nothing is stored.
-      int parallelism = (new Integer(_processesField.getText())).intValue();
-      int batchSize = (new Integer(_batchSizeField.getText())).intValue();
-      int delaySeconds = (new Integer(_delaySecondsField.getText())).intValue();
+      // Only the Next button on this page (event id 2000) commits the fields. An empty or
+      // non-numeric number field is reported and the wizard stays on the page.
+      int parallelism, batchSize, delaySeconds;
+      try {
+        parallelism = (new Integer(_processesField.getText())).intValue();
+        batchSize = (new Integer(_batchSizeField.getText())).intValue();
+        delaySeconds = (new Integer(_delaySecondsField.getText())).intValue();
+      }
+      catch (NumberFormatException e) {
+        VtolUtility.displayError(getAFrame(), e.getMessage());
+        new_page.cancel();
+        return;
+      }
 
       // The argument order must match the LinkSchedDefaults constructor: next date, interval,
       // delay seconds, stop on error, parallelism, batch size, execute as user. An unchecked
