@@ -300,9 +300,17 @@ public class VtolSUPurgePropPage
   {
     if (m_siteAttributes != null)
     {
-      // The delay field is parsed with no guard, so an empty or non-numeric entry throws
-      // NumberFormatException here and nothing is saved.
-      Integer result = new Integer(_delaySecondsField.getText());
+      // An empty or non-numeric delay is reported and nothing is saved.
+      Integer result;
+      try
+      {
+        result = new Integer(_delaySecondsField.getText());
+      }
+      catch (NumberFormatException nfe)
+      {
+        VtolUtility.displayError(this.getFrame(), msgBundle.getMessage("3892", false));
+        return;
+      }
       // An empty segment name is what gets stored when the checkbox is ticked, and initControls
       // reads a blank name back as a ticked checkbox.
       String rb = "";
