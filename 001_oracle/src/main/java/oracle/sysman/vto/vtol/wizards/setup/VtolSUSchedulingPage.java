@@ -175,6 +175,8 @@ public class VtolSUSchedulingPage extends VtolSUBasePage implements ActionListen
     this._addComponent(_controlPanel, delaySecondsLabel, GridBagConstraints.WEST, GridBagConstraints.NONE, 1, 1, 0, 1, new Insets(5, 5, 5, 5), 0, 0, 1.0, 0.0 );
     this._addComponent(_controlPanel, _delaySecondsField, GridBagConstraints.WEST, GridBagConstraints.NONE, 1, 1, 1, 1, new Insets(5, 5, 5, 5), 0, 0, 1.0, 0.0 );
     this._addComponent(_controlPanel, _stopOnErrorCB,     GridBagConstraints.WEST, GridBagConstraints.NONE, 1, 1, 2, 1, new Insets(5, 5, 5, 5), 0, 0, 1.0, 0.0 );
+    this._addComponent(_controlPanel, _options8Panel,     GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 1, 3, 0, 2, new Insets(5, 5, 5, 5), 0, 0, 1.0, 0.0 );
+    this._addComponent(_controlPanel, _options7Panel,     GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 1, 3, 0, 3, new Insets(5, 5, 5, 5), 0, 0, 1.0, 0.0 );
 
     setStandardLayout(_iconPanel, msgBundle.getMessage("7025", false), _controlPanel);
   }
