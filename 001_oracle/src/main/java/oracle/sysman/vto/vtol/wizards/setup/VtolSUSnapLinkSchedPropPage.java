@@ -363,12 +363,20 @@ public class VtolSUSnapLinkSchedPropPage extends VtolSUCustomPropPage
 
 		schedAttribs.nextDate = _nextDateField.getText();
 		schedAttribs.interval = _intervalField.getText();
-		// The three number fields are parsed with new Integer, so empty or non-numeric text throws
-		// NumberFormatException before anything is saved to the backend.
-		schedAttribs.delaySeconds = new Integer(_delaySecondsField.getText());
-		schedAttribs.bStopOnError = _stopOnErrorCB.getState();
-		schedAttribs.parallelism = new Integer(_processesField.getText());
-		schedAttribs.batchSize = new Integer(_batchSizeField.getText());
+		// The three number fields are parsed with new Integer, so empty or non-numeric text is
+		// reported as an error and nothing is saved to the backend.
+		try
+		{
+			schedAttribs.delaySeconds = new Integer(_delaySecondsField.getText());
+			schedAttribs.bStopOnError = _stopOnErrorCB.getState();
+			schedAttribs.parallelism = new Integer(_processesField.getText());
+			schedAttribs.batchSize = new Integer(_batchSizeField.getText());
+		}
+		catch (NumberFormatException e)
+		{
+			VtolUtility.displayError(m_frame, e.getMessage());
+			return;
+		}
 		schedAttribs.bExecuteAsUser = _executeAsUserCB.getState();
 		// The new schedule replaces the one held in the shared site attributes before the whole
 		// link array is sent, so the in-memory copy and the backend agree.
