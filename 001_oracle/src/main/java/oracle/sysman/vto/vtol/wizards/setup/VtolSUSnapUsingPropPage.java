@@ -166,6 +166,9 @@ public class VtolSUSnapUsingPropPage
    * Sends the link array held in the site attributes, keyed by this site's service name.
    */
   protected void onApply() {
+    if (m_siteAttributes.dblinks.length == 1) {
+      m_siteAttributes.dblinks[0].usingClause = ((LWTextComponent)_clause).getText();
+    }
     m_obj.setDBLinks(m_siteAttributes.credentials.service, 
                      m_siteAttributes.dblinks); 
 }
