@@ -64,8 +64,8 @@ public class FilePathDialog extends BufferedDialog
   public static final int CANCEL = 1;
   
   /**
-   * Defaults to OK (0), so closing the window without pressing a button also returns OK from
-   * doModal.
+   * Defaults to OK (0); closing the window without pressing a button sets it to CANCEL, which
+   * doModal then returns.
    */
   private int m_retVal;
 
@@ -382,7 +382,8 @@ public class FilePathDialog extends BufferedDialog
 
   public void windowClosing(WindowEvent arg0)
   {
-    // Hides the dialog without setting m_retVal, so doModal returns the last value set.
+    // Closing the window counts as Cancel, so doModal returns CANCEL.
+    m_retVal = CANCEL;
     this.setVisible(false);
   }
 
