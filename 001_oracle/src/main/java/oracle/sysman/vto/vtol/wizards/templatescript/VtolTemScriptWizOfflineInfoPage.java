@@ -122,9 +122,15 @@ public class VtolTemScriptWizOfflineInfoPage extends VtolRMWizardPage implements
       _addComponent(_controlPanel, _nameField    , GridBagConstraints.WEST , 2, 1, 0, -1, -1, new Insets(0, 30, 20, 30), 0, 0, 0.0, 0.0);
       _addComponent(_controlPanel, _templateTypeLabel    , GridBagConstraints.CENTER , 2, 1, 0, -1, -1, new Insets(5, 30, 20, 30), 0, 0, 1.0, 0.0);
 
+      // Instantiation type check boxes, below their explanation, on option panel
+      _addComponent(_optionPanel, _label, GridBagConstraints.WEST , 2, 1, 0, -1, -1, new Insets(5, 30, 5, 30), 0, 0, 1.0, 0.0);
+      _addComponent(_optionPanel, _oracleServerCB, GridBagConstraints.WEST , 0, 1, 0, -1, -1, new Insets(5, 30, 5, 30), 0, 0, 0.0, 0.0);
+      _addComponent(_optionPanel, _oracleLiteCB  , GridBagConstraints.WEST , 0, 1, 0, -1, -1, new Insets(5, 30, 5, 30), 0, 0, 0.0, 0.0);
+
       EwtContainer p = (EwtContainer) getContent();
       p.setLayout(new BorderLayout());
       p.add(_controlPanel, BorderLayout.NORTH);
+      p.add(_optionPanel, BorderLayout.CENTER);
    }
 
    private void  loadAllTemplates()
