@@ -6,6 +6,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.Label;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -239,10 +240,14 @@ public class VtolTemScriptWizSUSchedulePage extends VtolRMWizardPage
         // A bad format is only traced, so the start date stays unchanged while the interval below
         // is still set.
         OracleDateFormat df= new OracleDateFormat(_oracleDateFormat);
-        String dateStr = df.format(new Date(_startDateEditor.getDateString()));
+        String dateStr = df.format(_dateFormat.parse(_startDateEditor.getDateString()));
         m_obj.setStartDate(dateStr);
       }
       catch (BadOracleDateFormatException e)
+      {
+       VxxtTRACE.out("Exception: VtolTemScriptWizSUSchedulePage.wizardValidatePage: "+e);
+      }
+      catch (ParseException e)
       {
        VxxtTRACE.out("Exception: VtolTemScriptWizSUSchedulePage.wizardValidatePage: "+e);
       }
