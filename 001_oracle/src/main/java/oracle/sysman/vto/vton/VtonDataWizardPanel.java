@@ -174,7 +174,7 @@ public class VtonDataWizardPanel extends VtxGBPanel
         catch(VdbSQLException e)
         {
             // Oracle VdbSQLExceptions 1017, 1034, 1033 only
-            if ((e.oracleError==1017) || (bvdbSessionCreated==false))
+            if (e.oracleError==1017)
             {
                 // 1017 = ORA-01017: invalid
                 showAlert(pParent, m_msgBundle.getMessage("2003", false),
