@@ -297,6 +297,8 @@ public abstract class VtonDataWizardTypePage extends VtoDBDynamicWizardPage
 				m_fullCheckbox = choiceButtons[2];
 			}
 		}
+		if (m_fullCheckbox != null) m_fullCheckbox.addItemListener(this);
+		if (m_templateCheckbox != null) m_templateCheckbox.addItemListener(this);
 		ccontainer.add(createFixedBorderPanel(container1), BorderLayout.CENTER);
 	}
 
