@@ -163,8 +163,8 @@ public class VtonExportAdvOptionsTuningPage extends VtoDBPropertyPage
      */
     public void focusLost(FocusEvent event)
     {
-        // Only the spin buddies of the two size spin boxes are handled. Focus loss on the
-        // flashback fields does not push their values.
+        // The spin buddies of the two size spin boxes and of the flashback SCN spin box are
+        // handled; a typed SCN is pushed here, as typing fires no spin box event.
         if(event.getComponent() == m_recLenSpinBuddy)
         {
             onRecordLengthFocusLost();
@@ -172,6 +172,11 @@ public class VtonExportAdvOptionsTuningPage extends VtoDBPropertyPage
         else if(event.getComponent() == m_bufferSizeSpinBuddy)
         {
             onBufferSizeFocusLost();
+        }
+        else if(m_flashbackScnSpinBuddy != null && event.getComponent() == m_flashbackScnSpinBuddy &&
+            m_flashbackScnCheckbox.getState())
+        {
+            onConstistentTypeChanged();
         }
     }
     
@@ -885,10 +890,20 @@ public class VtonExportAdvOptionsTuningPage extends VtoDBPropertyPage
     // Spin box methods.
     public void spinBoxValueChanged(SpinBoxEvent event)
     {
+        if (m_flashbackScnSpinbox != null && event.getSource() == m_flashbackScnSpinbox &&
+            m_flashbackScnCheckbox.getState())
+        {
+            onConstistentTypeChanged();
+        }
     }
 
     public void textValueChanged(TextEvent event)
     {
+        if (m_flashbackTimeField != null && event.getSource() == m_flashbackTimeField &&
+            m_flashbackTimeCheckbox.getState())
+        {
+            onConstistentTypeChanged();
+        }
     }
 
     private void _debug(String str)
