@@ -114,9 +114,9 @@ public class VtonExportWizardDisplay extends VtkBaseTaskDisplay
                         }
                         paramFlag = 1;
                     }
-                    // If FILE= has no value left after splitting, temp2 is empty and this
-                    // substring throws.
-                    parameters  =   temp2.substring( 0, temp2.length() - 1);
+                    // If FILE= has no value left after splitting, temp2 is empty and the
+                    // parameters entry is set to an empty string.
+                    parameters  =   temp2.length() > 0 ? temp2.substring( 0, temp2.length() - 1) : "";
                     ((VtonExportWizardPanel) display).setParametersEntry(parameters);
                 }
             }
