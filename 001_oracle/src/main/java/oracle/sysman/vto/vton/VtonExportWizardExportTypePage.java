@@ -89,7 +89,7 @@ public class VtonExportWizardExportTypePage extends VtonDataWizardTypePage
 	
 	/**
 	 * Table mode goes to page 4, template mode to page 5, and database mode goes to page 6, as
-	 * does any mode for a non-privileged user. Otherwise it goes to the user page, 3. expType is
+	 * does any other mode for a non-privileged user. Otherwise it goes to the user page, 3. expType is
 	 * set only in wizardValidatePage, so it is empty until the page has been validated.
 	 */
 	public int getNextPageIndex()
@@ -101,7 +101,7 @@ public class VtonExportWizardExportTypePage extends VtonDataWizardTypePage
 		 if (expType.equalsIgnoreCase("TABLE")) {
 	       	nextPageIndex = 4; // table page
 		 }
-	     else if (expType.equalsIgnoreCase("DATABASE") || !isPrivilegedUser()) {
+	     else if (expType.equalsIgnoreCase("DATABASE") || (!isPrivilegedUser() && !expType.equalsIgnoreCase("TEMPLATE"))) {
 	       	nextPageIndex = 6;
 	     }
 	     else if ( expType.equalsIgnoreCase("TEMPLATE"))
