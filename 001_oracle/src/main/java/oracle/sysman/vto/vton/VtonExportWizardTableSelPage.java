@@ -301,10 +301,9 @@ public class VtonExportWizardTableSelPage extends VtoDBDynamicWizardPage
         
         String tables = _obj.getTables();
 
-        // Splits on commas, whitespace and parentheses, so a stored value like ("A.T1",\n"B.T2")
-        // yields "A.T1" and "B.T2". Double quotes are not delimiters, so quoted names keep their
-        // quotes.
-        StringTokenizer tokenizer = new StringTokenizer(tables, ", \t\n\r()");
+        // Splits on commas, whitespace, parentheses and double quotes, so a stored value like
+        // ("A.T1",\n"B.T2") yields A.T1 and B.T2.
+        StringTokenizer tokenizer = new StringTokenizer(tables, ", \t\n\r()\"");
         Vector vec = new Vector();
         String schema = "";
         
