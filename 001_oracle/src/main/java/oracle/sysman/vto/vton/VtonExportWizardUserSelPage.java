@@ -735,12 +735,13 @@ public void
         catch(VboInsufficientInitException f){
            VxxtTRACE.out("VtonExportWizardUserSelPage.wizardValidatePage exception: " + f.getMessage());
            f.printStackTrace();
-           // Validation failures are only traced and the event is not cancelled, so the wizard
+           // An insufficient init is only traced and the event is not cancelled, so the wizard
            // moves on without the owner being set.
            return;		
         }
         catch(VboValidateException f){
            VxxtTRACE.out("VboValidateException VtonExportWizardUserSelPage.wizardValidatePage exception: " + f.getMessage());
+           ((Cancelable)e).cancel();
            f.printStackTrace();	
            return;		
         }
