@@ -665,7 +665,7 @@ public class VtonImportAdvOptionsGenPage
    // ***********************************************
    // TOID option
    // ***********************************************
-    if (clientObj.isDBVersion813OrHigher())
+    if ((clientObj != null) && clientObj.isDBVersion813OrHigher())
     {
         EwtContainer toidGroup = new EwtContainer();
         {

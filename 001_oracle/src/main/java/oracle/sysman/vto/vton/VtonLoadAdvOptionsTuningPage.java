@@ -73,10 +73,6 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 		_obj = loadObject;
 	}
 
-	/**
-	 * Use this or the three-argument form when the page will be created: onCreatePage calls
-	 * clientObj without a null check.
-	 */
 	public VtonLoadAdvOptionsTuningPage(
 				VbonLoad loadObject
 			,	VtonLoadAdvOptions client)
@@ -370,7 +366,7 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 
 		// For older databases the read size controls are never created. Every later use of
 		// m_readsizeSpinbox checks it for null.
-		if(clientObj.isDBVersion813OrHigher())
+		if(clientObj != null && clientObj.isDBVersion813OrHigher())
 		{
 			m_readsizeLabel = new LWLabel(
 								m_msgBundle.getMessage(
