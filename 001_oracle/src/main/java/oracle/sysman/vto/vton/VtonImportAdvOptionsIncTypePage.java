@@ -173,8 +173,8 @@ public class VtonImportAdvOptionsIncTypePage extends VtoDBPropertyPage implement
             // The stored type is matched ignoring case. A value that matches none of the three
             // strings leaves every box unchecked.
             m_IncNoneCheckbox.setState(incType.equalsIgnoreCase("NONE"));
-            m_IncRestoreCheckbox.setState(incType.equalsIgnoreCase("COMPLETE"));
-            m_IncSystemCheckbox.setState(incType.equalsIgnoreCase("CUMULATIVE"));
+            m_IncRestoreCheckbox.setState(incType.equalsIgnoreCase("RESTORE"));
+            m_IncSystemCheckbox.setState(incType.equalsIgnoreCase("SYSTEM"));
 
             // If init throws, these lines are skipped and no help book or topic is set. The catch
             // only logs.
