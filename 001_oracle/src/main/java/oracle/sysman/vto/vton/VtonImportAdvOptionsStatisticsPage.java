@@ -278,7 +278,7 @@ public class VtonImportAdvOptionsStatisticsPage extends VtoDBPropertyPage
 
 		
 		//Statistics panel 		
-		if(clientObj.isDBVersion813OrHigher())
+		if(clientObj != null && clientObj.isDBVersion813OrHigher())
 		{
 			checkboxPanel = new EwtContainer();
 			checkboxPanel.setBorderPainter(UIManager.createGroupBoxPainter(m_msgBundle.getMessage("3578", false)));
