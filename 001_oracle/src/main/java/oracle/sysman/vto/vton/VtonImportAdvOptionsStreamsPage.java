@@ -181,18 +181,18 @@ public class VtonImportAdvOptionsStreamsPage extends VtoDBPropertyPage
 	}
 
 	/**
-	 * Only an event from a box that is now checked is forwarded, and it sets that flag to true.
+	 * An event from either box forwards that box's current state to its flag.
 	 * The page is marked modified for every item event.
 	 */
 	public void itemStateChanged(ItemEvent event)
 	{
-		if ((m_configurationCheckbox != null) && (event.getSource() == m_configurationCheckbox) && (m_configurationCheckbox.getState() == true))
+		if ((m_configurationCheckbox != null) && (event.getSource() == m_configurationCheckbox))
 		{
-			setStreamsConfiguration(true);
+			setStreamsConfiguration(m_configurationCheckbox.getState());
 		}
-		else if ((m_instantiationCheckbox != null) && (event.getSource() == m_instantiationCheckbox) && (m_instantiationCheckbox.getState() == true))
+		else if ((m_instantiationCheckbox != null) && (event.getSource() == m_instantiationCheckbox))
 		{
-			setStreamsInstantiation(true);
+			setStreamsInstantiation(m_instantiationCheckbox.getState());
 		}
 		setModified(true);
 	}
