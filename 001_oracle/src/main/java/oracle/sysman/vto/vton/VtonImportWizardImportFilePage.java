@@ -216,8 +216,12 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 		}
 
 		String params = parameters;
-		if (params != null && !params.equals(""))
+		if (params != null && !params.equals("")) {
 			params = params.replace('\\', '/');
+			if (params.indexOf(" ") != -1) {
+				params = (new StringBuffer("\"")).append(params).append("\"").toString();
+			}
+		}
 
 		EMClient client = null;
 		Job j = null;
@@ -534,7 +538,7 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 			readDumpTCL.append((new StringBuffer("if { $result == 0 } {")).append(nl).toString());
 			readDumpTCL.append((new StringBuffer("set userid $ouserid\\/$opwd@$SMP_SERVICE")).append(nl).toString());
 			readDumpTCL.append((new StringBuffer("} else {")).append(nl).toString());
-			readDumpTCL.append((new StringBuffer("set userid \"$ouserid\\/$opwd@$SMP_SERVICE AS $role\" ")).append(nl).toString());
+			readDumpTCL.append((new StringBuffer("set userid \"$ouserid\\/$opwd@$SMP_SERVICE AS $orole\" ")).append(nl).toString());
 			readDumpTCL.append((new StringBuffer("} ")).append(nl).toString());
 		} else {
 			readDumpTCL.append("set paramfile [tempfile dat]\n");
