@@ -854,6 +854,7 @@ public class VtonImportWizardImportTypeManualPage extends VtonDataWizardTypePage
       VxxtTRACE.out("VboValidateException: VtonImportWizardImportFilePage."+
 		    "wizardValidatePage(): "+exc2.getMessage());
       exc2.printStackTrace();
+      ((Cancelable) e).cancel();
     }
   }
 }
