@@ -174,9 +174,8 @@ public class VtonImportWizardJobInfoPage extends VtoDBWizardJobInfoPage
 								   getUsernameEntry(), 
 								   getPasswordEntry(), 
                                    getRoleEntry());
-		} else {
-		    // vtoObj is not null-checked in this branch, so a page built without a wizard object
-		    // throws a NullPointerException here.
+		} else if (vtoObj != null) {
+		    // A page built without a wizard object has no stored credentials to clear.
 		    vtoObj.setOverrideCred(false, "", "", "");
 		}
     }
