@@ -712,9 +712,11 @@ public class VtonImportWizardObject extends VtoDBWizardObject {
         }
         VxxtTRACE.out("privUser=" + m_isPrivilegedUser);
         
-        // A job completion listener is registered on each init(); finalize() removes it.
-        m_jobListener=new VtonImportJobNotificationListener(this);
-        m_client.addNotificationListener(m_jobListener);
+        // A job completion listener is registered on each init() when a client is held; finalize() removes it.
+        if (m_client!=null) {
+            m_jobListener=new VtonImportJobNotificationListener(this);
+            m_client.addNotificationListener(m_jobListener);
+        }
     }
 
     public boolean isDBVersion813OrHigher() {
@@ -845,7 +847,11 @@ public class VtonImportWizardObject extends VtoDBWizardObject {
             // close wizard
             int ans=showAlert(msg);
             if (ans==4) {
-                ((VtoWizard)m_wizard).doCleanup();
+                if (m_wizard!=null) {
+                    ((VtoWizard)m_wizard).doCleanup();
+                } else {
+                    this.getWizard().doCleanup();
+                }
             }
         }
     }
@@ -942,7 +948,11 @@ public class VtonImportWizardObject extends VtoDBWizardObject {
 		// An answer of 4 closes the wizard. Any other answer resets the progress page and marks
 		// processing cancelled, so the same failure does not keep popping up.
 		if (ret==4) {
-		    ((VtoWizard)m_wizard).doCleanup();
+		    if (m_wizard!=null) {
+		        ((VtoWizard)m_wizard).doCleanup();
+		    } else {
+		        this.getWizard().doCleanup();
+		    }
 		} else {
 		    
             // need to disable NEXT button and textfield to prevent subsequent, continuous 
