@@ -510,9 +510,8 @@ class VtonExportWizardPanel extends VtonDataWizardPanel implements ActionListene
                                     tmpTargetType = "oracle_sysman_database";
                                     tmpTargetName = groupContents[j].name;
                                     // This break only leaves the inner loop over the group
-                                    // members. The outer loop keeps going even after a database
-                                    // was found in the group, so a later database, ops, opsinst or
-                                    // group entry replaces this choice.
+                                    // members. The outer loop stops below once a database was
+                                    // found in the group.
                                     break;
                                 }
                             }
@@ -529,6 +528,8 @@ class VtonExportWizardPanel extends VtonDataWizardPanel implements ActionListene
                                 .out("Exception: VtonExortWizardDisplay.onViewDetails: internal exception");
                             VxxtTRACE.stackTrace(ie);
                         }
+                        if (foundNonGroupTarget)
+                            break;
                     }
                 } // for
                 // Checks if there it's not possible to choose a
@@ -610,15 +611,19 @@ class VtonExportWizardPanel extends VtonDataWizardPanel implements ActionListene
                 VtoWizard wizard = new VtoDynamicWizard(m_imageLoader, true,
                     myTaskDisplay.msgFile.getMessage("3250",
                                                      false));
-                wizard.createWizard(new VtonExportWizardObject(session, vbodb,
-                    m_client, m_attributes, !m_isEnabled), m_frame);
-                // NOTE: the wizard object takes a disabled flag, so pass the invert of m_isEnabled
-
-                session.close();
-                // The cursor goes back to normal only after a normal return. If createWizard
-                // throws one of the exceptions caught below, session.close() and this reset are
-                // skipped.
-                VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_frame);
+                try
+                {
+                    wizard.createWizard(new VtonExportWizardObject(session, vbodb,
+                        m_client, m_attributes, !m_isEnabled), m_frame);
+                    // NOTE: the wizard object takes a disabled flag, so pass the invert of m_isEnabled
+                }
+                finally
+                {
+                    // The session is closed and the cursor reset even if creating the wizard
+                    // throws one of the exceptions caught below.
+                    session.close();
+                    VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_frame);
+                }
             }
         }
         catch (VtoCreationFailureException w)

@@ -347,8 +347,7 @@ class VtonImportWizardPanel extends VtonDataWizardPanel
                           Target t = new Target(m_submitableDestinations[cnt].name, "oracle_sysman_group");
                           Target[] targets = m_client.getTargetManager().getGroupContents(t);
                           // This break leaves only this inner loop. The outer scan over
-                          // destinations keeps going, so a later database, ops, opsinst or group
-                          // entry replaces the destination chosen here.
+                          // destinations stops below once a database member has been found.
                           for(int cnt2=0; cnt2 < targets.length; cnt2++) {
                               if (targets[cnt2].type.equals("oracle_sysman_database")) {
                                   dest_was_found = true;
@@ -368,6 +367,8 @@ class VtonImportWizardPanel extends VtonDataWizardPanel
                           VxxtTRACE.out("Exception: VtonImportWizardDisplay.onViewDetails: internal exception");
                           VxxtTRACE.stackTrace(e);
                       }
+                      if (dest_was_found)
+                          break;
                    }
 
                 }
@@ -431,7 +432,9 @@ class VtonImportWizardPanel extends VtonDataWizardPanel
 
                 // Pass the session's credentials on to the task
                 wizObj.setOverrideCred(true, session.getUsername(), session.getPassword(), session.getRole());
+                try {
                 wizard.createWizard(wizObj, m_frame);
+                } finally {
 
                 // The session is closed once createWizard returns, so the wizard must finish its
                 // database work before then.
@@ -439,6 +442,7 @@ class VtonImportWizardPanel extends VtonDataWizardPanel
 
                 // default cursor
                 VtxWindowsUtil.setCursor(0, m_frame);
+                }
             }
 
         }

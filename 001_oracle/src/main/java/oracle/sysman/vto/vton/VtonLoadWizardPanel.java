@@ -589,6 +589,8 @@ public void onViewDetails() {
      VxxtTRACE.out("Exception: VtonLoadWizardDisplay.onViewDetails: internal exception");
      VxxtTRACE.stackTrace(e8);
     }
+    if (found)
+     break;
    }
   }
 
@@ -671,12 +673,15 @@ public void onViewDetails() {
 
    // The returned frame is discarded; the wizard uses m_frame.
    VtxWindowsUtil.getFrame(this);
-   // The session is closed right after createWizard returns. If createWizard throws, neither close
-   // nor the cursor reset runs.
-   wizard.createWizard(seObj,m_frame);
-   vbosession.close();
+   // The session is closed and the cursor reset once createWizard returns or throws.
+   try {
+    wizard.createWizard(seObj,m_frame);
+   }
+   finally {
+    vbosession.close();
 
-   VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_frame);
+    VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_frame);
+   }
   }
  }
  // catch all the known exceptions thrown by this method
