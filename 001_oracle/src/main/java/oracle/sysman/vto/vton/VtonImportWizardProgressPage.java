@@ -647,7 +647,8 @@ public int getNextPageIndex()
        (m_buttonStop != null))
         m_buttonStop.setVisible (false);
     
-    vtoObj.saveCurrentPageIndex(iCurrentPage);
+    if (vtoObj != null)
+        vtoObj.saveCurrentPageIndex(iCurrentPage);
 
     return nextpage;    
 }
@@ -673,12 +674,14 @@ public int getPreviousPageIndex()
     // entry is read and then removed, so the value it returns is not used for the choice.
     int prevpage        = 2;
 
-    vtoObj.getPreviousPageIndex();
+    if (vtoObj != null)
+        vtoObj.getPreviousPageIndex();
 
     if (m_bProcessingComplete || m_bProcessingCancelled)
         prevpage        = 1;
 
-    vtoObj.removePreviousPageIndex();
+    if (vtoObj != null)
+        vtoObj.removePreviousPageIndex();
       
     return prevpage;
 }
@@ -890,7 +893,8 @@ public void itemStateChanged (ItemEvent ie) {};
         // The dialog is made to finish rather than go back out through earlier pages while this
         // page is active.
         super.onSetActive();
-        vtoObj.setMustFinish(true);
+        if (vtoObj != null)
+            vtoObj.setMustFinish(true);
     
         // m_buttonStop is created in onCreatePage, so that must run before this method.
         m_buttonStop.setEnabled (true);
