@@ -31,7 +31,7 @@ public class VtonImportWizardSchedulePage extends VtoDBWizardSchedulePage
     private VbonImport _obj                         = null;  
     /**
      * Keeps the page-index history used by Next and Back. It is null when the first constructor is
-     * used, and both navigation methods dereference it.
+     * used, and both navigation methods then leave the history untouched.
      */
     private VtonImportWizardObject vtoObj           = null;
     private VtonImportSQLList sqlList               = null;
@@ -163,7 +163,8 @@ public int getNextPageIndex()
     if (isMultipleDBSelected())
         nextpage        = 10; 
   
-    vtoObj.saveCurrentPageIndex(iCurrentPage);
+    if (vtoObj != null)
+        vtoObj.saveCurrentPageIndex(iCurrentPage);
 
     return nextpage; 
 }
@@ -180,10 +181,12 @@ public int getPreviousPageIndex()
     // Back always goes to page 8. The history entry is read and then removed, which keeps the
     // wizard object's stack in step with getNextPageIndex even though the value it returns is not
     // used.
-    vtoObj.getPreviousPageIndex();
+    if (vtoObj != null)
+        vtoObj.getPreviousPageIndex();
     int prevpage=               8;    
 
-    vtoObj.removePreviousPageIndex();
+    if (vtoObj != null)
+        vtoObj.removePreviousPageIndex();
 
     return prevpage;
 }
