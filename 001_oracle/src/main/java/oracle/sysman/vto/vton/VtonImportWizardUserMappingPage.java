@@ -404,7 +404,7 @@ public class VtonImportWizardUserMappingPage extends VtoDBDynamicWizardPage
 			Hashtable fromUserHashTable = new Hashtable();
 			while (st.hasMoreTokens()) {
 				String userName = st.nextToken();
-				fromUserHashTable.put(userName, "");
+				fromUserHashTable.put(userName.toUpperCase(), "");
 			}
 
 			if (mappingSource != null) {
@@ -505,11 +505,11 @@ public class VtonImportWizardUserMappingPage extends VtoDBDynamicWizardPage
 				destUserChoice.addItemListener(this);
 			}
 
-			// The mapping table is enabled only when the import object's destination user is an
-			// empty string. A null or non-empty value selects the "no mapping" checkbox instead.
+			// The mapping table is enabled only when the import object's destination user is a
+			// non-empty string. A null or empty value selects the "no mapping" checkbox instead.
 			boolean fl_mappingTable = false;
 			String toUser = _obj.getToUser();
-			if (toUser != null && toUser.equals("")) {
+			if (toUser != null && !toUser.equals("")) {
 				fl_mappingTable = true;
 			}
 
