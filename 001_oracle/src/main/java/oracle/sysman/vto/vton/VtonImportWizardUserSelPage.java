@@ -191,7 +191,8 @@ public class VtonImportWizardUserSelPage extends VtoDBDynamicWizardPage implemen
 	{
 		int nextIndex = this.getIndex();
 		int nextPageIndex = 5;
-		vtoObj.saveCurrentPageIndex(nextIndex);
+		if (vtoObj != null)
+			vtoObj.saveCurrentPageIndex(nextIndex);
 		return nextPageIndex;
 	}
 
@@ -206,9 +207,12 @@ public class VtonImportWizardUserSelPage extends VtoDBDynamicWizardPage implemen
 	 */
 	public int getPreviousPageIndex()
 	{
-		vtoObj.getPreviousPageIndex();
 		int prevIndex = 3;
-		vtoObj.removePreviousPageIndex();
+		if (vtoObj != null)
+		{
+			vtoObj.getPreviousPageIndex();
+			vtoObj.removePreviousPageIndex();
+		}
 		return prevIndex;
 	}
 
