@@ -481,7 +481,7 @@ public class VtonLoadAdvOptionsGenPage extends VtoDBPropertyPage
 	   { 
            int temp = m_errorsSpinbox.getIntValue();
            // Setting the spinbox during initializePage fires a value event; comparing with the
-           // value read at init keeps that echo from being written back to the object. Because the
+           // value last read or written keeps that echo from being written back to the object. Because the
            // int is widened to long for the comparison, a stored value above Integer.MAX_VALUE
            // never matches and would be written back truncated once any event fires.
            if (temp == m_initErrors)
@@ -491,6 +491,7 @@ public class VtonLoadAdvOptionsGenPage extends VtoDBPropertyPage
            long value = tempB.longValue();
 
 		   _obj.setErrors(value);
+		   m_initErrors = value;
 	   }
 	   catch (VboInsufficientInitException E1)
 	   {
@@ -543,7 +544,7 @@ public class VtonLoadAdvOptionsGenPage extends VtoDBPropertyPage
 	   try
 	   {
            int temp = m_skipSpinbox.getIntValue();
-           // Same guard as for errors: only a value differing from the one read at init is pushed
+           // Same guard as for errors: only a value differing from the one last read or written is pushed
            // to the object.
            if (temp == m_initSkip)
               return;  
@@ -552,6 +553,7 @@ public class VtonLoadAdvOptionsGenPage extends VtoDBPropertyPage
            long    value = tempB.longValue();
 
 		   _obj.setSkip(value);
+		   m_initSkip = value;
 	   }
 	   catch (VboInsufficientInitException E1)
 	   {
