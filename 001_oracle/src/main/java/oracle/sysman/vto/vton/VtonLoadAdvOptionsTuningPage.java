@@ -58,7 +58,8 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 	private LWChoice m_rsUnitChoice = null;
 
 	/**
-	 * Values read from the load object in initializePage. A change handler skips the setter while
+	 * Values read from the load object in initializePage, then updated after each value written
+	 * to it. A change handler skips the setter while
 	 * its spin box still holds the matching value, so the object is written only after a real
 	 * edit.
 	 */
@@ -277,9 +278,7 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 		try
 		{
 			int ibindsz = m_bindsizeSpinbox.getIntValue();
-			// The value is compared with the loaded value, not the last one written. Returning to
-			// the original number after an edit does not write it back, so the object keeps the
-			// previous edit.
+			// The value is compared with the last value loaded or written.
 			if (ibindsz == m_initBindSize)
 				return;
 
@@ -289,6 +288,7 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 			// A rejected value is only traced. The spin box keeps showing it, and
 			// spinBoxValueChanged still marks the page modified.
 			_obj.setBindSize(bindsz);
+			m_initBindSize = bindsz;
 		}
 		catch (VboInsufficientInitException iee)
 		{
@@ -392,7 +392,7 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 		try
 		{
 			int ireadsz = m_readsizeSpinbox.getIntValue();
-			// Same rule as bind size: this is compared with the loaded value.
+			// Same rule as bind size: this is compared with the last value loaded or written.
 			if (ireadsz == m_initReadSize)
 				return;
 
@@ -400,6 +400,7 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 			long readsz = i.longValue();
 
 			_obj.setReadSize(readsz);
+			m_initReadSize = readsz;
 		}
 		catch (VboInsufficientInitException iee)
 		{
@@ -418,7 +419,7 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 		try
 		{
 			int irows = m_rowsSpinbox.getIntValue();
-			// Same rule as bind size: this is compared with the loaded value.
+			// Same rule as bind size: this is compared with the last value loaded or written.
 			if (irows == m_initRows)
 				return;
 
@@ -426,6 +427,7 @@ public class VtonLoadAdvOptionsTuningPage extends VtoDBPropertyPage
 			long rows = i.longValue();
 
 			_obj.setRows(rows);
+			m_initRows = rows;
 		}
 		catch (VboInsufficientInitException iee)
 		{
