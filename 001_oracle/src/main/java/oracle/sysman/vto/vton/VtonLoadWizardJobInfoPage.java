@@ -152,7 +152,8 @@ public class VtonLoadWizardJobInfoPage extends VtoDBWizardJobInfoPage
     int nextIdx = 6;
 
     // Records this page so the following page can return here with Back.
-    vtoObj.saveCurrentPageIndex(currIdx);
+    if (vtoObj != null)
+      vtoObj.saveCurrentPageIndex(currIdx);
     return nextIdx;
   }
 
