@@ -398,13 +398,14 @@ public class VtonLoadWizardLoadMethodPage
 
   public void showAdvancedOptionsPS()
   {
+    if (vtoObj == null) return;
     try {
       // The load object's state is saved before the advanced sheet opens. The selective-state
       // argument is -1.
       _obj.saveSelectiveState(-1);
 
-      // This needs vtoObj. With the two-argument constructor vtoObj stays null, so this call
-      // throws.
+      // This needs vtoObj. With the two-argument constructor vtoObj stays null, so the sheet is
+      // not opened then.
       VtonLoadAdvOptions loadAdvOptions = new VtonLoadAdvOptions(vtoObj.getSession(), vtoObj.getServer(), _obj, vtoObj.isDBVersion813OrHigher(), m_editable);
 
       if (loadAdvOptions == null) {
@@ -471,6 +472,7 @@ public class VtonLoadWizardLoadMethodPage
     } catch (VboValidateException e) {
       VxxtTRACE.out("VboValidateException VtonLoadWizardLoadMethodPage.wizardValidatePage(): " + e.getMessage());
       e.printStackTrace();
+      ((Cancelable)event).cancel();
     }
   }
 
