@@ -66,8 +66,8 @@ public VtonLoadWizardSchedulePage(String title, VbonLoad load) {
  */
 public VtonLoadWizardSchedulePage(VbonLoad load,
                                   VtonLoadWizardObject vto) {
-  // This constructor sets vtoObj; the two-argument one with a title leaves it null, so navigating
-  // from a page built that way throws NullPointerException.
+  // This constructor sets vtoObj; the two-argument one with a title leaves it null, so a page
+  // built that way keeps no page history.
   super(VtonLoadWizardSchedulePage.m_msgBundle.
         getMessage("3009", false),
       load);
@@ -180,7 +180,9 @@ public int getNextPageIndex() {
   // the current panel number.
   int retVal = 5;
 
-  vtoObj.saveCurrentPageIndex(pageIndex);
+  if (vtoObj != null) {
+    vtoObj.saveCurrentPageIndex(pageIndex);
+  }
   return retVal;
 }
 
@@ -194,12 +196,14 @@ public int getNextPageIndex() {
  public int getPreviousPageIndex() {
   // The popped value is unused; Back always goes to page 3, but the history must still shrink to
   // stay paired with getNextPageIndex.
-  int tempVal = vtoObj.getPreviousPageIndex();
+  int tempVal = (vtoObj != null) ? vtoObj.getPreviousPageIndex() : 0;
   int retVal = 3;  // default
 
   // now that you've gotten the previous page index, be sure to remove this
 
-   vtoObj.removePreviousPageIndex();
+   if (vtoObj != null) {
+     vtoObj.removePreviousPageIndex();
+   }
   return retVal; // return the previous index
 }
 
