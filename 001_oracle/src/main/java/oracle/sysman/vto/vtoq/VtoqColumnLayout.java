@@ -129,12 +129,12 @@ public class VtoqColumnLayout implements LayoutManager  {
         // middle
         
         if(m_vOrient == CENTER_ORIENTATION)
-        	yOffset += ((psize.height/2 - pprefSize.height/2));
+        	yOffset += ((psize.height/2 - pprefSize.height/2 - m_cornerGap/2));
         
         // bottom 
         
         else if(m_vOrient == BOTTOM_ORIENTATION)
-        	yOffset = psize.height - pprefSize.height + insets.top;
+        	yOffset = psize.height - pprefSize.height + insets.top - m_cornerGap;
         
         // assume the default is TOP_JUSTIFIED!
   
