@@ -185,7 +185,7 @@ public class VtoqDataItem {
 				break;
 			case VTOQ_DATA_ICONTEXT: m_icon = item.getIcon(); 											    	 
 							   		 m_iconfilename = new String(item.getIconFilename());
-	 						   		 m_string 		= new String(item.getString());
+	 						   		 m_string 		= item.getString();
 	 	}
 	}	
 
