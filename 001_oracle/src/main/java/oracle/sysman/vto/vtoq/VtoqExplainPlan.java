@@ -39,7 +39,7 @@ public class VtoqExplainPlan
 		}
 		catch (Exception e) {
 			VxxtTRACE.out("VtoqExplainPlan.setConnection: " + e);
-			return;
+			throw new IllegalStateException("VtoqExplainPlan.setConnection: " + e, e);
 		}
 		if (old != null)
 		{
