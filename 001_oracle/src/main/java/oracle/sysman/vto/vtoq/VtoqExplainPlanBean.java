@@ -119,9 +119,10 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 		this.m_vtoEPobj = vtoClient;
 		this.m_input = input;
 		vtoClient.initBackend(input);
-		// Keeps only the first three characters of the reported version, so "8.1.7" becomes "8.1".
+		// Keeps the major number and the first minor digit, so "8.1.7" becomes "8.1" and "10.2.0" becomes "10.2".
 		// GetDBVersion must return at least three characters, or substring throws.
-		m_dbVersion = this.m_input.GetDBVersion().substring(0,3);
+		String version = this.m_input.GetDBVersion();
+		m_dbVersion = version.substring(0, Math.max(version.indexOf('.'), 1) + 2);
 		vtoClient.setPlanDisplayFormat(1);
 		m_showButtonPanel = true;
 		m_backgroundColor = Color.gray;
@@ -182,8 +183,7 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 
 	/**
 	 * Requires DisplayPlan to have run, because m_table, m_label and m_planDisplayPanel are used
-	 * unchecked. Hidden columns are never shown again here, so a later plan that has partitions or
-	 * parallel steps keeps them hidden.
+	 * unchecked. Hidden columns are shown again when a later plan has partitions or parallel steps.
 	 */
 	private void RefreshPlan() throws VboqException
 	{
@@ -196,12 +196,20 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 			((SpreadTable) m_table).setColumnVisible(5, false);
 			((SpreadTable) m_table).setColumnVisible(6, false);
 			((SpreadTable) m_table).setColumnVisible(7, false);
+		} else if (m_planObject.supportPartitions()) {
+			((SpreadTable) m_table).setColumnVisible(5, true);
+			((SpreadTable) m_table).setColumnVisible(6, true);
+			((SpreadTable) m_table).setColumnVisible(7, true);
 		}
 
 		if (!m_planObject.usesParallelQueries()) {
 			((SpreadTable) m_table).setColumnVisible(2, false);
 			((SpreadTable) m_table).setColumnVisible(3, false);
 			((SpreadTable) m_table).setColumnVisible(4, false);
+		} else {
+			((SpreadTable) m_table).setColumnVisible(2, true);
+			((SpreadTable) m_table).setColumnVisible(3, true);
+			((SpreadTable) m_table).setColumnVisible(4, true);
 		}
 		
 		// The cost string fills placeholder {0} in the title for the two cost modes, for example
@@ -682,8 +690,7 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 
 	public void mouseClicked(MouseEvent e, Grid grid, int x, int y)
 	{
-		// The grid row y is treated as the data row passed to setStepDescription.
-		setStepDescription(y);
+		setStepDescription(getNodeForVisibleRow(y));
 	}
 
     /**
@@ -739,14 +746,25 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 
 
 	/**
-	 * Acts on selecting, before the selection is committed. The table row index is used directly
-	 * as the node id for listeners.
+	 * Acts on selecting, before the selection is committed. The visible table row is mapped to
+	 * its node id for listeners.
 	 */
 	public void rowSelecting(TableEvent e)
 	{
-		int nodeId = e.getRow();
+		int nodeId = getNodeForVisibleRow(e.getRow());
 		setStepDescription(nodeId);
 		notifyNodeSelect(nodeId);
+	}
+
+
+	private int getNodeForVisibleRow(int row)
+	{
+		HArrayTwoDDataSource tree = (HArrayTwoDDataSource) m_dataSource;
+		for (int i = 0; i < tree.getRowCount(); i++) {
+			if (tree.isRowVisible(i) && (tree.getVisibleIndex(i) == row))
+				return i;
+		}
+		return row;
 	}
 
 
