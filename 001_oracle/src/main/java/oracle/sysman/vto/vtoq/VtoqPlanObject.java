@@ -200,7 +200,7 @@ public class VtoqPlanObject
 		// to true.
 		m_nPlanFormat = 1;
 		// The version must be set before setPlanTree, since createTable calls getPlanHeaders,
-		// which calls equals on it and throws NullPointerException on null.
+		// which reads it to decide whether the partition columns are shown.
 		m_sDBVersion = sDBVersion;
 		m_bUsedParallelQuery = false;
 		m_bHasPartition = false;
@@ -390,7 +390,7 @@ public class VtoqPlanObject
 		m_asColHeaders[nC++] = VtoqResourceCatalog.getMessage("3224");
 		// For 7.2 and 7.3 the three partition headers are skipped, e.g. format 1 gives 2 + 3 = 5
 		// displayed columns instead of 8.
-		if (m_sDBVersion.equals("7.2") || m_sDBVersion.equals("7.3"))
+		if ("7.2".equals(m_sDBVersion) || "7.3".equals(m_sDBVersion))
 		{
 			m_bSupportPartitions = false;
 		}
@@ -477,6 +477,7 @@ public class VtoqPlanObject
 		System.out.println("result = "+result+"result.length = "+result.length);
 		// The column count is taken from the first row, so an empty result fails with an index
 		// exception; every row must have at least as many columns as the first.
+		m_nRowCount = 0;
 		constructPlanTree(result,result[0].length);
 		// Sized after constructPlanTree because that is what sets m_nRowCount; the walk then
 		// starts from the virtual root -1.
@@ -615,8 +616,7 @@ public class VtoqPlanObject
 				data[nC] = (sTmp==null ? "" : sTmp);
 			} // for each result column
 
-			// The row count accumulates across calls, so calling setPlanTree a second time on the
-			// same object adds to the previous count.
+			// The row count is reset by setPlanTree, so it counts only the rows of this plan.
 			++m_nRowCount;
 
 			// ---------------------------------
