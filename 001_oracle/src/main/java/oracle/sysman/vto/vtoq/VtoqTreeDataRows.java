@@ -311,13 +311,16 @@ public class VtoqTreeDataRows
 		// Find the parent of this row
         Integer parentRealId = thisRow.getDataRow().getParentRowId();
 
+        RowObject nextSiblingRow;
 		if (parentRealId == null)
-            return -1;
+            nextSiblingRow = m_rootNodeList.nextElement(thisRow);
+        else
+        {
+            // Find the parent in the tree
+            RowObject thisParentRow = (RowObject)m_rowIdToObject.get(parentRealId);
 
-        // Find the parent in the tree
-        RowObject thisParentRow = (RowObject)m_rowIdToObject.get(parentRealId);
-
-        RowObject nextSiblingRow = thisParentRow.getChildList().nextElement(thisRow);
+            nextSiblingRow = thisParentRow.getChildList().nextElement(thisRow);
+        }
 
 		if (nextSiblingRow == null)
             return -1;
