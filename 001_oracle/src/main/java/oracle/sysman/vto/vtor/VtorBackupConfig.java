@@ -161,8 +161,8 @@ public class VtorBackupConfig extends VtoDBObject
 	}
 
 	/**
-	 * Unlike the other createMode constructors, this one never sets m_readOnly, so mode 0 here
-	 * still counts as writable in doCleanUp.
+	 * Like the other createMode constructors, this one sets m_readOnly in mode 0, so doCleanUp
+	 * keeps the session open in view mode.
 	 */
 	public VtorBackupConfig(VdbIDLSession session, VboDBServer parent, EMClient client, int    createMode) throws VtoCreationFailureException
 	{
@@ -170,6 +170,10 @@ public class VtorBackupConfig extends VtoDBObject
 		m_client = client;
 		m_session = session;
 		m_createMode = createMode;
+		if (m_createMode == 0)
+		{
+			m_readOnly = true;
+		}
 	}
 
 	public VtorBackupConfig(VdbIDLSession session, VboDBServer parent, EMClient client, ApplicationAdapter commandAdapter) throws VtoCreationFailureException
