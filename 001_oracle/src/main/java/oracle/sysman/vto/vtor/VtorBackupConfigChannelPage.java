@@ -233,7 +233,7 @@ public class VtorBackupConfigChannelPage extends VtoDBPropertyPage implements It
 	   }
 	   // Controls follow the read-only mode of the client object. clientObj is set only by the
 	   // two-argument constructor, so the one-argument constructor leaves it null here.
-	   if(clientObj.isModeReadOnly()) {
+	   if(clientObj != null && clientObj.isModeReadOnly()) {
 	       enableControls(false);                          
 	   } 
 	   else {
@@ -604,8 +604,8 @@ public class VtorBackupConfigChannelPage extends VtoDBPropertyPage implements It
 	}
 	try {
 	    // The loop runs up to the spin box value, not the array length, so imagecopyChannels must
-	    // already hold that many entries, which onNumChannelBox keeps true when focus leaves the
-	    // spin box.
+	    // already hold that many entries, which the onNumChannelBox call below keeps true.
+	    onNumChannelBox();
 	    for(short i = 0; i < numChannelBox.getIntValue(); i++) {
 		_obj.setChannelFormat(i,username);
 		imagecopyChannels[i].format = username;

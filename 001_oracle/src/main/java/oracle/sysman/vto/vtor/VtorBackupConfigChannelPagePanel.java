@@ -882,7 +882,7 @@ private void dispChannelErrMsg(String errmsg)
 
       // The read-only check runs even when initialization threw, so a read-only page is always
       // locked.
-      if ( clientObj.isModeReadOnly() )
+      if ( clientObj != null && clientObj.isModeReadOnly() )
       {
       	enableControls( false );
       }
