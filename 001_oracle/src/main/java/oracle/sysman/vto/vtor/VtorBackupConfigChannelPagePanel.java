@@ -1064,6 +1064,10 @@ private void dispChannelErrMsg(String errmsg)
 	        	{
 	        		formatField.setText( oldDiskFormat );
 	        	}
+	        	currentChannel.format = formatField.getText();
+	        	currentChannel.destination = "";
+	        	obj.setChannelFormat( currentChannelNum, currentChannel.format );
+	        	obj.setChannelDestination( currentChannelNum, "" );
 	        	// Hiding a field changes the layout, so each enclosing container is revalidated
 	        	// from the inner one outward.
 	        	textLabel4.setVisible(false);
@@ -1171,7 +1175,10 @@ private void dispChannelErrMsg(String errmsg)
      */
     protected void onSetActive()
     {
-       		InitializeControls();
+       		if ( currentChannel != null )
+       		{
+       			InitializeControls();
+       		}
                	// Also look at the number of the selected object in the base class and 
                 // use its data to select the corresponding object in the VborChannelItemList
              	// of our class:
@@ -1211,6 +1218,10 @@ private void dispChannelErrMsg(String errmsg)
 	        		formatField.setText( oldTapeFormat );
 	        	}
 	        	obj.setChannelType( currentChannelNum, true );
+	        	currentChannel.format = formatField.getText();
+	        	currentChannel.destination = "";
+	        	obj.setChannelFormat( currentChannelNum, currentChannel.format );
+	        	obj.setChannelDestination( currentChannelNum, "" );
 	      		// Show the channel's own parameters when the field becomes visible again.
 	      		parameterField.setText( currentChannel.parameters );
 	      		textLabel4.setVisible(true);
