@@ -273,8 +273,9 @@ public class VtorBackupConfigFilePage extends VtoDBPropertyPage
     LWLabel originalLabel = new LWLabel("Original location:");
     _addComponent(override, originalLabel, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 1,1, -1, -1, new Insets(5,20,5,20), 0,0,0.0,0.0);
     LWTextField originalField = new LWTextField();
-    // Neither text field registers this page as a TextListener, so textValueChanged is not
+    // Both text fields register this page as a TextListener, so textValueChanged is
     // triggered by these fields.
+    originalField.addTextListener(this);
     _addComponent(override, originalField, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 1,0, -1, -1, new Insets(5,20,5,20), 0,0,1.0,0.0);
 
     //Panel for backup file location
@@ -285,6 +286,7 @@ public class VtorBackupConfigFilePage extends VtoDBPropertyPage
     LWLabel validatePathLabel = new LWLabel("Backup location:");
     _addComponent(backupFile, validatePathLabel, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, 1,1, -1, -1, new Insets(5,20,5,20), 0,0,0.0,0.0);
     LWTextField backupFileLoaction = new LWTextField();
+    backupFileLoaction.addTextListener(this);
     _addComponent(backupFile, backupFileLoaction, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 1,0, -1, -1, new Insets(5,20,5,20), 0,0,1.0,0.0);
 
 
