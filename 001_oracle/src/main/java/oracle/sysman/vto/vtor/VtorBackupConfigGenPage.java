@@ -76,8 +76,8 @@ public class VtorBackupConfigGenPage extends VtoDBPropertyPage
   public VtorBackupConfigGenPage(VborBackupConfig backupConfig, VtorBackupConfig vtorBackupConfig)
   {
     this(backupConfig);
-    // clientObj is set only by this constructor. initializePage dereferences it without a null
-    // check, so a page built with the one-argument constructor throws NullPointerException there.
+    // clientObj is set only by this constructor. initializePage skips the read-only check when it
+    // is null, so a page built with the one-argument constructor stays editable.
     clientObj = vtorBackupConfig;
   }
 
@@ -244,7 +244,7 @@ public class VtorBackupConfigGenPage extends VtoDBPropertyPage
       VxxtTRACE.stackTrace(e);
     }
     // This check runs even when init failed, so read-only mode still locks both fields.
-    if (clientObj.isModeReadOnly()) {
+    if (clientObj != null && clientObj.isModeReadOnly()) {
       enableControls(false);
     }
     setInitialFocus();

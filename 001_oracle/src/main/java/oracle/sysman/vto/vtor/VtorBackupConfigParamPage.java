@@ -800,15 +800,14 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
     
     /**
      * Read-only mode or an IMAGECOPY configuration disables every control and skips the proxy
-     * setup. clientObj must be set, so this page needs the two-argument constructor before it is
-     * shown.
+     * setup. Without clientObj (one-argument constructor) the page is not read-only.
      */
     public void onSetActive()
     {
         super.onSetActive();        
         try 
         {   
-            if (clientObj.isModeReadOnly() || _obj.getConfigType().equals("IMAGECOPY"))
+            if ((clientObj != null && clientObj.isModeReadOnly()) || _obj.getConfigType().equals("IMAGECOPY"))
             {
                 enableControls(false);
                 return;
