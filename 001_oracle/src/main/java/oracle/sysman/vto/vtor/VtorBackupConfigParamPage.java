@@ -477,11 +477,12 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
     
     public void itemStateChanged(ItemEvent event)
     {
-        // Every item event marks the page modified, including unit choice changes and proxy boxes
-        // that have no handler.
+        // Every item event marks the page modified, including unit choice changes.
         Object target = event.getSource();
         if (target == _proxyChkbox)
             onProxyChkbox();
+        else if (target == _proxyOnlyChkbox)
+            onProxyYesChkbox();
         else if (target == _proxyYesChkbox)    
             onProxyYesChkbox(); 
         
@@ -774,7 +775,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
 
     /**
      * _proxyYesChkbox and _proxyOnlyChkbox share one checkbox group, so deselecting YES means ONLY
-     * is chosen. _proxyOnlyChkbox has no handler of its own in itemStateChanged.
+     * is chosen. itemStateChanged sends the events of both boxes here.
      */
     private void onProxyYesChkbox()
     {
