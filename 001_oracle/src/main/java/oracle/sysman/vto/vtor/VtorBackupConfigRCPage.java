@@ -356,6 +356,7 @@ public class VtorBackupConfigRCPage extends VtoDBPropertyPage
         	        Target[] targets = clientObj.getClient().getTargetManager().getTargets("oracle_sysman_database");
 
         	        length = targets.length;
+                    serviceChoice.removeAll();
                     String target_name[]=new String[length];
                     for (int i=0; (i<length); i++)
                     {
