@@ -494,6 +494,7 @@ public class VtorBackupSession {
       if (m_repositorySession != null) {
         EMClient.getBackendVboDBServer().releaseRepositorySession(
             m_repositorySession.getCORBASession());
+        m_repositorySession = null;
       }
     }
     catch (VdbLostConnectionException e) {
