@@ -613,6 +613,7 @@ public class VtorBackupWizardArchiveChoice extends VtoDBDynamicWizardPage
      */
     private void onSelectedChkbox()
     {
+        clientObj.setArchiveSelType("selected");
         // The from/until flags are kept as they were, so switching away and back to "selected"
         // restores the earlier ranges.
         setUntilControls(_untilChkbox.getState(), true);
