@@ -154,6 +154,10 @@ public class VtorBackupWizardConfigPage extends VtoDBDynamicWizardPage
    */
   private boolean checkConfigChoice()
   {
+    // Without loaded configuration properties there is nothing to accept.
+    if (configProperties == null)
+      return false;
+
     // A user whose preferred credential is not SYSDBA can only use a configuration that overrides
     // the preferred credential.
     if (!isSYSDBA && !configProperties.overridePrefCred)
