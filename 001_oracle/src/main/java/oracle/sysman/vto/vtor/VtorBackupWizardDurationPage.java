@@ -346,6 +346,15 @@ private void _addComponent (Container cont, Component comp1, int place, int fill
 	nlsLabel1 = new LWLabel(m_msgBundle.getMessage("4089",false));
 	m_startDate = new DateEditor();
 	m_startDate.setDateFormat(sdFormat);
+	_addComponent(startDurationPanel, nlsLabel1, GridBagConstraints.NORTHWEST,
+		      GridBagConstraints.NONE, 1, GridBagConstraints.RELATIVE,
+		      GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+		      new Insets (0,10,0,20),0,0,0,0);
+	_addComponent(startDurationPanel, m_startDate, GridBagConstraints.NORTHWEST,
+	      GridBagConstraints.HORIZONTAL, 1, GridBagConstraints.RELATIVE,
+	      GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE,
+	      new Insets (0,10,0,0),0,0,1.0,0);
+	nlsLabel1.setLabelFor(m_startDate);
 
 	// Label
 	nlsLabel2 = new LWLabel(m_msgBundle.getMessage("4090",false));
