@@ -346,6 +346,7 @@ public class VtorBackupWizardFrequencyPage extends VtoDBDynamicWizardPage implem
       }
       else
       {
+        _deleteChkbox.setState( false );
         _deleteChkbox.setEnabled( false );
         deleteLabel.setEnabled( false );
         _numField.setEnabled( false );
