@@ -925,8 +925,9 @@ public class VtorBackupWizardLocationPage
 	        // shows the resulting paths.
 	        baseLocation = baseLocationField.getText();
 	        //Place the base location in the To location column for each of the Selected datafiles
-	        for(int i=0; i<datasource.getRowCount(); i++)
-	            datasource.setData(1, i, baseLocation+fileNameList[i]);
+	        if (fileNameList != null)
+	            for(int i=0; i<datasource.getRowCount(); i++)
+	                datasource.setData(1, i, baseLocation+fileNameList[i]);
 	        
 	        return;
 	    }
