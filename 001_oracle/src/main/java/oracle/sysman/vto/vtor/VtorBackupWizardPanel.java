@@ -457,6 +457,8 @@ class VtorBackupWizardPanel extends VtxGBPanel  implements ActionListener
 								VxxtTRACE.out("Exception: VtorBackupWizardDisplay.onViewDetails: internal exception");
 								VxxtTRACE.stackTrace(ine);
 							}
+							if (found == 1)
+								break;
 						}
 					}
 					// Reached only when no destination in the list was usable; the user is told,

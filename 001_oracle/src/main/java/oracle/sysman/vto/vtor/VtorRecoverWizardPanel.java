@@ -369,10 +369,6 @@ class VtorRecoverWizardPanel extends VtxGBPanel implements ActionListener
 									bFound = true;
 									destinationType = "oracle_sysman_database";
 									destinationName = groupTargets[i].name;
-									// This break leaves only the inner group loop; the outer loop
-									// keeps scanning later destinations even after bFound is set,
-									// so a later database, ops or opsinst entry can overwrite the
-									// group member chosen here.
 									break;
 								}
 							}
@@ -387,6 +383,8 @@ class VtorRecoverWizardPanel extends VtxGBPanel implements ActionListener
 							VxxtTRACE.out("Exception: VtorRecoverWizardDisplay.onViewDetails: internal exception");
 							VxxtTRACE.stackTrace(e);
 						}
+						if (bFound)
+							break;
 					}
 				}
 				// Reached when no entry matched, including when every group failed to load or held
