@@ -99,12 +99,11 @@ public class VtorCatalogWizardObject extends VtoDBWizardObject {
     }
 
     /**
-     * The listener here is a local that shadows the field, so the field stays null and finalize
-     * never removes this listener from the client.
+     * The listener is kept in the field so that finalize can remove it from the client.
      */
     private void CreateAndSubmitJob() {
         LWTextArea pTextArea = new LWTextArea();
-        VtorJobNotificationListener m_jobListener = new VtorJobNotificationListener(pTextArea);
+        m_jobListener = new VtorJobNotificationListener(pTextArea);
         m_client.addNotificationListener(m_jobListener);
 
         VtorRunTCLJobObject jobObject = new VtorRunTCLJobObject(obj, m_client);
