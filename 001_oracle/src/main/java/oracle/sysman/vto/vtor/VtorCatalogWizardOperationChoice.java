@@ -196,6 +196,7 @@ public class VtorCatalogWizardOperationChoice extends oracle.sysman.vto.VtoDBDyn
 
   protected void initializePage()
   {
+    operationType = REGISTER;
     try
       {
         // Initialize the job.
@@ -240,8 +241,7 @@ public class VtorCatalogWizardOperationChoice extends oracle.sysman.vto.VtoDBDyn
       {
 
         // An init or database failure is only traced, and the page still finishes setup below;
-        // operationType may then stay null, and the equals calls in getNextPageIndex and
-        // setDescription would throw.
+        // operationType then keeps the register default that matches the initial checkbox state.
         VxxtTRACE.out( "VboInitFailureException: VtorCatalogWizardOperationChoice.initializePage: " +
                        ex.getMessage() );
         VxxtTRACE.stackTrace( ex );
