@@ -155,10 +155,11 @@ public class VtorChannelLimitsDialog extends BufferedDialog
     openFilesModel.addPropertyChangeListener(this);
     openFilesPnl.add(openFilesSlider, -1, -1, 1, 1, GridBagConstraints.HORIZONTAL,
          GridBagConstraints.NORTHWEST, 0.0, 0.0, 5, 0, 5, 0);
-    // Every text change calls onOpenFilesTextField, so an empty or zero field at any point while
-    // typing triggers the alert and resets the field to 1.
+    // Text changes call onOpenFilesTextField only for non-zero text; an empty or zero field is
+    // checked when the field loses focus.
     openFilesTextField = new VtxValidatedNumberField(4, 0, 1000);
     openFilesTextField.addTextListener(this);
+    openFilesTextField.addFocusListener(this);
     openFilesPnl.add(openFilesTextField, -1, -1, 0, 1, GridBagConstraints.HORIZONTAL,
          GridBagConstraints.NORTHWEST, 0.0, 0.0, 5, 0, 5, 0);
 
@@ -440,11 +441,13 @@ public class VtorChannelLimitsDialog extends BufferedDialog
 
   void onOk()
   {
-    // The capacity and rate fields are committed here because their focus-lost handlers may not
-    // have run before OK was pressed. Open files is not committed here; its text listener and the
-    // slider store it as it changes.
-    onCapacityTextField();
-    onReadRateTextField();
+    // The capacity and rate fields are committed here, when their override boxes are checked,
+    // because their focus-lost handlers may not have run before OK was pressed. Open files is not
+    // committed here; its text listener and the slider store it as it changes.
+    if (maxCapacityChkbox.getState())
+      onCapacityTextField();
+    if (maxReadRateChkbox.getState())
+      onReadRateTextField();
     dispose();
   }
 
@@ -505,7 +508,11 @@ public class VtorChannelLimitsDialog extends BufferedDialog
   public void textValueChanged(TextEvent evt)
   {
     if (evt.getSource() == openFilesTextField)
-      onOpenFilesTextField();
+    {
+      String text = openFilesTextField.getText();
+      if ((text != null) && (text.replace('0', ' ').trim().length() > 0))
+        onOpenFilesTextField();
+    }
   }
 
   private void updateOpenFilesField()
