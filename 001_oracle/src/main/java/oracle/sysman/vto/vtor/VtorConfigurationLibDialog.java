@@ -634,6 +634,8 @@ public class VtorConfigurationLibDialog extends BufferedDialog
                 return;
             }
 
+            try
+            {
             if (getCurrentConfigName().length() == 0)
             {
                 AppAlert alert = new AppAlert(m_frame,0,1);
@@ -664,8 +666,11 @@ public class VtorConfigurationLibDialog extends BufferedDialog
             theBackSession.executeDML(strDeleteDML);
 
             refreshTable();
-
-            m_vboDBserver.releaseRepositorySession( theBackSession.getCORBASession() );
+            }
+            finally
+            {
+                m_vboDBserver.releaseRepositorySession( theBackSession.getCORBASession() );
+            }
 
         }
         catch ( VdbLostConnectionException vdbLostConnectionEx )
