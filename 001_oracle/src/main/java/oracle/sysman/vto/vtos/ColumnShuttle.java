@@ -63,8 +63,8 @@ public class ColumnShuttle extends Shuttle
   }
 
   /**
-   * The headers are loaded with oldLocale, not newLocale, so they keep the text of the previous
-   * locale.
+   * The headers are loaded with oldLocale, which holds the new locale: LWComponent passes the new
+   * locale first.
    */
   public void updateLocale(Locale oldLocale, Locale newLocale)
   {
