@@ -177,11 +177,11 @@ class DimensionTree extends DTree
   public void setDimension(SMUIDimension dimension)
   {
     // The name check runs only when both references are the same object, so it returns early for
-    // any identical non-null dimension. Passing null while the dimension is already null throws
-    // here.
+    // any identical non-null dimension. Passing null while the dimension is already null also
+    // returns early.
     if (_dimension == dimension)
     {
-      if (_dimension.getName().equals(dimension.getName()))
+      if (_dimension == null || _dimension.getName().equals(dimension.getName()))
         return;
     }
 
