@@ -247,6 +247,14 @@ class JobSubmitter implements Runnable, Cancelable
       return;
     }
 
+    synchronized (this)
+    {
+      if (_canceled)
+      {
+        return;
+      }
+    }
+
     try
     {
       // Commit mode is switched on before commit, and the job is only stored on the server by this
@@ -281,6 +289,12 @@ class JobSubmitter implements Runnable, Cancelable
 
     // The submitted flag is set to true only on this path, after a commit that raised nothing.
     showStatus (getMessage ("SUBMIT_JOB_DONE") + jobName, 2, 1);
-    setSubmitted (true);
+    synchronized (this)
+    {
+      if (! _canceled)
+      {
+        setSubmitted (true);
+      }
+    }
   }
 }

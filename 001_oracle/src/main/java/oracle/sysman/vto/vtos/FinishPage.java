@@ -546,6 +546,12 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
         return;
       }
                                                                                 
+      synchronized(this) {
+        if (_canceled) {
+          return;
+        }
+      }
+
       // Now Commit the changes                                                                                
       try {
         // The job is stored only by commit. An exception at any earlier step leaves the
@@ -572,7 +578,11 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
                                                                                 
       // Success is reported only after a commit that threw nothing.
       showAlert(getMessage(_SUBMIT_JOB_DONE_KEY) + jobName, 2, 1);
-      _jobSubmitOK = true;
+      synchronized(this) {
+        if (!_canceled) {
+          _jobSubmitOK = true;
+        }
+      }
     }
   }
 
