@@ -611,7 +611,7 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
           if(result.length > 0) {
             String str = result[0][0];
             int len = str.length();
-            ID = tmp.substring(0, 4-len) + str;
+            ID = ((len < 4) ? tmp.substring(0, 4-len) : "") + str;
           }
         }
       }
@@ -1164,6 +1164,10 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
       validatingSession = null;
     }
     // Non-null only on the fully successful path. Every catch block sets it to null.
-    return (validatingSession != null);
+    boolean valid = (validatingSession != null);
+    if (valid) {
+      VtoDBObjectCommandHandler.closeSession(parent, validatingSession);
+    }
+    return valid;
   }
 }
