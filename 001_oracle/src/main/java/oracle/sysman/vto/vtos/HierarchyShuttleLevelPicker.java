@@ -380,6 +380,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
   public void setLevels(SMUILevel[] levels)
   {
     getGrid().setLevels(levels);
+    _updateRankVisibility();
   }
 
   /**
@@ -389,6 +390,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
   public void setRanks(Hashtable ranks)
   {
     getGrid().setRanks(ranks);
+    _updateRankVisibility();
     // Always notify the item listeners, even if the ranks did not change.
     _itemListener.itemStateChanged(_itemEvent);
   }
@@ -396,6 +398,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
   public void setRanksOnly(Hashtable ranks)
   {
     getGrid().setRanks(ranks);
+    _updateRankVisibility();
   }
 
   // Constants
@@ -815,10 +818,10 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
     private static class RowSelection extends MultipleSelection
     {
 
-      public boolean isCellSelected(int row, int col)
+      public boolean isCellSelected(int col, int row)
       {
-        // The column argument is passed where a row index is expected.
-        return ((MultipleSelection) this).isRowSelected(col);
+        // A cell counts as selected when its row is selected.
+        return ((MultipleSelection) this).isRowSelected(row);
       }
 
       public void selectCellRange(int startRow, int startCol, int endRow,
@@ -828,9 +831,9 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
         super.selectCellRange(startRow, startCol, endRow, endCol);
       }
 
-      public void setCellSelected(int row, int col, boolean selection)
+      public void setCellSelected(int col, int row, boolean selection)
       {
-        ((MultipleSelection) this).setRowSelected(col, selection);
+        ((MultipleSelection) this).setRowSelected(row, selection);
       }
 
       RowSelection(LevelGrid levelGrid)
