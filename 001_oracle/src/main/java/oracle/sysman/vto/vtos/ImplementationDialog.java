@@ -97,13 +97,13 @@ class ImplementationDialog extends BufferedDialog implements Runnable {
 
 
   /**
-   * Escape hides the dialog without setting the canceled flag, so the worker keeps running the
-   * remaining actions.
+   * Escape cancels the run the same way as the cancel button, so the worker stops after the current
+   * action.
    */
   public void postProcessKey(KeyEvent e) {
     super.postProcessKey(e);
     if(!e.isConsumed() && e.getID() == KeyEvent.KEY_PRESSED && e.getKeyCode() == KeyEvent.VK_ESCAPE) {
-      setVisible(false);
+      cancel();
     }
   }
 
