@@ -74,7 +74,7 @@ private class ButtonsHandler implements ActionListener
 
             // deleting (listeners may cancel)
             SubpageValidateEvent sve =
-                new SubpageValidateEvent(this, 2005, target);
+                new SubpageValidateEvent(IterativeWizardPane.this, 2005, target);
 
             // Listeners get the deleting event before anything is removed, so a veto leaves the
             // list untouched.
@@ -85,7 +85,7 @@ private class ButtonsHandler implements ActionListener
 
             // deleted
             SubpageEvent se =
-                new SubpageEvent(this, 2003, target);
+                new SubpageEvent(IterativeWizardPane.this, 2003, target);
 
             _processSubpageEvent(se);
             // When subpages are required, this may add a blank page if the list becomes empty, so
@@ -106,7 +106,7 @@ private class ButtonsHandler implements ActionListener
                         toDelete = _table.getSelectedIndex();
                         WizardSubpage newSubpage = 
                             (WizardSubpage) _subpages.elementAt(toDelete);
-                        se = new SubpageEvent(this, 2001, newSubpage);
+                        se = new SubpageEvent(IterativeWizardPane.this, 2001, newSubpage);
                         _processSubpageEvent(se);
                     
                         // all changes that occur as a result of selection are implemented, so
@@ -549,6 +549,8 @@ private void _removePage(WizardSubpage page, boolean createNew)
 	// When the new page is removed, _newIndex is reset to -1, which enables Add again.
 	if (pageIndex == _newIndex)
 	    _newIndex = -1;
+	else if (pageIndex < _newIndex)
+	    _newIndex -= 1;
  
 	// An empty list resets all three selection indices to -1 before any blank page is added, so
 	// _addNewPage starts from a clean state.
@@ -1045,6 +1047,10 @@ public synchronized void removeSubpage(WizardSubpage target)
             (WizardSubpage) _subpages.elementAt(oldIndex);
         SubpageEvent se = new SubpageEvent(this, 2001, newSubpage);
         _processSubpageEvent(se);
+
+        _prev = _curr;
+        _curr = oldIndex;
+        _lastSelect = oldIndex;
     }
     
     _updateButtons();
@@ -1153,7 +1159,7 @@ public void setDeletable(boolean d)
     {
         _deletable = d;
         
-        ((LWComponent) _delete).setEnabled(d);
+        ((LWComponent) _delete).setEnabled(d && (_table.getSelectedIndex() != -1));
     }
 }
 
