@@ -336,8 +336,7 @@ class ColumnPicker
   }
 
   /**
-   * Replaces all items, then notifies item listeners; this throws if no item listener was
-   * registered.
+   * Replaces all items, then notifies item listeners, if any were registered.
    */
   public void setColumns(SMUIColumn[] columns)
   {
@@ -346,7 +345,8 @@ class ColumnPicker
     _list.removeColumns(0, count);
     _list.addColumns(0, columns);
 
-    _itemListener.itemStateChanged(_itemEvent);
+    if (_itemListener != null)
+      _itemListener.itemStateChanged(_itemEvent);
   }
 
   //////////////////////////////////////////////////

@@ -385,7 +385,8 @@ class LevelFromPicker implements ToMultiItemPicker,
     // add the new levels
     _list.addLevels(0, levels);
     // notify the item listeners
-    _itemListener.itemStateChanged(_itemEvent);
+    if (_itemListener != null)
+      _itemListener.itemStateChanged(_itemEvent);
   }
   /**
    * Set multiple selection mode.
