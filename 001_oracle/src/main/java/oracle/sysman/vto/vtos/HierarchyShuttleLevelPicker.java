@@ -108,8 +108,8 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
 
   /**
    * Returns null when any transferable offers no level flavor or reading one fails. An element
-   * that has the flavor list but not the exact flavor stays null in the result. A null element
-   * passes the check here but would fail at isDataFlavorSupported.
+   * that has the flavor list but not the exact flavor stays null in the result, and so does a null
+   * element.
    */
   private SMUILevel[] _getLevels(Transferable[] transferables)
   {
@@ -120,7 +120,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
     for (int i = 0; i < transferables.length; i++)
     {
       Transferable transferable = transferables[i];
-      if (transferable.isDataFlavorSupported(_sLevelFlavor))
+      if (transferable != null && transferable.isDataFlavorSupported(_sLevelFlavor))
       {
         try
         {

@@ -89,7 +89,7 @@ class LevelFromPicker implements ToMultiItemPicker,
     SMUILevel[] levels = new SMUILevel[objectTransferables.length];
     for (int i = 0; i < objectTransferables.length; i++) {
       Transferable item = objectTransferables[i];
-      if (item.isDataFlavorSupported(_sLevelFlavor)) {
+      if (item != null && item.isDataFlavorSupported(_sLevelFlavor)) {
         try {
           Object object = item.getTransferData(_sLevelFlavor);
           levels[i] = (SMUILevel) object;

@@ -142,7 +142,8 @@ class LevelToPicker
 		{
 			Transferable transferable = transferables[index];
 
-			if (transferable.isDataFlavorSupported(_sLevelFlavor))
+			if (transferable != null &&
+					transferable.isDataFlavorSupported(_sLevelFlavor))
 			{
 				try
 				{

@@ -630,7 +630,7 @@ class TimeDimLevelToPicker implements ToMultiItemPicker, ActionListener
     {
       current = transferables[i];
 
-      if(current.isDataFlavorSupported(_sLevelFlavor))
+      if((current != null) && current.isDataFlavorSupported(_sLevelFlavor))
       {
         try
         {
