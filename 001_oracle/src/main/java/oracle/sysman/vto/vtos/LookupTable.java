@@ -170,8 +170,9 @@ public class LookupTable
 	 */
 	public void removeAllColumns()
 	{
-		// Throws when no column has been added yet, because the list is still null.
-		columns.removeAllElements();
+		// The list is still null when no column has been added yet.
+		if (columns != null)
+			columns.removeAllElements();
 	}
 
 	/**
