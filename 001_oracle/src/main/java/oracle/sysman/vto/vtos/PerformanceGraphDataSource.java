@@ -421,7 +421,7 @@ class PerformanceGraphDataSource implements LineGraphDataSource
       // storage is added in order.
       if (_cumulatedSize[i] < _targetSpace) continue;
 
-      if (_cumulatedSize[i] == _targetSpace)
+      if (_cumulatedSize[i] == _targetSpace || i == 0)
       {
         // An exact hit names the recommendation that ends at this point.
         _targetIndex = i - 1;
@@ -431,7 +431,7 @@ class PerformanceGraphDataSource implements LineGraphDataSource
       {
         // Between points i-1 and i the gain is found by straight-line interpolation; for sizes 2
         // and 4 with gains 10 and 20, a target of 3 gives 15. Index 0 is never reached here, since
-        // its size is 0 and any target below that would be caught on the first pass.
+        // a target at or below its size, negative ones too, takes the branch above.
         _targetIndex = i - 2;
 
         _targetPerformanceGain =
