@@ -17,7 +17,8 @@ import oracle.ewt.painter.FixedBorderPainter;
 
 /**
  * Modal alert that gathers column statistics on a background thread while it is shown. runAlert
- * returns a Hashtable from column to ColumnStatistics, or null when no columns are given.
+ * returns a Hashtable from column to ColumnStatistics, or null when no columns are given or
+ * collecting fails.
  */
 class StatisticsAlert extends Alert
 {
@@ -282,6 +283,7 @@ class StatisticsAlert extends Alert
 				}
 				catch (OperationFailedException ex)
 				{
+					setVisible(false);
 					return;
 				}
 				finally
@@ -347,6 +349,7 @@ class StatisticsAlert extends Alert
 						}
 						catch (OperationFailedException ex)
 						{
+							setVisible(false);
 							return;
 						}
 						finally
@@ -381,6 +384,7 @@ class StatisticsAlert extends Alert
 					}
 					catch (OperationFailedException ex)
 					{
+						setVisible(false);
 						return;
 					}
 					finally
@@ -414,8 +418,7 @@ class StatisticsAlert extends Alert
 					__setStatistics(hashtable);
 				}
 		
-				// Reached only on success; every failure or cancel returns earlier without hiding
-				// the dialog.
+				// Reached only on success; a cancel returns earlier without hiding the dialog.
 				setVisible(false);
 			}
       }
