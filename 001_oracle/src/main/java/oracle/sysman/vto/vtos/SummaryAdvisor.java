@@ -448,10 +448,10 @@ public abstract class SummaryAdvisor
                 SMUIMaterializedView mv
                 )
   {
-    // The view name is passed unquoted to DBMS_MVIEW.REFRESH, in the same "schema.name" form used
-    // by the DDL helpers.
-    return "begin DBMS_MVIEW.REFRESH(" +
-           _getMViewName(mv) + "); " +
+    // The view name is passed to DBMS_MVIEW.REFRESH as a string literal, in the same "schema.name"
+    // form used by the DDL helpers.
+    return "begin DBMS_MVIEW.REFRESH('" +
+           _getMViewName(mv) + "'); " +
            "end;";
   }
 
