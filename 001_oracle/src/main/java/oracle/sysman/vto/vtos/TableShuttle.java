@@ -253,8 +253,8 @@ extends Shuttle
   {
     super.updateLocale(oldLocale,newLocale);
 
-    // The bundle is loaded for oldLocale, not newLocale; label text comes from whichever locale is
-    // passed first.
+    // The bundle is loaded for oldLocale, which holds the new locale: LWComponent passes the new
+    // locale first.
     ResourceBundle bundle =
       ResourceBundle.getBundle(_BUNDLE_NAME,
                                oldLocale);
