@@ -155,9 +155,9 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
 
   public void actionPerformed(ActionEvent actionEvent)
   {
-    // Grid actions are sent on with this picker as the source. This needs at least one registered
-    // listener.
-    _actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
+    // Grid actions are sent on with this picker as the source, once a listener has been added.
+    if (_actionListener != null)
+      _actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
   }
 
   public void addActionListener(ActionListener listener)

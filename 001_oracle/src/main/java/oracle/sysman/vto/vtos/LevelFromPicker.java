@@ -109,7 +109,8 @@ class LevelFromPicker implements ToMultiItemPicker,
   public void actionPerformed(ActionEvent e) {
     // Fire a similar action event of our own, with this picker 
     // as the source.
-    _actionListener.actionPerformed(new ActionEvent(this, 
+    if (_actionListener != null)
+      _actionListener.actionPerformed(new ActionEvent(this, 
                                           ActionEvent.ACTION_PERFORMED, ""));
   }
   /**
@@ -312,7 +313,8 @@ class LevelFromPicker implements ToMultiItemPicker,
     // further.
     if (e.getKeyCode() == KeyEvent.VK_ENTER){
       // Fire a similar action event of our own instead.
-      _actionListener.actionPerformed(
+      if (_actionListener != null)
+        _actionListener.actionPerformed(
                        new ActionEvent(this,
                                        ActionEvent.ACTION_PERFORMED, ""));
       // Once we have fired an action event, consume the event.

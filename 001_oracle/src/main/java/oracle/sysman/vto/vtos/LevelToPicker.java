@@ -165,10 +165,10 @@ class LevelToPicker
 	// ActionListener interface
 	public void actionPerformed(ActionEvent event)
 	{
-		// Re-fires grid actions with this picker as the source. This throws if no listener has
-		// been added, because _actionListener is then null.
-		_actionListener.actionPerformed(new ActionEvent(this,
-			ActionEvent.ACTION_PERFORMED, ""));
+		// Re-fires grid actions with this picker as the source, once a listener has been added.
+		if (_actionListener != null)
+			_actionListener.actionPerformed(new ActionEvent(this,
+				ActionEvent.ACTION_PERFORMED, ""));
 	}
 
 	// ToMultiItemPicker interface

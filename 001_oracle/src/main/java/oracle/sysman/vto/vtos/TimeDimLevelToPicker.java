@@ -650,9 +650,9 @@ class TimeDimLevelToPicker implements ToMultiItemPicker, ActionListener
    */
   public void actionPerformed(ActionEvent e)
   {
-    // Throws NullPointerException when the grid fires an action before any listener has been
-    // added.
-    _actionListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""));
+    // Nothing is forwarded when no listener has been added yet.
+    if (_actionListener != null)
+      _actionListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""));
   }
 
   /**
