@@ -63,11 +63,11 @@ class JobSubmitter implements Runnable, Cancelable {
 
 	  			if (tempArray != null && tempArray.length > 0) {
 	  				String number = tempArray[0][0];
-	  				// An id of 1 to 4 digits is padded, e.g. "7" becomes "0007"; a 5-digit id
-	  				// gives a negative substring end and throws, which none of the catches handle.
+	  				// An id of 1 to 4 digits is padded, e.g. "7" becomes "0007"; a longer id
+	  				// is used as it is, without padding.
 	  				length = number.length();
 	  				// left-pad the id with zeros to four digits
-	  				sUniqueID = sId.substring (0, 4 - length) ;
+	  				sUniqueID = sId.substring (0, Math.max(0, 4 - length)) ;
 	  				sUniqueID += number;
 	  			}
 	  		}
