@@ -251,7 +251,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 
    /**
     * Exchange needs exactly one selected row, outside create and ASM directive mode. The backend
-    * is asked about index 0, not about the selected row index.
+    * is asked about the selected row.
     */
    public boolean canExchange()
    {
@@ -268,7 +268,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
       try
       {
          if(selectedRows.length == 1 &&
-            obj.isPartitionNew(0) == false)
+            obj.isPartitionNew(selectedRows[0]) == false)
          {
             bEXCHANGE = true;
          }
@@ -284,7 +284,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
    /**
     * Merge needs two adjacent selected rows. Both partitions must already exist, and their
     * original positions must be consecutive. For example, positions 3 and 4 pass, but 3 and 5
-    * fail. The backend checks use indexes 0 and 1, not the selected row numbers.
+    * fail. The backend checks use the selected row numbers.
     */
    public boolean canMerge()
    {
@@ -302,9 +302,9 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
       {
          if(selectedRows.length == 2 &&
             selectedRows[1]-selectedRows[0] == 1 &&
-            obj.isPartitionNew(0) == false &&
-            obj.isPartitionNew(1) == false && 
-            obj.getPartitionOriginalPosition(0)==obj.getPartitionOriginalPosition(1)-1)
+            obj.isPartitionNew(selectedRows[0]) == false &&
+            obj.isPartitionNew(selectedRows[1]) == false && 
+            obj.getPartitionOriginalPosition(selectedRows[0])==obj.getPartitionOriginalPosition(selectedRows[1])-1)
          {
             bMERGE = true;
          }
@@ -318,8 +318,8 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
    }
 
    /**
-    * The checks in this method are built the same way as in canExchange. Here, however, they
-    * return true only when partition 0 is new.
+    * The checks in this method are built the same way as in canExchange, and they
+    * return true only when the selected partition is not new.
     */
    public boolean canSplit()
    {
@@ -336,7 +336,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
       try
       {
          if(selectedRows.length == 1 &&
-            obj.isPartitionNew(0) == true)
+            obj.isPartitionNew(selectedRows[0]) == false)
          {
             bSPLIT = true;
          }
@@ -364,7 +364,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
       try
       {
          if(selectedRows.length == 1 &&
-            obj.isPartitionNew(0) == false)
+            obj.isPartitionNew(selectedRows[0]) == false)
          {
             bTRUNCATE = true;
          }
@@ -672,9 +672,8 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
    /**
     * For each partition column this installs an editor that matches its datatype: a date editor
     * for DATE, a numeric field for NUMBER, and plain text otherwise. Grid column i+2 gets the
-    * editor for partition column i. A column not found among the available columns gets no editor
-    * and no entry in fields. When that happens, the position of each entry in fields no longer
-    * matches col-2.
+    * editor for partition column i. A column not found among the available columns gets a plain
+    * text editor, so the position of each entry in fields matches col-2.
     */
    public void createPartitionColumnsInPartitionsTable(Grid grid)
    {
@@ -725,12 +724,11 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
             else if(obj instanceof VbosIndex)
                matchColumn = isElement(partitionColumns[i], indCols);
 
-            if (matchColumn != -1)
             {
-               String pColDatatype = null;
-               if(obj instanceof VbosTable)
+               String pColDatatype = "";
+               if(matchColumn != -1 && obj instanceof VbosTable)
                   pColDatatype = tabCols[matchColumn].datatype;
-               else if(obj instanceof VbosIndex)
+               else if(matchColumn != -1 && obj instanceof VbosIndex)
                   pColDatatype = indCols[matchColumn].datatype;
                
                // Each editor is created for row 0 and shared, so the listeners added here apply to
@@ -1964,8 +1962,8 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
    }
 
    /**
-    * This records an index operation for the only selected partition. As in the other row
-    * commands, the backend index used is 0, not the selected row.
+    * This records an index operation for the only selected partition. The backend index used is
+    * the selected row.
     */
    public void partitionIndexOperation(boolean makeUnusable)
    {
@@ -1980,12 +1978,12 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 
       try
       {
-         if(obj.isPartitionNew(0) == true)
+         if(obj.isPartitionNew(selRows[0]) == true)
             return;
 
          exchArg = new VbosPartitionIndexOperation();
 
-         exchArg.partitionName = obj.getPartitionName(0);
+         exchArg.partitionName = obj.getPartitionName(selRows[0]);
          exchArg.bMakeUnusable = makeUnusable;
 
          obj.setPartitionIndexOperation(exchArg);
@@ -1999,8 +1997,8 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
    }
 
    /**
-    * Ctrl+M toggles MAXVALUE through the toolbar path. Once the Ctrl check passes, every Ctrl key
-    * press is consumed, not just M.
+    * Ctrl+M toggles MAXVALUE through the toolbar path when the toolbar exists. Only that key press
+    * is consumed.
     */
    public void postProcessKey(KeyEvent e)
    {
@@ -2011,9 +2009,11 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 
       if (e.isControlDown() && e.getID() == KeyEvent.KEY_PRESSED && !e.isConsumed())
       {
-      	  if(e.getKeyCode() == KeyEvent.VK_M)
+      	  if(e.getKeyCode() == KeyEvent.VK_M && maxvalueTBButton != null)
+      	  {
          	pressedMaxValueButton();
-         e.consume();
+         	e.consume();
+      	  }
       }
    }
 
@@ -2404,8 +2404,8 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 
       try
       {
-         if(obj.isPartitionNew(0) == true ||
-            obj.isPartitionNew(1) == true || obj.getPartitionOriginalPosition(0)!=obj.getPartitionOriginalPosition(1)-1)
+         if(obj.isPartitionNew(selectedRows[0]) == true ||
+            obj.isPartitionNew(selectedRows[1]) == true || obj.getPartitionOriginalPosition(selectedRows[0])!=obj.getPartitionOriginalPosition(selectedRows[1])-1)
          {
             return;
          }
@@ -2475,7 +2475,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 
       try
       {
-         if(obj.isPartitionNew(0) == true)
+         if(obj.isPartitionNew(selectedRows[0]) == true)
          {
             return;
          }
@@ -2550,7 +2550,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
    }
 
    /**
-    * This checks the same conditions as truncatePartition but records nothing.
+    * This checks conditions like those of truncatePartition but records nothing.
     */
    public void pressedTruncateButton()
    {
@@ -2565,7 +2565,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 
       try
       {
-         if(obj.isPartitionNew(0) == true)
+         if(obj.isPartitionNew(selectedRows[0]) == true)
          {
             return;
          }
@@ -2691,8 +2691,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
             }
 
             // When an index column is no longer present, selPColumnsNew becomes a copy of the
-            // earlier entries. After that, every entry is copied into it, including the missing
-            // one.
+            // earlier entries. After that, every entry that is still present is copied into it.
             Vector selPColumnsNew = null;
             for(int i=0; i<selectedRangeColumns.size(); i++)
             {
@@ -2707,7 +2706,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
                      }
                   }
                }
-               if(selPColumnsNew != null)
+               else if(selPColumnsNew != null)
                {
                   selPColumnsNew.addElement((String)selectedRangeColumns.elementAt(i));
                }
@@ -3207,7 +3206,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 	
    /**
     * This records a truncate of the only selected partition, with or without dropping storage. The
-    * backend is asked about index 0, not the selected row.
+    * backend is asked about the selected row.
     */
    public void truncatePartition(boolean bDropStorage)
    {
@@ -3222,14 +3221,14 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 
       try
       {
-         if(obj.isPartitionNew(0) == true)
+         if(obj.isPartitionNew(selectedRows[0]) == true)
          {
             return;
          }
 
          VbosOneTruncatedPartition exchArg = new VbosOneTruncatedPartition();
 
-         exchArg.partitionName = obj.getPartitionName(0);
+         exchArg.partitionName = obj.getPartitionName(selectedRows[0]);
          exchArg.bDropStorage = bDropStorage;
 
          obj.setTruncatedPartition(exchArg);
