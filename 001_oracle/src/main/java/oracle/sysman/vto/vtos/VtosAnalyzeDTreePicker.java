@@ -223,7 +223,7 @@ public class VtosAnalyzeDTreePicker extends VtonDTreePicker
       }
       allItems.setData(0, i, image);
       // Index rows take the third image in place of the table or partition image.
-      if(nameAndType.type.equals("oracle_sysman_index"))
+      if(_img != null && nameAndType.type.equals("oracle_sysman_index"))
       {
         allItems.setData(0, i, _img[2]);			    
       }
@@ -353,7 +353,8 @@ public class VtosAnalyzeDTreePicker extends VtonDTreePicker
       
       if(nameAndType.type.equals("oracle_sysman_index"))
       {
-        _destination.setData(0, destCnt, _img[2]);			    
+        if(_img != null)
+          _destination.setData(0, destCnt, _img[2]);			    
       }
       else // need to add in the type info we use for create
       {
