@@ -625,8 +625,8 @@ public class VtosAnalyzeOptionsPanel extends EwtContainer
 
     public void initializePanel()
     {
-        // Read-only disabling happens before the state is loaded. enableSubOptions below can still
-        // re-enable the sub options for the selected operation.
+        // Read-only disabling happens before the state is loaded. enableSubOptions below only
+        // re-enables the sub options for the selected operation when the wizard is editable.
         if (vtoObj.isWizardReadOnly())
             disableAllControls();
         try
@@ -639,7 +639,8 @@ public class VtosAnalyzeOptionsPanel extends EwtContainer
             checkbox[analyzeOption - 1].setState(true);
 
             disableAllSubOptions();
-            enableSubOptions(analyzeOption);
+            if (!vtoObj.isWizardReadOnly())
+                enableSubOptions(analyzeOption);
 
             // The sample size is written into the field as a plain number, so an existing value of
             // 0 shows as "0" rather than as an empty field.
