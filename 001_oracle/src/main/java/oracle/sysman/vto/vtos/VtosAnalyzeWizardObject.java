@@ -86,6 +86,7 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject implements VtxAct
 
   private BufferedFrame m_frame = null;
   private boolean m_bExecuteInProgress = false;
+  private VboInsufficientInitException m_submitException = null;
 
 
   
@@ -242,6 +243,7 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject implements VtxAct
       {
         VxxtTRACE.out("VtosAnalyzeWizardObject.CreateAndSubmitJob() exception: " + vioiex.getMessage());
         vioiex.printStackTrace();
+        m_submitException = vioiex;
       }
     }
     else //launched from the console
@@ -279,6 +281,7 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject implements VtxAct
        {
          VxxtTRACE.out("VtosAnalyzeWizardObjectPage.CreateAndSubmitJob() exception: " + viie.getMessage());
          viie.printStackTrace();
+         m_submitException = viie;
        }
        
     }       
@@ -518,9 +521,9 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject implements VtxAct
     if(obj == null)
       obj = VbosAnalyzeHelper.narrow(getBackendObj());
     
-    // m_client must be non-null here; the constructors that do not set it rely on it already being
-    // set.
-    if (m_client.wasAlternateLogin()) //if alternate login 
+    // m_client may still be null here for the constructors that do not set it; alternate login is
+    // then not assumed.
+    if (m_client != null && m_client.wasAlternateLogin()) //if alternate login 
     {  
       m_bFatClientMode = true;
     }
@@ -803,11 +806,17 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject implements VtxAct
 	 	}
 		catch(VboInsufficientInitException vioiex)
 	 	{
-	      	// ignored
+			m_progressDialog.closeWindow();
+			ExceptionAlert ea = new ExceptionAlert(getWizard().getParentFrame(), vioiex);
+			ea.runAlert();
+			ea.dispose();
 	    }
 		catch(VboValidateException vve)
 	 	{
-	      	// ignored
+			m_progressDialog.closeWindow();
+			ExceptionAlert ea = new ExceptionAlert(getWizard().getParentFrame(), vve);
+			ea.runAlert();
+			ea.dispose();
 	    }
 		catch(VboDataSourceUpdateException vde)
 		{
@@ -1053,7 +1062,10 @@ public class VtosAnalyzeWizardObject extends VtoDBWizardObject implements VtxAct
 	}
 	else
 	{
+	    m_submitException = null;
 	    CreateAndSubmitJob();
+	    if (m_submitException != null)
+	      throw m_submitException;
     	super.updateDataSource();
 	}
     
