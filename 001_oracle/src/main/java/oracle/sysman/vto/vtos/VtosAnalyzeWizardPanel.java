@@ -282,10 +282,12 @@ class VtosAnalyzeWizardPanel extends VtonDataWizardPanel implements ActionListen
                                         targetType = "oracle_sysman_database";
                                         targetName = groupContents[j].name;
                                         // This break only leaves the inner group loop. The outer
-                                        // loop keeps going after a group match, so a later
-                                        // matching entry overwrites targetName and targetType.
+                                        // loop is left by the check after it, so the group match
+                                        // keeps its targetName and targetType.
                                         break;
                                     }
+                                if(found)
+                                    break;
 
                             }
                             catch(InitException e)
