@@ -346,6 +346,11 @@ class VtosClusterColDataSource extends VtxGridAndColHeadDataSource
         }
         else
         {
+            String oldName = vcc.name;
+            String oldDatatype = vcc.datatype;
+            short oldLength = vcc.length;
+            short oldPrecision = vcc.precision;
+            String oldLengthUnit = vcc.lengthUnit;
             try
             {
                 switch (column)
@@ -430,14 +435,26 @@ class VtosClusterColDataSource extends VtxGridAndColHeadDataSource
             }
             catch (VboInsufficientInitException e)
             {
+                _restoreColumn(vcc, oldName, oldDatatype, oldLength, oldPrecision, oldLengthUnit);
             }
             catch (VboDataSourceUpdateException e)
             {
+                _restoreColumn(vcc, oldName, oldDatatype, oldLength, oldPrecision, oldLengthUnit);
             }
         }
         // Reached after every change, and also after a caught failure, but not after the early
         // returns for unchanged values.
         super.invalidateCell(column, row);
+    }
+
+    private void _restoreColumn(VbosClusterColumn vcc, String name, String datatype, short length,
+            short precision, String lengthUnit)
+    {
+        vcc.name = name;
+        vcc.datatype = datatype;
+        vcc.length = length;
+        vcc.precision = precision;
+        vcc.lengthUnit = lengthUnit;
     }
 
     /**
