@@ -41,6 +41,7 @@ public class VtosDBDataSource extends EMDataSource
 	private QueryBuilder _builder;
 	String _constraintQuery;
 	String _originalQuery;
+	private String m_baseQuery;
 	private boolean m_bDefaultQuery;
 	// Data types of the columns, used by the queries that insert/update data
 	// in the table.
@@ -182,6 +183,7 @@ public class VtosDBDataSource extends EMDataSource
 			datePattern = session.getNLSTimestampFormat();
       m_bDefaultQuery = bDefaultQuery;
 			_originalQuery = query;
+			m_baseQuery = query;
 			m_presortListener = sortListener;
 			m_bAlwaysReadOnly = alwaysReadOnly;
 			m_bSQLExecutor = bSQLExecutor;
@@ -205,6 +207,7 @@ public class VtosDBDataSource extends EMDataSource
 					String SQL_POSTFIX = query.substring(nPos);
 					sqlText += SQL_POSTFIX;
 					setSqlText(sqlText);
+					m_baseQuery = sqlText;
 				}
 			}
 
@@ -325,7 +328,8 @@ public class VtosDBDataSource extends EMDataSource
 		{
 			tempReplaceRows[ni] = values[ni];
 		}
-		tempReplaceRows[iColumns] = "1";
+		tempReplaceRows[iColumns] = "";
+		tempReplaceRows[iColumns + 1] = "1";
 		super.addDataAt(tempReplaceRows, index);
 		m_noRowsAdded++;
 
@@ -507,6 +511,7 @@ public class VtosDBDataSource extends EMDataSource
 				String sqlSubString = "";
 				String end = "";
 				String tempstr = "";
+				Vector vBinds = new Vector();
 				for (int nj = 0; nj < m_numColumns; nj++)
 				{
 					String temp =
@@ -539,7 +544,12 @@ public class VtosDBDataSource extends EMDataSource
 							// Since we have already formatted it, we will not
 							// encounter this error
 						}
-						if (isOfQuotedType(typeArray[nj]))
+						if (isOfBindType(typeArray[nj]))
+						{
+							strSetOfFields += "?";
+							vBinds.addElement(tempstr);
+						}
+						else if (isOfQuotedType(typeArray[nj]))
 						{
 							// char or string so escape with single quotes
 							strSetOfFields += "'" + escapeQuotes(tempstr) + "'";
@@ -564,7 +574,14 @@ public class VtosDBDataSource extends EMDataSource
 
 					if (!bGenerateScript)
 					{
-						getSession().executeDML(SqlStr);
+						if (vBinds.size() != 0)
+						{
+							String[] arValues = new String[vBinds.size()];
+							vBinds.copyInto(arValues);
+							getSession().executeDMLWithBinds(SqlStr, arValues);
+						}
+						else
+							getSession().executeDML(SqlStr);
 						getSession().executeDML("COMMIT");
 
 						// reset the mark type
@@ -583,6 +600,11 @@ public class VtosDBDataSource extends EMDataSource
 					{
 						strScript += SqlStr + "\n";
 					}
+				}
+				else if (!bGenerateScript)
+				{
+					// no field differs, so the row is existing again
+					setData(m_numColumns + 1, ni, "0");
 				}
 			}
 		}
@@ -938,11 +960,11 @@ public class VtosDBDataSource extends EMDataSource
 			dc,
 			null,
 			null);
-		String sqlText = _originalQuery;
+		String sqlText = m_baseQuery;
 		_constraintQuery = constraint;
 		if (constraint != null && !constraint.equals(""))
 		{
-			if (_originalQuery.indexOf("WHERE") == -1)
+			if (_originalQuery.toUpperCase().indexOf("WHERE") == -1)
 			{
 				sqlText = sqlText + " WHERE " + constraint;
 			}
@@ -954,6 +976,7 @@ public class VtosDBDataSource extends EMDataSource
 		setSqlText(sqlText);
 
 		m_markList.removeAllElements();
+		availIndex = 1;
 		m_deletedSet.removeAllElements();
 		refreshData();
 

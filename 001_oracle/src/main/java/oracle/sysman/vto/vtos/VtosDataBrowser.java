@@ -3687,9 +3687,7 @@ public void setDataConstraint(DataConstraint constraint)
 	if(constraintString != null && constraintString.equals("") == false)
 	{
 
-		// The test for "WHERE" is case-sensitive. A base that contains only a lowercase "where"
-		// therefore gets a second " WHERE " rather than " AND (...)".
-		if(m_initialSQLBeforeColFilter.indexOf("WHERE") == -1)
+		if(m_initialSQLBeforeColFilter.toUpperCase().indexOf("WHERE") == -1)
 		{
 			s = s + " WHERE " + constraintString;
 		}
