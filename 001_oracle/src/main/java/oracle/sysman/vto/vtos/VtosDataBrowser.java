@@ -2517,7 +2517,10 @@ public void keyPressed(KeyEvent event)
     }
     else if(event.getKeyCode() == KeyEvent.VK_R)
     {
-      onExtractTable();
+      if(dataTable != null)
+      {
+        onExtractTable();
+      }
       event.consume();
     }
   }
