@@ -601,6 +601,8 @@ class VtosDimHierarchyPage
   public void textValueChanged(TextEvent te) {
     String name = _nameField.getMixedCaseText();
     WizardSubpage page = _iterativePane.getCurrentSubpage();
+    if (page == null)
+      return;
     VtosSMUIDimension dim = (VtosSMUIDimension) getDimension();
     VtosSMUIHierarchy hier = (VtosSMUIHierarchy) page.getData();
     String oldName = hier.getName();
