@@ -157,11 +157,12 @@ class VtosDimJoinKeyPage extends DimensionEditorPage
 
   private void _updateJoinKeys()
   {
-    // Assumes a current subpage exists; the dimension cast result is not used.
-    VtosSMUIHierarchy localVtosSMUIHierarchy = (VtosSMUIHierarchy)this._iterativePane.getCurrentSubpage().getData();
+    // With no current subpage the level pairs table is left empty; the dimension cast result is not used.
+    WizardSubpage localWizardSubpage = this._iterativePane.getCurrentSubpage();
+    VtosSMUIHierarchy localVtosSMUIHierarchy = localWizardSubpage == null ? null : (VtosSMUIHierarchy)localWizardSubpage.getData();
     VtosSMUIDimension localVtosSMUIDimension = (VtosSMUIDimension)getDimension();
     // Join keys can be edited only on hierarchies that are new.
-    this._joinKeyTable.setEnabled(localVtosSMUIHierarchy.getIsNew());
+    this._joinKeyTable.setEnabled(localVtosSMUIHierarchy != null && localVtosSMUIHierarchy.getIsNew());
     this._levelPairsTable.setHierarchy(localVtosSMUIHierarchy);
   }
 
@@ -232,7 +233,10 @@ class VtosDimJoinKeyPage extends DimensionEditorPage
     _initializeSubpages();
     _updateJoinKeys();
     this._joinKeyTable.clearJoinKeys();
-    String str = ((SMUIHierarchy)this._iterativePane.getCurrentSubpage().getData()).getName();
+    WizardSubpage localWizardSubpage = this._iterativePane.getCurrentSubpage();
+    if (localWizardSubpage == null)
+      return;
+    String str = ((SMUIHierarchy)localWizardSubpage.getData()).getName();
     this._iterativePane.setInteractiveAreaTitle(_getInteractiveTitle(str));
     this._levelPairsTable.getGrid().getGridSelection().setRowSelected(0, true);
     rowSelected(new GridEvent(this._levelPairsTable.getGrid(), 2006, 0, 0));
