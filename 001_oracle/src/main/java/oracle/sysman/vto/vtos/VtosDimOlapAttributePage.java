@@ -604,6 +604,7 @@ class VtosDimOlapAttributePage extends DimensionEditorPage
 
     // Headers come from _nameString and _typeString, so _updateMessages must run before this
     // point, not after; updateLocale refreshes the strings but not these headers.
+    _updateMessages(getParent().getLocale());
     String[] headers = new String[_COLUMN_COUNT];
     headers[_ATTRIBUTE_COLUMN] = _nameString;
     headers[_TYPE_COLUMN] = _typeString;
@@ -845,18 +846,31 @@ class VtosDimOlapAttributePage extends DimensionEditorPage
       VtosSMUILevel level = (VtosSMUILevel) levels[i];
       VbosLevelAttributeName levelAttrib = VbosDimensionAttributes.createLevelAttributeName();
       levelAttrib.levelName = level.getName();
-      // The removed column is taken from the last selected target row, not from the moved item, so
-      // a row must have been selected before removing.
-      levelAttrib.levelAttributeName = _selectedColumn.getName();
+      // The removed column is the one the current attribute maps for this level.
+      levelAttrib.levelAttributeName = null;
+      for (int j = 0; j < currentAttribute.getAttributeCount(); j++)
+      {
+        if (level.getName().equals(currentAttribute.getAttribute(j).levelName))
+        {
+          levelAttrib.levelAttributeName = currentAttribute.getAttribute(j).levelAttributeName;
+          break;
+        }
+      }
+      if (levelAttrib.levelAttributeName == null)
+      {
+        continue;
+      }
+      SMUIAttribute removedAttribution = level.getAttribute(levelAttrib.levelAttributeName);
       currentAttribute.removeAttribute(levelAttrib);
       // As with a column change, the level attribute is removed only when no dimension attribute
       // still maps it.
-      if (! dim.isLevelAttributeMapped( levelAttrib.levelName,
+      if (removedAttribution != null
+          && ! dim.isLevelAttributeMapped( levelAttrib.levelName,
                                          levelAttrib.levelAttributeName) )
       {
         VtosSMUIAttribute attrib = new VtosSMUIAttribute();
-        attrib.setName(_selectedColumn.getName());
-        attrib.setColumn(_selectedColumn);
+        attrib.setName(levelAttrib.levelAttributeName);
+        attrib.setColumn(removedAttribution.getColumn());
         level.removeAttribute(attrib);
       }
     }
