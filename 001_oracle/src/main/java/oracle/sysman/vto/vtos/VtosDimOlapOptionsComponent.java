@@ -187,6 +187,7 @@ class VtosDimOlapOptionsComponent extends LWComponent implements TextListener, I
 	    {
 		 	_defaultHierarchyChoice.setEnabled(false);
 		 	_dimension.setDefaultDisplayHierarchy("");
+		 	default_hierarchy = "";
 	    }
 	    else
 	    {
