@@ -40,12 +40,13 @@ class VtosDimWizardDimensionTypePage extends DimensionWizardPage
       if (event.getSource() == _genDimChkbox)
       {
         // A general dimension has no lookup table choice, so both table boxes are disabled. Their
-        // selection and the lookup table flag are left as they were.
+        // selection is left as it was, but the lookup table flag is cleared.
         _isGenDim = _genDimChkbox.getState();
         ((LWComponent)_existTabChkbox).setEnabled(false);
         ((LWComponent)_genTabChkbox).setEnabled(false);
         
         dim.setType(0);
+        dim.setGenLookupTable(false);
       }
       else if (event.getSource() == _timeDimChkbox)
       {
@@ -53,6 +54,7 @@ class VtosDimWizardDimensionTypePage extends DimensionWizardPage
         // general and time boxes.
         _isGenDim = !_timeDimChkbox.getState();
         dim.setType(1);
+        dim.setGenLookupTable(_genTabChkbox.getState());
         ((LWComponent)_existTabChkbox).setEnabled(true);
         ((LWComponent)_genTabChkbox).setEnabled(true);
       }     
