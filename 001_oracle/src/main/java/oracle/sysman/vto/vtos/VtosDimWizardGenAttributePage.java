@@ -305,9 +305,11 @@ class VtosDimWizardGenAttributePage extends DimensionWizardPage
 	
   private void _updateColumns()
   {
-    // This assumes a current subpage exists. With no levels, getCurrentSubpage() may return null
-    // and this line would throw.
-    SMUILevel level = (SMUILevel)_iterativePane.getCurrentSubpage().getData();   
+    // With no levels, getCurrentSubpage() may return null and there is nothing to show.
+    WizardSubpage current = _iterativePane.getCurrentSubpage();
+    if (current == null)
+      return;
+    SMUILevel level = (SMUILevel)current.getData();   
 	SMUITable table = _getTable(level);
 
 	if (level == null || table == null)
