@@ -1343,6 +1343,8 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
       {
         Grid grid = ((SpreadTable)_columnTable).getGrid();
         Cell focusCell = grid.getFocusCell();
+        if (focusCell.row == _columnTable.getColumnCount()-1)
+           return;
         // The focused row indexes the table's column list directly, because each table row holds
         // exactly one column.
         LookupTabColumn column = (LookupTabColumn)_columnTable.getColumnAt(focusCell.row);
@@ -1352,8 +1354,8 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
            ((LevelImpl)_iterativePane.getCurrentSubpage().getData()).removeColumn(column);
 	}
          // The row and its column entry are always removed together, keeping the row count equal
-         // to the column count. This happens even for the placeholder row, where column is null
-         // and the tables are left unchanged.
+         // to the column count. The trailing placeholder row is never removed, so the table keeps
+         // its new-column row.
          _columnTable.removeOneRowAt(focusCell.row);
          _columnTable.removeOneColumnAt(focusCell.row);
          ((WizardPage)this).setCanAdvance(_canAdvanced());
