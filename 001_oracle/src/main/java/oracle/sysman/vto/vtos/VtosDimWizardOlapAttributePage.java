@@ -819,8 +819,8 @@ class VtosDimWizardOlapAttributePage extends DimensionWizardPage
         constraint.insets = oldInsets;
         propertiesArea.add(_shuttle, constraint);
 
-        // The grid titles come from the message strings loaded below, so they are captured before
-        // those strings are set.
+        // The grid titles come from the message strings, so those strings are loaded first.
+        _updateMessages(((Component)getParent()).getLocale());
         String[] titles = {_nameString, _typeString};
 
         AttributeTwoDDataSource dataSource = new AttributeTwoDDataSource(this);
@@ -1195,18 +1195,24 @@ class VtosDimWizardOlapAttributePage extends DimensionWizardPage
             VbosLevelAttributeName levelAttrName = VbosDimensionAttributes.createLevelAttributeName();
             levelAttrName.levelName = level.getName();
 
-            // Every removed level is unmapped using the column last chosen in the target grid, so
-            // rowSelected must have set _selectedColumn first.
-            levelAttrName.levelAttributeName = _selectedColumn.getName();
+            // Each removed level is unmapped using the column this attribute maps for that level.
+            levelAttrName.levelAttributeName = null;
+            for (int j = 0; j < dai.getAttributeCount(); j++)
+                if (level.getName().equals(dai.getAttribute(j).levelName))
+                    levelAttrName.levelAttributeName = dai.getAttribute(j).levelAttributeName;
+            if (levelAttrName.levelAttributeName == null)
+                continue;
+            final SMUIAttribute levelAttribute = level.getAttribute(levelAttrName.levelAttributeName);
             dai.removeAttribute(levelAttrName);
             
             // This runs after removeAttribute, so the level attribute is dropped only when no
             // other dimension attribute still maps it.
-            if (!dimImpl.isLevelAttributeMapped(levelAttrName.levelName, levelAttrName.levelAttributeName))
+            if (levelAttribute != null
+                && !dimImpl.isLevelAttributeMapped(levelAttrName.levelName, levelAttrName.levelAttributeName))
                 {
                     AttributeImpl oAttribute = new AttributeImpl();
-                    oAttribute.setName(_selectedColumn.getName());
-                    oAttribute.setColumn(_selectedColumn);
+                    oAttribute.setName(levelAttrName.levelAttributeName);
+                    oAttribute.setColumn(levelAttribute.getColumn());
                     level.removeAttribute(oAttribute);
                 }
         }
