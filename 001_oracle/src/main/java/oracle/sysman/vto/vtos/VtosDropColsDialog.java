@@ -377,7 +377,6 @@ public class VtosDropColsDialog extends BufferedDialog
 
    private void onOk() {
 
-      okPressed = true;
       // The operation is read from the radio group and not from the drop box, because exactly one
       // button in the group is selected.
       markAsUnused = (operationCheckboxGroup.getSelectedCheckbox() == markAsUnusedCheckbox);
@@ -396,13 +395,14 @@ public class VtosDropColsDialog extends BufferedDialog
          int t = allColumns.size();
          for (int j = 0; j < t; j++) {
             VbosTabColumn cd = (VbosTabColumn)allColumns.elementAt(j);
-            if (cd.name.equals(colName)) {
+            if (colName.equals(cd.name)) {
                columnsToDrop.addElement(cd);
                break;
             }
          }
       }
 
+      okPressed = true;
       dispose();
    }
 
