@@ -387,7 +387,7 @@ public class VtosGrantResPrivsDialog extends BufferedDialog
 
   /**
    * Returns an empty string on success, otherwise the database reason, or "?" when that reason is
-   * empty; any other Throwable is swallowed and also yields "", which is the same as success.
+   * empty; any other Throwable yields its description.
    */
   private String grantXDBResPrivilege(VdbIDLSession session, 
 			                          String      privilege, 
@@ -433,7 +433,8 @@ public class VtosGrantResPrivsDialog extends BufferedDialog
 	 }
 	 catch (Throwable t)
 	 {
-	     // Any other failure is ignored.
+	     // Any other failure is reported by its description.
+	     reason = t.toString();
 	 }
 	 return (reason);
   }
