@@ -47,17 +47,17 @@ public class VtosIndex extends VtosSchemaObject
   String                       m_onSchema = "", m_onObject = "";
 
   /**
-   * These page indexes are static, so every instance shares them. getPageAt rewrites them on each
+   * These page indexes are kept per instance. getPageAt rewrites them on each
    * call, and the visibility and pre-update code reads them. A value of -1 means the page is
    * absent.
    */
-  static int                   m_generalPageIndex = 0; // General Page is "index 0".
-  static int                   m_partitionPageIndex = -1;
-  static int                   m_storagePageIndex = -1;
-  static int                   m_optionPageIndex = -1;
-  static int                   m_spatialPageIndex = -1;
+  int                          m_generalPageIndex = 0; // General Page is "index 0".
+  int                          m_partitionPageIndex = -1;
+  int                          m_storagePageIndex = -1;
+  int                          m_optionPageIndex = -1;
+  int                          m_spatialPageIndex = -1;
   /**
-   * Unlike the indexes above, this one is kept per instance.
+   * Like the indexes above, this one is kept per instance.
    */
   int                          m_statisticsPageIndex = -1;
   int                          m_bSpatialPageShown = -1;
@@ -432,7 +432,7 @@ public class VtosIndex extends VtosSchemaObject
       e2.printStackTrace();
     }
 
-    // As a side effect this assigns the shared static indexes that setVisiblePages,
+    // As a side effect this assigns the page indexes that setVisiblePages,
     // setSpatialVisiblePagesControls and preUpdateDataSource use to find tabs.
     if(bPartitionOption!=0)
     {
@@ -448,6 +448,7 @@ public class VtosIndex extends VtosSchemaObject
       } // endif bSpatialOption!=0
       else
       {
+        m_spatialPageIndex = -1;
         m_statisticsPageIndex = 4;
       } // else bSpatialOption!=0
 
@@ -494,6 +495,7 @@ public class VtosIndex extends VtosSchemaObject
     } // endif bSpatialOption!=0
     else
     {
+      m_spatialPageIndex = -1;
       m_statisticsPageIndex = 3;
     } // else bSpatialOption!=0
 

@@ -34,14 +34,14 @@ public class VtosTable extends VtosSchemaObject implements
 
 	private static MessageBundle m_msgBundle = new MessageBundle("Vtos"); //$NON-NLS-1$
 
-	static int m_generalPageIndex = 0;
-	static int m_constraintPageIndex = -1;
-	static int m_clusterPageIndex = -1;
-	static int m_storagePageIndex = -1;
-	static int m_optionsPageIndex = -1;
-	static int m_lobPageIndex = -1;
-	static int m_overflowPageIndex = -1;
-	static int m_partitionPageIndex = -1;
+	int m_generalPageIndex = 0;
+	int m_constraintPageIndex = -1;
+	int m_clusterPageIndex = -1;
+	int m_storagePageIndex = -1;
+	int m_optionsPageIndex = -1;
+	int m_lobPageIndex = -1;
+	int m_overflowPageIndex = -1;
+	int m_partitionPageIndex = -1;
 	/**
 	 * The cached *Shown flags are tri-state. -1 means unknown, 0 means the page was hidden, 1
 	 * means it was shown. They let setVisiblePages skip setVisible calls when nothing changed.
@@ -62,7 +62,7 @@ public class VtosTable extends VtosSchemaObject implements
 	int m_statisticsPageIndex = -1;
 	int m_bConsStoragePageShown = -1;
 	int m_constraintsStoragePageIndex = -1;
-	static int m_xmlOptionsPageIndex = -1;
+	int m_xmlOptionsPageIndex = -1;
 	int m_bXMLOptionsPageShown = -1;
 	VbosTable obj;
 	VbosIndex m_indexSegment = null;
@@ -360,7 +360,7 @@ public class VtosTable extends VtosSchemaObject implements
 	public VtoPropertyPage getPageAt(int nPageIndex)
 	{
 		// Page layout depends on partitioning support, then on version 8.0 or later (or ASM
-		// directive mode), then neither. Each branch rewrites the shared static page indexes
+		// directive mode), then neither. Each branch rewrites the page indexes
 		// before building the page, so setVisiblePages must run only after getPageAt has set them
 		// for the current layout.
 		obj = VbosTableHelper.narrow(getBackendObj());
@@ -423,8 +423,8 @@ public class VtosTable extends VtosSchemaObject implements
 			vplse.printStackTrace();
 		}
 
-		// These indexes are static, so every VtosTable instance shares them. The last getPageAt
-		// call decides which slot setVisiblePages hides or shows for all tables.
+		// These indexes are kept per instance. The last getPageAt call decides which slot
+		// setVisiblePages hides or shows for this table.
 		m_generalPageIndex = 0;
 		m_constraintPageIndex = 1;
 		m_clusterPageIndex = 2;
