@@ -359,7 +359,7 @@ class VtosIndexColDataSource extends VtxGridAndColHeadDataSource implements
             // All rows are added in one call after both lists are built.
             addRows(0, cnt + colexcnt);
          }
-         if (!((ServerObject) vbos).isCreating())
+         if (rs != null)
          {
             try
             {
