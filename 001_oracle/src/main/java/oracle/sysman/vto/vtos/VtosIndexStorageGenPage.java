@@ -826,7 +826,7 @@ public class VtosIndexStorageGenPage extends VtosStorageGenPage
                         // This restores the last prefix length chosen in the value list. It acts
                         // only when the object already holds a positive length, so the default
                         // length (0) is left alone.
-                        if(((VbosStorage)obj).getPrefixLen() > 0)
+                        if(((VbosStorage)obj).getPrefixLen() > 0 && prevKeyCompressValue > 0)
                         {
                             ((VbosStorage)obj).setCompressionEnabled(true);
                             ((VbosStorage)obj).setPrefixLen(prevKeyCompressValue);
@@ -978,9 +978,9 @@ public class VtosIndexStorageGenPage extends VtosStorageGenPage
 
                 }
                 // Items are numbered from 1, so prefix length p sits at index p - 1. The upper
-                // check uses m_numKeyCols even for unique indexes, where the list is one entry
+                // check allows for unique indexes, where the list is one entry
                 // shorter.
-                if((isASMMode() || isReorgWizMode()) && prefixLen > 0 && prefixLen <= m_numKeyCols)
+                if((isASMMode() || isReorgWizMode()) && prefixLen > 0 && prefixLen <= (m_bUnique ? m_numKeyCols - 1 : m_numKeyCols))
                     prefixlenValueChoice.select(prefixLen - 1);
                 if(!m_bBitmap)
                 {
@@ -1221,8 +1221,9 @@ public class VtosIndexStorageGenPage extends VtosStorageGenPage
             prefixlenValueChoice.setEnabled(true);
             if(!isASMMode() && !isReorgWizMode())
                 prefixlenValueChoice.select(0);
-            ((VbosStorage)obj).setPrefixLen(Integer.parseInt(prefixlenValueChoice.getItem(0)));
-            prevKeyCompressValue = 1;
+            int prefixLen = Integer.parseInt(prefixlenValueChoice.getSelectedItem());
+            ((VbosStorage)obj).setPrefixLen(prefixLen);
+            prevKeyCompressValue = prefixLen;
             prevValueChkBox = true;
             prevDefaultChkBox = false;
         }
