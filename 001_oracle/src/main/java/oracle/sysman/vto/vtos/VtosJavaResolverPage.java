@@ -346,7 +346,7 @@ class VtosJavaResolverPage extends VtoDBPropertyPage
 
             // Add a row to the grid
             ((VtosJavaResolverDataSource)(grid.
-                getDataSource())).addRows(resolvers.size(), 1);
+                getDataSource())).addRows(resolvers.size() - 1, 1);
 
             setOptions();
          }

@@ -163,10 +163,10 @@ public class VtosQSubscriberPage extends VtoDBPropertyPage implements
             subscribers.addSubscriber(subscriber);
 
             ((VtosQSubscriberDataSource) tblGrid.getDataSource())
-                    .addRows(subscribers.size(), 1);
+                    .addRows(subscribers.size() - 1, 1);
 
-            // Rows must be appended in the data source at index size() after the list grows, or
-            // the grid and subscribers would differ in row count.
+            // Rows must be appended in the data source at index size() - 1 after the list grows,
+            // or the grid and subscribers would differ in row count.
             setModified(true, true);
         } catch (VboInsufficientInitException e) {
             VxxtTRACE
@@ -573,7 +573,7 @@ public class VtosQSubscriberPage extends VtoDBPropertyPage implements
                     subscribers.addSubscriber(subscriber);
 
                     ((VtosQSubscriberDataSource) tblGrid.getDataSource())
-                            .addRows(subscribers.size(), 1);
+                            .addRows(subscribers.size() - 1, 1);
                 }
 
             } catch (VboInsufficientInitException e) {

@@ -896,7 +896,7 @@ public class VtosTableConsPage extends VtoDBPropertyPage implements ItemListener
 
                 // add a new empty last row
                 constraints.addConstraint(newCons);
-                ((VtosTableConsDataSource) consGrid.getDataSource()).addRows(constraints.size(), 1);
+                ((VtosTableConsDataSource) consGrid.getDataSource()).addRows(constraints.size() - 1, 1);
                 VtosTableConsDefDataSource consDefGridDS = ((VtosTableConsDefDataSource) ((SpreadTable) consDefTable).getGrid().getDataSource());
                 consDefGridDS.displayColumns((short) row, true);
 
