@@ -106,6 +106,8 @@ public abstract class VtosLobStoragePage extends VtoDBPropertyPage
     // ------------------------------------------------------------------------
     // DATA MEMBERS
     private boolean         m_bPageDisabled = true;
+    // True while repopulateLobPage empties the text fields, so those text events are not stored.
+    private boolean         m_bClearingFields = false;
     /**
      * Name of the LOB whose attributes are shown. An empty string means nothing has been selected
      * yet, so repopulateLobPage picks the first entry in the list.
@@ -810,8 +812,10 @@ public abstract class VtosLobStoragePage extends VtoDBPropertyPage
         // name change and each mode change.
         nameChoice.removeAll();
         tablespaceChoice.removeAll();
+        m_bClearingFields = true;
         chunkField.setText("");
         pctVersionField.setText("");
+        m_bClearingFields = false;
         enableLobStorageInRowCheckbox.setState(false);
         onCacheCheckbox.setState(false);
         offCacheCheckbox.setState(false);
@@ -1374,10 +1378,10 @@ public abstract class VtosLobStoragePage extends VtoDBPropertyPage
     public void textValueChanged(TextEvent e) {
             Object obj = e.getSource();
             if (obj == chunkField){
-                    if(getIsShowSQLMode())
+                    if(getIsShowSQLMode() && !m_bClearingFields)
                             lostFocusChunkField();
             } else if (obj == pctVersionField) {
-                    if(getIsShowSQLMode())
+                    if(getIsShowSQLMode() && !m_bClearingFields)
                             lostFocusPctVersionField();
             }
             setModified(true, true);
