@@ -67,8 +67,8 @@ class VtosOTMethParamDataSource extends VtxGridAndColHeadDataSource
     VxxtTRACE.out("VtosOTMethParamDataSource.populate() adding empty param at" + m_params.size());
     m_params.addElement(blankParam);
     VxxtTRACE.out("addEmptyParam(): but its really at(" + (String.valueOf( m_params.size())) + ")");
-    // The row is added at the old size plus one, matching the vector after the append.
-    addRows(m_params.size(), 1);
+    // The row is added at the old size, matching the vector after the append.
+    addRows(m_params.size() - 1, 1);
   }
   
   protected void createHeaderArray()
