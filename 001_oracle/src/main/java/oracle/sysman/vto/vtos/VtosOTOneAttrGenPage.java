@@ -651,13 +651,14 @@ class VtosOTOneAttrGenPage extends EwtContainer implements FocusListener, ItemLi
     fillTypeChoice();
     // If a new schema is selected, clear out current type values and all other field values.
     m_attr.typeName = typeNameChoice.getSelectedItem();
+    if (m_attr.typeName == null) m_attr.typeName = "";
 
     m_attr.typeLength = "";
     m_attr.typePrecision = "";
     m_attr.typeRef = "";
-    // Called with an empty type so the REF checkbox is disabled and length and precision are
-    // cleared until a type name is chosen.
-    enableTypeControls("");
+    // Called with the type that stays selected so the REF checkbox, length and precision match
+    // that type, with their values cleared.
+    enableTypeControls(m_attr.typeName);
   }
 
   /*
