@@ -497,10 +497,10 @@ class VtosArrayTypeGenPage extends VtoDBPropertyPage
 
     public void itemStateChanged(ItemEvent e)
     {
-        // Only SELECTED events drive the model. For the type schema list the DESELECTED event is
-        // used to remember the outgoing selection, which onSelectTypeSchema compares against to
-        // skip a no-op change.
-        if (e.getStateChange() != ItemEvent.SELECTED)
+        // Only SELECTED events drive the model, and the REF checkbox's untick, which fires only a
+        // DESELECTED event. For the type schema list the DESELECTED event is used to remember the
+        // outgoing selection, which onSelectTypeSchema compares against to skip a no-op change.
+        if (e.getStateChange() != ItemEvent.SELECTED && e.getSource() != this.refChkbox)
         {
             if (e.getSource() == this.typeSchemaChoice)
                 m_prevSchema = this.typeSchemaChoice.getSelectedItem();

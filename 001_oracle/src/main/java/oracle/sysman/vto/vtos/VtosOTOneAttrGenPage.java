@@ -369,8 +369,9 @@ class VtosOTOneAttrGenPage extends EwtContainer implements FocusListener, ItemLi
   // ItemListener
   public void itemStateChanged(ItemEvent e) {
     // Deselect events record the schema being left so the following SELECTED event can tell
-    // whether the schema really changed; all deselect events are otherwise ignored.
-    if (e.getStateChange() != ItemEvent.SELECTED) {
+    // whether the schema really changed. Other deselect events are ignored, except the REF
+    // checkbox's, whose untick fires only a deselect.
+    if (e.getStateChange() != ItemEvent.SELECTED && e.getSource() != refChkbox) {
       if (e.getSource() == typeSchemaChoice)
         m_prevSchema = typeSchemaChoice.getSelectedItem();
       return;

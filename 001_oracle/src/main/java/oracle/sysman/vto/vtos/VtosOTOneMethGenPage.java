@@ -730,8 +730,8 @@ class VtosOTOneMethGenPage extends EwtContainer
   }
 
   public void itemStateChanged(ItemEvent e) {
-    // Deselect events are dropped, so each choice change is handled once.
-    if ( e.getStateChange() != ItemEvent.SELECTED )
+    // Deselect events are dropped, except for the REF checkbox, so each choice change is handled once.
+    if ( e.getStateChange() != ItemEvent.SELECTED && e.getSource() != retTypeRefChkbox )
       return;
 
     if ( e.getSource() == retTypeSchemaChoice )

@@ -463,10 +463,10 @@ ComponentListener
   // items were selected on the page
   public void itemStateChanged(ItemEvent ie)
   {
-    // Only non-SELECTED events reach here; for the type schema list this is the deselect of the
-    // old item, which fires before the new select, so m_prevSchema holds the schema being left
-    // when onSelectTypeSchema runs.
-    if (ie.getStateChange() != ItemEvent.SELECTED)
+    // Only non-SELECTED events reach here, except the REF checkbox's, whose untick fires only a
+    // deselect; for the type schema list this is the deselect of the old item, which fires before
+    // the new select, so m_prevSchema holds the schema being left when onSelectTypeSchema runs.
+    if (ie.getStateChange() != ItemEvent.SELECTED && ie.getSource() != refChkbox)
     {
       if (ie.getSource() == typeSchemaChoice)
         m_prevSchema = typeSchemaChoice.getSelectedItem();
