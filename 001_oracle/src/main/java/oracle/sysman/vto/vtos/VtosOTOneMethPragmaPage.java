@@ -239,6 +239,18 @@ public class VtosOTOneMethPragmaPage extends EwtContainer
     wnpsChkbox.setEnabled(checked);     // Only enabled if PRAGMA btn checked
     rndsChkbox.setEnabled(checked);     // Only enabled if PRAGMA btn checked
     rnpsChkbox.setEnabled(checked);     // Only enabled if PRAGMA btn checked
+
+    if(!checked)
+    {
+      wndsChkbox.setState(false);
+      wnpsChkbox.setState(false);
+      rndsChkbox.setState(false);
+      rnpsChkbox.setState(false);
+      m_meth.bPragmaWNDS = false;
+      m_meth.bPragmaWNPS = false;
+      m_meth.bPragmaRNDS = false;
+      m_meth.bPragmaRNPS = false;
+    }
   }
 
   private void selectedRNDSChkbox()
