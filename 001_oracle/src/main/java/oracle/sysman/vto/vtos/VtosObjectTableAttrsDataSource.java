@@ -221,11 +221,11 @@ class VtosObjectTableAttrsDataSource extends VtxGridAndColHeadDataSource
     // The caller's vector is kept and emptied in place, so it stays shared with this data source
     // and is cleared even if loading the attributes then fails.
     m_obj = tabobj;
-    m_attrs = attrs;
 
     // The old rows are removed before the vector is emptied, while getRowCount still gives the old
     // size.
     this.removeRows(0, getRowCount());
+    m_attrs = attrs;
     attrs.removeAllElements();
     m_attrsScope.removeAllElements();
   
@@ -278,14 +278,14 @@ class VtosObjectTableAttrsDataSource extends VtxGridAndColHeadDataSource
       {
         // Once created, a column's name never changes
 
-        String requestedName = null;
+        String requestedName = (String) value;
         
         if(requestedName.length() == 0)
           return;
       }
       else if(column == ATTRDATATYPE)
       {
-       String requestedDatatype = null;
+       String requestedDatatype = (String) value;
         
         if(requestedDatatype.length() == 0)
           return;
