@@ -316,8 +316,12 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
 	    	}
  	  } 
  	  catch (VboInsufficientInitException e1) {
+ 	    attrGenPage.showAlert(e1.toString(), 0, 1);
+ 	    return false;
  	  }
   	catch (VboDataSourceUpdateException e2) {
+ 	    attrGenPage.showAlert(e2.toString(), 0, 1);
+ 	    return false;
  	  }
       
       // To keeping the multiple selecion, save row selection here. 
@@ -338,6 +342,7 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
     } else { // [else] if(m_attrPopupPS ) {
 
     	VtxAssert.notFalse(m_editedMeth != null);
+    	VbosOTMethParameter[] editedParams = null;
 
     	// Add or Update to VBOS and MDS
     	try {
@@ -350,6 +355,7 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
     			// Parameters go back onto the method before empty rows are dropped and before the
     			// update. Swapping these steps would save the stripped list.
     			replaceParams(m_editedMeth, m_editedMethParams);
+    			editedParams = m_editedMeth.paramList;
 
     			// remove empty parameters(m_editedMeth)-> m_editedMeth
     			removeEmptyParams(m_editedMeth);
@@ -366,6 +372,7 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
 						return false;
 
     			replaceParams(m_editedMeth, m_editedMethParams);
+    			editedParams = m_editedMeth.paramList;
 
     			// remove empty parameters(m_editedMeth)-> m_editedMeth
     			removeEmptyParams(m_editedMeth);
@@ -375,8 +382,16 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
     		}
     	} 
     	catch (VboInsufficientInitException e1) {
+    		for (int i=0 ; editedParams != null && i < editedParams.length ; i++)
+    			m_editedMethParams.addElement(editedParams[i]);
+    		methGenPage.showAlert(e1.toString(), 0, 1);
+    		return false;
     	}
     	catch (VboDataSourceUpdateException e2) {
+    		for (int i=0 ; editedParams != null && i < editedParams.length ; i++)
+    			m_editedMethParams.addElement(editedParams[i]);
+    		methGenPage.showAlert(e2.toString(), 0, 1);
+    		return false;
     	}
 
     	// To keeping the multiple selecion, save row selection here. 
@@ -393,8 +408,7 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
     		sel.setItemSelected(selIndex, true);
     }
 
-    // This is reached even when the VBOS update threw, since those exceptions are swallowed and
-    // the page is still marked modified.
+    // This is reached only when the VBOS update succeeded, and the page is then marked modified.
     setModified(true, true);
     return true;
   }
@@ -500,12 +514,14 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
 			methGenPage.onCreatePage();
 			methGenPage.initializePage();
 
-			// If getTypeBody fails, m_methBodyPage keeps the value left by an earlier dialog, or
-			// null the first time. The calls that follow would then use a stale page or throw.
+			// If getTypeBody fails, no dialog opens.
 			try {
 		    m_methBodyPage = new VtosOTOneMethBodyPage(m_msgBundle.getMessage("4629",false), obj.getTypeBody(), obj.getTypeBodyHeading());
 				m_methBodyPage.setASMMode(isASMMode());
-			} catch (VboInsufficientInitException e0){}
+			} catch (VboInsufficientInitException e0){
+				VxxtTRACE.out(e0.getMessage());
+				return;
+			}
 
 	    m_methBodyPage.onCreatePage();
 	    m_methBodyPage.initializePage();
@@ -1073,13 +1089,13 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
 	private boolean validateMethod() {
 
 		// Only one MAP or ORDER method may exist. The existing methods are compared against the
-		// edited one, so editing an existing MAP method finds itself and is refused as well.
+		// edited one, skipping the method being edited itself.
 		if((m_editedMeth.methType.equals("MAP")) || (m_editedMeth.methType.equals("ORDER"))) {
 			try {
 				VbosOTMeth[] meths = obj.getAllMeths();
 				if(meths != null && meths.length > 0) {
 					for(int i=0; i<meths.length; i++) {
-						if(m_editedMeth.methType.equals(meths[i].methType)) {
+						if(!(m_popupPSModifying && i == m_methIndex) && m_editedMeth.methType.equals(meths[i].methType)) {
 							methGenPage.showAlert( m_msgBundle.getMessage("4643",false), 0, 1 );
 							return false;
 						}
