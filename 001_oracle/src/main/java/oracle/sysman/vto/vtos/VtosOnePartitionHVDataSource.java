@@ -176,8 +176,9 @@ class VtosOnePartitionHVDataSource extends VtxGridAndColHeadDataSource
                 // here.
                 if(!tempHV.highValue.equals(value)) 
                 {
-                    // The local copy is changed before the backend call, so it keeps the new value
-                    // even if the update fails.
+                    // The local copy is changed before the backend call and restored if the update
+                    // fails.
+                    String oldValue = tempHV.highValue;
                     tempHV.highValue = value;
                     try
                     {
@@ -185,11 +186,13 @@ class VtosOnePartitionHVDataSource extends VtxGridAndColHeadDataSource
                     }
                     catch(VboInsufficientInitException VBOin)
                     {
+                        tempHV.highValue = oldValue;
                         VxxtTRACE.out( "Exception: VtosOnePartitionHVDataSource.initializePage: " + VBOin.getMessage() );
                         VBOin.printStackTrace();
                     }
                     catch(VboDataSourceUpdateException VBOdse)
                     {
+                        tempHV.highValue = oldValue;
                         VxxtTRACE.out( "Exception: VtosOnePartitionHVDataSource.initializePage: " + VBOdse.getMessage() );
                         VBOdse.printStackTrace();
                     }
