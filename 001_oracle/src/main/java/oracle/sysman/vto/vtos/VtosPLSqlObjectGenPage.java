@@ -1141,6 +1141,8 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
             else
             {
                 m_obj.compile();
+                m_errorsNeedInit = true;
+                m_methodsNeedInit = true;
 
                 // Status is refreshed first because the methods and errors panels read the status
                 // label to decide what to show.
