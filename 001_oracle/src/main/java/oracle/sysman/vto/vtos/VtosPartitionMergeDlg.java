@@ -482,6 +482,10 @@ implements ActionListener,ItemListener,WindowListener,TextListener
 				rsl = new VdbStringResultSet(m_sess.executeQuery(sqlString));
 			}
 
+			// without a session there is nothing to list
+			if(rsl == null)
+				return new String[0];
+
 			// only 1 row expected (1 partition could match this condition)
 			if(rsl.getNumRows() == 1)
 			{
