@@ -245,9 +245,11 @@ public class VtosPartitionMoveDlg extends BufferedDialog
         String tablespaces[] = null;
         try
         {
-            // Single quotes in the partition name are doubled so that the name stays one SQL
+            // Single quotes in the names are doubled so that each name stays one SQL
             // string literal. Only the first row's tablespace is used.
-            String currentTablespaceName = (new VdbStringResultSet(m_sess.executeQuery((new StringBuffer()).append("SELECT tablespace_name FROM sys.dba_tab_partitions WHERE partition_name = '").append(getPartitionName(m_qualifiedName).replace("'", "''")).append("'").toString()))).getItem(0, 0);
+            String tableOwner = m_qualifiedName.substring(0, m_qualifiedName.indexOf("."));
+            String tableName = m_qualifiedName.substring(m_qualifiedName.indexOf(".") + 1, m_qualifiedName.lastIndexOf("."));
+            String currentTablespaceName = (new VdbStringResultSet(m_sess.executeQuery((new StringBuffer()).append("SELECT tablespace_name FROM sys.dba_tab_partitions WHERE table_owner = '").append(tableOwner.replace("'", "''")).append("' AND table_name = '").append(tableName.replace("'", "''")).append("' AND partition_name = '").append(getPartitionName(m_qualifiedName).replace("'", "''")).append("'").toString()))).getItem(0, 0);
 
             VdbStringResultSet resultSet = new VdbStringResultSet(m_sess.executeQuery("SELECT tablespace_name FROM sys.dba_tablespaces WHERE CONTENTS = 'PERMANENT' ORDER BY tablespace_name"));
 
@@ -335,7 +337,8 @@ public class VtosPartitionMoveDlg extends BufferedDialog
         String qualifiedTable = (new StringBuffer()).append("\"").append(m_qualifiedName.substring(0, m_qualifiedName.indexOf("."))).append("\"").toString();
         String qualifiedName = (new StringBuffer()).append("\"").append(m_qualifiedName.substring(m_qualifiedName.indexOf(".") + 1, m_qualifiedName.lastIndexOf("."))).append("\"").toString();
         String partitionName = (new StringBuffer()).append("\"").append(m_qualifiedName.substring(m_qualifiedName.lastIndexOf(".") + 1)).append("\"").toString();
-        // m_tablespace is set only by itemStateChanged when the combo box selection changes.
+        // m_tablespace is read from the combo box here, so the initially shown tablespace is used too.
+        m_tablespace = m_tablespaceBox.getSelectedItem();
         String command = (new StringBuffer()).append("ALTER TABLE ").append(qualifiedTable).append(".").append(qualifiedName).append(" MOVE PARTITION ").append(partitionName).append(" TABLESPACE ").append(m_tablespace).toString();
         if(m_parallelChked)
         {
