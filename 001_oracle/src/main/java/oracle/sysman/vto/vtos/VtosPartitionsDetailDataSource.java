@@ -305,13 +305,13 @@ public class VtosPartitionsDetailDataSource extends VtxGridAndColHeadDataSource{
 		// Old rows are removed before the partitions are regenerated, using the count of the
 		// previous array.
 		removeRows(0, getRowCount());
+		partitions = null;
 		this.obj = obj;
 
 		try {
 			((VbosPartitionedStorage)obj).autogenerateRangePartitions();
 			partitions = ((VbosPartitionedStorage)obj).getAllSPInfos();
-			// If generation fails, partitions keeps its earlier value while its rows have already
-			// been removed.
+			// If generation fails, partitions is left null, matching the removed rows.
 			addRows(0, partitions.length);
 		}  catch (VboInsufficientInitException e) {
 			VxxtTRACE.out("Exception: VtosPartitionsDetailDataSource.populate(): "+e.getMessage());

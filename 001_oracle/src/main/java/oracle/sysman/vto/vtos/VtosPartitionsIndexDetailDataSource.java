@@ -98,13 +98,14 @@ public class VtosPartitionsIndexDetailDataSource extends VtxGridAndColHeadDataSo
     return (partitions == null) ? 0 : partitions.length;
   }
   /**
-   * Clears the old rows before fetching, so a failed fetch leaves the grid empty. partitions keeps
-   * its previous array in that case. obj must also implement VbosPartitionedStorage, or the cast
+   * Clears the old rows before fetching, so a failed fetch leaves the grid empty. partitions is
+   * left null in that case. obj must also implement VbosPartitionedStorage, or the cast
    * throws.
    */
   void populate(VbosTable obj)
   {
     this.removeRows(0, getRowCount());
+    partitions = null;
     this.obj = obj;
     try
     {
