@@ -336,6 +336,8 @@ public VtosQSchedulePage(VbosQueue pendObj, boolean is81, boolean singleSchedule
 	nextTimeField.setText(schedule.nextTime);
      	durationField.setText(schedule.duration);
     	latencyField.setText(schedule.latency);
+    	durationTimeUnitChoice.select(_getMessage("4432"));
+    	latencyTimeUnitChoice.select(_getMessage("4432"));
 
 	// Selecting a radio button through setState may not raise an item event, so the enabled state
 	// of the fields is applied by a direct call.
@@ -949,6 +951,8 @@ public VtosQSchedulePage(VbosQueue pendObj, boolean is81, boolean singleSchedule
     String ids[] = shuttlePanel.getSelectedDestinationItems();
     if (ids == null || ids.length == 0)
     	shuttlePanel.selectDestItem(0);
+    else
+    	_targetSelChanged();
  }
 
   /**
