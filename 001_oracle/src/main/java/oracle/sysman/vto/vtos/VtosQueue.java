@@ -461,8 +461,9 @@ public class VtosQueue
              boolean isMultiConsumer = _backend.getSupportsMultiSubscribers();
              boolean isNPQueue = _backend.isNPQueue();
 
-             ((PropertySheet)getPS()).getTabPanel().
-                 getPage(4).setVisible(false); // hide page 4 until schedules are checked
+             if (getNumBasicPages() > 4)
+                 ((PropertySheet)getPS()).getTabPanel().
+                     getPage(4).setVisible(false); // hide page 4 until schedules are checked
 
              ((PropertySheet)getPS()).getTabPanel().
                  getPage(1).setVisible(isMultiConsumer);
