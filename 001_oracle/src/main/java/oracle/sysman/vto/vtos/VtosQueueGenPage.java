@@ -1252,7 +1252,7 @@ public class VtosQueueGenPage extends VtoDBPropertyPage implements FocusListener
                 // Manage Subscriber Property Page
                 TabPanelPage subscriberPage = ((PropertySheet) this.getPS()).getTabPanel().getPage(2);
 
-                subscriberPage.setVisible(isSubscriber && persistentQueueCB != null && persistentQueueCB.getState());
+                subscriberPage.setVisible(isSubscriber && (persistentQueueCB == null || persistentQueueCB.getState()));
             }
         }
         catch (IllegalArgumentException e)
