@@ -480,8 +480,13 @@ class VtosQueueTableGenPage extends VtoDBPropertyPage implements FocusListener,
           repudiationChoice.addItem(noRepud);
           repudiationChoice.addItem(senderRepud);
           repudiationChoice.addItem(sndrcvRepud);
-          // Only a new queue table gets a default. When editing, no value is selected here.
-          if(isCreate)
+          // A new queue table gets the default. When editing, the stored value is selected.
+          NonRepudiationType storedRepud = isCreate ? null : obj.getNonRepudiation();
+          if (storedRepud == NonRepudiationType.NON_REPUDIATE_SENDER)
+              repudiationChoice.select(1);
+          else if (storedRepud == NonRepudiationType.NON_REPUDIATE_SNDRCV)
+              repudiationChoice.select(2);
+          else
               repudiationChoice.select(0);
       }
 
