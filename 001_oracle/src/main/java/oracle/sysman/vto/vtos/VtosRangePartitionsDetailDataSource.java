@@ -511,9 +511,22 @@ public class VtosRangePartitionsDetailDataSource extends VtxGridAndColHeadDataSo
 	else
 	  if(obj instanceof VbosIndex)
 	  {
-	    VbosIndColumn[] colInfo = ((VbosIndex)obj).getIndexColumns();
-	    isElem = isElement(columns[partitionNum-TABLESPACE-1], colInfo);
-	    datatype = colInfo[isElem].datatype;
+	    if (!isReadOnlyMode && (! ((VbosIndex)obj).isIOT()))
+	    {
+	      String[][] tabColInfo = ((VbosIndex)obj).getAllTableColumnNameAndType();
+	      isElem = isElement(columns[partitionNum-TABLESPACE-1], tabColInfo);
+	      datatype = tabColInfo[isElem][1];
+	    }
+	    else
+	    {
+	      VbosIndColumn[] colInfo = ((VbosIndex)obj).getIndexColumns();
+	      isElem = isElement(columns[partitionNum-TABLESPACE-1], colInfo);
+	      if(isElem<0) {
+		datatype="";
+	      }
+	      else
+		datatype = colInfo[isElem].datatype;
+	    }
 	  }
 
 	VbosPartColHValue part=null;
@@ -528,6 +541,8 @@ public class VtosRangePartitionsDetailDataSource extends VtxGridAndColHeadDataSo
 	     indexNum = k;
 	}
 	// indexNum stays -1 when the column is missing from this partition's high value list.
+	if (indexNum < 0)
+	  return;
 	parts[indexNum].datatype = datatype;
 	// DATE columns expect a Date value here, and all other types expect a String.
 	if(datatype.equals("DATE"))
