@@ -152,7 +152,7 @@ public class VtosSMCubeDTreePicker
 		   selected = (as.getRowCount() == 1);
 		}
 		 
-		if (selected)
+		if (selected && m_shuttlePanel != null)
 		{
 			String[] columns = ((VtosAnalyzeObjectsShuttlePanelBase)m_shuttlePanel).
 										getDestinationItems();
