@@ -234,6 +234,10 @@ public class VtosSMDimensionPage  extends    VtoDBDynamicWizardPage
         System.out.println( "VtosSMDimensionPage: onSetActive" );
         super.onSetActive();
 
+        // Entering the page starts with no pending change, so leaving without touching the shuttle
+        // does not rewrite the selected dimensions, unless the selection is dropped below.
+        m_dimSelectionChanged = false;
+
         // On a revisit after schema or cube changed, the source tree is rebuilt for the new pair
         // and the old selection is dropped, since it belonged to the previous cube.
         if (wizard.dimListRefreshNeeded)
@@ -245,15 +249,12 @@ public class VtosSMDimensionPage  extends    VtoDBDynamicWizardPage
             // update source list with the new schema & cube name
             this.shuttlePanel.setSchemaAndCubeName( this.m_schemaName, this.m_cubeName );
             this.shuttlePanel.removeAllDestItems();
+            m_dimSelectionChanged = true;
 
             wizard.dimListRefreshNeeded = false;
         }
 
         ((WizardPage)this).setCanAdvance( true );
-
-        // Entering the page starts with no pending change, so leaving without touching the shuttle
-        // does not rewrite the selected dimensions.
-        m_dimSelectionChanged = false;
 
     }
 
