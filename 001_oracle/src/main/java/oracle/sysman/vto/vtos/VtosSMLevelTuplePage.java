@@ -113,10 +113,11 @@ public class VtosSMLevelTuplePage extends VtoDBDynamicWizardPage
             {
                 // The returned tuples replace the page's array only when the dialog reports a
                 // change, so cancelling or confirming without edits keeps the current selection.
-                m_levelTuplesSelectionChanged =
-                    dlg.isLevelTupleSelectionChanged();
-                if (m_levelTuplesSelectionChanged)
+                if (dlg.isLevelTupleSelectionChanged())
+                {
+                    m_levelTuplesSelectionChanged = true;
                     m_levelTuples = dlg.getLevelTuples();
+                }
             }
         }
     }
@@ -395,9 +396,11 @@ public class VtosSMLevelTuplePage extends VtoDBDynamicWizardPage
         // Tuples are fetched again only when the wizard has flagged the list as stale. The flag is
         // cleared even when the fetch fails, so a failed fetch is not retried on the next visit
         // and the previous array (possibly null) remains.
+        boolean fetched = false;
         if (wizard.levelTupleListRefreshNeeded) {
             try {
                 m_levelTuples = obj.getLevelTuples();    
+                fetched = true;
             } catch (VdbSQLException exc) {
                 exc.printStackTrace();
                 System.out.println(exc.reason);
@@ -419,9 +422,10 @@ public class VtosSMLevelTuplePage extends VtoDBDynamicWizardPage
         }
         System.out.println("level tuples after calling getLevelTuples");
         _printLevelTuples(m_levelTuples);
-        // Entering the page resets the dirty flag, so leaving it without edits does not send the
-        // tuples back to the server.
-        m_levelTuplesSelectionChanged = false;
+        // Entering the page resets the dirty flag unless a freshly fetched list must be filtered
+        // by the selected method, so leaving it without edits does not send the tuples back to
+        // the server.
+        m_levelTuplesSelectionChanged = fetched && m_selectedMethod != WHOLE_LIST;
     }
     
     public void setObject(VboObject object)
