@@ -285,8 +285,8 @@ public class VtosSMSummaryPage extends VtoDBDynamicWizardPage implements ActionL
                     {
                         String val = results[0][0];
                         int valLen = val.length();
-                        id = ZEROS.substring(0, 4 - valLen) +
-                            val; // won't support more than 4 digits
+                        id = ZEROS.substring(0, Math.max(0, 4 - valLen)) +
+                            val; // values of more than 4 digits are used unpadded
                     }
                 }
             } catch (VdbLostConnectionException lce) {
