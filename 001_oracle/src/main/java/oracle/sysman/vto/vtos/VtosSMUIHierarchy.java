@@ -270,12 +270,12 @@ class VtosSMUIHierarchy
     // If index is between top level and bottom levels, make sure
     // the resulting join key is valid, note that child columns must be
     // from the same table.
-    if( ( index > 0 ) && ( index < ( lastJoinKeyIdx - 1 ) ) )
+    if( ( index > 0 ) && ( index < lastJoinKeyIdx ) )
     {
       SMUILevel tmpParentLevel = getLevel( index - 1 );
-      // Index + 1 is read before the insert, so this is the level that will sit below the new one
+      // Index is read before the insert, so this is the level that will sit below the new one
       // after it shifts down.
-      SMUITable childTable = _getTable( getLevel( index + 1 ) );
+      SMUITable childTable = _getTable( getLevel( index ) );
       SMUITable parentTable = _getTable( newLevel );
 
       // A join key from the level above into a different table than the new level's cannot stay
