@@ -554,6 +554,7 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
         CardLayout cardLayout = new CardLayout();
         hybridFixedPanel.setLayout(cardLayout);
         hybridFixedPanel.add(FIXED_INDEX, fixedPanel);
+        hybridFixedPanel.add(HYBRID_INDEX, hybridPanel);
         //Default
         cardLayout.show(hybridFixedPanel, FIXED_INDEX);
         return wrapComponent(hybridFixedPanel, 5, 5, 0, 2);
@@ -1260,6 +1261,7 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
 	    {
 		// set the gtype 
 		m_spatialIndexObj.setGTypeValue(getGTypeValue());
+		boolean bPurePoint = isPurePoint();
 		//sync display of gType components with the new gtype
 		setGTypeValue(m_spatialIndexObj);
 		
@@ -1270,7 +1272,7 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
 		    // fixed and R-tree indexes keep their tile count.
 		    int newNumTiles = 4;
 		    //Check for purepointchecked 
-		    if (isPurePoint())
+		    if (bPurePoint)
 			newNumTiles = 1;
 		    
 		    m_spatialIndexObj.setNumberOfTiles(newNumTiles);
@@ -1463,8 +1465,8 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
     //syncs display between  hybrid and fixed panels
     private void switchToHybrid(boolean b_hybridOrFixed)
     {
-	// Both card panels must already exist; only the fixed card is ever added to hybridFixedPanel,
-	// so showing HYBRID_INDEX names no registered card and the card in view stays as it was.
+	// Both card panels must already exist and be registered in hybridFixedPanel under these
+	// names.
 	CardLayout cl = (CardLayout)(hybridFixedPanel.getLayout());
 
 	if (b_hybridOrFixed)
