@@ -90,11 +90,13 @@ public class VtosSdoTilingLevelWizard extends VtosSdoWizard implements WindowLis
     alert.dispose();
 
     if (choice == 1)
+    {
         ret = true;
 
         // mark the wizard object as cancelled
         VtosSdoTilingLevelWizardObject wizObj = ((VtosSdoTilingLevelWizardObject)getWizObject());
         wizObj.setCancelled(true);
+    }
 
         return ret;
   } // onCancel()
