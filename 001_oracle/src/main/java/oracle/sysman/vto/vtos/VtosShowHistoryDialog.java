@@ -94,6 +94,12 @@ public class VtosShowHistoryDialog extends BufferedDialog implements ActionListe
 	 */
 	VtosDBHistoryElement		 []m_HistoryArray = null;
 
+	/**
+	 * The history elements in their original ring buffer order, used to map a grid row back to
+	 * its position in the history list.
+	 */
+	private VtosDBHistoryElement []m_originalOrder = null;
+
 	private String				[]m_columnHeaders = new String[NUM_COLS];
 	private VtosDBHistoryComparator			m_columnComparator[] =
 														   new VtosDBHistoryComparator[NUM_COLS];
@@ -129,6 +135,8 @@ public class VtosShowHistoryDialog extends BufferedDialog implements ActionListe
 			m_HistoryArray[i] = (VtosDBHistoryElement) h.elementAt(i);
 
 		}
+
+		m_originalOrder = (VtosDBHistoryElement[]) m_HistoryArray.clone();
 
 		m_columnHeaders[INDEX_COL]	 = m_msgBundle.getMessage("4883", false);
 		m_columnHeaders[SQL_COL]	   = m_msgBundle.getMessage("4884", false);
@@ -320,6 +328,15 @@ public class VtosShowHistoryDialog extends BufferedDialog implements ActionListe
 		{
 			// Only the first selected row is reported; -1 means nothing is selected.
 			newIndex = rows[0];
+			VtosDBHistoryElement selected = m_HistoryArray[newIndex];
+			for (int i = 0; i < m_originalOrder.length; i++)
+			{
+				if (m_originalOrder[i] == selected)
+				{
+					newIndex = i;
+					break;
+				}
+			}
 		}
 
 		return newIndex;
