@@ -298,8 +298,8 @@ public class VtosConstraintStorageDialog extends BufferedDialog
 
         value = consStorage.minExtent;
         if (disabled || 
-            (value < VtosStorageGenPage.getMinPctincrease()) || 
-            value > VtosStorageGenPage.getMaxPctincrease(true))
+            (value < VtosStorageGenPage.getMinMinextents(true)) || 
+            value > VtosStorageGenPage.getMaxMinextents())
         {
             ((LWTextField)minExtentField).setText("");
         }

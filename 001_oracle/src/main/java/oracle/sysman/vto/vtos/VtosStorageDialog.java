@@ -378,10 +378,10 @@ protected void initializePage() {
 		} else {
 			minExtent = ((VbosOnePartition)obj).getOverflowMinExtent();
 		}
-		// The min-extent value is range-checked against the pct-increase bounds. The field itself
+		// The min-extent value is range-checked against the minextents bounds. The field itself
 		// was built with the minextents bounds in onCreatePage.
 		if ((status == 0) && 
-					minExtent >= VtosStorageGenPage.getMinPctincrease() && minExtent <= VtosStorageGenPage.getMaxPctincrease(true))
+					minExtent >= VtosStorageGenPage.getMinMinextents(true) && minExtent <= VtosStorageGenPage.getMaxMinextents())
 			minExtentField.setText(Integer.toString(minExtent));
 		else
 			minExtentField.setText("");
@@ -543,7 +543,7 @@ protected void initializePage2() {
 			pctIncreaseField.setText(Integer.toString(m_attributes.pctIncrease));
 
 		//MinExtent 
-		if (m_attributes.minExtent >= VtosStorageGenPage.getMinPctincrease() && m_attributes.minExtent <= VtosStorageGenPage.getMaxPctincrease(true))
+		if (m_attributes.minExtent >= VtosStorageGenPage.getMinMinextents(true) && m_attributes.minExtent <= VtosStorageGenPage.getMaxMinextents())
 			minExtentField.setText(Integer.toString(m_attributes.minExtent));
 		else
 			minExtentField.setText("");
@@ -1627,14 +1627,14 @@ private void onOk() {
 		// through m_bMaxExtentFieldModified. Choosing unlimited also clears the stored limit to
 		// -1.
 		if (m_bMaxExtentModified) {
-			// For a partition, the value branch tests and clears isMaxExtentUnlimited rather than
-			// the overflow variant used by the unlimited branch below.
+			// For a partition, the value branch tests and clears the overflow unlimited flag, as
+			// the unlimited branch below does.
 			if (maxExtentValueChkbox.getState()) {
 				if (isVbosTable && ((VbosTable)obj).isOverflowMaxExtentUnlimited()) {
 					((VbosTable)obj).setOverflowMaxExtentUnlimited(false);
 					mToSetModified = true;
-				} else if (!isVbosTable &&  ((VbosOnePartition)obj).isMaxExtentUnlimited()) {
-					((VbosOnePartition)obj).setMaxExtentUnlimited(false);
+				} else if (!isVbosTable &&  ((VbosOnePartition)obj).isOverflowMaxExtentUnlimited()) {
+					((VbosOnePartition)obj).setOverflowMaxExtentUnlimited(false);
 					mToSetModified = true;
 				}
 			} else if (maxExtentUnlimitedChkbox.getState()) {
