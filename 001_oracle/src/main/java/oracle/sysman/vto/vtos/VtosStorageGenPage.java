@@ -398,6 +398,7 @@ public class VtosStorageGenPage extends VtoDBPropertyPage implements
                 // else initialize the object if necessary
                 m_obj.init(64);
             }
+            checkPartitioned();
 
             // check the object type
             int objType = 0;
@@ -1386,11 +1387,11 @@ public class VtosStorageGenPage extends VtoDBPropertyPage implements
         try
         {
             strBP = bufferPoolChoice.getSelectedItem();
-            if (strBP.equals("DEFAULT"))
+            if (strBP.equals(m_msgBundle.getMessage("4147", false)))
             {
                 m_obj.setBufferPool("DEFAULT");
             }
-            else if (strBP.equals("RECYCLE"))
+            else if (strBP.equals(m_msgBundle.getMessage("4148", false)))
             {
                 m_obj.setBufferPool("RECYCLE");
             }
