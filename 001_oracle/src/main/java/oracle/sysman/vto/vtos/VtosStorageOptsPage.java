@@ -127,11 +127,14 @@ public class VtosStorageOptsPage extends VtoDBPropertyPage
 	((LWTextComponent)degreeValueField).setEnabled(bEnable && parallelChkboxState && parallelQuery && degreeValueChkbox.getState());
 
 	// Turn it on or off by the requested parameter
-	((LWComponent)_overrideChkbox).setEnabled( bEnable );
+	if (_overrideChkbox != null) {
+	  ((LWComponent)_overrideChkbox).setEnabled( bEnable );
+	}
 
-	// Turn it on or off by _overrideChkbox.getState()
-	((LWComponent)_yesLoggingChkbox).setEnabled( bEnable && _overrideChkbox.getState() );
-	((LWComponent)_noLoggingChkbox).setEnabled( bEnable && _overrideChkbox.getState() );
+	// Turn it on or off by _overrideChkbox.getState() when the override checkbox exists
+	boolean bOverride = (_overrideChkbox == null) || _overrideChkbox.getState();
+	((LWComponent)_yesLoggingChkbox).setEnabled( bEnable && bOverride );
+	((LWComponent)_noLoggingChkbox).setEnabled( bEnable && bOverride );
 
 	// Turn it on or off by the requested parameter
 	((LWComponent)cacheChkbox).setEnabled( bEnable );
