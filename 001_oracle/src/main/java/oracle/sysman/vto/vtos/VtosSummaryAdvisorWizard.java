@@ -190,8 +190,8 @@ public class VtosSummaryAdvisorWizard extends VtoDBWizardObject implements VtoWi
     wiz.setDatabase(db);
     wiz.setDefaultSchema(defaultschema);
 
-    // srs is reused for every query, so a query that fails leaves the previous result in place,
-    // and later steps read that old result.
+    // srs is reused for every query and is cleared before each one, so a query that fails leaves
+    // it null.
     VdbStringResultSet srs = null;
     
     String[] resNames = null;
@@ -218,6 +218,7 @@ public class VtosSummaryAdvisorWizard extends VtoDBWizardObject implements VtoWi
 
     try
     {
+      srs = null;
       srs = _vboQueryEngine.doSQLQuery(
                _entSQLList.getSQLItem("DefaultTablespaceList"));
     }
@@ -246,12 +247,13 @@ public class VtosSummaryAdvisorWizard extends VtoDBWizardObject implements VtoWi
         
         try
         {
+            srs = null;
             srs = _vboQueryEngine.doSQLQuery(_entSQLList.getSQLItem("GetFactTables"), params);
         }
         catch(VdbSQLException _vdbsqle) {VxxtTRACE.out(_vdbsqle);}
         catch(VdbLostConnectionException vlce) {VxxtTRACE.out(vlce);}
         
-        if((srs != null))
+        if((srs != null) && (srs.getNumRows() > 0))
         {
           // Only the first row is checked. Column 2 "Y" marks the cube invalid, and column 3
           // "VIEW" means the fact table is a view; either stops the launch with an alert.
@@ -273,6 +275,7 @@ public class VtosSummaryAdvisorWizard extends VtoDBWizardObject implements VtoWi
         
         try
         {
+            srs = null;
             srs = _vboQueryEngine.doSQLQuery(_entSQLList.getSQLItem("GetLookupTables"), params);
         }
         catch(VdbSQLException _vdbsqle) {VxxtTRACE.out(_vdbsqle);}
