@@ -1237,6 +1237,7 @@ class VtosSynGenPage extends VtoDBPropertyPage // oracle.sysman.vto.VtoPropertyP
 			obj.setLocalDatabase(false);
 			// The remote fields are pushed to the synonym at once, so switching to remote keeps
 			// whatever the text fields and link choice hold.
+			onChangedSynSchemaName();
 			onChangedSynObjectName();
 			onSelectSynDBLink();
 		}
