@@ -145,8 +145,10 @@ public class VtosTabStorageGenPage extends VtosStorageGenPage implements FocusLi
 			//Show the explicit or the autocalc panel depending on obj.
 			((VboObject)obj).init(3);
 			boolean IsAutocalc  = obj.isAutoCalc();
-			autocalcChkbox.setState(IsAutocalc);
-			explicitChkbox.setState(!IsAutocalc);
+			if (autocalcChkbox != null)
+				autocalcChkbox.setState(IsAutocalc);
+			if (explicitChkbox != null)
+				explicitChkbox.setState(!IsAutocalc);
 			if(IsAutocalc)
 			{
 				((CardLayout)storageParamsPanel.getLayout()).show(storageParamsPanel, "AutocalcPanel");
@@ -392,8 +394,8 @@ public class VtosTabStorageGenPage extends VtosStorageGenPage implements FocusLi
     LWComponent storParamsCont=null;
 
 		// Bit 0x2000 puts a use-cluster-parameters checkbox in the group box header and leaves out
-		// the explicit/autocalc pair. Code that touches explicitChkbox or autocalcChkbox then
-		// meets null, apart from setInitialFocus, which checks for it.
+		// the explicit/autocalc pair. Code that touches explicitChkbox or autocalcChkbox therefore
+		// checks for null first.
 		if ((nAvailStorageParams & 0x2000) > 0 )
 		{
 			useClusterParamsChkbox = new LWCheckbox( m_msgBundle.getMessage("4102", false));
@@ -1061,8 +1063,10 @@ public class VtosTabStorageGenPage extends VtosStorageGenPage implements FocusLi
 		}
 
 		//The explicit/autocalc choice is disabled for IOTs and in ASM or reorg mode
-		explicitChkbox.setEnabled(!bIOT && !isASMMode() && ! isReorgWizMode());
-		autocalcChkbox.setEnabled(!bIOT && !isASMMode() && ! isReorgWizMode());
+		if (explicitChkbox != null)
+			explicitChkbox.setEnabled(!bIOT && !isASMMode() && ! isReorgWizMode());
+		if (autocalcChkbox != null)
+			autocalcChkbox.setEnabled(!bIOT && !isASMMode() && ! isReorgWizMode());
 	}
 
 	private void selectedAutocalcChkbox()
