@@ -2040,8 +2040,8 @@ protected void initializePage()
   {
     ((LWComponent)this).setHelpBook("vdktrew");
     ((LWComponent)this).setHelpTopic("vdktrewTable_General_Page");
-    // useADTChkbox is created only for 8.0+ databases in onCreatePage. This line and the ASM-mode
-    // branch dereference it unconditionally.
+    // useADTChkbox is created only for 8.0+ databases in onCreatePage. This line dereferences it
+    // unconditionally.
     useADTChkbox.disable();
   }
   else if(!isASMMode())
@@ -2052,8 +2052,10 @@ protected void initializePage()
   if(isASMMode())
   {
     // Not available in ASM mode.
-    useADTChkbox.disable();
-    dropUnusedColsCheckbox.disable();
+    if(useADTChkbox != null)
+      useADTChkbox.disable();
+    if(dropUnusedColsCheckbox != null)
+      dropUnusedColsCheckbox.disable();
   }
   setInitialFocus();
 }
@@ -3263,7 +3265,7 @@ private void selectedIOTChkbox()
     // mark the table as an IOT
     obj.setIOT(true);
     // Both the object and the cached flag are set before the partition prompt. Cancel resets the
-    // checkboxes but not these flags.
+    // checkboxes and these flags.
     bIOT = true;
 
     // check if the table is partitioned
@@ -3279,6 +3281,8 @@ private void selectedIOTChkbox()
       int b = alert.runAlert();
       if (b == 2)   // Cancel options
       {
+        obj.setIOT(false);
+        bIOT = false;
         iotChkbox.setState(false);
         standardChkbox.setState(true);
         tabletypeChkboxGrp.setSelectedCheckbox(standardChkbox);
@@ -4099,9 +4103,12 @@ private void updateBackend_dropColsContinue()
   boolean markedForCheckpoint = dropColsContinueCheckpointCheckbox.getState();
   // This writes into checkpointRows, the field the unused-columns panel also uses;
   // dropColsContinueCheckpointRows is only read when the field text is first filled in.
-  // Integer.parseInt throws NumberFormatException on empty text, so this runs on every focus loss
-  // and on every text change in show-SQL mode.
-  checkpointRows = Integer.parseInt(dropColsContinueCheckpointRowsField.getText());
+  // An empty or invalid entry keeps the previous value; this runs on every focus loss and on every
+  // text change in show-SQL mode.
+  try {
+    checkpointRows = Integer.parseInt(dropColsContinueCheckpointRowsField.getText());
+  } catch (NumberFormatException e) {
+  }
 
   try {
     obj.setContinueDropColumns(dropColsContinue, markedForCheckpoint, checkpointRows);
@@ -4116,10 +4123,12 @@ private void updateBackend_dropUnusedColumns()
 {
    boolean dropUnused = dropUnusedColsCheckbox.getState();
    boolean markedForCheckpoint = checkpointCheckbox.getState();
-   // Integer.parseInt throws NumberFormatException if the field is empty or holds a value beyond
-   // int range. The field is built with width 9 and filled with 512 by initializePage, so the
-   // first parse reads 512.
-   checkpointRows = Integer.parseInt(checkpointRowsField.getText());
+   // An empty field or a value beyond int range keeps the previous value. The field is built with
+   // width 9 and filled with 512 by initializePage, so the first parse reads 512.
+   try {
+      checkpointRows = Integer.parseInt(checkpointRowsField.getText());
+   } catch (NumberFormatException e) {
+   }
 
    try {
       obj.setDropUnusedColumns(dropUnused, markedForCheckpoint, checkpointRows);
