@@ -386,7 +386,13 @@ public class VtosTableIOTOverflowPage extends VtoDBPropertyPage
           
             // Overflow tablespace for the whole table, shown when the All partitions card is
             // active.
-            tablespaceChoice.select(overflowTS);
+            try
+            {
+              tablespaceChoice.select(overflowTS);
+            }
+            catch (IllegalArgumentException iae)
+            {
+            }
 
             // The One partition checkbox starts selected in onCreatePage, so the per-partition
             // card is the default view.
@@ -946,11 +952,17 @@ public class VtosTableIOTOverflowPage extends VtoDBPropertyPage
               ((VbosPartitionedStorage)obj).getAllSimpleOverflowPartItems();
 
 
-            // Unlike initializePage, this path does not catch IllegalArgumentException when the
-            // tablespace is missing from the choice.
+            // As in initializePage, IllegalArgumentException is caught when the tablespace is
+            // missing from the choice, and the current selection is then kept.
             if ( (allPartitionsChkbox.getState() == true) )
             {
-              tablespaceChoice.select(obj.getOverflowTablespace());
+              try
+              {
+                tablespaceChoice.select(obj.getOverflowTablespace());
+              }
+              catch (IllegalArgumentException iae)
+              {
+              }
               CardLayout layout = ( (CardLayout) segAttribPanel.getLayout());
               layout.show(segAttribPanel, NONPARTITIONED);
             }
@@ -1082,9 +1094,15 @@ public class VtosTableIOTOverflowPage extends VtoDBPropertyPage
        onePartitionLabel = m_msgBundle.getMessage("3655", false);
        onePartitionLabel += " " + currPartitionName;
        partitionPropertyPanel.setBorderPainter(UIManager.createGroupBoxPainter(onePartitionLabel));
-       // An empty stored tablespace matches no item, so select may throw IllegalArgumentException
-       // here.
-       onePartitionTablespaceChoice.select(spiArray[indices[0]].overflowTablespace);
+       // An empty stored tablespace matches no item, so select may throw IllegalArgumentException.
+       // The current selection is then kept.
+       try
+       {
+         onePartitionTablespaceChoice.select(spiArray[indices[0]].overflowTablespace);
+       }
+       catch (IllegalArgumentException iae)
+       {
+       }
     }
      else if (indices != null)
     {
@@ -1134,9 +1152,9 @@ public class VtosTableIOTOverflowPage extends VtoDBPropertyPage
         if (oPart != null)
         {
           oPart.setOverflowTablespace(curr);
+          // Saves the partition state right after the change, as the storage dialog path does.
+          oPart.saveSelectiveState(-1);
         }
-        // Saves the partition state right after the change, as the storage dialog path does.
-        oPart.saveSelectiveState(-1);
       }
       catch (VboInitFailureException vif)
       {
