@@ -605,13 +605,14 @@ public class VtosTableWizardColSelPage extends VtoDBDynamicWizardPage
                              AppAlert alert = new AppAlert(frame, 0, 3);
                              alert.setMessage(msg);
 
-                             // A result of 2 cancels the page change. Any other answer continues,
-                             // and the return skips the LONG check below.
+                             // A result of 2 cancels the page change. Any other answer continues
+                             // to the LONG check below.
                              if(alert.runAlert() == 2) {
                                ((Cancelable)wevt).cancel();
+                               VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, frame);
+                               return;
                              }
                            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, frame);
-                            return;
                }
           }
 
