@@ -132,6 +132,7 @@ class VtosTriggerEventDataSource extends VtxGridAndColHeadDataSource
 
 		if (clearOnly)
 		{
+			m_columns = new Vector();
 			return;
 		}
 
