@@ -287,16 +287,20 @@ class VtosViewOptionsPage extends VtoDBPropertyPage implements FocusListener, It
     boolean enableLogic = false;
 
     enableLogic = this.asObjTypeChkbox.getState();
-    this.asObjectChkbox.setEnabled(enableLogic);
+    if (this.asObjectChkbox != null)
+      this.asObjectChkbox.setEnabled(enableLogic && !isASMMode());
     this.asXMLChkbox.setEnabled(enableLogic);
 
-    this.objectTypeSchemaLabel.setEnabled(enableLogic);
-    this.objectTypeSchemaChoice.setEnabled(enableLogic);
-    this.objectTypeNameLabel.setEnabled(enableLogic);
-    this.objectTypeNameChoice.setEnabled(enableLogic);
+    if (this.asObjectChkbox != null)
+    {
+      this.objectTypeSchemaLabel.setEnabled(enableLogic);
+      this.objectTypeSchemaChoice.setEnabled(enableLogic);
+      this.objectTypeNameLabel.setEnabled(enableLogic);
+      this.objectTypeNameChoice.setEnabled(enableLogic);
 
-    this.OIDDefaultChkbox.setEnabled(enableLogic);
-    this.OIDAttrChkbox.setEnabled(enableLogic);
+      this.OIDDefaultChkbox.setEnabled(enableLogic);
+      this.OIDAttrChkbox.setEnabled(enableLogic);
+    }
 
     this.xmlURLLabel.setEnabled(enableLogic);
     this.xmlURLChoice.setEnabled(enableLogic);
@@ -326,13 +330,15 @@ class VtosViewOptionsPage extends VtoDBPropertyPage implements FocusListener, It
     // panel.
     if (enableLogic)
     {
-      this.asObjectChkbox.setState(false);
+      if (this.asObjectChkbox != null)
+        this.asObjectChkbox.setState(false);
       this.asXMLChkbox.setState(true);
       this.gbContObjPanel .setContent(xmlPanel);
     }
     else
     {
-      this.asObjectChkbox.setState(true);
+      if (this.asObjectChkbox != null)
+        this.asObjectChkbox.setState(true);
       this.asXMLChkbox.setState(false);
       this.gbContObjPanel .setContent(objectPanel);
     }
