@@ -114,8 +114,7 @@ public class VtosViewWizardDBUITable extends Table
       {
         sqlStmt = "select count(*) from "+
                   "sys.dba_tab_columns where owner = \'"+ tableSchema +
-                  "\' and table_name = \'"+ tableName +"\'"+
-                  " ORDER by column_name";
+                  "\' and table_name = \'"+ tableName +"\'";
 
         VdbStringResultSet rs = new VdbStringResultSet(m_session.executeQuery(sqlStmt));
 
@@ -153,11 +152,11 @@ public class VtosViewWizardDBUITable extends Table
     }  // try
     catch (VdbLostConnectionException a)
     {
-      return  null;
+      return  new Column[0];
     }
     catch (VdbSQLException b)
     {
-      return  null;
+      return  new Column[0];
     }
 
 
