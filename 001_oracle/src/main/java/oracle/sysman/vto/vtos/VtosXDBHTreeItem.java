@@ -164,6 +164,7 @@ public class VtosXDBHTreeItem extends HTreeExtendedItem
     if (fsRS == null)
       return; 
 
+    m_isChildrenInitialized = true;
     int numRows = fsRS.getNumRows();
     for(int i = 0; i < numRows; i++)
     {

@@ -251,8 +251,8 @@ public class VtoyXDBHTreeItem extends HTreeExtendedItem
     
     public void initializeChildren()
     {
-    	// The flag is set only for plain resources. Other items run the query again on every
-    	// expansion, which is why the old children are removed first.
+    	// Runs the query once; the flag is set for plain resources and after a successful query,
+    	// so only a failed query is tried again on the next expansion.
     	if (m_isChildrenInitialized) return;
     	if (this.getItemType() == VtoyXDBHTreeItem.RESOURCE_ITEM)
     	{
@@ -350,6 +350,7 @@ public class VtoyXDBHTreeItem extends HTreeExtendedItem
             return;
         }
 
+    	m_isChildrenInitialized = true;
     	tree.addXDBResItems(rs, this);
     }
 
