@@ -806,7 +806,7 @@ class VtosXDBResourceGenPage extends VtoDBPropertyPage
       else if  (widget == m_contentCbx)
       {
         m_vboObj.setFileName(null);
-        m_vboObj.setSchemaText(null);
+        m_vboObj.setSchemaURL(null);
         String  text = m_xmlTextArea.getText();
         if  (text != null)
           m_vboObj.setSchemaText(m_xmlTextArea.getText());
@@ -866,11 +866,14 @@ class VtosXDBResourceGenPage extends VtoDBPropertyPage
       // When the backend has no path yet, the location starts at the root "/".
       if (path == null)
           path = "/";
-      m_locTF.setText(path);
+      if (m_locTF.getText().length() == 0)
+          m_locTF.setText(path);
       if (m_nameTF != null)
           m_nameTF.requestFocus();
-      // Sends the initially selected content source to the backend, clearing the other sources.
-      if (m_bOMS)
+      // Sends the currently selected content source to the backend, clearing the other sources.
+      if (m_contentCbx.getState())
+        resetBackendAttributes(m_contentCbx);
+      else if (m_urlFileCbx.getState())
         resetBackendAttributes(m_urlFileCbx);
       else
         resetBackendAttributes(m_localFileCbx);
