@@ -119,6 +119,7 @@ class VtosXDBResourceSecurityPage extends VtoDBPropertyPage implements TextListe
         {
           m_aclCombo.addItem(aclList[i]);
         }
+        m_aclCombo.select(m_curACL);
       }
       catch(VboInsufficientInitException vboinsufficientinitexception)
       {
