@@ -350,8 +350,8 @@ public void itemStateChanged(ItemEvent e)
     selectedSchemaChoice();
   else if (item == m_localCB || item == m_globalCB)
     selectedAccessCB();
-  else if (type == ItemEvent.SELECTED && item == m_fileCB || item == m_resourceCB ||
-           item == m_urlCB || item == m_xmlTextCB)
+  else if (type == ItemEvent.SELECTED && (item == m_fileCB || item == m_resourceCB ||
+           item == m_urlCB || item == m_xmlTextCB))
     selectedSourceCB(item);
 }
 
