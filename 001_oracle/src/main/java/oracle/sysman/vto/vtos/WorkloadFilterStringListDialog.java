@@ -50,10 +50,10 @@ public class WorkloadFilterStringListDialog extends BufferedDialog
   private String _label;
 
   /**
-   * Starts at 0, which is OK; closing the window without a button reports OK with a null
+   * Starts at CANCEL; closing the window without a button reports CANCEL with a null
    * selection.
    */
-  private int _retVal;
+  private int _retVal = CANCEL;
 
   private String[] _names;
 
