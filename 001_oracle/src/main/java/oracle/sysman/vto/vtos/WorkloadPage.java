@@ -925,6 +925,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 		else
 		{
 			// Reset the filter ID and flag status.
+			_workloadSourceChanged |= _useFilter;
 			_useFilter = false;
 			// FILTER_NONE (-999) is the ID that loadWorkload receives when no filter is in use.
 			_filterID = FILTER_NONE;
