@@ -43,10 +43,10 @@ public class WorkloadTableDialog extends BufferedDialog
   private static MessageBundle  _msgBundle = new MessageBundle("Vtos");
   private String                _label;
   /**
-   * Stays 0, which equals OK, until a button sets it. Closing the window any other way makes
-   * doModal report OK while both names are still null.
+   * Stays CANCEL until a button sets it. Closing the window any other way makes
+   * doModal report CANCEL while both names are still null.
    */
-  private int                    _retVal;
+  private int                    _retVal = CANCEL;
   private SMUIDatabase             _database;
   private String _selectedTableName;
   private String _selectedSchemaName;
