@@ -896,7 +896,7 @@ public class VtoxDependencyPage extends VtoPropertyPage
 
         int dialogMode=0;
         if ( parent != null )
-        while ( !(parent instanceof VtoPropertySheet) )
+        while ( parent != null && !(parent instanceof VtoPropertySheet) )
         {
             parent = parent.getParent();
             if ( parent != null )
