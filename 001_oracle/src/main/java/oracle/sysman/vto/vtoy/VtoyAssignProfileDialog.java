@@ -292,6 +292,7 @@ public class VtoyAssignProfileDialog extends BufferedDialog
     VdbSQLItem sqlItem = m_sqlList.getSQLItem("AlterUserAssignProfile");
     VtoAdminObjectEventList headEvent = null;
     VtoAdminObjectEventList currEvent = null;
+    String errorMessage = null;
 
     // This parameter list is reused for each user. It is cleared before each statement, and
     // users[i] then profile fill the placeholders in template order.
@@ -351,11 +352,13 @@ public class VtoyAssignProfileDialog extends BufferedDialog
       {
         VxxtTRACE.out(lce.toString());
         VxxtTRACE.stackTrace();
+        errorMessage = lce.getMessage();
       }
       catch(final VdbSQLException sqle)
       {
         VxxtTRACE.out(sqle.toString());
         VxxtTRACE.stackTrace();
+        errorMessage = sqle.getMessage();
       }
     }
 
@@ -365,8 +368,15 @@ public class VtoyAssignProfileDialog extends BufferedDialog
     {
       m_vtoApp.getVtoEventAdapter().objectModified(headEvent);
     }
-    // True is returned once the loop ends, regardless of individual statement failures, so OK then
-    // closes the dialog.
+    // If any statement failed, the error is shown and false is returned, so OK keeps the dialog open.
+    if (errorMessage != null)
+    {
+      AppAlert alert = new AppAlert(m_frame, 0, 4);
+      alert.setMessage(errorMessage);
+      alert.runAlert();
+      VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_frame);
+      return false;
+    }
     return true;
   }
 
