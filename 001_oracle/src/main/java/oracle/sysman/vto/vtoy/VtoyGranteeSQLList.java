@@ -18,7 +18,7 @@ public class VtoyGranteeSQLList extends VdbSQLList
 		addSQLItem("ObjectPrivAllTypesList", "SELECT type_name, owner || '.' || type_name FROM sys.dba_types WHERE owner like ('%s') ORDER BY 1");
 		addSQLItem("ObjectPrivFunctionlist", "SELECT object_name, owner || '.' || object_name FROM dba_objects WHERE (object_type = 'FUNCTION') AND owner like ('%s') ORDER BY 1");
 		addSQLItem("ObjectPrivPackagelist", "SELECT object_name, owner || '.' || object_name FROM dba_objects WHERE (object_type = 'PACKAGE') AND owner like ('%s') ORDER BY 1");
-		addSQLItem("ObjectPrivPackageBodylist", "SELECT object_name, owner || '.' || object_name FROM dba_objects WHERE (object_type = 'PACKAGEBODY') AND owner like ('%s') ORDER BY 1");
+		addSQLItem("ObjectPrivPackageBodylist", "SELECT object_name, owner || '.' || object_name FROM dba_objects WHERE (object_type = 'PACKAGE BODY') AND owner like ('%s') ORDER BY 1");
 		addSQLItem("ObjectPrivProcedurelist", "SELECT object_name, owner || '.' || object_name FROM dba_objects WHERE (object_type = 'PROCEDURE') AND owner like ('%s') ORDER BY 1");
 		
 		addSQLItem("NavSchemaSequences", "SELECT sequence_name, sequence_owner || '.' || sequence_name FROM dba_sequences WHERE sequence_owner like ('%s') ORDER BY 1");
