@@ -463,6 +463,8 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
             }
             // If both vtoPage and m_sess are null, or the query threw, objDbData is still null
             // here.
+            if (objDbData == null)
+                return;
             int numberRows = objDbData.getNumRows();
             for (int row1 = 0; row1 < numberRows; row1++) {
                 String str = objDbData.getItem(row1, 0);
@@ -583,6 +585,8 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
             excp.printStackTrace();
         }
 
+        if (objDbData == null)
+            return;
         int numberRows = objDbData.getNumRows();
         for (int row = 0; row < numberRows; row++) {
             String str = objDbData.getItem(row, 0);
