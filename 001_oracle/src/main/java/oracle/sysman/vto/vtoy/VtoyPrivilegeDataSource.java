@@ -169,8 +169,10 @@ abstract class VtoyPrivilegeDataSource
 
   private void invalidateCell (int column, int row)
   {
-    // Unlike the row events, this assumes twoDManager is not null, so setData needs a table
-    // listener to have been added first.
+    // Like the row events, this checks twoDManager for null, so setData works before a table
+    // listener has been added.
+    if (twoDManager == null)
+      return;
     Enumeration list = twoDManager.getListeners ();
     if (list == null)
       return;
