@@ -99,4 +99,13 @@ public class VtoyUserPrivilegesTest
         System.setProperty(OracleDriver.H2_URL_PROPERTY, old);
     }
   }
+
+  @Test
+  public void aSizeThatIsNoNumberLeavesTheQuotaAsItWas()
+  {
+    VboyUserQuota quota = new VboyUserQuota("USERS", 10, (short) 2);
+    new VtoyUserQuotaDataSource(null).setDataAtField(quota, VtoyUserQuotaDataSource.SIZE, "1.5 M");
+    assertEquals(10, quota.size);
+    assertEquals(2, quota.sizeUnit);
+  }
 }

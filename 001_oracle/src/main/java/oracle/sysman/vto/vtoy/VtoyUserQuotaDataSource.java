@@ -128,6 +128,7 @@ class VtoyUserQuotaDataSource extends VtoyPrivilegeDataSource
       {
         int mIndex = 0;
         int kIndex;
+        short oldUnit = quota.sizeUnit;
         // Values are shown as "<number> K" or "<number> M"; cut the unit and the space before it.
         if ((kIndex = text.indexOf("K")) > 0)
         {
@@ -146,12 +147,12 @@ class VtoyUserQuotaDataSource extends VtoyPrivilegeDataSource
         }
         try
         {
-          // If the text fails to parse, size keeps its old value, but sizeUnit has already been
-          // changed above.
+          // If the text fails to parse, size and sizeUnit keep their old values.
           quota.size = Integer.valueOf(text).intValue();
         }
         catch (NumberFormatException e)
         {
+          quota.sizeUnit = oldUnit;
         }
       }
       break;
