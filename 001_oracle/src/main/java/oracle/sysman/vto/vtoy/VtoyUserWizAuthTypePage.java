@@ -71,8 +71,8 @@ implements FocusListener,ItemListener, KeyListener
     }
 
     /**
-     * Key code 9 is Tab. With mask 2 (Ctrl) or mask 1 (Shift), the key is consumed and focus moves
-     * forward. Both cases move focus the same way. Plain Tab is left to the default handling.
+     * Key code 9 is Tab. With mask 2 (Ctrl) or mask 1 (Shift), the key is consumed. Ctrl moves focus
+     * forward and Shift moves it backward. Plain Tab is left to the default handling.
      */
     public void keyPressed(KeyEvent keyevent)
     {
@@ -86,7 +86,7 @@ implements FocusListener,ItemListener, KeyListener
             if((keyevent.getModifiers() & 1) > 0)
             {
                 keyevent.consume();
-                keyevent.getComponent().transferFocus();
+                keyevent.getComponent().transferFocusBackward();
             }
         }
     }

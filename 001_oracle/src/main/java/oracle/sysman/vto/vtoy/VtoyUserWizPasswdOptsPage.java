@@ -102,7 +102,7 @@ public class VtoyUserWizPasswdOptsPage extends VtoDBWizardPage implements FocusL
             else if ((e.getModifiers() & KeyEvent.SHIFT_MASK) > 0)
             {
                 e.consume();
-                e.getComponent().transferFocus();
+                e.getComponent().transferFocusBackward();
             }
         }
     }

@@ -102,7 +102,7 @@ public class VtoyUserWizTablespacesPage extends VtoDBWizardPage implements Focus
             else if ((e.getModifiers() & KeyEvent.SHIFT_MASK) > 0)
             {
                 e.consume();
-                e.getComponent().transferFocus();
+                e.getComponent().transferFocusBackward();
             }
         }
     }

@@ -180,7 +180,7 @@ public class VtoyWizSysPrivsPage
   */
   public void keyPressed(KeyEvent e)
   {
-    // Ctrl+Tab and Shift+Tab are consumed here and both move focus forward; plain Tab is left to
+    // Ctrl+Tab and Shift+Tab are consumed here; Ctrl moves focus forward, Shift backward; plain Tab is left to
     // default handling.
     if ( e.getKeyCode() == KeyEvent.VK_TAB )
     {
@@ -192,7 +192,7 @@ public class VtoyWizSysPrivsPage
       else if( ( e.getModifiers() & InputEvent.SHIFT_MASK ) > 0 )
       {
         e.consume();
-        e.getComponent().transferFocus();
+        e.getComponent().transferFocusBackward();
       }
     }
   }
