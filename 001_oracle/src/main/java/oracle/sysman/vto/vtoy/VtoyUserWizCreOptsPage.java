@@ -102,7 +102,7 @@ public class VtoyUserWizCreOptsPage extends VtoDBWizardPage implements FocusList
             else if ((e.getModifiers() & KeyEvent.SHIFT_MASK) > 0)
             {
                 e.consume();
-                e.getComponent().transferFocus();
+                e.getComponent().transferFocusBackward();
             }
         }
     }
