@@ -101,8 +101,11 @@ public class WebServerClientObject extends ClientObject
 
 					VxxtTRACE.out( ">>>>>>>>>>>>>>> TARGETS =  " + id + "--" + type);
 					VxxtTRACE.out( ">>>>>>>>>>>>>>> USER DATA =  " + userData);
-					// If getNode threw, node is still null here and this line throws.
-					VxxtTRACE.out( ">>>>>>>>>>>>>>> NODE INFO =  " + node.name + " "+node.type);
+					// If getNode threw, node is still null here and no node info is traced.
+					if (node != null)
+					{
+						VxxtTRACE.out( ">>>>>>>>>>>>>>> NODE INFO =  " + node.name + " "+node.type);
+					}
 
 					TargetInfo targetInfo;
 
@@ -118,7 +121,7 @@ public class WebServerClientObject extends ClientObject
 
 					// Runs only for the matching target, after which the loop stops, so the first
 					// target with an equal name wins.
-					targetInfo = targetManager.getTargetInfo(node);
+					targetInfo = (node != null) ? targetManager.getTargetInfo(node) : null;
 
 					if (targetInfo != null)
 					{
