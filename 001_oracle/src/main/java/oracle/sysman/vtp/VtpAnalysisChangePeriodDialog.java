@@ -207,6 +207,7 @@ public class VtpAnalysisChangePeriodDialog extends VtdOKDialog implements ItemLi
             startTimeAvailable.setText(VtpClassDetailsPageInterface.NO_DATA);
             endTimeAvailable.setText(VtpClassDetailsPageInterface.NO_DATA);
             rowCount.setText(Integer.toString(0));
+            m_currentCount = 0;
         }
         rowCount.setText(Integer.toString(m_currentCount));
         if (m_currentCount == 0)
