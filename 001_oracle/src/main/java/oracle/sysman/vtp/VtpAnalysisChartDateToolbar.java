@@ -466,13 +466,22 @@ public class VtpAnalysisChartDateToolbar extends ToolBar implements ActionListen
     }
 
     public void keyReleased(KeyEvent e) {
+        if (e.getSource() == m_textMostRecent) {
+            setCurrentMostRecent(m_textMostRecent.getText());
+
+            // Check if user changed back to original entry
+            m_buttonApply.setEnabled(m_toolBarState.isToolBarChanged());
+        }
+    }
+
+    private static boolean isSameDate(Date date1, Date date2) {
+        return (date1 == null) ? (date2 == null) : date1.equals(date2);
     }
 
     public void keyTyped(KeyEvent e) {
         if (e.getSource() == m_textMostRecent) {
-            // Records only the single character typed, not the whole field; isToolBarChanged
-            // compares this against the saved text.
-            setCurrentMostRecent(String.valueOf(e.getKeyChar()));
+            // Records the whole field; isToolBarChanged compares this against the saved text.
+            setCurrentMostRecent(m_textMostRecent.getText());
 
             // Check if user changed back to original entry
             m_buttonApply.setEnabled(m_toolBarState.isToolBarChanged());
@@ -748,14 +757,14 @@ public class VtpAnalysisChartDateToolbar extends ToolBar implements ActionListen
                 // Check if any changes were made: time interval, aggregate level
                 boolean bIntervalChanged = (!(getAggregateIndexRecent() == (m_choiceMostRecentUnits
                         .getSelectedIndex() + 1)));
-                // Compares against m_strCurrentMostRecent, which keyTyped sets to just the last
-                // typed character, not the full text field contents.
+                // Compares against m_strCurrentMostRecent, which the key listeners set to the
+                // full text field contents.
                 boolean bMostRecentChanged = (!(getMostRecent().compareTo(getCurrentMostRecent()) == 0));
                 return bIntervalChanged || bMostRecentChanged;
             } else if ((!getStateSpecifyWindow()) && (m_checkSpecifyStartEnd.getState())) {
                 // Check if moved/modified the window
-                return !(m_dateEditorStart.getDate().equals(getStartDateWindow()) && m_dateEditorEnd
-                        .getDate().equals(getEndDateWindow()));
+                return !(isSameDate(m_dateEditorStart.getDate(), getStartDateWindow()) && isSameDate(
+                        m_dateEditorEnd.getDate(), getEndDateWindow()));
             }
 
             // Reached when the saved mode and the current checkbox differ, so a mode switch alone
