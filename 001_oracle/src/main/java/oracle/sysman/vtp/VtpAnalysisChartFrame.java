@@ -457,8 +457,9 @@ public class VtpAnalysisChartFrame extends BufferedFrame implements WindowListen
    public void cleanup(boolean ask)
    {
       if (ask && m_changed && m_analysis.getHeader().isUserDefined()
-          && Vtd.MessageBox(this, VtpStr.formatMessage("5313", new Object[] {getTitle()}), 4864) == 9)
-         saveAnalysis(false);
+          && Vtd.MessageBox(this, VtpStr.formatMessage("5313", new Object[] {getTitle()}), 4864) == 9
+          && !saveAnalysis(false))
+         return;
       VtpMainPanel.removeAnalysisFrame(this);
       m_chart.destroyChart();
       dispose();
