@@ -620,7 +620,7 @@ public class
 		  Vector intlist = (Vector) instList.elementAt(classResources.indexOf(ac));
           
 	      // Ask the user whether we have to plot too many records.
-          if ( vc.getDataCount(m_parent.getSession(), ac.getAggregateIndex(),
+          if ( ac.getClassV().getDataCount(m_parent.getSession(), ac.getAggregateIndex(),
                                ac.getAggregateLevel(), ac.getStartDate(),
                                ac.getEndDate(), intlist) > Vtd.VP_MAX_WARNINGCOUNT)
 	      {
@@ -652,10 +652,10 @@ public class
     } 
     catch (Exception e) 
     {
-      // Errors here are only traced under debug and never shown. The caller's error box sees only
-      // exceptions raised outside this block.
+      // Errors here are traced under debug and shown to the user in an error box.
       if (Vtd.DEBUG)
         Vtd.TRACE(e.getMessage());
+      VtdUtil.displayErrorBox(m_parent, e);
     }
   }
 
