@@ -802,13 +802,13 @@ class VtpAnalysisClassDetailsPage extends EwtComponent
     }
     /**
      * Maps a position in the choice to the absolute level 0..5 by matching its label. An unmatched
-     * label yields 0. -1 is returned only when pageIndex is greater than the item count.
+     * label yields 0. -1 is returned only when pageIndex is not below the item count.
      */
     public static int getAbsoluteAggIndex(DynLWChoice choice, VtdAggregates aggs, int pageIndex)
     {
         String       aggText;
         
-        if (choice.getItemCount() < pageIndex) return -1;
+        if (choice.getItemCount() <= pageIndex) return -1;
         
         aggText = (String)choice.getItem(pageIndex);
         if (aggText.equals(VtdAggregates.getLabel(0)))
@@ -2129,7 +2129,11 @@ class VtpAnalysisClassDetailsPage extends EwtComponent
             }            
         }
         else
+        {
+            if (m_selAggIdx >= m_aggLevelChoice.getItemCount())
+                m_selAggIdx = 0;
             localIndex = m_selAggIdx;
+        }
         
         // Forces setChangedAggLevel to reload, since pageIndex -1 never equals a real position.
         m_aggIdx = -1;
@@ -2524,7 +2528,7 @@ class VtpAnalysisClassDetailsPage extends EwtComponent
 	    {
 		items[i] = m_aggLevelChoice.getItem(i);
 	    }
-	    int lastLevel = getAggLevel(m_aggLevelChoice, aggs, itemCount - 1);
+	    int lastLevel = (itemCount > 0) ? getAggLevel(m_aggLevelChoice, aggs, itemCount - 1) : -1;
 	    int firstLevel = getAggLevel(m_aggLevelChoice, aggs, 0);
 	    
 	    if (reset)
@@ -2547,7 +2551,7 @@ class VtpAnalysisClassDetailsPage extends EwtComponent
 		  */
 		for (int i = 0; i < firstLevel; i++)
 		{
-		    m_aggLevelChoice.addItem(VtdAggregates.getLabel(i));
+		    m_aggLevelChoice.insert(VtdAggregates.getLabel(i), i);
 		}
 		for (int i = lastLevel + 1; i <= 5; i++)
 		{

@@ -602,6 +602,8 @@ class VtpAnalysisSetOptionsPage extends EwtComponent implements
 		} else {
 			// With no existing analysis class, the page index last chosen on any page is reused,
 			// because m_selAggIdx is static.
+			if (m_selAggIdx >= ((LWChoice)m_aggLevelChoice).getItemCount())
+				m_selAggIdx = 0;
 			initAggValue= m_selAggIdx;
 		}
 
@@ -907,7 +909,7 @@ class VtpAnalysisSetOptionsPage extends EwtComponent implements
 			}
 			// The first and last entries currently in the choice are turned into aggregate levels.
 			// They mark the range that is kept when this is not the initial setup.
-			int lastAggIdx = VtpAnalysisClassDetailsPage.getAggLevel(m_aggLevelChoice, aggs, count-1);
+			int lastAggIdx = (count > 0) ? VtpAnalysisClassDetailsPage.getAggLevel(m_aggLevelChoice, aggs, count-1) : -1;
 			int firstAggIdx = VtpAnalysisClassDetailsPage.getAggLevel(m_aggLevelChoice, aggs , 0);
 			// On initial setup the choice is rebuilt with all six levels, and each level whose
 			// count is zero is then removed.
@@ -923,7 +925,7 @@ class VtpAnalysisSetOptionsPage extends EwtComponent implements
 			} else {
 				// restore the levels outside the current range
 				for (int i = 0; i < firstAggIdx; i++) {
-					((LWChoice)m_aggLevelChoice).addItem(VtdAggregates.getLabel(i));
+					((LWChoice)m_aggLevelChoice).insert(VtdAggregates.getLabel(i), i);
 				}
 				for (int i = lastAggIdx + 1; i <= 5; i++) {
 					((LWChoice)m_aggLevelChoice).addItem(VtdAggregates.getLabel(i));
