@@ -82,9 +82,14 @@ public class VtpAnalysisClassOptionsDialog extends VtdOKDialog
       }
       catch (VtdException e)
       {
+         Vtd.MessageBox(frame, e.toString());
+         m_chartFrame.endDialog();
+         m_chartFrame = null;
+         this.dispose();
+         return;
       }
 
-      // Runs even when loading the class info threw, so the dialog is still shown.
+      // Runs only when loading the class info succeeded.
       setVisible(true);
 
    }

@@ -77,9 +77,13 @@ public class VtpAnalysisClassOptionsDialog extends VtdOKDialog implements VtdOKD
         }
         catch (VtdException ex)
         {
+            Vtd.MessageBox(frame, ex.toString());
+            m_chartFrame.endDialog();
+            m_chartFrame = null;
+            dispose();
+            return;
         }
-        // Runs even when a VtdException skipped part of the setup above, so the dialog can be
-        // shown with the title or class info unset.
+        // Runs only when loading the class info succeeded.
         setVisible(true);
     }
 
