@@ -313,10 +313,11 @@ public class VtpAnalysisReport
     catch (VtdException ex)
     {
       ex.printStackTrace();
+      System.exit(1);
     }
 
-    // Exits with status 1 whether or not the report succeeded.
-    System.exit(1);
+    // Exits with status 0 when generateReport raised no error.
+    System.exit(0);
     
     return;
   }

@@ -285,10 +285,11 @@ public class VtpAnalysisReport {
     }
     catch (VtdException e) {
       e.printStackTrace();
+      System.exit(1);
     }
 
-    // Always exits with status 1, whether the report was generated or failed.
-    System.exit(1);
+    // Exits with status 0 when generateReport raised no error.
+    System.exit(0);
   }
 
   private void reportAnalysis(VtpAnalysis analysis, String outputFile) {
