@@ -220,8 +220,11 @@ public String getHelp(int column, int row)
 {
    try
    {
-      // An out-of-range row throws ArrayIndexOutOfBoundsException from Vector, which this catch
-      // does not handle.
+      // Before resources are loaded only the placeholder row is shown, and it has no help.
+      if (m_data.size() == 0)
+      {
+         return VtdMsgStr.getMessage("0054");
+      }
       VtdResource resource = (VtdResource)m_data.elementAt(row);
 
       return VtdHelpManager.getHelpText(resource.getExtendedHelp(), true);
