@@ -211,12 +211,12 @@ private String getUniqueName()
    int count = 0;
    String analysisName = "";
 
-   if (m_analysis.getClasses() == null)
+   if (m_analysis.getClasses() == null || m_analysis.getClasses().size() == 0)
    {
       return analysisName;
    }
 
-   // Assumes a non-empty class list; an empty Vector throws here, outside the try block.
+   // The class list is known to be non-empty here.
    VtpAnalysisClass ac = (VtpAnalysisClass)m_analysis.getClasses().elementAt(0);
    analysisName = m_analysis.getHeader().getLabel();
 

@@ -160,8 +160,8 @@ implements VtdOKDialogListener {
   private String getUniqueName() {
     String name = "";
     int ii = 0;
-    // With no class list the field starts empty. An empty list, however, makes elementAt(0) throw.
-    if (m_analysis.getClasses() == null) {
+    // With no class, or an empty class list, the field starts empty.
+    if (m_analysis.getClasses() == null || m_analysis.getClasses().size() == 0) {
       return name;
     }
     VtpAnalysisClass ac = (VtpAnalysisClass) m_analysis.getClasses().
