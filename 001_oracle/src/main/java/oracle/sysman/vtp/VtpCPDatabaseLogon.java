@@ -577,15 +577,15 @@ public class VtpCPDatabaseLogon extends VtdOKDialog implements VtdOKDialogListen
     }
 
     /**
-     * Returns false, meaning do not prompt, when the repository is unavailable, so the caller gets
-     * a null session without a dialog. Otherwise it returns connect()'s retry flag.
+     * Returns true, meaning prompt, when the repository is unavailable, so the caller shows the
+     * dialog. Otherwise it returns connect()'s retry flag.
      */
     public boolean getRepositorySession()
     {
         // check if the repository is available
         //
         if (!VtdRepositorySession.isAvailable())
-            return false;
+            return true;
 
         m_session.getAppContext().busy(true);
         boolean bCancel = connect(
