@@ -533,9 +533,9 @@ public class VtpCartridgeAnalysis extends VtpAnalysis {
 				}
 			}
 
-			// foundResource only records that resources loaded, not that a label matched, so a
-			// missing label match still continues.
-			if (!foundResource) {
+			// matchFound records that a resource label matched the saved resource; without a
+			// match the resource is reported as missing.
+			if (!matchFound) {
 				final Object[] args = { m_saveResource.getLabel() };
 				if (bThrowExceptions) {
 					m_appContext.MessageBox(VtpStr
