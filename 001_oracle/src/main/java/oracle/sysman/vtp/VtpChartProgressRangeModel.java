@@ -33,9 +33,9 @@ class VtpChartProgressRangeModel implements StringRangeModel {
 
   public String getStringValue(Locale locale) {
 
-    // Integer division truncates, so 2 of 3 data sets shows 66%, not 67%; a maximum of zero throws
-    // ArithmeticException.
-    int iPercentComplete = ((100 * m_curDataSet) / m_numDataSets);
+    // Integer division truncates, so 2 of 3 data sets shows 66%, not 67%; a maximum of zero means
+    // there is nothing left to do, so it reads 100%.
+    int iPercentComplete = (m_numDataSets == 0) ? 100 : ((100 * m_curDataSet) / m_numDataSets);
     return new String(new StringBuffer(String.valueOf(iPercentComplete)).append("%").toString());
   }
 
