@@ -151,9 +151,9 @@ public class VtpChildInstanceSelectDialog extends VtdOKDialog implements VtpInst
       m_choice.addItemListener(this);
       subLabel.setLabelFor(m_choice);
       // Loads children of the first parent before the dropdown is filled; with no new-collect
-      // parents elementAt(0) throws ArrayIndexOutOfBoundsException, which the VtdException handler
-      // does not catch.
-      setCurrentParent(0);
+      // parents the table is left empty.
+      if (m_parentInstances.size() > 0)
+         setCurrentParent(0);
 
       // Populate the parent instance dropdown
       for (int i = 0; i < m_parentInstances.size(); i++) {
