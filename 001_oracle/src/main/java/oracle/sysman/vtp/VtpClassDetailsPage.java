@@ -93,8 +93,8 @@ class VtpClassDetailsPage extends EwtComponent
     */
    public VtpClassDetailsPage(VtdAppContext appContext)
    {
-      setupPage();
       m_appContext = appContext;   
+      setupPage();
    }
 
 
@@ -157,8 +157,8 @@ class VtpClassDetailsPage extends EwtComponent
    }
    
    /**
-    * The changed flag is cleared even when the service options are invalid or moveClassInfo
-    * returns early, which disables Apply and Revert until the user edits again.
+    * The changed flag is cleared by moveClassInfo only once the class details are sent or there
+    * is nothing to send.
     */
    public void applyChanges(boolean showMessages, boolean stopCollect) throws VtdException
    {
@@ -171,7 +171,6 @@ class VtpClassDetailsPage extends EwtComponent
       {
          moveClassInfo(showMessages, stopCollect);
       }
-      setChanged(false);
    }
 
    /**
@@ -343,8 +342,8 @@ class VtpClassDetailsPage extends EwtComponent
 
       //create the instance selection panel
       m_instanceSrc = new VtpInstanceDataSource(this);
-      // The column source needs m_appContext, which is assigned in the constructor only after
-      // setupPage returns, so it is still null here.
+      // The column source needs m_appContext, which is assigned in the constructor before
+      // setupPage runs.
       m_instanceColSrc = new VtpInstanceColDataSource(m_appContext);
       m_instancePanel = new VtdObjSelPanel(m_instanceSrc,
                                            m_instanceColSrc, 
@@ -509,6 +508,7 @@ class VtpClassDetailsPage extends EwtComponent
          m_appContext.MessageBox(VtpStr.getMessage("0121"), 2049);
          m_applyButton.setEnabled(false);
          m_revertButton.setEnabled(false);
+         setChanged(false);
          Vtd.TRACE("No changes for collection options were made!");
          return;
       }
@@ -539,6 +539,7 @@ class VtpClassDetailsPage extends EwtComponent
          // If the send fails, the Stop Collection button keeps its current state.
          return;
       }
+      setChanged(false);
 
       // if the number of selected instances is zero, then disable the
       // STOP_COLLECT option.
@@ -785,11 +786,11 @@ class VtpClassDetailsPage extends EwtComponent
 
       this.setClass(clas);
 
-      // The collect-all instance is fetched once; a later class keeps the first one unless it is
-      // cleared elsewhere.
-      if (m_classItem.getInstSelFlag() == 3
-            && m_collectAll == null)
+      // The collect-all instance is fetched for each class that uses it and cleared otherwise.
+      if (m_classItem.getInstSelFlag() == 3)
          m_collectAll = m_class.getCollectAll();
+      else
+         m_collectAll = null;
 
       m_resources = resources;
       m_instances = instances;
