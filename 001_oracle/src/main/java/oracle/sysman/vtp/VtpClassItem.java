@@ -199,7 +199,7 @@ public class VtpClassItem extends VtdTreeItem {
 				.isAnalysisMode()) {
 			// On selection in analysis mode nothing is fetched; resources are loaded only when an
 			// analysis class is given.
-			if (calledFromItemSelected == false) {
+			if (calledFromItemSelected == false && histClass != null) {
 				tmpVal = this.getAnalysisClassDetails(histClass);
 			} else {
 				// only detail page is going to be displayed...
