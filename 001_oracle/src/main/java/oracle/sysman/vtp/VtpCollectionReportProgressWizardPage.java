@@ -393,6 +393,7 @@ public class VtpCollectionReportProgressWizardPage
                 m_strReportURL = m_vtpCollectionReportGenerator.getReportURL();
                 this.setCanAdvance(true);
                 m_vtdProgressComponent.setActionButtonText(PROGRESS_START);
+                m_vtdProgressComponent.setActionButtonEnable(true);
                 m_vtdProgressComponent.updateStatusText(REPORT_FINISHED);
 
                 VtpCollectionReportTargetsWizardPage   targetsWizardPage = (VtpCollectionReportTargetsWizardPage)  ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
