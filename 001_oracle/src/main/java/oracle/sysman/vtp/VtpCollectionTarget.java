@@ -921,16 +921,15 @@ public class VtpCollectionTarget {
                 enumeration = vtdRequests.elements();
                 bReqMatches = false;
                 
-                // The last request for this class decides whether the resource is selected.
+                // Any request for this class that lists the resource selects it.
                 while (enumeration.hasMoreElements()) {
             		VtdRequest vtdRequest = (VtdRequest) enumeration.nextElement();
                     // Only consider requests for this cartridge and class.
                     if (vtdRequest.getModuleId().compareTo(vtdClass.getCartridge().getId()) == 0) {
                         if (vtdRequest.getClassId() == vtdClass.getId()) {
                             Vector vtdRequestResources = vtdRequest.getResources();
-                            // The flag is reset for every matching request, and there is no break
-                            // out of the outer loop. So only the last request for this class
-                            // decides the resource's selection.
+                            // The flag is reset for every matching request, and the search stops
+                            // at the first request that lists the resource.
                             bReqMatches = false;
                             if (vtdRequestResources != null) {
                                 Enumeration enum1 = vtdRequestResources.elements();
@@ -947,6 +946,8 @@ public class VtpCollectionTarget {
                                     }
                                 }
                             }
+                            if (bReqMatches)
+                                break;
                         }
                     }
                 }
@@ -1069,7 +1070,7 @@ public class VtpCollectionTarget {
         // when both are non-empty, and an empty string when either is missing.
         if (m_vtdLoadInformation != null && m_vtdLoadInformation.isServiceRepository()) {
             strFmtRepository = VtpStr.getMessage("6888");
-        } else {
+        } else if (m_vtdLoadInformation != null) {
             if (getRepositoryUserName() != null && (getRepositoryUserName().length() != 0) &&
                 getRepositoryService() != null && (getRepositoryService().length() != 0))
                 strFmtRepository = getRepositoryUserName() + "@" + getRepositoryService();
@@ -1200,7 +1201,7 @@ public class VtpCollectionTarget {
     
     public String getRepositoryService() {
         // This reads m_vtdLoadInformation, which create sets. getFmtRepositoryInfo reaches here
-        // only when that field is not null, or when it is null and the short-circuit fails.
+        // only when that field is not null.
         return m_vtdLoadInformation.Service();
     }
     
