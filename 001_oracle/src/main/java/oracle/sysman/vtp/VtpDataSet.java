@@ -533,10 +533,10 @@ public class VtpDataSet {
             } else { // ok pnt is between the two x positions
                 // get the y axis points - take the notion that graph
                 // value should exactly lie between start and end
-                pntYStart = yAxis.mapValue(
-                    ((Number)((VtpDataPoint)vDatapoints.elementAt(iMidIndex - 1)).getValue()).doubleValue());
-                pntYEnd = yAxis.mapValue(
-                    ((Number)((VtpDataPoint)vDatapoints.elementAt(iMidIndex)).getValue()).doubleValue());
+                Number startValue = (Number)((VtpDataPoint)vDatapoints.elementAt(iMidIndex - 1)).getValue();
+                Number endValue = (Number)((VtpDataPoint)vDatapoints.elementAt(iMidIndex)).getValue();
+                pntYStart = (startValue == null) ? null : yAxis.mapValue(startValue.doubleValue());
+                pntYEnd = (endValue == null) ? null : yAxis.mapValue(endValue.doubleValue());
 
                 if (pntYStart != null && pntYEnd != null) {
 
