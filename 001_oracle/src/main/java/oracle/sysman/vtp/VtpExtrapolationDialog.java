@@ -178,7 +178,17 @@ public class VtpExtrapolationDialog extends VtdOKDialog
 			Vtd.TRACE("  * input value = " + ((LWTextField)m_extValue).getText());
 			// The field only accepts digits and one '.', but an empty text still makes this
 			// constructor throw NumberFormatException.
-			Double value = new Double (((LWTextField)m_extValue).getText());
+			Double value;
+			try
+			{
+				value = new Double (((LWTextField)m_extValue).getText());
+			}
+			catch (NumberFormatException nfe)
+			{
+				Vtd.MessageBox(m_parent, nfe.toString ());
+				m_extResult.setText ("");
+				return;
+			}
 
 			try
 			{
