@@ -670,7 +670,7 @@ public class VtpLinearFit implements Serializable, Cloneable {
 			return "";
 		else
 			if (getToTime() == false) {
-				// When m_toTime is false the extension ran to a value, yet this branch returns the
+				// When m_toTime is false the extension ran to a value, so the result is the
 				// second point's time string. The other branch returns its value.
 				return Vtd.getTimeString(getSecondPoint().getTimestamp());
 			}
