@@ -155,10 +155,11 @@ public class VtpPMAnalysisDrilldown
       if(loadInfo.isServiceRepository()) 
       {
         VxxTargetCredentials staticRepositoryCredentials = VtdConsole.getRepositoryCredentials();
+        String repositoryService = (staticRepositoryCredentials != null ? staticRepositoryCredentials.service : null);
         if(staticRepositoryCredentials != null && staticRepositoryCredentials.service.indexOf(":") > 0)
         {
           String serviceInOCIStyle = VdbUtil.buildConnectString(staticRepositoryCredentials, "oci8:");
-          gets.service = serviceInOCIStyle.substring(serviceInOCIStyle.indexOf("@") + 1, serviceInOCIStyle.length());
+          repositoryService = serviceInOCIStyle.substring(serviceInOCIStyle.indexOf("@") + 1, serviceInOCIStyle.length());
         }
         // The connect descriptor uses the JDBC_PROTOCOL system option and defaults to "oci8".
         prop = VtdConsole.getConnectDescriptor(service, VtdRegistry.getSystemOption("JDBC_PROTOCOL", "oci8"), true);
@@ -176,7 +177,7 @@ public class VtpPMAnalysisDrilldown
           // Username and service are compared without regard to case. A match means the historical
           // data lives in the repository database.
           if(gets.username.toUpperCase().equals(staticRepositoryCredentials.username.toUpperCase()) && 
-             gets.service.toUpperCase().equals(staticRepositoryCredentials.service.toUpperCase()))
+             gets.service.toUpperCase().equals(repositoryService.toUpperCase()))
           {
             if (Vtd.DEBUG) Vtd.TRACE("VtpPMAnalysisDrilldown.getVtdCPSession: YOU ARE USING the same HISTORICAL DB LOCATION as IN REPOSITARY");
             isRepositarySession.b = true;
@@ -287,7 +288,7 @@ public class VtpPMAnalysisDrilldown
           }
         }//end reconnect_CPAsCP2DG
       }
-      return null;
+      return theSession;
     }//End of theSession == null
     return theSession;
   }
@@ -494,6 +495,7 @@ public class VtpPMAnalysisDrilldown
     
       // A false isOK means the user cancelled the logon.
       if (!isOK.b) return false;
+      if (theSession == null && !nonCPDB) return false;
 
       //first pass looks for historical data, the next one reports what is missing
       boolean lookForData = true;
@@ -561,7 +563,7 @@ public class VtpPMAnalysisDrilldown
               //instances and resources that already have data are left out of the collection
               Vector usableInstances = (Vector)m_instLst.clone();
               Vector usableResources = (Vector)m_resLst.clone();
-              for(Enumeration f = usableInstances.elements(); f.hasMoreElements(); )
+              for(Enumeration f = m_instLst.elements(); f.hasMoreElements(); )
               {
                 VtdInstance aM = (VtdInstance)f.nextElement();
                 for (Enumeration n = missingInst.elements(); n.hasMoreElements(); )
@@ -574,7 +576,7 @@ public class VtpPMAnalysisDrilldown
                   }
                 }
               }
-              for(Enumeration f = usableResources.elements(); f.hasMoreElements(); )
+              for(Enumeration f = m_resLst.elements(); f.hasMoreElements(); )
               {
                 VtdResource aM = (VtdResource) f.nextElement();
                 for (Enumeration n = missingRes.elements(); n.hasMoreElements(); )
