@@ -109,12 +109,13 @@ public class VtpPMCollectionDrilldown
      */
     static boolean classCollected(String p_cartridgeId, VtdClass p_classV, CPsessionInfo p_cp)   
     {	
-      // The scan does not clear m_curCPRequest first, so a request set by an earlier call still
-      // counts when no element matches here.
+      // The scan clears m_curCPRequest first, so a request set by an earlier call does not
+      // count when no element matches here.
       if (Vtd.DEBUG) Vtd.TRACE("VtpPMCollectionDrilldown.classCollected");
 
       //init checking status
       boolean ret=false;
+      p_cp.m_curCPRequest = null;
      
       //Loop thru all collected sessions to see if this class was collected before
       Enumeration en = p_cp.m_cpRequests.elements();
@@ -187,14 +188,15 @@ public class VtpPMCollectionDrilldown
 
     //1. Connect
     try {
-   	  // A VtdException from connecting is only shown to the user, and the method then goes on as
-   	  // if connected; only a false return stops it.
+   	  // A VtdException from connecting is shown to the user and stops the method, as does a
+   	  // false return.
    	  if (! connect_as_CP_to_DG(p_service, serviceName, p_serviceType, null, 0, p_cp, m_parentFrame, p_appContext)) 
       {
           return false;
       }
     } catch (VtdException e){
       Vtd.MessageBox(m_parentFrame, e.toString(), 2056);
+      return false;
     }
    
     if (Vtd.DEBUG) Vtd.TRACE("----successfully connected to DG as CP---------");
@@ -1409,6 +1411,11 @@ public class VtpPMCollectionDrilldown
           	    enumerator.hasMoreElements();){
                 vcr.addElement(enumerator.nextElement());
             }        
+            for(Enumeration enumerator = p_planResourceList.elements();
+          	    enumerator.hasMoreElements();){
+                Object o = enumerator.nextElement();
+                if (! vcr.contains(o)) vcr.addElement(o);
+            }
         }else if(p_collectedResourceList.isEmpty())
         {
      	    //save the all instances
