@@ -143,8 +143,8 @@ class VtpPerfStatsAnalysisClassDetailsPage extends EwtComponent
    */
   private static final String snapID_sql = "/* OracleOEM */ select snap_id\n"
     + " from VP$DBA$SGA\n"
-    + " where\n    TO_CHAR(TRUNC(\"Timestamp\", 'mi'), 'DD-MON-YY HH:MI') = \n"
-    + "       TO_CHAR(TRUNC(?, 'mi'), 'DD-MON-YY HH:MI')\n"
+    + " where\n    TO_CHAR(TRUNC(\"Timestamp\", 'mi'), 'DD-MON-YY HH24:MI') = \n"
+    + "       TO_CHAR(TRUNC(?, 'mi'), 'DD-MON-YY HH24:MI')\n"
     + "    and svc_id = ? \n"
     + "    and rownum = 1";
 
