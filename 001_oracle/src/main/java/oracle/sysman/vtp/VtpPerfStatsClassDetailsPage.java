@@ -250,6 +250,10 @@ VtpClassDetailsPageInterface {
         // choice. If the disabled choice is selected, stopping is the whole change.
         if (isCollecting) {
             stopClassCollection(showConfirm);
+            // If the class still collects, stopping failed: nothing is sent, and the page keeps
+            // the state that stopClassCollection showed.
+            if (m_classItem.isCollecting())
+                return;
 
             if (doCollection || doSQLCollection) {
                 boolean statpackCollection = !doSQLCollection;
