@@ -201,8 +201,10 @@ public class VtpPerfStatsClassItem extends VtdTreeItem
   
   public void refresh()
    {
-      // The icon is updated before the null checks below, so it runs even when there is no service
-      // or no connection.
+      // Without a service nothing is refreshed. Otherwise the icon is updated before the connection
+      // check below, so it runs even when there is no connection.
+      if(m_serviceItem == null || m_serviceItem.getService() == null)
+        return;
       if(m_serviceItem.getService().getSession().getAppContext().isAnalysisMode() || !isCollecting())
       {
         this.setIcon(VtpImages.getImage("1065"));
@@ -215,8 +217,7 @@ public class VtpPerfStatsClassItem extends VtdTreeItem
       if(!m_serviceItem.getService().getSession().getAppContext().isAnalysisMode())
         refreshParents();
 
-      // Without a service, or with no connection, only the icon is refreshed and the page is left
-      // as it was.
+      // With no connection, only the icon is refreshed and the page is left as it was.
       if(m_serviceItem == null || m_serviceItem.getService() == null)
         return;
       if(!m_serviceItem.getService().dgConnected())
@@ -357,6 +358,7 @@ public class VtpPerfStatsClassItem extends VtdTreeItem
               if(Vtd.DEBUG)
                 Vtd.TRACE("  * ending existing collection : "+request.getRequestId()+" for class = "+vcs[k].getLabel());
               vcs[k].getCartridge().getService().endHistoricalCollection(request.getRequestId(), this.cartid);
+              m_serviceItem.getRequests().removeElement(request);
             }
             else
              if(Vtd.DEBUG)
@@ -368,8 +370,7 @@ public class VtpPerfStatsClassItem extends VtdTreeItem
           ve.messageBox(Vtd.getFrame(getTree()), VtpStr.formatMessage("0059"));
           return(stopped);
         }
-        // Only the request found for the last class is removed from the list. Requests ended for
-        // earlier classes stay listed.
+        // Each request is removed from the list once its collection has ended.
         if(request != null)
           m_serviceItem.getRequests().removeElement(request);
         this.setIcon(VtpImages.getImage("1065"));
