@@ -78,15 +78,15 @@ class VtpPerfStatsPackRes
       public static final String timeRangeMax_sql = "/* OracleOEM */ select max(\"Timestamp\") from VP$DBA$SGA where svc_id = ?";
       /**
        * Matches a snapshot by its timestamp truncated to the minute, and rownum = 1 picks an
-       * arbitrary single match when several snapshots fall in the same minute. The 'HH' format is
-       * 12-hour with no AM/PM marker, so two times twelve hours apart on the same day compare
-       * equal.
+       * arbitrary single match when several snapshots fall in the same minute. The 'HH24' format
+       * is 24-hour, so two times twelve hours apart on the same day compare
+       * unequal.
        */
       public static final String snapID_sql = "/* OracleOEM */ select snap_id\n" +
 " from VP$DBA$SGA\n" +
 " where\n" +
-"    TO_CHAR(TRUNC(\"Timestamp\", 'mi'), 'DD-MON-YY HH:MI') = \n" +
-"       TO_CHAR(TRUNC(?, 'mi'), 'DD-MON-YY HH:MI')\n" +
+"    TO_CHAR(TRUNC(\"Timestamp\", 'mi'), 'DD-MON-YY HH24:MI') = \n" +
+"       TO_CHAR(TRUNC(?, 'mi'), 'DD-MON-YY HH24:MI')\n" +
 "    and svc_id = ? \n" +
 "    and rownum = 1";
         /**
