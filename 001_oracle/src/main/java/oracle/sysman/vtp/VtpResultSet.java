@@ -294,9 +294,8 @@ public class VtpResultSet
   getInstanceCount()
   {
     internalGetData();
-    // Throws NullPointerException if loading failed before buildDataSets set the count and none
-    // was passed in.
-    return m_numinstances.intValue();
+    // Returns zero if loading failed before buildDataSets set the count and none was passed in.
+    return (m_numinstances == null) ? 0 : m_numinstances.intValue();
   }
 
 
