@@ -128,6 +128,8 @@ public class VtpToolBar
     disconnectButton.setEnabled(false);
 
     addServiceButton.setEnabled(false);
+    addUDClassButton.setEnabled(false);
+    delUDClassButton.setEnabled(false);
     
     // update the enabled/disabled for each toolbar image
     synchronize();
