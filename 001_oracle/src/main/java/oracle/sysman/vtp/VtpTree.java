@@ -116,6 +116,7 @@ public class VtpTree extends VtdNavigatorTree
         // For service items, name plus host identify a match, so two services with the same name
         // on different hosts are told apart.
         if ((cls.getName().compareTo("oracle.sysman.vtp.VtpServiceItem") ==0) 
+            && (descendantItem instanceof VtpServiceItem)
             && (((VtpServiceItem)descendantItem).getService().getName().compareTo(label) ==0) 
             && (((VtpServiceItem)descendantItem).getService().getConnectInfo().getDGHost().compareTo(hostName) ==0))
         {
