@@ -254,7 +254,7 @@ static final String s_getNextClassId =
       m_tabPanel.addPage(m_dataPage);
 
       // The static cartridge name is overwritten by each new panel, so all panels share the last
-      // value; new definitions store it as CARTRIDGE_NAME.
+      // value; new definitions store this panel's own cartridge id as CARTRIDGE_NAME.
       m_cartridgeName = m_vtdCart.getId();
 
       // -1 marks an unsaved class; the first save inserts a new definition row.
@@ -1916,7 +1916,7 @@ static final String s_getNextClassId =
               stmt.bindParameter( m_vtdCart.getService().getLabel() );
               stmt.bindParameter( m_vtdCart.getService().getType() );
               stmt.bindParameter( getClassLabel() );
-              stmt.bindParameter( m_cartridgeName );
+              stmt.bindParameter( m_vtdCart.getId() );
               stmt.bindParameter( getClassScript() );
               stmt.bindParameter( Vtd.getDomainUsername() );
               // New definitions start with COLLECTED = 0; only updateClassCollected sets it to 1.

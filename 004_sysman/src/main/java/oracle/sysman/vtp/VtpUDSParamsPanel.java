@@ -1504,7 +1504,7 @@ public class VtpUDSParamsPanel
         statement.bindParameter(serviceLbl);
         statement.bindParameter(m_vtdCart.getService().getType());
         statement.bindParameter(getClassLabel());
-        statement.bindParameter(m_cartridgeName);
+        statement.bindParameter(m_vtdCart.getId());
         statement.bindParameter(getClassScript());
         statement.bindParameter(Vtd.getDomainUsername());
         statement.bindParameter(0);
