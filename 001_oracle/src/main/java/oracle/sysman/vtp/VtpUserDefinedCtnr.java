@@ -57,6 +57,11 @@ class VtpUserDefinedCtnr extends VtdCtnrTreeItem
     */
    public void addNewUDClassNode(int refID, String label, String scriptCommand)
    {
+      // Before the first population the stored class is loaded later from the repository, so
+      // adding it here would skip that query.
+      if (!m_subtreePopulated)
+         return;
+
       // The trailing 0 is the collected state, so a newly added class starts as not collected.
       VtpUDClassInfo classInfo = new VtpUDClassInfo(refID, label, scriptCommand, 0);
 
