@@ -333,12 +333,14 @@ public class VttMenuFactory implements VtaMenuFactory
   public int getEnableFlagsOfCommand(int nCommandId)
   {
     // Result is a bit set: 1 no selection, 2 one object, 4 several objects of one type, 8 several
-    // mixed objects; 0xFF means always. Command 911 gets 14 = 2|4|8. Every other command gets 2,
-    // which means single selection only.
+    // mixed objects; 0xFF means always. Commands 911, 10524 and 11050 get 14 = 2|4|8. Every other
+    // command gets 2, which means single selection only.
     int nEnableCmdFlagsOfCommand = 2;
 
     switch (nCommandId)
     {
+      case 10524:
+      case 11050:
       case 911:
         // Covers the cases:
         // 2-single object selected
@@ -706,7 +708,7 @@ public class VttMenuFactory implements VtaMenuFactory
 
   protected PopupMenuCommandItem getRMCI_SYS_REMOVE(String sType)
   {
-         // Command 911 is the only one that getEnableFlagsOfCommand maps to 14. That allows it in
+         // Command 911 is one of those that getEnableFlagsOfCommand maps to 14. That allows it in
          // every multiple-selection filter.
          return new PopupMenuCommandItem(
        911,
