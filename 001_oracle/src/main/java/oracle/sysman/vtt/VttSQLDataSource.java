@@ -155,6 +155,10 @@ public abstract class VttSQLDataSource extends TreeDataSource implements VtaEmTr
     {
         // Without a real connection the user is alerted and m_result keeps its earlier value,
         // which may be null.
+        if (m_sessionRep == null)
+        {
+            return;
+        }
         if (!m_sessionRep.isRealConnection())
         {
             _runAlert(m_vtoMsgBundle.getMessage("4401", false));
@@ -168,6 +172,8 @@ public abstract class VttSQLDataSource extends TreeDataSource implements VtaEmTr
                 // The old cached result is released before it is replaced so its resources are not
                 // held twice.
                 m_result.release();
+                m_result = null;
+                m_nitems = 0;
             }
             m_result = new VtxCachedResultSet(m_sessionRep.executeCachedQuery(m_sqlQuery), EMClient.ORB());
             // Registers this source for newDataArrives callbacks as more rows come in.
@@ -191,6 +197,10 @@ public abstract class VttSQLDataSource extends TreeDataSource implements VtaEmTr
      */
     protected void fetchWithBinds(String b[])
     {
+        if (m_sessionRep == null)
+        {
+            return;
+        }
         if (!m_sessionRep.isRealConnection())
         {
             _runAlert(m_vtoMsgBundle.getMessage("4401", false));
@@ -202,6 +212,8 @@ public abstract class VttSQLDataSource extends TreeDataSource implements VtaEmTr
             if (m_result != null)
             {
                 m_result.release();
+                m_result = null;
+                m_nitems = 0;
             }
             m_result = new VtxCachedResultSet(m_sessionRep.executeCachedQueryWithBinds(m_sqlQuery, b), EMClient.ORB());
             m_result.set1DClient(this);
