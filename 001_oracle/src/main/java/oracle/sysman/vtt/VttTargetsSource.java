@@ -352,11 +352,12 @@ public abstract class VttTargetsSource extends TreeDataSource
    }
 
    /**
-    * Drops the names and fires event 2002 over the old range; m_fetchDone stays true, so later
-    * reads see no items.
+    * Drops the names and fires event 2002 over the old range; m_fetchDone is cleared, so the next
+    * read fetches the targets again.
     */
    protected final void internal_clearData()
    {
+      m_fetchDone = false;
       if (m_targets != null)
       {
          OneDDataSourceEvent evt = new OneDDataSourceEvent(this, 2002, 0, m_targets.length);
