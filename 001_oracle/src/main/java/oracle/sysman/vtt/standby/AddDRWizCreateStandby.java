@@ -203,14 +203,16 @@ public class AddDRWizCreateStandby extends StandbyWizardPage implements FocusLis
         String oldhost = (String) twoDS.getData(0, 0);
         // The data source is rebuilt only when the node count changes, since its row count is
         // fixed at construction.
+        boolean newSource = false;
         if (snodes.length != twoDS.getRowCount()) {
             twoDS = new ArrayTwoDDataSource(2, snodes.length);
             spreadTable.setDataSources(twoDS, oneDS, null);
+            newSource = true;
         }
-        // && binds tighter than ||: the list is reloaded on first activation (stbyType still 0) or
-        // when the first node differs from the one shown before. Otherwise the user's earlier
-        // selection and name are kept.
-        if (stbyType == 0 || oldhost != null && !snodes[0][0].equals(oldhost)) {
+        // && binds tighter than ||: the list is reloaded when the data source was rebuilt, on
+        // first activation (stbyType still 0) or when the first node differs from the one shown
+        // before. Otherwise the user's earlier selection and name are kept.
+        if (newSource || stbyType == 0 || oldhost != null && !snodes[0][0].equals(oldhost)) {
             VxxtTRACE.out("AddDRWizCreateStandby::onSetActive(): resetting list");
 
             stbyType = wizard.getStbyType();
@@ -418,8 +420,9 @@ public class AddDRWizCreateStandby extends StandbyWizardPage implements FocusLis
             }
 
         } catch (Exception e) {
-            // Any other exception is only traced; the page event is not cancelled here.
+            // Any other exception is traced and the page event is cancelled.
             VxxtTRACE.out(e);
+            cancelEvent(wizardevent);
         } finally {
             // The wait cursor is restored on every path, including the early returns.
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, wiz);
