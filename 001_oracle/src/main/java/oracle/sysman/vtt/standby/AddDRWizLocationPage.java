@@ -806,7 +806,7 @@ public class AddDRWizLocationPage
       // The control file's target is read from the last row before the data file rows are copied.
       // The number of data files is again nrows - 1 - numLogs - numTempFiles.
       int nrows = datasource.getRowCount();  
-      String newCFLocation = (String)datasource.getData(TO_LOCATION, nrows - 1 - numLogs - numTempFiles);
+      String newCFLocation = (String)datasource.getData(TO_LOCATION, nrows - 1);
       
       // set new control file location
       ((VborCreateJobObject)vboObj).setNewControlfileLocation(newCFLocation);
@@ -1022,7 +1022,7 @@ public class AddDRWizLocationPage
                        baseLocationField.setText(saveToLocation);
                        saveToLocation = null;
                    }
-                   if (defaultChkbox.getState() == true)
+                   if (baseLocationField != null && defaultChkbox.getState() == true)
                       baseLocationField.setEnabled(true);
                    locationSpreadTable.setColumnVisible(TO_LOCATION, true);
                }
