@@ -173,6 +173,9 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
                          ,0,0
                          ,1.0,0.3);
 
+        ltaButton.addActionListener(this);
+        content.add(ltaButton, BorderLayout.SOUTH);
+
         addToPage(content);
     }
 
@@ -277,12 +280,11 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
         }
 
         // resize the table 
-        if ( sLogicalUnsupported.length > twoDS.getRowCount() )
+        if ( sLogicalUnsupported != null && sLogicalUnsupported.length > twoDS.getRowCount() )
             twoDS.addRows(twoDS.getRowCount(), 
                           sLogicalUnsupported.length-twoDS.getRowCount());
 
-        // This null check comes after .length is already read above, so a null result would fail
-        // before reaching it.
+        // A null result leaves no rows to fill.
         if ( sLogicalUnsupported != null )
         {
             for (int i=0;i<sLogicalUnsupported.length;i++)
@@ -294,6 +296,16 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
                 twoDS.setData(COLUMN, i, sLogicalUnsupported[i][2]);
                 twoDS.setData(DATA_TYPE, i, sLogicalUnsupported[i][3]);
             }
+        }
+
+        // clear rows left over from a previous, longer result
+        for (int i = (sLogicalUnsupported != null ? sLogicalUnsupported.length : 0);
+             i < twoDS.getRowCount(); i++)
+        {
+            twoDS.setData(OWNER, i, null);
+            twoDS.setData(TABLE, i, null);
+            twoDS.setData(COLUMN, i, null);
+            twoDS.setData(DATA_TYPE, i, null);
         }
 
         m_bColumnWidthResized = false;
