@@ -85,12 +85,12 @@ public class AddDRWizSummary extends StandbyWizardPage
     VxxtTRACE.out("AddDRWizSummary::wizardSelectionChanged()");
     AddDRWiz addDrWizard = (AddDRWiz) m_Wiz;
     // The warning shows only when the standby does not exist yet.
-    if (!addDrWizard.getStandbyExist())
+    if (warnImg != null && !addDrWizard.getStandbyExist())
     {
       warnImg.setVisible(true);
       warnLabel.setVisible(true);
     }
-    else
+    else if (warnImg != null)
     {
       warnImg.setVisible(false);
       warnLabel.setVisible(false);
