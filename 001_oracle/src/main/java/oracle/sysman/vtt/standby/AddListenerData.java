@@ -123,7 +123,7 @@ public class AddListenerData
                 String line = entryTokenizer.nextToken().toUpperCase();
                 if (!line.startsWith("#"))
 
-                    if (inEntry || name != null && line.startsWith(name))
+                    if (inEntry || name != null && startsWithName(line, name))
                     {
                         if (!inEntry)
                         {
@@ -205,6 +205,16 @@ public class AddListenerData
         result[2] = MessageFormat.format("(DESCRIPTION=(ADDRESS_LIST = (ADDRESS=(PROTOCOL=tcp)(HOST={0})(PORT={1})))(CONNECT_DATA=(SID={2})(ORACLE_HOME={3})(SERVER=DEDICATED)))", hostName, port, instanceName, oraHome);
         result[3] = (new Boolean(addedOK)).toString();
         return result;
+    }
+
+    private static boolean startsWithName(String line, String name)
+    {
+        if (!line.startsWith(name))
+            return false;
+        if (line.length() == name.length())
+            return true;
+        char next = line.charAt(name.length());
+        return next == '=' || Character.isWhitespace(next);
     }
 
     /**
