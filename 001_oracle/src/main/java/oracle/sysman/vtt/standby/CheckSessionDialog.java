@@ -374,6 +374,7 @@ public class CheckSessionDialog extends BufferedDialog implements ActionListener
             
             
         int numRemoteRows = numRows - numLocalRows;
+        owner.m_numRows = numRemoteRows;
         VxxtTRACE.out("Number of rows: " + numRows + " : Local: " + numLocalRows);
         // With nothing to list, the dialog closes at once and reports true through
         // connectedSessions.
