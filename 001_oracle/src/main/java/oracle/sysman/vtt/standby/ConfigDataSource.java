@@ -106,8 +106,8 @@ public class ConfigDataSource extends TreeDataSource {
     Primary = "";
     m_items = new String[configInfo.getSiteSize()];
     Enumeration ct = configInfo.getSiteList();
-    // Index 0 is kept for the primary. With no primary, m_items[0] stays null; with two primaries,
-    // the array overflows.
+    // Index 0 is kept for the primary. With no primary, the other sites are moved down to start at
+    // index 0; with two primaries, the array overflows.
     int index = 1;
     while (ct.hasMoreElements()) {
       SiteInfo entry = (SiteInfo)ct.nextElement();
@@ -115,8 +115,13 @@ public class ConfigDataSource extends TreeDataSource {
         Primary = entry.getName();
 	m_items[0] = Primary;
       }
-      else
+      else {
+        if (index == m_items.length) {
+          System.arraycopy(m_items, 1, m_items, 0, index - 1);
+          index--;
+        }
         m_items[index++] = entry.getName();
+      }
       if (!reposRefreshed) {
         try {
           String logDir = (String) sitesTbl.get(entry.getName());
@@ -137,9 +142,9 @@ public class ConfigDataSource extends TreeDataSource {
     // m_items.
     if (index < m_items.length && configSess != null) {     
       SiteInfo siteInfo = configInfo.getSite(m_items[index]);
+      if (siteInfo == null) return null;
       if (siteInfo.getParent() == null)
         siteInfo.setParent(configInfo);
-      if (siteInfo == null) return null;
       StandbyContext thisContext = new StandbyContext(siteInfo);
       SiteProxy itemProxy;
       itemProxy = new SiteProxy(getTree(), m_items[index], thisContext);
