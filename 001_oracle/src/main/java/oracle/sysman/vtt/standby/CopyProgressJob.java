@@ -16,6 +16,7 @@ public class CopyProgressJob extends RunJob
 {
     private CreateStandbyCopyFiles copyFileServer;
     private ProcessCtrl pCtrl;
+    private boolean copyFailed;
 
 	public CopyProgressJob(Client client, String jobName,
 		BufferedFrame prog_frame, StandbyRepository stbyRepos2)
@@ -41,6 +42,7 @@ public class CopyProgressJob extends RunJob
 
     private void doMonitor()
 	{
+        copyFailed = false;
         try
 		{
 			try
@@ -56,6 +58,7 @@ public class CopyProgressJob extends RunJob
         }
 		catch (VxxStandbyException e)
 		{
+            copyFailed = true;
             VxxtTRACE.out("------StandbyCtrl: "+e.getMessage());
         }
     }
@@ -80,7 +83,7 @@ public class CopyProgressJob extends RunJob
 
 	public boolean jobSuccess()
 	{
-		return true;
+		return !copyFailed;
 	}
 
 	protected void handleInterrupt()
