@@ -813,7 +813,7 @@ public class CreateDirectCtrl extends CreateStandbyCtrl implements RExecCtrl
     sqlErr = VxxUtil.stbyMsgBundle.getMessage("3873", false);
     plsql = "ALTER DATABASE MOUNT STANDBY DATABASE";
     // A logical standby needs a plain mount, and in rename mode it is opened with RESETLOGS. The
-    // standby mount statement set above is only used by this branch's open step.
+    // standby mount statement set above is used for a physical standby.
     if (stbyType == 2)
     {
       VxxUtil.executeDDL(stbySess, "ALTER DATABASE MOUNT");
@@ -827,6 +827,8 @@ public class CreateDirectCtrl extends CreateStandbyCtrl implements RExecCtrl
         VxxUtil.executeDDL(stbySess, plsql);
       }
     }
+    else
+      VxxUtil.executeDDL(stbySess, plsql);
 
     progDlg.moveBar(94);
   }
