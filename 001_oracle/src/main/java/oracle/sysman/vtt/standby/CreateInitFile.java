@@ -129,9 +129,8 @@ public class CreateInitFile
 
                // Merge and remove any further definitions of this destination
                while (index != -1) {
-                  // Search resumes one past the current match; removing the match at index then
-                  // shifts the next entry into that slot, so the following search starts after it
-                  // and an adjacent duplicate can be skipped.
+                  // Search resumes one past the current match; after a removal index is stepped
+                  // back, so the entry shifted into the freed slot is still examined.
                   index++;
                   index = 
                      paramList.findMatchingNameFragment(tempParam, index);
@@ -145,6 +144,7 @@ public class CreateInitFile
                         dest = dest  + "," + TmpValue;
 
                      paramList.removeElementAt(index);
+                     index--;
                   }
                }
 
@@ -152,7 +152,7 @@ public class CreateInitFile
                // were removed above, so curr_index still points at it. Only the last '='-bearing
                // value survives in key, e.g. "a", "LOCATION=/x", "b" gives "'LOCATION=/x',a,b".
                tempParam = (VboiParameter) paramList.elementAt(curr_index);
-               tempParam.value = key + dest;
+               tempParam.value = (key.equals("") && dest.startsWith(",")) ? dest.substring(1) : key + dest;
                VxxtTRACE.out("Updating param : "+tempParam.name+" = "+tempParam.value);
                tempParam.isQuoted = false;
             }
