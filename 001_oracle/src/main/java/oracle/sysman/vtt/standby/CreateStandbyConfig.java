@@ -617,8 +617,7 @@ public class CreateStandbyConfig {
         if(addSite)
         {
             // When a site is being added, the primary resource is found by name in the site's
-            // resource list. If no name matches, prmyResObj stays null and the loop falls back to
-            // setInitProperty on m_prmyDBResource.
+            // resource list. If no name matches, a VboInitFailureException is thrown.
             final VboEnumInfo[] resNames = m_primarySite.getVboResourceList();
             String _resName = null;
             if(resNames != null)
@@ -645,6 +644,10 @@ public class CreateStandbyConfig {
                 prmyResObj = VboResourceHelper.narrow(resObj.getBackendObj());
                 ((VboStandby)prmyResObj).setObjectContext(contextObj.getContext());
                 ((VboObject)prmyResObj).init(1);
+            }
+            if (prmyResObj == null)
+            {
+                throw new VboInitFailureException(0,"Primary db resource not found",new String[0]);
             }
         }
         // Hashtable enumeration order is unspecified, so properties may be applied in any order.
