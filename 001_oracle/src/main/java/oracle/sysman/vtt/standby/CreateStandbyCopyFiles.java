@@ -253,6 +253,10 @@ so the handshake is skipped */
               DatafileTracker.setTimedout(true);
               return;
             }
+            try{
+              Thread.sleep(interval);
+            } catch (InterruptedException ex) {
+            }
             continue;
            }
           /*goto first datafile onwards*/
