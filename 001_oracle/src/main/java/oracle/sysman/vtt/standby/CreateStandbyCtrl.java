@@ -211,6 +211,7 @@ public class CreateStandbyCtrl extends StandbyCtrl
                                             + line);
             // no way to recover from this so just
             // terminate (not throw an error)
+            pErr = true;
             return;
           }
           // if we made it here, all is well //
