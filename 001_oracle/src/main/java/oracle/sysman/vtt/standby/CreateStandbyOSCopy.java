@@ -81,6 +81,7 @@ public class CreateStandbyOSCopy extends StandbyCtrl implements RExecCtrl
             if (!resp.equals("READY_A"))
             {
                VxxtTRACE.out("------\tERROR: Handshake failed: " + resp);
+               pErr = true;
                return;
             }
             else VxxtTRACE.out("------\tReceived handshake");
@@ -125,9 +126,8 @@ public class CreateStandbyOSCopy extends StandbyCtrl implements RExecCtrl
             VxxtTRACE.out(cmd);
             outs.println(cmd);
             String resp = ins.readLine();
-            // A null reply from a closed stream throws NullPointerException here rather than
-            // taking the error branch.
-            if (!resp.startsWith("OK"))
+            // A null reply from a closed stream takes the error branch.
+            if (resp == null || !resp.startsWith("OK"))
             {
                VxxtTRACE.out("------\tERROR: ZERO_FILE failed: " + resp);
                pErr = true;
