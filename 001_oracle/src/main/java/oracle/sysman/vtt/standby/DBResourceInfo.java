@@ -94,6 +94,8 @@ public class DBResourceInfo extends ResourceInfo implements Serializable
          strState = "OFFLINE";
       else if (iState == 3)
          strState = DEFAULT_PRIMARY_PAUSED_STATE;
+      else if (iState == 5)
+         strState = DEFAULT_PHYSICAL_PAUSED_READONLY_STATE;
       else if (iState == 4)
       {
          if(nodeInfo.getStandbyType().equals("logical"))
