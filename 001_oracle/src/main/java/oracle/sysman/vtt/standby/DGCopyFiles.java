@@ -37,7 +37,7 @@ public class DGCopyFiles
   protected  float               totalSize = 0f;
   protected  int                 currentProgAmount;
   protected  int                 doneCount;
-  protected  int                 currCopy ;
+  protected  volatile int        currCopy ;
   protected  int                 conCurrentCopies;
   protected  long                totSeconds;
   protected  long                startTime;
@@ -131,6 +131,7 @@ public class DGCopyFiles
   public void cancel()
   {
     cancel = true;
+    breakThread();
     new CancelThread(this).start();
   }
   
@@ -311,7 +312,7 @@ public class DGCopyFiles
           VxxtTRACE.out("------\tSize for " + fromFile + ": " + size);
           // A size that is not a decimal integer throws NumberFormatException here, which none of
           // the catch clauses below handle.
-          sizeHash.put(toFile, new Integer(size));
+          sizeHash.put(toFile, new Long(size));
         }
 
         String compress;
@@ -380,7 +381,10 @@ public class DGCopyFiles
 
         // Increment the current running copy variable
      
-        ++currCopy;
+        synchronized (this)
+        {
+          ++currCopy;
+        }
       
         VxxtTRACE.out("------\tCurrently running copies: " + currCopy);
       }
@@ -395,12 +399,15 @@ public class DGCopyFiles
 
       // The monitor may already have counted every DN before this point, in which case no notify
       // will come and waiting would hang, so wait only while copies are outstanding.
-      if (doneCount < dataFiles.length/2)
+      synchronized (this)
       {
-        // masterWaiting tells the monitor and watch threads that this thread is parked and must be
-        // woken with breakThread if they stop on an error.
-        masterWaiting = true;
-        bwait();
+        if (doneCount < dataFiles.length/2 && !cancel)
+        {
+          // masterWaiting tells the monitor and watch threads that this thread is parked and must be
+          // woken with breakThread if they stop on an error.
+          masterWaiting = true;
+          bwait();
+        }
       }
    
       masterWaiting = false;
@@ -471,10 +478,13 @@ public class DGCopyFiles
 
     // ctrlCopyDone is set under the same monitor as bwait, so a completion that lands before this
     // check is not missed.
-    if (!ctrlCopyDone)
+    synchronized (this)
     {
-      VxxtTRACE.out("-----\tMain thread waiting for control file copy to complete");
-      bwait();
+      if (!ctrlCopyDone && !cancel)
+      {
+        VxxtTRACE.out("-----\tMain thread waiting for control file copy to complete");
+        bwait();
+      }
     }
 
     VxxtTRACE.out("-----\tMain thread: control file copy complete");
@@ -656,7 +666,7 @@ public class DGCopyFiles
           
           String body = msg.substring(prefix.length());
           currFile = body.substring(0,body.indexOf(":::"));      
-          int fileTotal = Integer.parseInt(body.substring(body.indexOf(":::") + ":::".length()));
+          long fileTotal = Long.parseLong(body.substring(body.indexOf(":::") + ":::".length()));
 
           VxxtTRACE.out("------\tMonitorThread: file " + currFile + ": Total: " + fileTotal);
           // Each file's latest byte count replaces its previous one, so the sum below is the total
