@@ -863,7 +863,7 @@ public class DGProgressDialog extends BufferedDialog implements Runnable,
 	 * show blocks while a modal dialog is open, so the result returned is the client's success
 	 * after the dialog closes.
 	 */
-	public synchronized boolean showProgress() {
+	public boolean showProgress() {
 		super.show();
 		return m_clientSuccess;
 
