@@ -73,6 +73,7 @@ public class FailoverWizConnectPrimary extends StandbyConnectDB
     {
       // Any failure is shown to the user instead of propagating out of the wizard event.
       VxxUtil.displayExceptionBox(t);
+      cancelEvent(e);
     }
   }
 }

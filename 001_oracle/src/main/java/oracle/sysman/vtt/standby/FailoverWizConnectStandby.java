@@ -77,6 +77,7 @@ public class FailoverWizConnectStandby extends StandbyConnectDB
     catch (Throwable t)
     {
       VxxUtil.displayExceptionBox(t);
+      cancelEvent(e);
     }
   }
 }

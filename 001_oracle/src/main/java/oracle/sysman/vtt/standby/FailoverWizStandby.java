@@ -543,6 +543,7 @@ public class FailoverWizStandby extends StandbyWizardPage
     catch(Throwable e)
     {
       VxxUtil.displayExceptionBox(e);
+      cancelEvent(evt);
     }
   }
 }
