@@ -62,6 +62,7 @@ public class RExecTest
   public boolean exec()
   {
     VxxtTRACE.out("RExecTest: showing dialog");
+    cancel = false;
     InfoDialog dlg = new InfoDialog( this, m_frame) ;
     dlg.show() ;
 
@@ -136,6 +137,7 @@ public class RExecTest
 
     String cmd = null;
     VxxtTRACE.out("RExecTest: showing dialog");
+    cancel = false;
     TailDialog tdlg = new TailDialog( this, m_frame, dlgTitle) ;
     tdlg.show() ;
 
@@ -228,7 +230,7 @@ public class RExecTest
          return false ;
        }
        // Sent only on the success path; after an I/O exception the method falls through and
-       // returns true without sending CANCEL.
+       // returns false without sending CANCEL.
        outChan.println("CANCEL");
        return true ;
     }
@@ -242,7 +244,7 @@ public class RExecTest
     }
 
     VxxtTRACE.out( "------\tTail done" ) ;
-    return true ;
+    return false ;
   }
 
 
