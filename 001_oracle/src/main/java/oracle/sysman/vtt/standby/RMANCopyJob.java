@@ -78,34 +78,36 @@ public class RMANCopyJob extends RunJob
     VxxtTRACE.out("RunJob::runJob():" +
                   Thread.currentThread().getName() +
                   " Cancelling RMAN copy");
-    try
+    // kill RMAN session...
+    if (rmanSID == null)
     {
-      // kill RMAN session...
-      if (rmanSID == null)
-      {
-        // not found, so we don't really know if it exists yet
-        return;
-      }
+      // not found, so we don't really know if it exists yet
+      return;
+    }
 
-      // Kills every session whose program matches rman%, not just the active one picked for
-      // progress tracking.
-      for (int i = 0; i < rmanSID.length; i++)
-      {
-        String disconnect = "ALTER SYSTEM KILL SESSION '" +
-                            rmanSID[i]                    + "," +
-                            rmanSerial[i]                     + "'";
+    // Kills every session whose program matches rman%, not just the active one picked for
+    // progress tracking.
+    for (int i = 0; i < rmanSID.length; i++)
+    {
+      String disconnect = "ALTER SYSTEM KILL SESSION '" +
+                          rmanSID[i]                    + "," +
+                          rmanSerial[i]                     + "'";
  
-        VxxtTRACE.out("Running " + disconnect);
-        // Failures are swallowed below, so a session that already ended does not stop the loop
-        // early only if the error is a lost connection or SQL error.
+      VxxtTRACE.out("Running " + disconnect);
+      // Failures are swallowed per session, so a session that already ended or cannot be
+      // killed does not stop the loop early.
+      try
+      {
         primarySession.executeDDL(disconnect);
       }
-    }
-    catch (VdbLostConnectionException e)
-    {
-    }
-    catch (VdbSQLException e)
-    {
+      catch (VdbLostConnectionException e)
+      {
+        VxxtTRACE.out("Kill session failed " + e.reason);
+      }
+      catch (VdbSQLException e)
+      {
+        VxxtTRACE.out("Kill session failed " + e.reason);
+      }
     }
     return;
   }
