@@ -43,6 +43,7 @@ public class ServerRExec implements Runnable {
   protected boolean confirmErr = false;
   protected boolean doTerminate = true;
   protected String exMsg;
+  private boolean finished = false;
 
   // constructor
   public ServerRExec() {
@@ -82,6 +83,7 @@ public class ServerRExec implements Runnable {
 
   protected synchronized void breakThread() {
     try {
+      finished = true;
       notify();
     } catch (IllegalMonitorStateException e) {
       VxxtTRACE.out(e.getMessage());
@@ -90,7 +92,9 @@ public class ServerRExec implements Runnable {
 
   public synchronized void bwait() {
     try {
-      wait();
+      while (!finished) {
+        wait();
+      }
     } catch (InterruptedException e) {
       VxxtTRACE.out(e.getMessage());
     } catch (IllegalMonitorStateException e2) {
@@ -437,6 +441,7 @@ public class ServerRExec implements Runnable {
   public synchronized void startProc() {
     VxxtTRACE.out("------ ServerRExec: startProc");
     if (thread == null) {
+      finished = false;
       new Thread(this).start();
     }
   }
