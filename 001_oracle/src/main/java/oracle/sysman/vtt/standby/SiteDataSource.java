@@ -70,11 +70,13 @@ private void _populate()
     site = configManager.getSiteEnumWithEnabled(site);
 
       VboEnumInfo res_list[] = site.getVboResourceList();
-      m_items = new String[res_list.length];
-      m_types = new String[res_list.length];
+      m_items = null;
+      m_types = null;
 
       int j = 0;
       if(res_list != null)    {
+      m_items = new String[res_list.length];
+      m_types = new String[res_list.length];
       for(int i = 0; i < res_list.length; i++)        {
           String res_name = res_list[i].name;
           String res_type;
