@@ -412,13 +412,13 @@ public class StandbyRedoDialog extends BufferedDialog
 
               // Sizes of all logs landing on the same volume are summed, so free space is checked
               // once per volume for the total, e.g. two 52428800-byte logs need 104857600.
-              volumeReqHash.put(reply, new Integer(logSize));
+              volumeReqHash.put(reply, new Long(logSize));
             }
             else {
-              Integer prevSize = (Integer)volumeReqHash.get(reply);
+              Long prevSize = (Long)volumeReqHash.get(reply);
               VxxtTRACE.out("\tNeed add'l " + logSize + " in VOLUME " + reply);
 
-              volumeReqHash.put(reply, new Integer(Integer.parseInt(logSize) + prevSize.intValue()));
+              volumeReqHash.put(reply, new Long(Long.parseLong(logSize) + prevSize.longValue()));
             }
           }
         }
