@@ -286,10 +286,11 @@ public abstract class StandbyWizard extends Wizard implements ImageLoader,
 		if (alertStatus == 1) {
 			alert.dispose();
 			this.exitApplication();
+			return;
 		}
 
-		// The alert is run a second time, including after exitApplication has disposed it.
-		alert.runAlert();
+		// Other answers close the alert and leave the wizard open.
+		alert.dispose();
 		return;
 	}
 
