@@ -375,7 +375,8 @@ public class ViewLogColorTextArea extends CodeEditor
       if(eolPos == -1)
       {
         // not found:
-        // the remaining text has no line end, stop
+        // the remaining text has no line end, keep it and stop
+        strB.append(str.substring(currPosition));
         break;
       }
       // prepare substrings
