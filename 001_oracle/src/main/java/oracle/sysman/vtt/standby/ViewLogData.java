@@ -171,7 +171,10 @@ public class ViewLogData implements Runnable
           {
             // Woken by resumeViewing, which also runs from stopViewing so a suspended thread can
             // see viewing is false and leave the loop.
-            wait();
+            while (m_threadSuspended)
+            {
+              wait();
+            }
           }
         }
       }

@@ -677,7 +677,10 @@ public class ViewLogDataV2 implements Runnable
 					{
 						synchronized (this)
 						{
-							wait();
+							while (m_threadSuspended)
+							{
+								wait();
+							}
 						}
 					}
 					catch (InterruptedException e)
