@@ -261,7 +261,7 @@ public class ViewLogDataV2 implements Runnable
 
 		if (databaseDir == null)
 		{
-			if (errMsg != null)
+			if (errMsg == null)
 				errMsg = VxxUtil.stbyMsgBundle.getMessage("13001", false, args);
 		}
 
@@ -277,7 +277,7 @@ public class ViewLogDataV2 implements Runnable
 		{
             VxxtTRACE.out("ViewLogDataV2:getLogFileDirectory session logdir =" + databaseDir);
 
-			// The first character of the parameter value is replaced by the Oracle home. For
+			// The leading placeholder of the parameter value is replaced by the Oracle home. For
 			// example "?/rdbms/log" with home "/u01/oh" becomes "/u01/oh/rdbms/log".
 			if (databaseDir.startsWith("?") || databaseDir.startsWith("%ORACLE_HOME%"))
 			{
@@ -302,7 +302,7 @@ public class ViewLogDataV2 implements Runnable
 					return null;
 				}
 
-				databaseDir = oracleHome + databaseDir.substring(1);
+				databaseDir = oracleHome + databaseDir.substring(databaseDir.startsWith("?") ? 1 : "%ORACLE_HOME%".length());
 
                 VxxtTRACE.out("ViewLogDataV2:getLogFileDirectory session logdir =" + databaseDir);
 			}
