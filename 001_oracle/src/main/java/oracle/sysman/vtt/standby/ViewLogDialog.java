@@ -199,10 +199,10 @@ public class ViewLogDialog extends JBufferedFrame implements  DesktopListener,  
       m_stbyTS = new StandbyTargetService(m_tree.getEMKey());
 
       // Get the architecture of the primary node
-      SiteInfo primarySite = m_configInfo.getPrimary();
+      SiteInfo primarySite = ( m_configInfo != null ) ? m_configInfo.getPrimary() : null;
       // The primary host's architecture decides in getLogNode whether control sessions are shared
       // per host (non-NT) or created fresh each time (NT).
-      nodeArch = m_stbyTS.getArchForNode(primarySite.getHostName());
+      nodeArch = ( primarySite != null ) ? m_stbyTS.getArchForNode(primarySite.getHostName()) : null;
       if(nodeArch == null)
       {
          VxxtTRACE.out("ViewLogDialog:constructor() Cannot determine primary node architecture");
