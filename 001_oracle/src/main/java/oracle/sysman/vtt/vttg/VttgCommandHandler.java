@@ -146,7 +146,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 			// Datafile deletion is offered only when the database version compares at or above
 			// "9.0" and option 2 is reported unsupported. If either check throws, the flag keeps
 			// whatever value it had reached, and the dialog opens anyway.
-			disableDelDatafiles = theSession.compareDatabaseProductVersionTo("9.0") >= 0;
+			disableDelDatafiles = theSession != null && theSession.compareDatabaseProductVersionTo("9.0") >= 0;
 			if(disableDelDatafiles)
 			{
 				disableDelDatafiles = !theSession.isOptionSupported((short) 2);
