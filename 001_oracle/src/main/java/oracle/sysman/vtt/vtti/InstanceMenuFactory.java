@@ -391,6 +391,7 @@ public class InstanceMenuFactory extends DbMenuFactory
 						int isO81 = -1;
 						int isO90 = -1;
 
+						if (vs != null)
 						try {
 
 							isO90 = vs.compareDatabaseProductVersionTo("9.0");
@@ -2046,7 +2047,7 @@ public class InstanceMenuFactory extends DbMenuFactory
 			break;
 
 		  case  12504:
-		   if (folderError)
+		   if (folderError || vs == null)
 			item.setEnabled(false);
 		   else
 		   {
@@ -2060,7 +2061,7 @@ public class InstanceMenuFactory extends DbMenuFactory
 		  break;
 
 		  case  12512:
-		   if (folderError)
+		   if (folderError || vs == null)
 			item.setEnabled(false);
 		   else
 		   {
@@ -2071,7 +2072,7 @@ public class InstanceMenuFactory extends DbMenuFactory
 		  break;
 
 		  case  12513:
-		   if (folderError)
+		   if (folderError || vs == null)
 			item.setEnabled(false);
 		   else
 		   {
