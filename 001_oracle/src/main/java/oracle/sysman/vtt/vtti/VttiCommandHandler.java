@@ -1271,11 +1271,13 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
 		}
 		VdbIDLSession awtarget = selections[0].getTargetSession();
 
-		// Falls back to the session manager here as well, but m_sessionManager is dereferenced
-		// without a null check, so a handler built by the five-argument constructor throws
-		// NullPointerException here.
+		// Falls back to the session manager here as well; a handler built by the five-argument
+		// constructor has no session manager and returns quietly.
 		if( awtarget == null)
 		{
+			if(m_sessionManager == null)
+				return;
+
 			String targetName = selections[0].getTargetName();
 			awtarget = m_sessionManager.getTargetSession(targetName);
 			if ( awtarget == null)
