@@ -54,6 +54,8 @@ public class VttiLockDataSource extends HArrayTwoDDataSource implements Sortable
    */
   private void closeParentRows()
   {
+    m_childInfo.removeAllElements();
+
     // loop through all the rows in the expanded table
     int rowCount = getExpandedRowCount();
 
