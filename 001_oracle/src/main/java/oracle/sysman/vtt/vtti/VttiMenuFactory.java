@@ -1492,7 +1492,7 @@ public class VttiMenuFactory extends VttMenuFactory
                     // to pass. For other users it is disabled before onUpdateSessionRestrict is
                     // called.
                     case 12504:
-                        if (showNoItems)
+                        if (showNoItems || sessionId == null)
                             ((LWComponent)mcItem).setEnabled(false);
                         else
                             if (userHasRequiredCredentials(sessionId) == 1)
@@ -1501,7 +1501,7 @@ public class VttiMenuFactory extends VttMenuFactory
                                 ((LWComponent)mcItem).setEnabled(false);		
                         break;
                     case 12513:
-                        if (showNoItems)
+                        if (showNoItems || sessionId == null)
                             ((LWComponent)mcItem).setEnabled(false);
                         else
                         {
@@ -1516,7 +1516,7 @@ public class VttiMenuFactory extends VttMenuFactory
                         }
                         break;
                     case 12512:
-                        if (showNoItems)
+                        if (showNoItems || sessionId == null)
                             ((LWComponent)mcItem).setEnabled(false);
                         else
                         {
