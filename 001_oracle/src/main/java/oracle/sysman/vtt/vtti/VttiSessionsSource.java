@@ -100,7 +100,7 @@ public class VttiSessionsSource extends VttSQLDataSource
     // status label in column 2, which internal_getData reads.
     if (bDB90OrAbove)
       sqlquery = 
-        "select TO_CHAR(s.sid, '9999'), s.username, case when r.session_id is not NULL and r.status = 'SUSPENDED'"+
+        "select TO_CHAR(s.sid, '999999'), s.username, case when r.session_id is not NULL and r.status = 'SUSPENDED'"+
         "then 'Suspended' when max(decode(s.serial#,l.serial#,1,0)) = 1 then 'Long Operations' else 'Regular' end"+
         " from v$session s, v$session_longops l, "+
         "dba_resumable r where (s.sid = l.sid(+)) and (s.sid = r.session_id(+)) group by r.session_id," +
