@@ -270,7 +270,8 @@ public class VttiSwitchConsumerGroupDlg
     boolean doAllSessions = switchAllCheckbox.getState();
     String selectedConsumerGroup = consumerGroupChoice.getSelectedItem();
 
-    if (selectedConsumerGroup.equals(currentConsumerGroup) && !doAllSessions)
+    if (selectedConsumerGroup == null
+      || (selectedConsumerGroup.equals(currentConsumerGroup) && !doAllSessions))
     {
       this.dispose();
       return;
