@@ -30,11 +30,11 @@ public class VttiTwoImagePainter extends AbstractPainter
 
     private ImageSet _getImageSet(PaintContext pcontext)
     {
-        // The paint data must be a non-null String. Any other type fails the cast, and null fails
-        // the comparison.
+        // The paint data must be a String or null. Any other type fails the cast, and null selects
+        // the false image.
         String valueStr = (String) pcontext.getPaintData(getDataKey());
 
-        if(valueStr.equalsIgnoreCase("YES"))
+        if("YES".equalsIgnoreCase(valueStr))
         {
             return _trueImageSet;
         }
