@@ -1511,9 +1511,9 @@ public class VttlCmdHandler
     }
     
     // stop unless the detail view allows the change
-    DetailView  detailView = ((VtaEmTree)m_clientRuntime.getResource("EMSDK_NAV_TREE_RSC")).getDetailView(); 
+    DetailView  detailView = (m_clientRuntime == null) ? null : ((VtaEmTree)m_clientRuntime.getResource("EMSDK_NAV_TREE_RSC")).getDetailView(); 
     // detailChanging returning false stops the command, so pending detail changes are not lost.
-    if (!detailView.detailChanging())
+    if (detailView != null && !detailView.detailChanging())
     {
       return;
     }
@@ -1711,6 +1711,7 @@ public class VttlCmdHandler
   //
   private void refreshDetail()
   {
+    if (m_clientRuntime == null) { return; }
     DetailView detailView = ((VtaEmTree)m_clientRuntime.getResource("EMSDK_NAV_TREE_RSC")).getDetailView(); 
     // Only a TreeDetailAdapter can refresh just the details tab; other detail views are left
     // alone.
@@ -1785,6 +1786,8 @@ public class VttlCmdHandler
       .addCommandListener(this, 6001 );
     ((ApplicationAdapter)adapter)
       .addCommandListener(this, 6040 );
+    ((ApplicationAdapter)adapter)
+      .addCommandListener(this, 6043 );
     ((ApplicationAdapter)adapter)
       .addCommandListener(this, 6120 );
     ((ApplicationAdapter)adapter)
