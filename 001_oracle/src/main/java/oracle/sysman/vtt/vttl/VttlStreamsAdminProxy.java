@@ -54,6 +54,6 @@ public class VttlStreamsAdminProxy extends VttAdminObjectProxy
     
     protected String getVtoObjectType()
 	{
-        return "oracle.sysman.vto.vtol.VtolStreamsAdmin";
+        return "oracle.sysman.vto.vtol.stream.VtolStreamsAdmin";
     }
 }
