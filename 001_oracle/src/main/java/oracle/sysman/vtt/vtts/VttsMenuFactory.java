@@ -1591,6 +1591,8 @@ public class VttsMenuFactory extends VttMenuFactory
                 case 12:
                 case 13:
                 case 17:
+                case 32:
+                case 56:
                     ((LWComponent) menuItem).setVisible(true);
                     break;
 
@@ -1636,6 +1638,8 @@ public class VttsMenuFactory extends VttMenuFactory
                 case 28:
                 case 29:
                 case 30:
+                case 32:
+                case 56:
                     ((LWComponent) menuItem).setVisible(true);
                     break;
 
@@ -2089,7 +2093,7 @@ public class VttsMenuFactory extends VttMenuFactory
     }
 
     /**
-     * Shown only for type index 13. Because 7513 is shared, this also governs the display-contents
+     * Shown for type indexes 12, 13, 17, 26 and 27. Because 7513 is shared, this also governs the display-contents
      * and display-messages items.
      */
     protected void onUpdateViewContents(int sType_Index, String sSelectedName, VdbIDLSession helper, MenuCommandItem menuItem)
@@ -2110,7 +2114,11 @@ public class VttsMenuFactory extends VttMenuFactory
         {
             switch (sType_Index)
             {
+                case 12:
                 case 13:
+                case 17:
+                case 26:
+                case 27:
                     ((LWComponent) menuItem).setVisible(true);
                     break;
 
