@@ -465,7 +465,6 @@ public class VttsObjectsProxy extends VttGridProxy
                property.setColumnHeaderMsgID( "Vto",
                                                new String[] {  "5170",
                                                                "5171",
-                                                               "5172",
                                                                "5173",
                                                                "5174"
                                                             });
@@ -477,7 +476,7 @@ public class VttsObjectsProxy extends VttGridProxy
                property.idPrefix = m_schema +"."+ m_parent + ".";
                property.idColumns = new int[] { 0 };
 
-               property.defaultColumnWidths = new int[] { 120, 100, 65, 100, 60};
+               property.defaultColumnWidths = new int[] { 120, 100, 100, 60};
             }
             else if ( m_parentTypeID == 13 )
             {
