@@ -191,13 +191,14 @@ public class VttsSchemasProxyViewByObject extends VttGridProxy implements PopupM
 				mcwProperty.setColumnHeaderMsgID("Vto", new String[] { "5155", "5150", "5151", "5152", "5153", "5154", "5161" });
 				mcwProperty.dataSourceSQL = getSQLforMCW();
 
-				mcwProperty.defaultColumnWidths = new int[6];
+				mcwProperty.defaultColumnWidths = new int[7];
 				mcwProperty.defaultColumnWidths[0] = 0;		// owner
 				mcwProperty.defaultColumnWidths[1] = 150;	// trigger
 				mcwProperty.defaultColumnWidths[2] = 80;	// type
 				mcwProperty.defaultColumnWidths[3] = 80;	// event
 				mcwProperty.defaultColumnWidths[4] = 80;	// table owner
 				mcwProperty.defaultColumnWidths[5] = 110;	// table
+				mcwProperty.defaultColumnWidths[6] = 50;	// status
 				break;	
 			case 1:	// database link
 				mcwProperty.setColumnHeaderMsgID("Vto", new String[] { "5084", "5080", "5081", "5082", "5083" });
