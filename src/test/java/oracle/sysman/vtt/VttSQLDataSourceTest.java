@@ -9,6 +9,8 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItemData;
 import oracle.sysman.vbo.VboDBServerFat;
 import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vtt.vtts.VttsSchemasSourceViewByObject;
+import oracle.sysman.vxx.VxxTypeConstants;
 import oracle.sysman.vxx.VxxTargetCredentials;
 
 import org.junit.Test;
@@ -44,6 +46,37 @@ public class VttSQLDataSourceTest
       assertEquals("SYSTEM", data.id);
       assertEquals("ONLINE", data.label);
       assertTrue(ds.isNodeExpandable());
+    }
+    finally
+    {
+      if (old == null)
+        System.clearProperty(OracleDriver.H2_URL_PROPERTY);
+      else
+        System.setProperty(OracleDriver.H2_URL_PROPERTY, old);
+    }
+  }
+
+  @Test(timeout = 60000)
+  public void schemasViewByObjectListsTheOwnersOfAType() throws Exception
+  {
+    File dir = File.createTempFile("vtts", "");
+    dir.delete();
+    String old = System.setProperty(OracleDriver.H2_URL_PROPERTY, "jdbc:h2:" + new File(dir, "db").getPath());
+    try
+    {
+      VboDBServerFat server = new VboDBServerFat(false);
+      VdbIDLSession dba = new VdbIDLSession(server.getSession(
+          new VxxTargetCredentials("SYSTEM", "MANAGER", "localhost:1521:orcl", "NORMAL", "en_US")));
+      dba.executeDML("CREATE SEQUENCE ordseq");
+      dba.executeDML("CREATE USER scott IDENTIFIED BY tiger");
+      dba.executeDML("GRANT SELECT ON sys.dba_objects TO scott");
+      // without the extra privileges the owners come from dba_objects, whose object_type is the type name
+      VdbIDLSession session = new VdbIDLSession(server.getSession(
+          new VxxTargetCredentials("SCOTT", "TIGER", "localhost:1521:orcl", "NORMAL", "en_US")));
+      assertFalse(session.hasAdditionalDbappsPrivs());
+      VttsSchemasSourceViewByObject ds = new VttsSchemasSourceViewByObject(new DataDrivenTree(), session,
+          VxxTypeConstants.typeNameToIndex("SEQUENCE"));
+      assertTrue(ds.getItemCount() > 0);
     }
     finally
     {

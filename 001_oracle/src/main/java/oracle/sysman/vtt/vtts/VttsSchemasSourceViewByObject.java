@@ -266,20 +266,22 @@ public class VttsSchemasSourceViewByObject extends VttSQLDataSource
             }
         }
 
-        // Otherwise bind the object type ID
+        // Otherwise bind the object type ID, or the type name for the dba_objects query
+        String typeName = VxxTypeConstants.typeIndextoName(m_typeID);
+        boolean privileged = getSession() != null && getSession().hasAdditionalDbappsPrivs();
         String[] binds =
         {
-            getSchemaObjectTypeID(VxxTypeConstants.typeIndextoName(m_typeID)),
+            privileged ? getSchemaObjectTypeID(typeName) : typeName,
         };
 
-        // One bind: the type index is turned into a name and then into a code, so a name such as
-        // "PROCEDURE" becomes "7".
+        // One bind: the type index is turned into a name and, for the sys.obj$ queries, into a code,
+        // so a name such as "PROCEDURE" becomes "7".
         return binds;
     }
 
     /**
-     * For dba_objects, the VOT tree associates the object
-     * type with a value in the column object_type_id.
+     * For sys.obj$, the VOT tree associates the object
+     * type with a value in the column type#.
      * So instead of looking for a filter on the object type
      * e.g. TABLE or PROCEDURE, we need to ask for a filter
      * on the associated id.
