@@ -744,9 +744,9 @@ class VtwClientComponent extends ClientComponent
       }
     }
 
-    // This is a reference comparison with the "" literal. It catches the cached marker only when
-    // it is the same interned constant stored above, and turns it into null for callers.
-    if ( lValue == "" )
+    // An empty value, whether cached or just returned by the backend, marks a service without
+    // address and is turned into null for callers.
+    if ( "".equals( lValue ) )
     {
       lValue = null;
     }
@@ -888,9 +888,10 @@ class VtwClientComponent extends ClientComponent
           m_vbwSQLPlus = VbwSQLPlusHelper
               .narrow( ( ( Factory )m_vboServer )
                   .getServerObjectForCreate( "oracle.sysman.vbw.VbwSQLPlus" ) );
-          // registerCleanUp runs inside the same try as creation; if narrow returns null, the
-          // NullPointerException that follows is not caught by these handlers.
-          m_vbwSQLPlus.registerCleanUp( getOEMKey() );
+          // registerCleanUp runs inside the same try as creation, and only when narrow returned
+          // an object.
+          if ( m_vbwSQLPlus != null )
+            m_vbwSQLPlus.registerCleanUp( getOEMKey() );
         }
         catch ( VxxClassNotFoundException e )
         {
