@@ -346,7 +346,8 @@ class VtwOutputComponent extends LWContainer
         return;
       synchronized(outputs) {
         try {
-          outputs.wait();
+          while(outputs.isEmpty())
+            outputs.wait();
         }
         catch(InterruptedException interruptedexception1) {
         }
