@@ -387,7 +387,7 @@ public class VtwSQLPlusComponent extends VTABaseComp implements WindowListener, 
         VxxtTRACE.out("VtwSQLPlusComponent.destroy()");
 
         // don't save position for alternate login
-        if (!m_client.wasAlternateLogin())
+        if ((m_client != null) && !m_client.wasAlternateLogin())
         {
             if ((myContainer != null) &&
                 (myContainer.getFrame() != null))
@@ -500,7 +500,10 @@ public class VtwSQLPlusComponent extends VTABaseComp implements WindowListener, 
 
         try
         {
-            m_client.logout();
+            if (m_client != null)
+            {
+                m_client.logout();
+            }
             // super.destroy() is in the same try as logout, so an exception from logout skips the
             // base-class teardown.
             super.destroy();
@@ -1029,31 +1032,37 @@ public class VtwSQLPlusComponent extends VTABaseComp implements WindowListener, 
         {
             VxxtTRACE.stackTrace(bpe);
             new ExceptionAlert(myContainer.getFrame(), bpe).runAlert();
+            return;
         }
         catch (InitException ie)
         {
             VxxtTRACE.stackTrace(ie);
             new ExceptionAlert(myContainer.getFrame(), ie).runAlert();
+            return;
         }
         catch (MissingPropertyException mpe)
         {
             VxxtTRACE.stackTrace(mpe);
             new ExceptionAlert(myContainer.getFrame(), mpe).runAlert();
+            return;
         }
         catch (MalformedPropertyException mpe)
         {
             VxxtTRACE.stackTrace(mpe);
             new ExceptionAlert(myContainer.getFrame(), mpe).runAlert();
+            return;
         }
         catch (LaunchPropertyException lpe)
         {
             VxxtTRACE.stackTrace(lpe);
             new ExceptionAlert(myContainer.getFrame(), lpe).runAlert();
+            return;
         }
         catch (ClassNotFoundException cne)
         {
             VxxtTRACE.stackTrace(cne);
             new ExceptionAlert(myContainer.getFrame(), cne).runAlert();
+            return;
         }
 
         // Load the font from the preference and set to UI components
