@@ -60,7 +60,7 @@ public class VtxProgressDialog extends BufferedDialog implements ProgressListene
             public void windowClosing(WindowEvent e) {
                 if (m_complete)
                     close();
-                else if (m_cancelClose.isEnabled())
+                else if (m_cancelOffered && m_cancelClose.isEnabled())
                     cancel();
             }
         });
@@ -290,7 +290,11 @@ public class VtxProgressDialog extends BufferedDialog implements ProgressListene
 
     /** Moves on to the next step. */
     public void nextStep() {
-        atStep(m_step + 1);
+        EventQueue.invokeLater(new Runnable() {
+            public void run() {
+                showStep(m_step + 1);
+            }
+        });
     }
 
     /** The progress within the current step (in the step's bounds, or in percent when it has none). */
