@@ -771,14 +771,13 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 	catch ( VxaNoSuchServiceException e) {}// no session service, done
 	catch (VdbLostConnectionException e)
 	{    
-	    // A lost repository connection still shuts the server down, without the authorization
-	    // check.
-	    exit();    
+	    // A lost repository connection is passed to the caller; the server is not shut down
+	    // without the authorization check.
+	    throw e;    
 	}
 	catch (VduException e)
 	{
 	    VxxtTRACE.out ("VXA - VduException thrown : " + e.reason, 16);
-	    exit();    
 	}
     }
 
