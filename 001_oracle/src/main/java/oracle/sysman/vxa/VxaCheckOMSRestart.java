@@ -33,8 +33,8 @@ public class VxaCheckOMSRestart
       boolean isFileNormal = false;
 
       String  os = System.getProperty("os.name");
-      // Only these two exact os.name values use batch syntax; every other system gets sh syntax.
-      if (os.equals("Windows NT") || os.equals("Windows 95"))
+      // Any Windows os.name value uses batch syntax; every other system gets sh syntax.
+      if (os.startsWith("Windows"))
          m_osType = OS_WINDOWS;
       else
          m_osType = OS_OTHERS;
