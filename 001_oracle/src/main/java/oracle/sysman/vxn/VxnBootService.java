@@ -145,7 +145,7 @@ public class VxnBootService extends Thread {
                     bos = new BufferedOutputStream(socket.getOutputStream());
                     bis = new BufferedInputStream(socket.getInputStream());
                     bytesRead = bis.read(message, 0, 20);
-                    String request = new String(message, 0, bytesRead);
+                    String request = new String(message, 0, Math.max(bytesRead, 0));
                     if (request.equals("NamingService")) {
                         byte[] reply = m_ior.getBytes();
                         bos.write(reply, 0, reply.length);
