@@ -95,7 +95,11 @@ public class VxnClientBootstrap {
                 bos.flush();
 
                 // Recieve IOR
-                bytesRead = bis.read(reply, 0, MAX_IOR_SIZE);
+                bytesRead = 0;
+                int n;
+                while (bytesRead < MAX_IOR_SIZE
+                       && (n = bis.read(reply, bytesRead, MAX_IOR_SIZE - bytesRead)) != -1)
+                    bytesRead += n;
                 String orb_ior = new String(reply, 0, bytesRead);
 
                 // Cast IOR to NamingContext
@@ -112,6 +116,10 @@ public class VxnClientBootstrap {
             }
             catch (Exception e) {
                 VxxtTRACE.out(e);
+                if (e instanceof VxnBadHostException)
+                    throw (VxnBadHostException) e;
+                if (e instanceof VxnBadPortException)
+                    throw (VxnBadPortException) e;
                 if (retries == MAX_ATTEMPTS - 1)
                     throw new VxnBootstrapException(e.getMessage());
             }
