@@ -704,12 +704,15 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
 	void purgeChildren(int cursor, VxnName nParent) throws NotFound, VxnCannotProceedException
 	{
 		VxnName nChild = getNameAt(cursor + 1);
-		if (nChild!=null)
+		while (nChild!=null)
 		{
 			if (nChild.getDepth() > nParent.getDepth())
 			{
 				purgeChildren(cursor+1, nChild);
+				nChild = getNameAt(cursor + 1);
 			}
+			else
+				break;
 		}
 
 		VxxtTRACE.out("Removing entry " + nParent);
