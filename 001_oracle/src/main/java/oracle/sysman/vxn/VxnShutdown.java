@@ -7,6 +7,8 @@ public class VxnShutdown
     try {
       VxnAdminClient.shutdown();
     }catch( Exception e) {
+      System.err.println( "Shutdown failed: " + e);
+      System.exit( 1);
     }
   }
 }
