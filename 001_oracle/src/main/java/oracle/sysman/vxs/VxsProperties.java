@@ -67,10 +67,10 @@ public class VxsProperties {
                 propFileName = oracleHome + sep + "sysman" + sep + "config" + sep + "omsconfig.properties";
             VxxProperties.getAppProperties(propFileName);
         } catch (Exception le) {
-            // Any exception while loading ends the whole JVM with exit status 0.
+            // Any exception while loading ends the whole JVM with exit status 1.
             System.out.println("Fatal exception encountered while loading properties file");
             le.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
     }
 }
