@@ -44,6 +44,30 @@ public class VxxSQLScriptReaderTest {
     }
 
     @Test
+    public void nestedScriptWithoutLastNewlineEndsItsLine() throws Exception {
+        File dir = File.createTempFile("vxxsql", "");
+        dir.delete();
+        dir.mkdir();
+        File inner = new File(dir, "inner.sql");
+        FileWriter w = new FileWriter(inner);
+        w.write("insert into t values (1);");
+        w.close();
+        File outer = new File(dir, "outer.sql");
+        w = new FileWriter(outer);
+        w.write("@@inner\ncommit;\n");
+        w.close();
+        VxxSQLScriptReader r = new VxxSQLScriptReader(outer.getPath());
+        r.skipComments();
+        assertEquals("insert into t values (1);", r.readLine());
+        r.skipComments();
+        assertEquals(2, r.getLineNumber());
+        assertEquals("commit;", r.readLine());
+        inner.delete();
+        outer.delete();
+        dir.delete();
+    }
+
+    @Test
     public void resetReadsTheMarkedTextAgainAndSavingKeepsIt() throws Exception {
         VxxSQLScriptReader r = new VxxSQLScriptReader(new StringReader("drop table t;\n"));
         r.mark(100);

@@ -23,6 +23,7 @@ public class VxxSQLScriptReader extends Reader {
         final Reader reader;
         final String fileName;
         int line = 1;
+        int last = '\n';
 
         Source(Reader reader, String fileName) {
             this.reader = reader;
@@ -138,10 +139,16 @@ public class VxxSQLScriptReader extends Reader {
                 done.reader.close();
                 if (m_nestTracing && m_out != null)
                     m_out.println("Leaving script " + done.fileName);
-                c = top().reader.read();
+                if (done.last != '\n') {
+                    // The script's unended last line is ended here; the caller's line count stays.
+                    c = '\n';
+                    top().line--;
+                } else
+                    c = top().reader.read();
             }
             if (c < 0)
                 return -1;
+            top().last = c;
             if (m_echo && m_out != null) {
                 m_out.print((char) c);
                 if (c == '\n')
@@ -185,6 +192,9 @@ public class VxxSQLScriptReader extends Reader {
     }
 
     private void unread(String s) {
+        if (m_saving)
+            dropTail(m_saved, s.trim());
+        dropTail(m_markBuf, s.trim());
         m_replay = s + m_replay.substring(m_replayPos);
         m_replayPos = 0;
         for (int i = 0; i < s.length(); i++)
@@ -225,6 +235,14 @@ public class VxxSQLScriptReader extends Reader {
             unread(t + "\n");
             return;
         }
+    }
+
+    private static void dropTail(StringBuffer b, String s) {
+        if (b == null)
+            return;
+        int i = b.lastIndexOf(s);
+        if (i >= 0)
+            b.setLength(i);
     }
 
     private static boolean isCommand(String t) {
