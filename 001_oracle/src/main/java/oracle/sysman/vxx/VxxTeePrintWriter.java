@@ -30,6 +30,12 @@ public class VxxTeePrintWriter extends PrintWriter {
             m_other.write(s, off, len);
     }
 
+    public void println() {
+        super.println();
+        if (m_other != null)
+            m_other.println();
+    }
+
     public void flush() {
         super.flush();
         if (m_other != null)
