@@ -267,6 +267,11 @@ public class VxxUtil
         message = stbyMsgBundle.getMessage("13442", false);
       }
 
+      if (message == null)
+      {
+        message = ( (Throwable) e).toString();
+      }
+
       /**
        * Display the DataGuard access error alert when the message
        * indicates SYS.DBMS_DRS access privilege problems:
@@ -318,8 +323,8 @@ public class VxxUtil
 
       if (mapMsg)
       {
-        // message can be null here only when the exception's own reason or getMessage() returned
-        // null; the ORA- and STANDBY- lookups above would already have thrown on a null message.
+        // message is not null here, since a null reason or getMessage() was already replaced
+        // with the exception's string form above.
         if ( message == null )
         {
           VxxtTRACE.out("displayExceptionBox(): **** Null Message Returned **** ");
@@ -1603,6 +1608,8 @@ public class VxxUtil
     }
     catch (VxxStandbyException e)
     {
+      VxxtTRACE.out("VxxUtil.renameConfig exception: " + e.getMessage());
+      VxxUtil.displayExceptionBox(e);
     }
 
     // disconnect node (UI) from old config
