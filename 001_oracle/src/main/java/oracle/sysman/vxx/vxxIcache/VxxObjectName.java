@@ -14,7 +14,7 @@ public class VxxObjectName {
     public VxxObjectName(String schema, String name, String type) {
         m_schema = schema;
         m_name = name;
-        m_type = "PACKAGE".equalsIgnoreCase(type) ? PACKAGE : "PROCEDURE".equalsIgnoreCase(type) ? PROCEDURE : FUNCTION;
+        m_type = "PACKAGE".equalsIgnoreCase(type) ? PACKAGE : "PROCEDURE".equalsIgnoreCase(type) ? PROCEDURE : "TABLE".equalsIgnoreCase(type) ? TABLE : FUNCTION;
     }
 
     public VxxObjectName(String schema, String name, int type) {
