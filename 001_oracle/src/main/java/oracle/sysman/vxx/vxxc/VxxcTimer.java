@@ -44,14 +44,14 @@ public class VxxcTimer implements Runnable {
             synchronized (this) {
                 long due = System.currentTimeMillis() + m_interval;
                 try {
-                    for (long left = m_interval; !m_stopped && left > 0; left = due - System.currentTimeMillis())
+                    for (long left = m_interval; !m_stopped && m_thread == Thread.currentThread() && left > 0; left = due - System.currentTimeMillis())
                         wait(left);
-                    while (!m_stopped && m_suspended)
+                    while (!m_stopped && m_thread == Thread.currentThread() && m_suspended)
                         wait();
                 } catch (InterruptedException e) {
                     return;
                 }
-                if (m_stopped)
+                if (m_stopped || m_thread != Thread.currentThread())
                     return;
             }
             try {
