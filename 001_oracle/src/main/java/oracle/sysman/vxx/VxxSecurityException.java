@@ -15,7 +15,7 @@ public final class VxxSecurityException extends org.omg.CORBA.UserException impl
 
     public String toString() {
         org.omg.CORBA.Any any = org.omg.CORBA.ORB.init().create_any();
-        VxxSecurityExceptionHelper.insert(any, this);
+        VxxSecurityExceptionHelper.insert(any, reason != null ? this : new VxxSecurityException(type, ""));
         return any.toString();
     }
 }

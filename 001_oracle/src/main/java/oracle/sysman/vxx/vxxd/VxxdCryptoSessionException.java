@@ -19,7 +19,7 @@ public final class VxxdCryptoSessionException extends org.omg.CORBA.UserExceptio
 
     public String toString() {
         org.omg.CORBA.Any any = org.omg.CORBA.ORB.init().create_any();
-        VxxdCryptoSessionExceptionHelper.insert(any, this);
+        VxxdCryptoSessionExceptionHelper.insert(any, reason != null ? this : new VxxdCryptoSessionException(type, ""));
         return any.toString();
     }
 }
