@@ -27,8 +27,11 @@ public class VxxqGenericQueue implements Cloneable {
     }
 
     /** Appends the items of another queue (which keeps them). */
-    public synchronized void addQueue(VxxqGenericQueue q) {
-        m_items.addAll(q.snapshot());
+    public void addQueue(VxxqGenericQueue q) {
+        LinkedList items = q.snapshot();
+        synchronized (this) {
+            m_items.addAll(items);
+        }
     }
 
     private synchronized LinkedList snapshot() {
