@@ -344,6 +344,7 @@ public class GenerateDSMLFormattedFiles implements ResConsts {
                     // The streams are closed only on success; an exception on the way leaves both
                     // the reader and the writer open.
                     out.close();
+                    in.close();
 
                     //Now that the dsml file has be generated, add it to list of dsml files to be returned
                     DSMLFilesPerTable.addElement(outputfile);
