@@ -1,5 +1,6 @@
 package oracle.mtg.disconnectedModel;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
@@ -113,13 +114,13 @@ public class GeneratePreparedStatement implements OracleDatatypeIdentifiers {
 
             } else if (colDataType.equalsIgnoreCase(ORACLE_NUMBER)) {
                 String temp = (String) m_data.elementAt(i);
-                // An empty numeric value is stored as 0; a value that does not parse as an int
+                // An empty numeric value is stored as 0; a value that does not parse as a number
                 // throws NumberFormatException, which this catch does not handle.
                 if (temp.length() == 0) {
                     m_pStmt.setInt(i + 1, 0);
                 } else {
-                    Integer temp_int = new Integer(temp);
-                    m_pStmt.setInt(i + 1, temp_int);
+                    BigDecimal temp_num = new BigDecimal(temp.trim());
+                    m_pStmt.setBigDecimal(i + 1, temp_num);
                 }
             } else if (colDataType.equalsIgnoreCase(ORACLE_LONG)) {
                 String temp = (String) m_data.elementAt(i);
