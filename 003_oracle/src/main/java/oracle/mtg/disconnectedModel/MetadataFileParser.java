@@ -38,8 +38,8 @@ public class MetadataFileParser extends DefaultHandler {
 
     public MetadataFileParser(int dbId, URL file, String currTableName) {
 
-        // Parsing runs in the constructor; a parse failure is only printed, so getInsertStatements
-        // then returns the rows read up to the error.
+        // Parsing runs in the constructor; a parse failure is printed and rethrown unchecked, so no
+        // partial set of rows is handed on.
         _parser = new SAXParser();
         _currentDbId = dbId;
         _currentFile = file;
@@ -54,6 +54,8 @@ public class MetadataFileParser extends DefaultHandler {
         } catch (Exception e) {
             System.out.println("EXCEPTION :MetaDataFileParser.constructor(): " +
                                e.toString());
+            throw new RuntimeException("Failed to parse metadata file " +
+                                       _currentFile + ": " + e.getMessage(), e);
         }
 
 
