@@ -167,9 +167,9 @@ public class LogDisplayUtility
     int columnIndex = 0;
     for (int i = 0; i < defaultColumnDescriptions.length; i++) {
       if (defaultColumnDescriptions[i].isVisible())  {
-        // Unlike makeLogDisplayStringsTable, this tests the visible position, so if MESSAGE_TYPE
-        // is hidden the first visible column is read as an Integer type id.
-        if (columnIndex == 0) { // the first column is treated specially as an image is used
+        // Like makeLogDisplayStringsTable, this tests the array index, so the image is produced
+        // only while MESSAGE_TYPE is visible.
+        if (i == 0) { // the first column is treated specially as an image is used
           Integer i1 = (Integer) logTableRow.get(defaultColumnDescriptions[i].getName());
           row[columnIndex++] = _getTypeImage(i1.intValue());
         } else {
