@@ -40,6 +40,7 @@ public class ThreadPoolManager {
 	public ThreadPoolManager(int min, int max) {
 		minCount = min;
 		maxCount = max;
+		desiredCount = computeDesiredCount();
 		workerStack = new WorkerStack(this);
 		// Policy enforcement runs every 10 seconds until setPolicyEnforcementFrequency changes it.
 		policyEnforcer = new PolicyEnforcer(10000, this);
@@ -171,8 +172,11 @@ public class ThreadPoolManager {
 
 			} else {
 
-				w.destroy();
+				// destroy() stops the calling thread when the dead worker returns itself, so the
+				// count and the wake-up come first.
 				workersOutstanding--;
+				notifyAll();
+				w.destroy();
 			}
 
 		} else {
@@ -212,7 +216,8 @@ public class ThreadPoolManager {
 			try {
 
 				// wait releases this monitor, which lets returnWorker push a worker and notify.
-				while (workerStack.isEmpty())
+				while (workerStack.isEmpty()
+						&& workersOutstanding + workerStack.getSize() >= maxCount)
 					wait();
 
 			} catch (Exception e) {
@@ -221,7 +226,7 @@ public class ThreadPoolManager {
 			}
 
 			workersOutstanding++;
-			return workerStack.pop();
+			return workerStack.isEmpty() ? new Worker(0, this) : workerStack.pop();
 		}
 
 		throw new NoAvailabilityException();
