@@ -139,11 +139,12 @@ public class Worker {
 	public synchronized void done() {
 		// With a client set, the client gets the worker instead of the pool, and the worker is not
 		// returned by this method.
-		if (myClient != null)
-			myClient.workCompleted(this);
-		else
-			myManager.returnWorker(this);
+		WorkCompletionNotifiable client = myClient;
 		myClient = null;
 		work = null;
+		if (client != null)
+			client.workCompleted(this);
+		else
+			myManager.returnWorker(this);
 	}
 }
