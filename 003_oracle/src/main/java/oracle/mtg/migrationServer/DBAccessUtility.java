@@ -51,10 +51,11 @@ public class DBAccessUtility {
 	 * to 500 locally.
 	 */
 	public synchronized int getNextSequence(String sequenceName) {
+		synchronized (_sequenceNameToValues) {
 		int lastDBValue = 0;
 		int currentValue = 0;
 		int[] tempArray = {0, 0};
-		int[] storedValues = {0, 0};
+		int[] storedValues = {0, 0, 0};
 		int SEQUENCE_INC = 100;
 		int audit = 0;
 		// Cache keys are upper-cased, so "seq" and "SEQ" share one entry.
@@ -112,21 +113,22 @@ public class DBAccessUtility {
 				releaseConnection(connection);
 				System.out.println("EXCEPTION : getNextSequence() "
 						+ e.toString() + "\n\n");
+				return _getNextSequenceFromDatabase(sequenceName);
 			}
 		} else {
 			storedValues = values;
 			lastDBValue = storedValues[0];
 			currentValue = storedValues[1];
+			SEQUENCE_INC = storedValues[2];
 		}
 
 		// Equal values mean the cached block is used up (or this is the first call), so a new
 		// block is fetched.
 		if (lastDBValue == currentValue) {
 			lastDBValue = _getNextSequenceFromDatabase(sequenceName);
-			// On the first call the block starts SEQUENCE_INC below NEXTVAL: NEXTVAL 300 with step
+			// Each new block starts SEQUENCE_INC below NEXTVAL: NEXTVAL 300 with step
 			// 100 yields 201 next.
-			if (audit == 1)
-				currentValue = lastDBValue - SEQUENCE_INC;
+			currentValue = lastDBValue - SEQUENCE_INC;
 		}
 		currentValue = currentValue + 1;
 
@@ -134,6 +136,7 @@ public class DBAccessUtility {
 		//
 		storedValues[0] = lastDBValue;
 		storedValues[1] = currentValue;
+		storedValues[2] = SEQUENCE_INC;
 
 		// The put runs on every call, and the method is synchronized, so the cache update is never
 		// seen half done.
@@ -141,6 +144,7 @@ public class DBAccessUtility {
 		_sequenceNameToValues.put(sequenceName, storedValues);
 
 		return currentValue;
+		}
 	}
 
 	/**
