@@ -255,7 +255,7 @@ Enumeration e = filenames.elements() ;
        */
       int noOfJobs = workers.size();
       // Waits on the workers in the order they were added. A failed table is not counted and is
-      // not logged here; msg is overwritten and then dropped.
+      // logged as an error with its destination name.
       for (i = 0; i < noOfJobs; i ++)
       {
         LoadTableData work = (LoadTableData)workers.elementAt(i);
@@ -271,6 +271,12 @@ Enumeration e = filenames.elements() ;
            if( MigrationUI.ACTIVE_PLUGIN.equalsIgnoreCase(  "MSACCESS") && msg.indexOf( "Could not find file") != -1 ) {
                     msg = res.getString(ODBC_SOURCE_NOT_CONFIGURED_CORRECTLY);
                   }
+           m_logService.writeErrorLog(
+                                    res.getString(FAILED_TO_MIGRATE_DATA_FOR) +
+                                    work.getDestinationTableName() + "; " + msg ,
+                                    2,
+                                    2,
+                                    Logging.SCHEMA_OBJ_NONE, 0);
 
         }
       }
