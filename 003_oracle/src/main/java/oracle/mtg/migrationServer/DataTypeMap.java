@@ -15,10 +15,10 @@ public class DataTypeMap
   }
 
   /* This is the method to load the data types from the db */
-  public static void loadTypes(Connection repositoryConn, int dbtype)
+  public static void loadTypes(Connection repositoryConn, int dbtype) throws SQLException
   {
     // A new vector is assigned before the query. If the query fails, the map is left empty and the
-    // lookups return null or 0.
+    // error is thrown on to the caller.
     _dataTypemap = new Vector() ;
     Statement DblookStmt = null ;
     /* This is the dblookup String */
@@ -51,11 +51,12 @@ public class DataTypeMap
     {
       try
       {
-        // If createStatement itself failed, DblookStmt is null and this close throws a
-        // NullPointerException.
-        DblookStmt.close() ;
+        // If createStatement itself failed, DblookStmt is null and there is nothing to close.
+        if (DblookStmt != null)
+          DblookStmt.close() ;
       }
       catch (SQLException ex1) {}
+      throw ex ;
     }
   }
 

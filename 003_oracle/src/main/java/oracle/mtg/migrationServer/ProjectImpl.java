@@ -598,7 +598,12 @@ public class ProjectImpl implements
     Connection rConn = m_dbAccess.getRepositoryConnection();
     // The mappings are loaded before m_openProject is set. If the load throws, the previous
     // project stays open.
-    DataTypeMap.loadTypes( rConn, projectInfo.dbtype );
+    try {
+      DataTypeMap.loadTypes( rConn, projectInfo.dbtype );
+    } catch (SQLException sqle) {
+      m_dbAccess.releaseRepositoryConnection(rConn);
+      throw new MigrationSQLException( sqle.getMessage() );
+    }
     m_dbAccess.releaseRepositoryConnection(rConn);
 
     m_openProject = projectInfo;   
