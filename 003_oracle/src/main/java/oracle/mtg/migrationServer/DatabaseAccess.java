@@ -503,6 +503,13 @@ public class DatabaseAccess
     }
     catch (SQLException sqle)
     {
+      // After error 24347 the method returns false instead of throwing. Every other SQL error is
+      // rethrown once the statement and connection are closed.
+      if(sqle.getErrorCode() != 24347)
+        throw sqle;
+    }
+    finally
+    {
       // close stmt and conn
       try
       {
@@ -517,11 +524,6 @@ public class DatabaseAccess
           srcConn.close();
       }
       catch (SQLException sqle1) {}
-
-      // After error 24347 the method returns false instead of throwing. Every other SQL error is
-      // rethrown once the statement and connection are closed.
-      if(sqle.getErrorCode() != 24347)
-        throw sqle;
     }
 
     return bRet;
