@@ -476,11 +476,12 @@ public class DependencyManagerImpl implements DependencyManager, WorkbenchUtilit
          if (rs.next())
          {
             rs.close();
-            // The update is limited by entity and change type only, not by original value, so for
-            // TBLCOL it changes CURRENT_VALUE on every TBLCOL row of the entity, not just the one
-            // that matched.
+            // The update is limited by entity and change type, and for TBLCOL also by original
+            // value, so it changes only the row that matched.
             query = "update MTG_COL_DEP_CHG set CURRENT_VALUE = '" + escapeQuotes(currentValue) +
                 "' where entity_id = " + entityId + " and " +
+                (changeType.equalsIgnoreCase("TBLCOL") ?
+                 "original_value = '" + originalValue + "' and " : "") +
                 "CHANGE_TYPE = '" +
                 escapeQuotes(changeType) + "'";
             stmt.executeUpdate(query);
