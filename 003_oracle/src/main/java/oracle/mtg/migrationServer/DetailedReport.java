@@ -226,6 +226,10 @@ public class DetailedReport implements ResConsts
     {
       // The connection is released whether the report succeeded or failed.
       da.releaseRepositoryConnection(m_repCon);
+      if (m_bw != null)
+      {
+        try { m_bw.close(); } catch(IOException e2) { }
+      }
     }
   }
 

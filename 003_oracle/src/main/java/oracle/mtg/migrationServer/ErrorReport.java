@@ -153,6 +153,7 @@ public class ErrorReport implements ResConsts
             }
 
             _writeLineToPage(m_res.getString(HTML_END));
+            m_bw.close();
         } 
         catch (SQLException sql_e) {
             System.out.println("EXCEPTION: ErrorReport.create() " + 

@@ -146,6 +146,7 @@ public class MigrationReport implements oracle.mtg.migrationUI.ResConsts, ResCon
 			_printDetails();
 
 			_writeLineToPage(m_bw, "</body></html>");
+			m_bw.close();
 
 		} catch (MigrationSQLException e) {
 		} catch (SQLException e) {

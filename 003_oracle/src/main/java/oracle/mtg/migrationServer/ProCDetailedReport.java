@@ -57,8 +57,6 @@ public class ProCDetailedReport implements ResConsts
             //get the file to use as the page
             File file = new File(pageDir, pageName);
     
-            // The writer is never closed on success. Each line is flushed in _writeLineToPage, so
-            // the content is still on disk.
             FileWriter fw = new FileWriter(file);
             m_bw = new BufferedWriter(fw);        
             
@@ -93,6 +91,7 @@ public class ProCDetailedReport implements ResConsts
             _buildAllObjects();
             
             _writeLineToPage(s_res.getString(ResConsts.HTML_END));
+            m_bw.close();
             
         } catch (IOException e) {
             // An IOException from opening the file is only logged. SQLException is declared but

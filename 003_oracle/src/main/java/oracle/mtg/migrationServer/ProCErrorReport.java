@@ -50,8 +50,6 @@ public class ProCErrorReport implements ResConsts
             m_dbAccess = MigrationServer.SERVER.getDatabaseAccess();
 
             File f = new File(directory, fileName);
-            // The writer is not closed on the normal path; the flush after each line in
-            // _writeLineToPage is what gets the content onto disk.
             FileWriter fw = new FileWriter(f);
             m_bw = new BufferedWriter(fw);
             
@@ -82,6 +80,7 @@ public class ProCErrorReport implements ResConsts
             _printDetails();
             
             _writeLineToPage(s_res.getString(HTML_END));    
+            m_bw.close();
         }
         catch(IOException e)
         {

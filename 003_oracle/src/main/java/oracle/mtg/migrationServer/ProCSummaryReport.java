@@ -83,6 +83,7 @@ public class ProCSummaryReport implements ResConsts {
 			_printDetails();
 			
 			_writeLineToPage(s_res.getString(HTML_END));
+			m_bw.close();
 			
 	
 		}

@@ -108,8 +108,6 @@ public class SummaryReport implements ResConsts {
                      int prjId,
                      Vector databases) throws MigrationSQLException {
 
-    // The writer opened here is never closed in this method; every line is flushed by
-    // _writeLineToPage, so the file content is complete even so.
     try {
       m_projectID = prjId;
       File outputTmpFile = null;
@@ -149,6 +147,7 @@ public class SummaryReport implements ResConsts {
       }
 
       _writeLineToPage(res.getString(HTML_END));
+      m_bw.close();
 
     } catch (IOException re) {
       System.out.println("EXCEPTION\t: create()." + re.toString());
