@@ -119,12 +119,12 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
             sGrantorPassword = objOwnerPassword;
           }
           if( !m_prevUser.equals( sGrantorName ) ){
-            bTmpUserConnected = false;
-            if( columnCommitSize > 0 ){
+            if( bTmpUserConnected == true ){
               destStmt.close();
               destStmt = null;
               m_dbAccess.releaseUserDestinationConnection( tmpUserDestConn );
             }
+            bTmpUserConnected = false;
           }
                     
           if( bTmpUserConnected != true ){

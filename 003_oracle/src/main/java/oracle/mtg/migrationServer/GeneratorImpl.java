@@ -5959,12 +5959,12 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
             sGrantorPassword = objOwnerPassword;
           }
           if( !m_prevUser.equals( sGrantorName ) ){
-            bTmpUserConnected = false;
-            if( columnCommitSize > 0 ){
+            if( bTmpUserConnected == true ){
               destStmt.close();
               destStmt = null;
               m_dbAccess.releaseUserDestinationConnection( tmpUserDestConn );
             }
+            bTmpUserConnected = false;
           }
                     
           if( bTmpUserConnected != true ){
@@ -6424,13 +6424,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
                      // if user changes, close currently opened connection and reopen connection to the new user
                      if(!m_prevUser.equals(grantor))
                      {
-                        userconopen = 0;
-                        if(granted > 0)
+                        if(userconopen == 1)
                         {
                            statement.close();
                            statement = null;
                            m_dbAccess.releaseUserDestinationConnection(user_con);
                         }
+                        userconopen = 0;
                      }
                      
                      // Each GRANT runs on a connection opened as the grantor, so the privilege is
