@@ -516,7 +516,7 @@ public class GeneratorImpl implements Generator,
       stmt =  oracleConn.createStatement();
 
       //GET USERS FROM ROLE
-      sql = "SELECT a.role_name, b.user_name " +
+      sql = "SELECT a.role_name, b.user_name, b.grantyn " +
             "FROM om_role_info a, om_role_user_info b " +
             "WHERE role_id = " + String.valueOf(roleId) +
             " AND a.role_name = b.role_name";
@@ -529,7 +529,8 @@ public class GeneratorImpl implements Generator,
       while (rs.next()) {
         roleName = rs.getString(1);
         String userName = rs.getString(2);
-        String grant_string = "GRANT " + roleName + " TO " + userName;
+        String grant_string = "GRANT " + roleName + " TO " + userName +
+            ("Y".equals(rs.getString(3)) ? " WITH ADMIN OPTION " : "");
         revoke_string = "ALTER USER " + userName + " DEFAULT ROLE ALL";
         writeSQLString(res.getString(ResConsts.ADDED) + userName, 
                          schemaName, grant_string, 
