@@ -66,7 +66,6 @@ public class GeneratorImpl implements Generator , PreferenceListener, LogViewer 
 				if (colRes.next()==true)
 					{maxValue = colRes.getInt(1)+1;}
                  colRes.close();
-                 colStatement.close();
                 // create sequence script
                 
                    createSeqString = "CREATE SEQUENCE " + oName + "."+ compliantName(seqName) +" START WITH " + maxValue;           
@@ -97,6 +96,7 @@ public class GeneratorImpl implements Generator , PreferenceListener, LogViewer 
            iTbres.close();
            tbStatement.close();
            insStatement.close();
+           colStatement.close();
         
          } catch (SQLException f) { 
             try{
@@ -313,7 +313,7 @@ private Vector getTableColumns(int tableID,Connection con){
                                     else {
                                     if ((dataType1.equalsIgnoreCase("number")) && ((scale == -9999) || (scale == 255)))
                                     {
-                                    columnInfo = name + " " +
+                                    columnInfo = "\"" + name + "\"" + " " +
                                     dataType1 + " " +
                                     NULL;
                                     }

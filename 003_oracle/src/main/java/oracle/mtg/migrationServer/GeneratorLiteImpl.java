@@ -7317,10 +7317,6 @@ private void createDDL(String obj_name, Connection conn)
                   row_number = rs1.getInt(1)+1;
                 }
                 rs1.close();
-                // statement3 is closed after the first type 2 row, so a second type 2 row on the
-                // same table fails on the closed statement; that failure is caught just below and
-                // the row is still logged as created.
-                statement3.close();
                 createSequenceSQL = "CREATE SEQUENCE " + newOwner +"."  +
                                     compliantName(sequenceName) +
                                     " START WITH " + row_number + " MINVALUE " +
