@@ -356,13 +356,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     Statement stmtRepository = null;
     Statement stmt = null;
     ResultSet rsTPL = null;
-    // AND binds tighter than OR, so a row matches either through the three-way join on _procId or
-    // by object_name alone. Only the first row is used.
+    // The OR is grouped, so a row must match the three-way join and then either _procId or
+    // object_name. Only the first row is used.
     String text =
         " SELECT j.text  from om_java_text j,om_sqltext_info s,om_obj_info o" +
         " WHERE j.id = o.obj_id " + " AND s.id = o.obj_id " +
-        " AND o.obj_id = " + _procId + " OR object_name = '" +
-        String.valueOf(name).replace("'", "''") + "'";
+        " AND (o.obj_id = " + _procId + " OR object_name = '" +
+        String.valueOf(name).replace("'", "''") + "')";
     String textStr = "";
     String source = "";
     try {
@@ -401,6 +401,17 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
       rsTPL.close();
     } catch (SQLException e) {
       return 0;
+    } finally {
+      try {
+        if (stmtRepository != null)
+          stmtRepository.close();
+      } catch (SQLException exc) {
+      }
+      try {
+        if (stmt != null)
+          stmt.close();
+      } catch (SQLException exc) {
+      }
     }
     // Returns 1 on success and also when no row was found. Returns 0 when a statement cannot be
     // created or a query fails.
@@ -499,6 +510,9 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
             if (stmt != null) stmt.close();
           } catch (SQLException exc) {
           }
+          writeErrorLog(res.getString(FAILED_TO_CREATE_PROC) + "; " +
+                        e.getMessage(), 3,
+                        Logging.SCHEMA_OBJ_NONE, 0);
         }
       }
       try {
