@@ -515,7 +515,7 @@ public class GeneratorImpl extends Object implements  Generator, PreferenceListe
         int             synCreated = 0;
         int             synNotCreated = 0;
 
-        m_logService.deleteSchemaObjectsLogs(getProjectId(), Logging.SCHEMA_OBJ_VIEW);
+        m_logService.deleteSchemaObjectsLogs(getProjectId(), Logging.SCHEMA_OBJ_SYNONYM);
         _writeInfoLog(res.getString(ResConsts.CREATING_SYNONYMS_PRIVATE_IN));
 
         _migrationErrorDialog.newObjectType();
