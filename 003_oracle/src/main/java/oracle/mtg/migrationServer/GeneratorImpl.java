@@ -1790,7 +1790,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 		Statement targetStat = null, migStat = null;
 		int numOK = 0;
 		int numFailed = 0;
-		m_logService.deleteSchemaObjectsLogs(getProjectId(),Logging.SCHEMA_OBJ_VIEW);
+		m_logService.deleteSchemaObjectsLogs(getProjectId(),Logging.SCHEMA_OBJ_SYNONYM);
 		_writeInfoLog(res.getString(CREATING_SYNONYMS_PUBLIC_IN));
 		_migrationErrorDialog.newObjectType();
 		try {
