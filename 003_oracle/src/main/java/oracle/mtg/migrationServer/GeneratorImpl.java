@@ -2949,7 +2949,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
                                                            getProjectId(), 
                                                            m_genSuccess);
                     // check that the created function is valid
-                    if (sqlText.indexOf("CREATE OR REPLACE FUNCTION") > 0) {
+                    if (sqlText.indexOf("CREATE OR REPLACE FUNCTION") >= 0) {
                         isValid(oraStatement, schemaName, 
                                 currentObjName, "FUNCTION");
                         m_procsCreated++;
@@ -3302,7 +3302,8 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
             try { if (oraStatement != null) oraStatement.close(); } catch (SQLException eClose) {};
           }
 
-          m_oraModel.updateMigrationEntityStatus(diConnection, objId, getProjectId(), m_genSuccess);
+          m_oraModel.updateMigrationEntityStatus(diConnection, objId, getProjectId(), 
+                                                 (retValue && javaClassCreated) ? m_genSuccess : m_genFailure);
           // An object counts as created only if both the Java class and the procedure text
           // succeeded. Each outcome adds to exactly one of the two summary counters.
           if (retValue && javaClassCreated) {
@@ -3440,6 +3441,12 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         throw e;
       } catch (MigrationSQLException e) {
         try { if (diStatement != null) diStatement.close(); } catch (SQLException eClose) {};
+        nrNotCreated++;
+        writeLineToLog(2, "REM - " + "GeneratorJavaStoredProcedureScipt() :" + e.getMessage());
+        // "failed" status for object
+        m_oraModel.updateMigrationEntityStatus(diConnection, currentObjId, getProjectId(), m_genFailure);
+        // a new statement is needed for the next object
+        diStatement = diConnection.createStatement();
       } // catch
 
     } // for - create all stored procedures
