@@ -160,7 +160,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     // Check if the DDL for the given user has already been created
     if(m_userDDL.get(a_userName) != null) 
     {
-        // The user is recorded in m_userDDL even when getDDLText or createStatement fails, so a
+        // The user is recorded in m_userDDL even when createStatement fails, so a
         // later call for the same user neither retries nor writes any markers. The same table is
         // read by _createDDLScript, so a user handled by either method is skipped by the other.
         return;
@@ -249,11 +249,19 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
               oracleSQLStatement.close();
       } catch (SQLException s) {}
   } catch (MigrationSQLException _e) {
+      writeErrorLog(res.getString(FAILED_TO_CREATE_DDL)+ 
+    		  String.valueOf("; ")+String.valueOf(_e.getMessage()),
+              a_userName,
+              sqlStatement,
+              3,
+              a_userOracleServer,
+              0);
       // close the Statements
       try{
           if (oracleSQLStatement != null)
               oracleSQLStatement.close();
       } catch (SQLException s) {}
+      return;
   }
 
   // Update the DDL creation info
