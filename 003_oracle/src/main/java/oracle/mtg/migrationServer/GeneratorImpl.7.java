@@ -361,7 +361,7 @@ public class GeneratorImpl
 	
 			    if( _migrationErrorDialog.stop() ) {
 			        createErrors++;				
-					writeErrorLog(res.getString(FAILED_TO_CREATE_PK) + userName + "." + constName + "; " + _textMigrationErrorDialog.getLastErrorMessage(), userName, compltSqlStr,
+					writeErrorLog(res.getString(FAILED_TO_CREATE_PK) + userName + "." + constName + "; " + _migrationErrorDialog.getLastErrorMessage(), userName, compltSqlStr,
 		    							3,
            							Logging.SCHEMA_OBJ_PRIMARY_KEY, 
            							srcPKId);	

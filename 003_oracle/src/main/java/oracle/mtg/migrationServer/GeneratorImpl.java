@@ -4486,7 +4486,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 	
 			    if( _migrationErrorDialog.stop() ) {
 			        createErrors++;				
-					writeErrorLog(res.getString(FAILED_TO_CREATE_PK) + userName + "." + constName + "; " + _textMigrationErrorDialog.getLastErrorMessage(), userName, compltSqlStr,
+					writeErrorLog(res.getString(FAILED_TO_CREATE_PK) + userName + "." + constName + "; " + _migrationErrorDialog.getLastErrorMessage(), userName, compltSqlStr,
 		    							3,
            							Logging.SCHEMA_OBJ_PRIMARY_KEY, 
            							srcPKId);	
