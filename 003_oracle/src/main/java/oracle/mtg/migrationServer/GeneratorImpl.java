@@ -9214,7 +9214,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         if (_migrationErrorDialog.stop())
         {
           noOfTablesNotCreated++;
-          writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE)+objOwner+"."+compliantName(objName)+"; "+_textMigrationErrorDialog.getLastErrorMessage(), logfile, sql, 1, Logging.SCHEMA_OBJ_TABLE, objID);
+          writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE)+objOwner+"."+compliantName(objName)+"; "+_migrationErrorDialog.getLastErrorMessage(), logfile, sql, 1, Logging.SCHEMA_OBJ_TABLE, objID);
           m_oraModel.updateMigrationEntityStatus(connFrom, objID, getProjectId(), m_genFailure);
           try
           {

@@ -313,7 +313,7 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 							+ "."
 							+ compliantName(tableName)
 							+ ": "
-							+ _textMigrationErrorDialog.getLastErrorMessage(),
+							+ _migrationErrorDialog.getLastErrorMessage(),
 						targetRepos,
 						sqlTxt,
 						1,

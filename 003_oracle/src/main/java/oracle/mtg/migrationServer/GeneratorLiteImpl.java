@@ -6004,7 +6004,7 @@ private void createDDL(String obj_name, Connection conn)
 							+ "."
 							+ compliantName(tableName)
 							+ ": "
-							+ _textMigrationErrorDialog.getLastErrorMessage(),
+							+ _migrationErrorDialog.getLastErrorMessage(),
 						targetRepos,
 						sqlTxt,
 						1,
