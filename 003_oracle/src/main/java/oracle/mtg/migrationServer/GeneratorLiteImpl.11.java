@@ -84,8 +84,9 @@ public class GeneratorLiteImpl implements Generator,PreferenceListener,LogViewer
 	    	    	}  if(autonumval!=3){
 	                    try {
 	                        destStmt.execute(seqCreateStmt);
-	                    } catch (Exception excep) {
+	                    } catch (SQLException excep) {
 	                        excep.printStackTrace();
+	                        throw excep;
 	                    }
 	                        writeDetailedInfoLog(
 	                            res.getString(CREATED_SEQUENCE)
@@ -189,6 +190,7 @@ public class GeneratorLiteImpl implements Generator,PreferenceListener,LogViewer
 	             catch (Exception exp)
 	              {
 	                 exp.printStackTrace();
+	                 throw new SQLException(exp.toString());
 	             }
 
 	        // only autonumber type 1 gets a trigger calling the generated method
@@ -263,6 +265,18 @@ public class GeneratorLiteImpl implements Generator,PreferenceListener,LogViewer
 			    destStmt.executeUpdate(trtrgName);
 				destStmt.execute("commit");
 		    }catch(Exception e){
+		    	e.printStackTrace();
+		    	bugVal[0] = seqCreateStmt;
+		    	bugVal[1] = trtrgName;
+		    	writeErrorLog(
+		    	    res.getString(FAILED_TO_CREATE_ST)
+		    	      +userName+"."
+		    	      +tableName,
+		    	    errLog,
+		    	    bugVal,
+		    	    3,
+		    	    Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,
+		    	    tableID);
 		    }
 	    }
 	    rset.close();

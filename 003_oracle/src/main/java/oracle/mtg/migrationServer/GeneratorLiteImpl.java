@@ -6476,8 +6476,9 @@ private void createDDL(String obj_name, Connection conn)
 	    	    	}  if(autonumval!=3){
 	                    try {
 	                        destStmt.execute(seqCreateStmt);
-	                    } catch (Exception excep) {
+	                    } catch (SQLException excep) {
 	                        excep.printStackTrace();
+	                        throw excep;
 	                    }
 	                        writeDetailedInfoLog(
 	                            res.getString(CREATED_SEQUENCE)
@@ -6581,6 +6582,7 @@ private void createDDL(String obj_name, Connection conn)
 	             catch (Exception exp)
 	              {
 	                 exp.printStackTrace();
+	                 throw new SQLException(exp.toString());
 	             }
 
 	        // only autonumber type 1 gets a trigger calling the generated method
@@ -6655,6 +6657,18 @@ private void createDDL(String obj_name, Connection conn)
 			    destStmt.executeUpdate(trtrgName);
 				destStmt.execute("commit");
 		    }catch(Exception e){
+		    	e.printStackTrace();
+		    	bugVal[0] = seqCreateStmt;
+		    	bugVal[1] = trtrgName;
+		    	writeErrorLog(
+		    	    res.getString(FAILED_TO_CREATE_ST)
+		    	      +userName+"."
+		    	      +tableName,
+		    	    errLog,
+		    	    bugVal,
+		    	    3,
+		    	    Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,
+		    	    tableID);
 		    }
 	    }
 	    rset.close();
