@@ -146,6 +146,7 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
         }
         catch (Exception e) {
           e.printStackTrace();
+          throw new IOException(e.toString());
         }
        
         String tda = "";

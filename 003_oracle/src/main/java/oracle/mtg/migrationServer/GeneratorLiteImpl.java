@@ -6855,6 +6855,7 @@ private void createDDL(String obj_name, Connection conn)
         }
         catch (Exception e) {
           e.printStackTrace();
+          throw new IOException(e.toString());
         }
        
         String tda = "";
