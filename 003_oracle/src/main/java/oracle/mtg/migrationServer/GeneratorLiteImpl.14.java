@@ -205,6 +205,8 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
       // On an SQLException the columns read so far are still returned, so the caller may get a
       // partial list.
       System.out.println("EXCEPTION :GeneratorLiteImpl.getTableColumns "+e.toString());
+      writeErrorLog("GeneratorLiteImpl.getTableColumns: " + e.getMessage(), col_tid,
+                    Logging.SCHEMA_OBJ_NONE, 0);
     }
     try
     {
@@ -667,6 +669,8 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     {
       String destinationService = m_projectService.getDestinationService();
       writeLineToLog(7, "CONNECT &schuser/&schpwd@"+destinationService);
+      // The DBA account is now connected, so the next object written for an owner needs a new CONNECT
+      m_prevUser = null;
     }
     catch (MigrationSQLException esql)
     {

@@ -7674,6 +7674,8 @@ private void createDDL(String obj_name, Connection conn)
       // On an SQLException the columns read so far are still returned, so the caller may get a
       // partial list.
       System.out.println("EXCEPTION :GeneratorLiteImpl.getTableColumns "+e.toString());
+      writeErrorLog("GeneratorLiteImpl.getTableColumns: " + e.getMessage(), col_tid,
+                    Logging.SCHEMA_OBJ_NONE, 0);
     }
     try
     {
@@ -8145,6 +8147,8 @@ private void createDDL(String obj_name, Connection conn)
     {
       String destinationService = m_projectService.getDestinationService();
       writeLineToLog(7, "CONNECT &schuser/&schpwd@"+destinationService);
+      // The DBA account is now connected, so the next object written for an owner needs a new CONNECT
+      m_prevUser = null;
     }
     catch (MigrationSQLException esql)
     {
