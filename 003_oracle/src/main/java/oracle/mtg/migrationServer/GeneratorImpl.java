@@ -1216,9 +1216,8 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
           } catch (SQLException e) { }
           m_dbAccess.releaseRepositoryConnection(repos);
 
-          // Error code 1017 is not rethrown, so the method returns normally; every other
-          // MigrationSQLException goes on to the caller after the statements and connection are
-          // released.
+          // Every MigrationSQLException, 1017 included, goes on to the caller after the statements
+          // and connection are released.
           if (me.getErrorCode() == 1017) {
             String dbLink = "";
             try {
@@ -1226,6 +1225,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
                 if ((serv != null) && (serv.length() > 0)) dbLink = "@" + serv;
             }
             catch (MigrationBadIdException e) { }
+            throw me;
           }
           else
             throw me;
@@ -1234,8 +1234,8 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   // from GeneratorImpl.2.java
     /**
-     * Any exception from the per-type generator is caught and dropped here, so the owner loop in
-     * the caller always goes on to the next owner.
+     * Any exception from the per-type generator is caught and written to the log here, so the owner
+     * loop in the caller always goes on to the next owner.
      */
     private void _createObjectScript(String objType, Vector   objIdList,
                                      Connection repos, String owner,
@@ -1275,7 +1275,9 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
             else
             _createTriggerScript(objIdList, repos, owner, password);
         }
-        }catch (Exception se){}
+        }catch (Exception se){
+            writeLineToLog(2, "REM - GeneratorImpl._createObjectScript() : " + se.getMessage());
+        }
     }
 
   // from GeneratorImpl.2.java

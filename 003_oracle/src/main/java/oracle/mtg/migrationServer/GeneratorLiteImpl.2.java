@@ -197,8 +197,8 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
                         }
 			m_dbAccess.releaseRepositoryConnection(repConn);
 
-			// Error code 1017 ends this method quietly instead of propagating. The destination
-			// service string built below is not used before the return.
+			// Error code 1017 is propagated as well. The destination service string built
+			// below is not used before the rethrow.
 			if (e.getErrorCode() == 1017) {
 
 				String destinationService = "";
@@ -211,7 +211,7 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 
 				} catch (MigrationBadIdException ee) {
 				}
-				return;
+				throw e;
 			} else {
 				throw e;
 			} 
@@ -230,7 +230,7 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 
 		// The type codes are compared with case-sensitive equals. A code such as "tri", which
 		// passed the equalsIgnoreCase checks above, matches no branch here. Any exception from a
-		// script writer, including SQLException, is swallowed in this block.
+		// script writer, including SQLException, is written to the log in this block.
 		try {
 				
 			if (objId.equals("VIW")) {
@@ -268,6 +268,8 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 			}
 				
 		} catch (Exception e) {
+			writeLineToLog(2, 
+			"REM - GeneratorLiteImpl.createObjectScript() : " + e.getMessage());
 		}
 
 	}
