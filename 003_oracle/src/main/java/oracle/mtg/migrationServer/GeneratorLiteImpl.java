@@ -1832,7 +1832,7 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
   /**
    * Writes the trigger statements to the migration script instead of running them. Any
    * SQLException closes both statements, marks that table failed, and is rethrown, which ends the
-   * loop. MigrationSQLException is ignored and the loop moves to the next table.
+   * loop. MigrationSQLException is logged, marks that table failed, and the loop moves to the next table.
    */
   private void _createTriggerScript(Vector triggerIds, Connection migration_connection,String schemaName,String indent) throws MigrationStopException,SQLException {
     
@@ -1972,7 +1972,12 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
         throw e;
       }
 
-      catch (MigrationSQLException e) {}
+      catch (MigrationSQLException e) {
+        triggerFailure++;
+        writeLineToLog(2, "REM - GeneratorLiteImpl.createTriggerScript() : " + e.getMessage());
+        m_oraModel.updateMigrationEntityStatus(migration_connection, 
+                                               trigId, getProjectId(), m_genFailure);
+      }
 
     } //end for
 
