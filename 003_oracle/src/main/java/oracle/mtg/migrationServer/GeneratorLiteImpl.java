@@ -2777,7 +2777,15 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
         throw ex;
       }
       catch (MigrationSQLException ex) {
-        try {if(statement != null) statement.close();}catch(SQLException e){}
+        noOfProcFailed++;
+
+        writeLineToLog(2,"REM - " +
+                "GeneratorJavaStoredProcedureScipt() :"+ex.getMessage());
+
+        this.m_oraModel.updateMigrationEntityStatus(migrationConnection,
+                             typeId,
+                             getProjectId(),
+                             m_genFailure);
       }
     }
 
