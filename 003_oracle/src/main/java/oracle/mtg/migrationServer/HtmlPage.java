@@ -76,6 +76,21 @@ public class HtmlPage implements oracle.mtg.migrationUI.ResConsts, ResConsts, or
             }
             throw e;
         }
+
+        finally
+        {
+            try
+            {
+                if (_htmlPage != null)
+                    _htmlPage.close();
+            }
+
+            finally
+            {
+                if (_stmt != null)
+                    _stmt.close();
+            }
+        }
     }
 
     /**
@@ -537,7 +552,7 @@ public class HtmlPage implements oracle.mtg.migrationUI.ResConsts, ResConsts, or
                              "<h3><center><a name=\"objectnamechanges\">" + _res.getString(ResConsts.OBJECT_NAME_CHANGES) + "</a></center></h3>");
             Vector info = new Vector();
 
-            for (int i = 0; i < _nameChanges.length - 1; i++)
+            for (int i = 0; i < _nameChanges.length; i++)
             {
                 info = _getNameChange(_nameChanges[i][0]);
 
