@@ -222,15 +222,17 @@ public class LoadTableData implements Runnable, ResConsts
               Logging.SCHEMA_OBJ_TABLE,
               _oracleModelTableId);
     }
-
-    _releaseConnections();
-    // The flag is set after the connections are released, so a waiter resumes only once the
-    // connections have been handed back.
-    _bFinished = true;
-
-    synchronized (this)
+    finally
     {
-      notifyAll();
+      _releaseConnections();
+      // The flag is set after the connections are released, so a waiter resumes only once the
+      // connections have been handed back.
+      _bFinished = true;
+
+      synchronized (this)
+      {
+        notifyAll();
+      }
     }
   }
 
@@ -562,9 +564,10 @@ public class LoadTableData implements Runnable, ResConsts
               String tempstr1 = sourceCurs.getString(i+1);
 
               // Pads the year to four digits so that the TO_DATE masks "YYYY-..." match. For
-              // example, "99-01-05" becomes "0099-01-05". A value with no '-' at all gets "000"
-              // prepended.
-              if((tempstr1 != null) && (tempstr1.indexOf("-") != 4))
+              // example, "99-01-05" becomes "0099-01-05". A value with no '-' at all, such as a
+              // time, is left as it is.
+              if((tempstr1 != null) && (tempstr1.indexOf("-") != 4) &&
+                 (tempstr1.indexOf("-") != -1))
               {
                 if(tempstr1.indexOf("-") == 3)
                   tempstr1 = "0" + tempstr1;
@@ -858,9 +861,13 @@ public class LoadTableData implements Runnable, ResConsts
         // next column read fails with an SQLException.
         sourceCurs.next();
 
-        // Rows whose insert failed are skipped here, but the destination cursor has no row for
-        // them, so every later row still pairs with the next source row while rowNum keeps
-        // counting source rows.
+        // Rows whose insert failed have no destination row, so the source cursor is moved past
+        // them first, and rowNum keeps counting source rows.
+        while(failedRows.contains(new Integer(rowNum)))
+        {
+          sourceCurs.next();
+          rowNum = rowNum + 1;
+        }
         if(!failedRows.contains(new Integer(rowNum)))
         {
           for (int i=0; i<numOfAdds; i++)
@@ -1235,10 +1242,11 @@ public class LoadTableData implements Runnable, ResConsts
       cmdProg = appInstance.getCommandProgress();
 
     int bufferSize = 8132;
+    OutputStream outstream = null;
 
     try
     {
-      OutputStream outstream = clobObj.getAsciiOutputStream();
+      outstream = clobObj.getAsciiOutputStream();
 
       int length = -1;
       byte[] buf = new byte[bufferSize];
@@ -1271,15 +1279,17 @@ public class LoadTableData implements Runnable, ResConsts
       }
       catch(IOException ie)
       {
-        // IO and SQL errors are only printed, so the caller's catch never sees them and the row
-        // counts as loaded.
         System.out.println("EXCEPTION : LoadTableData.fillClob() "+
                           ie.toString());
+        try { if (outstream != null) outstream.close(); } catch (IOException ex) {} // ignore
+        throw new RuntimeException(ie.toString());
       }
       catch(SQLException se)
       {
         System.out.println("EXCEPTION : LoadTableData.fillClob() "+
                           se.toString());
+        try { if (outstream != null) outstream.close(); } catch (IOException ex) {} // ignore
+        throw new RuntimeException(se.toString());
       }
 
     return;
@@ -1301,6 +1311,7 @@ public class LoadTableData implements Runnable, ResConsts
     if(appInstance != null)
       cmdProg = appInstance.getCommandProgress();
 
+    BufferedWriter writer = null;
     try
     {
       InputStreamReader inStrmRdr = null;
@@ -1316,7 +1327,7 @@ public class LoadTableData implements Runnable, ResConsts
       }
       reader = new BufferedReader(inStrmRdr);
 
-      BufferedWriter writer = new BufferedWriter(clobObj.getCharacterOutputStream());
+      writer = new BufferedWriter(clobObj.getCharacterOutputStream());
 
       // The buffer matches the CLOB chunk size; reading is by chars, so the progress count is in
       // characters and not bytes.
@@ -1343,11 +1354,15 @@ public class LoadTableData implements Runnable, ResConsts
     {
       System.out.println("EXCEPTION : LoadTableData.fillClob() "+
                           ie.toString());
+      try { if (writer != null) writer.close(); } catch (IOException ex) {} // ignore
+      throw new RuntimeException(ie.toString());
     }
     catch(SQLException se)
     {
       System.out.println("EXCEPTION : LoadTableData.fillClob() "+
                           se.toString());
+      try { if (writer != null) writer.close(); } catch (IOException ex) {} // ignore
+      throw new RuntimeException(se.toString());
     }
   }
 
@@ -1405,11 +1420,17 @@ public class LoadTableData implements Runnable, ResConsts
     {
       System.out.println("EXCEPTION : LoadTableData.fillBlob() "+
                           se.toString());
+      try { if (output != null) output.close(); } catch (IOException ex) {} // ignore
+      try { if (reader != null) reader.close(); } catch (IOException ex) {} // ignore
+      throw new RuntimeException(se.toString());
     }
     catch(Exception ie)
     {
       System.out.println("EXCEPTION : LoadTableData.fillBlob() "+
                           ie.toString());
+      try { if (output != null) output.close(); } catch (IOException ex) {} // ignore
+      try { if (reader != null) reader.close(); } catch (IOException ex) {} // ignore
+      throw new RuntimeException(ie.toString());
     }
   }
 
@@ -1455,11 +1476,17 @@ public class LoadTableData implements Runnable, ResConsts
     {
       System.out.println("EXCEPTION : LoadTableData.fillBlob() "+
                           se.toString());
+      try { if (output != null) output.close(); } catch (IOException ex) {} // ignore
+      try { if (reader != null) reader.close(); } catch (IOException ex) {} // ignore
+      throw new RuntimeException(se.toString());
     }
     catch(Exception ie)
     {
       System.out.println("EXCEPTION : LoadTableData.fillBlob() "+
                           ie.toString());
+      try { if (output != null) output.close(); } catch (IOException ex) {} // ignore
+      try { if (reader != null) reader.close(); } catch (IOException ex) {} // ignore
+      throw new RuntimeException(ie.toString());
     }
 
   }
@@ -1701,10 +1728,14 @@ public class LoadTableData implements Runnable, ResConsts
             }else {
               destPs.setLong(m, sourceCurs.getLong(i+1));
             }
+            if(sourceCurs.wasNull())
+              destPs.setNull(m, Types.NUMERIC);
           }
           else if(oraDatatype == 6)
           {
             destPs.setDouble(m, sourceCurs.getDouble(i+1));
+            if(sourceCurs.wasNull())
+              destPs.setNull(m, Types.DOUBLE);
           }
           else if(oraDatatype == 0)
           {
@@ -1724,6 +1755,10 @@ public class LoadTableData implements Runnable, ResConsts
               int totalBytesRead = 0;
 
               InputStream inStream = sourceCurs.getUnicodeStream(i+1);
+              if(inStream == null)
+                destPs.setNull(i+1, Types.VARCHAR);
+              else
+              {
               try
               {
                 // If the very first read returns -1, totalBytesRead becomes -1 and that length is
@@ -1733,11 +1768,17 @@ public class LoadTableData implements Runnable, ResConsts
                 int bytesReadState;
                 while((bytesReadState = inStream.read(newBuf)) != -1)
                 {
+                  if(totalBytesRead + bytesReadState > buf.length)
+                  {
+                    byte[] bigBuf = new byte[Math.max(buf.length * 2,
+                                                      totalBytesRead + bytesReadState)];
+                    System.arraycopy(buf, 0, bigBuf, 0, totalBytesRead);
+                    buf = bigBuf;
+                  }
                   for(int j1 = 0; j1 < bytesReadState; j1++)
                   {
-                    // buf has a fixed size of UNICODEBUFSIZE (8000 bytes), so a source value
-                    // longer than that throws ArrayIndexOutOfBoundsException; the catch only
-                    // handles IOException.
+                    // buf starts at UNICODEBUFSIZE (8000 bytes) and is enlarged above when a
+                    // longer source value arrives.
                     buf[totalBytesRead+j1] = newBuf[j1];
                   }
                   totalBytesRead = totalBytesRead + bytesReadState;
@@ -1752,6 +1793,7 @@ public class LoadTableData implements Runnable, ResConsts
               // This binds by i+1 and not by m, so the position is only right while no LOB column
               // comes before this one.
               destPs.setUnicodeStream(i+1, new ByteArrayInputStream(buf), totalBytesRead);
+              }
             }
             else
             {
