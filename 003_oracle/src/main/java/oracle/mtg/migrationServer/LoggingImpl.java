@@ -160,8 +160,10 @@ public class LoggingImpl implements Logging, LoggingResConsts,PreferenceListener
       {
         if ( _writeLogStmt != null )
           _writeLogStmt.close();
+        _writeLogStmt = null;
         if ( _readLogdateStmt != null )
           _readLogdateStmt.close();
+        _readLogdateStmt = null;
         if ( _connection != null )
         {
           // _connection is cleared so that the next write prepares again.
@@ -439,6 +441,7 @@ public class LoggingImpl implements Logging, LoggingResConsts,PreferenceListener
             stmt = con.createStatement();
             stmt.execute(sql);
             stmt.close();
+            con.commit();
         } catch(MigrationSQLException ce) {
             System.out.println("EXCEPTION\t: deleteLogs." + ce.toString());
         } catch(SQLException se) {
