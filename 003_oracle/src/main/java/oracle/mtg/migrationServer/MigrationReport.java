@@ -116,9 +116,7 @@ public class MigrationReport implements oracle.mtg.migrationUI.ResConsts, ResCon
 			}
 
 			results.close();
-			// The connection is released here, yet m_stmt, made from it, is still used by
-			// _getDetails afterwards.
-			m_dbAccess.releaseRepositoryConnection(m_repConnection);
+			// The connection is released in the finally block, after _getDetails has used m_stmt.
 			
 			String htmlPage;
 			if(!MigrationUI.ACTIVE_PLUGIN.equalsIgnoreCase("MSACCESS"))
@@ -152,6 +150,21 @@ public class MigrationReport implements oracle.mtg.migrationUI.ResConsts, ResCon
 		} catch (SQLException e) {
 		} catch (IOException ioe) {
 		} catch (MigrationBadIdException mbie) {
+		} finally {
+			if (m_stmt != null) {
+				try {
+					m_stmt.close();
+				} catch (SQLException sqle) {
+				}
+				m_stmt = null;
+			}
+			if (m_repConnection != null) {
+				try {
+					m_dbAccess.releaseRepositoryConnection(m_repConnection);
+				} catch (Exception e) {
+				}
+				m_repConnection = null;
+			}
 		}
 	}
 
