@@ -327,6 +327,7 @@ public class ProCDetailedReport implements ResConsts
 	    String sql = null;
 	    Connection conn = null;
 	    ResultSet rs = null;
+	    int startSize = m_data.size();
 	    Statement stmt = null;
 	    Statement stmt_1 = null;
 	    
@@ -407,6 +408,7 @@ public class ProCDetailedReport implements ResConsts
 	        System.out.println(
 	            "EXCEPTION: ProCDetailedReport._retrieveProCSourceMigratePhaseData(): " 
 	                + e.getMessage());
+	        if (m_data.size() == startSize) m_data.addElement("--");
 	    }finally 
 		{
 			try 
