@@ -44,7 +44,7 @@ public class StringTextReplace
       return string;
     }
 
-    while (indexPreviousOldToken <= indexCurrentOldToken)
+    while (indexPreviousOldToken <= string.lastIndexOf(oldStr))
     {
       char previousToken = 0;
       char nextToken = 0;
