@@ -163,7 +163,7 @@ public class AccessUtils
     public static void processMnemonic(PushButton button, String key, boolean resetLabel)
     {
         String value = key;
-        if (processMnemonic(button, value))
+        if (processMnemonic(button, value) || resetLabel)
         {
             button.setLabel(getUnannotatedLabel(value));
         }
