@@ -72,8 +72,8 @@ public final class ActionMenuHandler implements MenuHandler, ResConsts
 
  
   /**
-   * Commands are compared with ==, so only the same String instances as these literals match. An
-   * equal string built at run time falls through and nothing runs.
+   * Commands are compared by value, so any string equal to one of these literals selects its
+   * action, whether or not it was built at run time.
    */
   public void run()
   {
@@ -83,19 +83,19 @@ public final class ActionMenuHandler implements MenuHandler, ResConsts
       // Some dispatcher error. Just a protection
       return;
     }
-    else if (m_command == "ACTIONCAPTURE")
+    else if (m_command.equals("ACTIONCAPTURE"))
     {
       _capture();
     }
-    else if (m_command == "ACTIONMIGRATE")
+    else if (m_command.equals("ACTIONMIGRATE"))
     {
       _migrate();
     }
-    else if (m_command == "ACTIONMAP")
+    else if (m_command.equals("ACTIONMAP"))
     {
        _mapSourceModel();
     }
-    else if (m_command == "ACTIONGENERATESCRIPTS")
+    else if (m_command.equals("ACTIONGENERATESCRIPTS"))
     {
        _generateMigrationScripts();
     }
@@ -143,11 +143,13 @@ public final class ActionMenuHandler implements MenuHandler, ResConsts
     {
       System.out.println(""+ e.toString());      
     }
-    // The flag is cleared only after normal completion or a caught MigrationInitException. Any
-    // other exception leaves it set, and later plugin commands are then ignored.
-    synchronized(this){
-      processPluginMenuitemOnce = false;
-    }//end of sync
+    // Cleared after normal completion or any exception.
+    finally
+    {
+      synchronized(this){
+        processPluginMenuitemOnce = false;
+      }//end of sync
+    }
   }
 
   private void _capture()
@@ -281,11 +283,13 @@ public final class ActionMenuHandler implements MenuHandler, ResConsts
     {
       ((WebApplication) app).showStatus(e.reason);
     }
-    // Reached after success or a caught MigrationException. Unchecked exceptions leave captureOnce
-    // set, and later captures are then skipped.
-    synchronized(this){
-      captureOnce = false;
-    }//end of sync
+    // Reached after success or any exception, so captureOnce is always cleared.
+    finally
+    {
+      synchronized(this){
+        captureOnce = false;
+      }//end of sync
+    }
   }
 
   /**
@@ -312,12 +316,18 @@ public final class ActionMenuHandler implements MenuHandler, ResConsts
     ((WebApplication) MigrationApp.getAppInstance()).
       showStatus(res.getString(ResConsts.MIGRATING_OM) + "...");
 
-    // runDialog is not wrapped in try, so an exception from it leaves migrateOnce set.
-    MigrationWizard wiz = new MigrationWizard();
-    wiz.runDialog();
-    synchronized(this){
-      migrateOnce = false;
-    }//end of sync
+    // migrateOnce is cleared even when runDialog throws.
+    try
+    {
+      MigrationWizard wiz = new MigrationWizard();
+      wiz.runDialog();
+    }
+    finally
+    {
+      synchronized(this){
+        migrateOnce = false;
+      }//end of sync
+    }
   }
 
   /** Invokes map() on the plugin's Migrate class to map the captured
@@ -342,8 +352,8 @@ public final class ActionMenuHandler implements MenuHandler, ResConsts
     // Status 2 from the confirm alert means cancel.
     int status = 1; // whether or not to wipe and recreate the model
     String[] a = {"create"};
-    // If getProjectClient fails, project stays null after the status message, and the
-    // non-SQLAnywhere path then throws at isDatabaseMapped.
+    // If getProjectClient fails, the status message is shown, the flag is cleared and nothing
+    // is mapped.
     Project project = null;
     try
     {
@@ -352,6 +362,10 @@ public final class ActionMenuHandler implements MenuHandler, ResConsts
     catch (MigrationException e)
     {
       ((WebApplication) app).showStatus(e.reason);
+      synchronized(this){
+        mapSourceModelOnce = false;
+      }//end of sync
+      return;
     }
 
     // SQLAnywhere asks through its own remap dialog, which also picks the destination. Other
@@ -448,11 +462,13 @@ public final class ActionMenuHandler implements MenuHandler, ResConsts
     {
       ((WebApplication) app).showStatus(e.reason);
     }
-    // Cleared after a finished or failed map. Runtime exceptions skip this line and block later
-    // maps.
-    synchronized(this){
+    // Cleared after a finished or failed map, whatever was thrown.
+    finally
+    {
+      synchronized(this){
           mapSourceModelOnce = false;
         }//end of sync    
+    }
   }
 
   private void _generateMigrationScripts()
