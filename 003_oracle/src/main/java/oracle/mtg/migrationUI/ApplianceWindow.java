@@ -104,8 +104,8 @@ public class ApplianceWindow implements KeyListener, FocusListener, ResConsts
     }
 
     /**
-     * Builds the dialog, shows it and blocks until it closes. The Apply path never sets
-     * m_okPressed to true, so this returns false in every case shown.
+     * Builds the dialog, shows it and blocks until it closes. Returns true only when Apply
+     * updates the model successfully.
      */
     public boolean run()
     {
@@ -450,8 +450,7 @@ public class ApplianceWindow implements KeyListener, FocusListener, ResConsts
         public void actionPerformed(ActionEvent ev)
         {
             Utils.setCursor(Cursor.WAIT_CURSOR, m_dlg);
-            // Apply leaves m_okPressed false, so run() reports false even after a successful
-            // apply.
+            // m_okPressed becomes true only after the model update succeeds.
             m_okPressed = false;
             String defaultTS = m_defaultTS.getSelectedItem();
             String tempTS = m_tempTS.getSelectedItem();
@@ -474,6 +473,7 @@ public class ApplianceWindow implements KeyListener, FocusListener, ResConsts
                 alert.dispose();
                 return;
             }
+            m_okPressed = true;
             Utils.setCursor(Cursor.DEFAULT_CURSOR, m_dlg);
             m_dlg.dispose();
         }
