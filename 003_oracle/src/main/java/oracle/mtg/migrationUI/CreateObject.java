@@ -74,13 +74,16 @@ class CreateObject implements Runnable {
 	    catch(Exception e)
 	    {
 	      System.out.println("" + e.getMessage());
+	      _dlg.recreateFailed(e.getMessage());
+	      _bFinished = true;
+	      notifyAll();
+	      return;
 	    } 
 		
 		try {
 		
-			// If GC is still null after the failed lookup above, this throws a
-			// NullPointerException that the SQLException handler does not catch, and waiters are
-			// never released.
+			// A failed lookup above has already reported the failure and released waiters, so GC
+			// is set here.
 			boolean javaFlag = GC.javaFlag();
 			statement = _connection.createStatement();
 			
