@@ -323,7 +323,11 @@ public class GeneralPrefHandler extends PreferenceHandlerBase implements ItemLis
 		String st = ((LWTextField)m_batchSizeText).getText();
 		// Removes the first comma that NumberTextField may insert when it formats the number, e.g.
 		// "1,000" is stored as "1000".
-		if( st.indexOf(",") == -1 )
+		if( st.trim().length() == 0 )
+		{
+			// an empty field keeps the stored value
+		}
+		else if( st.indexOf(",") == -1 )
 			changed |= setPref("BATCH_SIZE", st);
 		else
 		{
@@ -332,7 +336,11 @@ public class GeneralPrefHandler extends PreferenceHandlerBase implements ItemLis
 			changed |= setPref("BATCH_SIZE", param1+param2);
 		}
 		st = ((LWTextField)m_rowPrefetchText).getText();
-		if( st.indexOf(",") == -1 )
+		if( st.trim().length() == 0 )
+		{
+			// an empty field keeps the stored value
+		}
+		else if( st.indexOf(",") == -1 )
 			changed |= setPref("ROW_PREFETCH", st);
 		else
 		{
@@ -341,7 +349,11 @@ public class GeneralPrefHandler extends PreferenceHandlerBase implements ItemLis
 			changed |= setPref("ROW_PREFETCH", param1+param2);
 		}
 		st = ((LWTextField)m_CommitAfterSizeText).getText();
-		if( st.indexOf(",") == -1 )
+		if( st.trim().length() == 0 )
+		{
+			// an empty field keeps the stored value
+		}
+		else if( st.indexOf(",") == -1 )
 			changed |= setPref("COMMIT_AFTER", ((LWTextField)m_CommitAfterSizeText).getText() );
 		else
 		{
