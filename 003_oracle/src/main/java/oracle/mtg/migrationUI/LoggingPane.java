@@ -72,7 +72,7 @@ public class LoggingPane extends EwtContainer implements
         int[] selectedRows = m_logTable.getGrid().getGridSelection()
         .getSelectedRows();
         if (selectedRows != null && selectedRows.length > 0)
-          if (selectedRows[0] != -1) {
+          if (selectedRows[0] != -1 && selectedRows[0] < m_logIDs.size()) {
             // The selected row index is used directly into m_logIDs, so that vector must stay in
             // the same order as the table rows.
             String logId = m_logIDs.elementAt(selectedRows[0]).
@@ -247,7 +247,7 @@ public class LoggingPane extends EwtContainer implements
    * their widths may have changed.
    */
   public void preferenceChanged(PreferenceHandler ph, String action) {
-    setupLogTable(m_currentProjectID, null, true);
+    setupLogTable(m_currentProjectID, null, true, false);
   }
 
   private void _clearLogTableData() {
