@@ -912,7 +912,7 @@ public class MigrationWizard extends WizardDialog
       {
         // When tables already exist for the same destination, "No" is preselected and the optional
         // page is shown. Otherwise the page saying users must be created replaces it, and
-        // m_createUsers keeps its current state.
+        // "Yes" is selected.
         if ( (m_projectService.isStateSet(4) == true) &&
              (m_bSameUser == true)                                                       )
         {
@@ -923,6 +923,8 @@ public class MigrationWizard extends WizardDialog
         }
         else
         {
+          m_createUsers.setState(true);
+          m_doNotCreateUsers.setState(false);
           m_doUsersPage.setVisible(false);
           m_mandatoryUsersPage.setVisible(true);
         }
