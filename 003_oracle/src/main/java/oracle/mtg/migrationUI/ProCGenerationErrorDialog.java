@@ -213,13 +213,13 @@ public class ProCGenerationErrorDialog extends BufferedDialog
   /**
    * Shows the overwrite-or-skip prompt for one file. When a skip-all choice is in force it sets
    * the skip flag and returns without showing anything; when an overwrite-all choice is in force
-   * it only sets the wait cursor. Callers read stop(), skip() and overwrite() once this returns.
+   * it sets the overwrite flag and the wait cursor. Callers read stop(), skip() and overwrite()
+   * once this returns.
    */
   private void _processIssue (String objectName, String message)
     {
-      // Cleared per call so an earlier answer never carries over, but the overwrite-all flag is
-      // left as is, so overwrite() stays false on that path unless the caller treats the all-flag
-      // itself or calls setOverwrite.
+      // Cleared per call so an earlier answer never carries over; the overwrite-all path sets it
+      // again below.
       m_bOverwrite = false;
 
       m_image = Images.BIG_PRO_C;
@@ -235,6 +235,7 @@ public class ProCGenerationErrorDialog extends BufferedDialog
       if (m_bOverwriteAll )
       {
         // overwrite without asking
+        m_bOverwrite = true;
         Utils.setCursor (Cursor.WAIT_CURSOR,this);
       }
       else
