@@ -686,21 +686,30 @@ public final class ProCGenerationWizard implements ActionListener, WizardListene
         // generate the Pro*C source files
         try
         {
-            // Any exception from building or running the generator is swallowed; the run is still
-            // logged and reported as completed and the date is saved.
+            // A stop goes to the caller, which reports it and clears the cancel request. Any other
+            // exception from building or running the generator is logged and reported as an
+            // abort; the run is then not reported as completed and the date is not saved.
             GenerateProCSourceFiles gen = new GenerateProCSourceFiles(m_integration);
             
             // Writes under the chosen root; the false and -1 arguments are passed as given here.
             gen.generateSourceFiles(m_oldDestRootDirectory, false, -1);
         }
+        catch (MigrationStopException e)
+        {
+            throw e;
+        }
         catch (Exception e)
         {
-            // nothing to do
+            _writeErrorLog(s_res.getString(PRO_C_GENERATION_ABORTED) + ": " + e);
+            cp.setProgressImage("images/error.gif");
+            cp.setProgressMessage(s_res.getString(PRO_C_GENERATION_ABORTED));
+            cp.finishedProC_Generation();
+            return;
         }
         
         // indicate to user that the Pro*C source files have been generated
         _writeProgressLog(s_res.getString(PRO_C_GENERATION_COMPLETED));
-        // Reached even when generation threw, because of the empty catch above.
+        // Reached only when generation did not throw.
         cp.setProgressMessage(s_res.getString(PRO_C_GENERATION_COMPLETED));
         // Notifies the progress panel that the Pro*C step has ended.
         cp.finishedProC_Generation();
