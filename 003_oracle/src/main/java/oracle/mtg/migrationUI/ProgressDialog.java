@@ -296,6 +296,8 @@ public class ProgressDialog
       CancelOperation.set();
       m_stop.setEnabled(false);
       m_suspendResume.setEnabled(false);
+      if (m_timer != null)
+        m_timer.kill();
       m_timer = new Periodic(this, 1000L);
     }
   }
@@ -446,6 +448,8 @@ public class ProgressDialog
         CancelOperation.set();
         m_stop.setEnabled(false);
         m_suspendResume.setEnabled(false);
+        if (m_timer != null)
+          m_timer.kill();
         m_timer = new Periodic(this, 1000L);
       }
     }
