@@ -104,10 +104,10 @@ public class ReportMenuHandler implements MenuHandler, ResConsts
         // The directory is rebuilt from the preference on each generation so that earlier runs do
         // not keep appending "Database" or "Pro_C" to it.
         dir = PreferenceWindow.getGeneralPref("LOGFILE_DIR");
-        // With no log directory preference the reports go under the filesystem root, e.g. "/"
-        // becomes "//Database" on Unix.
+        // With no log directory preference the reports go under the filesystem root, e.g.
+        // "/Database" on Unix.
         if(dir == null || dir.length() == 0)
-            dir = File.separator;
+            dir = "";
         dir += File.separator+"Database";
         File f_dir = new File(dir);
         if (!f_dir.exists())
@@ -274,7 +274,7 @@ public class ReportMenuHandler implements MenuHandler, ResConsts
 
         dir = PreferenceWindow.getGeneralPref("LOGFILE_DIR");
         if(dir == null || dir.length() == 0)
-            dir = File.separator;
+            dir = "";
         dir += File.separator+"Pro_C";
         File f_dir = new File(dir);
         if (!f_dir.exists())
@@ -371,14 +371,17 @@ public class ReportMenuHandler implements MenuHandler, ResConsts
       catch (SQLException ex)
       {
           System.out.println("EXCEPTION\t: ReportMenuHandler.run()."+ ex.toString());
+          _showReportProblem(ex);
       }
       catch (MigrationSQLException e)
       {
          System.out.println("EXCEPTION\t: ReportMenuHandler.run()."+ e.toString());
+         _showReportProblem(e);
       }
       catch (MigrationBadIdException e)
       {
          System.out.println("EXCEPTION\t: ReportMenuHandler.run()."+e.toString());
+         _showReportProblem(e);
       }
     }
   }
@@ -617,6 +620,17 @@ public class ReportMenuHandler implements MenuHandler, ResConsts
       m_projectId = -1;
     }
     return m_projectId;
+  }
+
+  private void _showReportProblem(Exception e)
+  {
+    Utils.setCursor(Frame.DEFAULT_CURSOR, ((WebApplication) MigrationApp.APP).getFrame());
+    Alert alert = new Alert(((WebApplication) MigrationApp.APP).getFrame(),ui_res.getString(ResConsts.PROBLEM_GENERATING_REPORTS)+e.getMessage(),
+                           2, 1);
+    alert.setTitle(ui_res.getString(ResConsts.MIGRATION_REPORTS));
+    WindowUtils.centerWindow(alert, ((WebApplication) MigrationApp.APP).getFrame());
+    alert.runAlert();
+    alert.dispose();
   }
 
 
