@@ -46,7 +46,7 @@ class SplashScreenAdapter
    *
    * Note: This method is not synchronized.
    *
-   * @return Returns true if the image dimenstions are available; returns false
+   * @return Returns false if the image dimenstions are available; returns true
    * otherwise.
    */
   public boolean imageUpdate (Image image, int infoflags, int x, int y, int w,
@@ -62,9 +62,8 @@ class SplashScreenAdapter
       m_height = h;
     }
 
-    // The size is applied once both values are known; the result is returned to the image
-    // producer.
-    return setSize ();
+    // The size is applied once both values are known; further updates are requested until then.
+    return !setSize ();
   }
 
   /**
