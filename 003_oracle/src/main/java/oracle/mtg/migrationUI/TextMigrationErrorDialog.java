@@ -125,8 +125,15 @@ public class TextMigrationErrorDialog extends BufferedDialog
 
     public TextMigrationErrorDialog(Frame f)
     {
-        // Non-modal dialog owned by the given frame
-        super(f, "", false);
+        // Modal dialog owned by the given frame
+        super(f, "", true);
+
+        addWindowListener(this);
+        addKeyListener(this);
+        m_errorText = new LWLabel();
+        m_editTextLabel = new LWLabel(res.getString(EDIT_TEXT));
+        createButtons();
+        _dialogSize = new Dimension(450, 500);
     }
 
     /**
