@@ -86,9 +86,8 @@ public class ReportMenuHandler implements MenuHandler, ResConsts
   public void run()
   {
 
-    // Commands are matched with ==, so only the identical interned String constant selects a
-    // branch; an equal string built at run time falls through and nothing happens.
-    if (m_command == "REPORT_DATABASE_MIGRATION_REPORTS")
+    // Commands are matched by value, so an equal string built at run time selects its branch too.
+    if ("REPORT_DATABASE_MIGRATION_REPORTS".equals(m_command))
     {
       try
       {
@@ -228,7 +227,7 @@ public class ReportMenuHandler implements MenuHandler, ResConsts
       }
     }
 
-    else if (m_command == "REPORTVIEWREPORT")
+    else if ("REPORTVIEWREPORT".equals(m_command))
     {
       // The log directory preference is used only when no report run or earlier browse has set the
       // shared directory.
@@ -261,7 +260,7 @@ public class ReportMenuHandler implements MenuHandler, ResConsts
       }
     }
 
-    else if (m_command == "REPORT_PRO_C_MIGRATION_REPORTS")
+    else if ("REPORT_PRO_C_MIGRATION_REPORTS".equals(m_command))
     {
       try
       {

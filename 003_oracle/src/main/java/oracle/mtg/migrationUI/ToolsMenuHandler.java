@@ -44,7 +44,7 @@ public class ToolsMenuHandler implements MenuHandler, ResConsts, oracle.mtg.migr
 
     public void run()
     {
-        if (m_command == "TOOLSLOGWINDOW")
+        if ("TOOLSLOGWINDOW".equals(m_command))
         {
             MigrationApp app = MigrationApp.getAppInstance();
             if (!app.isLogWindowVisible())
@@ -58,12 +58,12 @@ public class ToolsMenuHandler implements MenuHandler, ResConsts, oracle.mtg.migr
             return;
         }
 
-        if (m_command == "TOOLSOPTIONS")
+        if ("TOOLSOPTIONS".equals(m_command))
         {
             MigrationApp app = MigrationApp.getAppInstance();
             app.showPreferenceWindow();
         }
-        else if (m_command == "TOOLSAPPLIANCE")
+        else if ("TOOLSAPPLIANCE".equals(m_command))
         {
             MigrationApp app = MigrationApp.getAppInstance();
             app.showApplianceWindow();
