@@ -124,10 +124,13 @@ public class Utils
     // Wait for image to load
     waitForImage(c, image);
         
-    // If loading failed the size can be -1 or 0; the loops below then never advance and run
-    // forever.
+    // If loading failed the size can be -1 or 0; nothing is drawn then.
     int w = image.getWidth(c);
     int h = image.getHeight(c);
+    if (w <= 0 || h <= 0)
+    {
+      return;
+    }
     int x = 0;
     int y = 0;
       
