@@ -310,11 +310,11 @@ public class CollisionManager
             }
           }
 
-          Enumeration e = factMapBucket.elements();
+          Enumeration e = ((Vector)factMapBucket.clone()).elements();
           while (e.hasMoreElements())
           {
-            // Removing an entry mid-enumeration shifts the Vector, so the element right after a
-            // removed one is skipped on this pass.
+            // The enumeration walks a copy of the bucket, so removing an entry does not skip the
+            // element after it.
             hashData = ((CollisionInfo)e.nextElement());
             
             // removing the invalid object before the code continues and uses
@@ -526,7 +526,7 @@ public class CollisionManager
 
   /**
    * Removes the table entry matching name, owner, type and oracleId, and withdraws its name
-   * change. It rebuilds the adjusted name itself and needs no character cleanup. A name that got a
+   * change. It rebuilds the adjusted name itself, including the character cleanup. A name that got a
    * collision suffix is looked up by its base name, the value stored as the entry's object name.
    */
   private void deleteObjectName(int containerId
@@ -589,6 +589,16 @@ public class CollisionManager
       if (!m_ansiCompliant)
       {
         objectName = objectName.toUpperCase();
+        StringBuffer cleaned = new StringBuffer(objectName);
+        for (int j = 1; j < cleaned.length(); j++)
+        {
+          char t = cleaned.charAt(j);
+          if (!(Character.isLetter(t) || Character.isDigit(t) || t == '$' || t == '#' || t == '_'))
+          {
+            cleaned.setCharAt(j, '_');
+          }
+        }
+        objectName = cleaned.toString();
         if (rw.isReservedWord(objectName) || rw.isKeyWord(objectName))
         {
           if (objectName.length() >= _maxObjectNameLengthAllowed)
@@ -605,7 +615,7 @@ public class CollisionManager
           {
             objectName = objectName.substring(0, _maxObjectNameLengthAllowed-1);
           }
-          compliantName = "a" + objectName;
+          compliantName = "A" + objectName;
           objectName = compliantName;
           modified = true;
         }
@@ -613,8 +623,8 @@ public class CollisionManager
         int pos = -1;
         if ((pos = objectName.indexOf(" ")) != -1)
         {
-          // Only spaces become underscores here. The add path changes every disallowed character,
-          // so names with other such characters may not be found.
+          // Disallowed characters, spaces included, were already replaced above, as in the add
+          // path.
           objectName = objectName.replace(' ', '_');
         }
       }
