@@ -29,9 +29,10 @@ class OUIDManager
 	{
 		if( _sInstance == null )
 		{
-			_sInstance = new OUIDManager( );
+			OUIDManager lInstance = new OUIDManager( );
             
-            _sInstance.rebuildCache(pConn);
+            lInstance.rebuildCache(pConn);
+            _sInstance = lInstance;
 		}
 
 		return _sInstance;
