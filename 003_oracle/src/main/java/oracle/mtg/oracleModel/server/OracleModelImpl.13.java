@@ -107,7 +107,6 @@ public class OracleModelImpl
             try {
                 s.close();
             } catch(Exception ex) {
-                throw e;
             }
             s = null;
             if(conn != null) {
@@ -185,11 +184,12 @@ public class OracleModelImpl
         Statement s = null;
         ResultSet rs = null;
         byte [] attributes = null;
+        Connection conn = null;
 
         try {
             String sqlString = "select attributes, name from om_tablespaces where name = ";
             sqlString += "'" + (tblspName == null ? null : tblspName.replace("'", "''")) + "'";
-            Connection conn = _dbAccess.getRepositoryConnection();
+            conn = _dbAccess.getRepositoryConnection();
             s = conn.createStatement();
             rs = s.executeQuery(sqlString);
             // If several rows have the same name, the attributes of the last row read are
@@ -206,6 +206,9 @@ public class OracleModelImpl
 
         } catch(SQLException e) {
             System.out.println("EXCEPTION\t: " + classMethod + "()." + e.toString());
+            if(conn != null) {
+                _dbAccess.releaseRepositoryConnection(conn);
+            }
             try {
                 if(s != null) s.close();
             }
@@ -216,6 +219,9 @@ public class OracleModelImpl
             }
         } catch(MigrationSQLException e) {
             System.out.println("EXCEPTION\t: " + classMethod + "." + e.toString());
+            if(conn != null) {
+                _dbAccess.releaseRepositoryConnection(conn);
+            }
             try {
                 if(s != null) s.close();
             }
@@ -452,7 +458,7 @@ public class OracleModelImpl
           try 
           {
              stmt.close(); 
-             rs.close();
+             if (rs != null) rs.close();
              _dbAccess.releaseRepositoryConnection(conn);
               
           }    
@@ -517,7 +523,7 @@ public class OracleModelImpl
           try 
           {
              stmt.close(); 
-             rs.close();
+             if (rs != null) rs.close();
              _dbAccess.releaseRepositoryConnection(conn);
               
           }    

@@ -9094,7 +9094,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
             try {
                 s.close();
             } catch(Exception ex) {
-                throw e;
             }
             s = null;
             if(conn != null) {
@@ -9174,11 +9173,12 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         Statement s = null;
         ResultSet rs = null;
         byte [] attributes = null;
+        Connection conn = null;
 
         try {
             String sqlString = "select attributes, name from om_tablespaces where name = ";
             sqlString += "'" + (tblspName == null ? null : tblspName.replace("'", "''")) + "'";
-            Connection conn = _dbAccess.getRepositoryConnection();
+            conn = _dbAccess.getRepositoryConnection();
             s = conn.createStatement();
             rs = s.executeQuery(sqlString);
             // If several rows have the same name, the attributes of the last row read are
@@ -9195,6 +9195,9 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
         } catch(SQLException e) {
             System.out.println("EXCEPTION\t: " + classMethod + "()." + e.toString());
+            if(conn != null) {
+                _dbAccess.releaseRepositoryConnection(conn);
+            }
             try {
                 if(s != null) s.close();
             }
@@ -9205,6 +9208,9 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
             }
         } catch(MigrationSQLException e) {
             System.out.println("EXCEPTION\t: " + classMethod + "." + e.toString());
+            if(conn != null) {
+                _dbAccess.releaseRepositoryConnection(conn);
+            }
             try {
                 if(s != null) s.close();
             }
@@ -9442,7 +9448,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
           try 
           {
              stmt.close(); 
-             rs.close();
+             if (rs != null) rs.close();
              _dbAccess.releaseRepositoryConnection(conn);
               
           }    
@@ -9508,7 +9514,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
           try 
           {
              stmt.close(); 
-             rs.close();
+             if (rs != null) rs.close();
              _dbAccess.releaseRepositoryConnection(conn);
               
           }    
