@@ -362,12 +362,28 @@ implements OracleModel, WorkbenchUtility, LogViewer, ResConsts,
     catch (IOException ie)
     {
       System.out.println("" + ie.toString());
+      try
+      {
+        if (conn != null)
+          conn.rollback();
+      }
+      catch (SQLException re)
+      { }
+      throw new MigrationSQLException(ie.getMessage());
     }
     catch (SQLException se)
     {
-      // Errors are printed, not thrown, and no rollback is issued, so pending changes stay on the
-      // connection that is returned to the pool.
+      // Errors are printed, the pending changes are rolled back, and the error is thrown to the
+      // caller.
       System.out.println("" + se.toString());
+      try
+      {
+        if (conn != null)
+          conn.rollback();
+      }
+      catch (SQLException re)
+      { }
+      throw new MigrationSQLException(se.getMessage());
     }
     finally
     {
@@ -637,9 +653,10 @@ implements OracleModel, WorkbenchUtility, LogViewer, ResConsts,
       // in the silent catch blocks below.
       stmt.executeQuery();
       stmt.close();
-      // The _tsentityStates cache is not updated here, so getTablespaceState may keep returning
-      // the old value for a name it has already cached.
+      // The _tsentityStates cache is updated after the commit, so getTablespaceState returns the
+      // new value.
       conn.commit();
+      _tsentityStates.put(tablespaceName, new Integer(state));
       dba.releaseRepositoryConnection(conn);
       conn            = null;
       stmt            = null;
