@@ -449,9 +449,10 @@ public class OracleModelImpl implements ResConsts,
       // One commit covers the deletes and the inserts; on a repository where truncate commits by
       // itself, only the inserts and any delete from statements wait for it.
       rcon.commit();
-      // The connection is released here and again in finally, so the success path returns it twice
+      // The connection is released here and cleared, so finally does not return it a second time
       // to DatabaseAccess.
       dbaccess.releaseRepositoryConnection(rcon);
+      rcon = null;
       _logService.writeInfoLog(
           sResBundle.getString(ResConsts.ORACLEMODEL_TRUNCATED),
           0,
@@ -466,10 +467,9 @@ public class OracleModelImpl implements ResConsts,
        sResBundle.getString(ResConsts.ORACLEMODEL_TRUNCATIONERROR) +
        s.getMessage());
     } finally {
-      // The finally block closes the statement and releases the connection on both the normal and
-      // the error path.
+      // The finally block closes the statement and, on the error path, releases the connection.
       try { if( stmt != null ) stmt.close(); } catch (SQLException x) {}
-      dbaccess.releaseRepositoryConnection(rcon);
+      if( rcon != null ) dbaccess.releaseRepositoryConnection(rcon);
     }
 
   }
