@@ -264,8 +264,9 @@ public class OracleModelImpl implements OracleModel, WorkbenchUtility,
                    + PRO_C_SOURCE
                    + "'");
 
-      // This statement always uses truncate table, even when the repository is Oracle Lite.
-      stmt.execute("truncate table om_pro_c_src_info");
+      // An Oracle Lite repository empties this table with delete instead of truncate.
+      stmt.execute((dba.isRepositoryOLite() ? "delete from " : "truncate table ")
+                   + "om_pro_c_src_info");
       // The dynamic tree nodes and the Pro*C source cache are cleared after the rows are removed,
       // so nothing displayed or cached still points at deleted Pro*C entries.
       _projectService.removeAllDynamicTreeNodes(0);
@@ -315,6 +316,9 @@ public class OracleModelImpl implements OracleModel, WorkbenchUtility,
       emstmt.setInt(2,projectId);
       emstmt.setInt(3, objId);
       emstmt.executeUpdate();
+      // The cached status for objId is removed once the update has run, so later reads go to the
+      // repository.
+      _entityStates.remove(new Integer(objId));
       emstmt.close();
       // Failures are only written to the debug log, so the caller cannot tell whether the status
       // was stored.
@@ -323,8 +327,6 @@ public class OracleModelImpl implements OracleModel, WorkbenchUtility,
       try {
         if (emstmt != null) emstmt.close();
       } catch (SQLException se) { }
-      // The entity status cache is not updated here, so a cached status for objId can differ from
-      // the stored one until the cache is cleared.
       _writeDebugLog("EXCEPTION :OracleModelImpl.updateMigrationEntityStatus() "
                      + ex.getMessage());
     }
