@@ -599,8 +599,8 @@ public class OracleModelImpl implements oracle.mtg.oracleModel.server.OracleMode
         }
         catch ( SQLException exception ){
 
-            // Error code 1 shows the "user already exists" alert with the attempted name; every
-            // SQL failure, whatever the code, is otherwise swallowed after cleanup.
+            // Error code 1 shows the "user already exists" alert with the attempted name; any
+            // other SQL failure is passed to the caller after cleanup.
             if( exception.getErrorCode() == 1 ){
                 Alert info = new Alert( MigrationApp .APP_FRAME,
                             sResBundle.getString( ResConsts.USER_ALREADY_EXISTS )+
@@ -619,6 +619,8 @@ public class OracleModelImpl implements oracle.mtg.oracleModel.server.OracleMode
             } catch (SQLException e){
             }
              _dbAccess.releaseRepositoryConnection( connection );
+             if( exception.getErrorCode() != 1 )
+                 throw new MigrationSQLException( exception.getMessage() );
         }
         catch ( MigrationSQLException exception ){
             try {
