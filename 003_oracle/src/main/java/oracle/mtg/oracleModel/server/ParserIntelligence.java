@@ -305,8 +305,10 @@ public class ParserIntelligence
             m_databaseAccess.releaseRepositoryConnection(connection);
             try
             {
-                statement.close();
-                rs.close();
+                if (statement != null)
+                    statement.close();
+                if (rs != null)
+                    rs.close();
             }
             catch(java.sql.SQLException e){System.out.println("EXCEPTION :ParserIntelligence:getOracleID"+e.getMessage());}
             statement = null;
@@ -958,8 +960,10 @@ public class ParserIntelligence
         {
             try
             {
-                statement.close();
-                rs.close();
+                if (statement != null)
+                    statement.close();
+                if (rs != null)
+                    rs.close();
             }
             catch(java.sql.SQLException e){System.out.println("EXCEPTION :ParserIntelligence:getTempTableOracleName"+e.getMessage());}
             m_databaseAccess.releaseRepositoryConnection(connection);
@@ -1305,10 +1309,8 @@ public class ParserIntelligence
                         // procedure's.
                         if (oldDependentOn != newDependentOn && newDependentOn != -1) updateDependency(oldDependentOn,newDependentOn,44);
                     }//for sub enumeration
+                    m_oracleModel.updateOracleModelText(oracleProcID, content, connection); //update text in repository
                 }//if
-                // MigrationSQLException from the save is caught outside the loop, which stops the
-                // remaining procedures without any message.
-                m_oracleModel.updateOracleModelText(oracleProcID, content, connection); //update text in repository
                 content = null;
             }//for outer enumeration
         }
@@ -1760,10 +1762,10 @@ public class ParserIntelligence
         String sourceName = null;
         String toBeDecided = null;
         Enumeration options = null;
-        while (list.hasMoreElements())
+        while (i < listOfCreateTempTables.size())
         {
             okToKeep = true;
-            tempCluster = (Cluster)list.nextElement();
+            tempCluster = (Cluster)listOfCreateTempTables.elementAt(i);
             sourceName = tempCluster.getSrcName();
             options = listOfProblemTables.elements();
             while (options.hasMoreElements() && okToKeep)
@@ -1773,7 +1775,7 @@ public class ParserIntelligence
             }
             tempCluster = null;
             if (okToKeep == true) listOfCreateTempTables.removeElementAt(i);
-            i++;
+            else i++;
         }
         list = null;
         tempCluster = null;
