@@ -120,7 +120,10 @@ public class OracleLiteModelIndex extends OracleModelSingleTreeNode implements M
   }
     
   protected EwtComponent  bottomPanel() {
-    return keyTablePanel( getTable() );
+    IndexTableKeyColumns table = getTable();
+    if (table == null)
+      return new EwtContainer();
+    return keyTablePanel( table );
   } 
 
   /**
@@ -151,8 +154,8 @@ public class OracleLiteModelIndex extends OracleModelSingleTreeNode implements M
       panel.add(aPanel);
     }
 
-    // If getTable returned null after an alert, reading table.name or table.keyColumns throws
-    // here.
+    // A null table makes reading table.name or table.keyColumns throw here; bottomPanel does not
+    // pass one.
     aPanel = keyColumnTable(table.keyColumns);
     buildConstraints(c, 0, 1, 2, 1, 100, 100, 1, GridBagConstraints.NORTH);
     gb.setConstraints(aPanel, c);
