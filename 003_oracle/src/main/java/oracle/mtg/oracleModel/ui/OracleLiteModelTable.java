@@ -314,14 +314,15 @@ public class OracleLiteModelTable extends OracleModelSingleTreeNode
   
   public void apply()
   {
-    // Column definitions are saved before the creation options. The flag is cleared afterwards
-    // even if the save only logged an error.
+    // Column definitions are saved before the creation options. The flag stays set when the save
+    // only logged an error.
     if (_bColumnDefinitionsModified)
-      updateColumnDefinitions();
+      {
+        _bColumnDefinitionsModified = false;
+        updateColumnDefinitions();
+      }
 
     m_creationOptions.apply();
-
-    _bColumnDefinitionsModified = false;
 
   }
 
@@ -427,7 +428,7 @@ public class OracleLiteModelTable extends OracleModelSingleTreeNode
       }
     // This compares against the value captured in cellEditing(), so cellEditing() must have run
     // for the same cell first. An unchanged value does not mark the table as modified.
-    if (!_lastCellEditedValue.equals(data))
+    if (_lastCellEditedValue == null ? data != null : !_lastCellEditedValue.equals(data))
       _bColumnDefinitionsModified = true; 
 
     return true;
@@ -439,19 +440,9 @@ public class OracleLiteModelTable extends OracleModelSingleTreeNode
      _lastCellEditedValue =
           (String)_grid.getDataSource().getData(ge.getCell().column, ge.getCell().row);
 
-      enableApplyButton(true);
-      enableRevertButton(true);
-
-   }
-
-  public void cellEdited(GridEvent ge)
-  {
-    String type = (String) _grid.getDataSource().getData(1, ge.getRow());
-    OracleDataType dataType = (OracleDataType)m_oracleTypes.get(type);
-
-
-    LWTextField textField = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler()).getLWTextField(); 
-    textField.addActionListener(this);
+     String type = (String) _grid.getDataSource().getData(1, ge.getRow());
+     OracleDataType dataType = (OracleDataType)m_oracleTypes.get(type);
+     LWTextField textField = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler()).getLWTextField(); 
 
      // A cell becomes editable only where its type gives that column meaning: column 2 for
      // length-style precision, column 3 for true precision, and column 4 for scale. Every other
@@ -476,6 +467,20 @@ public class OracleLiteModelTable extends OracleModelSingleTreeNode
          ((LWTextComponent)textField).setEditable(false);
          ((LWTextComponent)textField).setEnabled(false);
        }
+
+      enableApplyButton(true);
+      enableRevertButton(true);
+
+   }
+
+  public void cellEdited(GridEvent ge)
+  {
+    String type = (String) _grid.getDataSource().getData(1, ge.getRow());
+    OracleDataType dataType = (OracleDataType)m_oracleTypes.get(type);
+
+
+    LWTextField textField = ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler()).getLWTextField(); 
+    textField.addActionListener(this);
 
     // restore the previous value when the edited one is out of range
     if (!validateCell(ge.getCell())) 
@@ -549,13 +554,13 @@ public class OracleLiteModelTable extends OracleModelSingleTreeNode
            OracleDataType dataType = (OracleDataType)_oracleTypes.get(type);
           switch (column)
             {
-             case 3: //length
+             case 2: //length
                retObj = dataType.validRangeString(null, null, "length");
                break;
-             case 4: //precision
+             case 3: //precision
                retObj = dataType.validRangeString(null, "precision", null);
                break;
-             case 5: //scale
+             case 4: //scale
                retObj = dataType.validRangeString("scale", null, null);
                break;
              default:
@@ -567,8 +572,8 @@ public class OracleLiteModelTable extends OracleModelSingleTreeNode
  
     /**
      * Copies the grid back into m_columns row by row and sends them to the server in one call. A
-     * NumberFormatException or MigrationException is only logged, and any rows already copied stay
-     * changed in m_columns.
+     * NumberFormatException or MigrationException is shown and keeps the modified flag set, and any
+     * rows already copied stay changed in m_columns.
      */
     public void updateColumnDefinitions()
     {
@@ -614,9 +619,13 @@ public class OracleLiteModelTable extends OracleModelSingleTreeNode
          getIntegrationAccess().getOracleModelClient().setTableColumns(m_columns, getId());
 
        } catch (NumberFormatException ne) {
+         _bColumnDefinitionsModified = true;
          System.out.println("OracleLiteModelTable.updateColumnDefinitions(): "+ne.toString());
+         issueAlert(ne.toString());
        } catch (MigrationException re) {
+         _bColumnDefinitionsModified = true;
          System.out.println("OracleLiteModelTable.updateColumnDefinitions(): "+re.toString());
+         issueAlert(re.getMessage());
       }
 
 
@@ -704,13 +713,17 @@ public void restoreColumnDefinitions()
         m_appUI.commandStarting(m_res.getString(ResConsts.SINGLE_TABLE), m_res.getString(ResConsts.MIGRATING), "images/migratewizard.gif");
         Generator dataMover = getIntegrationAccess().getGenerationClient();
         // startingMigration() and migrationComplete() bracket the single-table move. If the move
-        // throws, migrationComplete() is skipped and only an alert is shown.
+        // throws, migrationComplete() and the finish notice still run and an alert is shown.
         dataMover.startingMigration();
-    
-        getIntegrationAccess().getDataMoverClient().migrateSingleTableData(getId()); 
-    
-        dataMover.migrationComplete(); 
-        m_appUI.finishedSingleTableDataMigrate(getId());
+        try
+          {
+            getIntegrationAccess().getDataMoverClient().migrateSingleTableData(getId()); 
+          }
+        finally
+          {
+            dataMover.migrationComplete(); 
+            m_appUI.finishedSingleTableDataMigrate(getId());
+          }
       } catch (MigrationException re) {
          issueAlert(re.getMessage());
      }
