@@ -116,8 +116,8 @@ public class OracleLiteModelUserPrefs
         }
         else
         {
-          // When the entries match, only the button state is cleared; nothing is saved here, so
-          // the typed value is kept only if apply() runs.
+          // When the entries match, the typed value is saved and the button state is cleared.
+          saveChanges();
           m_node.enableApplyButton(false);
           m_node.enableRevertButton(false);
           return true;
