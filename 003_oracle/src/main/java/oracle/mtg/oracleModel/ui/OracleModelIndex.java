@@ -141,7 +141,10 @@ public class OracleModelIndex
    protected EwtComponent bottomPanel()
    {
       // The key column data is loaded lazily on first use through getTable().
-      return (keyTablePanel(getTable()));
+      IndexTableKeyColumns tkc = getTable();
+      if (tkc == null)
+         return new EwtContainer();
+      return (keyTablePanel(tkc));
    }
 
 
@@ -211,10 +214,13 @@ public class OracleModelIndex
 
    protected LWComponent optionalPanel()
    {
+      IndexTableKeyColumns tkc = getTable();
+      if (tkc == null)
+         return null;
       LWLabel optButton = new LWLabel(m_puiRes.getString(oracle.mtg.plugin.ui.ResConsts.UNIQUE));
       // The Unique label's image is chosen from the index's isUnique flag.
       optButton.setImage(getIntegrationAccess().getCachedImage
-                         ((yesOrNo(getTable().isUnique))));
+                         ((yesOrNo(tkc.isUnique))));
       return optButton;
    }
 
@@ -222,7 +228,7 @@ public class OracleModelIndex
    private IndexTableKeyColumns getTable()
    {
       // If the fetch fails, an alert is shown and null is returned. Callers such as optionalPanel
-      // and keyTablePanel then dereference that null.
+      // and bottomPanel check for that null.
       if (m_tableKeyColumns == null)
       {
          try
