@@ -155,13 +155,13 @@ public class OracleModelProCSource extends OracleModelSingleTextTreeNode impleme
     }
 
     /**
-     * Unlike updateRepository, a failure here is only printed and not shown to the user.
+     * As in updateRepository, a failure here is shown to the user.
      */
     protected void updateOracleModel(String text) {
         try {
            getService().updateProCText(getId(), text);
         } catch (MigrationSQLException e) {
-            System.out.println(""+e.toString());
+            issueAlert(e.getMessage());
         }
     }
     
