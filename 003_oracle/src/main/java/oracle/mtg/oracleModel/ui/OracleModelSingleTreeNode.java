@@ -118,7 +118,7 @@ public abstract class OracleModelSingleTreeNode extends WorkbenchSingleTreeNode 
   public void remove(Tree argTree, TreeItem argItem)
   {
     //Update the service
-    if (null != m_service)
+    if (null != getService())
     {
       int id = getId();
       // Service is updated first, then the tree cache is refreshed so the folder no longer shows
