@@ -412,8 +412,9 @@ public class OracleModelTable extends OracleModelSingleTreeNode
         revert();
         ((WorkbenchTreeNode)this).enableApplyButton(false);
         ((WorkbenchTreeNode)this).enableRevertButton(false);
-        ((LWChoice)((ChoiceInputHandler)_typeChoice).getEditControl(_grid, 0, 1)).
-          removeItemListener(this);
+        if (_typeChoice != null)
+          ((LWChoice)((ChoiceInputHandler)_typeChoice).getEditControl(_grid, 0, 1)).
+            removeItemListener(this);
 
         fEnabled = true;
       }
@@ -422,8 +423,9 @@ public class OracleModelTable extends OracleModelSingleTreeNode
         apply();
         ((WorkbenchTreeNode)this).enableApplyButton(false);
         ((WorkbenchTreeNode)this).enableRevertButton(false);
-        ((LWChoice)((ChoiceInputHandler)_typeChoice).getEditControl(_grid, 0, 1)).
-          removeItemListener(this);
+        if (_typeChoice != null)
+          ((LWChoice)((ChoiceInputHandler)_typeChoice).getEditControl(_grid, 0, 1)).
+            removeItemListener(this);
 
         fEnabled = true;
       }
@@ -437,8 +439,9 @@ public class OracleModelTable extends OracleModelSingleTreeNode
       {
       ((WorkbenchTreeNode)this).enableApplyButton(false);
       ((WorkbenchTreeNode)this).enableRevertButton(false);
-      ((LWChoice)((ChoiceInputHandler)_typeChoice).getEditControl(_grid, 0, 1)).
-        removeItemListener(this);
+      if (_typeChoice != null)
+        ((LWChoice)((ChoiceInputHandler)_typeChoice).getEditControl(_grid, 0, 1)).
+          removeItemListener(this);
 
       fEnabled = true;
     }
@@ -486,19 +489,21 @@ public class OracleModelTable extends OracleModelSingleTreeNode
           }
           else if (id == 1)
             {
-            updateColumnDefinitions();
-            // The flag is cleared even if updateColumnDefinitions caught and only printed a parse
-            // or server error, so a failed save is not retried on the next apply.
             _bColumnDefinitionsModified = false;
+            updateColumnDefinitions();
+            // The flag is set again if updateColumnDefinitions caught a parse or server error, so
+            // a failed save is retried on the next apply.
             m_creationOptions.apply();
+            if (_bColumnDefinitionsModified)
+              return;
             project.clearState(4);
             ((OracleModelSingleTreeNode)this).getService().setMigrationEntityStatusToMapped();
           }
         }
         else
         {
-          updateColumnDefinitions();
           _bColumnDefinitionsModified = false;
+          updateColumnDefinitions();
           m_creationOptions.apply();
         }
       }
@@ -665,74 +670,34 @@ public class OracleModelTable extends OracleModelSingleTreeNode
   {
     _lastCellEditedValue = (String) _grid.getDataSource().getData(event.getCell().column,
                                                                   event.getCell().row);
+    setCellEditable(event.getCell().column, event.getCell().row);
+  }
+
+
+  private void setCellEditable(int column, int row)
+  {
+    OracleDataType type = (OracleDataType)
+                   m_oracleTypes.get(_grid.getDataSource().getData(1,row));
+    boolean editable = column == 2
+      || (column == 3 && type.allowPrecision() && !type.usePrecision())
+      || (column == 4 && type.allowPrecision() && type.usePrecision())
+      || (column == 5 && type.allowScale());
+    ((LWTextComponent) textField).setEditable(editable);
+    ((LWTextComponent) textField).setEnabled(editable);
   }
 
 
   /**
-   * Runs after each cell edit: sets the shared text field's editable state from the edited row's
-   * type, then validates and rolls back an invalid value.
+   * Runs after each cell edit: validates and rolls back an invalid value.
    */
   public void cellEdited(GridEvent event)
   {
-   String oraType = (String) _grid.getDataSource().getData(1,event.getRow());
-   OracleDataType type = (OracleDataType) m_oracleTypes.get(oraType);
-
    LWTextField t =
     ((TextFieldInputHandler)TextFieldInputHandler.getCellInputHandler()).getLWTextField();
 
     // Adds a listener on each edit, so the same listener can be registered many times on the
     // shared field.
     t.addActionListener(this);
-
-    if (event.getColumn() == 2)
-    {
-      ((LWTextComponent) t).setEditable(true);
-      ((LWTextComponent) t).setEnabled(true);
-    }
-    else if (event.getColumn() == 3)
-    {
-      if( type.allowPrecision() && !type.usePrecision() )
-      {
-        ((LWTextComponent) t).setEditable(true);
-        ((LWTextComponent) t).setEnabled(true);
-      }
-      else
-      {
-        ((LWTextComponent) t).setEditable(false);
-        ((LWTextComponent) t).setEnabled(false);
-      }
-    }
-    else if (event.getColumn() == 4)
-    {
-      if( type.allowPrecision() &&  type.usePrecision() )
-      {
-        ((LWTextComponent) t).setEditable(true);
-        ((LWTextComponent) t).setEnabled(true);
-      }
-      else
-      {
-        ((LWTextComponent) t).setEditable(false);
-        ((LWTextComponent) t).setEnabled(false);
-      }
-    }
-    else if (event.getColumn() == 5)
-    {
-      if( type.allowScale() )
-      {
-        ((LWTextComponent) t).setEditable(true);
-        ((LWTextComponent) t).setEnabled(true);
-      }
-      else
-      {
-        ((LWTextComponent) t).setEditable(false);
-        ((LWTextComponent) t).setEnabled(false);
-      }
-    }
-    else
-    {
-      ((LWTextComponent) t).setEditable(false);
-      ((LWTextComponent) t).setEnabled(false);
-    }
 
     if (!validateCell(event.getCell()))
     {
@@ -818,10 +783,14 @@ public class OracleModelTable extends OracleModelSingleTreeNode
     catch (NumberFormatException e)
     {
       System.out.println("OracleModelTable.updateColumnDefinitions(): "+e.toString());
+      _bColumnDefinitionsModified = true;
+      issueAlert(e.toString());
     }
     catch (MigrationException e)
     {
       System.out.println("OracleModelTable.updateColumnDefinitions(): "+e.toString());
+      _bColumnDefinitionsModified = true;
+      issueAlert(e.getMessage());
     }
   }
 
@@ -924,16 +893,21 @@ public class OracleModelTable extends OracleModelSingleTreeNode
           ((WorkbenchTreeNode)this).getIntegrationAccess().getGenerationClient();
 
         // startingMigration and migrationComplete bracket the single-table move; if the move
-        // throws, migrationComplete is skipped and only an alert is shown.
+        // throws, migrationComplete still runs and an alert is shown.
         gen.startingMigration();
 
-        ((WorkbenchTreeNode)this).getIntegrationAccess().getDataMoverClient().
-          migrateSingleTableData(((WorkbenchSingleTreeNode )this).getId());
+        try
+        {
+          ((WorkbenchTreeNode)this).getIntegrationAccess().getDataMoverClient().
+            migrateSingleTableData(((WorkbenchSingleTreeNode )this).getId());
+        }
+        finally
+        {
+          gen.migrationComplete();
 
-        gen.migrationComplete();
-
-        m_appUI.finishedSingleTableDataMigrate( ((WorkbenchSingleTreeNode )this).
-                                                 getId() );
+          m_appUI.finishedSingleTableDataMigrate( ((WorkbenchSingleTreeNode )this).
+                                                   getId() );
+        }
       }
     }
     catch (MigrationException e)
