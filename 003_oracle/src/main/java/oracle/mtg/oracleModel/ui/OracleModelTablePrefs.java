@@ -89,8 +89,9 @@ public class OracleModelTablePrefs implements ItemListener, TextListener,
   }
 
   /**
-   * Returns false only when changes are pending and the alert gives a result other than 1 (save)
-   * or 2 (revert); the caller keeps the page shown then. After a save or revert both buttons are
+   * Returns false when changes are pending and the alert gives a result other than 1 (save) or
+   * 2 (revert), or gives 1 while percent free plus used exceeds 100; the caller keeps the page
+   * shown then. After a save or revert both buttons are
    * disabled, so a later hide passes straight through.
    */
   public boolean userInterfaceBeingHidden() {
@@ -103,6 +104,13 @@ public class OracleModelTablePrefs implements ItemListener, TextListener,
       int result = alert.runAlert();
       ((BufferedDialog) alert).dispose();
       if (result == 1) {
+	if (percentsTooBig()) {
+	  new RunAlertTask(m_integration.getFrame(),
+			   m_res.getString(ResConsts.PRODUCT_NAME),
+			   m_res.getString(ResConsts.PERCENT_TOO_BIG),
+			   m_pfree);
+	  return false;
+	}
 	saveChanges();
 	m_node.enableApplyButton(false);
 	m_node.enableRevertButton(false);
@@ -158,6 +166,17 @@ public class OracleModelTablePrefs implements ItemListener, TextListener,
       }
     }
     saveChanges();
+  }
+
+  private boolean percentsTooBig() {
+    if (!m_bTable) return false;
+    int pf = 0;
+    int pu = 0;
+    Number n = ((NumberTextField)m_pfree).getNumber();
+    if (n != null) pf = n.intValue();
+    n = ((NumberTextField)m_pused).getNumber();
+    if (n != null) pu = n.intValue();
+    return (pf + pu) > 100;
   }
 
   public void revert() {
