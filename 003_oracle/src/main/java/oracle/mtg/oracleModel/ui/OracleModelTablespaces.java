@@ -88,9 +88,9 @@ public class OracleModelTablespaces extends OracleModelAllTreeNode
 
   protected void getAllChildren() {
     try {
-      // The server and session are static, so they are built once on first load and then shared by
-      // every instance and every later refresh.
-      if( m_vboServer == null ) {
+      // The server and session are static, so once a session is made they are shared by every
+      // instance and every later refresh; a load that got no session tries again.
+      if( m_vboServer == null || m_session == null ) {
         m_vboServer = new VboDBServerFat();
 
         // Connect with the repository parameters; the last two
