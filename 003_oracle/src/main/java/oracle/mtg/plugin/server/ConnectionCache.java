@@ -90,6 +90,11 @@ public class ConnectionCache
     // the thread must wait for a free connection from this DB
     while ((c = _checkForFreeConnection(username, password, drvURL)) == null)
     {
+      // no free entry matches, so a free entry for another DB or user can make room
+      if (_evictFreeConnection() && (c = _addNewConnection(username, password, drvURL)) != null)
+      {
+        return c;
+      }
       try
       {
         this.wait();
@@ -101,6 +106,27 @@ public class ConnectionCache
     }
     
    	return (c);
+  }
+
+  private synchronized boolean _evictFreeConnection()
+  {
+    for (int i = 0; i < _cache.size(); i++)
+    {
+      ConnectionInfo item = (ConnectionInfo) _cache.elementAt(i);
+      if (item.refCount == 0)
+      {
+        try
+        {
+          item.conn.close();
+        }
+        catch (SQLException e)
+        {
+        }
+        _cache.removeElementAt(i);
+        return true;
+      }
+    }
+    return false;
   }
   
   /**
@@ -137,6 +163,11 @@ public class ConnectionCache
     // the thread must wait for a free connection from this DB
     while ((conn = _checkForFreeConnection(username, password, drvURL)) == null)
     {
+      // no free entry matches, so a free entry for another DB or user can make room
+      if (_evictFreeConnection() && (conn = _addNewConnection(drvURL, connProps)) != null)
+      {
+        return conn;
+      }
        try
       {
         this.wait();
