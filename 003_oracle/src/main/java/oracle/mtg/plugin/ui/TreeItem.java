@@ -64,9 +64,8 @@ public final class TreeItem extends DTreeDeferredParent implements MTGAccessibil
  */
  public String getLabel()
  {
-   // Reads m_node directly, so getTreeNodeInstance must have run first; before that m_node is
-   // null.
-   return m_node.getLabel();
+   // Goes through getTreeNodeInstance, so the node is created on demand if needed.
+   return getTreeNodeInstance().getLabel();
  }
 
 
