@@ -682,7 +682,7 @@ int ancor
         // -------------------------------------------------------------
         if (e.getActionCommand() == "ADD")
         {
-             ((Container)_tree).add(_tree, _treeItem);
+             ((AddTreeNode)this).add(_tree, _treeItem);
         }
 
         // REMOVE
