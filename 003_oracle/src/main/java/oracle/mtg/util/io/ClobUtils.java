@@ -174,7 +174,7 @@ public class ClobUtils
     oracle.lite.poljdbc.CLOB lobToWriteTo = null;
 
     // The column is emptied and its locator selected for update before anything is written; a
-    // failure there shows up as a null locator.
+    // failure there is thrown to the caller.
     lobToWriteTo = _emptyClob(connection, table, column, keyColumn, key);
     if (lobToWriteTo == null) 
     {
@@ -202,7 +202,7 @@ public class ClobUtils
 
   private oracle.lite.poljdbc.CLOB 
   _emptyClob(Connection conn, String tab, String col, 
-             String keyCol, int keyVal) 
+             String keyCol, int keyVal) throws SQLException
   { 
     oracle.lite.poljdbc.CLOB lob = null;
     Statement stmt = null;
@@ -217,7 +217,7 @@ public class ClobUtils
                           " = " + keyVal + " for update "
                        );
       // The result of next() is not checked, so a key with no matching row makes getClob fail and
-      // the method return null after printing the message.
+      // the error is passed on to the caller.
       rset.next();
       lob = (oracle.lite.poljdbc.CLOB)((OracleResultSet) rset).getClob(1);
       // The statement is closed only after the locator is read, because closing it also closes the
@@ -229,8 +229,9 @@ public class ClobUtils
           stmt.close();
         }
       } catch (Exception ee) { }
-      // SQL errors are printed, not thrown; the caller sees only a null return.
+      // SQL errors are printed and then passed on to the caller.
       System.out.println("ClobUtils._emptyClob() - " + sqle.getMessage());
+      throw sqle;
     }
     return lob;
   }
