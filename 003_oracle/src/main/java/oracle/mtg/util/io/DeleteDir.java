@@ -2,6 +2,7 @@ package oracle.mtg.util.io;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * Class to delete a directory from specified path. 
@@ -40,8 +41,8 @@ public class DeleteDir
         {
           fileName = list[cc].getName();
           fileFullPath = list[cc].getAbsolutePath();
-          boolean exists = list[cc].isFile();
-          // Plain files are deleted at once; a directory is emptied recursively before it is
+          boolean exists = list[cc].isFile() || Files.isSymbolicLink(list[cc].toPath());
+          // Plain files and symbolic links are deleted at once; a directory is emptied recursively before it is
           // deleted, because File.delete fails on a non-empty directory.
           if (exists) {
             list[cc].delete();
