@@ -158,8 +158,10 @@ public class FileUtils
    */
   public static String getRelativePath(String fullPathName, String rootPath) 
   {
-    // indexOf finds the root anywhere in the path, not only at its start.
-    if (fullPathName.indexOf(rootPath) == -1) {
+    // The root must start the path and be followed by a separator.
+    if (!fullPathName.startsWith(rootPath)
+        || (fullPathName.length() > rootPath.length()
+            && "/\\".indexOf(fullPathName.charAt(rootPath.length())) == -1)) {
        return null;
     } else if  (fullPathName.equals(rootPath)) {
       return null;
