@@ -140,9 +140,9 @@ public class MtgTablespaceImpl extends VbogTablespaceImpl
           con = dba.getRepositoryConnection();
           stmt = con.prepareStatement("delete from OM_TABLESPACES where name = ?");
           stmt.setString(1, getName());
-          // Runs the delete through executeQuery; the statement and connection are released only
+          // Runs the delete through executeUpdate; the statement and connection are released only
           // after it returns.
-          stmt.executeQuery();
+          stmt.executeUpdate();
           
           stmt.close();
 
