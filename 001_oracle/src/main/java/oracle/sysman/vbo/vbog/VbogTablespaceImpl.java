@@ -4224,7 +4224,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
         while (rs.next())
         {
             // allow for growth
-            if ( chunkCountr == chunkCount )
+            if ( chunkCountr + 3 > chunkCount )
             {
                 // grow to be dynamic
                 int[][] expanded = new int[3][chunkCount +

@@ -3632,9 +3632,9 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
 
         while(result_set.next()) {
             // The three chunk rows and blockAddress grow together by 1024 entries. The gap and
-            // leading-unknown branches below can add up to two more entries per result row, and
-            // this check only runs once per row.
-            if (row_count==row_length) /* Reached the end of the array. Expand	*/
+            // leading-unknown branches below can add up to two more entries per result row, so
+            // this check keeps room for three entries each row.
+            if (row_count+3>row_length) /* Reached the end of the array. Expand	*/
             {
                 int temp_chunk2d[][];
                 temp_chunk2d = new int[3][row_length+1024];
@@ -3692,7 +3692,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
             // at 11 is inserted.
             if (blockAddress[row_count-1] + _current.chunk[0][row_count-1] < result_set.getInt(4) + block_total) {
                 blockAddress[row_count]    = blockAddress[row_count-1] + _current.chunk[0][row_count-1];
-                _current.chunk[0][row_count] = result_set.getInt(4) - blockAddress[row_count];
+                _current.chunk[0][row_count] = result_set.getInt(4) + block_total - blockAddress[row_count];
                 _current.chunk[1][row_count]= -2;
                 _current.chunk[2][row_count]= -2;
                 row_count ++;
