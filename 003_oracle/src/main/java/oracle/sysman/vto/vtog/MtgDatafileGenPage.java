@@ -464,10 +464,13 @@ public class MtgDatafileGenPage extends VtoDBPropertyPage implements FocusListen
                 // object. select(0) requires the list to hold at least one item.
                 if (tablespace.equals(""))
                 {
-                    _tablespaceChoice.select(0);
-                    listitem = _tablespaceChoice.getSelectedItem();
-                    _obj.setTablespace(listitem);
-                    setModified(true, true);
+                    if (_tablespaceChoice.getItemCount() > 0)
+                    {
+                        _tablespaceChoice.select(0);
+                        listitem = _tablespaceChoice.getSelectedItem();
+                        _obj.setTablespace(listitem);
+                        setModified(true, true);
+                    }
                 }
                 else
                 {
