@@ -118,9 +118,9 @@ public class RequestQN extends CMTaskBase
     int n;
     String stringBuffer;
 
-    // A null value here throws NullPointerException, because readExternal or the setters can store
+    // A null value is treated like an empty one, because readExternal or the setters can store
     // null.
-    if (m_totalJobs.equals(""))
+    if (m_totalJobs == null || m_totalJobs.equals(""))
     {
       stringBuffer = msgFile.getMessage("3219", false);
 
@@ -150,7 +150,7 @@ public class RequestQN extends CMTaskBase
       }
     }
 
-    if (m_timeThreshold.equals(""))
+    if (m_timeThreshold == null || m_timeThreshold.equals(""))
     {
       stringBuffer = msgFile.getMessage("3220", false);
 
