@@ -309,7 +309,7 @@ public class OemUtil
             usageAndExit();
         }
 
-        // The result is always true; failures are only reported through the stack trace.
+        // The result is false when the login fails; the stack trace is printed as well.
         boolean status = true;
 
         try {
@@ -324,6 +324,8 @@ public class OemUtil
             status(new StringBuffer("Logged in as ").append(userName).append("/****@").append(omsName).toString(), lineno);
         } catch (Exception e) {
             e.printStackTrace();
+            m_client = null;
+            status = false;
         }
 
         return status;
@@ -339,7 +341,7 @@ public class OemUtil
             exit("Login: Credentials not specified");
 
         if (!login(args[1], lineno))
-            exit(new StringBuffer("Unable to login to OMS with credentials ").append(args[0]).append("/*****@").append(args[2]).toString());
+            exit("Login: Unable to login to OMS with the given credentials");
     }
 
     public static void main(String args[])
@@ -424,6 +426,9 @@ public class OemUtil
         Vector v = new Vector();
 
         StreamTokenizer stk = new StreamTokenizer(new StringReader(line));
+        stk.ordinaryChars('0', '9');
+        stk.ordinaryChar('.');
+        stk.ordinaryChar('-');
         stk.wordChars('/', '/');
         stk.wordChars('@', '@');
         stk.wordChars('+', '+');
@@ -453,8 +458,8 @@ public class OemUtil
         stk.wordChars('`', '`');
         stk.wordChars('_', '_');
         stk.wordChars(',', ',');
-        // Marking digits as word characters means numbers come back as text. TT_NUMBER then only
-        // arises from a lone '.' or '-', which are also word characters, so it is rarely seen.
+        // Clearing the numeric syntax and marking digits, '.' and '-' as word characters means
+        // numbers come back as text, so TT_NUMBER is not expected.
         stk.wordChars('0', '9');
 
 
@@ -539,6 +544,12 @@ public class OemUtil
                           break;
                      else
                           event.release();
+               }
+
+               if (i == ids.length) {
+                   event = null;
+                   System.out.println(new StringBuffer("Event ").append(name.getName()).append(" does not exist").toString());
+                   return;
                }
 
                String targetType= event.getTargetType();
