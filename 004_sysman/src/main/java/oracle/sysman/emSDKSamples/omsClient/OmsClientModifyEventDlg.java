@@ -363,11 +363,12 @@ public class OmsClientModifyEventDlg extends BufferedDialog implements ActionLis
    */
   public void keyPressed(KeyEvent e)
   {
-    // A key press while focus is on the Ok or Cancel buttons
+    // An Enter key press while focus is on the Ok or Cancel buttons
     // generates an action from that button.
-    if(e.getComponent() == okButton || e.getComponent() == cancelButton)
+    if((e.getComponent() == okButton || e.getComponent() == cancelButton)
+       && e.getKeyCode() == KeyEvent.VK_ENTER)
     {
-      // Any key pressed on Commit or Cancel acts as a click, not just Enter. actionPerformed only
+      // Enter pressed on Commit or Cancel acts as a click. actionPerformed only
       // checks the source, so the id 0 and null command are not read.
       actionPerformed(new ActionEvent(e.getComponent(), 0, null));
     }
