@@ -399,11 +399,12 @@ import oracle.sysman.vtx.VtxGBPanel;
 	}
 
 	/**
-	 * Any key pressed on Commit or Cancel, not only Enter, triggers the button's action.
+	 * Pressing Enter on Commit or Cancel triggers the button's action.
 	 */
 	public void keyPressed (KeyEvent ev)
 	{
-		if (ev.getComponent () == okButton || ev.getComponent () == cancelButton)
+		if (ev.getKeyCode () == KeyEvent.VK_ENTER
+			&& (ev.getComponent () == okButton || ev.getComponent () == cancelButton))
 			actionPerformed (new ActionEvent (ev.getComponent (), 0, null));
 	}
 	public void keyReleased (KeyEvent ev) { }

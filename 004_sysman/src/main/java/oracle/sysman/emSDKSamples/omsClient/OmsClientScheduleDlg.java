@@ -161,7 +161,7 @@ class OmsClientScheduleDlg
     /* key event handler for various actions in the dialog */
     public void keyPressed (KeyEvent ev)
     {
-	// Unlike the Modify Job dialog, only Enter activates the focused button here.
+	// As in the Modify Job dialog, only Enter activates the focused button here.
 	if (ev.getKeyCode () != KeyEvent.VK_ENTER)
 	    return;
 	
