@@ -273,9 +273,13 @@ public class EmdMetricTest extends EMDMetricTest
       numparam++;
     }
 
-    // With no inputs params stays null, and every index keeps its previous value.
+    // With no inputs params stays null, and every index is set to -1.
     if(numparam==0)
+    {
+      instanceParamIndex = criticalThresholdParamIndex = warningThresholdParamIndex = -1;
+      numOccurrencesParamIndex = operatorParamIndex = -1;
       return;
+    }
     
     params = new EventTestParameterValidate[numparam];
 
