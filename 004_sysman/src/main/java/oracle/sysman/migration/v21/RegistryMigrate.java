@@ -90,7 +90,7 @@ public class RegistryMigrate extends JavaActionBase implements UpgradeAction
 			statement.bindParameter( lKeyId );
 			statement.bindParameter( strSubKey );
 			if ( lParent == -1 )
-				statement.bindParameter( "NULL" );
+				statement.bindParameter( (String)null );
 			else
 				statement.bindParameter( lParent );
 			statement.bindParameter( strValue );
@@ -156,7 +156,7 @@ public class RegistryMigrate extends JavaActionBase implements UpgradeAction
 	{
 		if ( iIndex == 1 )
         {
-			return arrayKeys[ 0 ].substring( 1, arrayKeys[ 0 ].length() - 1 );
+			return arrayKeys[ 0 ].substring( 1 );
         }
 		else
         {
