@@ -173,6 +173,10 @@ public class SimilarEventTestsMigrate
   private void patchSchemaForEvent(int eventId, String targetName, String targetType, VniTaskInfo[] tests)
     throws SQLException, LostConnectionException, TransactionException
   {
+    if (tests == null)
+    {
+      return;
+    }
     // Java already sets new boolean arrays to false; the loop only makes that explicit.
     boolean [] handled = new boolean[tests.length];
     for (int i = 0; i < handled.length; i++) {
