@@ -132,9 +132,9 @@ public class VbztArrayTypeWorkItem extends VbztSchemaWorkItem
       oName = arrTypeObj.getObjectName();
     }
 
-    // Owner "A" and name "T" give DROP ARRAY TYPE "A"."T".
+    // Owner "A" and name "T" give DROP TYPE "A"."T".
     StringBuffer dropText = 
-      new StringBuffer("DROP ARRAY TYPE \"")
+      new StringBuffer("DROP TYPE \"")
       .append(owner).append("\".\"").append(oName).append("\"");
 
     return dropText.toString();
