@@ -183,7 +183,7 @@ public class VbztDataMovementSQLGenerator
                               .append(backPointingColumnListBuff.toString());
 
                 SQLPredicate.append(FROM)
-                            .append(m_twi.getPreMapSchemaName())
+                            .append(dependentTwi.getPreMapSchemaName())
                             .append(DOT)
                             .append(nextDependent.getName())
                             .append("\"")
