@@ -20,13 +20,12 @@ class VbztIndexOnObjectVC extends VbztDiffRule
 
     int objType;
 
-    // objType is worked out here but never passed on; the lookup below uses the work item's own
-    // object type.
+    // objType is the type of the table/view the index is built on; the lookup below uses it.
     if (isTable) objType = 13;
     else         objType = 0;
 
     // check the existence of the object in the database
-    if (p_item.m_wist.isSchemaObjectInDB(p_item.getVxxObjectType(),
+    if (p_item.m_wist.isSchemaObjectInDB(objType,
                                          schemaName,
                                          objectName,
                                          p_item.getVxxObjectType(),
