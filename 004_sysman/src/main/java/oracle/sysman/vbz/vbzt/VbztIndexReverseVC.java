@@ -65,7 +65,7 @@ class VbztIndexReverseVC extends VbztDiffRule
           }
         }
 
-        // The clash with bitmap is logged as an impact, but the entry still passes.
+        // The clash with bitmap is logged as an impact, and the entry is rejected.
         if (isBitmap)
         {
              /*
@@ -78,7 +78,7 @@ class VbztIndexReverseVC extends VbztDiffRule
                                    p_item.getVxxObjectType(),
                                    p_item.getEntryKey() );
 
-          return true;
+          return false;
         }
 
       }
