@@ -869,6 +869,7 @@ public class VbztIndexWorkItem extends VbztSchemaWorkItem
       try
       {
         VbosIndexImpl vbos = (VbosIndexImpl)getVboDBObjectImpl();
+        if(vbos == null) { return; }
         String disallowed = null;
         if(vbos.isBitmapJoinIndex())
         {
