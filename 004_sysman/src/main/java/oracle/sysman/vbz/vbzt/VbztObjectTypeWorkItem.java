@@ -142,7 +142,7 @@ public class VbztObjectTypeWorkItem extends VbztSchemaWorkItem
         objectName = fixItem.getObjectName();
     }
 
-    return new StringBuffer().append("DROP OBJECT TYPE \"").append(schemaName).append("\".\"").append(objectName).append("\"").toString();
+    return new StringBuffer().append("DROP TYPE \"").append(schemaName).append("\".\"").append(objectName).append("\"").toString();
   }
 
   public VboDBObjectImpl
