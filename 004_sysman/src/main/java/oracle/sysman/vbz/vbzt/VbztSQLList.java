@@ -14,7 +14,7 @@ public class VbztSQLList extends VdbSQLList {
    * Selected as a literal in the tablespace queries for dictionary views without a block size
    * column, so callers see -1 where no real size exists.
    */
-  private static int DEFAULT_BLOCK_SIZE = -1;
+  private static final int DEFAULT_BLOCK_SIZE = -1;
 
   public VbztSQLList() {
     // Only the highest version_no of each directive row is returned, and only rows with flags = 0;
