@@ -238,8 +238,10 @@ public abstract class VbztSchemaWorkItem extends VbztWorkItem {
         }
       } catch( VdbSQLException sqle ) {
         VxxtTRACE.stackTrace( sqle );
+        return;
       } catch( VdbLostConnectionException lce ) {
         VxxtTRACE.stackTrace( lce );
+        return;
       }
     }
     handleGrantCollection( visitor, grants );
