@@ -517,9 +517,8 @@ public class VbztScript
       while (e.hasMoreElements())
       {
         VbztComment com = (VbztComment) e.nextElement();
-        // Comments go to the PROCEED window under the current script step, not under the handler
-        // number.
-        putCommentProceed(m_steps, com);
+        // Comments go to the HANDLER window under the handler number, beside the handler body.
+        putCommentHandler(handlerNo, com);
       }
     }
 
