@@ -389,6 +389,7 @@ public class VbztSynonymWorkItem extends VbztSchemaWorkItem
                 VbzuStringDiffValue onSchemaString = null;
                 String onObjectName = vboDBObjectImpl.getSynObjectName();
                 String onSchemaName = vboDBObjectImpl.getSynSchemaName();
+                if (onSchemaName == null) onSchemaName = translator.getDestCred().username;
 
                 if (onObjectEntry != null)
                 {
