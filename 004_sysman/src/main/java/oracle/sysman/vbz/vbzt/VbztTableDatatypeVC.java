@@ -541,19 +541,20 @@ class VbztTableDatatypeVC extends VbztDiffRule
                                                 IncomingTable.getVxxObjectType(), IncomingTable.getEntryKey());
             }
 
-            // The default of 126 is applied after the range check. Lengths are then adjusted but
-            // not compared, because any old type other than 14 is rejected outright.
+            // The default of 126 is applied after the range check. Lengths are then adjusted and
+            // compared, and any old type other than 14 is rejected outright.
             if(declLen == -1)
                declLen = 126;
 
             if(curType == 14 && curLen == -1)
                curLen = 126;
 
-            if(curType != 14)
+            if(!(curType == 14 && declLen >= curLen))
             {
                fireRule = false;
 
                if(
+                    (curType == 14)    ||
                     (curType == 2)     ||
                     (curType == 1)     ||
                     (curType == 0)     ||
