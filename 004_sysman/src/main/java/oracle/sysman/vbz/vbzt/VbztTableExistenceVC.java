@@ -197,7 +197,8 @@ class VbztTableExistenceVC extends VbztDiffRule
         }
         else if (myObj.equals(VbzuDiffSubobject.PARTITION_COLUMN_NAME))
         {
-            if (CheckPartitionSupportVC.fire(de, vwi))
+            bPresent = CheckPartitionSupportVC.fire(de, vwi);
+            if (bPresent)
             {
                 VbosTableImpl myTab = (VbosTableImpl)vwi.getVboDBObjectImpl();
 
