@@ -64,7 +64,7 @@ class VbztTableOverflowVC extends VbztDiffRule
                     // For a column being added the in-row value comes only from its diff.
                     if ((inRowDiffVal != null) || (colInfo.m_addingColumn))
                     {
-                        enableInRow = inRowDiffVal.booleanValue();
+                        enableInRow = (inRowDiffVal != null) && inRowDiffVal.booleanValue();
                     }
                     else
                     {
