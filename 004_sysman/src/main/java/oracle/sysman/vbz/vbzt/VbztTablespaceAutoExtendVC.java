@@ -4,6 +4,7 @@ import oracle.sysman.vbz.vbzu.VbzuBoolDiffValue;
 import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
+import oracle.sysman.vdb.VdbUtil;
 
 /**
  * Valid Diff when AUTOEXTEND is true. Checks the compatible setting of the target.
@@ -36,8 +37,8 @@ class VbztTablespaceAutoExtendVC extends VbztDiffRule
                     item.getVxxObjectType(),
                     item.getEntryKey());
 
-                // This compares strings, not numbers, so "10.2" sorts before "7.2" and is refused.
-                if (compValue.compareTo("7.2") < 0)
+                // Versions are compared part by part as numbers, so "10.2" sorts after "7.2".
+                if (VdbUtil.compareVersion(compValue, "7.2") < 0)
                 {
                     item.m_wist.logImpact(
                         "0010",
