@@ -33,6 +33,7 @@ class VbztTablespaceNameVC extends VbztDiffRule
                     item.getEntryKey());
                 return false;
             }
+            return true;
         }
         else
         {
@@ -63,8 +64,7 @@ class VbztTablespaceNameVC extends VbztDiffRule
                 return true;
             }
         }
-        // Reached when a collision was logged; a datafile change in archive log mode falls past
-        // this and is also refused.
+        // Reached when a collision was logged.
         return false;
     }
 }
