@@ -460,6 +460,8 @@ public void        genRightAlterCP(VbztScript SB)
       return;
 
     Act = getSqlVector();
+    if (Act == null)
+      return;
     // Undo SQL comes from the object with original and current swapped; the statement at index i
     // undoes statement i, and statements beyond its length get no undo.
     Vector rollbackVector = reverseAlterVector();
@@ -469,7 +471,7 @@ public void        genRightAlterCP(VbztScript SB)
     for (i = 0; i < Act.size(); i++)
     {
        rbSQL = null;
-       if( i < rollbackVector.size() )
+       if( rollbackVector != null && i < rollbackVector.size() )
           rbSQL = getSqlText(rollbackVector, i);
 
       returned =  SB.putStep (comments, getSqlText(Act, i), rbSQL);
@@ -598,7 +600,7 @@ private Vector      getSqlVector()
 
         tiImpl = (VbogTablespaceImpl) getVboDBObjectImpl();
         // Returns null when the object is missing or when SQL generation fails, because these
-        // exceptions are swallowed.
+        // exceptions are logged and not rethrown.
         if (tiImpl != null)
         {
             return tiImpl.doSQLTextArray(VboDBObjectImpl.SHOW_SQL, VbogTablespaceImpl. ALLFLAGS);
@@ -607,9 +609,11 @@ private Vector      getSqlVector()
 
     catch (VdbSQLException sqlE)
     {
+      m_wist.logImpact("0009", "0002", new VbztComment("2011", sqlE.reason), new VbztComment("1019"), getVxxObjectType(), getEntryKey());
     }
     catch (VdbLostConnectionException lostE)
     {
+      m_wist.logImpact("0009", "0002", new VbztComment("2012", lostE.reason), new VbztComment("1019"), getVxxObjectType(), getEntryKey());
     }
     return null ;
 }
