@@ -687,7 +687,7 @@ public class VbztTranslator
     if (rows == null)
       return false;
     Integer moved = (Integer)m_tablespaceSegments.get(ts);
-    int segments = (rows.length > 0 ? 1 : 0) + (moved == null ? 0 : moved.intValue());
+    int segments = rows.length + (moved == null ? 0 : moved.intValue());
     return segments <= 0;
   }
 
