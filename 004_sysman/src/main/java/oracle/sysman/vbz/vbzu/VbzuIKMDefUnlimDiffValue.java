@@ -38,9 +38,10 @@ public class VbzuIKMDefUnlimDiffValue
         if (obj instanceof VbzuIKMDefUnlimDiffValue)
         {
             VbzuIKMDefUnlimDiffValue otherDiffValue = (VbzuIKMDefUnlimDiffValue)obj;
-            // Equal only when both the K/M value and the superclass state match. This throws
-            // NullPointerException if setNoInteger has already cleared m_ikom.
-            return (m_ikom.equals(otherDiffValue.getIKOM()) &&
+            // Equal only when both the K/M value and the superclass state match. A K/M value
+            // cleared by setNoInteger matches only another cleared one.
+            return ((m_ikom == null ? otherDiffValue.getIKOM() == null
+                                    : m_ikom.equals(otherDiffValue.getIKOM())) &&
                                  super.equals (otherDiffValue));
         }
         return false;
