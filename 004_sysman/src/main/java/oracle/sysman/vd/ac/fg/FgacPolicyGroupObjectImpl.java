@@ -91,6 +91,8 @@ public class FgacPolicyGroupObjectImpl
     throws FgacException
   {
     String l_sql = "{call dbms_rls.create_policy_group(?, ?, ?)}";
+    if (this.m_connection != null)
+      setConnection(this.m_connection);
     String[] l_bindValues = { this.m_current.objectSchema, this.m_current.objectName, this.m_current.policyGroup };
     try
     {
@@ -106,6 +108,8 @@ public class FgacPolicyGroupObjectImpl
     throws FgacException
   {
     String l_sql = "{call dbms_rls.delete_policy_group(?, ?, ?)}";
+    if (this.m_connection != null)
+      setConnection(this.m_connection);
     String[] l_bindValues = { this.m_current.objectSchema, this.m_current.objectName, this.m_current.policyGroup };
     try
     {
@@ -191,6 +195,7 @@ public class FgacPolicyGroupObjectImpl
 
   public void setConnection(String connection)
   {
+    this.m_connection = connection;
     m_session.setConnection(connection);
   }
 
