@@ -393,9 +393,27 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl
 		}
 	}
 
+	private boolean onlyEnabledChanged()
+	{
+		return same(m_current.objectSchema, m_original.objectSchema)
+			&& same(m_current.objectName, m_original.objectName)
+			&& same(m_current.policyGroup, m_original.policyGroup)
+			&& same(m_current.policy, m_original.policy)
+			&& same(m_current.functionSchema, m_original.functionSchema)
+			&& same(m_current.functionPackage, m_original.functionPackage)
+			&& same(m_current.function, m_original.function)
+			&& same(m_current.optionsString, m_original.optionsString)
+			&& m_current.check == m_original.check;
+	}
+
+	private static boolean same(String a, String b)
+	{
+		return (a == null) ? b == null : a.equals(b);
+	}
+
 	/**
-	 * Exactly one branch runs. A change of enabled state only enables or disables the policy, and
-	 * other edits made at the same time are not written.
+	 * Exactly one branch runs. A change of enabled state alone only enables or disables the
+	 * policy; with any other edit the policy is dropped and added again.
 	 */
 	public void commit(boolean ignoreValidate) throws DataSourceUpdateException, ValidateException
 	{		
@@ -407,11 +425,11 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl
 			{
 				addPolicy(m_current.check, m_current.isEnabled);
 			}
-			else if ( m_current.isEnabled && !m_original.isEnabled )
+			else if ( m_current.isEnabled && !m_original.isEnabled && onlyEnabledChanged() )
 			{
 				enablePolicy();
 			}
-			else if ( !m_current.isEnabled && m_original.isEnabled )
+			else if ( !m_current.isEnabled && m_original.isEnabled && onlyEnabledChanged() )
 			{
 				disablePolicy();
 			}
@@ -481,17 +499,17 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl
 	}
 
 	/**
-	 * The key values come from m_current, so they must still name the stored policy.
+	 * The key values come from m_original, so a renamed policy is dropped under its stored name.
 	 */
 	private void dropPolicy() throws FgacException
 	{
 		String sql = "{call dbms_rls.drop_grouped_policy(?, ?, ?, ?)}";
 
 		String[] binds = new String[4];
-		binds[0] = m_current.objectSchema;
-		binds[1] = m_current.objectName;
-		binds[2] = m_current.policyGroup;
-		binds[3] = m_current.policy;
+		binds[0] = m_original.objectSchema;
+		binds[1] = m_original.objectName;
+		binds[2] = m_original.policyGroup;
+		binds[3] = m_original.policy;
 
 		try
 		{

@@ -296,9 +296,11 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl implements FgacPolicyOb
   private void addPolicy(boolean updateEnabled, boolean enableInitially)
     throws FgacException
   {
-    // The policy function is passed as "package.function"; a null package or function becomes the
-    // text "null".
-    String function = m_current.functionPackage + "." + m_current.function;
+    // The policy function is passed as "package.function", or as the function alone when there is
+    // no package (null, or empty from the property page).
+    String function = (m_current.functionPackage == null || m_current.functionPackage.length() == 0)
+      ? m_current.function
+      : m_current.functionPackage + "." + m_current.function;
 
     String[] bind = {  m_current.objectSchema,
                        m_current.objectName,
@@ -337,6 +339,41 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl implements FgacPolicyOb
   }
 
 
+  private boolean _onlyEnabledChanged()
+  {
+    return _same(m_current.objectSchema, m_original.objectSchema)
+      && _same(m_current.objectName, m_original.objectName)
+      && _same(m_current.policyGroup, m_original.policyGroup)
+      && _same(m_current.policy, m_original.policy)
+      && _same(m_current.functionSchema, m_original.functionSchema)
+      && _same(m_current.functionPackage, m_original.functionPackage)
+      && _same(m_current.function, m_original.function)
+      && _same(m_current.optionsString, m_original.optionsString)
+      && m_current.check == m_original.check;
+  }
+
+  private static boolean _same(String a, String b)
+  {
+    return (a == null) ? b == null : a.equals(b);
+  }
+
+  private void _restorePolicy()
+  {
+    FgacPolicyAttributes edited = m_current;
+    m_current = m_original;
+    try
+    {
+      addPolicy(m_original.check, m_original.isEnabled);
+    }
+    catch (FgacException ignored)
+    {
+    }
+    finally
+    {
+      m_current = edited;
+    }
+  }
+
   public void commit(boolean entireState)
     throws DataSourceUpdateException, ValidateException
   {
@@ -347,18 +384,26 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl implements FgacPolicyOb
         addPolicy(m_current.check, m_current.isEnabled);
       else
       {
-        // A change in enabled state alone is applied by enable or disable, and any other edit made
-        // in the same commit is not sent.
-        if (m_current.isEnabled && !m_original.isEnabled)
+        // A change in enabled state alone is applied by enable or disable; with any other edit the
+        // policy is re-added below.
+        if (m_current.isEnabled && !m_original.isEnabled && _onlyEnabledChanged())
           enablePolicy();
-        else if (!m_current.isEnabled && m_original.isEnabled)
+        else if (!m_current.isEnabled && m_original.isEnabled && _onlyEnabledChanged())
           disablePolicy();
         else
         {
-          // With the enabled state unchanged, the policy is dropped and re-added from m_current;
-          // if the add fails after the drop, the policy stays removed.
+          // The policy is dropped and re-added from m_current; if the add fails after the drop,
+          // the original policy is added back.
           dropPolicy();
-          addPolicy(m_current.check, m_current.isEnabled);
+          try
+          {
+            addPolicy(m_current.check, m_current.isEnabled);
+          }
+          catch (FgacException fe)
+          {
+            _restorePolicy();
+            throw fe;
+          }
         }
       }
     }
@@ -391,12 +436,12 @@ public class FgacPolicyObjectImpl extends LbacObjectImpl implements FgacPolicyOb
   private void dropPolicy()
     throws FgacException
   {
-    // The binds come from m_current, so a renamed schema, object, group or policy is dropped under
-    // its new name.
-    String[] bind = {  m_current.objectSchema,
-                       m_current.objectName,
-                       m_current.policyGroup,
-                       m_current.policy };
+    // The binds come from m_original, so a renamed schema, object, group or policy is dropped under
+    // its old name.
+    String[] bind = {  m_original.objectSchema,
+                       m_original.objectName,
+                       m_original.policyGroup,
+                       m_original.policy };
 
     String sql = "{call dbms_rls.drop_grouped_policy(?, ?, ?, ?)}";
     try
