@@ -71,15 +71,15 @@ public class LbacPgObjectImpl extends LbacObjectImpl
 	{
 		String[] results = null;
 		String query = "SELECT prog_privileges FROM all_sa_programs " +
-						"WHERE policy_name = ? AND       program_name = ? " +
+						"WHERE policy_name = ? AND schema_name = ? AND program_name = ? " +
 						"ORDER BY program_name";
 
 		// Execute bound query.
 		try
 		{
 			String[] binds =
-			{ m_original.policy, m_original.program };
-			// The query is bound by policy and program. Only the first row is used.
+			{ m_original.policy, m_original.schema, m_original.program };
+			// The query is bound by policy, schema and program. Only the first row is used.
 			results = m_session.executeQueryWithBinds (query, binds);
 		}
 		catch (SQLException e)
@@ -130,6 +130,8 @@ public class LbacPgObjectImpl extends LbacObjectImpl
 					m_current.schema,
 					((LbacPgAttributes) m_current).program,
 					((LbacPgAttributes) m_current).privileges.privsString };
+			if (m_connection != null)
+				setConnection (m_connection);
 			m_session.executeStmtWithBinds (stmt, binds);
 
 			// The baseline is only advanced after the statement succeeds. On failure the original
@@ -160,6 +162,8 @@ public class LbacPgObjectImpl extends LbacObjectImpl
 
 		try
 		{
+			if (m_connection != null)
+				setConnection (m_connection);
 			m_session.executeStmtWithBinds (stmt, binds);
 		}
 		catch (SQLException e)
@@ -264,7 +268,7 @@ public class LbacPgObjectImpl extends LbacObjectImpl
 		switch (initMode)
 		{
 		// Mode -1 is full initialization. The name fields are parsed in the order policy, schema,
-		// program, and then privileges are read from the database using policy and program.
+		// program, and then privileges are read from the database using policy, schema and program.
 		case -1:
 			try
 			{
