@@ -865,6 +865,8 @@ public class LbacPolicyObjectImpl extends LbacObjectImpl implements LbacPolicyOb
             this.m_original.audit.optionString[3] = this._getAuditOptions("prv");
           }
 
+          // set current audit settings to be the original ones
+          this.m_current.audit = (LbacAuditAttributes)m_original.audit.clone();
           this.setInit(3);
         }
         catch (LbacException e)
