@@ -213,6 +213,8 @@ public class LbacSchemaObjectImpl
          {
             applyPolicy();
             setCreating(false);
+            if (!m_current.isEnabled)
+               disablePolicy();
             m_original = (LbacSchemaAttributes) m_current.clone();
          }
          catch (LbacException e)

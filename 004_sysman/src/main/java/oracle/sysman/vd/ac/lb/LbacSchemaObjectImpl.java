@@ -626,13 +626,17 @@ public class LbacSchemaObjectImpl extends LbacObjectImpl
 
         try
         {
-            // When creating, the options and the enabled state are sent only through the apply
-            // call. The isEnabled flag is never used on this path.
+            // When creating, the options are sent through the apply call, and the policy is
+            // then disabled if the isEnabled flag is false.
             if (isCreating())
             {
 
                 applyPolicy();
                 setCreating(false);
+                if (!m_current.isEnabled)
+                {
+                    disablePolicy();
+                }
                 m_original = (LbacSchemaAttributes)m_current.clone();
             }
             else
