@@ -317,8 +317,8 @@ public class LbacTableObjectImpl extends LbacObjectImpl implements
 
 	/**
 	 * The policy name is required before any database call. A create only applies the policy. An
-	 * update removes and re-applies it, then enables or disables it only if the status flag
-	 * changed. If any step fails, m_original is left unchanged.
+	 * update removes and re-applies it, then disables it if the status is disabled, or enables it
+	 * if the status flag changed to enabled. If any step fails, m_original is left unchanged.
 	 */
 	public void commit(boolean b)
 	throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.ValidateException
@@ -353,11 +353,35 @@ public class LbacTableObjectImpl extends LbacObjectImpl implements
 			{
 				// re-apply the policy so changed options, function and predicate take effect
 				dropPolicy();
-				// If apply fails after the drop has succeeded, the policy is left removed from the
-				// table.
-				applyPolicy();
+				// If apply fails after the drop has succeeded, the policy as loaded is applied again
+				// before the error is passed on.
+				try
+				{
+					applyPolicy();
+				}
+				catch (LbacException e)
+				{
+					LbacTableAttributes edited = m_current;
+					m_current = m_original;
+					try
+					{
+						applyPolicy();
+						if (!m_original.isEnabled)
+							disablePolicy();
+					}
+					catch (LbacException restoreEx)
+					{
+						// The error from the edited policy is the one reported.
+					}
+					finally
+					{
+						m_current = edited;
+					}
+					throw e;
+				}
 				
-				if (m_original.isEnabled && !m_current.isEnabled)
+				// The re-apply leaves the policy enabled, so a disabled status is set again.
+				if (!m_current.isEnabled)
 					disablePolicy();
 				else if (!m_original.isEnabled && m_current.isEnabled)
 					enablePolicy();

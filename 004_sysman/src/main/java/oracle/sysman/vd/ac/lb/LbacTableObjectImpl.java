@@ -373,6 +373,31 @@ public class LbacTableObjectImpl extends LbacObjectImpl
         }
     }
 
+    /**
+     * Re-applies the original policy state after a failed apply call.
+     */
+    private void _restoreOriginal()
+    {
+        LbacTableAttributes pending = m_current;
+        m_current = m_original;
+        try
+        {
+            applyPolicy();
+            if (m_original.isEnabled == false)
+            {
+                disablePolicy();
+            }
+        }
+        catch (LbacException e)
+        {
+            // the error from the first apply call is the one reported
+        }
+        finally
+        {
+            m_current = pending;
+        }
+    }
+
     // //////////////////////////// PROTECTED METHODS ////////////////////////////
 
     /**
@@ -801,12 +826,20 @@ public class LbacTableObjectImpl extends LbacObjectImpl
             {
                 // an existing policy is re-applied with the current settings
             	dropPolicy();
-            	// If the apply call fails after the drop has succeeded, the table is left with no
-            	// policy. m_original is also not updated in that case.
-            	applyPolicy();
-                // The enable or disable call runs after the re-apply, and only when the status has
-                // changed since the original was loaded.
-                if ((m_original.isEnabled == true) && (m_current.isEnabled == false))
+            	// If the apply call fails after the drop has succeeded, the original policy is
+            	// re-applied before the error is rethrown. m_original is not updated in that case.
+            	try
+            	{
+            	    applyPolicy();
+            	}
+            	catch (LbacException e)
+            	{
+            	    _restoreOriginal();
+            	    throw e;
+            	}
+                // The re-apply leaves the policy enabled, so a disabled status is applied again
+                // after it.
+                if (m_current.isEnabled == false)
                 {
                     disablePolicy();
                 }
