@@ -100,7 +100,7 @@ public class QualifiedUser extends ScopedObject {
         // Is the category changed?
         if (m_category != null) {
             // Revert the category...
-            determinant.applyOutlineCategory("true");
+            determinant.applyOutlineCategory("false");
 
         }// if
 

@@ -97,7 +97,7 @@ public class QualifiedUser extends ScopedObject
 		// Only a category that was applied is reset, so a session whose category was never set is
 		// left untouched.
 		if (m_category != null)
-			featureDeterminant.applyOutlineCategory("true");
+			featureDeterminant.applyOutlineCategory("false");
 	}
 	
 	
