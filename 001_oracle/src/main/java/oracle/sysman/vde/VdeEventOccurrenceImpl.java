@@ -954,12 +954,15 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl
 
    public void setAssignee(String assignee)
    {
-      // Compares against the loaded value, so setting the assignee back to the original leaves any
-      // earlier flag set. A null argument throws NullPointerException.
+      // Compares against the loaded value, so setting the assignee back to the original clears an
+      // earlier flag. A null argument throws NullPointerException.
+      current.assignee = assignee;
       if (!assignee.equals(original.assignee)) {
-         current.assignee = assignee;
          modifyFlag |= FLAG_ASSIGNEE;
          setModified(true);
+      } else {
+         modifyFlag &= ~FLAG_ASSIGNEE;
+         setModified(modifyFlag != 0);
       }
    }
     

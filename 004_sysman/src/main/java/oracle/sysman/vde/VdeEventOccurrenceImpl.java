@@ -571,14 +571,19 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl implements VdeEvent
 			taskInfos = (VniTaskInfo[]) VdiMasAgentObjectImpl
 			    .get(tSession, myTrans, poKey);
 			myTrans.executeCommit();
+			myTrans = null;
 		} catch (VdiMasStorageException e) {
 			VxxtTRACE.out("Unexpected error in getting event tests",
 			    16);
 			// A storage failure rolls back and is reported as an init failure with message 1514.
 			myTrans.executeRollback();
+			myTrans = null;
 			throw new VboInitFailureException(0,
 			    this.getMsgBundle().getMessage("1514", true),
 			    new String[0]);
+		} finally {
+			Vdb.forceTransactionRollback(myTrans);
+			this.releaseSession(tSession);
 		}
 
 		return taskInfos;
@@ -782,11 +787,15 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl implements VdeEvent
 
 	public void setAssignee(String assignee) {
 		// Comparing against the original means setting the assignee back to its loaded value does
-		// not raise the flag. The flag already set stays set, though.
+		// not raise the flag, and clears a flag already set.
 		if (!assignee.equals(this.original.assignee)) {
 			this.current.assignee = assignee;
 			this.modifyFlag |= 1;
 			this.setModified(true);
+		} else {
+			this.current.assignee = assignee;
+			this.modifyFlag &= ~1;
+			this.setModified(this.modifyFlag != 0);
 		}
 
 	}
@@ -871,6 +880,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl implements VdeEvent
 	public void updateDataSource(boolean needState) throws VboValidateException, VboDataSourceUpdateException, VboInsufficientInitException {
 		VxxtTRACE.out("ENTERING updateDataSource()");
 		VdbReadWriteTransaction transaction = null;
+		VdbTransactionSession tSession = null;
 		if (this.isCreating()) {
 			throw new VboDataSourceUpdateException(0, this.getMsgBundle().getMessage("1519", true), new String[0]);
 		} else {
@@ -878,7 +888,7 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl implements VdeEvent
 			// the event.
 			if (this.isModified() || this.current.status == 1) {
 				try {
-					VdbTransactionSession tSession = this.getRepTransactionSession();
+					tSession = this.getRepTransactionSession();
 					transaction = tSession.startReadWriteTransaction();
 					VdeEventManagerImpl eventManager = (VdeEventManagerImpl) this.getManager();
 					VduEMOID eventEMOID = new VduEMOID("EVENT", this.getEventOwner(), String.valueOf(this.getEventID()));
@@ -945,6 +955,9 @@ public class VdeEventOccurrenceImpl extends VdiMasObjectImpl implements VdeEvent
 					throw new VboDataSourceUpdateException(0, e.reason, new String[0]);
 				} finally {
 					Vdb.forceTransactionRollback(transaction);
+					if (tSession != null) {
+						this.releaseSession(tSession);
+					}
 				}
 			}
 
