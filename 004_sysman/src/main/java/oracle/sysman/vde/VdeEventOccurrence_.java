@@ -143,7 +143,7 @@ public class VdeEventOccurrence_ {
     VdbResultSet         rset    = null;
     Vector               results = new Vector();
     VniEventTestResult[] rValue  = null;
-    // one output array shared by all results read below
+    // output array, replaced for each result read below
     String[]             testOutputs = new String[1];
     Timestamp            occurDate = null;
     int                  timeZone = 0;
@@ -199,7 +199,7 @@ public class VdeEventOccurrence_ {
         testNames[3] = rset.getString(colFormat);
 
         String testName = rset.getString(colTestName);
-        testOutputs[0] = rset.getString(colOutputs);
+        testOutputs = new String[] { rset.getString(colOutputs) };
 
         severity=rset.getInt(colSeverity);
         occurDate = rset.getTimestamp(colOccurDate);
@@ -364,15 +364,16 @@ public class VdeEventOccurrence_ {
         VdeEventOccurrenceImpl.sqlList.getSQLItem("GetLogEntryWithOccIDTime").getStatement());
       // The same localized owner text is written into every log entry in this call.
       owner=new MessageBundle("Vd",locale).getMessage("1001",false);
+      stmt1.clearParameters();
+      stmt1.bindParameter(id);
+      stmt1.bindParameter(occurDate);
+      stmt1.bindParameter(timeZone);
+      rset=tr.executeQuery(stmt1);
+      boolean duplicate = rset.next();
       for (int i=0;i<nlsTestResults.length;i++){
-        stmt1.clearParameters();
-        stmt1.bindParameter(id);
-        stmt1.bindParameter(occurDate);
-        stmt1.bindParameter(timeZone);
-        rset=tr.executeQuery(stmt1);
         // A log entry that already exists for this occurrence, date and time zone is skipped, so
         // calling update() twice with the same date adds no second entry.
-        if(rset.next()){
+        if(duplicate){
           VxxtTRACE.out("** ERROR ** VdeEventOccurrence_: Duplicate log insertion found " +
                       " Log entry already exists for the occ ID and timestamp " +
                           " So, ignoring the log..", 16);
