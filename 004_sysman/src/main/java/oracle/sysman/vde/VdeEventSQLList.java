@@ -108,7 +108,7 @@ public class VdeEventSQLList extends VdbSQLList
 
 	  addSQLItem("RemoveEventTestModForOneEvent",
 		     "DELETE FROM smp_vde_event_details " +
-		     "WHERE event_id = ? and test_id not in ( select d.test_id from smp_vde_event_target_details t, smp_vde_event_details d where t.event_test_id = d.test_id)");
+		     "WHERE event_id = ? and test_id not in ( select d.test_id from smp_vde_event_target_details t, smp_vde_event_details d where t.event_test_id = d.test_id and t.event_id = smp_vde_event_details.event_id)");
 
 	  addSQLItem("RemoveEventTargetInfoModForOneEvent",
 		     "DELETE FROM smp_vde_event_target_details " +
