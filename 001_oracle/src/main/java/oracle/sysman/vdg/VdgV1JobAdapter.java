@@ -164,13 +164,15 @@ class VdgV1JobAdapter
       {
          VdgDebug.traceCode("VdgV1JobAdapter::handleTaskSpecialCases() : Special casing for "
                             + taskInfo.taskName.toString());
-         // A broadcast with any non-blank argument 0 is rejected with error 4027; otherwise all
-         // arguments are dropped.
+         // A broadcast with any non-blank argument 0 (the user name) is rejected with error 4027;
+         // otherwise that argument is dropped and the message kept.
          if (taskInfo.taskArgv[0].trim().length() != 0)
          {
             VdgAgentGatewayImpl.throwVniAgentException("4027", "");
          }
-         taskInfo.taskArgv = new String[0];
+         String[] v1Argv = new String[taskInfo.taskArgv.length - 1];
+         System.arraycopy(taskInfo.taskArgv, 1, v1Argv, 0, v1Argv.length);
+         taskInfo.taskArgv = v1Argv;
 
       }
    }

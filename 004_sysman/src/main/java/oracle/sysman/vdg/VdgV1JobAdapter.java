@@ -172,7 +172,7 @@ class VdgV1JobAdapter
 
     /**
      * Rewrites arguments that V1 cannot take as-is. Listener start and stop take the listener name
-     * in argv[0], and stop also takes a password in argv[1]. Broadcast loses its arguments.
+     * in argv[0], and stop also takes a password in argv[1]. Broadcast loses its user name argument.
      * Callers must have set taskArgv already.
      */
     private void handleTaskSpecialCases(VdgAgentGatewayTaskInfo gatewayTaskInfo, VdgV1SMPVars v1SMPVars,
@@ -230,8 +230,10 @@ class VdgV1JobAdapter
                 VdgAgentGatewayImpl.throwVniAgentException("4027", "");
             }
             // V1 broadcast takes only the message. Any non-blank user name was rejected above, so
-            // dropping all the arguments loses nothing that V1 could use.
-            gatewayTaskInfo.taskArgv = new String[0];
+            // dropping the user name argument loses nothing that V1 could use.
+            String[] v1Argv = new String[gatewayTaskInfo.taskArgv.length - 1];
+            System.arraycopy(gatewayTaskInfo.taskArgv, 1, v1Argv, 0, v1Argv.length);
+            gatewayTaskInfo.taskArgv = v1Argv;
         }
 
     } // end handleTaskSpecialCases()
