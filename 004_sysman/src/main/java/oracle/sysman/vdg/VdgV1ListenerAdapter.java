@@ -31,10 +31,9 @@ public class VdgV1ListenerAdapter
         //
 
         int nDomainOffset = v2ListenerName.lastIndexOf(v1AgentName.substring(0, (nPeriodOffset - 1)));
-        if (nDomainOffset != -1)
+        if (nDomainOffset > 0)
         {
-            // A match at index 0 gives a substring end of -1, which throws
-            // StringIndexOutOfBoundsException.
+            // A match at index 0 leaves no listener part before it, so it is skipped.
             v1ListenerName = v2ListenerName.substring(0, (nDomainOffset - 1));
         }
 
@@ -45,7 +44,7 @@ public class VdgV1ListenerAdapter
         {
             // This fallback matches the full agent name.
             nDomainOffset = v2ListenerName.lastIndexOf(v1AgentName);
-            if (nDomainOffset != -1)
+            if (nDomainOffset > 0)
             {
                 v1ListenerName = v2ListenerName.substring(0, (nDomainOffset - 1));
             }
