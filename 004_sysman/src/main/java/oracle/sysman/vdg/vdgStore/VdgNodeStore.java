@@ -433,8 +433,8 @@ public class VdgNodeStore
   }
   
   /**
-   * Null or empty counts as not post-8.1.6. The check is a plain string comparison, not numeric,
-   * so "10.1" sorts below "8.1.7" and returns false, while "8.1.7" and "9.0" return true.
+   * Null or empty counts as not post-8.1.6. The check compares the dotted parts numerically,
+   * so "8.1.7", "9.0" and "10.1" return true.
    */
   public static boolean isAgentPost816(String agentVersion)
   {
@@ -443,10 +443,34 @@ public class VdgNodeStore
     if (agentVersion == null || agentVersion.length() == 0)
       ret = false;
     else
-    if (agentVersion.compareTo(AGENT_VERSION_817) < 0)
+    if (compareVersions(agentVersion, AGENT_VERSION_817) < 0)
       ret = false;
 
     return ret;
+  }
+
+  // Compares dotted versions part by part by the leading digits of each part; missing parts count as 0
+  private static int compareVersions(String a, String b)
+  {
+    String[] pa = a.split("\\.");
+    String[] pb = b.split("\\.");
+    for (int i = 0; i < Math.max(pa.length, pb.length); i++)
+    {
+      long na = (i < pa.length) ? leadingNumber(pa[i]) : 0;
+      long nb = (i < pb.length) ? leadingNumber(pb[i]) : 0;
+      if (na != nb)
+        return (na < nb) ? -1 : 1;
+    }
+    return 0;
+  }
+
+  // Value of the digits at the start of the part, or 0 when it starts with none
+  private static long leadingNumber(String s)
+  {
+    int end = 0;
+    while (end < s.length() && end < 18 && Character.isDigit(s.charAt(end)))
+      end++;
+    return (end == 0) ? 0 : Long.parseLong(s.substring(0, end));
   }
 
   /**
