@@ -283,7 +283,7 @@ public class VdiMasServerImpl implements VdiMasServerOperations, ResourceListene
 	 /*
 	  * If this is a Job object or Event Object, check for authorization now.
 	  */
-	 if(myObjType == "JOB" || myObjType == "EVENT")
+	 if("JOB".equals(myObjType) || "EVENT".equals(myObjType))
 	    {
 	       try
 		  {
@@ -392,7 +392,7 @@ public class VdiMasServerImpl implements VdiMasServerOperations, ResourceListene
 		  }
 
 	    // If this is a Job object or Event Object, check for authorization now.
-	    if(myObjType == "JOB" || myObjType == "EVENT")
+	    if("JOB".equals(myObjType) || "EVENT".equals(myObjType))
 	    {
 		if(!myManager.getSecurityService().isAuthorized(owner, myObjType))
 			{

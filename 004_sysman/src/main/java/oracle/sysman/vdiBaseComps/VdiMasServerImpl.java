@@ -304,8 +304,8 @@ public class VdiMasServerImpl implements VdiMasServerOperations, ResourceListene
 		{
 			VdiMasObjectImpl objImpl;
 			String owner = theKey.username.toUpperCase();
-			if ((myObjType == "JOB") || 
-					(myObjType == "EVENT"))
+			if (("JOB".equals(myObjType)) || 
+					("EVENT".equals(myObjType)))
 			{
 				try 
 				{
@@ -406,8 +406,8 @@ public class VdiMasServerImpl implements VdiMasServerOperations, ResourceListene
 					throw new VxxSecurityException(1, msg.getMessage("275", true));
 	       
                               // Now, check if the user has permissions to create object
-                              if  ( ((myObjType == "JOB") || 
-				    (myObjType == "EVENT")) && !myManager.getSecurityService().isAuthorized( owner, myObjType))
+                              if  ( (("JOB".equals(myObjType)) || 
+				    ("EVENT".equals(myObjType))) && !myManager.getSecurityService().isAuthorized( owner, myObjType))
                                       throw new VxxSecurityException(1, msg.getMessage("275", true));
                         } 
                         catch(VduNoPrincipalException ex) { 
