@@ -332,6 +332,7 @@ public class VdiMasStorage
         }
         catch (VdiMasStorageException ex){
             ex.printStackTrace();                
+            rollbackTransaction(transaction);
         }
         catch (VdbSQLException ex){
             ex.printStackTrace();
@@ -487,6 +488,7 @@ public class VdiMasStorage
         }
         catch (VdiMasStorageException ex){
             ex.printStackTrace();                
+            rollbackTransaction(transaction);
         }
         catch (VdbSQLException ex){
             ex.printStackTrace();
