@@ -36,6 +36,9 @@ public class VdkbMigrateObjectImpl extends VboDBJobObjectImpl implements
     {
         super(dbServerTemp);
     
+        if( m_msgBundle == null)
+            m_msgBundle = MessageBundle.getMessageBundle("VdkbMig",this.getLocale());
+    
         original = new oracle.sysman.vdkb.mig.VdkbMigrateObjectAttributes  ();
     
         current = new oracle.sysman.vdkb.mig.VdkbMigrateObjectAttributes  ();
