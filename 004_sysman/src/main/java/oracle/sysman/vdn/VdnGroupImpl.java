@@ -481,6 +481,7 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGr
     VdbStatement statement = null;
     VdbReadWriteTransaction transaction = null;
     VdiAddress[]   addressList = new VdiAddress[0];
+    boolean ownTransaction = false;
 
     VxxtTRACE.out ("VDN: Delete Group name =[" + getName() + "], owner=[" + getObjOwner() + "]");
     VdbTransactionSession tSession = (VdbTransactionSession) getRepTransactionSession();
@@ -511,6 +512,7 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGr
         VxxtTRACE.out ("VDN : Cannot get Transaction", 16);
         throw new VboDataSourceUpdateException (0, reason, new String[]{});
       }
+      ownTransaction = !isInTransaction;
       // The group row is deleted first. The notification addresses are then read in the same
       // transaction, before the base class removes its own data.
       String sqlString = "delete from SMP_VDN_GROUP_LIST where lower(Name) = lower(?) and       lower(Owner) = lower(?)";
@@ -529,7 +531,10 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGr
       notifyUsers (tSession, transaction, 3, addressList);
 
       if (!isInTransaction)
+      {
         commitReadWriteTransaction ();
+        ownTransaction = false;
+      }
     }
     catch (VdbSQLException e)
     {
@@ -553,9 +558,11 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGr
     }
     finally
     {
-      // There is no rollback here. If the method started its own transaction and failed, only the
-      // session release follows.
+      // If the method started its own transaction and did not commit it, it is rolled back before
+      // the session release.
       VdnSql.closeStatement (statement); statement = null;
+      if (ownTransaction)
+        forceRollbackReadWriteTransaction ();
       transaction = null;
       if (tSession != null)
         releaseSession (tSession);
