@@ -320,6 +320,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
         } catch (VdnException e) {
             VxxtTRACE.out(e);
             VxxtTRACE.out(e.toString(), 16);
+            realTargets = new VdnTarget[0];
         }
         // Members whose row is missing keep 0 in this array. Since the result is a maximum, they
         // never raise the group state.
@@ -343,6 +344,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
         } catch (VdnException e) {
             VxxtTRACE.out(e);
             VxxtTRACE.out(e.toString(), 16);
+            groupList = new VdnTarget[0];
         }
         VdnTargetState resultList[] = new VdnTargetState[groupList.length];
         int updateCnt = 0;
@@ -898,11 +900,11 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
     private boolean processFirstRegistration(VdbTransactionSession transSession,
             VdbReadWriteTransaction transaction, VdnTarget regTarget, boolean regFlag) throws VdbSQLException,
             VdbLostConnectionException, VdbTransactionException {
-        // the first parameter is the operator ("+" or "-") applied to num_events
+        // the operator ("+" or "-") applied to num_events follows regFlag
         final String FIRSTREGISTRATION =
               "update SMP_VDN_STATE"
             + " set (num_events, state) ="
-            + " (select num_events ? 1, ?"
+            + " (select num_events " + (regFlag ? "+" : "-") + " 1, ?"
             + "  from SMP_VDN_STATE"
             + "  where (target_name = ?)"
             + "  and (target_type = ?))"
@@ -925,10 +927,8 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
         try {
             sqlStatement = ((VdbSession) transSession).createStatement(FIRSTREGISTRATION);
             if (regFlag) {
-                sqlStatement.bindParameter("+");
                 sqlStatement.bindParameter(CLEAR);
             } else {
-                sqlStatement.bindParameter("-");
                 if (set2unmonitored) {
                     sqlStatement.bindParameter(NODE_DOWN);
                 } else {
@@ -1005,7 +1005,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
         final String DOREGISTRATION =
               "update SMP_VDN_STATE"
             + " set (num_events) ="
-            + " (select num_events ? 1"
+            + " (select num_events " + (regFlag ? "+" : "-") + " 1"
             + "  from SMP_VDN_STATE"
             + "  where (target_name = ?)"
             + "  and (target_type = ?))"
@@ -1016,11 +1016,6 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
         VdbStatement sqlStatement = null;
         try {
             sqlStatement = ((VdbSession) transSession).createStatement(DOREGISTRATION);
-            if (regFlag) {
-                sqlStatement.bindParameter("+");
-            } else {
-                sqlStatement.bindParameter("-");
-            }
             sqlStatement.bindParameter(regTarget.name);
             sqlStatement.bindParameter(regTarget.type);
             sqlStatement.bindParameter(regTarget.name);
