@@ -147,6 +147,11 @@ public class BridgeApp extends WebApplication {
         alert.runAlert();
         if (m_bTracing) VxxtTRACE.out("OLE-OMS Bridge could not initialize: \n" + ex.getMessage(), 15);
     }
+    catch (LinkageError err) {
+        alert = new ExceptionAlert(getFrame(), new Exception(err.toString()));
+        alert.runAlert();
+        if (m_bTracing) VxxtTRACE.out("OLE-OMS Bridge could not initialize: \n" + err.getMessage(), 15);
+    }
   }
 
   /**
