@@ -995,9 +995,11 @@ public class BridgeComponent  extends EwtContainer
         } catch (VxxoNullParameterException npExp) {
           alert = new ExceptionAlert(m_frame, npExp, true);
           alert.runAlert();
+          throw new Exception(npExp.getMessage());
         } catch (VxxoNameServiceException nsExp) {
           alert = new ExceptionAlert(m_frame, nsExp, true);
           alert.runAlert();
+          throw new Exception(nsExp.getMessage());
         }
 
         return;

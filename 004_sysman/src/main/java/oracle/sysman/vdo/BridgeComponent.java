@@ -604,7 +604,7 @@ public class BridgeComponent extends EwtContainer
     /**
      * Logs in silently to the named management server and wires up the job, event and target
      * subsystems. It returns true when already logged in as the same user on the same server, or
-     * when switching to a server with the same server name. On a new login it returns the result
+     * when the same user switches to a server with the same server name. On a new login it returns the result
      * of silentLogin.
      */
     public boolean doLogin(String logonUser, String password, String mgmtServer) throws Exception
@@ -663,7 +663,7 @@ public class BridgeComponent extends EwtContainer
 		    
 		    // See if we are trying to login to the same server that we were using
 		    // If so, there is nothing more to do
-	    	if((m_domainName != null && m_domainName.length()>0) &&
+	    	if((m_domainName != null && m_domainName.length()>0) && m_userName.equals(logonUser.toUpperCase()) &&
 	    			Domain.getDomainInfo(BridgeApp.m_objRegistry, m_domainName).getServerName().equals(ds.getServerName()))
 	    	{
 		    	return true;
@@ -679,9 +679,11 @@ public class BridgeComponent extends EwtContainer
 	    	if(BridgeApp.m_bTracing)
 	    		VxxtTRACE.out("OLE-OMS Bridge; doLogin: master host = "+host+", master port = "+port,2);
 
-			// doOMSSetup and the field updates below run even when silentLogin returns false. Only
-			// the return value reports that failure.
+			// doOMSSetup and the field updates below run only when silentLogin succeeds. A failed
+			// login is reported through the return value.
 			rc = (((Client) m_client).silentLogin(logonUser, password, mgmtServer))?1:0;
+			if(rc == 0)
+				return false;
 
             // Hook up everything.
             doOMSSetup();
@@ -834,6 +836,7 @@ public class BridgeComponent extends EwtContainer
 	    TargetManager tm = ((Client) m_client).getTargetManager();
 	    m_discovery = new BridgeDiscovery(tm);
 	    m_targetListener = new BridgeTargetNotificationListener(this);
+        ((Client) m_client).addNotificationListener(m_targetListener);
 
 	    // Set up event system
 	    EventManager em = ((Client) m_client).getEventManager();
@@ -1307,7 +1310,7 @@ public class BridgeComponent extends EwtContainer
     /**
      * The domainName argument is ignored. The ORB domain comes from the OEM.DOMAIN.NAME system
      * property, which defaults to "OEM". Null-parameter and name-service errors show an alert and
-     * leave m_orb at its previous value.
+     * then throw an Exception.
      */
     public void initORB(String domainName) throws VxxoNameServiceException, Exception
     {
@@ -1326,11 +1329,13 @@ public class BridgeComponent extends EwtContainer
         {
             alert = new ExceptionAlert(m_frame, e, true);
             alert.runAlert();
+            throw new Exception(e.getMessage());
         }
         catch (VxxoNameServiceException e)
         {
             alert = new ExceptionAlert(m_frame, e, true);
             alert.runAlert();
+            throw new Exception(e.getMessage());
         }
     }
 
@@ -1564,8 +1569,7 @@ public class BridgeComponent extends EwtContainer
     }
 
     /**
-     * If initORB fails without throwing, m_orb may still be null, and register would then throw
-     * NullPointerException.
+     * If initORB fails it throws, so register is never called with a missing ORB.
      */
     public void registerServer(String domainName) throws VxxoNameNotFoundException, Exception {
         
@@ -1781,7 +1785,8 @@ public class BridgeComponent extends EwtContainer
     	if(BridgeApp.m_bTracing)
     		VxxtTRACE.out("OLE-OMS Bridge: shutdownBridge",2);
 
-    	// Unregister client event and job notification listeners
+    	// Unregister client target, event and job notification listeners
+        ((Client)m_client).removeNotificationListener(m_targetListener);
         ((Client)m_client).removeNotificationListener(m_eventListener);
         ((Client)m_client).removeNotificationListener(m_jobListener);
 
