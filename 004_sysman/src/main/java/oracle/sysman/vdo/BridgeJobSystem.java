@@ -218,6 +218,7 @@ public class BridgeJobSystem
         // Released inside the loop so only the last enumerator is still held if an exception
         // escapes; the finally block releases that one.
         jobProgressEnumerator.release();
+        jobProgressEnumerator = null;
       }
 
       VxxtTRACE.out("BridgeJobSystem: processing Active job enumeration *DONE*", TRACE_START);
@@ -323,6 +324,7 @@ public class BridgeJobSystem
         doUpdates(jobProgressEnumerator, pszNotificationTime, 
           pszAppName, nV1JobId, tgt);
         jobProgressEnumerator.release();
+        jobProgressEnumerator = null;
       }
 
       VxxtTRACE.out("BridgeJobSystem: processing job history enumeration *DONE*", TRACE_START);
