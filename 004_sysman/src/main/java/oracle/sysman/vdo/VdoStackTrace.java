@@ -134,9 +134,13 @@ public void processRequest()
   }
   catch(VxxoNullParameterException e)
   {
+	System.out.println(e.getMessage());
+	return;
   }
   catch(UnknownHostException e)
   {
+	System.out.println(e.getMessage());
+	return;
   }
   catch(VxxoNameNotFoundException e)
   {
@@ -147,6 +151,7 @@ public void processRequest()
   catch(VxxoNameServiceException e)
   {
 	System.out.println(e.getMessage());      
+	return;
   }
 
   System.out.println("Calling stackTrace in VdoDumpServer " + server);      
