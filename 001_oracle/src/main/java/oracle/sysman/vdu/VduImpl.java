@@ -1384,6 +1384,7 @@ public class VduImpl extends VdiManagerImpl
 		// retrieve the principal's persistent properties
 		VdbAutoCommitSession 	aCommitSession = null;
 		VdbCallableStatement 	stmt = null;
+		sessionService.getPrincipalForOEMKey (key);
 
 		try
 		{
@@ -2072,16 +2073,25 @@ public class VduImpl extends VdiManagerImpl
 				stmt.bindParameter (obj[i].getType().toUpperCase());		// type
 				stmt.bindParameter (obj[i].getOwner().toUpperCase());	// owner
 				stmt.bindParameter (obj[i].getName());	// object_name
-				rwtran.executeDML(stmt);
+				try
+				{
+					rwtran.executeDML(stmt);
+				}
+				catch (VdbSQLException vsqle)
+				{
+					// duplicates are ignored
+					if (vsqle.oracleError != Vdb.UniquenessConstraint)
+						throw vsqle;
+					VxxtTRACE.out("VDU: DUPLICATEOIDEXCEPTION suppressed");
+				}
 			}
 			closeStatement (stmt);
 			stmt = null;
 		}
 		catch (VdbSQLException vsqle)
 		{
-			// duplicates are ignored
 			vsqle.printStackTrace();
-			VxxtTRACE.out("VDU: DUPLICATEOIDEXCEPTION suppressed");
+			throw new VduException(0, vsqle.reason, EMPTY_STRING_LIST) ;
 		}
 		catch (VdbLostConnectionException vlce)
 		{

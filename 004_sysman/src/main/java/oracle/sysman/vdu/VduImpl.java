@@ -1397,6 +1397,7 @@ public class VduImpl extends VdiManagerImpl implements VxaMASService, VduOperati
     BigDecimal [] adminList  = null;
     BigDecimal [] jobList    = null;
     BigDecimal [] eventList  = null;
+    sessionService.getPrincipalForOEMKey (okey);
     try
     {
       ses = sessionService.getAutoCommitSession();
@@ -2014,7 +2015,17 @@ public class VduImpl extends VdiManagerImpl implements VxaMASService, VduOperati
               stmt.bindParameter (emoid2[cnt].getType ().toUpperCase ());
               stmt.bindParameter (emoid2[cnt].getOwner ().toUpperCase ());
               stmt.bindParameter (emoid2[cnt].getName ());
-              trans.executeDML(stmt);
+              try
+              {
+                trans.executeDML(stmt);
+              }
+              catch(VdbSQLException e)
+              {
+                /* duplicate entries are ignored here */
+                if (e.oracleError != Vdb.UniquenessConstraint)
+                  throw e;
+                VxxtTRACE.out("VDU: DUPLICATEOIDEXCEPTION suppressed");
+              }
           }
           /* Clean up statements. */
           closeStatement(stmt);
@@ -2023,8 +2034,7 @@ public class VduImpl extends VdiManagerImpl implements VxaMASService, VduOperati
       catch(VdbSQLException e)
       {
           e.printStackTrace();
-              /* duplicate entries are ignored here */
-              VxxtTRACE.out("VDU: DUPLICATEOIDEXCEPTION suppressed");
+          throw new VduException (0, e.reason, EMPTY_STRING_LIST);
       }
       catch(VdbLostConnectionException e)
       {
@@ -3468,7 +3478,10 @@ public class VduImpl extends VdiManagerImpl implements VxaMASService, VduOperati
             VxxtTRACE.out(e);
             throw new RuntimeException ("Class not found" + e.toString ());
           }
-          changePassword (session, trans, principalName, passwdStr);
+          if (changePassword (session, trans, principalName, passwdStr) == false)
+          {
+            throw new VduException (0, "Unable to change password", EMPTY_STRING_LIST);
+          }
           sessionService.removeSessionFromCache (okey);
         }
 
