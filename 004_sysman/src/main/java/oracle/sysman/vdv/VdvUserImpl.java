@@ -313,6 +313,7 @@ public class VdvUserImpl
 
 				// Copy the content of the passed in carrInfo object into the one 
 				// in the m_pagingCar repository.
+				carInfo.pagingServerName = new String(carServerName);
 				this.copyPagingCarrier( tmpCar , carInfo );
 
 				tmpCar.carrState = VdvObjState.UPDATED;
@@ -3507,8 +3508,18 @@ public class VdvUserImpl
 	**/
 	public void setDisplayName(String displayName)
 	{
-		VdvUserAttributes tmpAttr = (VdvUserAttributes)getCurrent();
-		tmpAttr.m_sDisplayName = displayName;
+		try
+		{
+            ensureGeneralInit();
+			VdvUserAttributes tmpAttr = (VdvUserAttributes)getCurrent();
+			tmpAttr.m_sDisplayName = displayName;
+		}
+		catch( VboInitFailureException e )
+		{
+			VxxtTRACE.out( e );
+			VxxtTRACE.out( e.toString(), 16 );
+			throw new RuntimeException( e.reason );
+		}
 	}
 
 	public void setDisplayName(VxxOEMKey key, String displayName) 
@@ -3602,6 +3613,7 @@ public class VdvUserImpl
 
 		VdbTransactionSession sess = null;
 		VdbStatement stmt = null;
+		VdbReadWriteTransaction txn = null;
 		String app = getAppString( appNames );
 
 		try
@@ -3610,7 +3622,7 @@ public class VdvUserImpl
 			if ( sess == null )
 				throw new RuntimeException ( "No transaction sessions available!" );
 			
-			VdbReadWriteTransaction txn = sess.startReadWriteTransaction();
+			txn = sess.startReadWriteTransaction();
 			try
 			{
 				getNamedPreference( appNames , name );
@@ -3627,6 +3639,7 @@ public class VdvUserImpl
 				stmt.bindParameter( m_sUserName );
 				txn.executeDML( stmt );
 				txn.executeCommit();
+				txn = null;
 			}
 			catch( VdvNameNotFoundException e) // does not exist, need to insert.
 			{
@@ -3642,6 +3655,7 @@ public class VdvUserImpl
 				stmt.bindParameter( m_sUserName );
 				txn.executeDML( stmt );
 				txn.executeCommit();
+				txn = null;
 				stmt.close();
 			}
 		}
@@ -3662,6 +3676,7 @@ public class VdvUserImpl
 		}
 		finally
 		{
+			Vdb.forceTransactionRollback( txn );
 			Vdb.forceStatementClose( stmt );
 			closeSession( sess );
 		}
@@ -3832,6 +3847,7 @@ public class VdvUserImpl
   		catch (IOException e)
   		{
   			e.printStackTrace();
+  			throw new RuntimeException( e.toString() );
 		}
 
 	    String sql1 = null;
@@ -4160,6 +4176,7 @@ public class VdvUserImpl
 		       VboInsufficientInitException
 	{
 		VdbTransactionSession sess = null;
+		VdbReadWriteTransaction txn = null;
 		
 		try
 		{
@@ -4168,7 +4185,7 @@ public class VdvUserImpl
 			if ( sess == null )
 				throw new RuntimeException ( "No transaction sessions available!" );
 			
-			VdbReadWriteTransaction txn = sess.startReadWriteTransaction();
+			txn = sess.startReadWriteTransaction();
 			
 			updateGeneral( sess, txn );
 			
@@ -4185,6 +4202,7 @@ public class VdvUserImpl
 			updatePagingDetails( sess, txn );
 			
 			txn.executeCommit();
+			txn = null;
 		}
 		catch ( VdbLostConnectionException e )
 		{
@@ -4210,6 +4228,7 @@ public class VdvUserImpl
 		}
 		finally
 		{
+			Vdb.forceTransactionRollback( txn );
 			closeSession ( sess );
 		}
 	}
