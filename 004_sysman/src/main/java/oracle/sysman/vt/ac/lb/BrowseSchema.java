@@ -164,8 +164,7 @@ public class BrowseSchema extends BufferedDialog implements ActionListener,
 
   public void actionPerformed(ActionEvent event)
   {
-    // Apply keeps the typed or selected text and Cancel clears it, but getSchema returns m_schema,
-    // which holds the last tree selection even after Cancel.
+    // Apply keeps the typed or selected text and Cancel clears it; getSchema returns that text.
     if (event.getSource() == m_apply)
     {
       m_string = m_schemaName.getText();
@@ -238,6 +237,6 @@ public class BrowseSchema extends BufferedDialog implements ActionListener,
 
   public String getSchema()
   {
-    return m_schema;
+    return m_string;
   }
 }
