@@ -53,7 +53,7 @@ public class LbacClientApp extends WebApplication {
 			  DbSessionManager dbSession = DbSessionManager.getInstance();
 			  TargetManager targetManager = null;
 			  UserManager userManager = null;
-			  Target[] targets = null;
+			  Target[] targets = new Target[0];
 			  try {
 			      targetManager = m_client.getTargetManager();
 			      userManager = m_client.getUserManager();
@@ -61,11 +61,12 @@ public class LbacClientApp extends WebApplication {
 	  
 	  
 			  try {
-			      targets = targetManager.getTargets("oracle_sysman_database");
+			      if (targetManager != null && userManager != null)
+			          targets = targetManager.getTargets("oracle_sysman_database");
 			  } catch (InternalException e) {e.printStackTrace();}
 
-			  // Assumes both lookups above succeeded; a caught InitException or InternalException
-			  // leaves targetManager or targets null and this line then throws.
+			  // A caught InitException or InternalException above leaves targets empty, so no
+			  // credentials are collected.
 			  int N = targets.length ;
 	   
 			  // The four arrays are parallel: index i in each refers to targets[i], so their order
