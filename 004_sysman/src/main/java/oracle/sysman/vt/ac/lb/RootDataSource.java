@@ -50,8 +50,9 @@ public class RootDataSource extends TreeDataSource
      */
     private void _loadIcons()
     {
-        // m_icons is not cleared here, so each repopulate appends another set and copyInto in
-        // populateData needs an array at least that large.
+        // m_icons is cleared here, so each repopulate holds exactly one icon per item for copyInto
+        // in populateData.
+        m_icons.removeAllElements();
         ImageLoader loader = (ImageLoader)((DataDrivenTree)getTree()).getClientRuntime().getResource("EMSDK_IMG_LDR_RSC");
         ImageBundle bundle = new ImageBundle(loader, "Lbac");
         bundle.setPackage("oracle.sysman.vt.ac.resources");
