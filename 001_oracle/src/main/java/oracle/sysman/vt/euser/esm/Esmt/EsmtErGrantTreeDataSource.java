@@ -160,6 +160,11 @@ public EsmtErGrantTreeDataSource(DataDrivenTree tree, String edomainDN, String r
      
       // Adds at most one item, and only when both the folder icon and message 3015 are available;
       // otherwise the tree shows no children.
+      if (m_msgBundle == null)
+      {
+          m_msgBundle = new MessageBundle("Esmt");
+          m_msgBundle.setPackage("oracle.sysman.resources");
+      }
       containerName = m_msgBundle.getMessage("3015", false);
       Image img = getFolderIcon();      
       if (img != null)

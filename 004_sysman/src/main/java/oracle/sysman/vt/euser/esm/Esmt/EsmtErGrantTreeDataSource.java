@@ -82,8 +82,8 @@ public class EsmtErGrantTreeDataSource extends EsmoTreeDataSource
 		m_eDomainDN = thisDomain;
 		m_eRoleDN = thisRole;
 
-		// The bundle is built here, so it exists only when this four-argument constructor runs;
-		// populateData() through the other constructors would hit a null bundle.
+		// The bundle is built here; populateData() builds it itself when another constructor
+		// was used.
 		m_msgBundle = new MessageBundle("Esmt");
 		m_msgBundle.setPackage("oracle.sysman.resources");
 	}
@@ -200,6 +200,11 @@ public class EsmtErGrantTreeDataSource extends EsmoTreeDataSource
 
 		// Both the label and the icon must be present; if either is missing the tree gets no entry
 		// and shows nothing under the role.
+		if(m_msgBundle == null)
+		{
+			m_msgBundle = new MessageBundle("Esmt");
+			m_msgBundle.setPackage("oracle.sysman.resources");
+		}
 		containerTypeName =
 			m_msgBundle.getMessage("3015", false);
 
