@@ -399,7 +399,7 @@ public class LayoutGraphicalView extends EPLayout
     relayout();
     // if selected element is not null than don't do this.(Probably reusing the tree when selecting a
     // node).
-    if (m_bean.getSelectedElement() == null)
+    if (m_bean.getSelectedElement() == null && rootItem != null)
     {
       rootItem.setSelected(true);
       m_scrollBox.scrollTo(rootItem);

@@ -344,7 +344,7 @@ public class LayoutGraphicalView extends EPLayout {
 		reset();
 		GItem root = addSubtree();
 		relayout();
-		if (m_bean.getSelectedElement() == null) {
+		if (m_bean.getSelectedElement() == null && root != null) {
 			root.setSelected(true);
 			m_scrollBox.scrollTo(root);
 		}
