@@ -254,8 +254,11 @@ public class PublishedReportGenerator extends ReportGenerator
 				// The status is read after waiting and before this request's decrement. The
 				// entries survive until the last waiter has decremented, so the status is still
 				// present here. A null status, from a generator that threw before it got one,
-				// fails when getFileName is called on it.
+				// ends this request with a generation error.
 				status = (ReportStatus)m_reportStatusHash.get(directory);
+				if (status == null) {
+					throw new ReportGenerationException(m_msgBundle.getMessage("1030", false));
+				}
 				sendOutReport(status.getFileName(), out);
 			} catch (InterruptedException e) {
 				VxxtTRACE.out(e);
@@ -446,6 +449,10 @@ public class PublishedReportGenerator extends ReportGenerator
 			try {
 				waitToProceed(directory, thread);
 				status = (ReportStatus)m_reportStatusHash.get(directory);
+				if (status == null) {
+					status = new ReportStatus();
+					status.setSuccess(false);
+				}
 			} catch (InterruptedException e) {
 				VxxtTRACE.out(e);
 				throw new ReportGenerationException(e.toString());
