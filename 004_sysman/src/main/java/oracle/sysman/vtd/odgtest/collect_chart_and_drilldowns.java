@@ -121,13 +121,13 @@ class collect_chart_and_drilldowns extends oemcptest
                                         return false;
                                 }
 
-                                // With flag 1, the code assumes allInstances is non-empty; an
-                                // empty vector throws ArrayIndexOutOfBoundsException at
-                                // elementAt(0).
+                                // With flag 1, the first instance is taken when there is one;
+                                // an empty vector leaves inst empty.
                                 if (realCls.getInstSelFlag() == 1)
                                 {
                                         // create list with only one instance
-                                        inst.addElement(allInstances.elementAt(0));
+                                        if (!allInstances.isEmpty())
+                                                inst.addElement(allInstances.elementAt(0));
                                 }
                                 else
                                 {
@@ -138,12 +138,12 @@ class collect_chart_and_drilldowns extends oemcptest
                                                 printInstances(inst);
                 return true;
        }
-        else if (chart.isReuseInstance())
+        else if (chart.isReuseInstance() && parentCls != null && parentRuntime != null)
         {
             TESTOUT("Reuse Instances from parent chart");
             // Reusing instances needs parentCls and parentRuntime to be non-null.
             // executeCollection passes null for both, so a top-level chart with the reuse flag set
-            // throws NullPointerException here.
+            // uses the chart's own instances in the branch below.
             if (parentCls.getInstSelFlag() == 0)
             {
             	TESTOUT(new StringBuffer("******************* IGNORE class ").append(cls.getLabel())
