@@ -242,7 +242,7 @@ class modify_cp_collection extends oemcptest {
 	    } else {
 		// Existing request or "none" - append/delete one instance
 		// get the instance in the old request, make a list
-		Vector instances = oldRequest.getInstances();
+		Vector instances = (oldRequest == null) ? new Vector() : oldRequest.getInstances();
 		boolean foundInstance = false;
 		Enumeration enumInstances = instances.elements();
 		while(enumInstances.hasMoreElements()) {
@@ -273,7 +273,7 @@ class modify_cp_collection extends oemcptest {
 
 		// Check for the instance being added only if is start
 		if (!foundInstance) {
-		    if (m_start) {
+		    if (m_start && m_instanceLabel != "none") {
 			if ( !addInstanceToList(vc) ) return false;
 			sendRequest = true;
 		    }
@@ -343,7 +343,7 @@ class modify_cp_collection extends oemcptest {
 	    } else {
 		// Existing request or "none" - append/delete one resource
 		// get the resource in the old request, make a list
-		Vector resources = oldRequest.getResources();
+		Vector resources = (oldRequest == null) ? new Vector() : oldRequest.getResources();
 		boolean foundResource = false;
 
 		Enumeration enumResources = resources.elements();
@@ -372,7 +372,7 @@ class modify_cp_collection extends oemcptest {
 		}
 		// Check for the resource being added only if is start
 		if (!foundResource) {
-		    if (m_start) {
+		    if (m_start && m_resourceId != NONE) {
 			if ( !addResouceToList(vc)  ) return false;
 			sendRequest = true;
 		    }
