@@ -116,7 +116,7 @@ class multi_user_test extends oemcptest implements Runnable
     }
 
     // monitor user threads here
-    while ((m_remcount > 0) && (thdGroup.activeCount() > 1))
+    while ((m_remcount > 0) && (thdGroup.activeCount() > 0))
     {
       try
       {
