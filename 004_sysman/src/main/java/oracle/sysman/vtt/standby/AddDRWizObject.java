@@ -313,24 +313,24 @@ public class AddDRWizObject extends VtoDBWizardObject {
     // To check that the database is closed
     public boolean isDatabaseClosed()
     {
-        return ((VborBackupConfig)obj).isDatabaseClosed();
+        return ((VborBackupConfig)getBackendObject()).isDatabaseClosed();
     }
     
     // To check that the database is mounted
     public boolean isDatabaseMounted()
     {
-        return ((VborBackupConfig)obj).isDatabaseMounted();
+        return ((VborBackupConfig)getBackendObject()).isDatabaseMounted();
     }
 
     // To check that the database is not mounted
     public boolean isDatabaseNoMount()
     {
-        return ((VborBackupConfig)obj).isDatabaseNoMount();
+        return ((VborBackupConfig)getBackendObject()).isDatabaseNoMount();
     }
     // To check that the database is open
     public boolean isDatabaseOpen()
     {
-        return ((VborBackupConfig)obj).isDatabaseOpen();
+        return ((VborBackupConfig)getBackendObject()).isDatabaseOpen();
     }
 
     /**
