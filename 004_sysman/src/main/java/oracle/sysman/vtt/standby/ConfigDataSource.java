@@ -121,10 +121,15 @@ public class ConfigDataSource extends TreeDataSource {
         
         Primary = "";     
         m_items = new String[configInfo.getSiteSize()];
-        // Non-primary sites start at 1; with no primary, index 0 stays null, and with two
+        // Non-primary sites start at 1 when a primary exists, else at 0; with two
         // primaries the array overflows.
-        int i = 1;
+        int i = 0;
         Enumeration en = configInfo.getSiteList();
+        while (en.hasMoreElements()) {
+            if (((SiteInfo)en.nextElement()).isPrimary())
+                i = 1;
+        }
+        en = configInfo.getSiteList();
         while (en.hasMoreElements()) {
             SiteInfo site = (SiteInfo)en.nextElement();
             if (site.isPrimary()) {
