@@ -472,7 +472,7 @@ public class CreateStandbyConfig
 			return;
 		VboResource resource = null;
 		// In add-site mode the existing primary resource is looked up by its name in the site's
-		// resource list; if it is not found, the loop falls back to m_prmyDBResource.
+		// resource list; if it is not found, an init failure is raised.
 		if (addSite)
 		{
 			VboEnumInfo resList[] = m_primarySite.getVboResourceList();
@@ -498,6 +498,8 @@ public class CreateStandbyConfig
 				((VboStandby) resource).setObjectContext(context.getContext());
 				((VboObject) resource).init(1);
 			}
+			else
+				throw new VboInitFailureException(0, "Primary db resource not found", new String[0]);
 		}
 		
 		for (Enumeration keys = prmyProps.keys(); keys.hasMoreElements();)
