@@ -77,10 +77,9 @@ public class SiteDataSource extends TreeDataSource
             site = configManager.getSiteEnumWithEnabled(site);
             VboEnumInfo enumInfos[] = site.getVboResourceList();
 
-            // enumInfos.length is read here, before the null check below, so a null list throws at
-            // this point.
-            m_items = new String[enumInfos.length];
-            m_types = new String[enumInfos.length];
+            // A null list gives empty arrays here, so the site shows an empty node.
+            m_items = new String[enumInfos == null ? 0 : enumInfos.length];
+            m_types = new String[enumInfos == null ? 0 : enumInfos.length];
 
             // populate the simple member variables
             // for populating the tree
