@@ -48,6 +48,6 @@ public class VttlStreamsAdminProxy extends VttAdminObjectProxy
 
   protected String getVtoObjectType()
   {
-    return "oracle.sysman.vto.vtol.VtolStreamsAdmin";
+    return "oracle.sysman.vto.vtol.stream.VtolStreamsAdmin";
   }
 }
