@@ -924,12 +924,13 @@ public class VttsMenuFactory extends VttMenuFactory
                         menuItems.addElement(getRMCI_SYS_CREATE_LIKE(sType));
                         try
                         {
-                            System.out.println("VttsMenuFactory: database version = " + session.getDatabaseProductVersion());
+                            if (session != null)
+                                System.out.println("VttsMenuFactory: database version = " + session.getDatabaseProductVersion());
                             // compareDatabaseProductVersionTo returns a negative number for an
                             // older database. The summary advisor is offered here only before
                             // "9.0.2", for example on 8.1.7, and the opposite test applies in case
                             // 78.
-                            if (session.compareDatabaseProductVersionTo("9.0.2") < 0)
+                            if (session != null && session.compareDatabaseProductVersionTo("9.0.2") < 0)
                                menuItems.addElement(getRMCI_SUMMARY_ADVISOR(sType));
                         }
                         catch (VdbLostConnectionException oExp)
@@ -952,7 +953,7 @@ public class VttsMenuFactory extends VttMenuFactory
                         // catch.
                         try
                         {
-                            double dVersion = session.compareDatabaseProductVersionTo("8.1.5");
+                            double dVersion = (session == null) ? -1 : session.compareDatabaseProductVersionTo("8.1.5");
                             if (dVersion >= 0)
                             {
                                 menuItems.addElement(
@@ -961,7 +962,7 @@ public class VttsMenuFactory extends VttMenuFactory
                                     2));
                             }
 
-                            dVersion = session.compareDatabaseProductVersionTo("8.2");
+                            dVersion = (session == null) ? -1 : session.compareDatabaseProductVersionTo("8.2");
                             if (dVersion >= 0)
                             {
                                 menuItems.addElement(
@@ -1001,8 +1002,9 @@ public class VttsMenuFactory extends VttMenuFactory
                         // instead, under the same pre-"9.0.2" rule as above.
                         try
                         {
-                            System.out.println("VttsMenuFactory: database version = " + session.getDatabaseProductVersion());
-                            if (session.compareDatabaseProductVersionTo("9.0.2") < 0)
+                            if (session != null)
+                                System.out.println("VttsMenuFactory: database version = " + session.getDatabaseProductVersion());
+                            if (session != null && session.compareDatabaseProductVersionTo("9.0.2") < 0)
                                menuItems.addElement(getRMCI_SUMMARY_ADVISOR(sType));
                         }
                         catch (VdbLostConnectionException oExp)
@@ -1020,7 +1022,7 @@ public class VttsMenuFactory extends VttMenuFactory
                     {
                         // The short-circuit means no version query is made when nothing is
                         // selected.
-                        if (!bSelectedNone && session.compareDatabaseProductVersionTo("8.1.5") >= 0)
+                        if (!bSelectedNone && session != null && session.compareDatabaseProductVersionTo("8.1.5") >= 0)
                         {
                             menuItems.addElement(VtxSeperator.getSeperator());
                             menuItems.addElement(
@@ -1197,10 +1199,11 @@ public class VttsMenuFactory extends VttMenuFactory
 
                         try
                         {
-                            System.out.println("VttsMenuFactory: database version = " + session.getDatabaseProductVersion());
+                            if (session != null)
+                                System.out.println("VttsMenuFactory: database version = " + session.getDatabaseProductVersion());
                             // For this type, the summary advisor is offered from "9.0.2" on, the
                             // reverse of case 32.
-                            if (session.compareDatabaseProductVersionTo("9.0.2") >= 0)
+                            if (session != null && session.compareDatabaseProductVersionTo("9.0.2") >= 0)
                                menuItems.addElement(getRMCI_SUMMARY_ADVISOR(sType));
                         }
                         catch (VdbLostConnectionException oExp)

@@ -739,11 +739,12 @@ public class VttsMenuFactory extends VttMenuFactory {
           // and the rest of the menu is still built.
           try
           {
-            System.out
-                .println( "VttsMenuFactory: database version = "+connection.getDatabaseProductVersion() );
+            if (connection != null)
+              System.out
+                  .println( "VttsMenuFactory: database version = "+connection.getDatabaseProductVersion() );
 
             // if the database version is prior to '9.0.2'
-            if( connection.compareDatabaseProductVersionTo("9.0.2") < 0 )
+            if( connection != null && connection.compareDatabaseProductVersionTo("9.0.2") < 0 )
             {
               vMenuItems.addElement(getRMCI_SUMMARY_ADVISOR(strTypeName));
             }
@@ -764,12 +765,12 @@ public class VttsMenuFactory extends VttMenuFactory {
           {
             // The two thresholds are checked independently. For example, an 8.1.7 database gets
             // item 7518 but not 7519, and 8.2 or later gets both.
-            if( connection.compareDatabaseProductVersionTo("8.1.5") >= 0 )
+            if( connection != null && connection.compareDatabaseProductVersionTo("8.1.5") >= 0 )
             {
               vMenuItems.addElement(new PopupMenuCommandItem(7518,
                   m_vttsMsgBundle.getMessage("3043", false), strTypeName, 2));
             }
-            if( connection.compareDatabaseProductVersionTo("8.2") >= 0 )
+            if( connection != null && connection.compareDatabaseProductVersionTo("8.2") >= 0 )
             {
               vMenuItems.addElement(new PopupMenuCommandItem(7519,
                   m_vttsMsgBundle.getMessage("3044", false), strTypeName, 2));
@@ -798,11 +799,12 @@ public class VttsMenuFactory extends VttMenuFactory {
         {
           try
           {
-            System.out
-                .println( "VttsMenuFactory: database version = "+connection.getDatabaseProductVersion() );
+            if (connection != null)
+              System.out
+                  .println( "VttsMenuFactory: database version = "+connection.getDatabaseProductVersion() );
 
             // if the database version is prior to '9.0.2'
-            if( connection.compareDatabaseProductVersionTo("9.0.2") < 0 )
+            if( connection != null && connection.compareDatabaseProductVersionTo("9.0.2") < 0 )
             {
               vMenuItems.addElement(getRMCI_SUMMARY_ADVISOR(strTypeName));
             }
@@ -819,7 +821,7 @@ public class VttsMenuFactory extends VttMenuFactory {
         try
         {
           // The && short-circuit means the folder node never issues this version query.
-          if( !isRoot &&
+          if( !isRoot && connection != null &&
               connection.compareDatabaseProductVersionTo("8.1.5") >= 0 )
           {
             vMenuItems.addElement(VtxSeperator.getSeperator());
@@ -948,11 +950,12 @@ public class VttsMenuFactory extends VttMenuFactory {
 
           try
           {
-            System.out
-                .println( "VttsMenuFactory: database version = "+connection.getDatabaseProductVersion() );
+            if (connection != null)
+              System.out
+                  .println( "VttsMenuFactory: database version = "+connection.getDatabaseProductVersion() );
 
             // if the database version is 9.0.2 or later
-            if( connection.compareDatabaseProductVersionTo("9.0.2") >= 0 )
+            if( connection != null && connection.compareDatabaseProductVersionTo("9.0.2") >= 0 )
             {
               vMenuItems.addElement(getRMCI_SUMMARY_ADVISOR(strTypeName));
             }
@@ -1816,7 +1819,11 @@ public class VttsMenuFactory extends VttMenuFactory {
     {
       switch (iTypeNumber)
       {
+        case 12:
         case 13:
+        case 17:
+        case 26:
+        case 27:
         {
           ((LWComponent) mciTemp).setVisible(true);
           break;
