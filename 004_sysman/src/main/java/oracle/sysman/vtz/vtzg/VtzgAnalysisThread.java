@@ -66,6 +66,7 @@ public abstract class VtzgAnalysisThread extends Thread
           VxxtTRACE.stackTrace(e);
           m_info.append("    could not be analyzed: " + e + "\n");
           problems = new String[0][];
+          m_problemNames.addElement(q);
         }
         for (int j = 0; j < problems.length; j++)
           m_info.append("    " + problems[j][3] + "\n");
