@@ -187,6 +187,7 @@ public class VtzyAnalysisWizard extends VtzBaseWizard implements Runnable
     catch( MalformedURLException e )
     {
       VxxtTRACE.stackTrace( e );
+      m_topPriorityDone=true;
     }
 
     // When run ends on this same thread, stopping it ends the loader thread.
