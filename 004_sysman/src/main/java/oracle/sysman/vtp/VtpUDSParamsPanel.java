@@ -72,7 +72,7 @@ public class VtpUDSParamsPanel
   private VtpUserDefinedItem	m_treeItem = null;
   private VtdScriptClass m_scriptClass = null;
   private VtdCartridge   m_vtdCart = null;
-  private static String	 m_cartridgeName = null;
+  private String	 m_cartridgeName = null;
   private LWTextField    m_className = null;
   private LWTextArea	 m_scriptText = null;
   private int	         m_classRefId = -1;
