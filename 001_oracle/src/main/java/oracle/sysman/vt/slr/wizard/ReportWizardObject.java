@@ -690,7 +690,7 @@ public class ReportWizardObject extends VtoWizardObject
             return services;
         }
 
-        OptionsSettingsRT   optionsRt = (OptionsSettingsRT)(m_optionsElementInfo.find("oracle.sysman.vt.slr.OptionsSettingsRT"));
+        OptionsSettingsRT   optionsRt = (OptionsSettingsRT)(getOptionsElement("oracle.sysman.vt.slr.OptionsSettingsRT"));
 
         if (optionsRt != null)
         {

@@ -573,7 +573,7 @@ public class ReportWizardObject extends VtoWizardObject
             return m_Targets;
         }
 
-            OptionsSettingsRT rtOpts = (OptionsSettingsRT)m_optionsElementInfo.find("oracle.sysman.vt.slr.OptionsSettingsRT");
+            OptionsSettingsRT rtOpts = (OptionsSettingsRT)getOptionsElement("oracle.sysman.vt.slr.OptionsSettingsRT");
 
             int filLast = 0;
             if(rtOpts != null){
