@@ -325,11 +325,16 @@ public class VtzyEditPage extends VtzBaseWizardPage implements HTreeSelectionLis
             catch( VboInsufficientInitException vboint )
             {
               VxxtTRACE.stackTrace( vboint );
+              propertySheet = null;
+              propertyPanel = null;
+              setInfoPanel();
+              ((Window) wiz.wzd).setCursor( Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR) );
+              return;
             }
           }
 
-          // If the fallback failed with VboInsufficientInitException, propertySheet may still be
-          // the old sheet or null here.
+          // If the fallback failed with VboInsufficientInitException, the method has already
+          // returned, so propertySheet is the sheet chosen above.
           propertySheet.createEmbedded( obj, propertyPanel );
           propertySheet.setAdvMode( true );
           setInfoPanel();
