@@ -36,6 +36,8 @@ public class VdkbReorgObjectImpl extends VboDBJobObjectImpl implements
     public VdkbReorgObjectImpl(VboDBServerTemp dbServerTemp)
     {
         super(dbServerTemp);
+        if( m_msgBundle == null)
+            m_msgBundle = MessageBundle.getMessageBundle("VdkbRew",this.getLocale());
     
         original = new oracle.sysman.vdkb.rew.VdkbReorgObjectAttributes  ();
     
