@@ -69,7 +69,7 @@ class vdktTEMSortedSegList extends VxxSortedList
 				} else {
 					ret = -ti1.m_name.compareTo(ti2.m_name);
 				}
-			} else if (m_isDirectConnect && (compareMask & m_inReorgMask) > 0) {
+			} else if (!m_isDirectConnect && (compareMask & m_inReorgMask) > 0) {
 				int
 					ir1 = ti1.m_in_reorg ? 1 : 0,
 					ir2 = ti2.m_in_reorg ? 1 : 0;
