@@ -376,7 +376,7 @@ public abstract class LookAndFeel
     // The clone keeps callers from changing the subclass's internal array. This is a shallow copy,
     // so the schemes themselves are shared.
     return (readOnlyColorSchemes != null) ?
-      (ColorScheme[])readOnlyColorSchemes.clone() :
+      readOnlyColorSchemes.clone() :
       null;
   }
 

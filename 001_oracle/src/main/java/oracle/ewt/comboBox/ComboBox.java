@@ -507,7 +507,7 @@ public class ComboBox extends LWChoice
   // Update _userText and _selectedIndex based on whether the text
   // in the text field is present in the list
   private void _updateUserText()
-  { _userText = (String) getLWTextField().getText();
+  { _userText = getLWTextField().getText();
     _selectedIndex = _getItemIndex(_userText);
   }
 

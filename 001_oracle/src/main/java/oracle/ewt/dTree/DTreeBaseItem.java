@@ -729,19 +729,19 @@ public abstract class DTreeBaseItem
       if (retVal == null)
       {
         retVal = new LWTextField();
-        ((LWTextField)retVal).setBorderPainter(null);
+        retVal.setBorderPainter(null);
 
         tree.putClientProperty(_CLIENTPROP_EDITOR_KEY, retVal);
       }
 
-      ((LWTextField)retVal).setText(getLabel());
+      retVal.setText(getLabel());
 
       // The editor expects to be at 0, 0 - the DTree will
       // handle the real placement
 
       retVal.setCanvasOrigin(0, 0);
 
-      ((LWTextField)retVal).selectAll();
+      retVal.selectAll();
     }
 
     return retVal;

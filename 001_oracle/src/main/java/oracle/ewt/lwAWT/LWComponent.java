@@ -1673,7 +1673,7 @@ public class LWComponent
 
   protected void processEventImpl(AWTEvent event)
   {
-    super.processEvent((AWTEvent) event);
+    super.processEvent(event);
   }
 
   protected void processFocusEvent(FocusEvent focusEvent)

@@ -671,7 +671,7 @@ public class StatusBar extends LWContainer
     // 2*2 = 10.
     split = split * (_itemSplitWidth + _itemSpacing) + (itemCount - 1) * _itemSpacing;
     // width - possible spacers = rest
-    expandableWidth = (int)(tmpSizeDim.width - (fixedSize+split));
+    expandableWidth = (tmpSizeDim.width - (fixedSize+split));
     if (expandableWidth > 0)
     {
       freeWidth = expandableWidth;
@@ -719,7 +719,7 @@ public class StatusBar extends LWContainer
             else
             {
               // keep the share of free space the item had last time
-              LastItem =  (int)(((float)((float)(prefSize.width - tmpItem.getMinimumWidth())/(float)_lastFillWidth)) * freeWidth );
+              LastItem =  (int)((((float)(prefSize.width - tmpItem.getMinimumWidth())/(float)_lastFillWidth)) * freeWidth );
               if(LastItem > rightTemp) LastItem = rightTemp;
             }
           }
@@ -783,7 +783,7 @@ public class StatusBar extends LWContainer
     {
       if (_items[i].contains(point.x, point.y))
       {
-        item = (StatusBarItem) _items[i];
+        item = _items[i];
         break;
       }
     }

@@ -48,12 +48,12 @@ final class TableHeaderAdapter
       if (_header.isHorizontal())
       {
         // Move focus to the header's column, keeping the current row
-        _table.getGrid().requestFocus((int) headerit, cell.row, null);
+        _table.getGrid().requestFocus(headerit, cell.row, null);
       }
       else
       {
         // For a vertical header the item is a row, and the current focus column is kept.
-        _table.getGrid().requestFocus(cell.column, (int) headerit, null);
+        _table.getGrid().requestFocus(cell.column, headerit, null);
       }
     }
 
@@ -184,14 +184,14 @@ final class TableHeaderAdapter
       {
         //the header width + space between cells is associated to the column
         size = size - _table.getVerticalSeparatorSize();
-        _table.getGrid().setColumnWidth((int) index, size);
-        _table.fireColumnEvent(2014, (int) index);
+        _table.getGrid().setColumnWidth(index, size);
+        _table.fireColumnEvent(2014, index);
       }
       else
       {
         //the header height + space between cells is associated to the row
         size = size - _table.getHorizontalSeparatorSize();
-        _table.getGrid().setRowHeight((int) index, size);
+        _table.getGrid().setRowHeight(index, size);
         _table.fireRowEvent(2016, index);      
       }
     }
@@ -233,7 +233,7 @@ final class TableHeaderAdapter
     Grid grid = _table.getGrid();
     if (_header.isHorizontal())
     {
-      grid.setFirstColumnOnScreen((int) index);
+      grid.setFirstColumnOnScreen(index);
       int position = _table.getScrollByColumn()? index : grid.getColumnPosition(index);
       _table.updateHScrollBarValue(position);
 
@@ -241,7 +241,7 @@ final class TableHeaderAdapter
     }
     else
     {
-      grid.setFirstRowOnScreen((int) index);
+      grid.setFirstRowOnScreen(index);
       int position = _table.getScrollByRow()? index : grid.getRowPosition(index);
       _table.updateVScrollBarValue(position);
 

@@ -133,7 +133,7 @@ public class ToolBar extends EwtComponent
     // An index of -1 appends; any other index must name an existing slot, so an index equal to the
     // item count or larger fails on the array access instead of appending.
     ToolBarItem next = ((index == -1) ? (ToolBarItem)null
-                                      : (ToolBarItem)_items[index]);
+                                      : _items[index]);
     addItem(new ToolBarComponentWrapper(component), next);
     return component;
   }

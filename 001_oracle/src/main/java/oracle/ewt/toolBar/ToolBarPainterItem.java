@@ -49,7 +49,7 @@ public abstract class ToolBarPainterItem extends ToolBarBaseItem
 
   protected BorderPainter getBorderPainter()
   {
-    ToolBar parent = (ToolBar)getParent();
+    ToolBar parent = getParent();
     if (parent != null)
       return parent.getButtonBorderPainter();
     else

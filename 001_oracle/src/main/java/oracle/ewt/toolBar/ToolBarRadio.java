@@ -95,7 +95,7 @@ public class ToolBarRadio
       // If we don't have a group, then all the buttons around
       // this button are turned off if they are radios.
 
-      ToolBar parent = (ToolBar)getParent();
+      ToolBar parent = getParent();
 
       int count = parent.getItemCount();
       ToolBarItem items[] = parent.getItems();

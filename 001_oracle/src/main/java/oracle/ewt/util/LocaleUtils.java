@@ -78,7 +78,7 @@ public final class LocaleUtils
                         locale != null
                         ? locale
                         : Locale.getDefault();
-        final String lang = (String) targetLocale.getLanguage();
+        final String lang = targetLocale.getLanguage();
         // Java reports Hebrew as "iw", so both "he" and "iw" are listed. Only these three language
         // codes give right-to-left; every other language is treated as left-to-right.
         if (lang.equals("ar") ||

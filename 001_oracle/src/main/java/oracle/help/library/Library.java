@@ -12,7 +12,7 @@ public class Library
 {
   public Library(Book[] books)
   {
-    _books = (books == null) ? new Book[0] : (Book[])books.clone();
+    _books = (books == null) ? new Book[0] : books.clone();
   }
 
   public AssociativeLink getAssociativeLink(String id)
@@ -29,7 +29,7 @@ public class Library
 
   public Book[] getBooks()
   {
-    return (Book[])_books.clone();
+    return _books.clone();
   }
 
   public URL mapIDToURL(String id)

@@ -56,7 +56,7 @@ public class PropertyTable extends SpreadTable
   /** Shows these objects, one per row, with the properties of the first one's class. */
   public void setObjects(Object[] objects)
   {
-    _objects = (objects == null) ? new Object[0] : (Object[]) objects.clone();
+    _objects = (objects == null) ? new Object[0] : objects.clone();
     _properties = (_objects.length == 0) ? new PropertyDescriptor[0]
                                          : _properties(_objects[0].getClass());
     setDataSources(new Values(), new Labels(), new NumericOneDDataSource(_objects.length));

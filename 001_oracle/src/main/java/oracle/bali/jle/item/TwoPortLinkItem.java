@@ -17,7 +17,7 @@ public class TwoPortLinkItem extends LinkItem
 
   public LinkPort[] getPorts()
   {
-    return (LinkPort[])_ports.clone();
+    return _ports.clone();
   }
 
   public LinkPort getToPort()

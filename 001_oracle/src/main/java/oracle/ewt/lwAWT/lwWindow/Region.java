@@ -213,7 +213,7 @@ class Region implements Cloneable
         {
           int cwBandIdx = cChkIdx;
           cChkIdx = _getBandEnd(thisRects, cChkIdx);
-          bRect = (Rectangle) thisRects[cwBandIdx];
+          bRect = thisRects[cwBandIdx];
           // Protect against negative heights
           top = Math.max(bRect.y, cRectTop);
           bot = bRect.y + bRect.height;
@@ -233,7 +233,7 @@ class Region implements Cloneable
         {
           int owBandIdx = oChkIdx;
           oChkIdx = _getBandEnd(otherRects, oChkIdx);
-          oRect = (Rectangle) otherRects[owBandIdx];
+          oRect = otherRects[owBandIdx];
           // Protect against negative heights.
           top = Math.max(oRect.y, cRectTop);
           bot = oRect.y + oRect.height;
