@@ -113,7 +113,7 @@ public class LogDisplayUtility
             table[columnIndex][row] =_getTypeImage(typeId);
             vectorOfTypes.addElement(new Integer(typeId));
           } else {
-            table[columnIndex][row] = ((Object) e.nextElement()).toString();
+            table[columnIndex][row] = e.nextElement().toString();
           }
           row++; // increment the row counter
         }

@@ -122,7 +122,7 @@ static ResourceBundle res =
         /**
          * the capture class is loaded dynamically
          */
-        ProjectImpl project = (ProjectImpl)m_WorkbenchServer.getProjectService() ;
+        ProjectImpl project = m_WorkbenchServer.getProjectService() ;
         String captureClassName =project.getCaptureClass() ;
         LoadClass lc = new LoadClass( captureClassName) ;
         Migrate capClass = (Migrate)lc.instantiate() ;
@@ -366,7 +366,7 @@ Enumeration e = filenames.elements() ;
         /**
          * the capture class is loaded dynamically
          */
-        ProjectImpl project = (ProjectImpl)m_WorkbenchServer.getProjectService() ;
+        ProjectImpl project = m_WorkbenchServer.getProjectService() ;
         projId = project.getProjectId();
         String captureClassName =project.getCaptureClass() ;
         LoadClass lc = new LoadClass( captureClassName) ;        

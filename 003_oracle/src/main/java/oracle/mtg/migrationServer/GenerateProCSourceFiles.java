@@ -332,7 +332,7 @@ public final class GenerateProCSourceFiles implements ResConsts
       else
       {
         oracle.sql.CLOB clob = null;
-        clob = (oracle.sql.CLOB) ((oracle.jdbc.driver.OracleResultSet)eEntity).getClob(7);
+        clob = ((oracle.jdbc.driver.OracleResultSet)eEntity).getClob(7);
         ClobUtils.getInstance().getClob(clob, outBuffer, true);
       }
     }

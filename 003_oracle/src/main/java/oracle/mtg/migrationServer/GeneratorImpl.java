@@ -1159,8 +1159,8 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
             while (rs.next())
             {
-                owner       = (String) rs.getString(1);
-                password    = (String) rs.getString(2);
+                owner       = rs.getString(1);
+                password    = rs.getString(2);
 
                 // The inner query runs on stmt2 because running a new query on a JDBC Statement
                 // closes that statement's open ResultSet, which would end the owner loop on stmt

@@ -7675,7 +7675,7 @@ private void createDDL(String obj_name, Connection conn)
         }
         // One definition string is added per row, in ora_order order, so the column order in the
         // DDL follows that column.
-        col_vector.addElement((String)strText);
+        col_vector.addElement(strText);
       }
       rs.close();
       s.close();

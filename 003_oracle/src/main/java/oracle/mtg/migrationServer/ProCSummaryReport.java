@@ -136,7 +136,7 @@ public class ProCSummaryReport implements ResConsts {
 					b_Obj = queryResult.getBytes(1);
 					phase = queryResult.getInt(2);
 					
-					Object l_obj = ((Object) DataUtilities.deserialize(b_Obj));
+					Object l_obj = DataUtilities.deserialize(b_Obj);
 					
 					
 					if (l_obj instanceof SummaryObject) 

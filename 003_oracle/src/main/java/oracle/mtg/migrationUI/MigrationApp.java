@@ -398,7 +398,7 @@ public class MigrationApp
 
     if (str != null && str.length() != 0)
     {
-      val = (int) Integer.parseInt(str);
+      val = Integer.parseInt(str);
       // A system property can only raise the defaults. For example, MIN_THREADS=3 keeps the
       // minimum at 5, while MAX_THREADS=64 raises the maximum from 32 to 64. A non-numeric value
       // throws NumberFormatException.
@@ -409,7 +409,7 @@ public class MigrationApp
     str = System.getProperty("MAX_THREADS");
     if (str != null && str.length() != 0)
     {
-      val = (int) Integer.parseInt(str);
+      val = Integer.parseInt(str);
       if (val > max)
         max = val;
     }
@@ -426,7 +426,7 @@ public class MigrationApp
     str = System.getProperty("THREAD_CLEANUP");
     if (str != null && str.length() != 0)
     {
-      val = (int) Integer.parseInt(str);
+      val = Integer.parseInt(str);
       // Cleanup intervals of 10 or less are ignored, and the default of 120 is kept.
       if ( val > 10 )
         cport = val;

@@ -1473,7 +1473,7 @@ public class MigrationUI extends BaseAppComponent
     boolean cancel = false;
     while (enumeration.hasMoreElements()) {
       TreeInfo treeInfo = (TreeInfo) enumeration.nextElement();
-      Tree tree = (Tree) treeInfo.getTree();
+      Tree tree = treeInfo.getTree();
       // Every editing tree cancels the event; looping on after the first keeps the cancel flag
       // correct.
       if ( !tree.currentSelectionCanBeHidden() ) {
@@ -2478,7 +2478,7 @@ public class MigrationUI extends BaseAppComponent
         cComponent = content.getComponent(componentCount - sz + i);
 
         if (cComponent instanceof LWMenuItem) {
-          Component cmpt = (Component) cComponent;
+          Component cmpt = cComponent;
           // This flips the current enabled flag rather than deriving it from state, so the menu
           // stays right only while each state change toggles it exactly once.
           cmpt.setEnabled(! cmpt.isEnabled());

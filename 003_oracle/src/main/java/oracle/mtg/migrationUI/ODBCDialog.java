@@ -308,7 +308,7 @@ public class ODBCDialog implements KeyListener, ResConsts
     Dimension d = m_dlg.getSize();
     // Centering uses the size set above; a negative result would mean the dialog is wider or
     // taller than the screen.
-    m_dlg.setLocation((int)(scSize.width-d.width)/2,(int)(scSize.height-d.height)/2);
+    m_dlg.setLocation((scSize.width-d.width)/2,(scSize.height-d.height)/2);
     m_dlg.setHelpTopic("login_screen");
     m_dlg.setHelpBook(MigrationUI.ACTIVE_PLUGIN);
     m_dlg.setResizable(false);
@@ -521,7 +521,7 @@ public class ODBCDialog implements KeyListener, ResConsts
     m_dlg.addWindowListener(wl);
     m_dlg.add(pnl);
     Dimension d = m_dlg.getSize();
-    m_dlg.setLocation((int)(scSize.width-d.width)/2,(int)(scSize.height-d.height)/2);
+    m_dlg.setLocation((scSize.width-d.width)/2,(scSize.height-d.height)/2);
     m_dlg.setHelpTopic("login_screen");
     m_dlg.setHelpBook(MigrationUI.ACTIVE_PLUGIN);
     m_dlg.setResizable(false);

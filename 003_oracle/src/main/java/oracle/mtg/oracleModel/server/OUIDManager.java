@@ -100,7 +100,7 @@ class OUIDManager
         {
             retId = (Integer) _uidList.get( pObjectName );
 
-			if ( ((Integer)retId) == null)
+			if ( retId == null)
 			{
 				retId = -1; 
 			}		

@@ -1350,7 +1350,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
       }
       else
       {
-        oracle.sql.CLOB clob = (oracle.sql.CLOB) ((oracle.jdbc.driver.
+        oracle.sql.CLOB clob = ((oracle.jdbc.driver.
                                                    OracleResultSet) rs).
             getClob(1);
         ClobUtils.getInstance().getClob(clob, writer, false);
@@ -1420,7 +1420,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         else
         {
           oracle.sql.CLOB clob =
-              (oracle.sql.CLOB) ((oracle.jdbc.driver.OracleResultSet) rs).
+              ((oracle.jdbc.driver.OracleResultSet) rs).
               getClob(1);
           ClobUtils.getInstance().setClob(clob, reader);
         }
@@ -1664,7 +1664,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
       final Integer cachedState = (Integer) _tsentityStates.get(tablespaceName);
 
       if (cachedState != null)
-        return ((int) cachedState.intValue());
+        return cachedState.intValue();
 
       conn = dba.getRepositoryConnection();
       stmt = conn.prepareStatement("select STATE from OM_TABLESPACES " +
@@ -9397,7 +9397,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
              {
                 // This cast holds only for the Oracle JDBC driver, which is why it is kept to the
                 // non-OLite branch.
-                oracle.sql.CLOB clob = (oracle.sql.CLOB)(((oracle.jdbc.driver.OracleResultSet)rSet).getClob(1));
+                oracle.sql.CLOB clob = (((oracle.jdbc.driver.OracleResultSet)rSet).getClob(1));
                 //Copy the contents of the reader to the CLOB
                 ClobUtils.getInstance().setClob(clob, bufferedReader);
              }

@@ -268,7 +268,7 @@ public final class Tree extends oracle.ewt.dTree.DTree implements DTreeSelection
    // or the casts below fail.
    if ((parent != null) && (parent instanceof TreeItem))
    {
-     TreeItem item = (TreeItem)parent;
+     TreeItem item = parent;
      // Cleared so the next selection change does not ask the removed item whether it may be
      // hidden.
      m_oldItem = null;

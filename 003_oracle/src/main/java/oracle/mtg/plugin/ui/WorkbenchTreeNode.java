@@ -691,7 +691,7 @@ int ancor
         {
             // Always acts on the node of the item that was right-clicked, which may not be this
             // node.
-            TreeNode node = (TreeNode)_treeItem.getTreeNodeInstance();
+            TreeNode node = _treeItem.getTreeNodeInstance();
             String  label = node.getLabel();
 
             String targetName = null;
@@ -746,7 +746,7 @@ int ancor
         // -------------------------------------------------------------
         else if (e.getActionCommand() == "MIGRATE")
         {
-            TreeNode node = (TreeNode)_treeItem.getTreeNodeInstance();
+            TreeNode node = _treeItem.getTreeNodeInstance();
 	    String  label = node.getLabel();
 	      
 	    Alert alert = new Alert
@@ -767,7 +767,7 @@ int ancor
         // -------------------------------------------------------------
         else if (e.getActionCommand() == "GENERATE")
         {
-            TreeNode node = (TreeNode)_treeItem.getTreeNodeInstance();
+            TreeNode node = _treeItem.getTreeNodeInstance();
             String  label = node.getLabel();
 	      
 	    Object[] args = { label };
@@ -793,7 +793,7 @@ int ancor
         // -------------------------------------------------------------
         else if (e.getActionCommand() == "GENERATESCRIPT")
         {
-            TreeNode node = (TreeNode)_treeItem.getTreeNodeInstance();
+            TreeNode node = _treeItem.getTreeNodeInstance();
             String  label = node.getLabel();
             Alert alert = new Alert
               (MigrationApp.APP_FRAME,
@@ -822,7 +822,7 @@ int ancor
 		    // append to it, and the last one appends with true. With a single child, only
 		    // appendDataMoveScript(true) runs, and generateDataMoveScript is never called. Any
 		    // child that is not an OracleModelTable makes the cast throw.
-		    TreeNode childs[] = ((TreeNode)node).getChildren();
+		    TreeNode childs[] = node.getChildren();
 		    if (childs != null)
 		      {
 			int sz = childs.length;
@@ -851,7 +851,7 @@ int ancor
 		  {
 		    // This uses the same first, middle and last scheme as above, applied to
 		    // OracleLiteModelTable children.
-		    TreeNode childs[] = ((TreeNode)node).getChildren();
+		    TreeNode childs[] = node.getChildren();
 		    if (childs != null)
 		      {
 			int sz = childs.length;
