@@ -48,7 +48,7 @@ public VtoDBWizardDBSelPage( String title, VboDBJobObject obj ) {
 	super( title, obj );
 
 	//----- store the job target object reference locally
-	_obj = (VboDBJobObject) obj;
+	_obj = obj;
 }
 public VtoDBWizardDBSelPage( VboDBJobObject obj,
 		VtoDBWizardObject wizardObj ) {
@@ -58,7 +58,7 @@ public VtoDBWizardDBSelPage( VboDBJobObject obj,
 	vtoObj = wizardObj;
 
 	//----- store the job target object reference locally
-	_obj = (VboDBJobObject) obj;
+	_obj = obj;
 }
 
 /**

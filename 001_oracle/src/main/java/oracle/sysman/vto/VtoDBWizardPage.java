@@ -35,7 +35,7 @@ public abstract  class VtoDBWizardPage extends VtoWizardPage
     {
         // Delegates to the page's backend object, which must narrow to a VboDBObject. The sign and
         // meaning of the result come from VboDBObject.compareDBVersionTo.
-        return (((VboDBObject) VboDBObjectHelper.narrow(getObject())).compareDBVersionTo(dbVersionStr));
+        return (VboDBObjectHelper.narrow(getObject()).compareDBVersionTo(dbVersionStr));
     }
 
 
@@ -54,7 +54,7 @@ public abstract  class VtoDBWizardPage extends VtoWizardPage
     ) throws VdbSQLException, VdbLostConnectionException
     {
         VdbStringResultSet resultSet = null;
-        VboDBObject targetObj = (VboDBObject) VboDBObjectHelper.narrow(getObject());
+        VboDBObject targetObj = VboDBObjectHelper.narrow(getObject());
 
         // The statement text is sent as is, with no substitutions or binds.
         resultSet = new VdbStringResultSet(targetObj.executeQuery(theQuery.getStatement()));
@@ -78,7 +78,7 @@ public abstract  class VtoDBWizardPage extends VtoWizardPage
     ) throws VdbSQLException, VdbLostConnectionException
     {
         VdbStringResultSet resultSet = null;
-        VboDBObject targetObj = (VboDBObject) VboDBObjectHelper.narrow(getObject());
+        VboDBObject targetObj = VboDBObjectHelper.narrow(getObject());
         // Substitutions are applied textually into the statement before it is executed.
         String queryString = theQuery.doSubs(substitutions);
 
@@ -100,7 +100,7 @@ public abstract  class VtoDBWizardPage extends VtoWizardPage
     ) throws VdbSQLException, VdbLostConnectionException
     {
         VdbStringResultSet resultSet = null;
-        VboDBObject targetObj = (VboDBObject) VboDBObjectHelper.narrow(getObject());
+        VboDBObject targetObj = VboDBObjectHelper.narrow(getObject());
         // Substitutions are applied to the text first, while binds travel separately in their IDL
         // form. binds must not be null.
         String queryString = theQuery.doSubs(substitutions);
@@ -119,7 +119,7 @@ public abstract  class VtoDBWizardPage extends VtoWizardPage
     {
         // Each helper in this class re-narrows getObject() on every call. None of them caches the
         // database object or the query result.
-        return (((VboDBObject) VboDBObjectHelper.narrow(getObject())).getDBProductOption(option));
+        return (VboDBObjectHelper.narrow(getObject()).getDBProductOption(option));
     }
 
 
@@ -147,6 +147,6 @@ public abstract  class VtoDBWizardPage extends VtoWizardPage
     protected boolean isOptionSupported(short optionToTest)
     throws VdbSQLException, VdbLostConnectionException
     {
-        return (((VboDBObject) VboDBObjectHelper.narrow(getObject())).isOptionSupported(optionToTest));
+        return (VboDBObjectHelper.narrow(getObject()).isOptionSupported(optionToTest));
     }
 }

@@ -59,7 +59,7 @@ public class VtoEnableRoleDialog extends BufferedDialog implements ActionListene
       setLayout(new BorderLayout());
 
       selectRoleLabel =
-        new LWLabel((String)(m_msgBundle.getMessage("3500", false)));
+        new LWLabel((m_msgBundle.getMessage("3500", false)));
       add("North", selectRoleLabel);
       roleList = new LWList();
       selectRoleLabel.setLabelFor(roleList);
@@ -67,11 +67,11 @@ public class VtoEnableRoleDialog extends BufferedDialog implements ActionListene
       add("Center", roleList);
 
       bottomButtonPanel = new VtxButtonPanel();
-      okButton = (PushButton)bottomButtonPanel.add(
-                    (String)(m_msgBundle.getMessage("3003", false)));
+      okButton = bottomButtonPanel.add(
+                    (m_msgBundle.getMessage("3003", false)));
       okButton.addActionListener(this);
-      cancelButton = (PushButton)bottomButtonPanel.add(
-			  (String)(m_msgBundle.getMessage("3004", false)));
+      cancelButton = bottomButtonPanel.add(
+			  (m_msgBundle.getMessage("3004", false)));
       cancelButton.addActionListener(this);
       HelpButton helpButton = new HelpButton();
       this.setHelpBook("master");
@@ -84,13 +84,13 @@ public class VtoEnableRoleDialog extends BufferedDialog implements ActionListene
       buttonLayout.setMinButtonHeight(26);
       buttonLayout.setMaxButtonHeight(26);
       rightButtonPanel.setLayout(buttonLayout);
-      allButton = new PushButton((String)m_msgBundle.getMessage("3501", false));
+      allButton = new PushButton(m_msgBundle.getMessage("3501", false));
       allButton.addActionListener(this);
       rightButtonPanel.add(allButton);
-      noneButton = new PushButton((String)m_msgBundle.getMessage("3502", false));
+      noneButton = new PushButton(m_msgBundle.getMessage("3502", false));
       noneButton.addActionListener(this);
       rightButtonPanel.add(noneButton);
-      resetButton = new PushButton((String)m_msgBundle.getMessage("3503", false));
+      resetButton = new PushButton(m_msgBundle.getMessage("3503", false));
       resetButton.addActionListener(this);
       rightButtonPanel.add(resetButton);
       add("East", rightButtonPanel);

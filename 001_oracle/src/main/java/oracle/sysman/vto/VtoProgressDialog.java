@@ -57,7 +57,7 @@ public class VtoProgressDialog extends BufferedDialog
   }
 
   public void actionPerformed(ActionEvent event) {
-    Object src = (Object) event.getSource();
+    Object src = event.getSource();
     if (src == m_okButton) {
       okPressed = true;
       okButton_Clicked();

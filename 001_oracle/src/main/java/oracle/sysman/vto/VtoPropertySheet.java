@@ -491,9 +491,9 @@ public class VtoPropertySheet extends PropertySheet
     // Show the sql in the font of the parent panel.
     ((LWTextComponent) m_sqlTextArea).setFont( m_parentPanel.getFont() );
 
-    ((Container)m_parentPanel).setLayout(new BorderLayout());
+    m_parentPanel.setLayout(new BorderLayout());
     m_scrollBox = new ScrollBox(this, 0, 0);
-    ((Container)m_parentPanel).add(m_scrollBox, BorderLayout.CENTER);
+    m_parentPanel.add(m_scrollBox, BorderLayout.CENTER);
     // This goes through the overridden setSize(), so the panel's size is clamped to the object's
     // page size limits.
     setSize(parent.getSize());
@@ -752,7 +752,7 @@ public class VtoPropertySheet extends PropertySheet
         {
             return null;
         }
-        return (VtoPropertyPage)((TabPanelPage)
+        return (VtoPropertyPage)(
                                  super.getTabPanel().getPage(index)).getContent();
     }
 
@@ -1210,7 +1210,7 @@ public class VtoPropertySheet extends PropertySheet
             m_dialog.validate();
           }
           else {
-           ((Container)m_parentPanel).validate();
+           m_parentPanel.validate();
           }
         }
         else
@@ -1232,7 +1232,7 @@ public class VtoPropertySheet extends PropertySheet
             m_dialog.validate();
           }
           else {
-            ((Container)m_parentPanel).validate();
+            m_parentPanel.validate();
           }
         }
       }
@@ -1628,7 +1628,7 @@ public class VtoPropertySheet extends PropertySheet
         {
             for( int pageInd = 0; pageInd < super.getTabPanel().getPageCount(); pageInd++ )
             {
-                TabPanelPage tabPage = (TabPanelPage)super.getTabPanel().getPage(pageInd);
+                TabPanelPage tabPage = super.getTabPanel().getPage(pageInd);
                 VtoPropertyPage targetPage = (VtoPropertyPage) tabPage.getContent();
                 if( targetPage == page )
                 {

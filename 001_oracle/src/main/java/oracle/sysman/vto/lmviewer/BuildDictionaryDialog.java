@@ -115,8 +115,8 @@ public class BuildDictionaryDialog extends BufferedDialog
         VtxButtonPanel buttons = new VtxButtonPanel();
         buttons.setShowSeparator(false);
 
-        m_okButton = (PushButton)    buttons.add(MsgStr.getMessage("6031"));
-        m_cancelButton = (PushButton)buttons.add(MsgStr.getMessage("6035"));
+        m_okButton = buttons.add(MsgStr.getMessage("6031"));
+        m_cancelButton = buttons.add(MsgStr.getMessage("6035"));
         m_helpButton = (HelpButton) buttons.add(new HelpButton());
 
 

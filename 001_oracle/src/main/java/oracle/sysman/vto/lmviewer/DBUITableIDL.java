@@ -47,7 +47,7 @@ public class DBUITableIDL extends Table
 			if(m_columnNames.equals(""))
 			{
             	sdata = new VdbStringResultSet(m_session.executeQuery("select count(*) from sys.dba_tab_columns where owner = '"+owner+"' and table_name = '"+table+"'"));
-				tccnt = (int)Integer.valueOf(sdata.getItem(0,0)).intValue();
+				tccnt = Integer.valueOf(sdata.getItem(0,0)).intValue();
 				sdata =
 		        	new VdbStringResultSet(m_session.executeQuery("select column_name, data_type from sys.dba_tab_columns where owner = '"+owner+"' and table_name = '"+table+"' ORDER by column_name"));
 			}

@@ -93,7 +93,7 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
         for (int i = 0; i < columnWrappers.length; i++) {
             VisualColumn columnWrapper = (VisualColumn) columnWrappers[i];
             if (!columnWrapper.isVisible()) continue;
-            Column column = (Column) columnWrapper.getColumn();
+            Column column = columnWrapper.getColumn();
             // Copies each column under its display name, so the generated SQL uses the user's
             // labels.
             returnedColumns[index] = new ColumnImpl(column.getName(),
@@ -210,7 +210,7 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
             for (int i = 0; i < columnCount; i++) {
                 DisplayColumnEntry entry = new DisplayColumnEntry();
                 VisualColumn column = (VisualColumn) columnWrappers[i];
-                entry.name = ((Column) column.getColumn()).getName();
+                entry.name = column.getColumn().getName();
                 // Only visible columns are listed, so roworder is the position among visible
                 // columns and isvisible is always 1.
                 entry.roworder = i;
@@ -499,6 +499,6 @@ public class SearchObjectPage2 extends VtoDBPropertyPage
     private String m_prevDisplayName = "";
 
     public void setObject(VboObject currVboObject) {
-        this.m_SearchObject = (SearchObject) SearchObjectHelper.narrow(currVboObject);
+        this.m_SearchObject = SearchObjectHelper.narrow(currVboObject);
     }
 }

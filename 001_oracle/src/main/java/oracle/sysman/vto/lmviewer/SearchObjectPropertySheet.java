@@ -508,7 +508,7 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
         DTreeItem selectedItem = ((DTree)((VTADbCompBase)App.m_appComponent).getTree()).getFocusedItem();
         if (selectedItem instanceof VtaEmTreeDatabaseNode)
         {
-          ((DTreeItem)selectedItem).setExpanded(true);
+          selectedItem.setExpanded(true);
         }
         ((DataDrivenTree)((VTADbCompBase)App.m_appComponent).getTree()).refreshTree(null);
         onCancel();
@@ -1693,13 +1693,13 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
                                        m_wrappers, defaultName, true, m_datatypes, this, true, true);
 
     // An empty result still builds the table; the alert only informs the user.
-    if (((VtosDBDataSource)m_resultsDS).getRowCount() == 0)
+    if (m_resultsDS.getRowCount() == 0)
     {
       AppAlert alert = new AppAlert(getBufferedFrame(), MsgStr.getMessage("6201"), 2, 1);
       alert.runAlert();
     }
 
-    (((VtosDBDataSource)m_resultsDS).getVdbCachedResultSet()).setMaxRowFetch(5000);
+    (m_resultsDS.getVdbCachedResultSet()).setMaxRowFetch(5000);
 
     m_resultsTable = new ExtractableSpreadTable(m_resultsDS, m_resultsDS, resultsHeaderDS);
     

@@ -236,7 +236,7 @@ private void _updateContent(WizardSubpage newPage)
 	DimItem dItem = (DimItem)newPage.getData();
 	CubeDimensionInfo info = dItem.info;
 	
-	m_aliasField.setText((String) info.alias);
+	m_aliasField.setText(info.alias);
 	
 	// Only newly added dimensions may be renamed; dimensions already in the cube keep their alias.
 	if (dItem.status == ADDED)	//page was added, can modify alias
@@ -244,7 +244,7 @@ private void _updateContent(WizardSubpage newPage)
 	else
 		m_aliasField.setEditable(false);
 	
-	String interactiveTitle = (String)CubeGenPage.s_msgBundle.getMessage("3034", false);
+	String interactiveTitle = CubeGenPage.s_msgBundle.getMessage("3034", false);
 		
 	//Only one item in the choice for owner and object (un-editable).
 	m_ownerChoice.addItem(info.owner);
@@ -260,7 +260,7 @@ private void _updateContent(WizardSubpage newPage)
 	ArrayTwoDDataSource ds = (ArrayTwoDDataSource)m_table.getGrid().getDataSource();
 	ds.removeRows(0, ds.getRowCount());
 	
-	String message = (String) CubeGenPage.s_msgBundle.getMessage("3057", false);
+	String message = CubeGenPage.s_msgBundle.getMessage("3057", false);
 	
 	if (info.hierarchies != null)
 	{
@@ -771,7 +771,7 @@ public void itemStateChanged(ItemEvent e)
 			for (int i = 0; i < rowCount; i++)
 			{
 				String s = (String)ds.getData(focusCell.column, i);
-				String message = (String) CubeGenPage.s_msgBundle.getMessage("3057", false);
+				String message = CubeGenPage.s_msgBundle.getMessage("3057", false);
 			
 				// Unset rows are kept as empty strings, so each fact key stays at its row's position.
 				if (s != null && !s.equals(message))
@@ -860,7 +860,7 @@ public void itemStateChanged(ItemEvent e)
 					// to the placeholder.
 					ds.addRows(0, columns.length);
 	
-					String message = (String) CubeGenPage.s_msgBundle.getMessage("3057", false);
+					String message = CubeGenPage.s_msgBundle.getMessage("3057", false);
 				
 					for (int i = 0; i < columns.length ; i++)
 					{
@@ -939,7 +939,7 @@ protected void onCreatePage()
 		
 	panel.setLayout(new GridBagLayout());
 	
-	String cName = (String) CubeGenPage.s_msgBundle.getMessage("3030", false);
+	String cName = CubeGenPage.s_msgBundle.getMessage("3030", false);
 	lwl = new LWLabel(cName);
 	addLabel(panel, lwl, 1);
 
@@ -948,7 +948,7 @@ protected void onCreatePage()
 	addField(panel, m_aliasField, 0, 0, GridBagConstraints.HORIZONTAL);
 	lwl.setLabelFor(m_aliasField);
 
-	cName = (String) CubeGenPage.s_msgBundle.getMessage("3058", false);
+	cName = CubeGenPage.s_msgBundle.getMessage("3058", false);
 	lwl = new LWLabel(cName);
 	addLabel(panel, lwl, 1);
 
@@ -958,7 +958,7 @@ protected void onCreatePage()
 	lwl.setLabelFor(m_ownerChoice);
 
 
-	cName = (String) CubeGenPage.s_msgBundle.getMessage("3031", false);
+	cName = CubeGenPage.s_msgBundle.getMessage("3031", false);
 	lwl = new LWLabel(cName);
 	addLabel(panel, lwl, 1);
 
@@ -967,7 +967,7 @@ protected void onCreatePage()
 	addField(panel, m_objChoice, 0, 0, GridBagConstraints.HORIZONTAL);
 	lwl.setLabelFor(m_objChoice);
 
-	cName = (String) CubeGenPage.s_msgBundle.getMessage("3035", false);
+	cName = CubeGenPage.s_msgBundle.getMessage("3035", false);
 	lwl = new LWLabel(cName);
 	addLabel(panel, lwl, 1);
 	
@@ -979,11 +979,11 @@ protected void onCreatePage()
 	LWContainer levelPanel = new LWContainer();
 
 	levelPanel.setBorderPainter(UIManager.createGroupBoxPainter(
-		(String) CubeGenPage.s_msgBundle.getMessage("3032", false)));
+		CubeGenPage.s_msgBundle.getMessage("3032", false)));
 	levelPanel.setLayout(new GridBagLayout());
 	addField(panel, levelPanel, 1, 1, GridBagConstraints.BOTH);
 
-	cName = (String) CubeGenPage.s_msgBundle.getMessage("3042", false);
+	cName = CubeGenPage.s_msgBundle.getMessage("3042", false);
 	lwl = new LWLabel(cName);
 	addLabel(levelPanel, lwl, 1);
 	
@@ -992,7 +992,7 @@ protected void onCreatePage()
 	lwl.setLabelFor(m_levelChoice);
 	MnemonicUtils.processMnemonic(lwl);
 	
-	cName = (String) CubeGenPage.s_msgBundle.getMessage("3040", false);
+	cName = CubeGenPage.s_msgBundle.getMessage("3040", false);
 	lwl = new LWLabel(cName);
 	addLabel(levelPanel, lwl, 1);
 
@@ -1018,11 +1018,11 @@ protected void onCreatePage()
 	((IterativeWizardPane)m_mdPane).setAddButtonLabel(_ADD_KEY);
 	((IterativeWizardPane)m_mdPane).setDeleteButtonLabel(_REMOVE_KEY);
 	((IterativeWizardPane)m_mdPane).setSubpageRequired(false);
-	cName = (String) CubeGenPage.s_msgBundle.getMessage("3033", false);
+	cName = CubeGenPage.s_msgBundle.getMessage("3033", false);
 	LWLabel lwlHeader = new LWLabel(cName);
 	((IterativeWizardPane)m_mdPane).setListHeader(lwlHeader);
 	
-	cName = (String) CubeGenPage.s_msgBundle.getMessage("3034", false);
+	cName = CubeGenPage.s_msgBundle.getMessage("3034", false);
 	((IterativeWizardPane)m_mdPane).setInteractiveAreaTitle(cName);
 	
 	setLayout(new BorderLayout());
@@ -1033,7 +1033,7 @@ protected void onCreatePage()
 		((VtoCube)getPS().getObject()).isCreating();
 	// The intro text differs between creating a cube and editing one.
 	String key = doCreate ? "3039" : "3038";
-	String msg = (String) CubeGenPage.s_msgBundle.getMessage(key, false);
+	String msg = CubeGenPage.s_msgBundle.getMessage(key, false);
 
 	VtxConstrainedMLLabel constrainedLabel =
 		new VtxConstrainedMLLabel(WordWrapper.getTextWrapper(), msg);
@@ -1181,10 +1181,10 @@ public void textValueChanged(TextEvent e)
 		// case kept.
 		if (m_aliasField.getText() != null)
 		{	
-			info.alias = (String) m_aliasField.getMixedCaseText();
-			m_vboObj.setDimAlias((String) info.alias, currentPage);
+			info.alias = m_aliasField.getMixedCaseText();
+			m_vboObj.setDimAlias(info.alias, currentPage);
 			setModified(true, true);
-			currentSubpage.setDisplayName((String) info.alias);
+			currentSubpage.setDisplayName(info.alias);
 			String newAlias = CubeGenPage.s_msgBundle.getMessage("3034", false);
 			m_mdPane.setInteractiveAreaTitle(newAlias + " " + info.alias);
 		}

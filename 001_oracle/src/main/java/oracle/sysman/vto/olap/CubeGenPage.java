@@ -810,19 +810,19 @@ public class CubeGenPage extends VtoDBPropertyPage implements
     {
         if (event.getSource() == m_dNameField )
         {
-            ((Cube)m_vboObj).setDisplayName(m_dNameField.getText());
+            m_vboObj.setDisplayName(m_dNameField.getText());
             // Once the display name has been edited, later changes to the name no longer
             // regenerate it.
             m_dNameEdited = true;
         }
         if (event.getSource() == m_descArea)
-            ((Cube)m_vboObj).setDescription(m_descArea.getText());
+            m_vboObj.setDescription(m_descArea.getText());
             
         if (event.getSource() == m_nameField )
         {
             // The mixed-case text is used both for the object name and for building the display
             // name.
-            String name = ((VtxQuotedTextField)m_nameField).getMixedCaseText();
+            String name = m_nameField.getMixedCaseText();
 
             if( m_dNameEdited == false )
             {
@@ -835,7 +835,7 @@ public class CubeGenPage extends VtoDBPropertyPage implements
             }
                 
             ((VbosSchemaObject)m_vboObj).setObjectName(name); 
-            ((Cube)m_vboObj).setDisplayName(m_dNameField.getText());
+            m_vboObj.setDisplayName(m_dNameField.getText());
         }
         
         // Every text change marks the page as modified, whichever field it came from.

@@ -179,12 +179,12 @@ protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
       if (m_folderName != null)
       {
         dataSource = new CubeMeasureShuttleDataSource(getTree(), getSession(),
-          m_schema, (String)getResultAt(index), m_folderName);
+          m_schema, getResultAt(index), m_folderName);
       }
       else
       {
         dataSource = new CubeMeasureShuttleDataSource(getTree(), getSession(),
-          m_schema, (String)getResultAt(index));
+          m_schema, getResultAt(index));
       }
 
       immediateChild = new VttsSchemaParentNode(dataSource,

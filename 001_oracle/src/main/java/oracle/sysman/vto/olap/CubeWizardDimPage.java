@@ -402,7 +402,7 @@ implements ItemListener, TextListener, SubpageListener
                 Cell cell = grid.getFocusCell();
                 String selectedItem = ((LWChoice) event.getSource()).getSelectedItem();
                 // Get the datasource and set the data in it
-                TwoDDataSource dataSource = (TwoDDataSource) grid.getDataSource();
+                TwoDDataSource dataSource = grid.getDataSource();
                 // The selection is written into the focused cell before the edit is committed, so
                 // the loop below reads the new value.
                 dataSource.setData(cell.column, cell.row, selectedItem);

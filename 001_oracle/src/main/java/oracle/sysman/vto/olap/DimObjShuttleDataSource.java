@@ -102,7 +102,7 @@ public class DimObjShuttleDataSource extends VttSQLDataSource {
     protected final Object internal_getData(int row)
     {
 	Image myimage = null;
-	Image[] my_imagesource = (Image [])getImageList();
+	Image[] my_imagesource = getImageList();
 	if (_isDimValid(row))
 	{
 	  myimage = my_imagesource[0];

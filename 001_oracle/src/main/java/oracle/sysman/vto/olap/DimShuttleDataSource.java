@@ -54,7 +54,7 @@ public class DimShuttleDataSource extends VttSQLDataSource
 	}
 
 	setImageList(my_imagesource);
-	setSQLQuery((String)my_sql_str);
+	setSQLQuery(my_sql_str);
     }
 
     public DimShuttleDataSource(DataDrivenTree tree, VdbIDLSession session,

@@ -285,7 +285,7 @@ public class FolderGenPage extends VtoDBPropertyPage
 
 			// Each removal shifts later rows up, so the selected indices are sorted and removed
 			// from the highest down, which keeps the remaining indices valid.
-			rowIndices = (int[]) rowIndices.clone();
+			rowIndices = rowIndices.clone();
 			Arrays.sort(rowIndices);
 			for (int i = rowIndices.length - 1; i >= 0; i--)
 			{

@@ -164,7 +164,7 @@ public class MeasureGridPicker extends VtoGridPicker {
 		  }
 
                   for (int j=0; j<transferArray.length; j++) {
-                    String transferString = (String) transferArray[j];
+                    String transferString = transferArray[j];
 
                     // Each string goes in at row 0 and only column 1 is set, so items end up in
                     // reverse order.

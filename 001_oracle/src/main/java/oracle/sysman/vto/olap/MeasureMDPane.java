@@ -218,7 +218,7 @@ public class MeasureMDPane extends IterativeWizardPane implements
 
 		for(int i = 0; i<getSubpageCount(); i++)
 		{
-			WizardSubpage csp =  (WizardSubpage)getSubpage(i);
+			WizardSubpage csp =  getSubpage(i);
 			CubeMeasureInfo cInfo =  (CubeMeasureInfo)csp.getData();
 
 			if(subpage != csp && sInfo.name.equals(cInfo.name))

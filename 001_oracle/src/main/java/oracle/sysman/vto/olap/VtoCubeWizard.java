@@ -174,7 +174,7 @@ public class VtoCubeWizard extends VtoDBWizardObject implements WizardListener, 
         // setDimTables; otherwise null tables are passed on.
         if(m_smWizard != null)
         {
-            Cube cube= (Cube) CubeHelper.narrow(getBackendObj());
+            Cube cube= CubeHelper.narrow(getBackendObj());
 
             // pass the fact and dimension tables to the summary management wizard
             VtoBUITable[] ftable={m_factTable};
@@ -233,7 +233,7 @@ public class VtoCubeWizard extends VtoDBWizardObject implements WizardListener, 
 
   public VtoWizardPage getPageAt(int pageIndex)
   {
-    Cube vdbCube = (Cube) CubeHelper.narrow(getBackendObj());
+    Cube vdbCube = CubeHelper.narrow(getBackendObj());
     getWizard().computePreferredSize(false);
 
     switch (pageIndex)

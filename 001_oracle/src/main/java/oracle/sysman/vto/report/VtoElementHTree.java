@@ -235,7 +235,7 @@ public class VtoElementHTree extends HTree implements ActionListener, HTreeActiv
 
            // Inherit the flag of the selected item
            if (currentParent != null)
-              ((VtoElementHTreeItem) element).setFlag(((VtoElementHTreeItem)currentItem[nCurrentItemSelected]).getFlag());
+              element.setFlag(((VtoElementHTreeItem)currentItem[nCurrentItemSelected]).getFlag());
            }
        }
        // select the last added element
@@ -277,7 +277,7 @@ public class VtoElementHTree extends HTree implements ActionListener, HTreeActiv
            selectedItems = getSelectedItems();
            nextNode = selectedItems[currentSelectedItem].getNext();
            if (nextNode != null)
-               this.reparentItem(selectedItems[currentSelectedItem], (HTreeItem)nextNode.getParent(), nextNode.getNext());
+               this.reparentItem(selectedItems[currentSelectedItem], nextNode.getParent(), nextNode.getNext());
            this.repaint();
        }
    }
@@ -376,7 +376,7 @@ public class VtoElementHTree extends HTree implements ActionListener, HTreeActiv
            for (index = 0; index < items.length; index++)
            {
               item = (VtoElementHTreeItem)items[index];
-              int nTSeqNum = (int)item.getSequence();
+              int nTSeqNum = item.getSequence();
               this.clearElementNumber (item.getBaseElementName(), nTSeqNum);
 
               currentItem = getPreviousVisibleItem(items[index]);
@@ -509,7 +509,7 @@ public class VtoElementHTree extends HTree implements ActionListener, HTreeActiv
            previousNode = selectedItems[currentSelectedItem].getPrevious();
 
            if (previousNode != null)
-               this.reparentItem(selectedItems[currentSelectedItem], (HTreeItem)(previousNode.getParent()), previousNode);
+               this.reparentItem(selectedItems[currentSelectedItem], (previousNode.getParent()), previousNode);
               this.repaint();
        }
    }

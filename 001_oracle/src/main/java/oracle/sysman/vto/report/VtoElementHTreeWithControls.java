@@ -176,11 +176,11 @@ public class VtoElementHTreeWithControls
         }
         m_GenericPanel = new VtxGBPanel();
         ImageBundle b = new ImageBundle("Vtx");
-        img = (Image)b.getImage("1003");
+        img = b.getImage("1003");
         // Each image is cut into 16-pixel frames for the button's states.
         imgStrip = new ImageStrip(img, 16);
         orderDownButton = new PushButton(imgStrip);
-        img = (Image)b.getImage("1002");
+        img = b.getImage("1002");
         imgStrip = new ImageStrip(img, 16);
         orderUpButton = new PushButton(imgStrip);
         m_ButtonPanel = new VtxGBPanel();

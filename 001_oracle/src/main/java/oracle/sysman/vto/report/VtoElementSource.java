@@ -312,7 +312,7 @@ public class VtoElementSource extends EwtContainer implements VtoDataSelectionIn
     if (data.length > 0)
     {
       if (this.commonObjs[0].getElement() instanceof ElementDefinition) {
-        populateJobElements((VtoCommonElementDefinitionObject[])this.commonObjs);
+        populateJobElements(this.commonObjs);
       } else {
         VxxtTRACE.out(
           this.getClass().getName() + ": Undefined type");

@@ -1850,9 +1850,9 @@ final class DestinationTypeListener implements ItemListener
 	    switch(selection)
 	    {
 	      case 1:
-        	        ((VtoReportDefnGenPage)m_page).setDestinationType(m_page.getDestinationType());
+        	        m_page.setDestinationType(m_page.getDestinationType());
 
-        	        ((VtoReportDefnGenPage)m_page).setChoiceIndx(m_page.getDestinationTypeField().getSelectedIndex());
+        	        m_page.setChoiceIndx(m_page.getDestinationTypeField().getSelectedIndex());
         
                 	((VtoReportDefnTopicPage)m_page.getPS().getPageAt(1)).resetPage();
 	        m_typeFiredOnce = false;
@@ -1868,9 +1868,9 @@ final class DestinationTypeListener implements ItemListener
 	  }
           else
           {
-        	((VtoReportDefnGenPage)m_page).setDestinationType(m_page.getDestinationType());
+        	m_page.setDestinationType(m_page.getDestinationType());
 
-        	((VtoReportDefnGenPage)m_page).setChoiceIndx(m_page.getDestinationTypeField().getSelectedIndex());
+        	m_page.setChoiceIndx(m_page.getDestinationTypeField().getSelectedIndex());
           }
 
 

@@ -416,7 +416,7 @@ public class VtoReportDefnParameterPage extends VtoDBPropertyPage
                                           showCheck.getState());
     m_selectedTreeItem.getElementDisplay().setHeader(_eh);
     VxxtTRACE.out("The info being saved is : ");
-    VxxtTRACE.out("Header : " + (String)m_selectedTreeItem.getElementDisplay().getHeader().getHeaderStr());
+    VxxtTRACE.out("Header : " + m_selectedTreeItem.getElementDisplay().getHeader().getHeaderStr());
     VxxtTRACE.out("Header Level : " + String.valueOf(m_selectedTreeItem.getElementDisplay().getHeader().getHeaderLevel()));
   }
 

@@ -175,7 +175,7 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
         m_errorFrame.setHelpTopic("VtReportingErrorStatusHelpID");
 		((PopupDialog) m_errorFrame).setLayout(new GridBagLayout());
 		setHelpBook("master");
-		m_client = (EMClient) getClient();
+		m_client = getClient();
 	}
 	
 	/**
@@ -189,7 +189,7 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
         m_errorFrame.setHelpTopic("VtReportingErrorStatusHelpID");
 		this.m_client = argClient;
 		if(m_client == null){
-			m_client = (EMClient) getClient();	
+			m_client = getClient();	
 		}	
 		setHelpBook("master");	
 		((PopupDialog) m_errorFrame).setLayout(new GridBagLayout());
@@ -234,9 +234,9 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
 	 */
 	protected void addButtons() {
 		removeButtons();
-		m_showButton = (PushButton)addButton(m_reportingMsgBundle.getMessage("11033",false));
+		m_showButton = addButton(m_reportingMsgBundle.getMessage("11033",false));
 		m_showButton.setVisible(true);
-		m_saveAsButton = (PushButton) addButton(m_msgBundle.getMessage("10168",false));
+		m_saveAsButton = addButton(m_msgBundle.getMessage("10168",false));
 		m_saveAsButton.setVisible(true);
 		m_okButton = addOKButton();
 		addCancelButton();
@@ -320,7 +320,7 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
 		 VboReportDefn targetDefn = null;	
 		try 
 		{
-			VdbCORBASession l_coSession = (VdbCORBASession) (EMClient.getBackendVboDBServer()).getRepositorySession(m_client.getSessionKey());
+			VdbCORBASession l_coSession = (EMClient.getBackendVboDBServer()).getRepositorySession(m_client.getSessionKey());
 			VxxTargetCredentials l_vxxCredentials = new VxxTargetCredentials(l_coSession.getUsername(),
 			l_coSession.getPassword(),l_coSession.getConnectDescriptor(),l_coSession.getRole(),Locale.getDefault().toString());
 			// The session is needed only to read credentials, so it is closed before the new
@@ -568,7 +568,7 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
 			try 
 			{
 				// Only checks that the backend object narrows to a report definition
-				VboReportDefnHelper.narrow((((VtoObject) super.getObject()).getBackendObj()));
+				VboReportDefnHelper.narrow((super.getObject().getBackendObj()));
 			}
 			catch (Exception e)
 			{
@@ -625,7 +625,7 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
 			{
 				// The name and owner are set on the backend object of this sheet, and that object
 				// is then copied into a new definition.
-				l_reportDefn = VboReportDefnHelper.narrow((((VtoObject) super.getObject()).getBackendObj()));
+				l_reportDefn = VboReportDefnHelper.narrow((super.getObject().getBackendObj()));
 				l_reportDefn.setReportName(argName);
 				String l_myUserName;
 				if(m_client.wasAlternateLogin()){
@@ -851,14 +851,14 @@ public class VtoReportDefnPropertySheet extends VtoPropertySheet implements
 		l_errors = m_genPage.storeDefinitionInfo();
 		if (!l_errors.isEmpty()) {
 			l_returnTable.put(new StringBuffer(String.valueOf(((PropertyPage) getPageAt(0)).getTitle()))
-					.append(l_message).toString(), (Hashtable) l_errors);
+					.append(l_message).toString(), l_errors);
 		}
 		// Store settings for Topic info source Page
 		l_errors = m_topicPage.storeDefinitionInfo();
 		if (!l_errors.isEmpty())
 		{
 			l_returnTable.put(new StringBuffer(String.valueOf(((PropertyPage) getPageAt(1)).getTitle()))
-				.append(l_message).toString(), (Hashtable) l_errors);
+				.append(l_message).toString(), l_errors);
 		}
 		//Publish Settings
 		if(m_publishPage != null){

@@ -374,7 +374,7 @@ ElementDefinition[] elements = null;
 
       // A change of report type on page 0 clears the destination tree, so topics picked for the
       // old type are not carried over to the new one.
-      if(!m_reportType.equalsIgnoreCase((String)p1.getDestinationType())) 
+      if(!m_reportType.equalsIgnoreCase(p1.getDestinationType())) 
       {
           m_destination.init(null);
       }
@@ -410,7 +410,7 @@ ElementDefinition[] elements = null;
               selArray = new EMSelection[count];
               for(int i = 0; i < count; i++) {
                   selection = (EMSelection)selectionQueue.dequeue();
-                  selArray[i] = (EMSelection)selection;
+                  selArray[i] = selection;
               }
 
               int ll;
@@ -496,7 +496,7 @@ ElementDefinition[] elements = null;
             // Tree items are matched to the stored elements by position. The i-th visible root
             // item receives the parameters of ele[i].
             m_destination.init(selectionArr);
-            VtoElementHTree tree = (VtoElementHTree)m_destination.getCommonTree();
+            VtoElementHTree tree = m_destination.getCommonTree();
             VtoElementHTreeItem rootItem =
             (VtoElementHTreeItem) tree.getFirstVisibleItem();
 
@@ -657,14 +657,14 @@ ElementDefinition[] elements = null;
                    // The stored descriptor class is the runtime class name of the descriptor. This
                    // is the same name that getSelection later matches against when the definition
                    // is loaded again.
-                   String descriptorClass = ((BaseElementDescriptor) elementDescriptor).getClass().getName();
+                   String descriptorClass = elementDescriptor.getClass().getName();
                    VxxtTRACE.out("Ready to create the ReportElement!");
                    ele = new ReportElement(descriptorClass, parameters);
                    VxxtTRACE.out("This is the info that got saved for the Report : ");
                    VxxtTRACE.out("**************************************************");
-                   VxxtTRACE.out("getDescriptorClass : " + ((BaseElementDescriptor) elementDescriptor).getClass().getName());
-                   VxxtTRACE.out("getInfoClass : " + ((BaseElementDescriptor) elementDescriptor).getInfoClass());
-                   VxxtTRACE.out("getRendererClass : " + ((BaseElementDescriptor) elementDescriptor).getRendererClass());
+                   VxxtTRACE.out("getDescriptorClass : " + elementDescriptor.getClass().getName());
+                   VxxtTRACE.out("getInfoClass : " + elementDescriptor.getInfoClass());
+                   VxxtTRACE.out("getRendererClass : " + elementDescriptor.getRendererClass());
                    VxxtTRACE.out("The info saved : " + parameters);
 
                    if (ele != null) paramVector.addElement(ele);

@@ -144,10 +144,10 @@ public class CPChartApplyRate
             {
               // Blocks times block size in bytes, converted to MB. For example, 204800 blocks ×
               // 512 bytes is 100.0 MB.
-              val = (double)(val * (double)size / 1024 / 1024);
+              val = (val * (double)size / 1024 / 1024);
             
               // two decimal places
-              val = (double)Math.rint( (val) * 100 ) / 100;
+              val = Math.rint( (val) * 100 ) / 100;
             }
           }
           else

@@ -87,11 +87,11 @@ public class CPChartArchiveRate extends CPChart
           if (m_MB)
           {
             // two decimal places
-            val = Math.rint( ((double)(value - previous) / 1024 / 1024 ) * 100 ) / 100;
+            val = Math.rint( ((value - previous) / 1024 / 1024 ) * 100 ) / 100;
           } 
           else 
           {
-            val = (double)(value - previous);
+            val = (value - previous);
           }
 
           // A negative delta, for example after the statistic resets, is skipped without sending a
@@ -99,7 +99,7 @@ public class CPChartArchiveRate extends CPChart
           // is measured against the new baseline.
           if (val >= 0)
           {
-              newRow.setResource(new Double((double)val));
+              newRow.setResource(new Double(val));
           }
           else
           {

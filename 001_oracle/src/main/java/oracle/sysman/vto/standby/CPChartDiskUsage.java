@@ -54,7 +54,7 @@ public class CPChartDiskUsage extends CPChart
         boolean err = false;
 
         // for each site, add to our list of instances
-        Enumeration slist = (Enumeration) m_config.getSiteList ();
+        Enumeration slist = m_config.getSiteList ();
         while (slist.hasMoreElements ())
         {
             SiteInfo site = (SiteInfo) slist.nextElement ();

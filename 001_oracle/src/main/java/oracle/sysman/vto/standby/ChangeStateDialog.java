@@ -383,7 +383,7 @@ public class ChangeStateDialog extends BufferedDialog implements KeyListener, St
 					DBResource resource = new DBResource(handler.m_strTargetName, handler.m_ctx, handler.m_sess, 0, handler.m_vboDbServer);
 				
 					// Use the site info for these 2 objects
-					VboResource vboresource = (VboResource)VboResourceHelper.narrow(resource.getBackendObj());
+					VboResource vboresource = VboResourceHelper.narrow(resource.getBackendObj());
 					((VboStandby)vboresource).setObjectContext(handler.m_ctx.getContext());
 					((VboObject)vboresource).init(1);
 
@@ -623,7 +623,7 @@ public class ChangeStateDialog extends BufferedDialog implements KeyListener, St
 	{
 		try
 		{
-			((Window)event.getWindow()).dispose();
+			event.getWindow().dispose();
 		}
 		catch( Throwable e){}  // eat it
 	}

@@ -124,9 +124,9 @@ public class DGTestScriptExecutor implements Runnable
             return;
         // Both the output and error writers go to the same status bar; with autoflush set, println
         // calls flush through to it.
-        m_output = new PrintWriter(new TextAreaWriter(this, ((DGTestApp) app).m_GUI.m_statusbar),
+        m_output = new PrintWriter(new TextAreaWriter(this, app.m_GUI.m_statusbar),
                                    true);
-        m_error = new PrintWriter(new TextAreaWriter(this, ((DGTestApp) app).m_GUI.m_statusbar),
+        m_error = new PrintWriter(new TextAreaWriter(this, app.m_GUI.m_statusbar),
                                   true);
 
         try

@@ -44,7 +44,7 @@ public class LogicalAsstTableSource extends VttSQLDataSource
       TreeProxy                 emptyProxy = null;
       // Each table node loads its columns for this schema and table.
       LogicalAsstColsSource colsSource = new LogicalAsstColsSource( getTree(), getSession(), m_schema, columnSchema );
-      return new VttsSchemaParentNode( colsSource, emptyProxy, "oracle_sysman_table", getSession(), (String)m_schema );
+      return new VttsSchemaParentNode( colsSource, emptyProxy, "oracle_sysman_table", getSession(), m_schema );
    } // createItem
 
 

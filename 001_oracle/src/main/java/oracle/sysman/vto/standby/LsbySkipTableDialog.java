@@ -63,7 +63,7 @@ public class LsbySkipTableDialog extends StandbyParamTableDialog implements Acti
   public LsbySkipTableDialog(StandbyParamPage paramPage, VboResource _vboResource, StandbyContext stbyContext,
     boolean localSID)
   {
-    this((BufferedFrame) ((VtoPropertyPage) paramPage).getFrame(), null, paramPage, _vboResource, stbyContext, localSID);
+    this(((VtoPropertyPage) paramPage).getFrame(), null, paramPage, _vboResource, stbyContext, localSID);
   }
 
   public void actionPerformed(ActionEvent actionEvent)

@@ -142,7 +142,7 @@ public class LsbySkipTxnTableAddDialog extends BufferedDialog implements ActionL
          VxxtTRACE.out("Property set in okButton_Clicked: " + name + " = " + value);
 
          // Update the parent dialog list
-         ( (LsbySkipTxnTableDialog) m_parent).addRow(usn, slt, sqn);
+         ( m_parent).addRow(usn, slt, sqn);
       }
       catch(VboDataSourceUpdateException vbodsue)
       {

@@ -362,7 +362,7 @@ public class LsbySkipTxnTableDialog extends StandbyParamTableDialog implements A
 
     // Starts with zero rows; rows are appended later by addRow.
     SortableTwoDDataSource selectedData = new SortableTwoDDataSource(
-                                                    ((StandbyParamTable)m_table).m_numColumns, (int)0);
+                                                    ((StandbyParamTable)m_table).m_numColumns, 0);
     ( (SpreadTable) m_table).setDataSources(selectedData, headings, null);
 
     return selectedData;

@@ -171,7 +171,7 @@ protected int getIntervalValue()
   intVal = (Integer)m_intervalValue.getNumber();
 
   // If number is null, return 0, otherwise return int value of the number
-  rc =  (intVal == null) ? 0 : ((Integer)intVal).intValue();
+  rc =  (intVal == null) ? 0 : intVal.intValue();
   return rc;
 
 }

@@ -108,17 +108,17 @@ public class StandbyParamInputHandler extends ProxyInputHandler
       // comparing the source by identity tells which kind lost focus.
       if (comp == textField)
       {
-         value = (String) textField.getText();
+         value = textField.getText();
          m_table.lostFocusTellDataSource(value);
       }
       else if (comp == numberField)
       {
-         value = (String) ((LWTextField) numberField).getText();
+         value = ((LWTextField) numberField).getText();
          m_table.lostFocusTellDataSource(value);
       }
       else   // Assume this is a Choice
       {
-         value = (String)((LWChoice)comp).getSelectedItem();
+         value = ((LWChoice)comp).getSelectedItem();
          m_table.lostFocusTellDataSource(value);
       }
 

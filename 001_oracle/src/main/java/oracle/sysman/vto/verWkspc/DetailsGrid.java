@@ -217,8 +217,8 @@ public class DetailsGrid
    {
       int row = getSelectedRow();
 
-      String status = ( String )m_grid.getAccessibleGrid(  ).getAccessibleName( 0, row );
-      String wkspc = ( String )m_grid.getAccessibleGrid(  ).getAccessibleName( 1, row );
+      String status = m_grid.getAccessibleGrid(  ).getAccessibleName( 0, row );
+      String wkspc = m_grid.getAccessibleGrid(  ).getAccessibleName( 1, row );
 
       System.out.println( status ); 
       System.out.println( wkspc ); 

@@ -207,7 +207,7 @@ class VerWkspcTablePicker implements ToMultiItemPicker, DTreeSelectionListener {
 
       for(int i = 0; i < selectionSize; i++)
         if(selectedItems[i] instanceof VerWkspcSchemaItem) {
-          schemaName = (String)((VerWkspcSchemaItem)selectedItems[i]).getLabel();
+          schemaName = ((VerWkspcSchemaItem)selectedItems[i]).getLabel();
 
           // A null or empty list for the schema adds nothing.
           Vector tableNames = getVtoObject().getTablesForSchema(schemaName, m_isFromPicker, true);

@@ -591,7 +591,7 @@ public class VtoCacheCachedTablesPage extends VtoCachePropertyPage implements Ac
     Hashtable sizes = new Hashtable();
     for (int i=0; i<gridCount; i++)
     {
-      Object[] rowData = (Object[])m_table.getRow(i);
+      Object[] rowData = m_table.getRow(i);
       // Column 1 holds the object name and column 2 its size as a Double. A table listed twice
       // keeps only the last size.
       sizes.put((VxxObjectName)rowData[1], (Double)rowData[2]);
@@ -606,7 +606,7 @@ public class VtoCacheCachedTablesPage extends VtoCachePropertyPage implements Ac
     VxxObjectName[] names = new VxxObjectName[gridCount];
     for (int i=0; i<gridCount; i++)
     {
-      Object[] rowData = (Object[])m_table.getRow(i);
+      Object[] rowData = m_table.getRow(i);
       names[i] = (VxxObjectName)rowData[1];
     }
     return names;
@@ -631,7 +631,7 @@ public class VtoCacheCachedTablesPage extends VtoCachePropertyPage implements Ac
         VxxObjectName objectName = ci.getObjectName();
         VxxSyncPolicy syncPolicy = ci.getSyncPolicy();
         // Stored sizes are in KB and the grid shows MB. For example, 5120 KB gives 5.0.
-        double size = (double)((double)ci.getSize() / MB_KB_FACTOR); // Convert to MB
+        double size = ((double)ci.getSize() / MB_KB_FACTOR); // Convert to MB
         m_table.addRow(objectName, size, syncPolicy);
       }
     }

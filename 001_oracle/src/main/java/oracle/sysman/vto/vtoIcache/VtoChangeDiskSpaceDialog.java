@@ -314,7 +314,7 @@ public class VtoChangeDiskSpaceDialog extends BufferedDialog implements
             if (h.put(key, key) != null) {
                 retval = true;
                 VxxUtil.reportError(VxxMessage.getMessage("0710"));
-                ((VtoDataFilesGrid) m_table).selectRow(i, true);
+                m_table.selectRow(i, true);
                 break;
             }
         }
@@ -326,8 +326,8 @@ public class VtoChangeDiskSpaceDialog extends BufferedDialog implements
             Object source = e.getSource();
             // watch for delete key presses on the table
             if (e.getKeyCode() == KeyEvent.VK_DELETE
-                    && (source == ((VtoDataFilesGrid) m_table).getGrid() 
-                            || source == ((VtoDataFilesGrid) m_table).getRowHeader())) {
+                    && (source == m_table.getGrid() 
+                            || source == m_table.getRowHeader())) {
                 doRemove();
             } else if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
                 ((AbstractButton) m_buttonBar.getCancelButton()).simulatePush();
@@ -344,7 +344,7 @@ public class VtoChangeDiskSpaceDialog extends BufferedDialog implements
     public void keyTyped(KeyEvent e) {
         // Consumes the Delete character on the grid so it is handled only by keyPressed.
         if (e.getKeyChar() == KeyEvent.VK_DELETE
-                && e.getSource() == ((VtoDataFilesGrid) m_table).getGrid()) {
+                && e.getSource() == m_table.getGrid()) {
             e.consume();
         }
     }

@@ -128,8 +128,8 @@ public class VtoMEClient
         // Type 3 is a table
         Hashtable objectList= 
                       (info.getObjectName().getType() == 3) ?
-                         (Hashtable) m_current.m_cachedTables :
-                         (Hashtable) m_current.m_cachedPLSQLObjects;
+                         m_current.m_cachedTables :
+                         m_current.m_cachedPLSQLObjects;
         // This relies on getCachedTables or getCachedPLSQLObjects having been called first; until
         // then the chosen list is null.
         addObjectToCache(info, objectList);
@@ -1602,8 +1602,8 @@ public class VtoMEClient
         // Type 3 is a table
         Hashtable objectList= 
                       (info.getObjectName().getType() == 3) ?
-                         (Hashtable) m_current.m_cachedTables :
-                         (Hashtable) m_current.m_cachedPLSQLObjects;
+                         m_current.m_cachedTables :
+                         m_current.m_cachedPLSQLObjects;
         modifyObjectInCache(info, objectList);
     }
     
@@ -1665,7 +1665,7 @@ public class VtoMEClient
             try 
             {
                 // Parse out this schema & get the objects inside of it
-                child = (VboXMLObject) response.getChildAt( childNum );
+                child = response.getChildAt( childNum );
                 // A malformed schema is reported and skipped, and the loop goes on to the next
                 // schema.
                 if ( (child != null) && (child.getName().equals(S_SCHEMA)))
@@ -1786,8 +1786,8 @@ public class VtoMEClient
         // Type 3 is a table
         Hashtable objectList= 
                       (objectName.getType() == 3) ?
-                         (Hashtable) m_current.m_cachedTables :
-                         (Hashtable) m_current.m_cachedPLSQLObjects;
+                         m_current.m_cachedTables :
+                         m_current.m_cachedPLSQLObjects;
         removeObjectFromCache(objectName, objectList);
     }
     

@@ -98,7 +98,7 @@ public class VtogArchiveLog extends VtoDBObject
 	{
 			// The backend object is narrowed on each call, so every page gets a fresh general page
 			// bound to the current backend.
-			VbogArchiveLog ob=(VbogArchiveLog)VbogArchiveLogHelper.narrow(getBackendObj());
+			VbogArchiveLog ob=VbogArchiveLogHelper.narrow(getBackendObj());
 			switch(index)
 			{
 					case    0:

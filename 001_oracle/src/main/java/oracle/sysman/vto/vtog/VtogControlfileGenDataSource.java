@@ -188,7 +188,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
 
         // Assumes populate has already set images; a null list or an out-of-range row fails here,
         // before the column is checked.
-        VbogControlfileImage image = (VbogControlfileImage) images.imageAtIndex(rowIndex);
+        VbogControlfileImage image = images.imageAtIndex(rowIndex);
 
         switch (columnIndex)
         {

@@ -96,7 +96,7 @@ public class VtogDatafile extends VtoDBObject
 	 */
 	public int getNumAdvancedPages()
 	{
-		VbogDatafile vbog = (VbogDatafile)VbogDatafileHelper.narrow(getBackendObj());
+		VbogDatafile vbog = VbogDatafileHelper.narrow(getBackendObj());
 		boolean is9iorlater = false;
 		if(vbog != null)
 		{
@@ -127,7 +127,7 @@ public class VtogDatafile extends VtoDBObject
 	}
 	public VtoPropertyPage getPageAt(int propertySheetPageIndex)
 	{
-		VbogDatafile vbogDatafile = (VbogDatafile)VbogDatafileHelper.narrow(getBackendObj());
+		VbogDatafile vbogDatafile = VbogDatafileHelper.narrow(getBackendObj());
 		VtoPropertyPage vtopropertypage = null;
 		// An index outside 0..3 returns null.
 		switch(propertySheetPageIndex)
@@ -233,7 +233,7 @@ public class VtogDatafile extends VtoDBObject
 	 */
 	public void updateDataSource(boolean force) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
 	{
-		VbogDatafile datafile = (VbogDatafile)VbogDatafileHelper.narrow(getBackendObj());
+		VbogDatafile datafile = VbogDatafileHelper.narrow(getBackendObj());
 		// Captured before the update so the created/modified decision and the error path use the
 		// state from before the backend write.
 		boolean isCreating = isCreating();

@@ -91,8 +91,8 @@ public class VtogRLGGenPopupMenuHandler extends NullInputHandler implements Acti
                 // The same row is removed from the grid data source, the member list and the
                 // backend group, in that order, to keep all three aligned by index.
                 ds.removeRows((int)item, 1);
-                members.removeMember((short) item);
-                obj.removeMember((short) item);
+                members.removeMember(item);
+                obj.removeMember(item);
                 page.popupMenuItemPerformed();
             }
         }

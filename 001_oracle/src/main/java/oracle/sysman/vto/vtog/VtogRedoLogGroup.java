@@ -226,7 +226,7 @@ public void updateDataSource(boolean allowPartialUpdate) throws VboValidateExcep
 			// propagates to the caller.
 			if (retVal == 1)
 			{
-				((VbogRedoLogGroup)_obj).setReuse(true);
+				_obj.setReuse(true);
 				_obj.updateDataSource(allowPartialUpdate);
 
 				if(creating)

@@ -849,7 +849,7 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
                     // blockBuffersSize.
                     double subCacheTotal = subCacheSizes[0] + subCacheSizes[1] + subCacheSizes[2] + subCacheSizes[3] +
                             subCacheSizes[4] + subCacheSizes[5] + subCacheSizes[6];
-                    totalSga = (double) ((sharedPoolSize + subCacheTotal + logBufferSize) + javaPoolSize) / 1048576D;
+                    totalSga = ((sharedPoolSize + subCacheTotal + logBufferSize) + javaPoolSize) / 1048576D;
                 }
                 // SGA parameter 4 is an extra byte amount added to the total. An empty string adds
                 // nothing.

@@ -238,7 +238,7 @@ public class VtoiInitParamStoConfig extends VtoiDerivedDBObject {
     {
     	// Every backend call in this class narrows getBackendObj() first. It relies on the backend
     	// object really being a VboiInitParamStoConfig.
-    	VboiInitParamStoConfig iPCfg = (VboiInitParamStoConfig)VboiInitParamStoConfigHelper.narrow(getBackendObj());
+    	VboiInitParamStoConfig iPCfg = VboiInitParamStoConfigHelper.narrow(getBackendObj());
     	// Unlike saveStoredConfigToFileOnClient, this leaves the write to the backend object.
     	iPCfg.exportStoredConfigToFile(fileName);
     }
@@ -309,7 +309,7 @@ public class VtoiInitParamStoConfig extends VtoiDerivedDBObject {
         // Only index 0 has a page. Any other index returns null, which matches getNumBasicPages
         // returning 1.
         VtoPropertyPage page=null;
-		VboiInitParamStoConfig device = (VboiInitParamStoConfig)VboiInitParamStoConfigHelper.narrow(getBackendObj());
+		VboiInitParamStoConfig device = VboiInitParamStoConfigHelper.narrow(getBackendObj());
         switch( index ) {
             case 0 :
                 // The read-only flag is passed to the page, so a read-only sheet shows no editable
@@ -399,7 +399,7 @@ public class VtoiInitParamStoConfig extends VtoiDerivedDBObject {
 
         // Apply saves under the name and description the backend already holds. It never prompts
         // the user; onSaveAs does that.
-        VboiInitParamStoConfig iPCfg = (VboiInitParamStoConfig)VboiInitParamStoConfigHelper.narrow(getBackendObj());
+        VboiInitParamStoConfig iPCfg = VboiInitParamStoConfigHelper.narrow(getBackendObj());
 
 
 		
@@ -420,7 +420,7 @@ public class VtoiInitParamStoConfig extends VtoiDerivedDBObject {
 	public boolean  onSaveAs() throws VboDataSourceUpdateException, VboValidateException {
 
 
-        VboiInitParamStoConfig iPCfg = (VboiInitParamStoConfig)VboiInitParamStoConfigHelper.narrow( getBackendObj() );
+        VboiInitParamStoConfig iPCfg = VboiInitParamStoConfigHelper.narrow( getBackendObj() );
 
 		// These are read before the dialog opens so the dialog can be prefilled with the current
 		// name and description.
@@ -476,7 +476,7 @@ public class VtoiInitParamStoConfig extends VtoiDerivedDBObject {
     {
 		String stringBuffer;
 		try {
-	        VboiInitParamStoConfig iPCfg = (VboiInitParamStoConfig)VboiInitParamStoConfigHelper.narrow(getBackendObj());
+	        VboiInitParamStoConfig iPCfg = VboiInitParamStoConfigHelper.narrow(getBackendObj());
         	
         	// The platform line separator is passed so that the backend builds the text with this
         	// client's line endings.
@@ -537,7 +537,7 @@ public class VtoiInitParamStoConfig extends VtoiDerivedDBObject {
     	// repeatedly and gets the cached answer.
     	if(m_userHasRequiredCredentials == -1)
     	{
-    		VboiInitParamStoConfig iPCfg = (VboiInitParamStoConfig)VboiInitParamStoConfigHelper.narrow(getBackendObj());
+    		VboiInitParamStoConfig iPCfg = VboiInitParamStoConfigHelper.narrow(getBackendObj());
     		m_userHasRequiredCredentials = ((VboDBObject)iPCfg).userHasSYSDBAPrivilege();
     	}
     		return m_userHasRequiredCredentials;

@@ -220,7 +220,7 @@ public class VtoiInitParamStoConfigGeneralPage extends VtoiInitParametersPage {
 	public void setObject( VboObject obj ) 
 	{
 		// Any VboObject passed in must narrow to VboiInitParamStoConfig.
-		this.obj = (VboiInitParamStoConfig)VboiInitParamStoConfigHelper.narrow(obj);	
+		this.obj = VboiInitParamStoConfigHelper.narrow(obj);	
 	}
 
 	

@@ -437,7 +437,7 @@ public abstract class VtoiInitParametersPage extends VtoDBPropertyPage implement
     // Make sure the notebook is marked as having changes
     // to the init.ora file
     m_bChanged = true;
-    VtoObject vtoObject = (VtoObject)getPS().getObject();
+    VtoObject vtoObject = getPS().getObject();
     if(vtoObject instanceof VtoiInitParamStoConfig) {
       ((VtoiInitParamStoConfig)vtoObject).setChanged(true);
     }

@@ -261,7 +261,7 @@ public class VtoiPgaDetailsDlg extends BufferedDialog implements ActionListener,
     public ToolTipSite getToolTipSite(Component comp, int x, int y)
     {
         // Make sure that we are dealing with the correct header.
-        Header header = (Header) adviceTable.getColumnHeader();
+        Header header = adviceTable.getColumnHeader();
         // Only the advice table's column header gets tooltips; for any other component, null means
         // no tooltip.
         if (comp != header)

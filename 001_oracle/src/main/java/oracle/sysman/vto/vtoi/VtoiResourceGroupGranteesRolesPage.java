@@ -397,7 +397,7 @@ public class VtoiResourceGroupGranteesRolesPage extends VtoDBPropertyPage
         if (rows == null)
      return;
 
-        rows = (int[])rows.clone();
+        rows = rows.clone();
         Arrays.sort(rows);
         i = 0;
         // Each selected row is removed from the group by its userId, dropped from the table, and

@@ -449,6 +449,6 @@ public class VtoiResourceGroupGranteesUsersPage extends VtoDBPropertyPage
    */
   public void setObject(VboObject obj)
   {
-    this.obj = (VboiResourceConsumerGroup) VboiResourceConsumerGroupHelper.narrow(obj);
+    this.obj = VboiResourceConsumerGroupHelper.narrow(obj);
   }
 }

@@ -149,7 +149,7 @@ public class VtoiResourceGroupRolesPage extends VtoDBPropertyPage implements Foc
     // The list is cleared from last to first, so deleting never shifts an index still to be
     // visited. This makes reloading safe.
     for (int i = ((LWDataSourceList)availableRolesList).getItemCount() - 1; i >= 0; i--)
-      ((LWList) availableRolesList).delItem(i);
+      availableRolesList.delItem(i);
 
     // On a lost connection or a SQL error, an alert is shown and the list stays empty or partial.
     try
@@ -349,6 +349,6 @@ public class VtoiResourceGroupRolesPage extends VtoDBPropertyPage implements Foc
 
   public void setObject(VboObject obj1)
   {
-    obj = (VboiResourceConsumerGroup) VboiResourceConsumerGroupHelper.narrow(obj1);
+    obj = VboiResourceConsumerGroupHelper.narrow(obj1);
   }
 }

@@ -590,7 +590,7 @@ public class VtoiResourceGroupUsersPage extends VtoDBPropertyPage
 
         int[] selectedRows = availableUsersTable.getGrid().getGridSelection().getSelectedRows();
         if (selectedRows == null) return;
-        selectedRows = (int[]) selectedRows.clone();
+        selectedRows = selectedRows.clone();
         java.util.Arrays.sort(selectedRows);
 
         for(int sitr = selectedRows.length - 1; sitr >= 0; --sitr)
@@ -636,7 +636,7 @@ public class VtoiResourceGroupUsersPage extends VtoDBPropertyPage
         }
         else
         {
-            selectedRows = (int[]) selectedRows.clone();
+            selectedRows = selectedRows.clone();
             java.util.Arrays.sort(selectedRows);
             for(int itr = selectedRows.length - 1; itr >= 0; --itr)
             {

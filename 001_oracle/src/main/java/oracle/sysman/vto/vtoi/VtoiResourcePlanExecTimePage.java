@@ -223,8 +223,8 @@ public class VtoiResourcePlanExecTimePage extends VtoDBPropertyPage
     SpreadTable table = new SpreadTable(dataSource, dataSource, null);
     // Generic properties go first, so the settings below override any matching defaults.
     VtoPropertyPage.setGenericSpreadTableProperties(table);
-    ((Grid) table.getGrid()).setPreferredColumnsOnScreen(2);
-    ((Grid) table.getGrid()).setPreferredRowsOnScreen(8);
+    table.getGrid().setPreferredColumnsOnScreen(2);
+    table.getGrid().setPreferredRowsOnScreen(8);
     // settings for the table
     // Set a default column size, so that it can be
     // used in setPreferredColumnsOnScreen

@@ -827,7 +827,7 @@ public class VtoiResourcePlanGenPage extends VtoDBPropertyPage
         // not marked modified.
         if (rows == null)
             return;
-        rows = (int[]) rows.clone();
+        rows = rows.clone();
         Arrays.sort(rows);
 
         // Each pass removes a row from the group/subplan table, so each sorted index is reduced by
@@ -883,7 +883,7 @@ public class VtoiResourcePlanGenPage extends VtoDBPropertyPage
         if (rows != null) {
             // Rows are removed bottom to top, so a removal never shifts a selected row that is
             // still to be removed.
-            rows = (int[]) rows.clone();
+            rows = rows.clone();
             Arrays.sort(rows);
             for (int i=rows.length - 1; i >= 0; i--)
                 removeDirective(rows[i]);

@@ -271,11 +271,11 @@ public class VtoiResourcePlanGroupSwitchingPage
 
     // set the default imput handler for the grid
     TextFieldInputHandler defaultIH
-      = (TextFieldInputHandler)TextFieldInputHandler.createTextFieldInputHandler();
+      = TextFieldInputHandler.createTextFieldInputHandler();
 
     // Every text-field edit in any column goes through this one shared field, so its listener
     // writes back whichever cell has focus.
-    directivesTextField = (LWTextField)defaultIH.getLWTextField();
+    directivesTextField = defaultIH.getLWTextField();
     directivesTextField.addTextListener(this);
 
     grid.setDefaultInputHandler(defaultIH);
@@ -411,7 +411,7 @@ public class VtoiResourcePlanGroupSwitchingPage
       // cell, because the choice can change its selection without the table reporting an edit.
       directivesTable.getGrid().commitCellEdit();
 
-      Grid grid = (Grid)(directivesTable.getGrid());
+      Grid grid = (directivesTable.getGrid());
       Cell editingCell = grid.getFocusCell();
       String newValue = groupChoice.getSelectedItem();
       // This only updates the data source. Unlike cellEdited, no alterDirective is called here.
@@ -427,7 +427,7 @@ public class VtoiResourcePlanGroupSwitchingPage
   {
     // This runs on every keystroke. The focus cell is taken as the cell being edited, and the
     // directive is altered with the partial text each time.
-    Grid grid = (Grid)(directivesTable.getGrid());
+    Grid grid = (directivesTable.getGrid());
     Cell editingCell = grid.getFocusCell();
 
     String newValue = directivesTextField.getText();

@@ -201,11 +201,11 @@ public class VtoiResourcePlanParallelismPage
 
     // set the default imput handler for the grid
     TextFieldInputHandler defaultIH
-      = (TextFieldInputHandler)TextFieldInputHandler.createTextFieldInputHandler();
+      = TextFieldInputHandler.createTextFieldInputHandler();
 
     // One text field serves every editable cell, so the listener writes to whichever cell has
     // focus.
-    directivesTextField = (LWTextField)defaultIH.getLWTextField();
+    directivesTextField = defaultIH.getLWTextField();
     directivesTextField.addTextListener(this);
 
     table.getGrid().setDefaultInputHandler(defaultIH);
@@ -247,7 +247,7 @@ public class VtoiResourcePlanParallelismPage
   {
     // This fires on each keystroke and applies the partial text to the focused cell's directive
     // every time.
-    Grid grid = (Grid)(directivesTable.getGrid());
+    Grid grid = (directivesTable.getGrid());
     Cell editingCell = grid.getFocusCell();
 
     String newValue = directivesTextField.getText();

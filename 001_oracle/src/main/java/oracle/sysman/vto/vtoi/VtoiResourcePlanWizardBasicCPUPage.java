@@ -265,7 +265,7 @@ public class VtoiResourcePlanWizardBasicCPUPage extends VtoDBDynamicWizardPage i
     final TextFieldInputHandler textFieldInputHandler =
       TextFieldInputHandler.createTextFieldInputHandler();
     directivesTextField =
-      (LWTextField) textFieldInputHandler.getLWTextField();
+      textFieldInputHandler.getLWTextField();
     ((LWTextComponent) directivesTextField).addTextListener(this);
     directivesTable.getGrid().setColumnCellInputHandler(1,
                                                         textFieldInputHandler);

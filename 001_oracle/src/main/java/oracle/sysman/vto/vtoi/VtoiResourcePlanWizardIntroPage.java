@@ -137,7 +137,7 @@ public class VtoiResourcePlanWizardIntroPage extends VtoDBDynamicWizardPage
 
   public void setObject(VboObject object)
   {
-    obj = VboiResourcePlanHelper.narrow((VboObject)object);
+    obj = VboiResourcePlanHelper.narrow(object);
   }
 
   /**

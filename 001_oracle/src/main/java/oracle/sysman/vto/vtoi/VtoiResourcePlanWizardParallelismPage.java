@@ -132,7 +132,7 @@ protected SpreadTable createDirectivesTable() {
    TextFieldInputHandler tfkey;
    
    // Starts empty. Rows are added by populate when the page becomes active.
-   gridDS = new NullOneDDataSource((int)0);
+   gridDS = new NullOneDDataSource(0);
    dataSource = 
       new VtoiResourcePlanWizardParallelismDS(gridDS, directives);
    directivesTable = new SpreadTable(dataSource, dataSource, gridDS);

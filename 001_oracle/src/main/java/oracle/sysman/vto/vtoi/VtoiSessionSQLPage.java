@@ -285,7 +285,7 @@ public class VtoiSessionSQLPage extends VtoDBPropertyPage
 
     try
     {
-      ((VboiSession)obj).init(13);
+      obj.init(13);
 
       String userName      = null;
       String inSqlText     = obj.getSessionSQL();

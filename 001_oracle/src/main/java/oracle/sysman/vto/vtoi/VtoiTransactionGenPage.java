@@ -122,11 +122,11 @@ public class VtoiTransactionGenPage extends VtoDBPropertyPage {
             localIDValueLabel.setText(obj.getLocalID());
             globalIDValueLabel.setText(obj.getGlobalID());
             stateValueLabel.setText(obj.getState());
-            adviceValueLabel.setText(((VboiTransaction)obj).getAdvice());
-            failTimeValueLabel.setText(((VboiTransaction)obj).getFailTime());
-            retryTimeValueLabel.setText(((VboiTransaction)obj).getRetryTime());
-            forceTimeValueLabel.setText(((VboiTransaction)obj).getForceTime());
-            commentTextArea.setText(((VboiTransaction)obj).getComment());
+            adviceValueLabel.setText(obj.getAdvice());
+            failTimeValueLabel.setText(obj.getFailTime());
+            retryTimeValueLabel.setText(obj.getRetryTime());
+            forceTimeValueLabel.setText(obj.getForceTime());
+            commentTextArea.setText(obj.getComment());
         } catch (VboInitFailureException e) {
             e.printStackTrace();
         } catch (VboInsufficientInitException e) {

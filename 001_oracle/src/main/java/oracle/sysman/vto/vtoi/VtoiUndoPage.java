@@ -595,7 +595,7 @@ public class VtoiUndoPage extends VtoDBPropertyPage
         percentage = 70;
         String rbsName = msgBundle.getMessage("6175", false);
         Color curColor =
-            (Color)activeXactionColor;
+            activeXactionColor;
         String sPercentage;
         tmpSB = new StringBuffer();
         myFmt.format(percentage, tmpSB, fp);
@@ -611,7 +611,7 @@ public class VtoiUndoPage extends VtoDBPropertyPage
         percentage = 30f;
         rbsName = msgBundle.getMessage("6176", false);
         curColor =
-            (Color)unexpExtentColor;
+            unexpExtentColor;
         tmpSB = new StringBuffer();
         myFmt.format(percentage, tmpSB, fp);
         sPercentage = rbsName + " (" + tmpSB + "%)";
@@ -624,7 +624,7 @@ public class VtoiUndoPage extends VtoDBPropertyPage
         percentage = 30;
         rbsName = msgBundle.getMessage("6177", false);
         curColor =
-            (Color)exprdExtentColor;
+            exprdExtentColor;
         tmpSB = new StringBuffer();
         myFmt.format(percentage, tmpSB, fp);
         sPercentage = rbsName + " (" + tmpSB + "%)";
@@ -637,7 +637,7 @@ public class VtoiUndoPage extends VtoDBPropertyPage
         percentage = 30;
         rbsName = msgBundle.getMessage("6178", false);
         curColor =
-            (Color)freeSpaceColor;
+            freeSpaceColor;
         tmpSB = new StringBuffer();
         myFmt.format(percentage, tmpSB, fp);
         sPercentage = rbsName + " (" + tmpSB + "%)";
@@ -650,7 +650,7 @@ public class VtoiUndoPage extends VtoDBPropertyPage
         percentage = 12;
         rbsName = msgBundle.getMessage("6179", false);
         curColor =
-            (Color)overheadColor;
+            overheadColor;
         tmpSB = new StringBuffer();
         myFmt.format(percentage, tmpSB, fp);
         sPercentage = rbsName + " (" + tmpSB + "%)";
@@ -892,7 +892,7 @@ public class VtoiUndoPage extends VtoDBPropertyPage
         try
         {
             ((VboiInitParameters)obj).setParamWithScope("undo_tablespace",
-                (String)tablespaceChoice.getSelectedItem(),
+                tablespaceChoice.getSelectedItem(),
                 3);
         } // try
         catch (VboInsufficientInitException insInitEx)
@@ -1072,7 +1072,7 @@ public class VtoiUndoPage extends VtoDBPropertyPage
     {
         // The narrowed object replaces the one given to the constructor and is used by every later
         // read and write.
-        this.obj = (VboiInitParamCurConfig)VboiInitParamCurConfigHelper.narrow(anObj);
+        this.obj = VboiInitParamCurConfigHelper.narrow(anObj);
     }
 
     /**

@@ -45,7 +45,7 @@ public class VtolOneSnapshotItemMasterPage extends VtolRMPropertyPage
   public VtolOneSnapshotItemMasterPage(VbolOneSnapshotItem thebackendobject, VtolOneSnapshotItem theObject)
   {
     super(msgBundle.getMessage("3970", false), thebackendobject);
-    obj = (VbolOneSnapshotItem)thebackendobject;
+    obj = thebackendobject;
     // setObject narrows the given object, so obj is replaced right after it is set on the line
     // above.
     setObject(theObject);

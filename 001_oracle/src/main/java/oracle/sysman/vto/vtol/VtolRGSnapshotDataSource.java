@@ -51,7 +51,7 @@ public class VtolRGSnapshotDataSource implements OneDDataSource, TwoDDataSource 
      */
     public VtolRGSnapshotDataSource(VxxlSnapshotList list, ImageLoader container) {
     	m_imgContainer = container;
-        this.imgBundle = new ImageBundle((ImageLoader) m_imgContainer, "Vta");
+        this.imgBundle = new ImageBundle(m_imgContainer, "Vta");
         this.m_image = imgBundle.getImage("2122");
         
 	    if (list == null) {

@@ -676,7 +676,7 @@ public abstract class VtolRMPropertyPage	extends VtoDBPropertyPage
 
 		// Modes 0 and 1 are the modal property sheet modes
 		if ((iDlgMode == 0 || iDlgMode == 1)
-				&& ((String)System.getProperties().getProperty("os.name")).startsWith("Window"))
+				&& (System.getProperties().getProperty("os.name")).startsWith("Window"))
 			getPS().showDialog();
 	}
 
@@ -726,7 +726,7 @@ public abstract class VtolRMPropertyPage	extends VtoDBPropertyPage
 	{
 		// Raises each alert above the sheet on Windows. The check uses startsWith on "Window", so
 		// any OS name beginning that way matches.
-		String OSName = (String)System.getProperties().getProperty("os.name");
+		String OSName = System.getProperties().getProperty("os.name");
 		if (OSName.startsWith("Window"))
 			e.getWindow().toFront();
 

@@ -79,7 +79,7 @@ public class VtolSSLogGenPage extends VtolRMPropertyPage implements
 
 public VtolSSLogGenPage(VbolSnapshotLog SnapshotLog)
 	{
-	super(msgBundle.getMessage("9001", false), (VbolSnapshotLog)SnapshotLog);
+	super(msgBundle.getMessage("9001", false), SnapshotLog);
 	m_imgBundle = new ImageBundle(getImageLoader(), "Vtl");
 	obj = SnapshotLog;
 	sqlList	= new VtolSSLogSQLList();
@@ -1000,7 +1000,7 @@ public void setObject(VboObject sl)
 	super.setObject(sl);
 	// obj is reset here so it refers to the same object as the parent page after a new object is
 	// set.
-	obj = (VbolSnapshotLog)VbolSnapshotLogHelper.narrow(sl);
+	obj = VbolSnapshotLogHelper.narrow(sl);
 	}
 
 

@@ -419,7 +419,7 @@ public class VtolSnapshotsPage extends VtolRMPropertyPage implements ActionListe
         setModified( true );
         for( int i = 0; i < selectedRows.length; i++ )
         {
-             VbolSnapshot snap = (VbolSnapshot)_snapDataSource.getObjectAtRow(selectedRows[i]);
+             VbolSnapshot snap = _snapDataSource.getObjectAtRow(selectedRows[i]);
              if(snap != null)
              {
                 if(inExistingSnapshots(snap))

@@ -697,7 +697,7 @@ class VtonDataWizardFilePage
     void lostFocusFileNameField()
     {
         // Get the value from the cell that just finished editing.
-        Grid theGrid = ((SpreadTable)m_fileTable).getGrid();
+        Grid theGrid = m_fileTable.getGrid();
         Cell curCell = theGrid.getFocusCell();
         // Copies the edited text into the focused cell; it throws if no cell has focus.
         theGrid.getDataSource().setData(curCell.column, curCell.row,

@@ -28,7 +28,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  */
 public class  VtonExportAdvOptions  extends VtoDBObject
 {
-private static MessageBundle m_msgBundle       = (MessageBundle) MessageBundle.getMessageBundle("Vton");
+private static MessageBundle m_msgBundle       = MessageBundle.getMessageBundle("Vton");
 private ImageBundle m_imgBundle;
 /**
  * Narrowed view of the backend object. Constructors other than the session/export one leave it
@@ -71,19 +71,19 @@ public VtonExportAdvOptions(VdbIDLSession session, VboDBServer parent, VbonExpor
 {   // backendObject = oracle.sysman.vbo.vbon.VbonExport
     super("oracle.sysman.vbo.vbon.VbonExport", session, parent);
     setBackendObj(the_obj);
-    vbonObj                 = (VbonExport)VbonExportHelper.narrow(getBackendObj());
+    vbonObj                 = VbonExportHelper.narrow(getBackendObj());
     m_bDBVersion813OrHigher = DBVersion813OrHigher;
     m_editable              = editable;
 }
 
 public VtonExportAdvOptions(VtoObject parent, VdbIDLSession session, VboDBServer db_obj) throws VtoCreationFailureException
 {
-    super("oracle.sysman.vbo.vbon.VbonExport", (VtoObject)parent, session, db_obj);
+    super("oracle.sysman.vbo.vbon.VbonExport", parent, session, db_obj);
 }
 
 public VtonExportAdvOptions(VtoObject parent, VxxTargetCredentials connInfo, VboDBServer db_obj) throws VtoCreationFailureException
 {
-    super("oracle.sysman.vbo.vbon.VbonExport", (VtoObject)parent, connInfo, db_obj);
+    super("oracle.sysman.vbo.vbon.VbonExport", parent, connInfo, db_obj);
 }
 
 public VtonExportAdvOptions(VxxTargetCredentials connInfo, VboDBServer db_obj) throws VtoCreationFailureException
@@ -154,7 +154,7 @@ public VtoPropertyPage getPageAt(int index)
     VtoPropertyPage result = null;
     if (vbonObj == null)
     {
-      vbonObj = (VbonExport)VbonExportHelper.narrow(getBackendObj());
+      vbonObj = VbonExportHelper.narrow(getBackendObj());
     }
     switch (index)
     {
@@ -191,7 +191,7 @@ public String getType()
  */
 public boolean isDB815OrHigher()
 {
-    VboDBObject   dbObj = (VboDBObject)VboDBObjectHelper.narrow(getBackendObj());
+    VboDBObject   dbObj = VboDBObjectHelper.narrow(getBackendObj());
     boolean result = false;
     try
     {

@@ -44,7 +44,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
  */
 public class VtonExportAdvOptionsGenPage  extends VtoDBPropertyPage implements FocusListener, ItemListener, TextListener, ComponentListener
 {
-private static MessageBundle m_msgBundle       = (MessageBundle) MessageBundle.getMessageBundle("Vton");
+private static MessageBundle m_msgBundle       = MessageBundle.getMessageBundle("Vton");
 private VbonExport _obj;
 private VtonExportAdvOptions clientObj;
 private ImageBundle m_imgBundle;
@@ -438,7 +438,7 @@ public void setInitialFocus()
 }
 public void setObject(VboObject obj)
 {
-    _obj = (VbonExport)VbonExportHelper.narrow(obj);
+    _obj = VbonExportHelper.narrow(obj);
 }
 
 private void setStatisticsType(String statType)

@@ -442,7 +442,7 @@ public class VtonExportWizardTableSelPage extends VtoDBDynamicWizardPage
   
   public void setObject(VboObject object) 
   {
-    _obj = (oracle.sysman.vbo.vbon.VbonExport) VbonExportHelper.narrow(object);
+    _obj = VbonExportHelper.narrow(object);
   }
   
   private void setWizFinishState(TwoDDataSourceEvent event)

@@ -266,7 +266,7 @@ public class VtonExportWizardTemplateSelPage extends VtoDBDynamicWizardPage
     setHelpTopic("VtonExportWizardTemplateSelPage");
   }
   
- 	public void setObject(VboObject bean) { _obj = (VbonExport) VbonExportHelper.narrow(bean); }
+ 	public void setObject(VboObject bean) { _obj = VbonExportHelper.narrow(bean); }
   
   private void setTemplate()
   {

@@ -418,7 +418,7 @@ public class VtonImportAdvOptionsIncTypePage extends VtoDBPropertyPage implement
      * runs.
      */
     public void setObject(VboObject obj) {
-        _obj = (VbonImport) VbonImportHelper.narrow(obj);
+        _obj = VbonImportHelper.narrow(obj);
     }
 
 
@@ -430,7 +430,7 @@ public class VtonImportAdvOptionsIncTypePage extends VtoDBPropertyPage implement
     private void showPrevExpOps() {
         try {
             BufferedFrame m_srcFrame = null;
-            m_srcFrame = (BufferedFrame) (VtxWindowsUtil.getFrame(this));
+            m_srcFrame = (VtxWindowsUtil.getFrame(this));
 
             VdbStringResultSet oHistory = null;
             int rowCount = 0;

@@ -388,7 +388,7 @@ public class VtonImportWizardAssociatedObjPage extends VtoDBDynamicWizardPage
 
   public void setObject(VboObject obj)
   {
-    _obj = (VbonImport)(VbonImportHelper.narrow(obj));
+    _obj = (VbonImportHelper.narrow(obj));
   }
 
   public void showAdvancedOptionsPS()

@@ -165,7 +165,7 @@ public class VtonImportWizardDBSelPage extends VtoDBWizardDBSelPage
 
   public void setObject(VboObject obj)
   {
-    _obj = (VbonImport)(VbonImportHelper.narrow(obj));
+    _obj = (VbonImportHelper.narrow(obj));
   }
 
   public void wizardValidatePage(WizardEvent wizEvt)

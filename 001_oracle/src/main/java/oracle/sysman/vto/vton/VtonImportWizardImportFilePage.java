@@ -1273,10 +1273,10 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 			vtoObj.setSpecifyObjectsManually(false);
 
 			try {
-				if (((VbonImport) _obj).getImportType().equals("FULL"))
-					((VbonImport) _obj).setImportType("TABLE");
-				((VbonImport) _obj).setFullImport(false);
-				((VbonImport) _obj).setManualEditingMode(false);
+				if (_obj.getImportType().equals("FULL"))
+					_obj.setImportType("TABLE");
+				_obj.setFullImport(false);
+				_obj.setManualEditingMode(false);
 			} catch (VboInsufficientInitException e) {
 				VxxtTRACE
 						.out((new StringBuffer("VtonImportWizardImportFilePage.wizardValidatePage() exception: ")).append(e.getMessage()).toString());
@@ -1290,7 +1290,7 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 			vtoObj.setSpecifyObjectsManually(true);
 
 			try {
-				((VbonImport) _obj).setManualEditingMode(true);
+				_obj.setManualEditingMode(true);
 			} catch (VboInsufficientInitException e) {
 				VxxtTRACE
 						.out((new StringBuffer("VtonImportWizardImportFilePage.wizardValidatePage() exception: ")).append(e.getMessage()).toString());

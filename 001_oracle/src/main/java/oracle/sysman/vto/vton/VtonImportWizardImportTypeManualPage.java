@@ -146,7 +146,7 @@ public class VtonImportWizardImportTypeManualPage extends VtonDataWizardTypePage
     gridBagConstraints.weightx = weightX;
     gridBagConstraints.weighty = weightY;
     gridBagLayout.setConstraints( component, gridBagConstraints );
-    container.add( (Component) component );
+    container.add( component );
   }
   /*interface methods------------------------------------------------------*/
   public void focusGained(FocusEvent e) {
@@ -417,12 +417,12 @@ public class VtonImportWizardImportTypeManualPage extends VtonDataWizardTypePage
     mainContainer.add(importModes);    
     // This local variable hides the field of the same name, so the field m_manualCheckboxGroup
     // stays null. The group is only reachable through the checkboxes.
-    LWCheckboxGroup m_manualCheckboxGroup = (LWCheckboxGroup) 
+    LWCheckboxGroup m_manualCheckboxGroup = 
           new LWCheckboxGroup();
     /*Import Manual mode radio buttons.*/
     m_fileManualCheckbox = new LWCheckbox(
         m_msgBundle.getMessage("3605", false), m_manualCheckboxGroup, true); 
-    ((LWCheckbox) m_fileManualCheckbox).addItemListener(this);
+    m_fileManualCheckbox.addItemListener(this);
     addComponent( importModes, 
 		  m_fileManualCheckbox,
 		  GridBagConstraints.WEST,     /*int whichConstraint,*/

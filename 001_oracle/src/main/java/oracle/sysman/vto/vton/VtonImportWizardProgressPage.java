@@ -399,7 +399,7 @@ public void actionPerformed(ActionEvent ae)
 
         m_dataPanel.add (m_btnPanel, BorderLayout.SOUTH);
     
-        return (EwtContainer)m_dataPanel;
+        return m_dataPanel;
     }
 
     
@@ -1091,7 +1091,7 @@ public void setObject(VboObject clonedObj)
 {
        
     // narrow converts the cloned object to the import type that this page expects.
-    _obj=  (VbonImport) VbonImportHelper.narrow(clonedObj);    
+    _obj=  VbonImportHelper.narrow(clonedObj);    
         
 }
 

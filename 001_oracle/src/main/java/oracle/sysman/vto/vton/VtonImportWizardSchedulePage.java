@@ -240,7 +240,7 @@ public void setObject(VboObject clonedObj)
        
     // narrow converts the cloned object to the import type so this page can use it as a
     // VbonImport.
-    _obj=  (VbonImport) VbonImportHelper.narrow(clonedObj);    
+    _obj=  VbonImportHelper.narrow(clonedObj);    
         
 }
 

@@ -272,9 +272,9 @@ public class VtonImportWizardUserMappingPage extends VtoDBDynamicWizardPage
 			schemaItems = new String[numFilters];
 
 			for (int i = 0; i < numFilters; i++) {
-				schemaItems[i] = (String) schemaSet.getItem(i, 0);
+				schemaItems[i] = schemaSet.getItem(i, 0);
 				// Used as a set of schema names. The value is always the empty string.
-				schemas.put((String) schemaItems[i], "");
+				schemas.put(schemaItems[i], "");
 			}
 		} catch (VdbLostConnectionException e) {
 			//	Write exception message to local trace file.
@@ -783,7 +783,7 @@ public class VtonImportWizardUserMappingPage extends VtoDBDynamicWizardPage
      */
     public void setObject(VboObject object)
     {
-        this._obj = (VbonImport) VbonImportHelper.narrow(object);
+        this._obj = VbonImportHelper.narrow(object);
     }
 
 	/**

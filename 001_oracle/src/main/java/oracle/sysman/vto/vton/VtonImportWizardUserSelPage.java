@@ -580,7 +580,7 @@ public class VtonImportWizardUserSelPage extends VtoDBDynamicWizardPage implemen
 			{
 				String errMsg = m_msgBundle.getMessage("2000", false);
 
-				BufferedFrame parent = (BufferedFrame) VtxWindowsUtil.getFrame(getContent());
+				BufferedFrame parent = VtxWindowsUtil.getFrame(getContent());
 				AppAlert aerr = new AppAlert(parent, 0, 4);
 				aerr.setMessage(errMsg);
 

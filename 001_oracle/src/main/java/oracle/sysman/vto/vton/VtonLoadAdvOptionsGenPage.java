@@ -639,7 +639,7 @@ public class VtonLoadAdvOptionsGenPage extends VtoDBPropertyPage
    public void setObject(VboObject obj)
    {
 	   // The object is narrowed to VbonLoad; the page only edits Load objects.
-	   _obj = (VbonLoad) VbonLoadHelper.narrow(obj);
+	   _obj = VbonLoadHelper.narrow(obj);
    }
 
    /**

@@ -350,7 +350,7 @@ public class VtonLoadAdvOptionsOptionalFilesPage extends VtoDBPropertyPage imple
 					databaseFiles = getAvailableDatabaseFiles();
 				}
 
-				((LWCheckbox) m_datafileCheckbox).setState(false);
+				m_datafileCheckbox.setState(false);
 				m_datafileField.setEnabled(false);
 			} else {
 				value = _obj.getFile();
@@ -361,7 +361,7 @@ public class VtonLoadAdvOptionsOptionalFilesPage extends VtoDBPropertyPage imple
 					databaseFiles[0] = value;
 				}
 
-				((LWCheckbox) m_datafileCheckbox).setState(!nullValue);
+				m_datafileCheckbox.setState(!nullValue);
 				m_datafileField.setEnabled(!nullValue);
 			}
 

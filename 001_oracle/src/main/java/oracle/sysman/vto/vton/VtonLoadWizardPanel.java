@@ -829,7 +829,7 @@ public void setInputFiles(String[] file) {
  * @param text the parameter text that is to be entered into the parameters textfield.
  */
 public void setParametersEntry(String text) {
-    ((LWTextField) m_parametersTF).setText(text);
+    m_parametersTF.setText(text);
 }
 
  /**

@@ -235,6 +235,6 @@ protected void setHelp() {
  */
 public void setObject(VboObject obj) {
  // narrow converts the generic object to a load object for this page.
- _obj = (VbonLoad) VbonLoadHelper.narrow(obj);
+ _obj = VbonLoadHelper.narrow(obj);
 }
 }

@@ -143,8 +143,8 @@ public class VtonObjectsSource extends VttsObjectsSource {
       {
       
       VttsObjectsSource partitionObjectSource = new
-                            VttsObjectsSource((DataDrivenTree)getTree(),
-                                              (VdbIDLSession)getSession(),
+                            VttsObjectsSource(getTree(),
+                                              getSession(),
                                               m_schema,
                                               18,
                                               13,
@@ -152,12 +152,12 @@ public class VtonObjectsSource extends VttsObjectsSource {
       item = new VttsSchemaParentNode(partitionObjectSource,
                                              treeProxy,
                                              "oracle_sysman_table",
-                                             (VdbIDLSession)getSession(),
+                                             getSession(),
                                              m_schema);                                          
       } else {
         VtonObjectsSource partitionObjectSource = new
-                            VtonObjectsSource((DataDrivenTree)getTree(),
-                                              (VdbIDLSession)getSession(),
+                            VtonObjectsSource(getTree(),
+                                              getSession(),
                                               m_schema,
                                               18,
                                               13,
@@ -169,7 +169,7 @@ public class VtonObjectsSource extends VttsObjectsSource {
       {
       item = new VttsSubObjectChildNode(treeProxy,
                                           "oracle_sysman_partition",
-                                          (VdbIDLSession)getSession(),
+                                          getSession(),
                                           m_schema, m_parent);
       }
       else
@@ -177,7 +177,7 @@ public class VtonObjectsSource extends VttsObjectsSource {
       item = new VttsSchemaParentNode(partitionObjectSource,
                                              treeProxy,
                                              "oracle_sysman_table",
-                                             (VdbIDLSession)getSession(),
+                                             getSession(),
                                              m_schema);
       }
       }
@@ -186,7 +186,7 @@ public class VtonObjectsSource extends VttsObjectsSource {
     {
       item = new VttsSchemaChildNode(treeProxy,
                                             "oracle_sysman_table",
-                                            (VdbIDLSession)getSession(),
+                                            getSession(),
                                             m_schema);
     }
     

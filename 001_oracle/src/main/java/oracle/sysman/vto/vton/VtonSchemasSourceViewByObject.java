@@ -66,8 +66,8 @@ public class VtonSchemasSourceViewByObject extends VttsSchemasSourceViewByObject
     // Type 13 with parent type 20 and no parent name makes the child source list tables of the
     // schema in this row; the privilege flag is passed on so restricted queries follow.
     VtonObjectsSource objectsSource = new VtonObjectsSource(
-                        (DataDrivenTree)getTree(), 
-                        (VdbIDLSession)getSession(),
+                        getTree(), 
+                        getSession(),
                         getResultAt(index),
                         13,
                         20,null,m_isPrivilegeUser
@@ -75,7 +75,7 @@ public class VtonSchemasSourceViewByObject extends VttsSchemasSourceViewByObject
     VtaEmTreeSQLParentNode tieItem = new VtaEmTreeSQLParentNode(
                         objectsSource,null,
                         containerType,
-                        (VdbIDLSession)getSession());
+                        getSession());
   
     return tieItem;
   }

@@ -51,15 +51,15 @@ public class VtonStaticSchemaObjectsSource extends VttDbStaticItemSource
     {
       objType = 13;
       VtonStaticTableObjectsSource tableObjectsSource = new
-                                  VtonStaticTableObjectsSource((DataDrivenTree)getTree(),
-                                                          (VdbIDLSession)getSession(),
+                                  VtonStaticTableObjectsSource(getTree(),
+                                                          getSession(),
                                                           m_wizObj,
                                                           name);
       VtaEmTreeSQLParentNode  schemaItem = new VtaEmTreeSQLParentNode(
                                                tableObjectsSource,
                                                null,
                                                type,
-                                               (VdbIDLSession)getSession());
+                                               getSession());
 
       return schemaItem;
     }

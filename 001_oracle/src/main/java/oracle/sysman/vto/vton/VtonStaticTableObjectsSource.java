@@ -50,8 +50,8 @@ public class VtonStaticTableObjectsSource extends VttDbStaticItemSource
     {
       objType = 13;
       VtonStaticPartitionObjectsSource partitionObjectsSource = new
-                                  VtonStaticPartitionObjectsSource((DataDrivenTree)getTree(),
-                                                          (VdbIDLSession)getSession(),
+                                  VtonStaticPartitionObjectsSource(getTree(),
+                                                          getSession(),
                                                           m_wizObj,
                                                           m_parentID,
                                                           name);
@@ -60,7 +60,7 @@ public class VtonStaticTableObjectsSource extends VttDbStaticItemSource
                                                partitionObjectsSource,
                                                null,
                                                type,
-                                               (VdbIDLSession)getSession(),
+                                               getSession(),
                                                m_parentID);
 
       return modelsItem;

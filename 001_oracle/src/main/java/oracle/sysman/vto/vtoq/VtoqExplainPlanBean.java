@@ -916,7 +916,7 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 		if (m_stepDesc == null)
 			return;
 		VtoqPlanNode Node = (VtoqPlanNode) m_dataSource.getDataForRow(nodeId);
-		String PlanDesc = (String) Node.getPlanDescription();
+		String PlanDesc = Node.getPlanDescription();
 		m_stepDesc.setText(PlanDesc);
 	}
 

@@ -232,7 +232,7 @@ public class VtorBackupConfigGenPage extends VtoDBPropertyPage
       ((VboObject)_obj).init(1);
       _nameField.setText(((ServerObject)_obj).getName());
       _nameField.setEnabled(isNew);
-      _descriptionField.setText(((VborBackupConfig)_obj).getDescription());
+      _descriptionField.setText(_obj.getDescription());
 
       setHelpBook("master");
       setHelpTopic("VtorBackupConfigGenPage");
@@ -325,7 +325,7 @@ public class VtorBackupConfigGenPage extends VtoDBPropertyPage
       // A null description is stored as an empty string, so the object never receives null from
       // this field.
       if (s == null) s = "";
-      ((VborBackupConfig)_obj).setDescription(s);
+      _obj.setDescription(s);
     } catch (VboInsufficientInitException e) {
       VxxtTRACE.out("VboInsufficientInitException: VtorBackupConfigGenPage.onDescriptionChanged: "+e.getMessage());
       VxxtTRACE.stackTrace(e);

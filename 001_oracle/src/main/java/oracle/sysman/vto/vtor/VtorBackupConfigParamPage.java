@@ -413,7 +413,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
             // Setting the model fires propertyChange. With m_updateTextField false, this first
             // event only sets the flag true. Once the flag is true, it rewrites the text field and
             // stores the same value back into _obj.
-            BoundedRangeModel model = (BoundedRangeModel)_sliderDF.getModel();
+            BoundedRangeModel model = _sliderDF.getModel();
             model.setValue(ival);
             
             _fileChkboxAL.setState(_obj.isUseFilesPersetAL());
@@ -421,7 +421,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
             str = String.valueOf(ival);
             
             ((LWTextComponent)_sliderTextFieldAL).setText(str);
-            model = (BoundedRangeModel)_sliderAL.getModel();
+            model = _sliderAL.getModel();
             model.setValue(ival);
             
             _sizeChkboxDF.setState(_obj.isUseBackupsetSizeDF());
@@ -437,7 +437,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
             else
             {                
                 _sizepersetDFUnit.select(1);
-                ((LWTextComponent)_sizepersetDF).setText(String.valueOf((int)ival/1024));
+                ((LWTextComponent)_sizepersetDF).setText(String.valueOf(ival/1024));
             }
             
             _sizeChkboxAL.setState(_obj.isUseBackupsetSizeAL());
@@ -451,7 +451,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
             else
             {                
                 _sizepersetALUnit.select(1);
-                ((LWTextComponent)_sizepersetAL).setText(String.valueOf((int)ival/1024));
+                ((LWTextComponent)_sizepersetAL).setText(String.valueOf(ival/1024));
             }
             
             setHelpBook("master");
@@ -1119,7 +1119,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
          {
             int scroll=0;
             // show the slider's current value in the text field
-            scroll=((BoundedRangeModel)_sliderAL.getModel()).getValue();
+            scroll=_sliderAL.getModel().getValue();
             ((LWTextComponent)_sliderTextFieldAL).setText(Integer.toString(scroll));
             _obj.setMaxFilesPersetAL(scroll);
          }
@@ -1136,7 +1136,7 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
          {
             int scroll=0;
             // show the slider's current value in the text field
-            scroll=((BoundedRangeModel)_sliderDF.getModel()).getValue();
+            scroll=_sliderDF.getModel().getValue();
             ((LWTextComponent)_sliderTextFieldDF).setText(Integer.toString(scroll));
             _obj.setMaxFilesPersetDF(scroll);
          }

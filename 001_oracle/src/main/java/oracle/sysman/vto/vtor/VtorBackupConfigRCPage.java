@@ -277,7 +277,7 @@ public class VtorBackupConfigRCPage extends VtoDBPropertyPage
 			Target t = new Target(t_name, "oracle_sysman_database");
 			          
         	/* User Object holding current user */
-    	    User user = (User) (clientObj.getClient().getUserManager().getCurrentUser());
+    	    User user = (clientObj.getClient().getUserManager().getCurrentUser());
 
 	        /* call getPreferredCredential on Database Target */
            	preferredCredential = user.getPreferredCredential(t);

@@ -454,7 +454,7 @@ private ImageBundle getImgBundle()
   
   public void setObject(VboObject obj)
   {
-    _obj = (VborBackupObject) VborBackupObjectHelper.narrow(obj);
+    _obj = VborBackupObjectHelper.narrow(obj);
   }
 
 /**

@@ -383,7 +383,7 @@ public class VtorBackupWizardDatafilePage extends VtoDBDynamicWizardPage impleme
     Image titleImage = imageBdl.getImage("1004"); 
     // The source list is every available datafile minus those already selected, so no datafile
     // shows in both lists.
-    m_shuttlePanel = new VtorDatafileShuttlePanel(titleImage, getAvailableDatafileItems(availableDatafiles(), selectedDatafiles()), (String[])selectedDatafiles());
+    m_shuttlePanel = new VtorDatafileShuttlePanel(titleImage, getAvailableDatafileItems(availableDatafiles(), selectedDatafiles()), selectedDatafiles());
 
     gc.fill = GridBagConstraints.BOTH;
     // Only the shuttle panel takes extra vertical space. The label and checkbox keep their

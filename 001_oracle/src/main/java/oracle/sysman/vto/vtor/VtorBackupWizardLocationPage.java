@@ -518,7 +518,7 @@ public class VtorBackupWizardLocationPage
 	    String  nlsString = m_msgBundle.getMessage("3105", false);
 	    comp = new MultiLineLabel(WordWrapper.getTextWrapper(), nlsString);
 	    ((MultiLineLabel)comp).setFullJustification(false);
-	    ((LWComponent)comp).setAlignment(1);
+	    comp.setAlignment(1);
 	    // A gridwidth of 0 is GridBagConstraints.REMAINDER and a gridx or gridy of -1 is RELATIVE,
 	    // so this component ends its row.
 	    _addComponent(center, comp, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 1, 0, -1, -1,

@@ -35,13 +35,13 @@ public class VtorBackupWizardMultiDBPage extends VtoDBWizardDBSelPage
   public VtorBackupWizardMultiDBPage(VborBackupObject it) {
     // The title comes from the static bundle, which the static initializer has already created by
     // the time any instance is built.
-    super(m_msgBundle.getMessage("4066", false), (VborBackupObject) it);
+    super(m_msgBundle.getMessage("4066", false), it);
     this.m_keydown = false;
     this.gbl = new GridBagLayout();
 
     this.m_schedPanel = null;
 
-    this._obj = ((VborBackupObject)it);
+    this._obj = it;
   }
   public VtorBackupWizardMultiDBPage(VborBackupObject obj, VtorBackupWizardObject wizardObj) { this(obj);
     this.vtoObj = wizardObj;

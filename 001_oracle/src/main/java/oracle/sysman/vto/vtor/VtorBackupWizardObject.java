@@ -197,8 +197,8 @@ public class VtorBackupWizardObject extends VtoDBWizardObject {
       VtorJobNotificationListener jobListener = new VtorJobNotificationListener(textArea);
       m_client.addNotificationListener(jobListener);
       jobObj = new VtorCreateJobObject(obj, m_client, new VtorBackupWizardTask());
-      ((VtoJobObject)jobObj).setTargetType(getTargetType());
-      ((VtoJobObject)jobObj).CreateAndSubmitJob(VtxWindowsUtil.getFrame(getWizard().getWizDialog()), true);
+      jobObj.setTargetType(getTargetType());
+      jobObj.CreateAndSubmitJob(VtxWindowsUtil.getFrame(getWizard().getWizDialog()), true);
       VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, parentFrame);
     }
     else {

@@ -646,8 +646,8 @@ public class VtorBackupWizardObjectChoice
 							new Insets (10, 10, 0, 10),
 							0, 
 							0,
-							(double)1.0,
-							(double)1.0);
+							1.0,
+							1.0);
 
 			instructions = m_msgBundle.getMessage ("4071", false);
 		}
@@ -675,8 +675,8 @@ public class VtorBackupWizardObjectChoice
 						new Insets (10, 10, 10, 10), 
 						0,
 						0,
-						(double)1.0,
-						(double)0.0);
+						1.0,
+						0.0);
 
 		if (isDatabaseArchivelog) {
 
@@ -699,8 +699,8 @@ public class VtorBackupWizardObjectChoice
 							new Insets (10, 20, 0, 20), 
 							0,
 							0,
-							(double)0.0,
-							(double)0.0);
+							0.0,
+							0.0);
 	
 			_tablespacesChkbox =
 				new LWCheckbox (m_msgBundle.getMessage ("3055", false),
@@ -717,8 +717,8 @@ public class VtorBackupWizardObjectChoice
 							new Insets (10, 20, 0, 20), 
 							0,
 							0,
-							(double)0.0,
-							(double)0.0);
+							0.0,
+							0.0);
 
 			_datafilesChkbox =
 				new LWCheckbox (m_msgBundle.getMessage ("3056", false),
@@ -735,8 +735,8 @@ public class VtorBackupWizardObjectChoice
 							new Insets (10, 20, 0, 20), 
 							0,
 							0,
-							(double)0.0,
-							(double)0.0);
+							0.0,
+							0.0);
 
 			// Image copy is left out of the group and indented further (left inset 40) because it
 			// is a sub-option of the datafiles choice.
@@ -754,8 +754,8 @@ public class VtorBackupWizardObjectChoice
 							new Insets (10, 40, 0, 20), 
 							0,
 							0,
-							(double)0.0,
-							(double)0.0);
+							0.0,
+							0.0);
 
 			_archiveChkbox =
 				new LWCheckbox (m_msgBundle.getMessage ("3057", false),
@@ -772,8 +772,8 @@ public class VtorBackupWizardObjectChoice
 							new Insets (10, 20, 0, 20), 
 							0,
 							0,
-							(double)0.0,
-							(double)0.0);
+							0.0,
+							0.0);
 		} // end if archivelog 
 
 		_addComponent (panel1,
@@ -787,8 +787,8 @@ public class VtorBackupWizardObjectChoice
 						new Insets (0, 0, 0, 0), 
 						0,
 						0,
-						(double)1.0,
-						(double)1.0);
+						1.0,
+						1.0);
 
 		Container panel3 = new EwtContainer ();
 		panel3.setLayout (gbl);
@@ -807,8 +807,8 @@ public class VtorBackupWizardObjectChoice
 						new Insets (20, 10, 5, 10), 
 						0,
 						0,
-						(double)0.0,
-						(double)0.0);
+						0.0,
+						0.0);
 
 		String s2 = m_msgBundle.getMessage ("3144", false);
 		VtxConstrainedMLLabel dBackup1 = 
@@ -833,8 +833,8 @@ public class VtorBackupWizardObjectChoice
 						new Insets (5, 10, 0, 10), 
 						0,
 						0,
-						(double)0.0,
-						(double)0.0);
+						0.0,
+						0.0);
 
 		_addComponent (panel1,
 					   panel3,
@@ -847,8 +847,8 @@ public class VtorBackupWizardObjectChoice
 					   new Insets (0, 0, 0, 0), 
 					   0,
 					   0, 
-					   (double)1.0,
-					   (double)1.0);
+					   1.0,
+					   1.0);
 	}
  
 

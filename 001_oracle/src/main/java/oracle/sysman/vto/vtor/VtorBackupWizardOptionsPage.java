@@ -593,8 +593,8 @@ public class VtorBackupWizardOptionsPage extends VtoDBDynamicWizardPage
 
    protected void setHelp()
    {
-      setHelpBook((String)"master");
-      setHelpTopic((String)"VtorBackupWizardOptionsPage");
+      setHelpBook("master");
+      setHelpTopic("VtorBackupWizardOptionsPage");
    }
 
    public void setInitialFocus()
@@ -606,7 +606,7 @@ public class VtorBackupWizardOptionsPage extends VtoDBDynamicWizardPage
    {
       // The object is narrowed through the helper instead of a plain cast before being stored as
       // the backup descriptor.
-      _obj = (VborBackupObject)VborBackupObjectHelper.narrow(obj);
+      _obj = VborBackupObjectHelper.narrow(obj);
    }
 
 }

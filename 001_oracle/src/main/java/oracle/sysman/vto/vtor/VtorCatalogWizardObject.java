@@ -63,7 +63,7 @@ public class VtorCatalogWizardObject extends VtoDBWizardObject {
         m_server = server;
         m_client = client;
 
-        obj = (VborCatalogObject)VborCatalogObjectHelper.narrow(getBackendObj());
+        obj = VborCatalogObjectHelper.narrow(getBackendObj());
     }
 
     public VtorCatalogWizardObject(VdbIDLSession session, VboDBServer server, EMClient client,
@@ -567,7 +567,7 @@ public class VtorCatalogWizardObject extends VtoDBWizardObject {
             ((VborBackupConfig)obj).generateTclAndInputFiles(commandString);
 
             //Show the summary dialog
-            BufferedFrame frame = (BufferedFrame)getWizard().getParentFrame();
+            BufferedFrame frame = getWizard().getParentFrame();
 
             String dialogTitle = m_msgBundle.getMessage("4033", false) +
                 m_msgBundle.getMessage("5017", false);

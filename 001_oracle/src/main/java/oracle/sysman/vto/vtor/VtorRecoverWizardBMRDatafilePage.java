@@ -325,7 +325,7 @@ public class VtorRecoverWizardBMRDatafilePage
         catch (NumberFormatException ne)
           {
           // inform the user that the number of blocks is invalid
-          BufferedFrame frame = (BufferedFrame) VtxWindowsUtil.getFrame(getContent());
+          BufferedFrame frame = VtxWindowsUtil.getFrame(getContent());
           String title = m_msgBundle.getMessage("4117", false);
           AppAlert alert = new AppAlert(frame, title, 0, 4);
           alert.runAlert();
@@ -445,7 +445,7 @@ public class VtorRecoverWizardBMRDatafilePage
     // A null event means the user is moving back, so an empty selection is stored without
     // complaint. A non-null event comes from validation, where at least one file must be checked.
     if (event != null && v.size() == 0){/* we are on validation time, we must have a selected file */
-      BufferedFrame frame = (BufferedFrame) VtxWindowsUtil.getFrame(getContent());
+      BufferedFrame frame = VtxWindowsUtil.getFrame(getContent());
       String title = m_msgBundle.getMessage("4118", false);
       AppAlert alert = new AppAlert(frame, title, 0, 4);
       alert.runAlert();

@@ -266,7 +266,7 @@ public class VtorRecoverWizardDatafilePage extends VtoDBDynamicWizardPage implem
 
   protected VboObject getObject()
   {
-    return ((VborRecoverObject)_obj);
+    return _obj;
   }
   
   /**

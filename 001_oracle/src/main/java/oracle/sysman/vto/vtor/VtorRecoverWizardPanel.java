@@ -316,7 +316,7 @@ class VtorRecoverWizardPanel extends VtxGBPanel implements ActionListener
 			
 		try
 		{
-			VboDBServer tbackendDBSrv = (VboDBServer)EMClient.getBackendVboDBServer();
+			VboDBServer tbackendDBSrv = EMClient.getBackendVboDBServer();
 			String destinationType = "";
 			String destinationName = ""; 
 			Target dt;

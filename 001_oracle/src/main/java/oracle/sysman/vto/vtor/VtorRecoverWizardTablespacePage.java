@@ -265,7 +265,7 @@ public class VtorRecoverWizardTablespacePage extends VtoDBDynamicWizardPage impl
 
   protected VboObject getObject()
   {
-    return ((VborRecoverObject)_obj);
+    return _obj;
   }
   
   /**

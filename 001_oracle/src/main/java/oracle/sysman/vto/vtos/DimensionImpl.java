@@ -724,11 +724,11 @@ class DimensionImpl extends DynamicSMUIDimension
             {
                 if (indx > 0)
                 {
-                    setDefaultDisplayHierarchy(((SMUIHierarchy)getHierarchy(0)).getName());
+                    setDefaultDisplayHierarchy(getHierarchy(0).getName());
                 }
                 else
                 {
-                    setDefaultDisplayHierarchy(((SMUIHierarchy)getHierarchy(1)).getName());
+                    setDefaultDisplayHierarchy(getHierarchy(1).getName());
                 }
             }
             else

@@ -382,11 +382,11 @@ public class EditPage
       view.setSchema(((SMUIDatabase)value).getSchema(_schemaChoice.getSelectedIndex()));
     }
     else if (source == _tablespaceChoice) {
-      value = (String)_tablespaceChoice.getSelectedTablespace();
+      value = _tablespaceChoice.getSelectedTablespace();
       view.setTablespaceName((String)value);
     }
     else if (source == _refreshMethodChoice) {
-      String refreshMethod = (String)_refreshMethodChoice.getSelectedItem();
+      String refreshMethod = _refreshMethodChoice.getSelectedItem();
       view.setRefreshMethod(refreshMethod);
     }
   }

@@ -54,7 +54,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
       public void run()
       {
         SMUITable tables[] = DatabaseUtils.getTables(_shuttle.getTargetDatabase());
-        SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+        SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
         _operation = summaryadvisorwizard.getSummaryAdvisor().checkAnalyze(tables);
         if(_operation != null)
             try
@@ -121,7 +121,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
 
         public void run()
         {
-            SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+            SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
             _operation = summaryadvisorwizard.getSummaryAdvisor().analyzeTables(_unAnalyzedTables);
             if(_operation != null)
                 try
@@ -181,7 +181,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
                     message = ((Throwable)reason).getMessage();
                 else
                     message = reason.toString();
-                ((SummaryAdvisorWizard)getSummaryAdvisorWizard()).__runStopAlert(message);
+                getSummaryAdvisorWizard().__runStopAlert(message);
             }
         }
 
@@ -203,7 +203,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
         public void run()
        {
 
-            SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+            SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
             SummaryAdvisor summaryadvisor = summaryadvisorwizard.getSummaryAdvisor();
             SMUIDatabase smuidatabase = summaryadvisorwizard.getDatabase();
             SMUITable tables[] = null;
@@ -362,7 +362,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
                     _operation.cancel();
                 // A cancel still fills the shuttle, from the full database instead of the fact
                 // table result.
-                SMUIDatabase smuidatabase = ((SummaryAdvisorWizard)getSummaryAdvisorWizard()).getDatabase();
+                SMUIDatabase smuidatabase = getSummaryAdvisorWizard().getDatabase();
                 __updateFactTables(smuidatabase);
             }
         }
@@ -374,7 +374,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
 
         public void run()
         {
-            SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+            SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
             SMUIDatabase smuidatabase = summaryadvisorwizard.getDatabase();
             SummaryAdvisor summaryadvisor = summaryadvisorwizard.getSummaryAdvisor();
             SMUITable tables[] = null;
@@ -500,7 +500,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
     public void componentShown(ComponentEvent componentevent)
     {
         super.componentShown(componentevent);
-        SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+        SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
         if(summaryadvisorwizard.isOracle82())
         {
             // Without a workload, fact tables are required, so "no fact table" is forced off.
@@ -589,7 +589,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
             // clear the source to force a reload.
             if(!_isFactTableAvailable())
             {
-                SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+                SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
                 // The loader runs on its own thread, and runAlert() is expected to block until the
                 // loader ends or is canceled.
                 CancelAlert cancelalert = new CancelAlert(summaryadvisorwizard, summaryadvisorwizard.__getDefaultTitle(), getMessage("FACT_TABLES_FIND"), "SummaryAdvisor-FactTable-Thread", new FactTableLoader());
@@ -630,19 +630,19 @@ class FactTablesPage extends SummaryAdvisorWizardPage
             _shuttle.setSourceDatabase(null);
             _shuttle.setEnabled(false);
         }
-        SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+        SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
         setCanAdvance(summaryadvisorwizard.isOracle82() && summaryadvisorwizard.getUseWorkload());
     }
 
     public void shuttleItemsMoved(ShuttleEvent shuttleevent)
     {
-        SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+        SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
         setCanAdvance(_isFactTableSelected() || summaryadvisorwizard.isOracle82() && summaryadvisorwizard.getUseWorkload());
     }
 
     public void shuttleItemsRemoved(ShuttleEvent shuttleevent)
     {
-        SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+        SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
         setCanAdvance(_isFactTableSelected() || summaryadvisorwizard.isOracle82() && summaryadvisorwizard.getUseWorkload());
     }
 
@@ -654,13 +654,13 @@ class FactTablesPage extends SummaryAdvisorWizardPage
     {
         if(!super.validatePage())
             return false;
-        SummaryAdvisorWizard summaryadvisorwizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+        SummaryAdvisorWizard summaryadvisorwizard = getSummaryAdvisorWizard();
         // Fact tables are kept only when the version is not 8.2, or when "use fact table" is
         // checked.
         if(!summaryadvisorwizard.isOracle82() || summaryadvisorwizard.isOracle82() && _factTableChkbox.getState())
         {
             if(_isFactTableSelected())
-                summaryadvisorwizard.__setFactTables(DatabaseUtils.getTables((SMUIDatabase)_shuttle.getTargetDatabase()));
+                summaryadvisorwizard.__setFactTables(DatabaseUtils.getTables(_shuttle.getTargetDatabase()));
             else
                 summaryadvisorwizard.__setFactTables(null);
         } else

@@ -724,7 +724,7 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
     ((LWTextComponent)(_sqlArea)).setText(null);
     
     CancelAlert alert;
-    SummaryAdvisorWizard _wiz = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+    SummaryAdvisorWizard _wiz = getSummaryAdvisorWizard();
                                                                                 
     // generate SQL script
     SQLGenerator t = new SQLGenerator();
@@ -786,7 +786,7 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
    */
   private void onSave() {
     FileDialog fd = new FileDialog(WindowUtils.parentFrame(
-      (SummaryAdvisorWizard)getSummaryAdvisorWizard()), 
+      getSummaryAdvisorWizard()), 
       getMessage(_SAVE_SCRIPT_KEY), FileDialog.SAVE);
     fd.addWindowListener(this);
     fd.show();
@@ -837,14 +837,14 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
 
   private void showAlert(String msg, int type, int buttons) {
     AppAlert alert = new AppAlert(WindowUtils.parentFrame(
-      (SummaryAdvisorWizard)getSummaryAdvisorWizard()), msg, type, buttons);
+      getSummaryAdvisorWizard()), msg, type, buttons);
     alert.addWindowListener(this);
     alert.runAlert();
   }
 
   private void showExceptionAlert(Exception e) {
     ExceptionAlert alert = new ExceptionAlert(WindowUtils.parentFrame(
-      (SummaryAdvisorWizard)getSummaryAdvisorWizard()), e, 1, 1);
+      getSummaryAdvisorWizard()), e, 1, 1);
     alert.addWindowListener(this);
     alert.runAlert();
   }
@@ -898,7 +898,7 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
     // either submit a job or implement immediately
     if (!_implementNow) {
       CancelAlert alert;
-      SummaryAdvisorWizard _wiz = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+      SummaryAdvisorWizard _wiz = getSummaryAdvisorWizard();
                                                                                 
       // submit the job
       JobSubmitter t = new JobSubmitter();
@@ -914,7 +914,7 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
     
     // implement immediately in the implementation dialog
     ImplementationDialog dialog = new ImplementationDialog(WindowUtils.parentFrame(
-    (SummaryAdvisorWizard)getSummaryAdvisorWizard()), this);
+    getSummaryAdvisorWizard()), this);
 
     dialog.addWindowListener(this);
     dialog.setTitle(getMessage(_IMPLEMENT_TITLE_KEY));
@@ -964,7 +964,7 @@ public class FinishPage extends SummaryAdvisorWizardPage implements ActionListen
     boolean databaseCredExists = false;
     String host = "";
     BufferedFrame parent = (BufferedFrame) WindowUtils.parentFrame(
-      (SummaryAdvisorWizard)getSummaryAdvisorWizard());
+      getSummaryAdvisorWizard());
     try {
       server = EMClient.getBackendVboDBServer();
       if (server == null) {

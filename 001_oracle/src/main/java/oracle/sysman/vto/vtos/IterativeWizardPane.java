@@ -481,7 +481,7 @@ private void _moveSelection(boolean moveUp)
  */
 private boolean _processSubpageEvent(SubpageEvent e)
 {
-    int eventType = (int) ((AWTEvent) e).getID();
+    int eventType = ((AWTEvent) e).getID();
     
     ListenerManager lm = _subpageListeners;
     

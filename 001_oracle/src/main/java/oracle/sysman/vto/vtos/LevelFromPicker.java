@@ -206,7 +206,7 @@ class LevelFromPicker implements ToMultiItemPicker,
     int count = ((LWDataSourceList) _list).getItemCount();
     SMUILevel[] levels = new SMUILevel[count];
     for (int i = 0; i < levels.length; i++)
-       levels[i] = (SMUILevel) _list.getLevel(i);
+       levels[i] = _list.getLevel(i);
     return levels;
   }
   /**

@@ -765,7 +765,7 @@ class LevelToPicker
 					(String)super.commitEdit(grid, column, row);
 				LevelDataSource dataSource =
 					(LevelDataSource)((Grid)levelGrid).getDataSource();
-				SMUILevel level = (SMUILevel)dataSource.getLevel(row);
+				SMUILevel level = dataSource.getLevel(row);
 				SMUITable table = DimensionUtils.getTable(level);
 				SMUIColumn smuiColumn = _getColumn(table, columnName);
 				((ArrayTwoDDataSource)dataSource).setData(_SOURCECOLUMN_COLUMN,
@@ -778,7 +778,7 @@ class LevelToPicker
 			{
 				LevelDataSource dataSource =
 					(LevelDataSource)((Grid)levelGrid).getDataSource();
-				SMUILevel level = (SMUILevel)dataSource.getLevel(row);
+				SMUILevel level = dataSource.getLevel(row);
 				SMUIColumn[] columns = levelGrid._getAvailableColumns(
 					levelGrid.getColumn(level), level);
 				String[] columnNames = levelGrid._getColumnNames(columns);

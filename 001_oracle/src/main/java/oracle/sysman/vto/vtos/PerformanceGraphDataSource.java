@@ -122,7 +122,7 @@ class PerformanceGraphDataSource implements LineGraphDataSource
    **/
   public float getCurveX(int i, int j)
   {
-    return(float)_cumulatedSize[j];
+    return _cumulatedSize[j];
   }
 
   /**
@@ -133,7 +133,7 @@ class PerformanceGraphDataSource implements LineGraphDataSource
    **/
   public float getCurveY(int i, int j)
   {
-    return(float)_cumulatedPerformanceGain[j];
+    return _cumulatedPerformanceGain[j];
   }
 
   /**
@@ -172,7 +172,7 @@ class PerformanceGraphDataSource implements LineGraphDataSource
   {
     // Rounds up to two decimals, for example 3.141 becomes 3.15; the int cast overflows for very
     // large sizes.
-    return(float)((int)java.lang.Math.ceil(_maxSize * 100 )/100.0F);
+    return((int)java.lang.Math.ceil(_maxSize * 100 )/100.0F);
   }
   /**
    * Gets the maximum number of points in any curve.
@@ -216,7 +216,7 @@ class PerformanceGraphDataSource implements LineGraphDataSource
    **/
   public float getTargetPerformanceGain()
   {
-    return (float)
+    return 
       (java.lang.Math.round(_targetPerformanceGain*100)/100.0F);
   }
   /**
@@ -228,7 +228,7 @@ class PerformanceGraphDataSource implements LineGraphDataSource
   {
     // Rounds to the nearest hundredth, for example 2.345 becomes 2.35 or 2.34 depending on float
     // error.
-    return (float)(java.lang.Math.round(_targetSpace*100)/100.0F);
+    return (java.lang.Math.round(_targetSpace*100)/100.0F);
   }
 
   /**

@@ -273,7 +273,7 @@ public class SQLLogVtosDataBrowser extends VtosDataBrowser
   {
     // Let's set specific report generation details.
     // -------------------------------------------------
-    ExtractableSpreadTable dataTable = (ExtractableSpreadTable) getDataTable();
+    ExtractableSpreadTable dataTable = getDataTable();
     dataTable.setHTMLTitle(m_msgBundle.getMessage("5821", false));
     dataTable.setFileNameDefault("oemsql");
 

@@ -1149,17 +1149,17 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
       ArrayOneDDataSource columnheaders = new ArrayOneDDataSource(columnHeaders);
 
       partitionsTable  = new VtxSpreadTable(rangedatasource, columnheaders, oneddatasource);
-      VtoPropertyPage.setGenericSpreadTableProperties((VtxSpreadTable)partitionsTable);
+      VtoPropertyPage.setGenericSpreadTableProperties(partitionsTable);
       if(getPS().getObject().isReadOnlyMode() == true)
       {
          gridSelection = new MultipleRowSelection();
       }
       else
       {
-         ((VtxSpreadTable)partitionsTable).addEditListener(this);
+         partitionsTable.addEditListener(this);
          gridSelection = new VtxMultipleRowSelection();
       }
-      Header rowHeader = ((VtxSpreadTable)partitionsTable).getRowHeader();
+      Header rowHeader = partitionsTable.getRowHeader();
 
       VtosPartitionsPopupMenuHandler menuHandler = new VtosPartitionsPopupMenuHandler(gridSelection, this);
       rowHeader.setItemInputHandler(menuHandler);
@@ -1230,7 +1230,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 			// The tablespace choice is the shared editor control. itemStateChanged writes its
 			// selection into the focused cell.
 			tablespaceChoice = (LWChoice)vtxChoiceInputHandler.getEditControl(grid,1 , 0);
-			((LWChoice)tablespaceChoice).addItemListener(this);
+			tablespaceChoice.addItemListener(this);
 					 
             // This will create the columns in the partition table.
             createPartitionColumnsInPartitionsTable(grid);
@@ -1664,9 +1664,9 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
       // the choice control is shared by every row.
       if (ev.getStateChange() == ItemEvent.SELECTED && ev.getSource() == tablespaceChoice)
       {
-         ((VtxSpreadTable)partitionsTable).getGrid().commitCellEdit();
+         partitionsTable.getGrid().commitCellEdit();
          setModified(true, true);
-         Grid grid = ((VtxSpreadTable)partitionsTable).getGrid();
+         Grid grid = partitionsTable.getGrid();
          Cell currentCell = grid.getFocusCell();
          String tablespaceName = tablespaceChoice.getSelectedItem();
          grid.getDataSource().setData(currentCell.column,currentCell.row,tablespaceName);
@@ -2779,9 +2779,9 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
 
       // Hand the backend object to the row header popup menu handler.
       if(obj instanceof VbosTable)
-         ((VtosPartitionsPopupMenuHandler)((VtxSpreadTable)partitionsTable).getRowHeader().getItemInputHandler()).setObject((VbosTable)obj);
+         ((VtosPartitionsPopupMenuHandler)partitionsTable.getRowHeader().getItemInputHandler()).setObject((VbosTable)obj);
       else if(obj instanceof VbosIndex)
-         ((VtosPartitionsPopupMenuHandler)((VtxSpreadTable)partitionsTable).getRowHeader().getItemInputHandler()).setObject((VbosIndex)obj);
+         ((VtosPartitionsPopupMenuHandler)partitionsTable.getRowHeader().getItemInputHandler()).setObject((VbosIndex)obj);
 
       validate();
 
@@ -3072,13 +3072,13 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
    {
    		try
         {
-			Grid grid = ((VtxSpreadTable)partitionsTable).getGrid(); 
+			Grid grid = partitionsTable.getGrid(); 
 	   		int gridwidth = grid.getInnerSize().width;
     		int colcount = obj.getAllPartitionColumns().length + 2;
     		int colwidth = (gridwidth/colcount) - 1;
     
     		for(int i = 0;i<colcount;i++)
-        		((VtxSpreadTable)partitionsTable).setColumnWidth(i, colwidth);
+        		partitionsTable.setColumnWidth(i, colwidth);
         		
         	boolean creating = isCreating();
 	        if((creating || isASMDirectiveMode()) == false)
@@ -3090,7 +3090,7 @@ public class VtosAdvancedPartitionsPage extends VtoDBPropertyPage implements Ite
     		colwidth = (gridwidth/colcount) - 1;
     
     		for(int i = 0;i<colcount;i++)
-        		((VtxSpreadTable)columnsTable).setColumnWidth(i, colwidth);       		
+        		columnsTable.setColumnWidth(i, colwidth);       		
         }
         catch(VboInsufficientInitException ex)
        	{

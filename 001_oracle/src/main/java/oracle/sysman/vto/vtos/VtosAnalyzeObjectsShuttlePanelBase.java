@@ -253,7 +253,7 @@ public abstract class VtosAnalyzeObjectsShuttlePanelBase extends EwtContainer
     ((DTree)m_sourceDTree).setSelection(new DTreeMultipleSelection());
     populateTree(m_sourceDTree);
     ((DataDrivenTree)m_sourceDTree).setSelectionManager(m_selectionManager);
-    ((EMSelectionManager)m_selectionManager).setCurrentSelectionComponent(m_sourceDTree);
+    m_selectionManager.setCurrentSelectionComponent(m_sourceDTree);
  
     setFromPicker();
     m_shuttle.setFromPicker(m_DTreePicker);

@@ -34,7 +34,7 @@ public class VtosAnalyzeWizardIntroPage
 		// throw NullPointerException.
 		super(m_msgBundle.getMessage("5400", false), obj);
 
-		_obj = (VbosAnalyze) obj;
+		_obj = obj;
 	}
 
 	public VtosAnalyzeWizardIntroPage(VbosAnalyze obj,VtosAnalyzeWizardObject vtoObjIn)
@@ -43,7 +43,7 @@ public class VtosAnalyzeWizardIntroPage
 
                 vtoObj = vtoObjIn;
 
-		_obj = (VbosAnalyze) obj;
+		_obj = obj;
 	}
 
 	private void _debug(String sMsg)
@@ -184,6 +184,6 @@ public class VtosAnalyzeWizardIntroPage
 	 */
 	public void setObject(VboObject obj)
 	{
-		_obj = (VbosAnalyze) VbosAnalyzeHelper.narrow(obj);
+		_obj = VbosAnalyzeHelper.narrow(obj);
 	}
 }

@@ -37,7 +37,7 @@ public class VtosAnalyzeWizardJobInfoPage
 		// vtoObj set.
 		super(m_msgBundle.getMessage("5434",false), obj);
 
-		_obj = (VbosAnalyze)obj;
+		_obj = obj;
 	}
 
 	public VtosAnalyzeWizardJobInfoPage(VbosAnalyze obj, VtosAnalyzeWizardObject vtoObjIn)
@@ -45,7 +45,7 @@ public class VtosAnalyzeWizardJobInfoPage
 		super(m_msgBundle.getMessage("5434",false), obj);
 
 		vtoObj =vtoObjIn;
-		_obj = (VbosAnalyze)obj;
+		_obj = obj;
 		// The page is read-only exactly when the wizard object reports read-only mode.
 		m_editable = !vtoObj.isWizardReadOnly();
 	}
@@ -54,7 +54,7 @@ public class VtosAnalyzeWizardJobInfoPage
 		super(m_msgBundle.getMessage("5434",false), obj);
 
 		vtoObj =vtoObjIn;
-		_obj = (VbosAnalyze)obj;
+		_obj = obj;
 		m_editable = editable;
 	}
 
@@ -220,7 +220,7 @@ public class VtosAnalyzeWizardJobInfoPage
 	 */
 	public void setObject(VboObject obj)
 	{
-		_obj = (VbosAnalyze)VbosAnalyzeHelper.narrow(obj);
+		_obj = VbosAnalyzeHelper.narrow(obj);
 	}
 
 	/**

@@ -220,7 +220,7 @@ class VtosArrayTypeGenPage extends VtoDBPropertyPage
             {   // Predefined type
                 // getTypeRef is cast to String and compared directly, so a null type ref would
                 // throw here; the object is expected to hold "" when there is no REF.
-                if (((String)obj.getTypeRef()).equals("REF"))
+                if (obj.getTypeRef().equals("REF"))
                     this.refChkbox.setState(true);
                 else
                     this.refChkbox.setState(false);
@@ -260,7 +260,7 @@ class VtosArrayTypeGenPage extends VtoDBPropertyPage
             }
             else
             {
-                if (((String)obj.getTypeRef()).equals("REF"))
+                if (obj.getTypeRef().equals("REF"))
                     this.refChkbox.setState(true);
                 else
                     this.refChkbox.setState(false);
@@ -472,7 +472,7 @@ class VtosArrayTypeGenPage extends VtoDBPropertyPage
             fillTypeChoice();
 
             // Datatype
-            enableTypeControls((String)this.obj.getTypeName());
+            enableTypeControls(this.obj.getTypeName());
         }
         catch (VboInitFailureException e)
         {
@@ -1095,7 +1095,7 @@ class VtosArrayTypeGenPage extends VtoDBPropertyPage
 
     public void setObject(VboObject object)
     {
-        this.obj = (VbosArrayType)VbosArrayTypeHelper.narrow(object);
+        this.obj = VbosArrayTypeHelper.narrow(object);
     }
 
     public void textValueChanged(TextEvent e)

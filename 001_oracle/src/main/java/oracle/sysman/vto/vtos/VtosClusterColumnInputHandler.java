@@ -185,7 +185,7 @@ public class VtosClusterColumnInputHandler implements HeaderItemInputHandler, Ac
                 _menu.add(_deleteMenuItem);
 
                 ((Component) header).add(_menu);
-                _menu.show((Header) header, e.getX(), e.getY());
+                _menu.show(header, e.getX(), e.getY());
             }
         }
     }

@@ -515,7 +515,7 @@ class VtosClusterGenPage extends VtoDBPropertyPage implements FocusListener, Ite
 			}
 
 			// initialize the hash function text
-			((LWTextField)this.exprHashFunField).setText(this.obj.getHashColumn());
+			this.exprHashFunField.setText(this.obj.getHashColumn());
 
 			// initialize the hash function checkbox
 			if (this.obj.isHashDefFun()) {

@@ -119,6 +119,6 @@ public class VtosClusterStatisticsPage extends VtoDBPropertyPage
     public void setObject(VboObject OBJ)
     {
         // narrow is used instead of a plain cast to obtain the cluster type.
-        obj = (VbosCluster) VbosClusterHelper.narrow(OBJ);
+        obj = VbosClusterHelper.narrow(OBJ);
     }
 }

@@ -342,7 +342,7 @@ public class VtosCreateTransformDialog extends BufferedDialog
          // takes the rest of the column.
          addComponent(panel, gBox, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, GridBagConstraints.REMAINDER, 0, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, new Insets(5, 5, 5, 5), 0, 0, 1.0, 1.0);
 
-         return (EwtContainer) panel;
+         return panel;
       }
 
       /**
@@ -357,7 +357,7 @@ public class VtosCreateTransformDialog extends BufferedDialog
 
          if (vdbObj != null)
          {
-             srs = new VdbStringResultSet (((VtoDBObject)vdbObj).getVdbIDLSession().executeQuery( sqlItem.doSubs(params) ));
+             srs = new VdbStringResultSet (vdbObj.getVdbIDLSession().executeQuery( sqlItem.doSubs(params) ));
          }
          return srs;
       }

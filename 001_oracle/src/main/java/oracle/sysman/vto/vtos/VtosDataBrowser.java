@@ -4080,7 +4080,7 @@ private void setupRowHeaderAndCellsForUpdate(ColumnWrapper[] wrappers)
 	if((wrappers == null && m_bDisplayDataOnly == false) || m_bAlwaysReadOnly == true)
 	{
 		m_bTableReadOnly = true;
-		((VtosDataBrowser)this).enableUpdateTableMode(false);
+		this.enableUpdateTableMode(false);
 	}
 	else
 	{
@@ -4131,9 +4131,9 @@ private void setupSQLTextBox ()
    
    ((LWComponent)_textAreaScrollBox).setVisible(false);
 	TextStyleMap textStyleMap = TextStyleMap.getDefault();
-	TextStyle quoteTextStyle = (TextStyle) textStyleMap.get(TextStyleMap.QUOTE_STYLEKEY);
+	TextStyle quoteTextStyle = textStyleMap.get(TextStyleMap.QUOTE_STYLEKEY);
 	// Quoted text in the editor is drawn dark gray.
-	TextStyle newQuoteTextStyle = (TextStyle) quoteTextStyle.derive(Color.darkGray);
+	TextStyle newQuoteTextStyle = quoteTextStyle.derive(Color.darkGray);
 	textStyleMap.put(TextStyleMap.QUOTE_STYLEKEY, newQuoteTextStyle);
 	_sqlTextArea.setTextStyleMap(textStyleMap);
 }

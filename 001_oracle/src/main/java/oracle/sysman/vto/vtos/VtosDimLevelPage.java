@@ -754,7 +754,7 @@ class VtosDimLevelPage
 		// Reinitialize the subpages.
 		//
 		_initializeSubpages();		
-		WizardSubpage currentSubpage = (WizardSubpage)_iterativePane.getCurrentSubpage();
+		WizardSubpage currentSubpage = _iterativePane.getCurrentSubpage();
 
 		VtosSMUIDimension dimension = (VtosSMUIDimension)((DimensionEditorPage)this).getDimension();
 
@@ -975,7 +975,7 @@ class VtosDimLevelPage
 
 	public void focusGained(FocusEvent event)
 	{
-	    WizardSubpage page = (WizardSubpage)_iterativePane.getCurrentSubpage();
+	    WizardSubpage page = _iterativePane.getCurrentSubpage();
 
 	    if ( page == null)
 		  return;
@@ -991,7 +991,7 @@ class VtosDimLevelPage
 	{
 	    	DimensionEditor dimensionEditor = ((DimensionEditorPage)this).getDimensionEditor();
 	
-	    	WizardSubpage page = (WizardSubpage)_iterativePane.getCurrentSubpage();
+	    	WizardSubpage page = _iterativePane.getCurrentSubpage();
 
 		if ( page == null)
 			return;
@@ -1162,7 +1162,7 @@ class VtosDimLevelPage
 			return;
 		}	
 
-		WizardSubpage page = (WizardSubpage)_iterativePane.getCurrentSubpage();
+		WizardSubpage page = _iterativePane.getCurrentSubpage();
 		VtosSMUILevel level = (VtosSMUILevel)(page.getData());
 				
 		for (int i = 0; i < columns.length; i++)
@@ -1227,7 +1227,7 @@ class VtosDimLevelPage
 			return;
 		}	
 
-		WizardSubpage page = (WizardSubpage)_iterativePane.getCurrentSubpage();
+		WizardSubpage page = _iterativePane.getCurrentSubpage();
 		VtosSMUILevel level = (VtosSMUILevel)(page.getData());
 
 		for (int i = 0; i < columns.length; i++)
@@ -1414,7 +1414,7 @@ class VtosDimLevelPage
 	public void subpageValidate(SubpageEvent event)
 	{
 		if (!_validateSubpage(
-			(WizardSubpage)(event.getSubpage())))
+			(event.getSubpage())))
 		{
 			((Cancelable)event).cancel();
 		}   
@@ -1426,7 +1426,7 @@ class VtosDimLevelPage
 	{
 		String newName = _nameField.getMixedCaseText();
 
-		WizardSubpage page = (WizardSubpage)_iterativePane.getCurrentSubpage();
+		WizardSubpage page = _iterativePane.getCurrentSubpage();
 		VtosSMUILevel level = (VtosSMUILevel)(page.getData());	
 		DynamicSMUIDimension dimension = (DynamicSMUIDimension)(((DimensionEditorPage)this).getDimension());	
 

@@ -129,7 +129,7 @@ class VtosDimWizardDimensionTypePage extends DimensionWizardPage
 	// reset the levels, hierarchies and default attributes
 	  
 	DimensionImpl dimImpl = getDimensionImpl();
-	DimensionWizard wizard = (DimensionWizard)getDimensionWizard();
+	DimensionWizard wizard = getDimensionWizard();
 	boolean lookupFlag = dimImpl.getGenLookupTable();
 	LookupTable lookupTableObj = wizard.getLookupTable();
 	  
@@ -156,7 +156,7 @@ class VtosDimWizardDimensionTypePage extends DimensionWizardPage
 	// create or delete the VBO lookup table object to match the dimension
 	  
 	DimensionImpl dimImpl = getDimensionImpl();
-	DimensionWizard wizard = (DimensionWizard)getDimensionWizard();
+	DimensionWizard wizard = getDimensionWizard();
 	  
 	if (dimImpl.getGenLookupTable())
 	{ 

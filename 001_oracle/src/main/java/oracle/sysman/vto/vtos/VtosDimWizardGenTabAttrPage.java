@@ -273,7 +273,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
      // pages.
      _initializeSubpages();
 
-      WizardSubpage subpage= (WizardSubpage)_iterativePane.getCurrentSubpage();
+      WizardSubpage subpage= _iterativePane.getCurrentSubpage();
       DimensionImpl dimensionImpl= getDimensionImpl();
 
       if (subpage == null)
@@ -316,7 +316,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
       {
          String name= _nameField.getText();
 
-         WizardSubpage subpage= (WizardSubpage)_iterativePane.getCurrentSubpage();
+         WizardSubpage subpage= _iterativePane.getCurrentSubpage();
          // The field is enabled only while a subpage is current, so subpage is expected to be
          // non-null here.
          DimAttributeImpl dimAttribute= (DimAttributeImpl)subpage.getData();
@@ -338,7 +338,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
     */
    public void subpageAdded(SubpageEvent event)
    {
-      WizardSubpage subpage= (WizardSubpage)event.getSubpage();
+      WizardSubpage subpage= event.getSubpage();
 
       DimensionImpl dimensionImpl= getDimensionImpl();
 
@@ -368,7 +368,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
     */
    public void subpageDeleted(SubpageEvent event)
    {
-      WizardSubpage subpage= (WizardSubpage)event.getSubpage();
+      WizardSubpage subpage= event.getSubpage();
       DimAttributeImpl dimAttribute= (DimAttributeImpl) subpage.getData();
       DimensionImpl dimensionImpl= getDimensionImpl();
 
@@ -426,7 +426,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
     */
    public void subpageSelectionChanged(SubpageEvent event)
    {
-      WizardSubpage subpage= (WizardSubpage) event.getSubpage();
+      WizardSubpage subpage= event.getSubpage();
       SMUIDimAttribute dimAttribute= (SMUIDimAttribute)subpage.getData();
       DimensionImpl dimensionImpl= getDimensionImpl();
 
@@ -498,7 +498,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
 
      if(levels != null)
      {
-       WizardSubpage subpage= (WizardSubpage)_iterativePane.getCurrentSubpage();
+       WizardSubpage subpage= _iterativePane.getCurrentSubpage();
        DimAttributeImpl dimAttribute= (DimAttributeImpl)subpage.getData();
 
        for(int i=0; i<levels.length; i++)
@@ -541,7 +541,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
 
      if( levels != null )
      {
-       WizardSubpage subpage= (WizardSubpage)_iterativePane.getCurrentSubpage();
+       WizardSubpage subpage= _iterativePane.getCurrentSubpage();
        DimAttributeImpl dimAttribute= (DimAttributeImpl)subpage.getData();
 
        for(int i=0; i<levels.length; i++)
@@ -731,7 +731,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
   public void itemStateChanged(ItemEvent event)
   {
     WizardSubpage subpage=
-      (WizardSubpage)_iterativePane.getCurrentSubpage();
+      _iterativePane.getCurrentSubpage();
 
     DimAttributeImpl dimAttribute= (DimAttributeImpl)subpage.getData();
     DimensionImpl dimensionImpl= getDimensionImpl();
@@ -812,7 +812,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
 
   private void _runAlert(String alertKey, Object[] args)
   {
-    String alert= (String)getMessage(alertKey);
+    String alert= getMessage(alertKey);
     if (args != null)
       alert= MessageFormat.format(alert, args);
     getDimensionWizard().__runStopAlert(alert);
@@ -830,7 +830,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
       key= _UNIQUE_NAME_KEY;
     if (key == null)
       return true;
-    getDimensionWizard().__runStopAlert((String)getMessage(key));
+    getDimensionWizard().__runStopAlert(getMessage(key));
     _nameField.requestFocus();
     _nameField.selectAll();
     return false;
@@ -1022,7 +1022,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
   {
      LevelImpl smuiLevel;
      DimensionWizard dimensionWizard= (DimensionWizard)getParent();
-     WizardSubpage subpage= (WizardSubpage)_iterativePane.getCurrentSubpage();
+     WizardSubpage subpage= _iterativePane.getCurrentSubpage();
 
      if (subpage == null)
         return;
@@ -1086,7 +1086,7 @@ class VtosDimWizardGenTabAttrPage extends DimensionWizardPage
       return;
 
     WizardSubpage subpage=
-      (WizardSubpage)_iterativePane.getCurrentSubpage();
+      _iterativePane.getCurrentSubpage();
 
     if(subpage == null)
     {

@@ -633,7 +633,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
    {
       DimensionWizard wizard = (DimensionWizard)((WizardPage)this).getParent();
       DimensionImpl dimensionImpl = 
-        (DimensionImpl)((DimensionWizardPage)this).getDimensionImpl();
+        ((DimensionWizardPage)this).getDimensionImpl();
 
       LevelImpl levelImpl = (LevelImpl)subpage.getData();
 
@@ -685,7 +685,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
       Grid grid = ((SpreadTable)_columnTable).getGrid();
       int row = grid.getFocusCell().row;
       int col = grid.getFocusCell().column;
-      LookupTabColumn column = (LookupTabColumn)_columnTable.getColumnAt(row);
+      LookupTabColumn column = _columnTable.getColumnAt(row);
       // Editing any cell other than the name cell is cancelled while the column's name is still
       // empty, so a datatype cannot be set on an unnamed column.
       if ((col != 0) && (column.getName().equals("")))
@@ -1145,7 +1145,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
    {
       WizardSubpage subpage = event.getSubpage();
       DimensionImpl dimImpl = 
-        (DimensionImpl)((DimensionWizardPage)this).getDimensionImpl();
+        ((DimensionWizardPage)this).getDimensionImpl();
 
       // Add a new level to the dimension's list of levels.
       LevelImpl level = new LevelImpl();
@@ -1171,7 +1171,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
       WizardSubpage subpage = event.getSubpage();
       SMUILevel level = (SMUILevel)subpage.getData();
       DimensionImpl dimImpl = 
-          (DimensionImpl)((DimensionWizardPage)this).getDimensionImpl();
+          ((DimensionWizardPage)this).getDimensionImpl();
 
       // Remove the level and any hierarchies and level attributes referencing it.
       // Walk the hierarchies backwards since removeHierarchy shrinks the list.
@@ -1249,7 +1249,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
       SMUILevel level = (SMUILevel)subpage.getData();
       DimensionWizard wizard = (DimensionWizard)((WizardPage)this).getParent();
       DimensionImpl dimImpl = 
-        (DimensionImpl)((DimensionWizardPage)this).getDimensionImpl();
+        ((DimensionWizardPage)this).getDimensionImpl();
 
       // If level is contained in any hierarchy, warn the user and allow him
       // to cancel the operation.
@@ -1294,7 +1294,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
       WizardSubpage subpage = event.getSubpage();
       SMUILevel level = (SMUILevel)subpage.getData();
       DimensionImpl dimImpl = 
-        (DimensionImpl)((DimensionWizardPage)this).getDimensionImpl();
+        ((DimensionWizardPage)this).getDimensionImpl();
 
       _setSubpageEnabled(true);
 
@@ -1347,7 +1347,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
            return;
         // The focused row indexes the table's column list directly, because each table row holds
         // exactly one column.
-        LookupTabColumn column = (LookupTabColumn)_columnTable.getColumnAt(focusCell.row);
+        LookupTabColumn column = _columnTable.getColumnAt(focusCell.row);
         if (column != null)
 	{
 	   _removeColumnFromTables(column);

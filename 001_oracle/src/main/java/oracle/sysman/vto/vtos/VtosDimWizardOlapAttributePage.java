@@ -190,7 +190,7 @@ class VtosDimWizardOlapAttributePage extends DimensionWizardPage
         // The prefix is read from the messages only once, so later locale changes do not affect
         // default names.
         if (_newAttribute == null)
-            _newAttribute = (String)getMessage(_NEW_ATTRIBUTE);
+            _newAttribute = getMessage(_NEW_ATTRIBUTE);
 
         // The counter is static, so numbering continues across every instance of this page and
         // never resets; a candidate that collides still uses up its number. With a message text of
@@ -402,7 +402,7 @@ class VtosDimWizardOlapAttributePage extends DimensionWizardPage
         final Object[] args
     )
     {
-        String alert = (String)getMessage(alertKey);
+        String alert = getMessage(alertKey);
         if (args != null)
             alert = MessageFormat.format(alert, args);
         // Get the wizard to launch alert <and stop>.
@@ -546,27 +546,27 @@ class VtosDimWizardOlapAttributePage extends DimensionWizardPage
     )
     {
         // Properties key.
-        _propertiesString = (String)getMessage(_PROPERTIES_KEY);
+        _propertiesString = getMessage(_PROPERTIES_KEY);
         
         // Update the text of the label.
         if (_nameLabel != null)
-            _nameLabel.setText((String)getMessage(_NAME_KEY));
+            _nameLabel.setText(getMessage(_NAME_KEY));
 
         // The labels are null until createComponents runs. This method is also called through the
         // locale update path.
         if (_attributesLabel != null)
-            _attributesLabel.setText((String)getMessage(_ATTRIBUTES_LABEL_KEY));
+            _attributesLabel.setText(getMessage(_ATTRIBUTES_LABEL_KEY));
 
         if (_typeLabel != null)
-            _typeLabel.setText((String)getMessage(_ATTRIBUTE_TYPE_KEY));
+            _typeLabel.setText(getMessage(_ATTRIBUTE_TYPE_KEY));
         
-        _normalString =  (String)getMessage(_NORMAL_TYPE);
-        _timeSpanString =  (String)getMessage(_TIME_SPAN);
-        _endDateString =  (String)getMessage(_END_DATE);
-        _longDescString =  (String)getMessage(_LONG_DESC);
-        _shortDescString =  (String)getMessage(_SHORT_DESC);
-        _nameString =  (String)getMessage(_NAME);
-        _typeString =  (String)getMessage(_TYPE);
+        _normalString =  getMessage(_NORMAL_TYPE);
+        _timeSpanString =  getMessage(_TIME_SPAN);
+        _endDateString =  getMessage(_END_DATE);
+        _longDescString =  getMessage(_LONG_DESC);
+        _shortDescString =  getMessage(_SHORT_DESC);
+        _nameString =  getMessage(_NAME);
+        _typeString =  getMessage(_TYPE);
     }
 
     /**
@@ -677,7 +677,7 @@ class VtosDimWizardOlapAttributePage extends DimensionWizardPage
         if ((name == null) || name.equals(""))
             {
                 // Name is null or empty.
-                oDimWizard.__runStopAlert((String)getMessage(_NULL_NAME_KEY));
+                oDimWizard.__runStopAlert(getMessage(_NULL_NAME_KEY));
                 _nameField.requestFocus();
                 _nameField.selectAll();
                 return false;

@@ -1968,7 +1968,7 @@ class VtosIndexGenPage extends VtoDBPropertyPage implements FocusListener, ItemL
         // With a 700 pixel grid and the order column visible, w = 700 - 150 - 150 - 2 = 398 and
         // the first column gets 159, so the 175 floor applies. With a 1000 pixel grid, w = 698 and
         // the first column gets 279.
-        int firstColWidth = (int)((double)(w) / (double)2.5);
+        int firstColWidth = (int)((double)(w) / 2.5);
         if (firstColWidth < NAME_COL_WIDTH)
         {
             onColumnsTable.setColumnWidth(0, NAME_COL_WIDTH);

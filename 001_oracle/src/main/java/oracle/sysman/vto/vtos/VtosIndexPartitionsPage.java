@@ -218,7 +218,7 @@ public class VtosIndexPartitionsPage extends VtosPartitionsPage implements ItemL
           // on the first pass there is nothing to discard.
           if ( !(tableSchemaName.equals("") && tableObjectName.equals("")))
           {
-            VbosPartitionedStorage obj3 = (VbosPartitionedStorage) obj;
+            VbosPartitionedStorage obj3 = obj;
 
             obj3.removeAllPartitionsAndColumns();
           }
@@ -228,7 +228,7 @@ public class VtosIndexPartitionsPage extends VtosPartitionsPage implements ItemL
 
 
           boolean isPartitioned =
-                  ((VbosPartitionedStorage) obj).
+                  obj.
                         isObjectPartitioned(tableSchemaName, tableObjectName);
 
           // Local/Global is only offered when the underlying table is partitioned; otherwise the

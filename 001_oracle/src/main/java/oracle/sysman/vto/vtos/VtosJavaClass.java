@@ -69,7 +69,7 @@ public class VtosJavaClass extends VtosJavaObject
    public void exportJavaClass( String data )
           throws VboNotModifyableException
    {
-     ((VbosJavaClass)VbosJavaClassHelper.narrow(getBackendObj())).
+     VbosJavaClassHelper.narrow(getBackendObj()).
        exportJavaClass(data);
 
    }
@@ -85,7 +85,7 @@ public class VtosJavaClass extends VtosJavaObject
     */
    public VtoPropertyPage getPageAt( int idx )
    {
-      VbosJavaClass backend =  (VbosJavaClass)VbosJavaClassHelper.narrow( this.getBackendObj());
+      VbosJavaClass backend =  VbosJavaClassHelper.narrow( this.getBackendObj());
       switch ( idx )
       {
          case 0:

@@ -607,7 +607,7 @@ public class VtosModifyTransformDialog extends BufferedDialog
     p.setBorderPainter(new FixedBorderPainter(5,5,5,5));
     add(p);
 
-    EwtContainer mainPanel = (EwtContainer)createMainPanel();
+    EwtContainer mainPanel = createMainPanel();
     p.add(mainPanel, "Center");
     mainPanel.setBackground(UIManager.getColor(LookAndFeel.CONTROL));
 

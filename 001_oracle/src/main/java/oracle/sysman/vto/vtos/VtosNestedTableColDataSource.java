@@ -34,8 +34,8 @@ class VtosNestedTableColDataSource extends VtxGridAndColHeadDataSource
   protected void createHeaderArray()
   {
    m_names = new String[2];
-   m_names[0]   = (String)  "Column Name"; // %TRANSLATE 
-   m_names[1]   = (String)  "Table Name"; // %TRANSLATE 
+   m_names[0]   = "Column Name"; // %TRANSLATE 
+   m_names[1]   = "Table Name"; // %TRANSLATE 
   }
     
   public int getColumnCount(){

@@ -309,7 +309,7 @@ class VtosOTMethParamDataSource extends VtxGridAndColHeadDataSource
     else if (column == TYPEREF)
     {
       // The check box value maps to "REF" when true and an empty string when false.
-      newval = (boolean)((Boolean)value).booleanValue() ? "REF" : "";
+      newval = ((Boolean)value).booleanValue() ? "REF" : "";
       if( newval.equals(param.typeRef) )
       {
           return;

@@ -523,7 +523,7 @@ class VtosOTOneMethGenPage extends EwtContainer
           VdbStringResultSet rowset = new VdbStringResultSet(((VboDBObject)m_objectTypeObj).executeQuery(ssql));
 
           for (int i = 0; i < rowset.getNumRows(); i++)
-            vec.addElement(((VdbStringResultSet)rowset).getItem(i, 0));
+            vec.addElement(rowset.getItem(i, 0));
         }
       }
 
@@ -591,7 +591,7 @@ class VtosOTOneMethGenPage extends EwtContainer
         	String ssql = sqli.doSubs(paramList);
           VdbStringResultSet rowset = new VdbStringResultSet(((VboDBObject)m_objectTypeObj).executeQuery(ssql));
           for (int i = 0; i < rowset.getNumRows(); i++)
-            retTypeNameChoice.addItem(((VdbStringResultSet)rowset).getItem(i, 0));
+            retTypeNameChoice.addItem(rowset.getItem(i, 0));
         }
       }
 

@@ -121,7 +121,7 @@ public class VtosObjectType extends VtosSchemaObject
 
       // The narrow happens before the page number is checked, so a backend object that is not a
       // VbosObjectType fails even for out-of-range pages.
-      VbosObjectType        vbosObject = (VbosObjectType) VbosObjectTypeHelper.narrow(getBackendObj());
+      VbosObjectType        vbosObject = VbosObjectTypeHelper.narrow(getBackendObj());
 
       // Only page 0 exists, matching one basic and one advanced page; any other number yields
       // null.

@@ -455,7 +455,7 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
     m_attrPopupPS = true;
     
     BufferedFrame owner = VtxWindowsUtil.getFrame(this);
-    VtoPropertySheet vps = (VtoPropertySheet)getPS();
+    VtoPropertySheet vps = getPS();
     VtaPropertySheet psdlg = null;
     attrGenPage = null;
 
@@ -501,7 +501,7 @@ class VtosObjectTypeGenPage extends VtoDBPropertyPage implements FocusListener, 
     m_attrPopupPS = false;
     
     BufferedFrame owner = VtxWindowsUtil.getFrame(this);
-    VtoPropertySheet vps = (VtoPropertySheet)getPS();
+    VtoPropertySheet vps = getPS();
     VtaPropertySheet psdlg = null;
     methGenPage = null;
     VtosOTOneMethPragmaPage meethPragmaPage = null;

@@ -139,6 +139,6 @@ public class VtosOnePartitionStatisticsPage extends VtoDBPropertyPage
     {
         // Narrows the generic object to VbosOnePartition, so later init and statistics calls can
         // use the partition interface.
-        obj = (VbosOnePartition)VbosOnePartitionHelper.narrow(object);
+        obj = VbosOnePartitionHelper.narrow(object);
     }
 }

@@ -1330,7 +1330,7 @@ class VtosPLSqlObjectGenPage extends VtoDBPropertyPage
 
     public void setObject (VboObject obj)
     {
-        m_obj = (VbosPLSqlObject) VbosPLSqlObjectHelper.narrow (obj);
+        m_obj = VbosPLSqlObjectHelper.narrow (obj);
     }
 
 

@@ -310,7 +310,7 @@ implements ActionListener,ItemListener,WindowListener,TextListener
 
 		// create the container to hold the partition combo box
 		Container partContainer = new EwtContainer();
-		partContainer.setLayout(new FlowLayout((int)FlowLayout.LEFT));
+		partContainer.setLayout(new FlowLayout(FlowLayout.LEFT));
 		LWLabel partContainerHead = new LWLabel(m_msgBundle.getMessage("3684",false));
 		partContainer.add(partContainerHead);
 		m_partBox = new ComboBox(false);
@@ -491,7 +491,7 @@ implements ActionListener,ItemListener,WindowListener,TextListener
 			{
 				// partition_position comes back as text, for example "3", and is parsed to an int.
 				int partitionPosition =
-					new Integer(((String)rsl.getItem(0,0)).toString()).intValue();
+					new Integer(rsl.getItem(0,0).toString()).intValue();
 
 				sqlString = "SELECT partition_name FROM sys.dba_tab_partitions " +
 				"WHERE table_owner= '" + escapeQuotes(schemaName, "'") + "' AND " + 
@@ -536,7 +536,7 @@ implements ActionListener,ItemListener,WindowListener,TextListener
 
 				// add each partition to our vector;
 				for (int i = 0;i < nRows;i++)
-					partitionsVec.addElement((String)rsl.getItem(i,0));
+					partitionsVec.addElement(rsl.getItem(i,0));
 			}
 			else
 			{
@@ -649,7 +649,7 @@ implements ActionListener,ItemListener,WindowListener,TextListener
 	{
 		// the 0th item in the combo box is the lower partition
 		// the user has the choice to customize the name or not
-		String firstPart = (String)m_partBox.getSelectedItem();
+		String firstPart = m_partBox.getSelectedItem();
 
 		// this has to be the higher partition so get the name
 		// of the partition the user is editing

@@ -160,7 +160,7 @@ public class VtosPartitionMoveDlg extends BufferedDialog
         add(panel, "North");
         m_gridbag = new GridBagLayout();
         m_c = new GridBagConstraints();
-        ((Container)panel).setLayout(m_gridbag);
+        panel.setLayout(m_gridbag);
         // A gridwidth of 0 (REMAINDER) ends the row, so each label and group box sits on its own
         // row.
         addComponent(panel, new LWLabel(m_msgBundle.getMessage("3689", false)), GridBagConstraints.NORTH, GridBagConstraints.HORIZONTAL, 1, 0, 
@@ -188,7 +188,7 @@ public class VtosPartitionMoveDlg extends BufferedDialog
         m_c.weightx = 1.0D;
         m_c.weighty = 1.0D;
         Container m_parallelPanel = new EwtContainer();
-        ((Container)m_parallelPanel).setLayout(m_gridbag);
+        m_parallelPanel.setLayout(m_gridbag);
         m_parallelChkbox = new LWCheckbox(m_msgBundle.getMessage("3695", false));
         m_parallelChkbox.addItemListener(this);
         LWCheckboxGroup group = new LWCheckboxGroup();
@@ -226,7 +226,7 @@ public class VtosPartitionMoveDlg extends BufferedDialog
         HelpButton helpButton = new HelpButton();
         setHelpBook("master");
         setHelpTopic("VtosPartitionMoveDlg");
-        ((Container)buttonPanel).add(helpButton);
+        buttonPanel.add(helpButton);
         add(buttonPanel, "South");
         // The dialog is centred only after its size and contents are set, so the centring uses its
         // final size.

@@ -950,13 +950,13 @@ public abstract class VtosPartitionsPage extends VtoDBPropertyPage implements It
             if ((event.getModifiers() & 2) > 0)
             {
                 event.consume();
-                ((Component) event.getComponent()).transferFocus();
+                event.getComponent().transferFocus();
             } // end if
               // Shift-Tab
             else if ((event.getModifiers() & 1) > 0)
             {
                 event.consume();
-                ((Component) event.getComponent()).transferFocus();
+                event.getComponent().transferFocus();
             } // end if
         } // end if
 

@@ -300,7 +300,7 @@ public class VtosQueueAdminErrorPage extends VtoDBPropertyPage implements GridRo
             ((VboObject) m_obj).init(4);
 
             // The init level is 4, and onDetails passes the same 4 to showQueue.
-            errors = ((VbosQueueAdmin) m_obj).getErrors();
+            errors = m_obj.getErrors();
 
 	    int oldCount = _scheduleDataSource.getRowCount();
 	    // Drop every row before adding the fresh ones, so a re-initialization never leaves stale

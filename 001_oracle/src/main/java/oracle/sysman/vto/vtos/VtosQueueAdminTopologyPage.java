@@ -345,6 +345,6 @@ VtxActivityDialogListener
   public void setObject( VboObject backendObj )
   {
     // The object is narrowed to VbosQueueAdmin before being stored.
-    this.obj = (VbosQueueAdmin)VbosQueueAdminHelper.narrow( backendObj );
+    this.obj = VbosQueueAdminHelper.narrow( backendObj );
   }
 }

@@ -274,6 +274,6 @@ public class VtosQueueTopologyPage
    */
   public void setObject(VboObject object)
   {
-    obj = (VbosQueue) VbosQueueHelper.narrow(object);
+    obj = VbosQueueHelper.narrow(object);
   }
 }

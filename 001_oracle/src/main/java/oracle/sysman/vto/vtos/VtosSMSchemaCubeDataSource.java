@@ -37,6 +37,6 @@ public class VtosSMSchemaCubeDataSource extends VttSQLDataSource {
         String typeName = "oracle_sysman_schema";
         TreeProxy treeProxy = null;
         TreeDataSource dataSource = new VtosSMSchemaCubeObjDataSource(getTree(), getSession(), getResultAt(index));
-        return new VtaEmTreeSQLParentNode(dataSource, (TreeProxy) treeProxy, typeName, getSession());
+        return new VtaEmTreeSQLParentNode(dataSource, treeProxy, typeName, getSession());
     }
 }

@@ -52,7 +52,7 @@ public class VtosSMSchemaDimDataSource extends VttSQLDataSource {
         // this row.
         TreeDataSource dataSource = new VtosSMDimLevelDataSource(getTree(), getSession(), m_schemaName, m_cubeName,
                 getResultAt(index));
-        return new VtaEmTreeSQLParentNode(dataSource, (TreeProxy) treeProxy, typeName, getSession());
+        return new VtaEmTreeSQLParentNode(dataSource, treeProxy, typeName, getSession());
     }
 
 }

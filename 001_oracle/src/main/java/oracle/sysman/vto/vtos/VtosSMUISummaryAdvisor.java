@@ -171,7 +171,7 @@ class VtosSMUISummaryAdvisor extends SummaryAdvisor
             // keeps its own name as its alias. For example, a 29-character token becomes a
             // 31-character quoted name and is aliased as ORACLE_RESERVED_1. The counter i numbers
             // only the aliased tokens, in order, starting at 1.
-            if (tmlen.length() > (int)30)
+            if (tmlen.length() > 30)
             {
               tmlen = new StringBuffer("ORACLE_RESERVED_").append(i).toString();
               i++;

@@ -189,7 +189,7 @@ System.out.println("VtosSMWizard : connectToOMS = "+connectToOMS);
 	public void addDimName(String schema,String dimname){
 		// Replaces any earlier dimension selection with just this one, then clears the cube name
 		// in the backend only; the local cubeName field keeps its old value.
-		VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(((VtosSMWizard)this).getBackendObj());
+		VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(this.getBackendObj());
 		VbosDimObject[] vDimension = new VbosDimObject[1];
 		vDimension[0]= new VbosDimObject();
 		vDimension[0].schemaName=schema;
@@ -270,7 +270,7 @@ System.out.println("VtosSMWizard : connectToOMS = "+connectToOMS);
 		public VtoWizardPage getPageAt(int iIndex) {
 			// The three switches must list the same number of pages that getNumPages returns for
 			// each node type.
-			VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(((VtosSMWizard)this).getBackendObj());
+			VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(this.getBackendObj());
 			if(nodeType.equals("oracle_sysman_cube")) {
 				switch (iIndex) {
 					case 0:
@@ -347,7 +347,7 @@ System.out.println("VtosSMWizard : connectToOMS = "+connectToOMS);
  public void setCubeName(String cubeName) {
 	 // The local field and the backend are updated together so the pages and the backend see the
 	 // same cube.
-	 VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(((VtosSMWizard)this).getBackendObj());
+	 VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(this.getBackendObj());
 	 this.cubeName = cubeName;
 	 backendObj.setCubeName(cubeName);
  }
@@ -364,7 +364,7 @@ System.out.println("VtosSMWizard : connectToOMS = "+connectToOMS);
  */
 	public void setSchemaAndCubeName(String schema,String cube){
 		// Schema is set before cube, both here and in the backend.
-		VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(((VtosSMWizard)this).getBackendObj());
+		VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(this.getBackendObj());
 		schemaName = schema;
 		backendObj.setSchemaName(schema);
 		cubeName = cube;
@@ -375,7 +375,7 @@ System.out.println("VtosSMWizard : connectToOMS = "+connectToOMS);
  * @param schema The schemaName to set.
  */
  public void setSchemaName(String schema) {
-	 VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(((VtosSMWizard)this).getBackendObj());
+	 VbosSummaryManager backendObj = VbosSummaryManagerHelper.narrow(this.getBackendObj());
 	 schemaName = schema;
 	 backendObj.setSchemaName(schema);
  }

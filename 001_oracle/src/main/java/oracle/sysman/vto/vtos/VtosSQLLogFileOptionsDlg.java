@@ -392,8 +392,8 @@ public class VtosSQLLogFileOptionsDlg extends BufferedDialog implements ActionLi
         addComponent(centerPane, sqlPanel, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, 1, 1, 0, 1, ins, 0, 0, 1.0, 1.0);
 
         Container panel = new EwtContainer();
-        ((Container) panel).setLayout(new BorderLayout());
-        ((Container) panel).add(centerPane, "North"); // NOTRANS
+        panel.setLayout(new BorderLayout());
+        panel.add(centerPane, "North"); // NOTRANS
 
         ((Container) this).add(panel, "Center"); // NOTRANS
 

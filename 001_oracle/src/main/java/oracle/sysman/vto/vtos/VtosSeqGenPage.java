@@ -162,8 +162,8 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                 obj.setMax(tempString);
             } else if (e.getComponent() == incrementField) {
                 tempString = ((LWTextField) incrementField).getText();
-                if (((VbosSequence) obj).isAscending()) {
-                    ((VbosSequence) obj).setInterval(tempString);
+                if (obj.isAscending()) {
+                    obj.setInterval(tempString);
                 } else {
                     // Only the magnitude is shown in the field, so a descending sequence stores
                     // the interval with a leading minus. For example, "5" typed here becomes "-5".
@@ -171,7 +171,7 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                     tempString = (new StringBuffer("-"))
                             .append(((LWTextField) incrementField).getText())
                             .toString();
-                    ((VbosSequence) obj).setInterval(tempString);
+                    obj.setInterval(tempString);
                 }
             } else if (e.getComponent() == sizeField) {
                 // An empty cache field means "default" in ASM mode (20) and "no cache" (0)
@@ -180,18 +180,18 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                 tempString = ((LWTextField) sizeField).getText().trim();
                 if (tempString.equals("")) {
                     if (isASMMode()) {
-                        ((VbosSequence) obj)
+                        obj
                                 .setCache(VtosSeqGenPage.DEFAULFT_CACHE_SIZE);
                     } else {
-                        ((VbosSequence) obj).setCache(0);
+                        obj.setCache(0);
                     }
                 } else {
-                    ((VbosSequence) obj).setCache(Integer.valueOf(tempString)
+                    obj.setCache(Integer.valueOf(tempString)
                             .intValue());
                 }
             } else if (e.getComponent() == startwithField) {
                 tempString = ((LWTextField) startwithField).getText();
-                ((VbosSequence) obj).setStartwith(tempString);
+                obj.setStartwith(tempString);
             }
         } catch (VboInsufficientInitException exp) {
             VxxtTRACE.out((new StringBuffer("VtosSeqGenPage exception: "))
@@ -247,17 +247,17 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                 setModified(true, true);
             }
 
-            if (((VbosSequence) obj).isAscending())
-                ((LWCheckbox) ascendingChkBox).setState(true);
+            if (obj.isAscending())
+                ascendingChkBox.setState(true);
             else
-                ((LWCheckbox) descendingChkBox).setState(true);
+                descendingChkBox.setState(true);
 
-            ((LWTextComponent) minimumField).setText(((VbosSequence) obj)
+            ((LWTextComponent) minimumField).setText(obj
                     .getMin());
-            ((LWTextComponent) maximumField).setText(((VbosSequence) obj)
+            ((LWTextComponent) maximumField).setText(obj
                     .getMax());
 
-            String incText = ((VbosSequence) obj).getInterval();
+            String incText = obj.getInterval();
             // This drops the sign that focusLost and textValueChanged add for descending
             // sequences, so the field always shows a non-negative number. An interval of "-5" is
             // shown as "5".
@@ -269,22 +269,22 @@ class VtosSeqGenPage extends VtoDBPropertyPage
             // onCreatePage.
             if (tempBool)
                 ((LWTextComponent) startwithField)
-                        .setText(((VbosSequence) obj).getStartwith());
+                        .setText(obj.getStartwith());
             else
                 ((LWTextComponent) lastField)
-                        .setText(((VbosSequence) obj).getLast());
+                        .setText(obj.getLast());
 
-            if (((VbosSequence) obj).isCycle())
-                ((LWCheckbox) cycleChkBox).setState(true);
+            if (obj.isCycle())
+                cycleChkBox.setState(true);
             else
-                ((LWCheckbox) cycleChkBox).setState(false);
+                cycleChkBox.setState(false);
 
-            if (((VbosSequence) obj).isOrder())
-                ((LWCheckbox) orderChkBox).setState(true);
+            if (obj.isOrder())
+                orderChkBox.setState(true);
             else
-                ((LWCheckbox) orderChkBox).setState(false);
+                orderChkBox.setState(false);
 
-            setCacheSize(((VbosSequence) obj).getCache());
+            setCacheSize(obj.getCache());
 
         } catch (VboInitFailureException ife) {
             VxxtTRACE.out((new StringBuffer(
@@ -320,7 +320,7 @@ class VtosSeqGenPage extends VtoDBPropertyPage
 
             else if (e.getSource() == ascendingChkBox) {
                 if (ascendingChkBox.getState()) {
-                    ((VbosSequence) obj).setAscending(true);
+                    obj.setAscending(true);
                     // When creating, reset min/max to the ascending defaults
                     // (unless creating like another sequence) and start with
                     // the minimum value
@@ -329,8 +329,8 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                         // Otherwise the ascending bounds "1" and "1.0E28" replace whatever was
                         // there.
                         if (!((VtosSequence) (this.getPS().getObject())).createLike) {
-                            ((VbosSequence) obj).setMin(ascending_min);
-                            ((VbosSequence) obj).setMax(ascending_max);
+                            obj.setMin(ascending_min);
+                            obj.setMax(ascending_max);
                             ((LWTextComponent) minimumField)
                                     .setText(ascending_min);
                             ((LWTextComponent) maximumField)
@@ -338,8 +338,8 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                         }
                         // An ascending sequence starts at its minimum. This reads back the min
                         // just set, or the copied one for create-like.
-                        String tempStartWith = ((VbosSequence) obj).getMin();
-                        ((VbosSequence) obj).setStartwith(tempStartWith);
+                        String tempStartWith = obj.getMin();
+                        obj.setStartwith(tempStartWith);
                         ((LWTextComponent) startwithField)
                                 .setText(tempStartWith);
                     }
@@ -349,7 +349,7 @@ class VtosSeqGenPage extends VtoDBPropertyPage
 
             else if (e.getSource() == descendingChkBox) {
                 if (descendingChkBox.getState()) {
-                    ((VbosSequence) obj).setAscending(false);
+                    obj.setAscending(false);
                     // When creating, reset min/max to the descending defaults
                     // (unless creating like another sequence) and start with
                     // the maximum value
@@ -357,8 +357,8 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                         // A create-like sequence keeps its copied bounds. Otherwise the descending
                         // bounds "-1.0E28" and "-1" are applied.
                         if (!((VtosSequence) (this.getPS().getObject())).createLike) {
-                            ((VbosSequence) obj).setMin(descending_min);
-                            ((VbosSequence) obj).setMax(descending_max);
+                            obj.setMin(descending_min);
+                            obj.setMax(descending_max);
                             ((LWTextComponent) minimumField)
                                     .setText(descending_min);
                             ((LWTextComponent) maximumField)
@@ -366,8 +366,8 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                         }
                         // A descending sequence starts at its maximum, for example -1 with the
                         // default bounds.
-                        String tempStartWith = ((VbosSequence) obj).getMax();
-                        ((VbosSequence) obj).setStartwith(tempStartWith);
+                        String tempStartWith = obj.getMax();
+                        obj.setStartwith(tempStartWith);
                         ((LWTextComponent) startwithField)
                                 .setText(tempStartWith);
                     }
@@ -380,7 +380,7 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                 // radio in the group is ignored.
                 if (defaultChkBox.getState()) {
                     setCacheSize(VtosSeqGenPage.DEFAULFT_CACHE_SIZE);
-                    ((VbosSequence) obj)
+                    obj
                             .setCache(VtosSeqGenPage.DEFAULFT_CACHE_SIZE);
                     setModified(true, true);
                 }
@@ -389,7 +389,7 @@ class VtosSeqGenPage extends VtoDBPropertyPage
             else if (e.getSource() == nocacheChkBox) {
                 if (nocacheChkBox.getState()) {
                     setCacheSize(0);
-                    ((VbosSequence) obj).setCache(0);
+                    obj.setCache(0);
                     setModified(true, true);
                 }
             }
@@ -405,7 +405,7 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                     if (isASMMode()) {
                         if (((LWTextField) sizeField).getText().trim()
                                 .equals("")) {
-                            ((VbosSequence) obj)
+                            obj
                                     .setCache(VtosSeqGenPage.DEFAULFT_CACHE_SIZE);
                             setModified(true, true);
                         }
@@ -417,12 +417,12 @@ class VtosSeqGenPage extends VtoDBPropertyPage
             }
 
             else if (e.getSource() == cycleChkBox) {
-                ((VbosSequence) obj).setCycle(cycleChkBox.getState());
+                obj.setCycle(cycleChkBox.getState());
                 setModified(true, true);
             }
 
             else if (e.getSource() == orderChkBox) {
-                ((VbosSequence) obj).setOrder(orderChkBox.getState());
+                obj.setOrder(orderChkBox.getState());
                 setModified(true, true);
             }
 
@@ -829,36 +829,36 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                 // Outside show-SQL mode each field is written to the object on focus loss instead
                 // of on every keystroke.
                 if (getIsShowSQLMode()) {
-                    ((VbosSequence) obj)
+                    obj
                             .setMin(((LWTextField) minimumField).getText());
                 }
             }
 
             else if (e.getSource() == lastField) {
                 if (getIsShowSQLMode()) {
-                    ((VbosSequence) obj)
+                    obj
                             .setLast(((LWTextField) lastField).getText());
                 }
             }
 
             else if (e.getSource() == maximumField) {
                 if (getIsShowSQLMode()) {
-                    ((VbosSequence) obj)
+                    obj
                             .setMax(((LWTextField) maximumField).getText());
                 }
             }
 
             else if (e.getSource() == incrementField) {
                 if (getIsShowSQLMode()) {
-                    if (((VbosSequence) obj).isAscending()) {
-                        ((VbosSequence) obj)
+                    if (obj.isAscending()) {
+                        obj
                                 .setInterval(((LWTextField) incrementField)
                                         .getText());
                     } else {
                         String tempString = (new StringBuffer("-"))
                                 .append(((LWTextField) incrementField).getText())
                                 .toString();
-                        ((VbosSequence) obj).setInterval(tempString);
+                        obj.setInterval(tempString);
                     }
                 }
             }
@@ -870,13 +870,13 @@ class VtosSeqGenPage extends VtoDBPropertyPage
                     if (tempString.equals("")) {
 
                         if (isASMMode()) {
-                            ((VbosSequence) obj)
+                            obj
                                     .setCache(VtosSeqGenPage.DEFAULFT_CACHE_SIZE);
                         } else {
-                            ((VbosSequence) obj).setCache(0);
+                            obj.setCache(0);
                         }
                     } else {
-                        ((VbosSequence) obj).setCache(Integer
+                        obj.setCache(Integer
                                 .valueOf(tempString).intValue());
                     }
                 }
@@ -884,7 +884,7 @@ class VtosSeqGenPage extends VtoDBPropertyPage
 
             else if (e.getSource() == startwithField) {
                 if (getIsShowSQLMode()) {
-                    ((VbosSequence) obj)
+                    obj
                             .setStartwith(((LWTextField) startwithField)
                                     .getText());
                 }

@@ -136,7 +136,7 @@ public class VtosShowHistoryDialog extends BufferedDialog implements ActionListe
 
 		}
 
-		m_originalOrder = (VtosDBHistoryElement[]) m_HistoryArray.clone();
+		m_originalOrder = m_HistoryArray.clone();
 
 		m_columnHeaders[INDEX_COL]	 = m_msgBundle.getMessage("4883", false);
 		m_columnHeaders[SQL_COL]	   = m_msgBundle.getMessage("4884", false);

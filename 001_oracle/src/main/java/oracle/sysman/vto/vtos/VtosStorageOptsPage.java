@@ -89,12 +89,12 @@ public class VtosStorageOptsPage extends VtoDBPropertyPage
 
   public VtosStorageOptsPage(VbosStorage object) {
 	super(m_msgBundle.getMessage("4101",false));
-    obj = (VbosStorage)object;
+    obj = object;
   }
 
   public VtosStorageOptsPage(VbosStorage object, VtoObject wsObject) {
 	super(m_msgBundle.getMessage("4101",false),wsObject);
-    obj = (VbosStorage)object;
+    obj = object;
   }
 
   public void componentHidden(ComponentEvent e) { 
@@ -1141,7 +1141,7 @@ public class VtosStorageOptsPage extends VtoDBPropertyPage
    * Narrows through VbosStorageHelper instead of a plain cast before storing the object.
    */
   public void setObject(VboObject object) { 
-	obj = (VbosStorage)VbosStorageHelper.narrow(object);
+	obj = VbosStorageHelper.narrow(object);
   }
 
   private void setParallelControlsEnable(boolean bEnable) {

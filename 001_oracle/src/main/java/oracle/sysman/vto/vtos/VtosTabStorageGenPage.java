@@ -1017,7 +1017,7 @@ public class VtosTabStorageGenPage extends VtosStorageGenPage implements FocusLi
 			//Set the key Compression check boxes
 			if(bIOT)
 			{
-				String[] priKeys = ((VbosTable)obj).getPrimKeyConsCols();
+				String[] priKeys = obj.getPrimKeyConsCols();
 
 				// Key compression needs at least two primary key columns. With one column the
 				// compression controls keep the disabled state they were given in onCreatePage.

@@ -217,13 +217,13 @@ public class VtosTabWizIndexColumnPage extends VtoDBDynamicWizardPage
       if((e.getModifiers() & InputEvent.CTRL_MASK) > 0)
       {
         e.consume();
-        Component source = (Component) e.getComponent();
+        Component source = e.getComponent();
         source.transferFocus();
       }
       else if((e.getModifiers() & InputEvent.SHIFT_MASK) > 0)
       {
         e.consume();
-        Component target = (Component) e.getComponent();
+        Component target = e.getComponent();
         target.transferFocus();
       }
     }
@@ -412,7 +412,7 @@ public class VtosTabWizIndexColumnPage extends VtoDBDynamicWizardPage
 
   public void setObject(VboObject theTable)
   {
-    obj = (VbosTable) VbosTableHelper.narrow(theTable);
+    obj = VbosTableHelper.narrow(theTable);
   }
 
   /**

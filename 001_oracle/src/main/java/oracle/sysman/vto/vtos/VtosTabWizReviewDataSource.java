@@ -149,7 +149,7 @@ class VtosTabWizReviewDataSource extends VtxGridAndColHeadDataSource
     column = columns.columnAtIndex(row); 
     // The table object is fetched from the page on every call, so the session used for the
     // datatype text is the page's current one.
-    vtostableObj = (VtosTable) ((VtosTableWizardReviewPage)page).getObject();
+    vtostableObj = (VtosTable) page.getObject();
 
     if(field == NAME) 
     {

@@ -113,11 +113,11 @@ class VtosTableClusDataSource extends VtxGridAndColHeadDataSource
     // more than row entries.
     if(field == TABLE_CLUS_COLS) 
     {
-      returnValue = (Object) tableClusterColumns.elementAt(row);
+      returnValue = tableClusterColumns.elementAt(row);
     }
 		else
     {
-      returnValue = (Object) clusterColumns.elementAt(row);
+      returnValue = clusterColumns.elementAt(row);
 		} 
 
     return returnValue;

@@ -681,7 +681,7 @@ public class VtosTableConsPage extends VtoDBPropertyPage implements ItemListener
                 colItems = new String[numColumns];
                 for (int i = 0; i < numColumns; i++)
                 {
-                    colItems[i] = (String) columnsRS.getItem(i, 0);
+                    colItems[i] = columnsRS.getItem(i, 0);
                 }
             }
             catch(VdbLostConnectionException lce)
@@ -738,12 +738,12 @@ public class VtosTableConsPage extends VtoDBPropertyPage implements ItemListener
         {
             try
             {
-                VdbStringResultSet tablesRS = (VdbStringResultSet) (doSQLQuery(sqlList.getSQLItem("AllTableList"), param, schemaPostfixList));
+                VdbStringResultSet tablesRS = (doSQLQuery(sqlList.getSQLItem("AllTableList"), param, schemaPostfixList));
                 int numTables = tablesRS.getNumRows();
                 tableArray = new String[numTables];
                 for (int i = 0; i < numTables; i++)
                 {
-                    tableArray[i] = (String) tablesRS.getItem(i, 0);
+                    tableArray[i] = tablesRS.getItem(i, 0);
                 }
             }
             catch(VdbLostConnectionException lce)

@@ -1474,7 +1474,7 @@ private String[] getAllTypesForSchema1(String Owner,String Datatype)
     if(Owner.equals("") || Owner.equals("<None>") || (Owner.equals("SYS") && Datatype.equals(XMLTYPE) && !useADTChkbox.getState()))
     {
       if (Owner.equals("SYS") && Datatype.equals(XMLTYPE) && !useADTChkbox.getState())
-        types.addElement((String) XMLTYPE);
+        types.addElement(XMLTYPE);
     }
     else
     {
@@ -3553,7 +3553,7 @@ private void selectedSchemaTableChoice()
 
   // With a single item, take it directly
   if(columnScopeTableChoice.getItemCount() == 1)
-    scope = (String)columnScopeTableChoice.getItem(0);
+    scope = columnScopeTableChoice.getItem(0);
   else
     scope = columnScopeTableChoice.getSelectedItem();
   grid.getDataSource().setData(focusCell.column,

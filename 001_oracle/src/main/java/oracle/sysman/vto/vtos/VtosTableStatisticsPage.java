@@ -60,7 +60,7 @@ public class VtosTableStatisticsPage extends VtoDBPropertyPage
         {
             ((VboObject)obj).init(512);
     
-            VbosAnalyzeTableStats obj1 = ((VbosTable)obj).getStatistics();
+            VbosAnalyzeTableStats obj1 = obj.getStatistics();
     
             // The third argument is true for databases at version 8.0 or later, and false for
             // older ones.

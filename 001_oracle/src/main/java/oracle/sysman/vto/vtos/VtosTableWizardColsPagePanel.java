@@ -190,13 +190,13 @@ public class VtosTableWizardColsPagePanel extends VtoAddMultiObjectsPanel implem
     panel1.add(lengthField);
 
     precisionField = new VtxValidatedNumberField(0, Integer.MAX_VALUE);
-    ((VtxValidatedNumberField) precisionField).setColumns(10);
+    precisionField.setColumns(10);
     gbc.gridwidth = gbc.REMAINDER;
     gbl.setConstraints(precisionField, gbc);
     gbc.gridwidth = 1;
     precisionField.addFocusListener(this);
     precisionField.addKeyListener(this);
-    ((VtxValidatedNumberField) precisionField).setSigned(false);
+    precisionField.setSigned(false);
     label[3].setLabelFor(precisionField);
     panel1.add(precisionField);
 

@@ -471,7 +471,7 @@ class VtosTableWizardForeignConsPanel extends VtoAddMultiObjectsPanel
     currentColNum = objNum; 
     // currentColNum must be a valid index into columns, and the same column is looked up by name
     // on the table object.
-    currentColumn = (VbosTabColumn)columns.columnAtIndex(currentColNum);
+    currentColumn = columns.columnAtIndex(currentColNum);
 
     nameDataLabel.setText(currentColumn.name);
     datatypeDataLabel.setText(VbosTabColumnList.datatypeDesc(currentColumn, sess));

@@ -120,16 +120,16 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     try
     {
       VdbParamList params = new VdbParamList();
-      ((VdbParamList)params).addItem(((VbosSchemaObject)obj).getSchemaName());
+      params.addItem(((VbosSchemaObject)obj).getSchemaName());
       VdbStringResultSet result =
 	doSQLQuery(sqlList.getSQLItem("DefaultTablespace"),
 		params);
-      int i = ((VdbStringResultSet)result).getNumRows();
+      int i = result.getNumRows();
 
       // If the query returns several rows, the last row wins, both in the list and on the object.
       for (int j = 0; j < i; ++j)
       {
-	String tablespace = ((VdbStringResultSet)result).getItem(j, 0);
+	String tablespace = result.getItem(j, 0);
 	tablespaceChoice.select(tablespace);
 	obj.setTablespace(tablespace);
       }
@@ -236,7 +236,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     constraints.weighty = 0;
     layout.setConstraints((Component)fieldPanel,
       constraints);
-    ((EwtContainer)fieldPanel).setLayout(layout);
+    fieldPanel.setLayout(layout);
 
     nameLabel = new LWLabel(m_msgBundle.getMessage("3828", false), 1);
 
@@ -246,7 +246,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
     constraints.gridwidth = 1;
-    ((EwtContainer)fieldPanel).add((Component)nameLabel);
+    fieldPanel.add((Component)nameLabel);
     nameField = new VtxQuotedTextField();
     constraints.insets = new Insets(1, 50, 1, 1);
     constraints.weightx = 1;
@@ -262,9 +262,9 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     constraints.gridwidth = 1;
     ((Component)nameField).addFocusListener(this);
     ((Component)nameField).addKeyListener(this);
-    ((EwtContainer)fieldPanel).add((Component)nameField);
+    fieldPanel.add((Component)nameField);
 
-    ((LWLabel)nameLabel).setLabelFor((Component)nameField);
+    nameLabel.setLabelFor((Component)nameField);
 
     schemaLabel = new LWLabel(m_msgBundle.getMessage("3829", false), 1);
 
@@ -274,7 +274,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
     constraints.gridwidth = 1;
-    ((EwtContainer)fieldPanel).add((Component)schemaLabel);
+    fieldPanel.add((Component)schemaLabel);
     schemaChoice = new LWChoice();
     constraints.insets = new Insets(1, 50, 1, 1);
     constraints.weightx = 1;
@@ -286,10 +286,10 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     constraints.weightx = 0;
     constraints.fill = 0;
     constraints.gridwidth = 1;
-    ((LWChoice)schemaChoice).addItemListener(this);
-    ((EwtContainer)fieldPanel).add((Component)schemaChoice);
+    schemaChoice.addItemListener(this);
+    fieldPanel.add((Component)schemaChoice);
 
-    ((LWLabel)schemaLabel).setLabelFor((Component)schemaChoice);
+    schemaLabel.setLabelFor((Component)schemaChoice);
 
     tablespaceLabel = new LWLabel(m_msgBundle.getMessage("3830", false), 1);
 
@@ -299,7 +299,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
     constraints.gridwidth = 1;
-    ((EwtContainer)fieldPanel).add((Component)tablespaceLabel);
+    fieldPanel.add((Component)tablespaceLabel);
     tablespaceChoice = new LWChoice();
     constraints.insets = new Insets(1, 50, 1, 1);
     constraints.weightx = 1;
@@ -311,10 +311,10 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     constraints.weightx = 0;
     constraints.fill = 0;
     constraints.gridwidth = 1;
-    ((LWChoice)tablespaceChoice).addItemListener(this);
-    ((EwtContainer)fieldPanel).add((Component)tablespaceChoice);
+    tablespaceChoice.addItemListener(this);
+    fieldPanel.add((Component)tablespaceChoice);
 
-    ((LWLabel)tablespaceLabel).setLabelFor((Component)tablespaceChoice);
+    tablespaceLabel.setLabelFor((Component)tablespaceChoice);
 
     // The filler takes all the extra vertical space, which keeps the rows packed at the top.
     filler = new EwtContainer();
@@ -322,7 +322,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     layout.setConstraints((Component)filler,
       constraints);
     constraints.weighty = 0;
-    ((EwtContainer)fieldPanel).add((Component)filler);
+    fieldPanel.add((Component)filler);
 
     ((LWDataSourceChoice)schemaChoice).setDataSource(_vtoObj.getSchemaSource());
         
@@ -377,15 +377,15 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
       try
       {
 	VdbParamList params = new VdbParamList();
-	((VdbParamList)params).addItem(((VbosSchemaObject)obj).getSchemaName());
+	params.addItem(((VbosSchemaObject)obj).getSchemaName());
 	VdbStringResultSet result =
 	  doSQLQuery(sqlList.getSQLItem("DefaultTablespace"),
 		  params);
-	int i = ((VdbStringResultSet)result).getNumRows();
+	int i = result.getNumRows();
 
 	for (int j = 0; j < i; ++j)
 	{
-	  String tablespace = ((VdbStringResultSet)result).getItem(j, 0);
+	  String tablespace = result.getItem(j, 0);
 	  tablespaceChoice.select(tablespace);
 	  obj.setTablespace(tablespace);
 	}
@@ -457,11 +457,11 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
       AppAlert alert;
 
       frame = VtxWindowsUtil.getFrame(this.getContent());
-      alert = new AppAlert((BufferedFrame)frame, 0, 4);
-      ((AppAlert)alert).setMessage(m_msgBundle.getMessage("2007",
+      alert = new AppAlert(frame, 0, 4);
+      alert.setMessage(m_msgBundle.getMessage("2007",
 	    false));
-      ((AppAlert)alert).runAlert();
-      VtxWindowsUtil.setCursor(0, (BufferedFrame)frame);
+      alert.runAlert();
+      VtxWindowsUtil.setCursor(0, frame);
       event.cancel();
     }
   }

@@ -490,7 +490,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
   protected void initializePage()
   {
-        ((VtosPartitionsDetailDataSource)((SpreadTable)detailsTable).getGrid().getDataSource()).populate((VbosTable)obj);
+        ((VtosPartitionsDetailDataSource)((SpreadTable)detailsTable).getGrid().getDataSource()).populate(obj);
   }
 
   public void invalidateCells(TwoDDataSourceEvent e)
@@ -646,7 +646,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 			((CardLayout)dataPanel.getLayout()).show(dataPanel,"NumberPanel");
 		dataPanel.validate();
 
-		 ((VtosPartitionsDetailDataSource)((SpreadTable)detailsTable).getGrid().getDataSource()).populate((VbosTable)obj);
+		 ((VtosPartitionsDetailDataSource)((SpreadTable)detailsTable).getGrid().getDataSource()).populate(obj);
 	 }
      catch(VboInsufficientInitException boinsufficientinitexception1)
         {

@@ -347,14 +347,14 @@ protected void onCreatePage() {
     grid2BagLayout.setConstraints( initRowsField, grid2BagConstraints );
     grid2BagConstraints.gridwidth = 1;
     initRowsField.addFocusListener( this );
-    ( ( LWLabel )initRowsLbl ).setLabelFor( initRowsField );
+    ( initRowsLbl ).setLabelFor( initRowsField );
     storage_2.add( initRowsField );
     // display field for  growthRateField
     growthRateField = new VtxValidatedNumberField( 0, Integer.MAX_VALUE );
 
     grid2BagLayout.setConstraints( growthRateField, grid2BagConstraints );
     growthRateField.addFocusListener( this );
-    ( ( LWLabel )growthRateLbl ).setLabelFor( growthRateField );
+    ( growthRateLbl ).setLabelFor( growthRateField );
     storage_2.add( growthRateField );
     // NLS label
     LWLabel rowsInsLbl = new LWLabel( m_msgBundle.getMessage( "4131", false ), 1 );
@@ -363,7 +363,7 @@ protected void onCreatePage() {
     rowsPerChoice = new LWChoice();
     grid2BagLayout.setConstraints( rowsPerChoice, grid2BagConstraints );
     rowsPerChoice.addItemListener( this );
-    ( ( LWLabel )rowsInsLbl ).setLabelFor( rowsPerChoice );
+    ( rowsInsLbl ).setLabelFor( rowsPerChoice );
     storage_2.add( rowsPerChoice );
     // NLS combo items
     rowsPerChoice.addItem( m_msgBundle.getMessage( "4138", false ) );

@@ -944,7 +944,7 @@ public class VtosTriggerEventPage
              */
             if (viewFlag)
             {
-               rs = (VdbStringResultSet)doSQLQuery(m_sqlList.getSQLItem("ViewList"),
+               rs = doSQLQuery(m_sqlList.getSQLItem("ViewList"),
                                                    ctxParams, stmtParams);
             }
             else
@@ -952,10 +952,10 @@ public class VtosTriggerEventPage
                // From 8.0 a different SQL item, AllTableList, is used for the table list than on
                // older servers.
                if (m_b80orGreater)
-                  rs = (VdbStringResultSet)doSQLQuery(m_sqlList.getSQLItem("AllTableList"),
+                  rs = doSQLQuery(m_sqlList.getSQLItem("AllTableList"),
                                                    ctxParams, stmtParams);
                else
-                  rs = (VdbStringResultSet)doSQLQuery(m_sqlList.getSQLItem("TableList"),
+                  rs = doSQLQuery(m_sqlList.getSQLItem("TableList"),
                                                    ctxParams, stmtParams);
             }
             ///////////////////////////////////////////////////////////////////

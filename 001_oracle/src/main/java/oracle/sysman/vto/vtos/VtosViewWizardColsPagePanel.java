@@ -77,7 +77,7 @@ public class VtosViewWizardColsPagePanel extends VtonDTreeImgGridShuttlePanel
 
    protected void setFromPicker()
    {
-      VtaEmTree atree = (VtaEmTree)getTree();
+      VtaEmTree atree = getTree();
 
       ScrollBox scrollbox = new ScrollBox(atree, 0, 0);
 

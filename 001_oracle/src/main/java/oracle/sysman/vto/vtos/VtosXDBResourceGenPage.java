@@ -105,7 +105,7 @@ class VtosXDBResourceGenPage extends VtoDBPropertyPage
 
   public void actionPerformed (ActionEvent ev)
   {
-    if  ((Object)ev.getSource() == (Object)m_browseBtn)
+    if  (ev.getSource() == (Object)m_browseBtn)
     {
       String  name = getFileName(m_localFileTF.getText());
       if  (name != null)
@@ -124,7 +124,7 @@ class VtosXDBResourceGenPage extends VtoDBPropertyPage
       }
     }
 
-    if  ((Object)ev.getSource() == (Object)m_locBtn)
+    if  (ev.getSource() == (Object)m_locBtn)
 		{
 			// With no database session the resource browser cannot be opened, so the click does
 			// nothing.
@@ -499,7 +499,7 @@ class VtosXDBResourceGenPage extends VtoDBPropertyPage
     if  (ev.getStateChange() != ItemEvent.SELECTED)
       return;
 
-    Object  obj = (Object)ev.getSource();
+    Object  obj = ev.getSource();
     if  (obj == m_newFolderCbx)
       onSelectFolderCbx();
     else if  (obj == m_newFileCbx)

@@ -112,7 +112,7 @@ public class VtosXMLSchemaDeleteDialog extends BufferedDialog implements ActionL
 
   	add( m_buttonPanel, BorderLayout.SOUTH );
 
-  	BorderPainter groupBoxPainter = (BorderPainter) UIManager.createGroupBoxPainter(m_msgBundle.getMessage("6070", false));
+  	BorderPainter groupBoxPainter = UIManager.createGroupBoxPainter(m_msgBundle.getMessage("6070", false));
   	m_controlPanel.setBorderPainter(groupBoxPainter);
 
 // Add all the components to the control panel.

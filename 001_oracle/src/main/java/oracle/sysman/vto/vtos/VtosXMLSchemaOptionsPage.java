@@ -44,7 +44,7 @@ class VtosXMLSchemaOptionsPage extends VtoDBPropertyPage implements ItemListener
 	{
 		super(msgBundle.getMessage("3021", false), oracleSQLStoredProcedure);
 		m_obj = null;
-		m_obj = (VbosXMLSchema)spsb_obj;
+		m_obj = spsb_obj;
 		// Reinit on apply makes the page rebuild from the object after changes are applied.
 		setReinitOnApply(true);
 	}

@@ -212,7 +212,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 		// database change.
 		_schemaChoice.removeAll();
 
-		SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+		SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 		SMUIDatabase database = wizard.getDatabase();
 
 		int count = database.getSchemaCount();
@@ -231,7 +231,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 		if(_schemaChoice == null)
 			return;
 
-		SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+		SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 		SMUIDatabase database = wizard.getDatabase();
 
 		SMUISchema schema = wizard.getDefaultSchema();
@@ -270,7 +270,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 	private void addFilterItems()
 	{
-		SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+		SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 		SummaryAdvisor sa = wizard.getSummaryAdvisor();
 
 		// Alert for adding the filter items.
@@ -480,7 +480,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 		// The filter controls are added to the source column only on versions other than 9.0.2. On
 		// 9.0.2 they get their own row below, because the filter is used there even without a
 		// workload.
-		if(!((SummaryAdvisorWizard)getSummaryAdvisorWizard()).isOracle902())
+		if(!getSummaryAdvisorWizard().isOracle902())
 		{
 			addComponent(rightRadioContainer, filterRadioContainer,
 				GridBagConstraints.WEST, GridBagConstraints.NONE, 1, 0, 0, 4,
@@ -499,7 +499,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 		rightContainer.add(BorderLayout.CENTER, rightRadioContainer);
 
-		if(((SummaryAdvisorWizard)getSummaryAdvisorWizard()).isOracle902())
+		if(getSummaryAdvisorWizard().isOracle902())
 		{
 			addComponent(useWorkloadContainer, rightContainer,
 				GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 1, 1, 1,
@@ -528,7 +528,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 	private void createID(short idtype)
 	{
-		SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+		SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 		SummaryAdvisor summaryAdvisor = wizard.getSummaryAdvisor();
 
 		_idType = idtype;
@@ -845,7 +845,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 	private boolean handleFilter()
 	{
-		SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+		SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 
 		// Handling of the Filter information
 		if(_useWorkloadFilterChkbox.getState())
@@ -961,7 +961,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 	private void loadWorkload()
 	{
-		SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+		SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 		SummaryAdvisor sa = wizard.getSummaryAdvisor();
 
 		CancelAlert alert = new CancelAlert(wizard, wizard.__getDefaultTitle(),
@@ -1018,10 +1018,10 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 	private void onSelectTable()
 	{
 		WorkloadTableDialog dialog = new WorkloadTableDialog(
-			(SummaryAdvisorWizard)getSummaryAdvisorWizard(),
+			getSummaryAdvisorWizard(),
 			getMessage(_WORKLOAD_TABLE_TITLE_KEY),
 			getMessage(_WORKLOAD_TABLE_LABEL_KEY), true,
-			((SummaryAdvisorWizard)getSummaryAdvisorWizard()).getDatabase());
+			getSummaryAdvisorWizard().getDatabase());
 		if(dialog.doModal() == 0)
 		{
 			// The result is always qualified as "schema.table", which validatePage later splits at
@@ -1067,7 +1067,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 		_schemaChoice.setEnabled(_useWorkloadChkbox.getState()
 			&& _traceWorkloadChkbox.getState());
 
-		if(!((SummaryAdvisorWizard)getSummaryAdvisorWizard()).isOracle902())
+		if(!getSummaryAdvisorWizard().isOracle902())
 		{
 			_useWorkloadFilterChkbox.setEnabled(_useWorkloadChkbox.getState());
 			_specifyFilterBtn.setEnabled(_useWorkloadChkbox.getState()
@@ -1421,7 +1421,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 			return false;
 		}
 
-		SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+		SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 
 		// Load the materialized views that depend on the fact tables,
 		// together with their sizes.
@@ -1524,7 +1524,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 			// Get the Workload Filter Flag options
 
-			if(((SummaryAdvisorWizard)getSummaryAdvisorWizard()).isOracle902())
+			if(getSummaryAdvisorWizard().isOracle902())
 			{
 				// On 9.0.2 the filter is handled even when no workload is used.
 				if(!handleFilter())
@@ -1680,7 +1680,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 	private void validateWorkload()
 	{
-		SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+		SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 		SummaryAdvisor sa = wizard.getSummaryAdvisor();
 
 		// Alert for _WORKLOAD_ validation.
@@ -1749,7 +1749,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 		public void run()
 		{
-			SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+			SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 			SummaryAdvisor summaryAdvisor = wizard.getSummaryAdvisor();
 
 			_operation = summaryAdvisor.validateWorkload(_source,
@@ -1831,7 +1831,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 		public void run()
 		{
-			SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+			SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 			SummaryAdvisor summaryAdvisor = wizard.getSummaryAdvisor();
 			_operation = summaryAdvisor.createID();
 
@@ -1924,7 +1924,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 		public void run()
 		{
-			SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+			SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 			SummaryAdvisor summaryAdvisor = wizard.getSummaryAdvisor();
 
 			// The workload is always loaded in overwrite mode with the current filter ID. When no
@@ -2013,7 +2013,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 		public void run()
 		{
-			SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+			SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 			SummaryAdvisor summaryAdvisor = wizard.getSummaryAdvisor();
 			_operation = summaryAdvisor.addFilterItems(_filterID,
 				_useApplication, _applicationList, _useCardinality,
@@ -2094,7 +2094,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 		 */
 		public void run()
 		{
-			SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+			SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 			SummaryAdvisor summaryAdvisor = wizard.getSummaryAdvisor();
 			SMUITable[] tables = wizard.__getFactTables();
 
@@ -2174,7 +2174,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 
 		public void run()
 		{
-			SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+			SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 			SummaryAdvisor summaryAdvisor = wizard.getSummaryAdvisor();
 			_operation = summaryAdvisor.analyzeTables(_unAnalyzedTables);
 
@@ -2242,7 +2242,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 					message = reason.toString();
 				}
 
-				SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+				SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 				wizard.__runStopAlert(message);
 			}
 		}
@@ -2277,7 +2277,7 @@ public class WorkloadPage extends SummaryAdvisorWizardPage
 		 */
 		public void run()
 		{
-			SummaryAdvisorWizard wizard = (SummaryAdvisorWizard)getSummaryAdvisorWizard();
+			SummaryAdvisorWizard wizard = getSummaryAdvisorWizard();
 			SummaryAdvisor summaryAdvisor = wizard.getSummaryAdvisor();
 			SMUIDatabase database = wizard.getDatabase();
 			SMUITable[] tables = wizard.__getFactTables();

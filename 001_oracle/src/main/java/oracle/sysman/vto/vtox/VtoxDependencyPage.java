@@ -313,7 +313,7 @@ public class VtoxDependencyPage extends VtoPropertyPage
 
         ((DataDrivenTree)m_tree).setClientRuntime(ClientRuntime.getDefault());
         m_treeProxy = new VtoxDependTreeProxy(m_tree, m_depObj);
-        ((VtoxDependTreeProxy)m_treeProxy).setASMMode(m_asmMode);
+        m_treeProxy.setASMMode(m_asmMode);
         setTreeServices();
 
         m_populateTree = true;
@@ -360,9 +360,9 @@ public class VtoxDependencyPage extends VtoPropertyPage
 
         m_changeDisplayButton = null;
 
-        if((VtoxDependTreeProxy)m_treeProxy != null)
+        if(m_treeProxy != null)
         {
-            ((VtoxDependTreeProxy)m_treeProxy).cleanup();
+            m_treeProxy.cleanup();
         }
         m_treeProxy = null;
         super.cleanup();
@@ -592,7 +592,7 @@ public class VtoxDependencyPage extends VtoPropertyPage
 
     public VtoxDependTreeProxy getTreeProxy()
     {
-       return((VtoxDependTreeProxy)m_treeProxy);
+       return(m_treeProxy);
     }
 
     /**

@@ -139,7 +139,7 @@ public class VtoyObjectHTreeItem extends HTreeExtendedItem
         Vector privs = new Vector();
         for (int i=0; i<this.WkspcPrivs.length; i++)
         {
-            privs.addElement((String)WkspcPrivs[i]);
+            privs.addElement(WkspcPrivs[i]);
         }
         return privs;
     }

@@ -139,7 +139,7 @@ public class VtoyProfile extends VtoDBObject
     // round trip and counts the password page directly.
     if (isReadOnlyMode() == false)
       {
-        VboyProfile vp = (VboyProfile) VboyProfileHelper.narrow(getBackendObj());
+        VboyProfile vp = VboyProfileHelper.narrow(getBackendObj());
         try
           {
             // A non-negative result means the database is 8.0 or newer and gets the password page.

@@ -885,7 +885,7 @@ public class VtoyProfilePasswordPage extends VtoDBPropertyPage implements
     public void setObject(VboObject object) {
         // narrow is used to give obj the VboyProfile type; the page must be reinitialized to show
         // the new object's values.
-        obj = (VboyProfile) VboyProfileHelper.narrow(object);
+        obj = VboyProfileHelper.narrow(object);
     }
 
 

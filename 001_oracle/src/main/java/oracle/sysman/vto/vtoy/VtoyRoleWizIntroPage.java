@@ -97,7 +97,7 @@ protected void onCreatePage()
    gbc.insets = new Insets(1, 1, 1, 1);
    p.setLayout(layout);
 
-    EwtContainer imgPanel = (EwtContainer)createImagePanel(getImgBundle().getImage("1120") );
+    EwtContainer imgPanel = createImagePanel(getImgBundle().getImage("1120") );
     // The image stretches only vertically; fill is set back to NONE so the panel added next does
     // not inherit it.
     gbc.fill = GridBagConstraints.VERTICAL;

@@ -97,7 +97,7 @@ protected void onCreatePage()
    gbc.insets = new Insets(1, 1, 1, 1);
    p.setLayout(layout);
 
-    EwtContainer imgPanel = (EwtContainer)createImagePanel(getImgBundle().getImage("1121") );
+    EwtContainer imgPanel = createImagePanel(getImgBundle().getImage("1121") );
     // Vertical fill applies to the image panel only and is reset to NONE before the next add.
     gbc.fill = GridBagConstraints.VERTICAL;
     layout.setConstraints(imgPanel, gbc);

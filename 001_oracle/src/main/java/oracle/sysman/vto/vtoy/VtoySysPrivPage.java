@@ -109,7 +109,7 @@ public class VtoySysPrivPage extends VtoyPrivilegePage
       for (int i = 0; i < nRow; i++)
       {
         availableListDataSource.setData(i,
-          (String)result.getItem(i,0));
+          result.getItem(i,0));
       }
       // for 8.0 databases the AQ TYPE ACCESS privilege is added to the list manually.
       if (((VtoDBPropertyPage)this).compareDBVersionTo("8.0") == 0)
@@ -119,7 +119,7 @@ public class VtoySysPrivPage extends VtoyPrivilegePage
         int p =0;
         for (;p<nRow;p++)
         {
-          String privName = (String)result.getItem(p,0);
+          String privName = result.getItem(p,0);
 
           // privileges are sorted alphabetically,
           // check to find out where to add the AQ system PS privilege
@@ -146,7 +146,7 @@ public class VtoySysPrivPage extends VtoyPrivilegePage
           for (int i = 0; i < nRowVerWkspcSysPrivs; i++)
           {
             availableListDataSource.setData((itemCount + i),
-              (String)result.getItem(i,0));
+              result.getItem(i,0));
           }
         }
       }

@@ -548,7 +548,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 		try
 		{
-			id = ((VboyUser) _obj).getGlobalIdentifier();
+			id = _obj.getGlobalIdentifier();
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -678,8 +678,8 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 		{
 			((VboObject) _obj).init(1);
 
-			_defaultTS = ((VboyUser) _obj).getDefaultTS();
-			_tempTS = ((VboyUser) _obj).getTempTS();
+			_defaultTS = _obj.getDefaultTS();
+			_tempTS = _obj.getTempTS();
 
 			// In read-only mode no queries run; each list holds only the object's current value.
 			if (!(getPS().getObject().isReadOnlyMode()))
@@ -795,7 +795,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 				// Read-only mode: the lists are filled from the object's own values instead of the
 				// queries.
-				_profileChoice.addItem(((VboyUser) _obj).getProfile());
+				_profileChoice.addItem(_obj.getProfile());
 				_defaultChoice.addItem(_defaultTS);
 				_tempChoice.addItem(_tempTS);
 
@@ -837,7 +837,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 			((LWTextComponent) _nameField).setEnabled(bNewObject || isASMMode());
 
-			_profileChoice.select(((VboyUser) _obj).getProfile());
+			_profileChoice.select(_obj.getProfile());
 			((LWComponent)_defaultChoice).invalidate();
 			((LWComponent)_tempChoice).invalidate();
 
@@ -886,7 +886,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 				if(!firstDefaultTS.equals(""))
 				{
 					_defaultChoice.select(firstDefaultTS);
-					((VboyUser) _obj).setDefaultTS(firstDefaultTS);
+					_obj.setDefaultTS(firstDefaultTS);
 				}
 				else
 				{
@@ -895,7 +895,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 					// to "".
 					_defaultChoice.insert(msgBundle.getMessage("3112",false),0);
 					_defaultChoice.select(msgBundle.getMessage("3112",false));
-					((VboyUser) _obj).setDefaultTS("");
+					_obj.setDefaultTS("");
 				}
 
 				if(!firstTempTS.equals(""))
@@ -907,11 +907,11 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 					// it, as selectedTempTS does.
 					if(firstTempTS.equals(SYSTEM_ASSIGNED_TEMP))
 					{
-						((VboyUser) _obj).setTempTS("");
+						_obj.setTempTS("");
 					}
 					else
 					{
-						((VboyUser) _obj).setTempTS(firstTempTS);
+						_obj.setTempTS(firstTempTS);
 					}
 				}
 				else
@@ -921,13 +921,13 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 					_tempChoice.insert(msgBundle.getMessage("3112",false),0);
 					_tempChoice.select(msgBundle.getMessage("3112",false));
 
-					((VboyUser) _obj).setTempTS("");
+					_obj.setTempTS("");
 				}
 			}
 
 			if (bDB80OrAbove)
 			{
-				if (((VboyUser) _obj).isLocked())
+				if (_obj.isLocked())
 				{
 					_lockedChkbox.setState(true);
 				}
@@ -938,13 +938,13 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 			}
 
 			// Show correct panel according to DatabaseAuthenticationType
-			authType = ((VboyUser) _obj).getAuthenticationType();
+			authType = _obj.getAuthenticationType();
 			if (authType == AuthenticationType.PASSWORD.value())
 			{
 				_debug("AuthenticationType is PASSWORD"); //$NON-NLS-$
 	
-				((LWTextComponent)_passwordField).setText(((VboyUser) _obj).getPassword());
-				((LWTextComponent)_confirmField).setText(((VboyUser) _obj).getPassword());
+				((LWTextComponent)_passwordField).setText(_obj.getPassword());
+				((LWTextComponent)_confirmField).setText(_obj.getPassword());
 
 				if (bDB80OrAbove)
 				{
@@ -954,7 +954,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 					pwdState = msgBundle.getMessage("3090",
 							false); 
 
-					boolean toggle = ((VboyUser) _obj).isPasswordExpired();
+					boolean toggle = _obj.isPasswordExpired();
 
 					// An already expired password cannot be un-expired here. The checkbox is
 					// relabelled with message 3090, checked and disabled. Otherwise it keeps the
@@ -1683,13 +1683,13 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 		try
 		{
-			((VboyUser) _obj).setPassword(passwd, passwd.equals(cpasswd));
+			_obj.setPassword(passwd, passwd.equals(cpasswd));
 
 			// The expire state comes from the object after the password is set, so the checkbox
 			// follows it.
 			if (bDB80OrAbove)
 			{
-				boolean toggle = ((VboyUser) _obj).isPasswordExpired();
+				boolean toggle = _obj.isPasswordExpired();
 
 				_expireNowChkbox.setState(toggle);
 
@@ -1713,7 +1713,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 		try
 		{
-			((VboyUser) _obj).setAuthenticationType(AuthenticationType.OS.value());
+			_obj.setAuthenticationType(AuthenticationType.OS.value());
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -1732,7 +1732,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 		try
 		{
-			((VboyUser) _obj).setAuthenticationType(AuthenticationType.GLOBAL.value());
+			_obj.setAuthenticationType(AuthenticationType.GLOBAL.value());
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -1758,9 +1758,9 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 			{
 				((LWTextComponent)_passwordField).setText("");
 				((LWTextComponent)_confirmField).setText("");
-				((VboyUser) _obj).setPassword("", false);
+				_obj.setPassword("", false);
 			}
-			((VboyUser) _obj).setAuthenticationType(AuthenticationType.PASSWORD.value());
+			_obj.setAuthenticationType(AuthenticationType.PASSWORD.value());
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -1843,11 +1843,11 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 			// The placeholder entry (3112) stands for no tablespace and is stored as "".
 			if (_defaultChoice.getSelectedItem().equals(msgBundle.getMessage("3112",false)))
 			{
-				((VboyUser) _obj).setDefaultTS("");
+				_obj.setDefaultTS("");
 			}
 			else
 			{
-				((VboyUser) _obj).setDefaultTS(_defaultChoice.getSelectedItem());
+				_obj.setDefaultTS(_defaultChoice.getSelectedItem());
 			}
 		}
 		catch (VboInsufficientInitException e)
@@ -1864,7 +1864,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 		try
 		{
-			((VboyUser) _obj).setExpirePassword(tog);
+			_obj.setExpirePassword(tog);
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -1896,7 +1896,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 		_debug("selectedLock()");
 		try
 		{
-			((VboyUser) _obj).setLocked(true);
+			_obj.setLocked(true);
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -1930,7 +1930,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 	{
 		try
 		{
-			((VboyUser) _obj).setProfile(_profileChoice.getSelectedItem());
+			_obj.setProfile(_profileChoice.getSelectedItem());
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -1948,11 +1948,11 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 			if (!_tempChoice.getSelectedItem().equals(SYSTEM_ASSIGNED_TEMP) &&
 				(!_tempChoice.getSelectedItem().equals(msgBundle.getMessage("3112",false))))
 			{
-				((VboyUser) _obj).setTempTS(_tempChoice.getSelectedItem());
+				_obj.setTempTS(_tempChoice.getSelectedItem());
 			}
 			else
 			{
-				((VboyUser) _obj).setTempTS("");
+				_obj.setTempTS("");
 			}
 		}
 		catch (VboInsufficientInitException e)
@@ -1968,7 +1968,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 		_debug("selectedUnLock()");
 		try
 		{
-			((VboyUser) _obj).setLocked(false);
+			_obj.setLocked(false);
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -2107,7 +2107,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 		try
 		{
-			((VboyUser) _obj).setGlobalIdentifier(id);
+			_obj.setGlobalIdentifier(id);
 		}
 		catch (VboInsufficientInitException e)
 		{
@@ -2234,7 +2234,7 @@ implements FocusListener, ItemListener, TextListener, ComponentListener
 
 		try
 		{
-			((VboyUser) _obj).setGlobalIdentifier(id);
+			_obj.setGlobalIdentifier(id);
 		}
 		catch (VboInsufficientInitException e)
 		{

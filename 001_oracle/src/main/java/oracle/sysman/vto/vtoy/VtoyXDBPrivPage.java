@@ -323,7 +323,7 @@ implements HTreeSelectionListener, ActionListener, ItemListener
         // The table spans both columns and the remaining rows below the button row and caption
         // row.
         addComponent(super.grantedPanel, new TableScrollBox(super.grantedSpreadTable, 0, 0), GridBagConstraints.CENTER, GridBagConstraints.BOTH, 2, GridBagConstraints.REMAINDER, 0, 2, new Insets(0, 0, 5, 5), 0, 0, 1.0, 1.0);
-        Grid grid = (Grid)super.grantedSpreadTable.getGrid();
+        Grid grid = super.grantedSpreadTable.getGrid();
         
         grid.setColumnWidth(0, 50);
         super.grantedSpreadTable.setColumnWidth(2, 100);

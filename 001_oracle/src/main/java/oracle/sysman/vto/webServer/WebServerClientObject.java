@@ -73,7 +73,7 @@ public class WebServerClientObject extends ClientObject
 		{
 			for (int i=0; i < targets.length; i++)
 			{
-				Target target = (Target) targets[i];
+				Target target = targets[i];
 				String id = target.name;
 				String type = target.type;
 				

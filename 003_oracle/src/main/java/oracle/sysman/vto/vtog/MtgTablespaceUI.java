@@ -153,7 +153,7 @@ public class MtgTablespaceUI extends VtoDBObject implements TreeNode,
 	 */
 	public VtoPropertyPage getPageAt ( int _i ) {
 		VbogTablespace be = 
-			( VbogTablespace ) VbogTablespaceHelper.narrow ( (( VtoObject ) this).getBackendObj () ) ; 
+			VbogTablespaceHelper.narrow ( (( VtoObject ) this).getBackendObj () ) ; 
 	
 		VtoPropertyPage pp ;
 		switch ( _i ) {
@@ -190,7 +190,7 @@ public class MtgTablespaceUI extends VtoDBObject implements TreeNode,
 			throws VboDataSourceUpdateException,
 			VboInsufficientInitException,
 			VboValidateException {
-		VbogTablespace ts = (VbogTablespace) VbogTablespaceHelper.narrow(((VtoObject) this).getBackendObj());
+		VbogTablespace ts = VbogTablespaceHelper.narrow(((VtoObject) this).getBackendObj());
 		// The creating state is read before the update, because the notification sent afterwards
 		// (objectCreated or objectModified) must reflect the mode the object was in when the
 		// update started.

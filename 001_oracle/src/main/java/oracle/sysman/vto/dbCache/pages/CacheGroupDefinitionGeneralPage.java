@@ -106,7 +106,7 @@ CacheGroupDefinitionGeneralPage extends DbCachePropertyPage
                 boolean createLike=false;
                 // Create-like mode comes from the sheet's definition object; without a sheet, a
                 // preset owner on the object is taken as the sign of create-like.
-                VtoPropertySheet ps = (VtoPropertySheet) getPS();
+                VtoPropertySheet ps = getPS();
                 if (ps!=null) {
                   CacheGroupDefinition defObj = (CacheGroupDefinition)ps.getObject();
                   createLike = defObj.createLike;

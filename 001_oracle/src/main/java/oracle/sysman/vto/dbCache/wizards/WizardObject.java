@@ -77,7 +77,7 @@ public abstract class WizardObject extends VtoDBWizardObject
 		super(dialogTitle, session, server);
 
 		// Create the VBO object
-		m_obj = (VboDBJobObject) initVboObject();
+		m_obj = initVboObject();
 
 		// Save a copy of the session and server
 		m_session = session;

@@ -168,7 +168,7 @@ abstract public class WizardOwnerCredentialsPage extends VtoDBDynamicWizardPage
 		comp = new LWLabel(name);
 		m_userNameField  = new LWTextField(username);
 		((LWLabel) comp).setLabelFor(m_userNameField); 
-		((LWTextField) m_userNameField).setEditable(false);
+		m_userNameField.setEditable(false);
 		((EwtComponent) m_userNameField).setBorderPainter(NullPainter.getPainter()); 
 		DbCacheMisc.addComponent(top, comp, GridBagConstraints.WEST, 
 				GridBagConstraints.NONE, 1, -1, -1, -1, 
@@ -216,7 +216,7 @@ abstract public class WizardOwnerCredentialsPage extends VtoDBDynamicWizardPage
 		String user = m_wizObj.getGroupOwner();
 
 		// Get and update textfield
-		((LWTextField) m_userNameField).setText(user);
+		m_userNameField.setText(user);
 
 		// Info text
 		String infoTxt = getInfoText();

@@ -59,7 +59,7 @@ public class CubeViewCustomizer extends ViewBuilderCustomizer
 									new ImagePainter(PaintContext.IMAGE_KEY, 0));
 		
 		// render icons for measures only
-		TwoDDataSource fkds = (TwoDDataSource)grid.getDataSource();		
+		TwoDDataSource fkds = grid.getDataSource();		
 		Image measureLevelMedImg = m_imgBundle.getImage("2301"); 
 				
 		// render icons column	 

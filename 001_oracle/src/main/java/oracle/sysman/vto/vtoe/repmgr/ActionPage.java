@@ -246,7 +246,7 @@ public class ActionPage extends VtoWizardPage
   //--------------------------------------------------------------------------
   public void wizardValidatePage( WizardEvent e )
   {
-    VtoWizardFrame wf = ( VtoWizardFrame )getWizard().getWizFrame();
+    VtoWizardFrame wf = getWizard().getWizFrame();
 
     VxxOMSConfigProperties omsProperties = new VxxOMSConfigProperties();
 

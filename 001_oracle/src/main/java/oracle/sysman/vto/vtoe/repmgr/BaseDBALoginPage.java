@@ -94,7 +94,7 @@ abstract class BaseDBALoginPage extends VtoWizardPage
     normalizedPW   = normalizedCredentials[1];
     normalizedSvc  = normalizedCredentials[2];
     //
-    VtoWizardFrame frame = (VtoWizardFrame)getWizard().getWizFrame();
+    VtoWizardFrame frame = getWizard().getWizFrame();
     boolean ok = true;
     String   errorMsg = null;
     String   sqlStmt  = null;  

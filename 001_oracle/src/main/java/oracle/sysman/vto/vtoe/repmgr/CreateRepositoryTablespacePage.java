@@ -97,7 +97,7 @@ private EwtComponent createOptionPanel()
 
 		// The datafile sub-options sit inside the create group box, indented 10 on the left and
 		// right.
-		EwtContainer subSubPanel = createFixedBorderPanel((EwtComponent) createSubOptionsPanel(), null, null, 0, 10, 0, 10);
+		EwtContainer subSubPanel = createFixedBorderPanel(createSubOptionsPanel(), null, null, 0, 10, 0, 10);
 		gbconst.gridwidth = GridBagConstraints.REMAINDER;
 		gbconst.gridheight = GridBagConstraints.REMAINDER;
 		gbconst.weightx = 1.0;

@@ -343,7 +343,7 @@ public class DropRepositorySummaryPage extends VtoWizardPage implements FocusLis
     // steps are set, so the wizard object keeps whatever steps it held before.
     if (!m_obj.isStandaloneRepositoryExpected())
     {
-        VtoWizardFrame frame = (VtoWizardFrame) getWizard().getWizFrame();
+        VtoWizardFrame frame = getWizard().getWizFrame();
         String emsg = m_msgBundle.getMessage("9017", false) ;
   
         AppAlert alert = new AppAlert(frame, emsg, 1, 3);

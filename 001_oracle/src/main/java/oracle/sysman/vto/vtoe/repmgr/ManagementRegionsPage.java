@@ -466,7 +466,7 @@ public class ManagementRegionsPage extends VtoWizardPage implements FocusListene
 	 */
 	private String setupManagementRegion(WizardEvent e) {
 
-		VtoWizardFrame obj = (VtoWizardFrame) getWizard().getWizFrame();
+		VtoWizardFrame obj = getWizard().getWizFrame();
 
 		String region = null;
 
@@ -586,7 +586,7 @@ public class ManagementRegionsPage extends VtoWizardPage implements FocusListene
 		// If no changes have been made in the repository object's settings then warn the user and stay on the page
 		if (!userChanged && !pwdChanged && !serviceChanged && !saveChanged && !regionChanged) {
 
-			VtoWizardFrame obj = (VtoWizardFrame) getWizard().getWizFrame();
+			VtoWizardFrame obj = getWizard().getWizFrame();
 
 			String noMods = m_msgBundle.getMessage("9011", false);
 

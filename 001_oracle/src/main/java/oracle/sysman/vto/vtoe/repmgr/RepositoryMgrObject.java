@@ -306,7 +306,7 @@ private ImageBundle getImgBundle()
   // first wizard that asks.
   if (m_imgBundle == null)
   {
-    VtoWizard wizard = (VtoWizard)getWizard();
+    VtoWizard wizard = getWizard();
     m_imgBundle = new ImageBundle((VtoWizardApplication)wizard.getWizFrame(), "Vte");
   }
   return m_imgBundle;
@@ -915,7 +915,7 @@ public void setSteps(VtxProgressDialogStep[] steps)
  */
 public void updateDataSource()
 {
-  VtoWizard wizard = (VtoWizard)getWizard();
+  VtoWizard wizard = getWizard();
   // When no action is set, no dialog is shown and the wizard stays visible.
   if (!isNoAction())
   {

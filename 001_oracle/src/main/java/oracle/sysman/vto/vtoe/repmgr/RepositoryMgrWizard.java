@@ -39,7 +39,7 @@ public void doCleanup()
  */
 public boolean onCancel()
 {
-  VtoWizardFrame wizFrame = (VtoWizardFrame)getWizFrame();
+  VtoWizardFrame wizFrame = getWizFrame();
   AppAlert alert = new AppAlert(wizFrame,
           m_msgBundle.getMessage("9023", false),
           1,

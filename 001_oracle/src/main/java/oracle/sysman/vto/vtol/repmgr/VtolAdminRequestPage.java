@@ -829,7 +829,7 @@ public void mouseClicked(MouseEvent e)
                 return;
                 
     // Only the first selected row is shown even when several are selected.
-    VbolAdminRequest req = (VbolAdminRequest)_admReqDataSource.getObjectAtRow(selectedRows[0]);
+    VbolAdminRequest req = _admReqDataSource.getObjectAtRow(selectedRows[0]);
     
     VtolAdminRequestDetailsPage dlg = new VtolAdminRequestDetailsPage(req, _parentFrame );
     
@@ -893,7 +893,7 @@ private void onPurgeSelected( StatusDialog sdlg )
           // afterwards.
           for( int i = 0; i < selectedRows.length; i++ )
           {
-            req  = (VbolAdminRequest)_admReqDataSource.getObjectAtRow( selectedRows[i] );
+            req  = _admReqDataSource.getObjectAtRow( selectedRows[i] );
             
             // The ID is turned into a string before formatting, e.g. request 42 shows as "42".
             args[0] = new Integer(req.requestID).toString();

@@ -62,12 +62,12 @@ public class VtolBySchemaSource extends VttlRMSQLDataSource
 		// pair goes in the order type, then owner.
 		if (m_type == null)
 		{
-			obsrc=new VtolByObjectSource(getTree(),getSession(),(String)getResultAt(index,0));
+			obsrc=new VtolByObjectSource(getTree(),getSession(),getResultAt(index,0));
 		}
 		else
 		{
 			plist.addItem(m_type);
-			plist.addItem(((String)getResultAt(index,0)));
+			plist.addItem(getResultAt(index,0));
 			obsrc=new VtolObjectSource(getTree(),getSession(),plist);
 		}
 

@@ -286,7 +286,7 @@ public class VtolDatabaseConfigurationPage extends VtolRMPropertyPage implements
       for (int i = 0; i < adminreq.length; i++)
       {
         ((VtolObjectDataSource) m_reqStatusDataSource).
-            addObject( (VbolAdminRequestSummary) adminreq[i]);
+            addObject( adminreq[i]);
       }
 
     }

@@ -177,7 +177,7 @@ implements ActionListener {
     private void loadIcon() {
         _icon = (new ImageBundle(_imgLoader, "Vtl")).getImage("3005");
         if(_icon != null) {
-            oracle.ewt.graphics.ImageUtils.loadImage((Image) _icon);
+            oracle.ewt.graphics.ImageUtils.loadImage(_icon);
             _iconCanvas = new ImageCanvas(_icon);
         }
     }

@@ -247,7 +247,7 @@ WorkExecutioner, ComponentListener, MouseListener, ToolBarActionListener
 
     VtolSortableTable errorsTable = new VtolSortableTable
     (_errorsDataSource,_errorsColumnHeaderDS,_rowHeaderDS);
-    Grid grid = (Grid) errorsTable.getGrid();
+    Grid grid = errorsTable.getGrid();
     grid.setGridSelection(new MultipleRowSelection());
     grid.addRowSelectListener(this);
     grid.addMouseListener(this);

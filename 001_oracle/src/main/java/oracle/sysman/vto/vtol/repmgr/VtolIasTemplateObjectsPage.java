@@ -273,7 +273,7 @@ public class VtolIasTemplateObjectsPage extends VtolRMPropertyPage implements Ac
       // Calculate the number of remaining rows in the table and
       // the new selection to use.  This is the row that followed the
       // last deleted row, shifted up by the number of deleted rows.
-      int numRows = ((VtolIasTemplateObjectsTable)m_objectsTable).getRowCount();
+      int numRows = m_objectsTable.getRowCount();
       // For a selection of rows 2, 3 and 5 (size 3) this gives 5 - 3 + 1 = 3, the row that came
       // after row 5 before deletion.
       int newRow = selectedRows[size-1] - size + 1;
@@ -528,7 +528,7 @@ public class VtolIasTemplateObjectsPage extends VtolRMPropertyPage implements Ac
       ((LWComponent)this).freezeRepaints();
 
       // Clear out the old table contents.
-      ((VtolIasTemplateObjectsTable)m_objectsTable).clear();
+      m_objectsTable.clear();
 
       // Walk through the list of objects and add them to the table.
       IasTemplateObjectInfo iasTemplateObjectList[];
@@ -566,7 +566,7 @@ public class VtolIasTemplateObjectsPage extends VtolRMPropertyPage implements Ac
       ((LWComponent)this).freezeRepaints();
 
       // Clear out the old table contents.
-      ((VtolIasTemplateObjectsTable)m_objectsTable).clear();
+      m_objectsTable.clear();
 
       // Walk through the list of objects and add them to the table.
       for(int i=0; i < templateObjs.length; i++)

@@ -384,8 +384,8 @@ public class VtolJobEditDialog extends BufferedDialog implements ActionListener,
         contentPane.setLayout(new BorderLayout());
         add(contentPane);
 
-        contentPane.add((EwtContainer)createMainPanel(), BorderLayout.CENTER);
-        contentPane.add((VtxButtonPanel)createButtonPanel(), BorderLayout.SOUTH);
+        contentPane.add(createMainPanel(), BorderLayout.CENTER);
+        contentPane.add(createButtonPanel(), BorderLayout.SOUTH);
     }
 
     private void onInterval()
@@ -440,7 +440,7 @@ public class VtolJobEditDialog extends BufferedDialog implements ActionListener,
                 String jobDefinition = m_plsqlArea.getText();
                 // Broken only when the selected text equals the broken entry, so the single entry
                 // shown for a new job counts as not broken.
-                boolean bBroken = ((String)m_jobStatusChoice.getSelectedItem()).equals(msgBundle.getMessage("8584", false));
+                boolean bBroken = m_jobStatusChoice.getSelectedItem().equals(msgBundle.getMessage("8584", false));
                 boolean bDeleted = m_job.bDeleted;
                 //If user changes the job, only the following attributes can be updated.
                 //1. Next date

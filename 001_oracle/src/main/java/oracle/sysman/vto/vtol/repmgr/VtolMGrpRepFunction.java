@@ -114,7 +114,7 @@ public class VtolMGrpRepFunction extends VtolDBObject
   {
     // Narrowing must match the backend class named in the constructors, or the page objects get
     // the wrong interface.
-    VbolMasterRepFunction backendObject = (VbolMasterRepFunction )
+    VbolMasterRepFunction backendObject = 
                                   VbolMasterRepFunctionHelper.narrow(this.getBackendObj());
     switch(pageIndex)
     {

@@ -114,7 +114,7 @@ public class VtolMGrpRepIndex extends VtolDBObject
   {
     // Narrowing must match the backend class named in the constructors, or the page objects get
     // the wrong interface.
-    VbolMasterRepIndex backendObject = (VbolMasterRepIndex )
+    VbolMasterRepIndex backendObject = 
                                   VbolMasterRepIndexHelper.narrow(this.getBackendObj());
     switch(pageIndex)
     {

@@ -249,7 +249,7 @@ public class VtolMasterGroupObjectsPage extends VtolRMPropertyPage
         
         // The fixed-width folder column in position 0 cannot be resized. Resizes of every other
         // column go through.
-        if( te.getSource() == _objList     &&  ((TableEvent)te).getColumn() == 0 ){
+        if( te.getSource() == _objList     &&  te.getColumn() == 0 ){
             if( te instanceof Cancelable )
                 ((Cancelable)te).cancel();
         }
@@ -450,7 +450,7 @@ public class VtolMasterGroupObjectsPage extends VtolRMPropertyPage
             VtxSTableUtil.autoResizeAllColumns(_objList, true);
         }catch( VboInitFailureException e )
         {
-            VtolUtility.displayError(VtxWindowsUtil.getFrame(this), ((VboInitFailureException)e).reason);
+            VtolUtility.displayError(VtxWindowsUtil.getFrame(this), e.reason);
             e.printStackTrace();
         } catch (VboInsufficientInitException ve){
             VtolUtility.displayError(VtxWindowsUtil.getFrame(this), msgBundle.getMessage("2003", false));
@@ -512,7 +512,7 @@ public class VtolMasterGroupObjectsPage extends VtolRMPropertyPage
             }
         }catch( VboInitFailureException e ){
             bContinue = false;
-            VtolUtility.displayError(VtxWindowsUtil.getFrame(this), ((VboInitFailureException)e).reason);
+            VtolUtility.displayError(VtxWindowsUtil.getFrame(this), e.reason);
         }catch (VboInsufficientInitException ve){
             bContinue = false;
             VtolUtility.displayError(VtxWindowsUtil.getFrame(this), msgBundle.getMessage("2003", false));
@@ -848,7 +848,7 @@ public class VtolMasterGroupObjectsPage extends VtolRMPropertyPage
         } catch (VboInsufficientInitException ve){
             VtolUtility.displayError(VtxWindowsUtil.getFrame(this), msgBundle.getMessage("2003", false));
         } catch (VboInitFailureException e){
-            VtolUtility.displayError(VtxWindowsUtil.getFrame(this), ((VboInitFailureException)e).reason);
+            VtolUtility.displayError(VtxWindowsUtil.getFrame(this), e.reason);
         }catch (VdbSQLException ve){
             VtolUtility.displayError(VtxWindowsUtil.getFrame(this), ve.reason, ve.sqlStmt);
         // catch the Lost Connection to Database exception

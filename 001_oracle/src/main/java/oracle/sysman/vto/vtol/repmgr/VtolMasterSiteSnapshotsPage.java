@@ -255,6 +255,6 @@ public class     VtolMasterSiteSnapshotsPage
    super.setObject(obj);
    // Keeps m_obj in step with the superclass when the page is reused for another object. obj is
    // narrowed to the master site type.
-   m_obj = (VbolMasterSite)VbolMasterSiteHelper.narrow(obj);
+   m_obj = VbolMasterSiteHelper.narrow(obj);
    }
   }

@@ -132,7 +132,7 @@ public class VtolObjDataSource
         Enumeration e = list.elements();
         while (e.hasMoreElements())
           {
-          Object o = (Object)e.nextElement();
+          Object o = e.nextElement();
                 items.addElement(o);
           }
         addRows(0,list.size());
@@ -384,7 +384,7 @@ public class VtolObjDataSource
   public VbolRepObject getObjectAtRow(int index)
     {
     // Reads from items with objectAtIndex, while getData reads with elementAt.
-    return (VbolRepObject )items.objectAtIndex( index);
+    return items.objectAtIndex( index);
     }
 
   /**

@@ -109,7 +109,7 @@ public class VtolObjectDataSource
         Enumeration e = list.elements();
         while (e.hasMoreElements())
           {
-          Object o = (Object)e.nextElement();
+          Object o = e.nextElement();
                 items.addElement(o);
           }
         addRows(0,list.size());
@@ -245,12 +245,12 @@ public class VtolObjectDataSource
 
   public Object getObjectAt(int row)
   {
-    return (Object)items.elementAt(row);
+    return items.elementAt(row);
   }
 
   public Object getObjectAtRow(int row)
   {
-    return (Object)items.elementAt(row);
+    return items.elementAt(row);
   }
 
   public int getRowCount()

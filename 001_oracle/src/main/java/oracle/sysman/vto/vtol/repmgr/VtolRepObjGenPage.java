@@ -728,7 +728,7 @@ public class VtolRepObjGenPage extends VtolRMPropertyPage
     public void setObject(VboObject obj)
     {
         super.setObject(obj);
-        this.obj = (VbolRepGrpObj) VbolRepGrpObjHelper.narrow(obj);
+        this.obj = VbolRepGrpObjHelper.narrow(obj);
     }
 
     /**

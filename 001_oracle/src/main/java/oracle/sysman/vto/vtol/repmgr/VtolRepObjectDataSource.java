@@ -188,7 +188,7 @@ public class VtolRepObjectDataSource
         // Looks the object up by content, so the result is still right after the rows are sorted.
         int index = findItem(dataRow);
         if (index!=-1)
-            return (VbolRepObject)items.objectAtIndex(index);
+            return items.objectAtIndex(index);
         else
             return null;
     }

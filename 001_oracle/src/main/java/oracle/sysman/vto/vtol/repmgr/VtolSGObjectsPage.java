@@ -655,7 +655,7 @@ public class VtolSGObjectsPage extends VtolRMWizardPage
         { 
             // if it is a snapshot, switch its type to a table
             // when adding it to the available object list
-            RepObject repObject = (RepObject) _addedDataSource.getObjectAtRow(selectedItems[i]);
+            RepObject repObject = _addedDataSource.getObjectAtRow(selectedItems[i]);
 
             if (repObject.type == ObjectType.SNAPSHOT)
                 repObject.type = ObjectType.TABLE;
@@ -816,7 +816,7 @@ public class VtolSGObjectsPage extends VtolRMWizardPage
         int count = _addedDataSource.getRowCount();
         for (int i = 0; i < count; i++)
         {
-            RepObject obj = (RepObject) _addedDataSource.getObjectAtRow(i);
+            RepObject obj = _addedDataSource.getObjectAtRow(i);
             if (obj.type == ObjectType.SNAPSHOT)
             {
                 // create the default snapshot settings

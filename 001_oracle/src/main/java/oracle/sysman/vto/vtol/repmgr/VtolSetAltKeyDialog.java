@@ -139,7 +139,7 @@ public class VtolSetAltKeyDialog extends VtolRMBaseDialog implements ActionListe
       this._list.setMultipleMode(true);
       this._msgLabel = new MultiLineLabel(this._message);
       this._msgLabel.setAlignment(3);
-      ((MultiLineLabel)this._msgLabel).setTextWrapper(WordWrapper.getTextWrapper());
+      this._msgLabel.setTextWrapper(WordWrapper.getTextWrapper());
       this._label = new LWLabel(this._columnText);
       this._okBtn.setLeftmost(true);
       this._okBtn.setRightmost(true);

@@ -689,7 +689,7 @@ public class VtolTemplateColGrpPage extends VtolRMPropertyPage implements TableR
       }
     }
 
-    group = (VbolTemplateColumnGroup)new VbolTemplateColumnGroup();
+    group = new VbolTemplateColumnGroup();
     group.name = SHADOW_GROUP;
     ((VtolObjectDataSource)_colGrpDataSource).addObject(group);
     getColumnGroupsColumns(group);

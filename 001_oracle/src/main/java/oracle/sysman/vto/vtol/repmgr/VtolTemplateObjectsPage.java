@@ -694,7 +694,7 @@ private VtolTemplate m_parent;
 		_controlPanel = new EwtContainer();
 		_typeChoice = new LWChoice();
 		_ddlArea = new LWTextArea();
-        ((LWTextArea)_ddlArea).setTextWrapper(WordWrapper.getTextWrapper());
+        _ddlArea.setTextWrapper(WordWrapper.getTextWrapper());
 		_objectPanel = new EwtContainer();
 		layoutComponents();
 
@@ -814,7 +814,7 @@ private VtolTemplate m_parent;
 
     public void setBaseControls(String tname)
     {
-      BorderPainter gb = (BorderPainter)UIManager.createGroupBoxPainter(getPropertiesLabel(new Object[] { tname }));
+      BorderPainter gb = UIManager.createGroupBoxPainter(getPropertiesLabel(new Object[] { tname }));
       _controlPanel.setBorderPainter(gb);
     }
 

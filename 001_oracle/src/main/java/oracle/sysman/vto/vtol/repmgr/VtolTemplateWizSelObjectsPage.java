@@ -198,7 +198,7 @@ public class VtolTemplateWizSelObjectsPage extends VtolTemplateWizSelObjects imp
             // The object is added only when the dialog returns 0 and the name is not blank; a name
             // of only spaces is dropped. The name is trimmed just for this check.
             if (vtolTemplateObjectDialog.doModal() == 0 && vbolTemplateObject.name.trim().length() > 0)
-                ((VtolObjectDataSource)super.getObjectDataSource()).addObject(vbolTemplateObject);
+                super.getObjectDataSource().addObject(vbolTemplateObject);
         }
         catch(VdbSQLException SqlEx)
         {
@@ -239,7 +239,7 @@ public class VtolTemplateWizSelObjectsPage extends VtolTemplateWizSelObjects imp
         // Rebuilds the list from the table on every validation, so the wizard always holds the
         // current rows, in row order, and an empty table gives an empty list.
         Vector vector = new Vector();
-        VtolObjectDataSource vtolObjectDataSource = (VtolObjectDataSource)getObjectDataSource();
+        VtolObjectDataSource vtolObjectDataSource = getObjectDataSource();
         for(int j = 0; j < vtolObjectDataSource.getRowCount(); j++)
         {
             vector.addElement((VbolTemplateObject)vtolObjectDataSource.getObjectAtRow(j));

@@ -128,7 +128,7 @@ public class VtolTemplateWizSelSnapshotsPage extends VtolTemplateWizSelObjects
             nextPage = 3;
        }
 
-       VtolObjectDataSource vtolObjectDataSource = (VtolObjectDataSource)getObjectDataSource();
+       VtolObjectDataSource vtolObjectDataSource = getObjectDataSource();
        // if there aren't any snapshots, skip the snapshot-related pages
        if (vtolObjectDataSource.getRowCount() == 0) {
          // With no snapshots selected, the pages that follow are skipped by jumping five pages
@@ -195,7 +195,7 @@ public class VtolTemplateWizSelSnapshotsPage extends VtolTemplateWizSelObjects
         grid.setGridSelection(vtxmultiplerowselection);
         grid.setPreferredColumnsOnScreen(1);
         grid.setPreferredRowsOnScreen(5);
-        i = ((VtolObjectDataSource)super.getObjectDataSource()).getColumnCount();
+        i = super.getObjectDataSource().getColumnCount();
         // Every column gets a row-select input handler first; column 2 is then given the boolean
         // handler instead, so only that column toggles on click.
         for(int j = 0; j < i; j++)
@@ -217,7 +217,7 @@ public class VtolTemplateWizSelSnapshotsPage extends VtolTemplateWizSelObjects
      public void wizardValidatePage(WizardEvent wizardevent)
     {
         Vector vector = new Vector();
-        VtolObjectDataSource vtolObjectDataSource = (VtolObjectDataSource)getObjectDataSource();
+        VtolObjectDataSource vtolObjectDataSource = getObjectDataSource();
         // Same rebuild as on the objects page, but stored as the snapshots list.
         for(int j = 0; j < vtolObjectDataSource.getRowCount(); j++)
         {

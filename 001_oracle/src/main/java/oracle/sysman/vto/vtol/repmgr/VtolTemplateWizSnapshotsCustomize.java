@@ -509,7 +509,7 @@ public abstract class VtolTemplateWizSnapshotsCustomize
   public void setObject(VboObject obj) {
     // The object is narrowed to a template; VbolTemplateHelper decides what happens if the object
     // is not a template.
-    m_obj = (VbolTemplate)VbolTemplateHelper.narrow(obj);
+    m_obj = VbolTemplateHelper.narrow(obj);
   }
 
   public void setRHPanelLabel(int rowIndex)

@@ -109,6 +109,6 @@ public class VtolTemplateWizWelcomePage
 
   public void setObject(VboObject obj)
   {
-    m_obj = (VbolTemplate)VbolTemplateHelper.narrow(obj);
+    m_obj = VbolTemplateHelper.narrow(obj);
   }
 }

@@ -187,7 +187,7 @@ public class VtolApplyReaderStatisticsPage extends VtoDBPropertyPage
       String sid = m_sessionIDField.getText();
       // Falls back to a new frame when the page has no enclosing BufferedFrame, so the modal sheet
       // always has an owner.
-      BufferedFrame pf = (BufferedFrame) VtxWindowsUtil.getFrame(this);
+      BufferedFrame pf = VtxWindowsUtil.getFrame(this);
       if (pf == null)
         pf = new BufferedFrame();
         
@@ -198,7 +198,7 @@ public class VtolApplyReaderStatisticsPage extends VtoDBPropertyPage
                           sid, 1);
       VtoObject sessionStatistics = (VtoObject) new VtolSessionStatistics(sid, m_sess, 1, m_server);
 
-      sessionStatistics.getPropertySheet(null).createModal((VtoObject) sessionStatistics, pf);
+      sessionStatistics.getPropertySheet(null).createModal(sessionStatistics, pf);
     }
     catch (SystemException ex)
     {
@@ -368,7 +368,7 @@ public class VtolApplyReaderStatisticsPage extends VtoDBPropertyPage
    */
   public void setObject(VboObject obj)
   {
-    m_obj = (VbolApply) VbolApplyHelper.narrow(obj);
+    m_obj = VbolApplyHelper.narrow(obj);
   }
 
   /**

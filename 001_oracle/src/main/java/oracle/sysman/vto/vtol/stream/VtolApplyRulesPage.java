@@ -87,6 +87,6 @@ public class VtolApplyRulesPage extends VtolRulesPage
    }
    public void setObject( VboObject obj )
    {
-      m_obj = ( VbolApply ) VbolApplyHelper.narrow( obj );
+      m_obj = VbolApplyHelper.narrow( obj );
    }
 }

@@ -110,7 +110,7 @@ public class VtolApplyServerStatisticsPage extends VtoDBPropertyPage implements 
 
     try
     {
-      appServerStat = (VbolApplyServerInfo[])((VbolApply)m_obj).getApplyServerStatistics();
+      appServerStat = m_obj.getApplyServerStatistics();
     }
     catch(VboInsufficientInitException e)
     {
@@ -257,7 +257,7 @@ public class VtolApplyServerStatisticsPage extends VtoDBPropertyPage implements 
 
     try
     {
-      appServer = (VbolApplyServerInfo[])((VbolApply)m_obj).getApplyServerStatistics();
+      appServer = m_obj.getApplyServerStatistics();
       // Reuses the data source that createTable installed on the table, so this method needs
       // onCreatePage to have run first.
       ds       = (VtolApplyServerStatisticsDataSource)m_statisticsTable.getGrid().getDataSource();

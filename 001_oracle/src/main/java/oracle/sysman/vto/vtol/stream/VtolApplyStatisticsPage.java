@@ -146,7 +146,7 @@ class VtolApplyStatisticsPage extends VtoDBPropertyPage implements ActionListene
    
     else if (e.getSource() == m_readerSessStatisticsBtn)
     {//view statistics for reader session
-      LWTextField temp = (VtxQuotedTextField)m_readerSidField;
+      LWTextField temp = m_readerSidField;
       String sessionName = temp.getText();           
       onDisplaySessionStatistics(sessionName);
       return;    
@@ -154,7 +154,7 @@ class VtolApplyStatisticsPage extends VtoDBPropertyPage implements ActionListene
 
     else if (e.getSource() == m_coorSessStatisticsBtn)
     {//view statistics for coordinator session
-      LWTextField temp = (VtxQuotedTextField)m_coorSidField;
+      LWTextField temp = m_coorSidField;
       String sessionName = temp.getText();           
       System.err.println("Session name : " + sessionName);
       onDisplaySessionStatistics(sessionName);

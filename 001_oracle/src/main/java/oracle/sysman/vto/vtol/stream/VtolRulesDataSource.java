@@ -175,7 +175,7 @@ import oracle.sysman.vtx.VtxQuotedTextField;
 
         for (int i =0; i<list.length; i++)
         {
-            m_rulesList.addElement( (VbolRule) list[i]);
+            m_rulesList.addElement( list[i]);
         }
         // One addRows call after filling the list notifies the views once for the whole list.
         addRows( 0, m_rulesList.size() );

@@ -115,7 +115,7 @@ public class VtolStreamsObjectsShuttlePanel extends VtosAnalyzeObjectsShuttlePan
    /** Set the source picker */
    protected void setFromPicker()
    {
-      VtaEmTree gridTree = (VtaEmTree)getTree();
+      VtaEmTree gridTree = getTree();
 
       ScrollBox scrollBox = new ScrollBox(gridTree, 0, 0);
 

@@ -235,7 +235,7 @@ public class VtolStreamsSetupWizDBLinkPage
   }
 
   public int getNextPageIndex() {
-    int currPgIdx = (int) this.getIndex();
+    int currPgIdx = this.getIndex();
     // The next page is always index 4; the current index is saved so that going back can return
     // here.
     int nextPgIdx = 4;

@@ -509,9 +509,9 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
     }
     // The wait cursor covers the base activation. m_dialog is resolved here on first activation,
     // and wizardValidatePage relies on it being set.
-    VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, (BufferedDialog)m_dialog);
+    VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, m_dialog);
     super.onSetActive();
-    VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
+    VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_dialog);
   }
   //----------------------------------------------------------------------------
 
@@ -567,7 +567,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
    */
     public void wizardValidatePage(final WizardEvent we)
   {
-    VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, (BufferedDialog)m_dialog);
+    VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, m_dialog);
     // the Streams Administrator name is required, if not valid show alert.
     String strmadmName = m_strmadminNameField.getText().trim();
     // The checks run in a fixed order: admin name, admin password, then, only when the checkbox is
@@ -579,7 +579,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         alert.setTitle( s_msgBundle.getMessage("8120", false));
         alert.runAlert();
         we.cancel();
-        VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
+        VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_dialog);
         return;
     }
 
@@ -592,7 +592,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         alert.setTitle( s_msgBundle.getMessage("8120", false));
         alert.runAlert();
         we.cancel();
-        VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
+        VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_dialog);
         return;
     }
 
@@ -607,7 +607,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             alert.setTitle( s_msgBundle.getMessage("8120", false));
             alert.runAlert();
             we.cancel();
-            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
+            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_dialog);
             return;
         }
         String dbaPassword = m_dbaUserPasswdField.getText().trim();
@@ -618,7 +618,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
             alert.setTitle( s_msgBundle.getMessage("8120", false));
             alert.runAlert();
             we.cancel();
-            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
+            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_dialog);
             return;
         }
     }
@@ -629,7 +629,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         if(!doConnect(UserType.STREAMS_ADMIN))
         {
             we.cancel();
-            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
+            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_dialog);
             return;
         }
         m_bStradmNameOrPasswordChanged = false;
@@ -639,7 +639,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         if(!doConnect(UserType.DBA))
         {
             we.cancel();
-            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
+            VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_dialog);
             return;
         }
         m_bDbaNameOrPasswordChanged = false;
@@ -686,7 +686,7 @@ public class VtolStreamsSetupWizDestinationPage extends VtolRMWizardPage
         VxxtTRACE.out("VtolStreamsSetupWizDestinationPage.wizardValidatePage: "+exp.getMessage());
         exp.printStackTrace();
     }
-    VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (BufferedDialog)m_dialog);
+    VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, m_dialog);
    }
   //----------------------------------------------------------------------------
 

@@ -132,7 +132,7 @@ public abstract class VtolRMWizardPage extends VtoDBDynamicWizardPage
     // The instanceof test is redundant given the declared type, but together with the null check
     // it lets a page not yet in a wizard fall through to a new frame.
     if (wizard != null && wizard instanceof VtoWizard)
-    {  VtoWizard wiz = (VtoWizard) wizard;
+    {  VtoWizard wiz = wizard;
        frame =  wiz.getParentFrame();
     }
     /* if the frame is not available we need to create a new frame.  It is used only to provide a parent for the dialog */

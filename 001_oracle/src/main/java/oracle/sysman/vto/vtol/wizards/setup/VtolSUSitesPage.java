@@ -263,7 +263,7 @@ public class VtolSUSitesPage extends VtolSUBasePage
     int itemCount = ((VtolObjectDataSource)_siteDataSource).getItemCount();
 		// Work on a clone so that pruning already listed services never shrinks the caller's
 		// target list.
-		Vector availableList = (Vector) ((Vector)m_targetList).clone();
+		Vector availableList = (Vector) m_targetList.clone();
 
 		for (int i = 0; i < itemCount; i++) {
 			VxxTargetCredentials credentials = (VxxTargetCredentials) ((VtolObjectDataSource)_siteDataSource).getObjectAtRow(i);

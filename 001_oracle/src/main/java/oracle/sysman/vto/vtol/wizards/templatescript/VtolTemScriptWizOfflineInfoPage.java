@@ -148,7 +148,7 @@ public class VtolTemScriptWizOfflineInfoPage extends VtolRMWizardPage implements
          {
             for (int nTab = 0; nTab < array.length; nTab++)
             {
-               String s = (String) array[nTab];
+               String s = array[nTab];
                _nameField.addItem(s);
             }
 
@@ -156,7 +156,7 @@ public class VtolTemScriptWizOfflineInfoPage extends VtolRMWizardPage implements
             // is used, and onName updates the public/private label.
             if (_nameField.getItemCount() != 0){
                 if (m_currentTemplate == null)
-                    m_currentTemplate = (String)array[0];
+                    m_currentTemplate = array[0];
                 _nameField.select(m_currentTemplate);
                 onName();
             }else

@@ -618,7 +618,7 @@ private void setParamValue()
 	   {
 		  int index = this.m_selectedUserIndex[j] ;
 		  VbolUserValues valP = (VbolUserValues)this._userParamValueDataSource.getObjectAtRow(index);
-		  val = ((VbolUserValues)valP).param_value;
+		  val = valP.param_value;
 		  for(int k = 0;k < this.m_selectedUserIndex.length;k++) 
 		    {
 		      int index1= this.m_selectedUserIndex[k] ;

@@ -404,7 +404,7 @@ protected SpreadTable createAuthorizedTable() {
           _userDataSource.addObject(users[i]);
 
     } catch ( VboInitFailureException ifex ) {
-      VtolUtility.displayError(  VtxWindowsUtil.getFrame( getContent() ), (String)msgBundle.getMessage( "2003", false ));
+      VtolUtility.displayError(  VtxWindowsUtil.getFrame( getContent() ), msgBundle.getMessage( "2003", false ));
     } catch( VboInsufficientInitException ieex ) {
         VtolUtility.displayError( VtxWindowsUtil.getFrame( getContent()), msgBundle.getMessage( "2003", false ));
     }
@@ -544,7 +544,7 @@ protected SpreadTable createAuthorizedTable() {
 
     // The connect panel is framed as a group box; onSetActive shows it only for ORACLE_LITE.
     BorderPainter borderPainter = UIManager.createGroupBoxPainter(
-                                   (String)msgBundle.getMessage("8134",false));
+                                   msgBundle.getMessage("8134",false));
     ((EwtComponent)_connectPanel).setBorderPainter(borderPainter);
  
     //==========================================================
@@ -822,7 +822,7 @@ protected SpreadTable createAuthorizedTable() {
 
        boolean returnValue=true;
 
-       int size = (int)_authorizedDataSource.getRowCount();
+       int size = _authorizedDataSource.getRowCount();
 
        // An empty selection is refused with an alert; nothing is written to the object.
        if (size==0) {

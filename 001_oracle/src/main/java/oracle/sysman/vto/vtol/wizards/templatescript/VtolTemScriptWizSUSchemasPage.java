@@ -80,7 +80,7 @@ public class VtolTemScriptWizSUSchemasPage extends VtolRMWizardPage
   {
     super(msgBundle.getMessage("8751", false),obj);
 
-    m_obj = (VbolTemplateScript)obj;
+    m_obj = obj;
     m_wizObj = wizObj;
   }
 
@@ -315,7 +315,7 @@ public class VtolTemScriptWizSUSchemasPage extends VtolRMWizardPage
     {
       // A null result would throw here, since the array length is read without a check.
       String [] allSchemas =
-        ((VbolTemplateScript)m_obj).loadSchemas ();
+        m_obj.loadSchemas ();
 
       for(int i=0;i<allSchemas.length;i++)
         ((VtolObjectDataSource)_masterDataSource).addObject(allSchemas[i]);
@@ -475,7 +475,7 @@ public class VtolTemScriptWizSUSchemasPage extends VtolRMWizardPage
     for(int i=0;i<nRows;i++)
       objectArray[i]=(String)((VtolObjectDataSource) _snapDataSource).getObjectAt(i);
 
-    ((VbolTemplateScript)m_obj).setSchemas(objectArray);
+    m_obj.setSchemas(objectArray);
 
 
   }
