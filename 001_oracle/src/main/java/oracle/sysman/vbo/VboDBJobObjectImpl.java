@@ -85,7 +85,7 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl
                                 .doSubs(list));
                 // A null result set here, or a null string at line 87, throws
                 // NullPointerException, which neither catch clause handles.
-                VdbResultSet rs = (VdbResultSet) executeQuery(res);
+                VdbResultSet rs = executeQuery(res);
                 if (rs.next()) {
                     String uidStr = rs.getString(1);
                     int len = uidStr.length();
@@ -155,7 +155,7 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl
                                 .getSQLItem("getShowIntroPage").doSubs(list));
                 // The existing row only decides between the insert and update statements; its
                 // value is not read here.
-                VdbResultSet showIntroResult = (VdbResultSet) executeQuery(res);
+                VdbResultSet showIntroResult = executeQuery(res);
                 if (showIntroResult.next()) {
                     n = false;
                 }
@@ -733,7 +733,7 @@ public class VboDBJobObjectImpl extends VboDBObjectImpl
                 VdbStatement res = m_repositorySession
                         .createStatement(_sqlList
                                 .getSQLItem("getShowIntroPage").doSubs(list));
-                VdbResultSet showIntroResult = (VdbResultSet) executeQuery(res);
+                VdbResultSet showIntroResult = executeQuery(res);
 
                 if (showIntroResult.next()) {
                     // Only an exact "NO" hides the page. With no row the previous flag is kept,

@@ -437,7 +437,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
       VdvLocale locale = m_userManager.getUserLocale(oemKey);
       // The locale is joined as language_country_variant. For example "en", "US" and an empty
       // variant give "en_US_".
-      String strLocale = (String) (locale.language + "_" + locale.country + "_" + locale.variant);
+      String strLocale = (locale.language + "_" + locale.country + "_" + locale.variant);
 
       DatabaseCredentials dbCreds = null;
       Class dbCredsClass;
@@ -484,7 +484,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
     try {
       vds.validateSessionKey(oemKey);
       VdbAutoCommitSession autoCommitSession = vds.getPrivateAutoCommitSession();
-      return (VdbCORBASession) autoCommitSession.getTieObject();
+      return autoCommitSession.getTieObject();
     } catch (VdbLostConnectionException le) {
       MessageBundle msgBundle = MessageBundle.getMessageBundle("Vd", VxxLocale.getLocale(oemKey.locale));
 
@@ -535,7 +535,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
     try {
       vds.validateSessionKey(oemKey);
       VdbAutoCommitSession autoCommitSession = vds.getPrivateAutoCommitSession();
-      return (VdbCORBASession) autoCommitSession.getTieObject();
+      return autoCommitSession.getTieObject();
     } catch (VdbLostConnectionException le) {
       MessageBundle msgBundle = MessageBundle.getMessageBundle("Vd", VxxLocale.getLocale(oemKey.locale));
 
@@ -758,9 +758,9 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
     try
     {
       // Only the first entry of the superuser list is used.
-      superuserName = (String) m_securityManager.getAllSuperusers()[0];
+      superuserName = m_securityManager.getAllSuperusers()[0];
 
-      nodeName = (String) vdnSvc.getNode(dbTarget).name;
+      nodeName = vdnSvc.getNode(dbTarget).name;
       VdnTarget nodeTarget = new VdnTarget(nodeName, nodeType);
 
       VdnTarget[] applianceDBs = vdnSvc.getTargetsAtLocation(superuserName,

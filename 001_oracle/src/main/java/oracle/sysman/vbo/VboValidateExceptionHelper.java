@@ -71,7 +71,7 @@ public abstract class VboValidateExceptionHelper
     result.reason = is.read_wstring();
     {
       // The element count comes from the stream and sizes the array directly.
-      int size12 = (int) is.read_long();
+      int size12 = is.read_long();
       result.data = new String[size12];
       for (int i12 = 0; i12 < size12; ++i12)
       {
@@ -89,7 +89,7 @@ public abstract class VboValidateExceptionHelper
     os.write_long(value.errorCode);
     os.write_wstring(value.reason);
     {
-      int size12 = (int) value.data.length;
+      int size12 = value.data.length;
       os.write_long(size12);
       for (int i12 = 0; i12 < size12; ++i12)
       {

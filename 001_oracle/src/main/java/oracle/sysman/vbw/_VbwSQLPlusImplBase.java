@@ -117,7 +117,7 @@ public abstract class _VbwSQLPlusImplBase extends com.inprise.vbroker.CORBA.port
             case 0:
                 // The cast always succeeds because _this() returns this, which implements
                 // VbwSQLPlus and therefore the three parent interfaces as well.
-                result = _execute((oracle.sysman.vbw.VbwSQLPlus)  _this(), method.method_id, in, out);
+                result = _execute(_this(), method.method_id, in, out);
                 break;
 
             //(oracle.sysman.vbo.VboDBObject)

@@ -328,7 +328,7 @@ class VicEventFilterPanel extends VtxGBPanel implements GridEditListener
 	{
 		// Throws NumberFormatException on a non-numeric string; setState catches it and returns
 		// false.
-		m_concCH.select((int) new Integer(choice).intValue());
+		m_concCH.select(new Integer(choice).intValue());
 	}
 
 	public void setConcTableFieldsEntry(Vector definitions)

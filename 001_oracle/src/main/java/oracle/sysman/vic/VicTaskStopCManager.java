@@ -60,7 +60,7 @@ public class VicTaskStopCManager extends Task
   public String[]
   getV1TaskParameters()
   {
-    byte[] raw_creds = (byte[]) super.getSystemParameter("CREDENTIALS");
+    byte[] raw_creds = super.getSystemParameter("CREDENTIALS");
     CmCredentials creds = new CmCredentials();
     creds.setCredential(raw_creds);
 

@@ -132,7 +132,7 @@ public class VicTaskStopCManagerDisplay extends VtkBaseTaskDisplay
         if (VxxTypes.isEquivalentType("oracle_sysman_cmanager", staticSubmitables[i].type))
         {
           PreferredCredential pc = null;
-          pc = (PreferredCredential)
+          pc = 
             currentUser.getPreferredCredential(staticSubmitables[i]);
 
           // One credentials object is created lazily and refilled for every target.

@@ -363,7 +363,7 @@ public class SdoaSelectGeometryContainer extends LWContainer implements ItemList
 		SdoaLayerInfo response = null;
 		if (m_layerChoice != null)
 		{
-			String alias = (String)m_layerChoice.getSelectedItem();
+			String alias = m_layerChoice.getSelectedItem();
 			response = m_display.getLayerInfo(alias);
 		}
 		return response;
@@ -762,7 +762,7 @@ public class SdoaSelectGeometryContainer extends LWContainer implements ItemList
 		if (m_layerChoice != null)
 		{
 			int i = m_layerChoice.getSelectedIndex();
-			String alias = (String)m_layerChoice.getItem(i);
+			String alias = m_layerChoice.getItem(i);
 			// Strings are compared by reference here, so layer info is looked up again whenever
 			// the choice yields a different String object.
 			if (alias != m_selectedAlias)

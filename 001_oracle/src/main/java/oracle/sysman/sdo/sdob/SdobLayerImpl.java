@@ -2324,7 +2324,7 @@ private void executeSomeGeometriesQuery(int startAt,int howMany)
       super();
       try
       {
-        m_points = (VbosSdoPoint[])points.clone();
+        m_points = points.clone();
       }
       catch(Throwable t)
       {

@@ -158,7 +158,7 @@ public class CtxwsPreferenceViewAttributes
     // fix Vector
     //
     if (!fixNull) {
-      prefAttrList = (Vector)(new Vector());
+      prefAttrList = (new Vector());
     }
 
   }

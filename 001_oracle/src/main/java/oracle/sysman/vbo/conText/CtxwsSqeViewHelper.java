@@ -40,7 +40,7 @@ public abstract class CtxwsSqeViewHelper {
 					server, options);
 			// Passes true so the _is_a check is skipped, because bind already resolved the
 			// requested type.
-			object = (CtxwsSqeView) narrow(_bind_object, true);
+			object = narrow(_bind_object, true);
 		} else {
 			throw new BAD_PARAM();
 		}

@@ -28,7 +28,7 @@ public class _st_CtxwsPolicyView extends oracle.sysman.vbo.vbos._st_VbosSchemaOb
     {
         // Returns the one static array shared by every instance, not a copy, so callers must treat
         // it as read-only. The cast changes nothing, because the field is already a String array.
-        return (String[]) __ids;
+        return __ids;
     }
     
     /**

@@ -208,7 +208,7 @@ abstract public class GenericIasTemplateImpl extends VboDBObjectImpl
 		try
 		{
 			VxxtTRACE.out(new StringBuffer("Executing plsql = \n").append(plsqlBlock).toString());
-			VdbAutoCommitSession sess = (VdbAutoCommitSession) getSession();
+			VdbAutoCommitSession sess = getSession();
 			stmt = sess.createCallableStatement(plsqlBlock);
 
 			sess.executeQuery(stmt);

@@ -23,7 +23,7 @@ public abstract class InstantiatedIasTemplateHelper
 	public static InstantiatedIasTemplate bind(org.omg.CORBA.ORB orb, String name, String key, org.omg.CORBA.BindOptions options)
 	{
 		if (orb instanceof com.valrovio.vbroker.orb.ORB)
-			return narrow((org.omg.CORBA.Object)((com.valrovio.vbroker.orb.ORB)orb).bind(id(), name, key, options), true);
+			return narrow(((com.valrovio.vbroker.orb.ORB)orb).bind(id(), name, key, options), true);
 		throw new org.omg.CORBA.BAD_PARAM();
 	}
 	public static InstantiatedIasTemplate extract(org.omg.CORBA.Any any)

@@ -91,7 +91,7 @@ abstract public class MidTierConfigHelper {
   }
 
   public static MidTierConfig read(org.omg.CORBA.portable.InputStream istream) {
-    return (MidTierConfig)MidTierConfigHelper.narrow(istream.read_Object(), true);
+    return MidTierConfigHelper.narrow(istream.read_Object(), true);
   }
 
   public static org.omg.CORBA.TypeCode type() {

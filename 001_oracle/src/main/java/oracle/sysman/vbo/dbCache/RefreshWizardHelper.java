@@ -83,7 +83,7 @@ abstract public class RefreshWizardHelper {
   }
 
   public static RefreshWizard read(org.omg.CORBA.portable.InputStream istream) {
-    return (RefreshWizard)RefreshWizardHelper.narrow(istream.read_Object(), true);
+    return RefreshWizardHelper.narrow(istream.read_Object(), true);
   }
 
   public static org.omg.CORBA.TypeCode type() {

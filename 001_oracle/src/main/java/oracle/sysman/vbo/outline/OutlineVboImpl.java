@@ -2401,9 +2401,9 @@ private void initializeLayout() throws VboInitFailureException
 			// Database parent numbers are 1-based and stored here 0-based. Every SQL parameter
 			// built from parent adds 1 back.
 			obj1.parent			= (short) (nodeParent - 1);
-			obj1.joinType		= (short)NO_JOIN;
-			obj1.nodeNum		= (short)(nodeNum);
-			obj1.nodeType		= (short) (nodeType);
+			obj1.joinType		= NO_JOIN;
+			obj1.nodeNum		= (nodeNum);
+			obj1.nodeType		= (nodeType);
 			obj1.textOffset		= offset;
 			obj1.textLen		= len;
 			obj1.alias			= null;
@@ -2415,7 +2415,7 @@ private void initializeLayout() throws VboInitFailureException
 			obj1.joinCost			= (float)0;
 			obj1.joinCardinality	= (float)0;
 			obj1.joinBytes		= (float)0;
-			obj1.distributionType = (short)NO_DISTRIBUTION;
+			obj1.distributionType = NO_DISTRIBUTION;
 			obj1.swapJoinInputs		= false;
 			obj1.joinPredicate		= null;
 			obj1.joinPos		= 0;
@@ -2427,9 +2427,9 @@ private void initializeLayout() throws VboInitFailureException
 		stmt.close();
 		
 		// The first node is the outline itself
-		obj1 = (OutlineLayoutObject)tempLayoutList.elementAt(0);
+		obj1 = tempLayoutList.elementAt(0);
 		obj1.name			= getName();
-		obj1.nodeType		= (short)OUTLINE_QKNTYP;
+		obj1.nodeType		= OUTLINE_QKNTYP;
 		
 		// Now get the join order with joins for the tables
 	
@@ -2500,7 +2500,7 @@ private void initializeLayout() throws VboInitFailureException
 				}
 				else
 				{
-					distributionType = (short)NO_DISTRIBUTION;
+					distributionType = NO_DISTRIBUTION;
 				}
 
 				// And now check for swap
@@ -2517,7 +2517,7 @@ private void initializeLayout() throws VboInitFailureException
 			// Edit a node already in the layout or add a new table entry
 			if (nodeIndex > 0)
 			{
-				obj1 = (OutlineLayoutObject)tempLayoutList.elementAt(nodeIndex - 1);
+				obj1 = tempLayoutList.elementAt(nodeIndex - 1);
 			}
 			else
 			{
@@ -2543,7 +2543,7 @@ private void initializeLayout() throws VboInitFailureException
 			obj1.alias = objAlias;
 			obj1.parent = (short)(nodeParent - 1);
 			obj1.joinPos = joinPos;
-			obj1.joinType = (short)NO_JOIN;
+			obj1.joinType = NO_JOIN;
 			obj1.index = null;
 			obj1.changeFlag = 0;
 			obj1.cost = cost;
@@ -2555,7 +2555,7 @@ private void initializeLayout() throws VboInitFailureException
 			obj1.joinCost			= 0;
 			obj1.joinCardinality	= 0;
 			obj1.joinBytes		= 0;
-			obj1.distributionType = (short)NO_DISTRIBUTION;
+			obj1.distributionType = NO_DISTRIBUTION;
 			obj1.swapJoinInputs		= swapJoinInputs;
 			obj1.joinPredicate		= joinPredicate;
 
@@ -2698,9 +2698,9 @@ protected void internalCompare(VboAttributesObject obj1, VboAttributesObject obj
 					{
 						// Changing from no join adds a new hint (INSERT bit) unless the new type
 						// is UNKNOWN_JOIN. Otherwise the existing hint row is updated in place.
-						if (origLo.joinType == (short)NO_JOIN)
+						if (origLo.joinType == NO_JOIN)
 						{
-							if (currLo.joinType != (short)UNKNOWN_JOIN)
+							if (currLo.joinType != UNKNOWN_JOIN)
 								currLo.changeFlag |= CHANGE_JOIN_METHOD|INSERT_JOIN_METHOD;
 						}
 						else
@@ -2708,7 +2708,7 @@ protected void internalCompare(VboAttributesObject obj1, VboAttributesObject obj
 					}
 					if (origLo.distributionType != currLo.distributionType)
 					{
-						if (origLo.distributionType == (short)NO_DISTRIBUTION)
+						if (origLo.distributionType == NO_DISTRIBUTION)
 							currLo.changeFlag |= CHANGE_DISTRIBUTION_METHOD|INSERT_DISTRIBUTION_METHOD;
 						else
 							currLo.changeFlag |= CHANGE_DISTRIBUTION_METHOD;

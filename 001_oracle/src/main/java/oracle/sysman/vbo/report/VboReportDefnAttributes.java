@@ -49,12 +49,12 @@ public class VboReportDefnAttributes extends VboAttributesObject implements Clon
 			VboReportDefnAttributes result = (VboReportDefnAttributes)super.clone(); 
 			if (elements != null)
 			{
-				result.elements = (ReportElement[])elements.clone();
+				result.elements = elements.clone();
 			}
 			
 			if (infoSources != null)
 			{
-				result.infoSources = (VdnTarget[])infoSources.clone();
+				result.infoSources = infoSources.clone();
 			}
 			return result;
 		} 

@@ -62,7 +62,7 @@ public class SlrPopulateRtReports extends JavaActionBase implements CreateAction
 
             // The factory result is cast, so anything other than an auto-commit session ends in
             // the generic Exception branch.
-            VdbAutoCommitSession session    = (VdbAutoCommitSession) sf.getAutoCommitSession(vtcreds);
+            VdbAutoCommitSession session    = sf.getAutoCommitSession(vtcreds);
             // Create the DB server object
             VboDBServerFat dbImpl = new  VboDBServerFat();
             // Set the repository (and user) crendentials into the Vbo server

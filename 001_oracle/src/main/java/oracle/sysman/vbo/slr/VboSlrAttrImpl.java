@@ -73,7 +73,7 @@ public class VboSlrAttrImpl
        // Only works for targets made by getTieObject; any other VboObject throws
        // ClassCastException.
        return (oracle.sysman.vbo.VboObjectImpl)
-                          ( ( oracle.sysman.vbo.slr.VboSlrAttrOperations)
+                          ( 
                             ( (_tie_VboSlrAttr) target )._delegate() )
                             ;
     }

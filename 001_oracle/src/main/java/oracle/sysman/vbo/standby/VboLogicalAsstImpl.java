@@ -94,13 +94,13 @@ public class VboLogicalAsstImpl extends VboDBObjectImpl implements VboLogicalAss
    {
       checkInit(1);
 
-      LogicalNonUniqueColInfo [] vln = new LogicalNonUniqueColInfo [((VboLogicalAsstAttributes)current).badColInfo.size()];
-      for (int i=0; i<((VboLogicalAsstAttributes)current).badColInfo.size(); i++)
+      LogicalNonUniqueColInfo [] vln = new LogicalNonUniqueColInfo [current.badColInfo.size()];
+      for (int i=0; i<current.badColInfo.size(); i++)
       {
          vln[i] = new LogicalNonUniqueColInfo();
-         vln[i].owner = ((LogicalNonUniqueColInfo) (((VboLogicalAsstAttributes)current).badColInfo.elementAt(i))).owner;
-         vln[i].table_name = ((LogicalNonUniqueColInfo) (((VboLogicalAsstAttributes)current).badColInfo.elementAt(i))).table_name;
-         vln[i].column_name = ((LogicalNonUniqueColInfo) (((VboLogicalAsstAttributes)current).badColInfo.elementAt(i))).column_name;
+         vln[i].owner = ((LogicalNonUniqueColInfo) (current.badColInfo.elementAt(i))).owner;
+         vln[i].table_name = ((LogicalNonUniqueColInfo) (current.badColInfo.elementAt(i))).table_name;
+         vln[i].column_name = ((LogicalNonUniqueColInfo) (current.badColInfo.elementAt(i))).column_name;
       }
       return vln;
    }
@@ -127,13 +127,13 @@ public class VboLogicalAsstImpl extends VboDBObjectImpl implements VboLogicalAss
    {
       checkInit(1);
 
-      LogicalNonUniqueColInfo [] vlg = new LogicalNonUniqueColInfo [((VboLogicalAsstAttributes)current).goodColInfo.size()];
-      for (int i=0; i<((VboLogicalAsstAttributes)current).goodColInfo.size(); i++)
+      LogicalNonUniqueColInfo [] vlg = new LogicalNonUniqueColInfo [current.goodColInfo.size()];
+      for (int i=0; i<current.goodColInfo.size(); i++)
       {
          vlg[i] = new LogicalNonUniqueColInfo();
-         vlg[i].owner = ((LogicalNonUniqueColInfo) (((VboLogicalAsstAttributes)current).goodColInfo.elementAt(i))).owner;
-         vlg[i].table_name = ((LogicalNonUniqueColInfo) (((VboLogicalAsstAttributes)current).goodColInfo.elementAt(i))).table_name;
-         vlg[i].column_name = ((LogicalNonUniqueColInfo) (((VboLogicalAsstAttributes)current).goodColInfo.elementAt(i))).column_name;
+         vlg[i].owner = ((LogicalNonUniqueColInfo) (current.goodColInfo.elementAt(i))).owner;
+         vlg[i].table_name = ((LogicalNonUniqueColInfo) (current.goodColInfo.elementAt(i))).table_name;
+         vlg[i].column_name = ((LogicalNonUniqueColInfo) (current.goodColInfo.elementAt(i))).column_name;
       }
       return vlg;
    }
@@ -263,8 +263,8 @@ public class VboLogicalAsstImpl extends VboDBObjectImpl implements VboLogicalAss
       super.saveSelectiveState(initBit);
       if ((initBit& 1) > 0)
       {
-         ((VboLogicalAsstAttributes)original).goodColInfo = ((VboLogicalAsstAttributes)current).goodColInfo;
-         ((VboLogicalAsstAttributes)original).badColInfo = ((VboLogicalAsstAttributes)current).badColInfo;
+         original.goodColInfo = current.goodColInfo;
+         original.badColInfo = current.badColInfo;
       }
    }
 

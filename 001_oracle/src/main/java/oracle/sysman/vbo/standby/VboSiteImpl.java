@@ -200,7 +200,7 @@ public class VboSiteImpl extends VboStandbyImpl
       VboStandbyXMLDoc Doc = super.getXMLDoc(xmlDoc);
 
       if (Doc != null && Doc instanceof VboTableXMLDoc)
-        vbo = (VboTableInfo)((VboTableXMLDoc)Doc).getVboObject();
+        vbo = ((VboTableXMLDoc)Doc).getVboObject();
 
       // Returns null when the reply holds no table document.
       return vbo;
@@ -471,7 +471,7 @@ public class VboSiteImpl extends VboStandbyImpl
     VboStandbyXMLDoc Doc = super.getXMLDoc(xmlDoc);
 
     if (Doc != null && Doc instanceof VboConfigXMLDoc)
-      this.parentInfo = (VboConfigInfo)((VboConfigXMLDoc)Doc).getVboObject();
+      this.parentInfo = ((VboConfigXMLDoc)Doc).getVboObject();
 
     // Both a missing reply document and one of the wrong type end up here.
     if (parentInfo == null)
@@ -514,7 +514,7 @@ public class VboSiteImpl extends VboStandbyImpl
       VboResourceInfo vbo = null;
 
       if (Doc != null && Doc instanceof VboResourceXMLDoc)
-        vbo = (VboResourceInfo)((VboResourceXMLDoc)Doc).getVboObject();
+        vbo = ((VboResourceXMLDoc)Doc).getVboObject();
 
       // A single missing resource aborts the whole load, leaving resources partly filled.
       if (vbo == null)
@@ -563,7 +563,7 @@ public class VboSiteImpl extends VboStandbyImpl
     VboSiteInfo vbo = null;
 
     if (Doc != null && Doc instanceof VboSiteXMLDoc)
-      vbo = (VboSiteInfo)((VboSiteXMLDoc)Doc).getVboObject();
+      vbo = ((VboSiteXMLDoc)Doc).getVboObject();
 
     // An empty result with no error or warning in the reply is reported as missing site data.
     // Otherwise the reply's own error text is passed on.

@@ -252,7 +252,7 @@ public abstract class VboStandbyImpl
       params.addItem(requestId);
       sqlStmt = getSQLList().getSQLItem("CancelRequest").doSubs(params);
 
-      stmtDoControl = (VdbCallableStatement)session.createCallableStatement(sqlStmt);
+      stmtDoControl = session.createCallableStatement(sqlStmt);
       // requestId must be numeric. A non-numeric value throws NumberFormatException, which is not
       // caught here.
       stmtDoControl.bindParameter(Integer.parseInt(requestId) ); // the request id
@@ -616,7 +616,7 @@ public abstract class VboStandbyImpl
                         sqlStmt = getSQLList().getSQLItem("DoControlRawNB").doSubs(params);
                       VxxtTRACE.out("VboStandbyImpl:executeAsyncXML: Sending XML string\n" + tmpxmlMessage);
 
-      stmtMw = (VdbCallableStatement)session.createCallableStatement(sqlStmt);
+      stmtMw = session.createCallableStatement(sqlStmt);
 
       // The new list is discarded, so params still holds the XML message, and "GetResponse" is
       // added after it. The GetResponseNB substitution sees both items.
@@ -624,7 +624,7 @@ public abstract class VboStandbyImpl
       params.addItem("GetResponse");
 
       sqlStmt           = getSQLList().getSQLItem("GetResponseNB").doSubs(params);
-      stmtResponseMW    = (VdbCallableStatement)session.createCallableStatement(sqlStmt);
+      stmtResponseMW    = session.createCallableStatement(sqlStmt);
 
       tmpBytes    = tmpOutputStream.toByteArray();
 
@@ -740,7 +740,7 @@ public abstract class VboStandbyImpl
         params4.addItem(Integer.toString(requestId));
         // This reuses stmtMw, so the send statement is no longer referenced and only the cancel
         // statement is closed in finally.
-        stmtMw = (VdbCallableStatement)session.createCallableStatement(getSQLList().getSQLItem("CancelRequest").doSubs(params4));
+        stmtMw = session.createCallableStatement(getSQLList().getSQLItem("CancelRequest").doSubs(params4));
 
         stmtMw.bindParameter(requestId);
 
@@ -770,7 +770,7 @@ public abstract class VboStandbyImpl
         params.addItem(Integer.toString(requestId));
 
         sqlStmt           = getSQLList().getSQLItem("DeleteRequest").doSubs(params);
-        stmtCancelMW      = (VdbCallableStatement)session.createCallableStatement(sqlStmt);
+        stmtCancelMW      = session.createCallableStatement(sqlStmt);
 
         stmtCancelMW.bindParameter(requestId);
 
@@ -893,7 +893,7 @@ public abstract class VboStandbyImpl
       VdbAutoCommitSession session;
       session = this.getSession();
 
-      stmtCallback = (VdbCallableStatement)session.createCallableStatement(stmt);
+      stmtCallback = session.createCallableStatement(stmt);
       session.executeQuery(stmtCallback);
 
       VxxtTRACE.out("Finished Executing plsql\n");
@@ -987,7 +987,7 @@ public abstract class VboStandbyImpl
       sqlStmt           = getSQLList().getSQLItem(command).doSubs(params);
                       VxxtTRACE.out("VboStandbyImpl:executeXML: Sending XML string\n" + xmlMessage);
 
-      stmtCallback = (VdbCallableStatement)session.createCallableStatement(sqlStmt);
+      stmtCallback = session.createCallableStatement(sqlStmt);
 
       tmpBytes    = tmpOutputStream.toByteArray();
 
@@ -1030,7 +1030,7 @@ public abstract class VboStandbyImpl
         session.executeQuery(stmtCallback);
 
         // get the output byte array
-        msgBufferOut = (byte[])stmtCallback.getBytes(2);
+        msgBufferOut = stmtCallback.getBytes(2);
         tmpInputStream.write(msgBufferOut);
 
         // A count of 0 or less ends the loop. The chunk from that call has already been appended.

@@ -76,7 +76,7 @@ public class VboeRepositoryManagerImpl
 	{
 		super();
 
-		m_current = (VboeRepositoryManagerAttributes) new VboeRepositoryManagerAttributes();
+		m_current = new VboeRepositoryManagerAttributes();
 
 		// Directing output by default to stdout/stderr:
 		outputTo(System.out, System.err);

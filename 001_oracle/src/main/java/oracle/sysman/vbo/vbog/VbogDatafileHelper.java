@@ -64,9 +64,9 @@ public abstract class VbogDatafileHelper {
     else {
       final org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate();
       final _st_VbogDatafile stub = new _st_VbogDatafile();
-      stub._set_delegate((org.omg.CORBA.portable.Delegate)delegate);
+      stub._set_delegate(delegate);
       final org.omg.CORBA.Object self = ((_st_ServerObject)stub)._this();
-      ((org.omg.CORBA.portable.ObjectImpl)self)._set_delegate((org.omg.CORBA.portable.Delegate)delegate);
+      ((org.omg.CORBA.portable.ObjectImpl)self)._set_delegate(delegate);
       return (VbogDatafile)self;
     }
   }

@@ -816,8 +816,8 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
 				{
 					// Members are paired by list index here, not by ordinal as in doSQLTextArray;
 					// an index past the end of the old list yields null and counts as added.
-					VbogRedoLogMember new_member = (VbogRedoLogMember) newObj.members.memberAtIndex(ordinal);
-					VbogRedoLogMember old_member = (VbogRedoLogMember) oldObj.members.memberAtIndex(ordinal);
+					VbogRedoLogMember new_member = newObj.members.memberAtIndex(ordinal);
+					VbogRedoLogMember old_member = oldObj.members.memberAtIndex(ordinal);
 
 					if (old_member == null) // a new member
 					{
@@ -873,8 +873,8 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
 				// check the old members against the new one
 				for (ordinal = 0; ordinal < oldObj.members.size(); ordinal++)
 				{
-					VbogRedoLogMember new_member = (VbogRedoLogMember) newObj.members.memberAtIndex(ordinal);
-					VbogRedoLogMember old_member = (VbogRedoLogMember) oldObj.members.memberAtIndex(ordinal);
+					VbogRedoLogMember new_member = newObj.members.memberAtIndex(ordinal);
+					VbogRedoLogMember old_member = oldObj.members.memberAtIndex(ordinal);
 
 					if (new_member == null) // dropped member
 					{
@@ -1056,14 +1056,14 @@ public class VbogRedoLogGroupImpl extends VboDBObjectImpl implements VbogRedoLog
 	public void setMemberName(short index, String name) throws VboInsufficientInitException
 	{
 		checkInit(1);
-		VbogRedoLogMember member = (VbogRedoLogMember) _current.members.memberAtIndex(index);
+		VbogRedoLogMember member = _current.members.memberAtIndex(index);
 		member.memberName = name;
 	}
 
 	public void setMemberPath(short index, String path) throws VboInsufficientInitException
 	{
 		checkInit(1);
-		VbogRedoLogMember member = (VbogRedoLogMember) _current.members.memberAtIndex(index);
+		VbogRedoLogMember member = _current.members.memberAtIndex(index);
 		member.filepath = path;
 	}
 

@@ -2571,10 +2571,10 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
             if (tmpDf.size > 0) {
                 if (tmpDf.sizeUnit == 2) {
                     dfItems[i].size = (float)tmpDf.size/1024;
-                    dfItems[i].used = (float)tmpDf.used/1024;
+                    dfItems[i].used = tmpDf.used/1024;
                 } else {
                     dfItems[i].size = (float)tmpDf.size;
-                    dfItems[i].used = (float)tmpDf.used;
+                    dfItems[i].used = tmpDf.used;
                         }
             }
         }

@@ -121,7 +121,7 @@ public abstract class _VbogRedoLogGroupImplBase extends Skeleton implements Vbog
       case 5: // setThreadNum      
       try {
         // The value is read as an IDL long, which is 32 bits, so the cast to int keeps it whole.
-        int threadNum=(int)__in.read_long();
+        int threadNum=__in.read_long();
         __servant.setThreadNum(threadNum);
         return false;
       } catch(VboInsufficientInitException e) {
@@ -157,7 +157,7 @@ public abstract class _VbogRedoLogGroupImplBase extends Skeleton implements Vbog
       try {
         // The size arrives as an IDL long and is narrowed to a Java int with no loss, since both
         // are 32 bits.
-        int size=(int)__in.read_long();
+        int size=__in.read_long();
         __servant.setFileSize(size);
         return false;
       } catch(VboInsufficientInitException e) {

@@ -37,12 +37,12 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
       // that keeps reporting TRANSIENT keeps the caller in this loop. Any other system exception
       // leaves the loop at once.
       while(true) {
-         OutputStream out = (OutputStream)_request("getIncrement", true);
+         OutputStream out = _request("getIncrement", true);
          // _invoke fills this with the repository id of a user exception raised by the server. It
          // stays null on a normal reply, and only then does the stream hold the return value.
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                // Only VboInsufficientInitException is declared for this operation. Any other user
                // exception id is turned into a MARSHAL system exception so that callers see
@@ -63,10 +63,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public short getIncrementUnit() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("getIncrementUnit", true);
+         OutputStream out = _request("getIncrementUnit", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -84,10 +84,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public int getMaxSize() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("getMaxSize", true);
+         OutputStream out = _request("getMaxSize", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -103,10 +103,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public short getMaxSizeUnit() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("getMaxSizeUnit", true);
+         OutputStream out = _request("getMaxSizeUnit", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -122,10 +122,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public int getSize() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("getSize", true);
+         OutputStream out = _request("getSize", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -141,10 +141,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public short getSizeUnit() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("getSizeUnit", true);
+         OutputStream out = _request("getSizeUnit", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -160,10 +160,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public int getStatus() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("getStatus", true);
+         OutputStream out = _request("getStatus", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -179,10 +179,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public java.lang.String getTablespace() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("getTablespace", true);
+         OutputStream out = _request("getTablespace", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -201,10 +201,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public void initStatusFromDataSource() throws oracle.sysman.vbo.VboInitFailureException {
       while(true) {
-         OutputStream out = (OutputStream)_request("initStatusFromDataSource", true);
+         OutputStream out = _request("initStatusFromDataSource", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                // This operation declares VboInitFailureException instead of
                // VboInsufficientInitException, so that is the only user exception id accepted
@@ -223,11 +223,11 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public boolean isArchivelogMode() {
       while(true) {
-         OutputStream out = (OutputStream)_request("isArchivelogMode", true);
+         OutputStream out = _request("isArchivelogMode", true);
          try {
             // Passing null instead of a holder tells _invoke that this operation declares no user
             // exceptions. The reply is therefore read straight away as the boolean result.
-            InputStream in = (InputStream)_invoke(out, null);
+            InputStream in = _invoke(out, null);
             return in.read_boolean();
          } catch (TRANSIENT ex) {
          }
@@ -236,10 +236,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public boolean isAutoExtend() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("isAutoExtend", true);
+         OutputStream out = _request("isAutoExtend", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -255,10 +255,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public boolean isOnline() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("isOnline", true);
+         OutputStream out = _request("isOnline", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -274,10 +274,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public boolean isReuse() throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("isReuse", true);
+         OutputStream out = _request("isReuse", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -297,7 +297,7 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
     */
    public void saveSelectiveState(int param0) {
       while(true) {
-         OutputStream out = (OutputStream)_request("saveSelectiveState", true);
+         OutputStream out = _request("saveSelectiveState", true);
          // Arguments go into the request stream after _request and before _invoke, in the order
          // the IDL declares them. The server reads them back in that same order.
          out.write_long(param0);
@@ -318,11 +318,11 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
     */
    public void setAutoExtend(boolean param0) throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setAutoExtend", true);
+         OutputStream out = _request("setAutoExtend", true);
          out.write_boolean(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -339,13 +339,13 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    public void setIncrement(int param0) throws oracle.sysman.vbo.VboInsufficientInitException,
                                                oracle.sysman.vbo.VboValidateException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setIncrement", true);
+         OutputStream out = _request("setIncrement", true);
          // The increment is sent as a 32-bit IDL long. Its unit is set through a separate call,
          // setIncrementUnit.
          out.write_long(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                // Setters that validate their input declare two user exceptions. Each id is tested
                // in turn before falling back to MARSHAL, and the helper whose id matched reads the
@@ -367,11 +367,11 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    public void setIncrementUnit(short param0) throws oracle.sysman.vbo.VboInsufficientInitException,
                                                      oracle.sysman.vbo.VboValidateException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setIncrementUnit", true);
+         OutputStream out = _request("setIncrementUnit", true);
          out.write_short(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -390,13 +390,13 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    public void setMaxSize(int param0) throws oracle.sysman.vbo.VboInsufficientInitException,
                                                    oracle.sysman.vbo.VboValidateException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setMaxSize", true);
+         OutputStream out = _request("setMaxSize", true);
          // The maximum size is sent as a 32-bit IDL long. Its unit goes through setMaxSizeUnit,
          // and each of the two calls can be rejected with VboValidateException on its own.
          out.write_long(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -415,11 +415,11 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    public void setMaxSizeUnit(short param0) throws oracle.sysman.vbo.VboInsufficientInitException,
                                                    oracle.sysman.vbo.VboValidateException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setMaxSizeUnit", true);
+         OutputStream out = _request("setMaxSizeUnit", true);
          out.write_short(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -437,11 +437,11 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public void setOnline(boolean param0) throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setOnline", true);
+         OutputStream out = _request("setOnline", true);
          out.write_boolean(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -457,11 +457,11 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public void setReuse(boolean param0) throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setReuse", true);
+         OutputStream out = _request("setReuse", true);
          out.write_boolean(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -478,13 +478,13 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    public void setSize(int param0) throws oracle.sysman.vbo.VboInsufficientInitException,
                                                    oracle.sysman.vbo.VboValidateException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setSize", true);
+         OutputStream out = _request("setSize", true);
          // The size is sent as a 32-bit IDL long. Its unit goes through setSizeUnit in a separate
          // round trip.
          out.write_long(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -503,11 +503,11 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    public void setSizeUnit(short param0) throws oracle.sysman.vbo.VboInsufficientInitException,
                                                    oracle.sysman.vbo.VboValidateException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setSizeUnit", true);
+         OutputStream out = _request("setSizeUnit", true);
          out.write_short(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -525,12 +525,12 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
    
    public void setTablespace(java.lang.String param0) throws oracle.sysman.vbo.VboInsufficientInitException {
       while(true) {
-         OutputStream out = (OutputStream)_request("setTablespace", true);
+         OutputStream out = _request("setTablespace", true);
          // Sent as a wide string, matching the read_wstring in getTablespace.
          out.write_wstring(param0);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboInsufficientInitExceptionHelper.id()))
                   throw VboInsufficientInitExceptionHelper.read(in);
@@ -550,10 +550,10 @@ public class _st_VbogDatafile extends oracle.sysman.vbo._st_VboDBObject implemen
     */
    public void validateFromClientSide() throws oracle.sysman.vbo.VboValidateException {
       while(true) {
-         OutputStream out = (OutputStream)_request("validateFromClientSide", true);
+         OutputStream out = _request("validateFromClientSide", true);
          StringHolder userExString = new StringHolder();
          try {
-            InputStream in = (InputStream)_invoke(out, userExString);
+            InputStream in = _invoke(out, userExString);
             if (userExString.value != null) {
                if (userExString.value.equals(VboValidateExceptionHelper.id()))
                   throw VboValidateExceptionHelper.read(in);

@@ -148,7 +148,7 @@ public class _st_VbogRedoLogGroup extends oracle.sysman.vbo._st_VboDBObject impl
           else {
             // IDL long is 32 bits and CORBA's read_long already returns a Java int. The cast has
             // no effect.
-            _return = (int) _input.read_long();
+            _return = _input.read_long();
             return _return;
           }
 
@@ -181,7 +181,7 @@ public class _st_VbogRedoLogGroup extends oracle.sysman.vbo._st_VboDBObject impl
               throw new MARSHAL("Unexpected User Exception: " + _userExcepId.value);
           }
           else {
-            _return = (short) _input.read_short();
+            _return = _input.read_short();
             return _return;
           }
 
@@ -250,7 +250,7 @@ public class _st_VbogRedoLogGroup extends oracle.sysman.vbo._st_VboDBObject impl
               throw new MARSHAL("Unexpected User Exception: " + _userExcepId.value);
           }
           else {
-            _return = (short) _input.read_short();
+            _return = _input.read_short();
             return _return;
           }
 
@@ -280,7 +280,7 @@ public class _st_VbogRedoLogGroup extends oracle.sysman.vbo._st_VboDBObject impl
               throw new MARSHAL("Unexpected User Exception: " + _userExcepId.value);
           }
           else {
-            _return = (int) _input.read_long();
+            _return = _input.read_long();
             return _return;
           }
 
@@ -336,7 +336,7 @@ public class _st_VbogRedoLogGroup extends oracle.sysman.vbo._st_VboDBObject impl
           // With a null holder there is no user-exception check before reading the reply.
           org.omg.CORBA.portable.InputStream _input = this._invoke(_output, null);
 
-          _return = (boolean) _input.read_boolean();
+          _return = _input.read_boolean();
           return _return;
 
         } catch (org.omg.CORBA.TRANSIENT ex) {
@@ -365,7 +365,7 @@ public class _st_VbogRedoLogGroup extends oracle.sysman.vbo._st_VboDBObject impl
               throw new MARSHAL("Unexpected User Exception: " + _userExcepId.value);
           }
           else {
-            _return = (boolean) _input.read_boolean();
+            _return = _input.read_boolean();
             return _return;
           }
 

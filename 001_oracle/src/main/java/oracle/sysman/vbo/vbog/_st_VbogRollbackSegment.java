@@ -30,7 +30,7 @@ public class _st_VbogRollbackSegment extends _st_VboDBObject implements VbogRoll
     {
         // The shared static array is returned directly, not as a copy, so a caller that writes
         // into it changes the ids for every instance.
-        return (String[])__ids;
+        return __ids;
     }
 
 

@@ -2135,7 +2135,7 @@ public class VboiInitParamCurConfigImpl extends VboiInitParametersImpl implement
         currentUtil = rs.getString(2);
         for (i = 0; i < resourceVal2.length; i++) {
           if (resourceVal2[i][0].equalsIgnoreCase(resourceName)) {
-            resourceVal2[i][5] = (String) currentUtil;
+            resourceVal2[i][5] = currentUtil;
             break;
           }
 

@@ -193,7 +193,7 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
       pList.addItem(configName);      
 
       repSess =
-        (VdbAutoCommitSession) getDBServer().getRepositorySession(true);
+        getDBServer().getRepositorySession(true);
 
       repStmt = repSess.createStatement(sqlList.getSQLItem("ConfigExists").doSubs(pList));
       repResultSet = executeQuery(repStmt);
@@ -892,7 +892,7 @@ public abstract class VboiInitParametersImpl extends VboDBObjectImpl implements 
   public boolean isRepositorySession()
   {
     VdbAutoCommitSession repSess = null;
-    repSess = (VdbAutoCommitSession) getDBServer().getRepositorySession(true);
+    repSess = getDBServer().getRepositorySession(true);
 
     if (repSess != null)
     {
@@ -1670,7 +1670,7 @@ private static int readIntFromByteArray(byte[] buf, int pos)
     VdbParamList pList;
 
     repSess =
-      (VdbAutoCommitSession) getDBServer().getRepositorySession(true);
+      getDBServer().getRepositorySession(true);
     if (repSess == null)
     {
       String text = vboMsgBundle.getMessage("3520", false);

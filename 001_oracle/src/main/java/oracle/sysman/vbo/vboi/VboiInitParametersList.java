@@ -49,7 +49,7 @@ public class VboiInitParametersList extends VxxSortedList
         VboiInitParametersList newVboiInitParamList;
 
         if (mask_supplied == -1)
-            newVboiInitParamList = (VboiInitParametersList) (new VboiInitParametersList());
+            newVboiInitParamList = (new VboiInitParametersList());
         else
             newVboiInitParamList = new VboiInitParametersList(mask_supplied);
         if (newVboiInitParamList == null)

@@ -17,7 +17,7 @@ public abstract class VboiSessionHelper{
   private static TypeCode _type;
 
   private static ORB _orb(){
-    return(ORB)ORB.init();
+    return ORB.init();
   }
 
   public static VboiSession bind(ORB orb){

@@ -17,7 +17,7 @@ public abstract class VboiTransactionHelper{
   private static TypeCode _type;
 
   private static ORB _orb(){
-    return(ORB)ORB.init();
+    return ORB.init();
   }
 
   public static VboiTransaction bind(ORB orb){

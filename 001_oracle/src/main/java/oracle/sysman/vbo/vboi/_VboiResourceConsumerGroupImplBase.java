@@ -70,7 +70,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 1:
@@ -81,7 +81,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 2:
@@ -90,7 +90,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 3:
@@ -103,7 +103,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 4:
@@ -113,7 +113,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 5:
@@ -122,7 +122,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 6:
@@ -132,7 +132,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 7:
@@ -141,7 +141,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 8:
@@ -151,7 +151,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 9:
@@ -160,7 +160,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 10:
@@ -170,7 +170,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 11:
@@ -179,7 +179,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 12:
@@ -189,7 +189,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 13:
@@ -198,7 +198,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 14:
@@ -208,7 +208,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 15:
@@ -217,7 +217,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			case 16:
@@ -227,7 +227,7 @@ public abstract class _VboiResourceConsumerGroupImplBase extends Skeleton
 					return false;
 				} catch (VboInsufficientInitException _ex) {
 					VboInsufficientInitExceptionHelper.write(os,
-							(VboInsufficientInitException) _ex);
+							_ex);
 					return true;
 				}
 			// An unknown method index cannot be answered for this interface, so it is rejected as

@@ -51,7 +51,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -81,7 +81,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
           return oracle.sysman.vbo.vboi.VboiDatabasePackage.stringSeqHelper.read( _input);
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -110,7 +110,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
           return _input.read_wstring();
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -159,7 +159,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
           return oracle.sysman.vbo.vboi.VboiDatabasePackage.stringSeqHelper.read( _input);
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -190,7 +190,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
           return _input.read_long();
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id())) {
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         }
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
@@ -218,7 +218,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
           return _input.read_wstring();
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -245,7 +245,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
           return oracle.sysman.vbo.vboi.VboiDatabasePackage.stringSeqHelper.read( _input);
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -279,7 +279,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
           return oracle.sysman.vbo.vboi.VboiInitParamStoConfigHelper.read( _input);
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -331,7 +331,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
           return oracle.sysman.vbo.vboi.VboiDatabasePackage.string2DSeqHelper.read( _input);
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -375,7 +375,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -408,7 +408,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -436,7 +436,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -464,7 +464,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -498,7 +498,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -532,7 +532,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -589,7 +589,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -627,7 +627,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboDataSourceUpdateException) oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboDataSourceUpdateExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }

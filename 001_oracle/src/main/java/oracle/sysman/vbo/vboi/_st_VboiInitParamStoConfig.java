@@ -46,7 +46,7 @@ public class _st_VboiInitParamStoConfig extends _st_VboiInitParameters
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -74,7 +74,7 @@ public class _st_VboiInitParamStoConfig extends _st_VboiInitParameters
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -125,7 +125,7 @@ public class _st_VboiInitParamStoConfig extends _st_VboiInitParameters
           return _input.read_wstring();
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -157,7 +157,7 @@ public class _st_VboiInitParamStoConfig extends _st_VboiInitParameters
           return oracle.sysman.vbo.vboi.VboiInitParametersPackage.parameterSeqHelper.read( _input);
         }
         else if(_retry.value.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInsufficientInitException) oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }
@@ -189,7 +189,7 @@ public class _st_VboiInitParamStoConfig extends _st_VboiInitParameters
         if( _retry.value == null)
           return;
         else if(_retry.value.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
-          throw (oracle.sysman.vbo.VboInitFailureException) oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
+          throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_input);
         else
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _retry.value);
       }

@@ -120,7 +120,7 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl
 			VxxtTRACE.out("Executing plsql = \n"+a_plsql);
 			// The cast assumes the session is a VdbAutoCommitSession; any other session type
 			// throws ClassCastException.
-			VdbAutoCommitSession l_session=(VdbAutoCommitSession)getSession();
+			VdbAutoCommitSession l_session=getSession();
 			l_stmt1 = l_session.createCallableStatement(a_plsql);
 			l_session.executeQuery(l_stmt1);
 			VxxtTRACE.out("Finished Executing plsql\n");
@@ -679,7 +679,7 @@ public abstract class VbolRMBaseObjectImpl extends VboDBObjectImpl
 				// session's NLS format. On any failure the input comes back unchanged.
 				OracleDateFormat ll_format= new OracleDateFormat(ORCL_STD_FORMAT);
 				
-			 		Date l_date = (Date)ll_format.parse(a_date);
+			 		Date l_date = ll_format.parse(a_date);
 					String l_nlsFormat = l_session.getNLSTimestampFormat();
 					l_format = new OracleDateFormat(l_nlsFormat);
 					if (l_format != null)

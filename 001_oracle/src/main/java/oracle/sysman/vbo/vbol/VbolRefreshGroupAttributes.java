@@ -13,7 +13,7 @@ public class VbolRefreshGroupAttributes extends VbolSchemaAttributes
 	 * Must stay fixed so that objects serialized before the snapshots_v22 change can still be
 	 * read.
 	 */
-	static final long serialVersionUID = (long) -7155778918535883500L;
+	static final long serialVersionUID = -7155778918535883500L;
 	String  status;
 	String  nextDate;
 	String  interval;

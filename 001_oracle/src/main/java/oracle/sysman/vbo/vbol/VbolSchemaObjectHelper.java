@@ -80,7 +80,7 @@ public abstract class VbolSchemaObjectHelper {
     }
 
     public static VbolSchemaObject read(InputStream _input) {
-        return narrow(((org.omg.CORBA.portable.InputStream) _input).read_Object(), true);
+        return narrow(_input.read_Object(), true);
     }
 
     public static TypeCode type() {
@@ -90,6 +90,6 @@ public abstract class VbolSchemaObjectHelper {
     }
 
     public static void write(OutputStream _out, VbolSchemaObject vbolschemaobject) {
-        ((org.omg.CORBA.portable.OutputStream) _out).write_Object(vbolschemaobject);
+        _out.write_Object(vbolschemaobject);
     }
 }

@@ -39,7 +39,7 @@ public class _st_VbolSchemaObject extends _st_VbolRMBaseObject
 			try {
 				// A new request stream is built on each attempt because a stream that has been
 				// invoked cannot be sent again.
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getObjectName", true);
+				_os = _request("getObjectName", true);
 				_is = _invoke(_os, null);
 				_result = _is.read_wstring();
 				return _result;
@@ -60,7 +60,7 @@ public class _st_VbolSchemaObject extends _st_VbolRMBaseObject
 			String _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getSchemaName", true);
+				_os = _request("getSchemaName", true);
 				_is = _invoke(_os, null);
 				_result = _is.read_wstring();
 				return _result;
@@ -80,7 +80,7 @@ public class _st_VbolSchemaObject extends _st_VbolRMBaseObject
 			org.omg.CORBA.portable.InputStream _is = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setObjectName", true);
+				_os = _request("setObjectName", true);
 				_os.write_wstring(theName);
 				_is = _invoke(_os, null);
 				return;
@@ -99,7 +99,7 @@ public class _st_VbolSchemaObject extends _st_VbolRMBaseObject
 			org.omg.CORBA.portable.InputStream _is = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setSchemaName", true);
+				_os = _request("setSchemaName", true);
 				_os.write_wstring(theSchemaName);
 				_is = _invoke(_os, null);
 				return;

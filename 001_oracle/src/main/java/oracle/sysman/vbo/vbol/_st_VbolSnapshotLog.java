@@ -45,7 +45,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("checkExisting", true);
+				_os = _request("checkExisting", true);
 				// The holder must exist before _invoke, which only records an id into a holder it
 				// is given. The methods that pass null declare no user exceptions.
 				_userex = new org.omg.CORBA.StringHolder();
@@ -77,7 +77,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("executeSQL", true);
+				_os = _request("executeSQL", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -106,7 +106,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			VbolColumn[] _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getFilterColumns", true);
+				_os = _request("getFilterColumns", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -137,7 +137,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			short _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getFilterColumnsCount", true);
+				_os = _request("getFilterColumnsCount", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -165,7 +165,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			boolean _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getIncludeNewValues", true);
+				_os = _request("getIncludeNewValues", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -192,7 +192,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			VbolColumn[] _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getMasterColumns", true);
+				_os = _request("getMasterColumns", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -220,7 +220,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			short _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getMasterColumnsCount", true);
+				_os = _request("getMasterColumnsCount", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -247,7 +247,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			boolean _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getMasterHasPrimaryKey", true);
+				_os = _request("getMasterHasPrimaryKey", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -274,7 +274,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			String _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getMasterTable", true);
+				_os = _request("getMasterTable", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -301,7 +301,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			boolean _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getOriginalPrimaryKey", true);
+				_os = _request("getOriginalPrimaryKey", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -328,7 +328,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			boolean _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getOriginalRowID", true);
+				_os = _request("getOriginalRowID", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -355,7 +355,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			boolean _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getPrimaryKey", true);
+				_os = _request("getPrimaryKey", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -382,7 +382,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			boolean _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getRowID", true);
+				_os = _request("getRowID", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -409,7 +409,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			String _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getSQL", true);
+				_os = _request("getSQL", true);
 				_is = _invoke(_os, null);
 				_result = _is.read_wstring();
 				return _result;
@@ -430,7 +430,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			String _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getTablespace", true);
+				_os = _request("getTablespace", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -457,7 +457,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			boolean _result;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("getWithSequence", true);
+				_os = _request("getWithSequence", true);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
 				if (_userex.value != null) {
@@ -485,7 +485,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("removeFilterColumn", true);
+				_os = _request("removeFilterColumn", true);
 				_os.write_wstring(theName);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -512,7 +512,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setFilterColumn", true);
+				_os = _request("setFilterColumn", true);
 				_os.write_wstring(theColumnName);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -539,7 +539,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setFilterColumns", true);
+				_os = _request("setFilterColumns", true);
 				oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.ColumnSeqHelper.write(_os, theColumns);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -565,7 +565,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setIncludeNewValues", true);
+				_os = _request("setIncludeNewValues", true);
 				_os.write_boolean(theIncludeNewValues);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -591,7 +591,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setMasterColumns", true);
+				_os = _request("setMasterColumns", true);
 				oracle.sysman.vbo.vbol.VbolSnapshotLogPackage.ColumnSeqHelper.write(_os, theColumns);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -617,7 +617,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setMasterTable", true);
+				_os = _request("setMasterTable", true);
 				_os.write_wstring(theTableName);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -643,7 +643,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setPrimaryKey", true);
+				_os = _request("setPrimaryKey", true);
 				_os.write_boolean(theStoreKey);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -669,7 +669,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setRowID", true);
+				_os = _request("setRowID", true);
 				_os.write_boolean(theStoreRowID);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -695,7 +695,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setTablespace", true);
+				_os = _request("setTablespace", true);
 				_os.write_wstring(theTablespace);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);
@@ -721,7 +721,7 @@ public class _st_VbolSnapshotLog extends _st_VbosStorage
 			org.omg.CORBA.StringHolder _userex = null;
 
 			try {
-				_os = (org.omg.CORBA.portable.OutputStream) _request("setWithSequence", true);
+				_os = _request("setWithSequence", true);
 				_os.write_boolean(theWithSequence);
 				_userex = new org.omg.CORBA.StringHolder();
 				_is = _invoke(_os, _userex);

@@ -108,7 +108,7 @@ private void deleteIfStrategiesExist(String[] db) {
 			paramList = new VdbParamList();
 			paramList.addItem(db[i]);
 			stmt = m_repositorySession.createStatement(sqlList.getSQLItem("getBlobIDForTarget").doSubs(paramList));
-			rset = (VdbResultSet)executeQuery(stmt);
+			rset = executeQuery(stmt);
 			int blobID;
 			// A target with no stored strategy is skipped, and the loop goes on with the later
 			// targets in the array.
@@ -121,7 +121,7 @@ private void deleteIfStrategiesExist(String[] db) {
 			paramList = new VdbParamList();
 			paramList.addItem((new Integer(blobID)).toString());
 			stmt = m_repositorySession.createStatement(sqlList.getSQLItem("getAllBlobIDs").doSubs(paramList));
-			rset = (VdbResultSet)executeQuery(stmt);
+			rset = executeQuery(stmt);
 
 			// count the rows
 			int ctr=0;
@@ -739,7 +739,7 @@ private int generateUniqueBlobID() {
 		if (m_repositorySession != null) {
 			VdbStatement stmt = 
 					  m_repositorySession.createStatement(sqlList.getSQLItem("getNextBlobID").doSubs(paramList));
-			VdbResultSet rset = (VdbResultSet)executeQuery(stmt);
+			VdbResultSet rset = executeQuery(stmt);
 			if (rset.next()) {
 				ub = rset.getInt(1);
 			}
@@ -1104,7 +1104,7 @@ private byte[] getPredefStrategyForTarget(String db) {
 		if (m_repositorySession != null) {
 			VdbStatement stmt = 
 					  m_repositorySession.createStatement(sqlList.getSQLItem("getBlobIDForTarget").doSubs(paramList));
-			VdbResultSet rset = (VdbResultSet)executeQuery(stmt);
+			VdbResultSet rset = executeQuery(stmt);
 			if (rset.next()) {
 				blobID = rset.getInt(1);
 			}
@@ -1114,7 +1114,7 @@ private byte[] getPredefStrategyForTarget(String db) {
 			paramList = new VdbParamList();
 			paramList.addItem((new Integer(blobID)).toString());
 			stmt = m_repositorySession.createStatement(sqlList.getSQLItem("getBlobDataForID").doSubs(paramList));
-			rset = (VdbResultSet)executeQuery(stmt);
+			rset = executeQuery(stmt);
 			if (rset.next()) {
 				// The data is read from column 2 of the result row.
 				bb = rset.getBytes(2);
@@ -1547,7 +1547,7 @@ private void initALFromUntilDateTime() {
 				sqlList.getSQLItem("archivedlogsDatesTimes"),
 					paramList);
 
-		rset = (VdbResultSet)executeQuery(stmt);
+		rset = executeQuery(stmt);
 
 		int ctr=0;
 	

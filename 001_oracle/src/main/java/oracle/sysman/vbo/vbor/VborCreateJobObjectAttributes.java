@@ -31,9 +31,9 @@ public class VborCreateJobObjectAttributes
 	{
 		try{
 		VborCreateJobObjectAttributes newstate =  (VborCreateJobObjectAttributes) super.clone();
-		newstate.selectedTablespaces = (String[]) selectedTablespaces.clone();
-		newstate.selectedDatafiles = (String[]) selectedDatafiles.clone();
-		newstate.renamedSelDatafiles = (String[]) renamedSelDatafiles.clone();
+		newstate.selectedTablespaces = selectedTablespaces.clone();
+		newstate.selectedDatafiles = selectedDatafiles.clone();
+		newstate.renamedSelDatafiles = renamedSelDatafiles.clone();
 		newstate.renamedDatafiles = (VborDatafileItemList) renamedDatafiles.clone();
 		return newstate;
 		}

@@ -405,7 +405,7 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl
     // oracleNames.
     for(int i = 0; i < oracleNames.length; i++)
     {
-      addRenamedDatafile((String)oracleNames[i], 
+      addRenamedDatafile(oracleNames[i], 
 			   			 newNames[i], selecteds[i]);
     }
   }
@@ -2477,7 +2477,7 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl
       for(int i = 0; i < tablespaceNum; i++)
       {
         retVal += "'";
-        retVal += (String)getCurrentAttr().selectedTablespaces[i];
+        retVal += getCurrentAttr().selectedTablespaces[i];
         // Same pattern as getSelDatafiles but with single quotes. For example, {"USERS","TOOLS"}
         // gives `'USERS', 'TOOLS' `.
         if(i == (tablespaceNum-1))
@@ -3605,7 +3605,7 @@ public class VborCreateJobObjectImpl extends VborBackupConfigImpl
       int selected_count = ((Vector)getCurrentAttr().renamedDatafiles).size();
       for (i=0; i<selected_count; i++)
         {
-           datafile = (VborDatafileItem)getCurrentAttr().renamedDatafiles.datafileItemAtIndex(i);
+           datafile = getCurrentAttr().renamedDatafiles.datafileItemAtIndex(i);
            // An entry stays selected only if its original name is in renamedSelDatafiles, compared
            // case-sensitively. Entries added earlier for other files are deselected, not removed.
            int j2 = findElementInStringArray(getCurrentAttr().renamedSelDatafiles, 

@@ -75,7 +75,7 @@ public class VborRecoverObjectAttributes extends VborCreateJobObjectAttributes i
 		cloned_RecoverData.bmrDatafileList = new VborBMRDatafileItem[bmrDatafileList.length];
 		for(int cindex = 0; cindex < bmrDatafileList.length; cindex++)
 		{
-			VborBMRDatafileItem do_rename = (VborBMRDatafileItem)bmrDatafileList[cindex];
+			VborBMRDatafileItem do_rename = bmrDatafileList[cindex];
 			VborBMRDatafileItem cloned_do_rename = new VborBMRDatafileItem();
 			cloned_do_rename.fileName = do_rename.fileName; // field fileName;
 			cloned_do_rename.fileNum = do_rename.fileNum; // field fileNum;
@@ -86,7 +86,7 @@ public class VborRecoverObjectAttributes extends VborCreateJobObjectAttributes i
 		cloned_RecoverData.bmrTablespaceList = new VborBMRTablespaceItem[bmrTablespaceList.length];
 		for(int cindex = 0; cindex < bmrTablespaceList.length; cindex++)
 		{
-			VborBMRTablespaceItem do_rename = (VborBMRTablespaceItem)bmrTablespaceList[cindex];
+			VborBMRTablespaceItem do_rename = bmrTablespaceList[cindex];
 			VborBMRTablespaceItem cloned_do_rename = new VborBMRTablespaceItem();
 			cloned_do_rename.tablespaceName = do_rename.tablespaceName;
 			// DBAs is copied by reference, just as blockNums is.

@@ -830,7 +830,7 @@ public abstract class _VborBackupConfigImplBase extends Skeleton
 			// _this() hands over this object, so the static dispatcher calls the servant methods
 			// implemented by the concrete subclass.
 			return _execute(
-				(VborBackupConfig)_this(),
+				_this(),
 				_method_ptr.method_id,
 				_input,
 				_output

@@ -150,7 +150,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
          // The server's answer is returned as a wide string. How to interpret it is up to the
          // caller.
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -247,7 +247,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
          
          // Decoded by the sequence helper as a length-prefixed run of item structs. The cast only
          // restates the type the helper returns.
-         return (VborChannelItem[])ArrayOfVborChannelItemHelper.read(__is);
+         return ArrayOfVborChannelItemHelper.read(__is);
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -277,7 +277,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -296,7 +296,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -327,7 +327,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -347,7 +347,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -378,7 +378,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
          }
          
          // read_long already returns an int, so the cast has no effect on the value.
-         return (int)__is.read_long();
+         return __is.read_long();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -408,7 +408,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (int)__is.read_long();
+         return __is.read_long();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -438,7 +438,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (int)__is.read_long();
+         return __is.read_long();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -468,7 +468,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (int)__is.read_long();
+         return __is.read_long();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -498,7 +498,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -528,7 +528,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -558,7 +558,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -588,7 +588,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -618,7 +618,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -649,7 +649,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -679,7 +679,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -709,7 +709,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -739,7 +739,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -769,7 +769,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -799,7 +799,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -817,7 +817,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -847,7 +847,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -866,7 +866,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -896,7 +896,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -926,7 +926,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -956,7 +956,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -986,7 +986,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1005,7 +1005,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1023,7 +1023,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1041,7 +1041,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1059,7 +1059,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1077,7 +1077,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1095,7 +1095,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1113,7 +1113,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1143,7 +1143,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1161,7 +1161,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1180,7 +1180,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1210,7 +1210,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1240,7 +1240,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1270,7 +1270,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1300,7 +1300,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1330,7 +1330,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -1360,7 +1360,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             }
          }
          
-         return (boolean)__is.read_boolean();
+         return __is.read_boolean();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -2641,7 +2641,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (String)__is.read_wstring();
+         return __is.read_wstring();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }
@@ -2659,7 +2659,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
-         return (int)__is.read_long();
+         return __is.read_long();
       } catch(org.omg.CORBA.TRANSIENT e) {
          continue;
       }

@@ -124,7 +124,7 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
       short type = getCurrentAttr().m_defaultTypeArray[i];
       // Find the analyze element with a matching name and type
       // if none is found this index is set to -1
-      short AlElIndex = (short)getCurrentAttrAnalyzeElementList().getAnalyzeElementIndex(name, type);
+      short AlElIndex = getCurrentAttrAnalyzeElementList().getAnalyzeElementIndex(name, type);
 
       if (bPrefixTab)
       {
@@ -571,7 +571,7 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
         short type = getCurrentAttr().m_defaultTypeArray[indx];
         // Find the analyze element with a matching name and type
         // if none is found this index is set to -1
-        short AlElIndex = (short)getCurrentAttrAnalyzeElementList().getAnalyzeElementIndex(name, type);
+        short AlElIndex = getCurrentAttrAnalyzeElementList().getAnalyzeElementIndex(name, type);
 
 
         if (AlElIndex != -1)
@@ -1008,7 +1008,7 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
     short type = getCurrentAttr().m_defaultTypeArray[index];
     // Find the analyze element with a matching name and type
     // if none is found this index is set to -1
-    short AlElIndex = (short)getCurrentAttrAnalyzeElementList().getAnalyzeElementIndex(name, type);
+    short AlElIndex = getCurrentAttrAnalyzeElementList().getAnalyzeElementIndex(name, type);
 
 
     VbosAnalyzeElement element = null;
@@ -2252,13 +2252,13 @@ public class VbosAnalyzeImpl extends VboDBJobObjectImpl
     for (int i = 0; i < names.length; i++)
     {
       getCurrentAttr().m_defaultNameArray[i] = names[i];
-      getCurrentAttr().m_defaultTypeArray[i] = (short)types[i];
+      getCurrentAttr().m_defaultTypeArray[i] = types[i];
     } // for (i)
 
     for (int i = 0; i < getCurrentAttrAnalyzeElementList().size(); i++)
     {
       VbosAnalyzeElement element = getCurrentAttrAnalyzeElementList().analyzeAtIndex(i);
-      if (!findSpecifiedElement(element.name, (short)element.type))
+      if (!findSpecifiedElement(element.name, element.type))
       {
         element.deleted = true;
       }

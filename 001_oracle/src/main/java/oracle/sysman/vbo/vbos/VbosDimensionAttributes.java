@@ -475,7 +475,7 @@ public class VbosDimensionAttributes extends VbosSchemaAttributes implements Clo
         h.hierarchyName = src.hierarchyName;
         // An array clone is enough for the rollup because its elements are immutable strings. Join
         // keys need the element-wise copy below.
-        h.levelRollup = (String[])src.levelRollup.clone();
+        h.levelRollup = src.levelRollup.clone();
         h.joinKeys = new VbosDimJoinKey[src.joinKeys.length];
         for (int i = 0; i < src.joinKeys.length; i++)
             h.joinKeys[i] = cloneJoinKey(src.joinKeys[i]);

@@ -356,7 +356,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     
     for (int i = 0; i < current.columns.size(); i++)
     {
-      VbosIndColumn col = (VbosIndColumn)current.columns.columnAtIndex(i);
+      VbosIndColumn col = current.columns.columnAtIndex(i);
       try
       {
         VdbParamList params = new VdbParamList();
@@ -743,13 +743,13 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     VdbStatement stmt = null;
     VdbResultSet dsrslt = null;
     boolean bHasGeodetic = false;
-    VdbAutoCommitSession db = (VdbAutoCommitSession)getSession();
+    VdbAutoCommitSession db = getSession();
     
     if ((compareDBVersionTo("8.1.7") > 0) && (db != null))
     {
        for (int i=0; i < current.columns.size(); i++)
        {
-         VbosIndColumn col = (VbosIndColumn)current.columns.columnAtIndex(i);
+         VbosIndColumn col = current.columns.columnAtIndex(i);
           
          VdbParamList params1 = new VdbParamList();      
          params1.addItem(current.onSchema);
@@ -784,7 +784,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
   {
      VdbStatement stmt = null;
      VdbResultSet rslt = null;
-     VdbAutoCommitSession db = (VdbAutoCommitSession)getSession();
+     VdbAutoCommitSession db = getSession();
      int iStatus = 0;
      
      if (db != null)
@@ -898,7 +898,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     {
       if ( current.columns.columnAtIndex(i).datatype.equals(COLUMN_EXPRESSION))
       {
-        VbosIndColumn col = (VbosIndColumn)current.columns.columnAtIndex(i);
+        VbosIndColumn col = current.columns.columnAtIndex(i);
         // The DESC flag is folded into the expression text, so the descending order is preserved
         // wherever the expression name is emitted.
         if (col.isDesc)
@@ -2221,7 +2221,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     VdbStatement stmt = null;
     VdbResultSet dsrslt = null;
     VdbParamList params = null;
-    VdbAutoCommitSession db = (VdbAutoCommitSession)getSession();
+    VdbAutoCommitSession db = getSession();
 
     try
     {
@@ -2244,7 +2244,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
             boolean existsAlready = false;
             for (int i=0; i < current.columns.size(); i++)
             {
-                 if ( ((VbosIndColumn)current.columns.columnAtIndex(i)).name.equals(col))
+                 if ( current.columns.columnAtIndex(i).name.equals(col))
                  {
                      existsAlready = true;
                      break;
@@ -2495,13 +2495,13 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     boolean bHasSpatialLayer = false;
     VdbStatement stmt = null;
     VdbResultSet dsrslt = null;
-    VdbAutoCommitSession db = (VdbAutoCommitSession)getSession();
+    VdbAutoCommitSession db = getSession();
     
     if ((compareDBVersionTo("8.1.7") > 0) && (db != null))
     {
        for (int i=0; i < current.columns.size(); i++)
        {
-         VbosIndColumn col = (VbosIndColumn)current.columns.columnAtIndex(i);
+         VbosIndColumn col = current.columns.columnAtIndex(i);
           
          VdbParamList params1 = new VdbParamList();      
          params1.addItem(current.onSchema);
@@ -3072,7 +3072,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
             short shOrder = Short.parseShort(s6);
             for (int i3 = 0; i3 < attr.columns.size(); i3++)
             {
-              VbosIndColumn col1 = (VbosIndColumn)attr.columns.columnAtIndex(i3);
+              VbosIndColumn col1 = attr.columns.columnAtIndex(i3);
               if(shOrder == col1.order)
               {
                 iIndex = i3;
@@ -3109,7 +3109,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
   
   protected void initializeFreeListOptions() throws VboInitFailureException
   {
-    VdbAutoCommitSession db = (VdbAutoCommitSession) getSession();
+    VdbAutoCommitSession db = getSession();
     if (db.hasAdditionalDbappsPrivs())
     {    
       try 
@@ -3169,7 +3169,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     (Hashtable htable, VbzuScopeSpec spec, VdbAutoCommitSession db, 
      MessageBundle vbosmsg, boolean optionSupported) throws VboInitFailureException
   {
-    VdbAutoCommitSession db2 = (VdbAutoCommitSession) db;
+    VdbAutoCommitSession db2 = db;
     if (db2.hasAdditionalDbappsPrivs())
     {
       try 
@@ -3974,7 +3974,7 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
       // Each new column yields an EXISTENCE entry and a POSITION entry with a null old value.
       for (i = 0; i < t2i.columns.size(); i++)
       {
-        String s = (String)(t2i.columns.columnAtIndex(i)).name;
+        String s = (t2i.columns.columnAtIndex(i)).name;
         if (t1i.columns.findColumnIndex(s) == -1)
         {
           VbzuDiffEntry ndiff = new VbzuDiffEntry(VbzuDiffAttribute.EXISTENCE, VbzuDiffSubobject.COLUMN,
@@ -4280,8 +4280,8 @@ public class VbosIndexImpl extends VbosPartitionedStorageImpl implements VbosInd
     boolean b = super.needsMovePartition(os1, os2);
     if (!b)
     {
-      VbosPartitionedStorageOnePartAttributes ops1 = (VbosPartitionedStorageOnePartAttributes)os1;
-      VbosPartitionedStorageOnePartAttributes ops2 = (VbosPartitionedStorageOnePartAttributes)os2;
+      VbosPartitionedStorageOnePartAttributes ops1 = os1;
+      VbosPartitionedStorageOnePartAttributes ops2 = os2;
 
 
       if (ops1.pctFree != ops2.pctFree)

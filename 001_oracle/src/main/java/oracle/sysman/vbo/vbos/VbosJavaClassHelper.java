@@ -6,7 +6,7 @@ public abstract class VbosJavaClassHelper
 
     private static org.omg.CORBA.ORB _orb()
     {
-        return (org.omg.CORBA.ORB)org.omg.CORBA.ORB.init();
+        return org.omg.CORBA.ORB.init();
 
     }
 

@@ -37,7 +37,7 @@ public class VbosJavaObjectAttributes extends VbosSchemaAttributes
             VxxtTRACE.stackTrace(cloneException);
             return null;
         }
-        return (VbosJavaObjectAttributes)copy;
+        return copy;
     }
 
     // ************************************************************************

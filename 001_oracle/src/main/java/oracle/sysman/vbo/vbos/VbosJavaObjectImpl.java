@@ -335,14 +335,14 @@ abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl
             String sqlMethod = "";
             // The plain LoadJava text is the default. The resolver variant and the drop text
             // override it in that order, so drop wins.
-            String paramedSQL = doShowSQLText( (VdbSQLItem)VbosJavaObjectSQLList.sqlList.getSQLItem("LoadJava"), params );
+            String paramedSQL = doShowSQLText( VbosJavaObjectSQLList.sqlList.getSQLItem("LoadJava"), params );
 
             if ( !(currAttrObj.resolverOptions.equals("")) && isLoadMode() ) {
-                paramedSQL = doShowSQLText( (VdbSQLItem)VbosJavaObjectSQLList.sqlList.getSQLItem("LoadJavaWithResolver"), params );
+                paramedSQL = doShowSQLText( VbosJavaObjectSQLList.sqlList.getSQLItem("LoadJavaWithResolver"), params );
             }
 
             if ( isDropMode() ) {
-                paramedSQL = doShowSQLText( (VdbSQLItem)VbosJavaObjectSQLList.sqlList.getSQLItem("DropJava"), params );
+                paramedSQL = doShowSQLText( VbosJavaObjectSQLList.sqlList.getSQLItem("DropJava"), params );
             }
 
             setSQLText(paramedSQL);
@@ -615,7 +615,7 @@ abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl
             params.addItem( VxxTypeConstants.typeIndextoName(currAttrObj.javaObjectType) );
 
             VdbStatement statement = createStatement(
-                                             (VdbSQLItem)VbosJavaObjectSQLList.sqlList.getSQLItem("JavaResolvers"),
+                                             VbosJavaObjectSQLList.sqlList.getSQLItem("JavaResolvers"),
                                              params);
             VdbResultSet rs = executeQuery(statement);
             // A missing row means the object was not found. This is reported as init failure 1500
@@ -674,7 +674,7 @@ abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl
 
             // Binds schema, name and type name, in that order.
             VdbStatement statement = createStatement(
-                                         (VdbSQLItem)VbosJavaObjectSQLList.sqlList.getSQLItem("JavaObjectStatusAndTime"),
+                                         VbosJavaObjectSQLList.sqlList.getSQLItem("JavaObjectStatusAndTime"),
                                          params);
             VdbResultSet rs = executeQuery(statement);
             // No row fails initialisation with message 1500, in the same way as
@@ -1022,7 +1022,7 @@ abstract class VbosJavaObjectImpl extends VbosSchemaObjectImpl
             params.addItem( getSchemaName() );
             params.addItem( getObjectName() );
 
-            executeDDL( (VdbSQLItem)VbosJavaObjectSQLList.sqlList.getSQLItem("JavaObjectDrop"), params );
+            executeDDL( VbosJavaObjectSQLList.sqlList.getSQLItem("JavaObjectDrop"), params );
 
         }
         catch(VdbLostConnectionException e)

@@ -75,7 +75,7 @@ public class VbosJavaResolverList extends Vector
     {
         short found = -1;
         for(short index = 0; index < size(); index++)
-            if(((VbosJavaResolver)resolverAtIndex(index)).matchname.equals(matchName))
+            if(resolverAtIndex(index).matchname.equals(matchName))
             {
                 found = index;
                 break;

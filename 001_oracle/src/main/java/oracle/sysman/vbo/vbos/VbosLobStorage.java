@@ -109,7 +109,7 @@ public class VbosLobStorage implements Cloneable
    */
   public static String createLobStorageClause(VbosLobStorage lobstorage, String s)
   {
-    String s1 = " LOB(" + s + ") " + "STORE AS ( " + ((VbosLobDSIXImpl)lobstorage.getLobDataSegment()).tablespaceClause(lobstorage.isNew) + " " + ((VbosLobDSIXImpl)lobstorage.getLobDataSegment()).storageClause(lobstorage.isNew);
+    String s1 = " LOB(" + s + ") " + "STORE AS ( " + lobstorage.getLobDataSegment().tablespaceClause(lobstorage.isNew) + " " + lobstorage.getLobDataSegment().storageClause(lobstorage.isNew);
     String s2 = "";
     s2 = lobstorage.getEnableStorageInRow() ? s2 + " ENABLE STORAGE IN ROW" : s2 + " DISABLE STORAGE IN ROW";
     if(lobstorage.getCache())
@@ -130,7 +130,7 @@ public class VbosLobStorage implements Cloneable
     if(!lobstorage.getPctVersion().equals(""))
       s2 = s2 + " PCTVERSION " + lobstorage.getPctVersion();
     s1 = s1 + s2;
-    String s3 = ((VbosLobDSIXImpl)lobstorage.getLobIndex()).storageClause(lobstorage.isNew);
+    String s3 = lobstorage.getLobIndex().storageClause(lobstorage.isNew);
     // The INDEX sub-clause appears only when the index storage clause is non-empty.
     if(!s3.equals(""))
       s1 = s1 + " INDEX (" + s3 + ")";
@@ -149,10 +149,10 @@ public class VbosLobStorage implements Cloneable
   static boolean diffALobStorage(VbosLobStorage lobstorage, VbosLobStorage lobstorage1)
   {
     boolean flag = false;
-    String s = ((VbosLobDSIXImpl)lobstorage.getLobDataSegment()).storageClause(false);
+    String s = lobstorage.getLobDataSegment().storageClause(false);
     if(s != null && !s.equals(""))
       flag = true;
-    String s1 = ((VbosLobDSIXImpl)lobstorage.getLobIndex()).storageClause(false);
+    String s1 = lobstorage.getLobIndex().storageClause(false);
     if(s1 != null && !s1.equals(""))
       flag = true;
     if(flag)
@@ -379,7 +379,7 @@ public class VbosLobStorage implements Cloneable
    */
   public static String modifyLobStorageClause(VbosLobStorage lobstorage, VbosLobStorage lobstorage1)
   {
-    String s = " MODIFY LOB(" + lobstorage.getName() + ") ( " + " " + ((VbosLobDSIXImpl)lobstorage.getLobDataSegment()).storageClause(lobstorage.isNew);
+    String s = " MODIFY LOB(" + lobstorage.getName() + ") ( " + " " + lobstorage.getLobDataSegment().storageClause(lobstorage.isNew);
     String s1 = "";
     // CACHE is written only when cache is being switched on.
     if(lobstorage.getCache() != lobstorage1.getCache() && lobstorage.getCache())
@@ -400,7 +400,7 @@ public class VbosLobStorage implements Cloneable
     if(pct == null ? pct1 != null : !pct.equals(pct1))
       s1 = s1 + " PCTVERSION " + lobstorage.getPctVersion();
     s = s + s1;
-    String s2 = ((VbosLobDSIXImpl)lobstorage.getLobIndex()).storageClause(lobstorage.isNew);
+    String s2 = lobstorage.getLobIndex().storageClause(lobstorage.isNew);
     if(!s2.equals(""))
       s = s + " INDEX (" + s2 + ")";
     s = s + ")";

@@ -76,9 +76,9 @@ public abstract class VbosObjectBaseHelper {
         } else {
             _st_VbosObjectBase proxy = new _st_VbosObjectBase();
 			
-            ((org.omg.CORBA.portable.ObjectImpl) (org.omg.CORBA.portable.ObjectImpl) proxy)._set_delegate(((org.omg.CORBA.portable.ObjectImpl)(obj))._get_delegate());
+            ((org.omg.CORBA.portable.ObjectImpl) proxy)._set_delegate(((org.omg.CORBA.portable.ObjectImpl)(obj))._get_delegate());
 			
-			((org.omg.CORBA.portable.ObjectImpl)(org.omg.CORBA.portable.ObjectImpl)((_st_ServerObject) proxy)._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl)(obj))._get_delegate());
+			((org.omg.CORBA.portable.ObjectImpl)((_st_ServerObject) proxy)._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl)(obj))._get_delegate());
 			
                         
             return (VbosObjectBase) ((_st_ServerObject) proxy)._this();

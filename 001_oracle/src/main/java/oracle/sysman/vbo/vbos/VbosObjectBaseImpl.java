@@ -219,7 +219,7 @@ public abstract class VbosObjectBaseImpl extends VbosSchemaObjectImpl implements
       
           if( rs.next() ){
              // Get the clob value
-             CLOB schemaClob = (CLOB) rs.getClob(1);
+             CLOB schemaClob = rs.getClob(1);
              if(schemaClob != null ){
                 char c []= new char[(int) schemaClob.length()];
                 Reader re = schemaClob.getCharacterStream();

@@ -76,7 +76,7 @@ public abstract class VbosObjectTypeHelper
 			return null;
 		} else {
 			_st_VbosObjectType proxy = new _st_VbosObjectType();
-			((org.omg.CORBA.portable.ObjectImpl)(org.omg.CORBA.portable.ObjectImpl)proxy)._set_delegate(((org.omg.CORBA.portable.ObjectImpl)(obj))._get_delegate());
+			((org.omg.CORBA.portable.ObjectImpl)proxy)._set_delegate(((org.omg.CORBA.portable.ObjectImpl)(obj))._get_delegate());
 			((org.omg.CORBA.portable.ObjectImpl)((_st_ServerObject)(org.omg.CORBA.portable.ObjectImpl)proxy)._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl)(obj))._get_delegate());
 			return (VbosObjectType)((_st_ServerObject)proxy)._this();
 		}

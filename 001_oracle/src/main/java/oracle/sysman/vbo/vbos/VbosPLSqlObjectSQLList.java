@@ -17,7 +17,7 @@ public class VbosPLSqlObjectSQLList extends VdbSQLList
  /**
   * SQL list instance
   */
-  static final VbosPLSqlObjectSQLList sqlList = (VbosPLSqlObjectSQLList)
+  static final VbosPLSqlObjectSQLList sqlList = 
                                                new VbosPLSqlObjectSQLList();
 
  /**

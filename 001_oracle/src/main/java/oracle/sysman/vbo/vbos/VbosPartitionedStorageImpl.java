@@ -4801,7 +4801,7 @@ public abstract class VbosPartitionedStorageImpl extends VbosStorageImpl
             }
             String overflowTableSQLString=tableSQLString + storageOptionsClause(
                 new VbosPartitionedStorageOnePartAttributes(),
-                (VbosStorageAttributes)cur.overflowTable,
+                cur.overflowTable,
                 tablePartAvailParams, false);
             // OVERFLOW is added only when the overflow tablespace clause and its storage options
             // together produce some non-blank text.

@@ -68,7 +68,7 @@ Default Constructor
 private final boolean _is804rdbms() {
     boolean r=false;
     if (_804rdbms!=null) {
-        r = ((Boolean)_804rdbms).booleanValue();
+        r = _804rdbms.booleanValue();
     }
     else {
         try {
@@ -90,7 +90,7 @@ private final boolean _is804rdbms() {
 private final boolean _is81rdbms() {
     boolean r=false;
     if (_81rdbms!=null) {
-        r = ((Boolean)_81rdbms).booleanValue();
+        r = _81rdbms.booleanValue();
     }
     else {
         try {
@@ -112,7 +112,7 @@ private final boolean _is81rdbms() {
   private final boolean _is82rdbms() {
         boolean r=false;
         if (_82rdbms!=null) {
-            r = ((Boolean)_82rdbms).booleanValue();
+            r = _82rdbms.booleanValue();
         }
         else {
             try {
@@ -134,7 +134,7 @@ private final boolean _is81rdbms() {
   private final boolean _is92rdbms() {
         boolean r=false;
         if (_92rdbms!=null) {
-            r = ((Boolean)_92rdbms).booleanValue();
+            r = _92rdbms.booleanValue();
         }
         else {
             try {
@@ -408,8 +408,8 @@ protected void doSQL(short executeIt) throws VdbSQLException, VdbLostConnectionE
 
         if (isInitialized(2)) {
             for (short s = 0; s < current.schedules.size(); s++) {
-                VbosQSchedule curSched = (VbosQSchedule)current.schedules.scheduleAtIndex(s);
-                VbosQSchedule origSched = (VbosQSchedule)original.schedules.getSchedule(curSched.queueName, curSched.schema, curSched.destinationName);
+                VbosQSchedule curSched = current.schedules.scheduleAtIndex(s);
+                VbosQSchedule origSched = original.schedules.getSchedule(curSched.queueName, curSched.schema, curSched.destinationName);
 
                 //non-existant local schedule in original -> create it. or, need to save the schedule info. Run this part
                 //only if necessary.
@@ -641,7 +641,7 @@ getDataFromString(
 
     VbosQPropError[] allErrors = new VbosQPropError[current.errors.size()];
     for (int i = 0; i < allErrors.length; i++) {
-      allErrors[i] = (VbosQPropError) current.errors.errorAtIndex(i);
+      allErrors[i] = current.errors.errorAtIndex(i);
     }
 
     return allErrors;

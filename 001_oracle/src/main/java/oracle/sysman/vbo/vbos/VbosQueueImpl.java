@@ -1784,7 +1784,7 @@ public class VbosQueueImpl extends VbosSchemaObjectImpl implements VbosQueueOper
       VbosQSubscriber origSubscriber, currSubscriber;
       int index;
       for (index=0;index<currQueue.subscribers.size();index++) {
-        currSubscriber = (VbosQSubscriber)(currQueue.subscribers.subscriberAtIndex(
+        currSubscriber = (currQueue.subscribers.subscriberAtIndex(
           (short)index));
         origSubscriber = origQueue.subscribers.findExactMatch(currSubscriber);
         if (origSubscriber == null) {
@@ -1824,7 +1824,7 @@ public class VbosQueueImpl extends VbosSchemaObjectImpl implements VbosQueueOper
         }
       }
       for (index=0;index<origQueue.subscribers.size();index++) {
-        origSubscriber = (VbosQSubscriber)(origQueue.subscribers.subscriberAtIndex(
+        origSubscriber = (origQueue.subscribers.subscriberAtIndex(
           (short)index));
         currSubscriber = currQueue.subscribers.findExactMatch(origSubscriber);
         if (currSubscriber == null) {
@@ -1845,7 +1845,7 @@ public class VbosQueueImpl extends VbosSchemaObjectImpl implements VbosQueueOper
       VbosQSchedule origSchedule, currSchedule;
       int index;
       for (index=0;index<currQueue.schedules.size();index++) {
-	currSchedule = (VbosQSchedule)(currQueue.schedules.scheduleAtIndex(
+	currSchedule = (currQueue.schedules.scheduleAtIndex(
 	  (short)index));
 	origSchedule = origQueue.schedules.scheduleWithName(
 	  currSchedule.destinationName);
@@ -2144,7 +2144,7 @@ public class VbosQueueImpl extends VbosSchemaObjectImpl implements VbosQueueOper
         m_bCancelRefreshTopology = false;
         return;
       }
-      RepDBLink dbLink = (RepDBLink)links[i];
+      RepDBLink dbLink = links[i];
       String desc = "";
       if (!dbLink.targetDB.equals(current.globalName)) // dbLink name = global name
         desc = "@"+dbLink.targetDB;
@@ -2652,13 +2652,13 @@ public class VbosQueueImpl extends VbosSchemaObjectImpl implements VbosQueueOper
         VbosQScheduleList newSubscribersList2 = new VbosQScheduleList();
         VbosQSubscriber subscriber = null;
         for (int i=0;i<original.subscribers.size();i++) {
-          subscriber = (VbosQSubscriber)original.subscribers.subscriberAtIndex((short)i);
+          subscriber = original.subscribers.subscriberAtIndex((short)i);
           if (subscriber.bToClone)
             newSubscribersList1.addElement(VbosQSubscriberList.copyThisSubscriber(subscriber));
         }
         VbosQSchedule schedule = null;
         for (int i=0;i<original.schedules.size();i++) {
-          schedule = (VbosQSchedule)original.schedules.scheduleAtIndex((short)i);
+          schedule = original.schedules.scheduleAtIndex((short)i);
           if (schedule.bToClone)
             newSubscribersList2.addSchedule(VbosQScheduleList.copyThisSchedule(schedule));
         }

@@ -1053,7 +1053,7 @@ public class VbosQueueTableImpl extends VbosStorageImpl implements VbosQueueTabl
 		VbosQTSortOrderColumn sortOrderArray[] = new VbosQTSortOrderColumn[current.columns.size()];
 		for(short i=0; i<sortOrderArray.length; i++)
 		{
-			sortOrderArray[i] = (VbosQTSortOrderColumn)current.columns.columnAtIndex(i);
+			sortOrderArray[i] = current.columns.columnAtIndex(i);
 		}
 		return sortOrderArray;
 	}
@@ -1103,7 +1103,7 @@ public class VbosQueueTableImpl extends VbosStorageImpl implements VbosQueueTabl
 			 */
 			for (short i = 0; i < current.columns.size();i++)
 			{
-				VbosQTSortOrderColumn vec = (VbosQTSortOrderColumn)current.columns.columnAtIndex(i);
+				VbosQTSortOrderColumn vec = current.columns.columnAtIndex(i);
 				// Sort positions are 1-based, so pass j looks for order j+1. Columns named b with
 				// order 2 and a with order 1 give "a,b". A position that no column holds is
 				// skipped. If two columns share a position, only the first in list order is used.
@@ -1578,7 +1578,7 @@ public class VbosQueueTableImpl extends VbosStorageImpl implements VbosQueueTabl
 		checkInit(1);
 		for (short i = 0; i < current.columns.size(); i++) 
 		{
-			VbosQTSortOrderColumn column = (VbosQTSortOrderColumn)current.columns.columnAtIndex(i);
+			VbosQTSortOrderColumn column = current.columns.columnAtIndex(i);
 			if (column.name.equals(name)) 
 			{
 				current.columns.removeColumn(i);
@@ -1896,7 +1896,7 @@ public class VbosQueueTableImpl extends VbosStorageImpl implements VbosQueueTabl
 		checkInit(1);
 		for (short i = 0; i < current.columns.size(); i++) 
 		{
-			VbosQTSortOrderColumn column = (VbosQTSortOrderColumn)current.columns.columnAtIndex(i);
+			VbosQTSortOrderColumn column = current.columns.columnAtIndex(i);
 			if (column.name.equals(name))
 			{
 				column.order = order;

@@ -257,7 +257,7 @@ protected void doSQL(short op_type)
  {
   _tie_VbosSdoDimArray tempTie = (_tie_VbosSdoDimArray)tie;
   VboObjectImpl impl = (VboObjectImpl)tempTie._delegate();
-  return (VboObjectImpl)impl; }
+  return impl; }
 
  /**
   * Builds the column list and value list in step: each optional part adds both ", DIMINFO" and its

@@ -99,7 +99,7 @@ public abstract class  VbosSdoDimArrayListHelper
     _st_VbosSdoDimArrayList stub = new _st_VbosSdoDimArrayList() ; 
     stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate()) ;
     ((org.omg.CORBA.portable.ObjectImpl)stub._this())._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate()) ;
-    return (VbosSdoDimArrayList) stub._this() ; 
+    return stub._this() ; 
   }
  
   public static VbosSdoDimArrayList read(org.omg.CORBA.portable.InputStream in)

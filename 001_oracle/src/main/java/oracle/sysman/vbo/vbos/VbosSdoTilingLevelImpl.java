@@ -772,7 +772,7 @@ public class VbosSdoTilingLevelImpl extends VbosSchemaObjectImpl implements Vbos
 		// Aims to sample about 1000 rows. Example: 50000 rows gives 1000 / 50000 * 100 = 2
 		// percent. Tables of up to 1000 rows are used whole.
 		if (m_rowCount > 1000)
-			defaultSamplePercentage = 1000.0 / (double) ((double) m_rowCount) * 100;
+			defaultSamplePercentage = 1000.0 / ((double) m_rowCount) * 100;
 		else
 			defaultSamplePercentage = 100;
 		// Also stores the value as the current sample percentage, so it takes effect without a

@@ -129,7 +129,7 @@ public class VbosSummaryManagerImpl extends VboDBObjectImpl
                 System.out.println("after executeQuery");
                 // Out parameter 5 follows the four bound inputs, matching the five placeholders of
                 // createdimview.
-                c = (CLOB)stmt.getClob(5);
+                c = stmt.getClob(5);
                 Reader cl = c.getCharacterStream();
                 // The buffer is sized from the CLOB length cast to int, so it assumes the text
                 // fits in an int. Reads repeat until the buffer is full or the stream ends.
@@ -220,7 +220,7 @@ public class VbosSummaryManagerImpl extends VboDBObjectImpl
                 getSession().executeQuery(stmt);
                 System.out.println("after executeQuery");
                 // The CLOB is out parameter 8, the last of the eight placeholders.
-                c = (CLOB)stmt.getClob(8);
+                c = stmt.getClob(8);
                 Reader cl = c.getCharacterStream();
                 cbuf = new char[(int)c.length()];
                 int n = 0, r;

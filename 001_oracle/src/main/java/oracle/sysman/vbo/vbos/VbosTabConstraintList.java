@@ -401,7 +401,7 @@ public class VbosTabConstraintList extends Vector implements Cloneable
       // always wins.
       if ( identical )
       {
-          isFound = (short)i;
+          isFound = i;
           break;
       }
     }

@@ -729,7 +729,7 @@ public class VbosTableAttributesInitHelper
             {
                 // ta may be null for rows outside the first pass;
                 // initializeScopedIOTTablespaceInfo returns early in that case.
-                ta = (VbosTableAttributes) getOrPutAttributes(
+                ta = getOrPutAttributes(
                              (Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(2), rs.getString(3), false);
 
                 initializeScopedIOTTablespaceInfo( rs, ta, supports80Attrs, mb );
@@ -747,7 +747,7 @@ public class VbosTableAttributesInitHelper
 
         while(rs.next())
         {
-            ta = (VbosTableAttributes) getOrPutAttributes( (Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(2), rs.getString(3), false);
+            ta = getOrPutAttributes( (Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(2), rs.getString(3), false);
             if(ta!=null)
                 initPartitionTablespaceInfo(rs, ta, mb);
         }
@@ -763,7 +763,7 @@ public class VbosTableAttributesInitHelper
             rs = sess.executeQuery(ps);
             while (rs.next())
             {
-                ta = (VbosTableAttributes)getOrPutAttributes((Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(2), rs.getString(3), false);
+                ta = getOrPutAttributes((Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(2), rs.getString(3), false);
                 initializeScopedIOTTablespaceInfo( rs, ta, supports80Attrs, mb);
             }
             ps.close();
@@ -786,7 +786,7 @@ public class VbosTableAttributesInitHelper
         {
             final String pCData = rs.getString(7);
 
-            ta = (VbosTableAttributes) getOrPutAttributes((Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(12), rs.getString(13), false);
+            ta = getOrPutAttributes((Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(12), rs.getString(13), false);
             if(ta!=null)
                 initializeTabColumns(rs, ta, objectsOptionSupported, pCData, supports80Attrs, supports81Attrs);
         }
@@ -801,7 +801,7 @@ public class VbosTableAttributesInitHelper
             final String pColName = rs.getString( 1 );
             final String pColCmnt = rs.getString( 2 );
 
-            ta = (VbosTableAttributes)getOrPutAttributes((Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(3), rs.getString(4), false);
+            ta = getOrPutAttributes((Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(3), rs.getString(4), false);
             if(ta!=null)
                 initializeTabColumnsComments(ta, pColName, pColCmnt);
         }
@@ -821,7 +821,7 @@ public class VbosTableAttributesInitHelper
                 final String pColCmnt = rs.getString( 2 );
                 final short newLength = rs.getShort(3);
 
-                ta = (VbosTableAttributes)getOrPutAttributes((Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(4), rs.getString(5), false);
+                ta = getOrPutAttributes((Hashtable<String, VbosTableAttributes>) objectLists, rs.getString(4), rs.getString(5), false);
                 if(ta!=null)
                     initializeTabColumnsCharLength(ta, pColName, pColCmnt, newLength);
 
@@ -1452,7 +1452,7 @@ public class VbosTableAttributesInitHelper
             rs = sess.executeQuery(ps);
             
             while(rs.next()) {
-                VbosTableAttributes ta = getOrPutAttributes((Hashtable)objectLists, rs.getString(3), rs.getString(4), false);
+                VbosTableAttributes ta = getOrPutAttributes(objectLists, rs.getString(3), rs.getString(4), false);
                 if(ta!=null)
                     initializeFreeListOptions(rs, ta);
             }
@@ -1491,7 +1491,7 @@ public class VbosTableAttributesInitHelper
             rs = sess.executeQuery(ps);
             
             while(rs.next()) {
-                VbosTableAttributes ta = getOrPutAttributes((Hashtable)objectLists, rs.getString(3), rs.getString(4), false);
+                VbosTableAttributes ta = getOrPutAttributes(objectLists, rs.getString(3), rs.getString(4), false);
                 if (ta != null)
                     initializeFreeListOptions(rs, ta);
             }
@@ -1528,7 +1528,7 @@ public class VbosTableAttributesInitHelper
             rs = sess.executeQuery(ps);
             
             while(rs.next()) {
-                VbosTableAttributes ta = getOrPutAttributes((Hashtable)objectLists, rs.getString(3), rs.getString(4), false);
+                VbosTableAttributes ta = getOrPutAttributes(objectLists, rs.getString(3), rs.getString(4), false);
                 if (ta != null)
                     initializeFreeListOptions(rs, ta);
             }

@@ -1267,8 +1267,8 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
                     l.resetAttributes();
                     VbosLobAttributes l1 = (VbosLobAttributes)l.getCurrent();
                     l1.m_name = sName;
-                    this.current.m_lobAttributeList.addElement((VbosLobAttributes)l1);
-                    this.original.m_lobAttributeList.addElement(((VbosLobAttributes)l1).clone());
+                    this.current.m_lobAttributeList.addElement(l1);
+                    this.original.m_lobAttributeList.addElement(l1.clone());
                 }
 
                 l.applyDiff(de);
@@ -4644,7 +4644,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
       	result= executeQuery(vstmt);
     	while (result.next()){
     		tempParam= result.getString(1);
-    		clusterCols.addElement((String)tempParam);
+    		clusterCols.addElement(tempParam);
     	}
     	vstmt.close();	
    	}
@@ -7428,7 +7428,7 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
         VbosTabConstraint   cons;
 
         for (int i = 0; i < current.constraints.size(); i++) {
-            cons = (VbosTabConstraint) current.constraints.constraintAtIndex(i);
+            cons = current.constraints.constraintAtIndex(i);
 
             if (cons.type.equals("PRIMARY")) {
                 return cons.columns.tableColumns;
@@ -8307,7 +8307,7 @@ private Vector getValidatedLobColumns(
     {
       // Position 1 maps to index 0, so current.columns must be in column-position order.
       int columnIndex = resultsOfQuery.getShort(1) - 1; // shift index to start at 0
-      VbosTabColumn col = (VbosTabColumn)this.current.columns.columnAtIndex(columnIndex);
+      VbosTabColumn col = this.current.columns.columnAtIndex(columnIndex);
 
       String char_byte = resultsOfQuery.getString(2);
 
@@ -12948,13 +12948,13 @@ public void initDropColumn()
 	  Vector toRemoveVector = null;
 	  for (short i = 0; i < original.columns.size(); i++) {
 	    col0 = null;
-	    col = (VbosTabColumn) original.columns.columnAtIndex(i);
+	    col = original.columns.columnAtIndex(i);
 	    // Flag 2 matches by ordinal, so a renamed column still counts as present. Any other flag
 	    // matches by name, so a renamed column counts as removed.
 	    if (columnsCompareFlag == 2) {
-	      col0 = (VbosTabColumn) current.columns.columnWithOrdinal(col.ordinal);
+	      col0 = current.columns.columnWithOrdinal(col.ordinal);
 	    } else {
-	      col0 = (VbosTabColumn) current.columns.columnWithName(col.name);
+	      col0 = current.columns.columnWithName(col.name);
 	    }
 
 	    if (col0 == null) {

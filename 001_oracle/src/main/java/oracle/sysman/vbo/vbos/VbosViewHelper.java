@@ -23,7 +23,7 @@ public abstract class VbosViewHelper {
 
     public static VbosView bind(ORB orb, String name, String host, BindOptions options) {
 	if ((Object)orb instanceof com.valrovio.vbroker.orb.ORB)
-	    return narrow(((com.valrovio.vbroker.orb.ORB)(Object)orb).bind(id(), name, host, options), (boolean)true );
+	    return narrow(((com.valrovio.vbroker.orb.ORB)(Object)orb).bind(id(), name, host, options), true );
 	throw new BAD_PARAM();
     }
 
@@ -63,7 +63,7 @@ public abstract class VbosViewHelper {
     }
 
     public static VbosView read(InputStream in) {
-	return narrow(in.read_Object(), (boolean)true );
+	return narrow(in.read_Object(), true );
     }
 
     public static TypeCode type() {

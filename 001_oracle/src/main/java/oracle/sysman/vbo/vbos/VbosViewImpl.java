@@ -422,7 +422,7 @@ public class VbosViewImpl extends VbosSchemaObjectImpl
 
       while (st.hasMoreTokens())
       {
-         String str = (String) st.nextToken();
+         String str = st.nextToken();
          if (str.equals("\n"))
          {
             str = " \n";
@@ -2374,7 +2374,7 @@ public class VbosViewImpl extends VbosSchemaObjectImpl
       Vector v = new Vector();
       while (st.hasMoreTokens())
       {
-         String str = (String) st.nextToken();
+         String str = st.nextToken();
          v.addElement(str);
       }
 

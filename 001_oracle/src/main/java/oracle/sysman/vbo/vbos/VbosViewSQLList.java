@@ -13,7 +13,7 @@ public class VbosViewSQLList extends VdbSQLList
   static final VbosViewSQLList sqlList = new VbosViewSQLList();
 
   // Convenience constants
-  final static long serialVersionUID = (long)-5669485994455686166L;
+  final static long serialVersionUID = -5669485994455686166L;
   
 
   /*

@@ -127,7 +127,7 @@ public class VbosXMLSchemaImpl extends VbosSchemaObjectImpl implements VbosXMLSc
           stmnt.registerOutParameter(java.sql.Types.CLOB);
           session.executeQuery(stmnt);
 
-          clob = (CLOB)stmnt.getClob(1);
+          clob = stmnt.getClob(1);
 
           stmnt.close();
 
@@ -373,7 +373,7 @@ public class VbosXMLSchemaImpl extends VbosSchemaObjectImpl implements VbosXMLSc
       /*
        * Execute the query to obtain the result set
        */
-      VdbResultSet vdbrs = (VdbResultSet)executeQuery(stmnt);
+      VdbResultSet vdbrs = executeQuery(stmnt);
 
       if (vdbrs.next())
       {

@@ -65,7 +65,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 			case 0: try
 			{
 				String result = proxy.getTablespace();
-				out.write_wstring((String) result);
+				out.write_wstring(result);
 				// A false return means a normal reply was written to out. A true return means a
 				// user exception was written instead. The caller relies on that flag to tell the
 				// two kinds of reply apart.
@@ -95,7 +95,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 			case 2: try
 			{
 				int result = proxy.getSize();
-				out.write_long((int) result);
+				out.write_long(result);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException exc)
@@ -117,7 +117,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 			case 4: try
 			{
 				short result = proxy.getSizeUnit();
-				out.write_short((short) result);
+				out.write_short(result);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException exc)
@@ -139,7 +139,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 			case 6: try
 			{
 				boolean result = proxy.isHashCluster();
-				out.write_boolean((boolean) result);
+				out.write_boolean(result);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException exc)
@@ -161,7 +161,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 			case 8: try
 			{
 				String result = proxy.getHashKey();
-				out.write_wstring((String) result);
+				out.write_wstring(result);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException exc)
@@ -183,7 +183,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 			case 10: try
 			{
 				boolean result = proxy.isHashDefFun();
-				out.write_boolean((boolean) result);
+				out.write_boolean(result);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException exc)
@@ -205,7 +205,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 			case 12: try
 			{
 				String result = proxy.getHashColumn();
-				out.write_wstring((String) result);
+				out.write_wstring(result);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException exc)
@@ -227,7 +227,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 			case 14: try
 			{
 				VbosClusterColumn[] result = proxy.getAllColumns();
-				oracle.sysman.vbo.vbos.VbosClusterPackage.clstrColumnSeqHelper.write(out, (VbosClusterColumn[]) result);
+				oracle.sysman.vbo.vbos.VbosClusterPackage.clstrColumnSeqHelper.write(out, result);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException exc)
@@ -318,7 +318,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 				// The statistics object is written with its helper. The cast in the next line
 				// matches the declared type, so it has no effect on the value that is written.
 				VbosAnalyzeTableStats result = proxy.getStatistics();
-				VbosAnalyzeTableStatsHelper.write(out, (VbosAnalyzeTableStats) result);
+				VbosAnalyzeTableStatsHelper.write(out, result);
 				return false;
 			}
 			catch (oracle.sysman.vbo.VboInsufficientInitException exc)
@@ -341,7 +341,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 		switch(mp.interface_id)
 		{
 			case 0:
-				return _execute((VbosCluster)_this(), mp.method_id, in, out);
+				return _execute(_this(), mp.method_id, in, out);
 			case 1:
 				return oracle.sysman.vbo.vbos._VbosStorageImplBase._execute((VbosStorage)_this(), mp.method_id, in, out);
 			case 2:

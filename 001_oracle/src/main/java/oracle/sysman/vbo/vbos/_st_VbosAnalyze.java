@@ -78,7 +78,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (boolean) _input.read_boolean();
+				_result = _input.read_boolean();
 				return _result;
 
 			} // try
@@ -165,7 +165,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (boolean) _input.read_boolean();
+				_result = _input.read_boolean();
 				return _result;
 
 			} // try
@@ -281,7 +281,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (boolean) _input.read_boolean();
+				_result = _input.read_boolean();
 				return _result;
 
 			} // try
@@ -321,7 +321,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (boolean) _input.read_boolean();
+				_result = _input.read_boolean();
 				return _result;
 
 			} // try
@@ -440,7 +440,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 				}
 
 				// The IDL short result maps directly to Java short.
-				_result = (short) _input.read_short();
+				_result = _input.read_short();
 				return _result;
 
 			} // try
@@ -480,7 +480,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (boolean) _input.read_boolean();
+				_result = _input.read_boolean();
 				return _result;
 
 			} // try
@@ -522,7 +522,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 
 				// The result is read as a wide string, matching the encoding used for the setter's
 				// argument.
-				_result = (java.lang.String) _input.read_wstring();
+				_result = _input.read_wstring();
 				return _result;
 
 			} // try
@@ -563,7 +563,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 				}
 
 				// A 32-bit IDL long maps to Java int, so the cast does not narrow.
-				_result = (int) _input.read_long();
+				_result = _input.read_long();
 				return _result;
 
 			} // try
@@ -603,7 +603,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (short) _input.read_short();
+				_result = _input.read_short();
 				return _result;
 
 			} // try
@@ -631,7 +631,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 				// This operation declares no user exceptions, so no holder is passed and the reply
 				// is read straight away as the wide string result.
 				InputStream _input = _invoke(_output, null);
-				_result = (java.lang.String) _input.read_wstring();
+				_result = _input.read_wstring();
 				return _result;
 
 			} // try
@@ -754,7 +754,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 
 				// The count arrives as a 32-bit long. It is not checked against the length of the
 				// sequence returned by getAnalyzeObjects.
-				_result = (int) _input.read_long();
+				_result = _input.read_long();
 				return _result;
 
 			} // try
@@ -793,7 +793,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (java.lang.String) _input.read_wstring();
+				_result = _input.read_wstring();
 				return _result;
 
 			} // try
@@ -832,7 +832,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (java.lang.String) _input.read_wstring();
+				_result = _input.read_wstring();
 				return _result;
 
 			} // try
@@ -871,7 +871,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (boolean) _input.read_boolean();
+				_result = _input.read_boolean();
 				return _result;
 
 			} // try
@@ -910,7 +910,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 					}
 				}
 
-				_result = (boolean) _input.read_boolean();
+				_result = _input.read_boolean();
 				return _result;
 
 			} // try
@@ -1366,7 +1366,7 @@ public class _st_VbosAnalyze extends _st_VboDBJobObject
 				InputStream _input = _invoke(_output, null);
 				// This operation declares no user exceptions, so the reply body is decoded
 				// directly as one VbosAnalyzeElement.
-				_result = (VbosAnalyzeElement) VbosAnalyzeElementHelper.read(_input);
+				_result = VbosAnalyzeElementHelper.read(_input);
 				return _result;
 
 			} // try

@@ -55,7 +55,7 @@ do
         // another type desynchronises the stream.
         short ret = vbDoStub$input.read_short();
 
-        return (short)ret;
+        return ret;
     }
     catch(org.omg.CORBA.TRANSIENT vbDoStub$ex)
     {
@@ -92,7 +92,7 @@ do
         // Wide-string decoding must match the server's write_wstring for this operation.
         java.lang.String ret = vbDoStub$input.read_wstring();
 
-        return (java.lang.String)ret;
+        return ret;
     }
     catch(org.omg.CORBA.TRANSIENT vbDoStub$ex)
     {
@@ -127,7 +127,7 @@ do
 
         boolean ret = vbDoStub$input.read_boolean();
 
-        return (boolean)ret;
+        return ret;
     }
     catch(org.omg.CORBA.TRANSIENT vbDoStub$ex)
     {
@@ -162,7 +162,7 @@ do
 
         java.lang.String ret = vbDoStub$input.read_wstring();
 
-        return (java.lang.String)ret;
+        return ret;
     }
     catch(org.omg.CORBA.TRANSIENT vbDoStub$ex)
     {
@@ -197,7 +197,7 @@ do
 
         java.lang.String ret = vbDoStub$input.read_wstring();
 
-        return (java.lang.String)ret;
+        return ret;
     }
     catch(org.omg.CORBA.TRANSIENT vbDoStub$ex)
     {
@@ -406,7 +406,7 @@ do
 
         boolean ret = vbDoStub$input.read_boolean();
 
-        return (boolean)ret;
+        return ret;
     }
     catch(org.omg.CORBA.TRANSIENT vbDoStub$ex)
     {

@@ -62,7 +62,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
           // same reply stream and rethrown as the checked Java exception.
           if (exId.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInitFailureException)oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
           }
           else
           {
@@ -107,7 +107,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -171,7 +171,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -210,7 +210,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -219,7 +219,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         }
         // The reply carries an object reference. The helper turns it into a VbosLobDSIX proxy, and
         // a nil reference may come back as null.
-        res = (oracle.sysman.vbo.vbos.VbosLobDSIX)oracle.sysman.vbo.vbos.VbosLobDSIXHelper.read(_in);
+        res = oracle.sysman.vbo.vbos.VbosLobDSIXHelper.read(_in);
         exprRetryTransient = false;
       }
       catch(org.omg.CORBA.TRANSIENT _ex)
@@ -249,7 +249,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -286,7 +286,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -322,7 +322,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -361,7 +361,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -400,7 +400,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -437,7 +437,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -497,7 +497,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -536,7 +536,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -596,7 +596,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -634,7 +634,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInitFailureException)oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
           }
           else
           {
@@ -671,7 +671,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -706,7 +706,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -743,7 +743,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -778,7 +778,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -813,7 +813,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -872,7 +872,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -909,7 +909,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -945,7 +945,7 @@ public class _st_VbosLobInterface extends com.inprise.vbroker.CORBA.portable.Obj
         {
           if (exId.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInitFailureException)oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
           }
           else
           {

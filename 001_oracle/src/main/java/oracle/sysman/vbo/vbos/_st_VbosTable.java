@@ -4977,7 +4977,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
           // same reply stream and rethrown as the checked Java exception.
           if (exId.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInitFailureException)oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
           }
           else
           {
@@ -5022,7 +5022,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5086,7 +5086,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5125,7 +5125,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5134,7 +5134,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         }
         // The reply carries an object reference. The helper turns it into a VbosLobDSIX proxy, and
         // a nil reference may come back as null.
-        res = (oracle.sysman.vbo.vbos.VbosLobDSIX)oracle.sysman.vbo.vbos.VbosLobDSIXHelper.read(_in);
+        res = oracle.sysman.vbo.vbos.VbosLobDSIXHelper.read(_in);
         exprRetryTransient = false;
       }
       catch(org.omg.CORBA.TRANSIENT _ex)
@@ -5164,7 +5164,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5201,7 +5201,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5237,7 +5237,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5276,7 +5276,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5315,7 +5315,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5352,7 +5352,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5412,7 +5412,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5451,7 +5451,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5511,7 +5511,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5549,7 +5549,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInitFailureException)oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
           }
           else
           {
@@ -5586,7 +5586,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5621,7 +5621,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5658,7 +5658,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5693,7 +5693,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5728,7 +5728,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5787,7 +5787,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5824,7 +5824,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInsufficientInitExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInsufficientInitException)oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInsufficientInitExceptionHelper.read(_in);
           }
           else
           {
@@ -5860,7 +5860,7 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
         {
           if (exId.equals(oracle.sysman.vbo.VboInitFailureExceptionHelper.id()))
           {
-            throw (oracle.sysman.vbo.VboInitFailureException)oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
+            throw oracle.sysman.vbo.VboInitFailureExceptionHelper.read(_in);
           }
           else
           {

@@ -35,7 +35,7 @@ public class VboxTableDepend extends VboxDependQuery
   public VboxTableDepend(VdbIDLSession sess) throws VdbSQLException
   {
     super(sess);
-    m_sess = (VdbIDLSession)sess;
+    m_sess = sess;
   }
 
   /**

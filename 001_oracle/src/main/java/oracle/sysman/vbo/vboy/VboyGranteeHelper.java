@@ -91,7 +91,7 @@ abstract public class VboyGranteeHelper
 
   public static VboyGrantee read(org.omg.CORBA.portable.InputStream is)
   {
-    return (VboyGrantee)narrow(is.read_Object(), true);
+    return narrow(is.read_Object(), true);
   }
 
   public static org.omg.CORBA.TypeCode type()

@@ -196,9 +196,9 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements VboyP
     try
     {
       VdbParamList params = new VdbParamList();
-      sQuery = (VdbStatement)createStatement(VboyPrivilegeSQLList.sqlList.getSQLItem("GetAllRolesInDB"), params);
+      sQuery = createStatement(VboyPrivilegeSQLList.sqlList.getSQLItem("GetAllRolesInDB"), params);
 
-      VdbResultSet rset = (VdbResultSet)executeQuery(sQuery);
+      VdbResultSet rset = executeQuery(sQuery);
       Vector rolelistVect = new Vector();
       while (rset.next())
       {
@@ -232,7 +232,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements VboyP
       {
         try
         {
-          ((VdbStatement) sQuery).close();
+          sQuery.close();
         }
         catch (VdbLostConnectionException e)
         {
@@ -268,9 +268,9 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements VboyP
     try
     {
       VdbParamList params = new VdbParamList();
-      sQuery = (VdbStatement)createStatement(VboyPrivilegeSQLList.sqlList.getSQLItem("GetAllUsersInDB"), params);
+      sQuery = createStatement(VboyPrivilegeSQLList.sqlList.getSQLItem("GetAllUsersInDB"), params);
 
-      VdbResultSet rset = (VdbResultSet)executeQuery(sQuery);
+      VdbResultSet rset = executeQuery(sQuery);
       Vector userlistVect = new Vector();
       while (rset.next())
       {
@@ -703,7 +703,7 @@ public abstract class VboyPrivilegeImpl extends VboDBObjectImpl implements VboyP
       Object args[] = new Object[2];
       args[0] = user.name;
       args[1] = getName();
-      throw new VboyUnnecessaryException((String)vboMsgBundle.getMessage("5526", true, args));
+      throw new VboyUnnecessaryException(vboMsgBundle.getMessage("5526", true, args));
     }
 
     // The item stays in place and only its flags are copied from the argument.

@@ -33,7 +33,7 @@ public class VboyProfileAttributes extends VboAttributesObject
     {
       obj = (VboyProfileAttributes) super.clone(); 
       // The array is copied so the clone and the original don't share limit values.
-      obj.attrLimit   = (String[]) attrLimit.clone();
+      obj.attrLimit   = attrLimit.clone();
     } 
     catch(CloneNotSupportedException e) 
     {

@@ -59,7 +59,7 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
     {
       // Each limit branch casts this to VbzuStringDiffValue, so a diff entry of another value type
       // for a limit attribute throws ClassCastException.
-      VbzuDiffValue todValue = (VbzuDiffValue)dEntry.getNewValue();
+      VbzuDiffValue todValue = dEntry.getNewValue();
       if (dEntry.getAttributeType().equals(VbzuDiffAttribute.CPU_PER_SESS))
       {
         String newVal = ((VbzuStringDiffValue)todValue).stringValue();

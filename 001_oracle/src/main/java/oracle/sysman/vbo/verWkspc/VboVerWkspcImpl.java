@@ -614,7 +614,7 @@ private java.util.Vector m_usernames = new java.util.Vector();
                 ColumnInfo ColumnInfoObj = new ColumnInfo();
                 ColumnInfoObj.name     = columnName;
                 ColumnInfoObj.datatype = datatype;
-                ColumnInfoObj.position = (short)position;
+                ColumnInfoObj.position = position;
 
                 vector.addElement( ColumnInfoObj );
             }
@@ -874,7 +874,7 @@ private java.util.Vector m_usernames = new java.util.Vector();
                 ColumnInfo ColumnInfoObj = new ColumnInfo();
                 ColumnInfoObj.name     = columnName;
                 ColumnInfoObj.datatype = datatype;
-                ColumnInfoObj.position = (short)position;
+                ColumnInfoObj.position = position;
 
                 vector.addElement( ColumnInfoObj );
             }

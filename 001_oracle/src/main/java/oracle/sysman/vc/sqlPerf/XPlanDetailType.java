@@ -8,13 +8,13 @@ public class XPlanDetailType implements java.io.Serializable{
      * The int values must stay 0 to 6 in this order. They are what crosses the wire, and they
      * match the label order in XPlanDetailTypeHelper.type().
      */
-    public static final int _ANALYZE_DATE = (int)0;
-    public static final int _QUERY_TEXT = (int)1;
-    public static final int _ROW_COUNT = (int)2;
-    public static final int _ROW_LENGTH = (int)3;
-    public static final int _BLEVEL = (int)4;
-    public static final int _DISTINCT_KEYS = (int)5;
-    public static final int _CLUSTERING_FACTOR = (int)6;
+    public static final int _ANALYZE_DATE = 0;
+    public static final int _QUERY_TEXT = 1;
+    public static final int _ROW_COUNT = 2;
+    public static final int _ROW_LENGTH = 3;
+    public static final int _BLEVEL = 4;
+    public static final int _DISTINCT_KEYS = 5;
+    public static final int _CLUSTERING_FACTOR = 6;
     public static final XPlanDetailType ANALYZE_DATE = new XPlanDetailType(
         _ANALYZE_DATE
     );

@@ -386,9 +386,9 @@ public class ExplainPlanFactory extends ScopedObject
     QualifiedUser qualifier = (QualifiedUser)getQualifiedUser();
     try
     {
-      ((SqlQualifier)getSqlQualifier()).isSqlAmbiguous((FeatureDeterminant)determinant,
+      ((SqlQualifier)getSqlQualifier()).isSqlAmbiguous(determinant,
                                                        qualifier);
-      sql = ((SqlQualifier)getSqlQualifier()).disambiguateSql((FeatureDeterminant)determinant,
+      sql = ((SqlQualifier)getSqlQualifier()).disambiguateSql(determinant,
                                                               qualifier);
     }
     catch (QsmaException use)
@@ -430,7 +430,7 @@ public class ExplainPlanFactory extends ScopedObject
     {
       // Session changes are applied right before the explain and always revoked afterwards, even
       // when execution fails.
-      qualifier.applySessionChanges((FeatureDeterminant)determinant);
+      qualifier.applySessionChanges(determinant);
       // The transaction is kept in m_txn and not committed, so the plan rows stay visible to
       // buildPlan in the same transaction until undoExplainPlan rolls them back.
       m_txn = session.startReadWriteTransaction();
@@ -489,7 +489,7 @@ public class ExplainPlanFactory extends ScopedObject
     {
       try
       {
-        qualifier.revokeSessionChanges((FeatureDeterminant)determinant);
+        qualifier.revokeSessionChanges(determinant);
       }
       finally
       {
@@ -637,7 +637,7 @@ public class ExplainPlanFactory extends ScopedObject
           //
           // Obtain the view object
           //
-          viewObj = registry.getViewObject((FeatureDeterminant)determinant,
+          viewObj = registry.getViewObject(determinant,
                                            objStep.getObjectOwner(),
                                            objStep.getObjectName());
           ExplainPlan.addViewDetails(determinant, viewObj, data[i]);

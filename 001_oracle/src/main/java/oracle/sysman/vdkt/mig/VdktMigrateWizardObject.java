@@ -198,7 +198,7 @@ public class VdktMigrateWizardObject extends VtoDBWizardObject implements VdktSc
 		return;
 	}
 
-	VtoWizardFrame frame = (VtoWizardFrame)getWizard().getWizFrame();
+	VtoWizardFrame frame = getWizard().getWizFrame();
 	// Every path after this point resets the cursor. A runtime exception other than
 	// VboInsufficientInitException would leave the wait cursor showing.
 	VtxWindowsUtil.setCursor(Frame.WAIT_CURSOR,frame);
@@ -670,7 +670,7 @@ public class VdktMigrateWizardObject extends VtoDBWizardObject implements VdktSc
         java.awt.Component fullWizard = this.getWizard().getWizDialog();
         // The parent frame is cast to BufferedFrame without a check. The cursor is reset only when
         // a wizard dialog exists.
-        BufferedFrame fr = (BufferedFrame)this.getWizard().getParentFrame();
+        BufferedFrame fr = this.getWizard().getParentFrame();
         if(fullWizard != null)
         {
             VtxWindowsUtil.setCursor(Frame.DEFAULT_CURSOR,fr);
@@ -743,7 +743,7 @@ public class VdktMigrateWizardObject extends VtoDBWizardObject implements VdktSc
 
     public boolean launchSummaryDialog()
     {
-        BufferedFrame fr = (BufferedFrame)this.getWizard().getParentFrame();
+        BufferedFrame fr = this.getWizard().getParentFrame();
         boolean retValue = false;
 
 	try {

@@ -88,7 +88,7 @@ public class VbztGrant extends VbzuGrant
         where = "USERNAME";
       }
       
-      tempItem = (VbztWorkItem) translator.findEntry(objectType, key);
+      tempItem = translator.findEntry(objectType, key);
 
       if (tempItem == null)
        if (!translator.isNonSchemaObjectInDB(from, where, key, grantee.getType(), toString()))
@@ -115,7 +115,7 @@ public class VbztGrant extends VbzuGrant
         String objectType = VbztWorkItem.vxxObjTypeToWorkItemString(grantor.getType());
         String key        = getKey(grantor);
         
-        tempItem = (VbztWorkItem) translator.findEntry(objectType, key);
+        tempItem = translator.findEntry(objectType, key);
 
         if (tempItem == null)
          if (!translator.isNonSchemaObjectInDB("SYS.DBA_USERS", "USERNAME", key, grantor.getType(), toString()))
@@ -138,7 +138,7 @@ public class VbztGrant extends VbzuGrant
         String objectType = VbztWorkItem.vxxObjTypeToWorkItemString(object.getType());
         String key        = getKey(object);
         
-        tempItem = (VbztWorkItem) translator.findEntry(objectType, key);
+        tempItem = translator.findEntry(objectType, key);
 
         if (tempItem == null)
          if (!translator.isSchemaObjectInDB(object.getType(), object.getSchema(), object.getName(), object.getType(), toString()))
@@ -185,7 +185,7 @@ public class VbztGrant extends VbzuGrant
     
     if ((grantType == 3))
     {
-      tempItem = (VbztWorkItem) translator.findEntry("oracle.sysman.vbz.vbzt.VbztRoleWorkItem", grantName);
+      tempItem = translator.findEntry("oracle.sysman.vbz.vbzt.VbztRoleWorkItem", grantName);
 
       if (tempItem == null)
        if (!translator.isNonSchemaObjectInDB("SYS.DBA_ROLES", "ROLE", grantName, 9, toString()))
@@ -206,7 +206,7 @@ public class VbztGrant extends VbzuGrant
     {    
       // The granted role is stored in the object slot, so a role grant that also carries an object
       // would have this slot overwritten by objectItem below.
-      tempItem = (VbztWorkItem) translator.findEntry("oracle.sysman.vbz.vbzt.VbztRoleWorkItem", grantName);
+      tempItem = translator.findEntry("oracle.sysman.vbz.vbzt.VbztRoleWorkItem", grantName);
       
       if (tempItem != null)
         if (addGrant(tempItem) == true)
@@ -640,7 +640,7 @@ public class VbztGrant extends VbzuGrant
         else
         { 
           String          objectType = VbztWorkItem.vxxObjTypeToWorkItemString(grantor.getType());      
-          VbztWorkItem item       = (VbztWorkItem) translator.findEntry(objectType, grantorName);
+          VbztWorkItem item       = translator.findEntry(objectType, grantorName);
         
           if ((item != null) && (item.getVboDBObjectImpl() != null))
             grantorName = ((ServerObjectImpl) item.getVboDBObjectImpl()).getName();
@@ -693,7 +693,7 @@ public class VbztGrant extends VbzuGrant
       if (newNames && (object.getType() != -1))
       {
         String objectType = VbztWorkItem.vxxObjTypeToWorkItemString(object.getType());
-        VbztWorkItem item = (VbztWorkItem) translator.findEntry(objectType, getKey(object));
+        VbztWorkItem item = translator.findEntry(objectType, getKey(object));
         VbosSchemaObjectImpl    vdb;
   
         if ((item != null) && ((vdb = (VbosSchemaObjectImpl) item.getVboDBObjectImpl()) != null))
@@ -721,7 +721,7 @@ public class VbztGrant extends VbzuGrant
       if (newNames && (object.getType() != -1))
       {
         String objectType = VbztWorkItem.vxxObjTypeToWorkItemString(object.getType());
-        VbztWorkItem item = (VbztWorkItem) translator.findEntry(objectType, getKey(object));
+        VbztWorkItem item = translator.findEntry(objectType, getKey(object));
         VbosSchemaObjectImpl    vdb;
           
         if ((item != null) && ((vdb = (VbosSchemaObjectImpl) item.getVboDBObjectImpl()) != null))

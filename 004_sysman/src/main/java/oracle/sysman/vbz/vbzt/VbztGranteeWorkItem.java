@@ -364,7 +364,7 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
         if ((diffEntry.getSubObjectType()).equals(VbzuDiffSubobject.OBJPRIV))
         {
           // The sub-object id name is parsed into schema, object and privilege.
-          VboyObjPriv objprv = (VboyObjPriv)VboyObjPrivList.createUseName(diffEntry.getSubObjectIdName());
+          VboyObjPriv objprv = VboyObjPrivList.createUseName(diffEntry.getSubObjectIdName());
           int objectType = translator.getSchemaObjectVxxType(objprv.schemaName,
                                                              objprv.objectName,
                                                              getVxxObjectType(),
@@ -408,7 +408,7 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
         }
         else if ((diffEntry.getSubObjectType()).equals(VbzuDiffSubobject.COLUMNPRIV))
         {
-          VboyColumnPriv colprv = (VboyColumnPriv)VboyColumnPrivList.createUseName(diffEntry.getSubObjectIdName());
+          VboyColumnPriv colprv = VboyColumnPrivList.createUseName(diffEntry.getSubObjectIdName());
           int objectType = translator.getSchemaObjectVxxType(colprv.schemaName,
                                                              colprv.objectName,
                                                              getVxxObjectType(),
@@ -496,7 +496,7 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
       {
         if ((diffEntry.getSubObjectType()).equals(VbzuDiffSubobject.OBJPRIV))
         {
-          VboyObjPriv objprv = (VboyObjPriv)VboyObjPrivList.createUseName(diffEntry.getSubObjectIdName());
+          VboyObjPriv objprv = VboyObjPrivList.createUseName(diffEntry.getSubObjectIdName());
           int objectType = translator.getSchemaObjectVxxType(objprv.schemaName,
                                                              objprv.objectName,
                                                              getVxxObjectType(),
@@ -522,7 +522,7 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
         }
         else if ((diffEntry.getSubObjectType()).equals(VbzuDiffSubobject.COLUMNPRIV))
         {
-          VboyColumnPriv colprv = (VboyColumnPriv)VboyColumnPrivList.createUseName(diffEntry.getSubObjectIdName());
+          VboyColumnPriv colprv = VboyColumnPrivList.createUseName(diffEntry.getSubObjectIdName());
           int objectType = translator.getSchemaObjectVxxType(colprv.schemaName,
                                                              colprv.objectName,
                                                              getVxxObjectType(),

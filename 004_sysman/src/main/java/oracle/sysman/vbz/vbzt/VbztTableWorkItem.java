@@ -596,7 +596,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                     // Seeing either of these two types clears m_noSnapshotDependents for the rest
                     // of this item's life, even if no matching work item is found.
                     m_noSnapshotDependents = false;
-                    wi = (VbztWorkItem)wist.findWorkItem(!wist.isBaseline(), itemClass, 
+                    wi = wist.findWorkItem(!wist.isBaseline(), itemClass, 
                         ownerName, objName, getVxxObjectType(), getEntryKey());
                 }
                 else if((4 == itemType) && (this.m_alterTableMove || m_alterDropColumn|| m_alterRenameColumn))
@@ -727,7 +727,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                         sbuf.append(objName);
                         objName = sbuf.toString();                                      
                     }
-                    wi = (VbztWorkItem)wist.findEntry(itemClass, objName);
+                    wi = wist.findEntry(itemClass, objName);
 
                 }
 
@@ -3621,7 +3621,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                VbzuDiffEntry colDataTypeDde =
                  VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(),
                     VbzuDiffSubobject.COLUMN,
-                    ((VbzuDiffSubobjectId)dde.getSubObjectId()),
+                    dde.getSubObjectId(),
                     VbzuDiffAttribute.COLUMN_DATATYPE);
                if (colDataTypeDde != null) {
                  VbzuDiffValue oldValue = colDataTypeDde.getNewValue();
@@ -4688,7 +4688,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                                 String pname = ((VbosPartitionedStorageImpl)ti).asmGetPartitionsName(index);
 
                                 VbzuDiffSubobjectId poid = new VbzuDiffSubobjectId(pname);
-                                VbzuDiffCollection pdc = (VbzuDiffCollection)getRightDiffs();
+                                VbzuDiffCollection pdc = getRightDiffs();
                                 if ( pdc != null )
                                     {
                                         VbzuDiffEntryEnum e = pdc.getScalarSubObjectAttributeEnum(VbzuDiffSubobject.PARTITION,poid);

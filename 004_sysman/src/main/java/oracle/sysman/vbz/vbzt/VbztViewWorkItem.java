@@ -114,7 +114,7 @@ protected void cascadeAlter(VbztTranslator trans)
 
 			  if( toVView != null )
 				{
-				((VbztDepTreeNode)toVView).addToDependencyTree(this);
+				toVView.addToDependencyTree(this);
 				}
 			  }
 			}
@@ -197,7 +197,7 @@ protected void checkAndAddDependency(VbztTranslator trans)
 	null, // otherSchema,
 	getSchemaName(), // otherName,
 	VxxTypeConstants.typeIndextoName(17),
-	getSchemaName(),getObjectName(),(boolean) true /*hard*/,
+	getSchemaName(),getObjectName(),true /*hard*/,
 	null /*fkName*/, "OWNER", trans );
 
   // Stored dependencies are added after the owner, whichever branch the check option check took.
@@ -325,7 +325,7 @@ protected boolean checkAndAddDependency(VbztTranslator trans, VbzuDiffEntry entr
 	addDependentElement(otherClassName,
 		null,otherObjectName,
 		VxxTypeConstants.typeIndextoName(17),
-		getSchemaName(),getObjectName(),(boolean) true /*hard*/,
+		getSchemaName(),getObjectName(),true /*hard*/,
 		constraintName, "OWNER", trans );
 
   // Always returns false, whichever attribute was handled.

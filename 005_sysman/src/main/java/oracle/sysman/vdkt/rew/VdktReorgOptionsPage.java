@@ -145,7 +145,7 @@ public class VdktReorgOptionsPage extends VtoWizardPage
       boolean flagLWcheckboxGroup = true;
       // The helper fills lwgBoxes and boxes in place; the radio order here (objects, tablespaces,
       // migrated rows) must match the indexes read below and in wizardValidatePage.
-      EwtContainer optionPanel = (EwtContainer)createOptionsPanel(flagLWcheckboxGroup, title, nBoxes, boxes, info, detail, lwgBoxes);
+      EwtContainer optionPanel = createOptionsPanel(flagLWcheckboxGroup, title, nBoxes, boxes, info, detail, lwgBoxes);
 
       m_method = lwgBoxes[0];
       m_objects = boxes[0];

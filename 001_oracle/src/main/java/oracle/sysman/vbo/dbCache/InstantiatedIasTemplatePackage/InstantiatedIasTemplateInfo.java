@@ -15,8 +15,8 @@ public final class InstantiatedIasTemplateInfo implements java.io.Serializable
      * refreshIntervalQuantity and refreshIntervalUnits travel as IDL long, so they carry the full
      * 32-bit int range.
      */
-    public int refreshIntervalQuantity = (int)0;
-    public int refreshIntervalUnits = (int)0;
+    public int refreshIntervalQuantity = 0;
+    public int refreshIntervalUnits = 0;
     
     public InstantiatedIasTemplateInfo ()
     {

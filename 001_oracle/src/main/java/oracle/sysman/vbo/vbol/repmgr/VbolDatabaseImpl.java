@@ -568,11 +568,11 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
   {
     String argType = "";
     VdbParamList paramList = new VdbParamList();
-    paramList.addItem((String)callID);
-    paramList.addItem((String)tranID);
-    paramList.addItem((String)callID);
+    paramList.addItem(callID);
+    paramList.addItem(tranID);
+    paramList.addItem(callID);
     paramList.addItem(Integer.toString(nSeq));
-    paramList.addItem((String)tranID);
+    paramList.addItem(tranID);
 
 
     String sql = sqlList.getSQLItem("GetArgType7").doSubs(paramList);
@@ -603,10 +603,10 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
     VdbParamList paramList = new VdbParamList();
 
     paramList.addItem(Integer.toString(nSeq));
-    paramList.addItem((String)callID);
-    paramList.addItem((String)tranID);
-    paramList.addItem((String)callID);
-    paramList.addItem((String)tranID);
+    paramList.addItem(callID);
+    paramList.addItem(tranID);
+    paramList.addItem(callID);
+    paramList.addItem(tranID);
 
 
     String sql = sqlList.getSQLItem("GetArgVal7").doSubs(paramList);
@@ -704,7 +704,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
     
     paramList.addItem(Integer.toString(nCol));
     paramList.addItem(Integer.toString(nSeq));
-    paramList.addItem((String)tranID);
+    paramList.addItem(tranID);
     
     String sql = sqlList.getSQLItem("GetDataType").doSubs(paramList);
     VdbAutoCommitSession connection = getSession();
@@ -970,7 +970,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
     
     paramList.addItem(Integer.toString(nCol));
     paramList.addItem(Integer.toString(nSeq));
-    paramList.addItem((String)tranID);
+    paramList.addItem(tranID);
     
     String sql = sqlList.getSQLItem("GetColumnValue").doSubs(paramList);
     
@@ -3234,7 +3234,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
                     String tempDate = checkForNull(pushOutput[i][1]);
                     pushSchedObj[j] = new RepPushSchedule(pushOutput[i][0], PushScheduleOption.PeriodicPush, tempDate, pushOutput[i][2], 0, 0, false, (pushOutput[i][3].equals("YES")), 
                                                            pushOutput[i][5], pushOutput[i][6], true, 0);
-                    tempStore = parseJobText((String)pushOutput[i][4]);
+                    tempStore = parseJobText(pushOutput[i][4]);
                     pushSchedObj[j].delaySeconds = tempStore.delaySeconds;
                     pushSchedObj[j].parallelism = tempStore.parallelism;
                     pushSchedObj[j].bStopOnError = tempStore.bStopOnError;

@@ -48,9 +48,9 @@ public  abstract class VbolInstantiatedIasTemplateHelper
       return null;
     _st_VbolInstantiatedIasTemplate result = new _st_VbolInstantiatedIasTemplate();
     ((org.omg.CORBA.portable.ObjectImpl)result)._set_delegate(
-       (org.omg.CORBA.portable.Delegate)((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
+       ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
     ((org.omg.CORBA.portable.ObjectImpl)(((_st_ServerObject)result)._this()))._set_delegate(
-       (org.omg.CORBA.portable.Delegate)((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
+       ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
     return (VbolInstantiatedIasTemplate)(((_st_ServerObject)result)._this());
   }
   

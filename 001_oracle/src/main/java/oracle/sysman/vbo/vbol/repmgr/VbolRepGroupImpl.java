@@ -594,7 +594,7 @@ public abstract class VbolRepGroupImpl extends VbolRMObjectImpl
          while (rs.next())
          {
             // get object type.
-            String strObjectType = (String) rs.getString(3);
+            String strObjectType = rs.getString(3);
             oracle.sysman.vbo.vbol.repmgr.VbolRepGroupPackage.RepObjType objectType =
                VxxlRepObjectList.getRepObjType(strObjectType);
 

@@ -1240,7 +1240,7 @@ public class VbolSetupWizObjImpl
     paramList.addItem(repadmin);
 
     if (s.compareDatabaseProductVersionTo("8.0") >= 0) {
-      String grantAdminStmt = (String) sqlList.getSQLItem(
+      String grantAdminStmt = sqlList.getSQLItem(
           "GrantAdmin8").doSubs(
           paramList);
       m_recordStream.recordOutput(grantAdminStmt);
@@ -1276,7 +1276,7 @@ public class VbolSetupWizObjImpl
       }
     }
     else { // databases before 8.0
-      String grantAdminStmt = (String) sqlList.getSQLItem(
+      String grantAdminStmt = sqlList.getSQLItem(
           "GrantAdmin7").doSubs(
           paramList);
       m_recordStream.recordOutput(grantAdminStmt);
@@ -1316,12 +1316,12 @@ public class VbolSetupWizObjImpl
       VdbParamList paramList = new VdbParamList();
       paramList.addItem(agentUser);
 
-      String grantAdminRepGroupStmt = (String) sqlList.getSQLItem(
+      String grantAdminRepGroupStmt = sqlList.getSQLItem(
           "GrantAdminRepGroup").doSubs(
           paramList);
 
       m_recordStream.recordOutput(grantAdminRepGroupStmt);
-      grantAdminRepGroupCS = ((VdbCallableStatement) (s).
+      grantAdminRepGroupCS = ((s).
                               createCallableStatement(
           grantAdminRepGroupStmt));
       s.executeQuery(grantAdminRepGroupCS);
@@ -1437,7 +1437,7 @@ public class VbolSetupWizObjImpl
     VdbParamList paramList = new VdbParamList();
 
     paramList.addItem(currSite.propagator);
-    String grantExecAnyStmt = (String) sqlList.getSQLItem(
+    String grantExecAnyStmt = sqlList.getSQLItem(
         "GrantExecuteAnyProcedure").doSubs(paramList);
     m_recordStream.recordOutput(grantExecAnyStmt);
     s.executeDDL(grantExecAnyStmt);
@@ -1461,11 +1461,11 @@ public class VbolSetupWizObjImpl
     VdbParamList paramList = new VdbParamList();
 
     paramList.addItem(userName);
-    String grantSnapAdminStmt = (String) sqlList.getSQLItem(
+    String grantSnapAdminStmt = sqlList.getSQLItem(
         "GrantSnapAdminProxy").doSubs(paramList);
     m_recordStream.recordOutput(grantSnapAdminStmt);
     VdbCallableStatement grantSnapAdminCS =
-        ( (VdbCallableStatement) (s).createCallableStatement
+        ( (s).createCallableStatement
          (grantSnapAdminStmt));
 
     try {
@@ -1702,11 +1702,11 @@ public class VbolSetupWizObjImpl
       VdbParamList paramList = new VdbParamList();
 
       paramList.addItem(currSite.propagator);
-      String registerPropagatorStmt = (String) sqlList.getSQLItem(
+      String registerPropagatorStmt = sqlList.getSQLItem(
           "RegisterPropagator").doSubs(paramList);
       m_recordStream.recordOutput(registerPropagatorStmt);
       VdbCallableStatement registerPropagatorCS =
-          ((VdbCallableStatement) (s).createCallableStatement(
+          ((s).createCallableStatement(
           registerPropagatorStmt));
       s.executeQuery(registerPropagatorCS);
       try {

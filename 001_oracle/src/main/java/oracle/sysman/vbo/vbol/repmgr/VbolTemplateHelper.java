@@ -37,7 +37,7 @@ public abstract class VbolTemplateHelper
     if((orb instanceof com.valrovio.vbroker.orb.ORB))
     {
       stub = ((com.valrovio.vbroker.orb.ORB)orb).bind(id(), filter, instance_name, bind_options);
-      return (VbolTemplate)narrow(stub, true);
+      return narrow(stub, true);
     } else
     {
       throw new BAD_PARAM();

@@ -83,7 +83,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // Strings on this interface travel as IDL wstring, so client and server must both
                 // use read_wstring and write_wstring. Mixing them with read_string or write_string
                 // breaks the encoding.
-                templateName = (String) input.read_wstring();
+                templateName = input.read_wstring();
                 self.setTemplateName(templateName);
                 return false;
             }
@@ -91,7 +91,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 // The exception object is written in place of a return value. Nothing was written
                 // to output before the call failed, so the reply holds only the exception.
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -103,13 +103,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // addAuthorizedUserList adds one user per call. Case 19 replaces the whole list
                 // with a string sequence.
                 String user;
-                user = (String) input.read_wstring();
+                user = input.read_wstring();
                 self.addAuthorizedUserList(user);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -119,13 +119,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String owner;
-                owner = (String) input.read_wstring();
+                owner = input.read_wstring();
                 self.setOwner(owner);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -143,7 +143,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -153,13 +153,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String refreshGroup;
-                refreshGroup = (String) input.read_wstring();
+                refreshGroup = input.read_wstring();
                 self.setRefreshGroup(refreshGroup);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -175,7 +175,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -185,13 +185,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String comment;
-                comment = (String) input.read_wstring();
+                comment = input.read_wstring();
                 self.setComment(comment);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -207,7 +207,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -218,13 +218,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 boolean isPublic;
-                isPublic = (boolean) input.read_boolean();
+                isPublic = input.read_boolean();
                 self.setIsPublic(isPublic);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -240,7 +240,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -250,13 +250,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String lastModified;
-                lastModified = (String) input.read_wstring();
+                lastModified = input.read_wstring();
                 self.setLastModified(lastModified);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -272,7 +272,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -283,7 +283,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         case 13:
         {
             String creationDate;
-            creationDate = (String) input.read_wstring();
+            creationDate = input.read_wstring();
             self.setCreationDate(creationDate);
             return false;
         }
@@ -299,7 +299,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -309,7 +309,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         case 15:
         {
             String createdBy;
-            createdBy = (String) input.read_wstring();
+            createdBy = input.read_wstring();
             self.setCreatedBy(createdBy);
             return false;
         }
@@ -325,7 +325,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -335,13 +335,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String modifiedBy;
-                modifiedBy = (String) input.read_wstring();
+                modifiedBy = input.read_wstring();
                 self.setModifiedBy(modifiedBy);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -357,7 +357,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -371,13 +371,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 String[] authorizedUsers;
                 // The whole array is replaced by what setAuthorizedUsers does with it. An empty
                 // sequence arrives as a zero-length array, not as null.
-                authorizedUsers = (String[]) oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                authorizedUsers = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
                 self.setAuthorizedUsers(authorizedUsers);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -393,7 +393,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -411,7 +411,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -421,13 +421,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 VbolTemplateObject[] templateObjects;
-                templateObjects = (VbolTemplateObject[]) VbolTemplateObjectSeqHelper.read(input);
+                templateObjects = VbolTemplateObjectSeqHelper.read(input);
                 self.setTemplateObjects(templateObjects);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -445,7 +445,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -455,13 +455,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 VbolTemplateSite[] templateSites;
-                templateSites = (VbolTemplateSite[]) VbolTemplateSiteSeqHelper.read(input);
+                templateSites = VbolTemplateSiteSeqHelper.read(input);
                 self.setTemplateSites(templateSites);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -477,19 +477,19 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 VbolTemplateObject obj;
                 // A single template object is read with VbolTemplateObjectHelper, not the sequence
                 // helper. Using the sequence helper here would misread the stream.
-                obj = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                obj = VbolTemplateObjectHelper.read(input);
                 $result = self.getTemplateObjectDDL(obj);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -503,19 +503,19 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // retvalAlterCreatesSQLStatements parameter of createRefreshTemplate. Only the
                 // wire position matters.
                 boolean addAuthorizedUsers;
-                addAuthorizedUsers = (boolean) input.read_boolean();
+                addAuthorizedUsers = input.read_boolean();
                 $result = self.createRefreshTemplate(addAuthorizedUsers);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -529,21 +529,21 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // retvalAlterCreatesSQLStatements parameter.
                 String $result;
                 String user;
-                user = (String) input.read_wstring();
+                user = input.read_wstring();
                 boolean isPublic;
-                isPublic = (boolean) input.read_boolean();
+                isPublic = input.read_boolean();
                 $result = self.createAuthorizedUser(user, isPublic);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -557,21 +557,21 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // silently run the other operation.
                 String $result;
                 VbolTemplateObject $object;
-                $object = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                $object = VbolTemplateObjectHelper.read(input);
                 boolean createdTextOnly;
-                createdTextOnly = (boolean) input.read_boolean();
+                createdTextOnly = input.read_boolean();
                 $result = self.createExistingTemplateObject($object, createdTextOnly);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -582,21 +582,21 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 String $result;
                 VbolTemplateObject $object;
-                $object = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                $object = VbolTemplateObjectHelper.read(input);
                 boolean createdTextOnly;
-                createdTextOnly = (boolean) input.read_boolean();
+                createdTextOnly = input.read_boolean();
                 $result = self.createTemplateObject($object, createdTextOnly);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -608,18 +608,18 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // dropTemplateObject returns nothing, so on success the reply body stays empty and
                 // only the false return marks a normal reply.
                 VbolTemplateObject $object;
-                $object = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                $object = VbolTemplateObjectHelper.read(input);
                 self.dropTemplateObject($object);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -632,21 +632,21 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // createParameter and alterParameter (case 33) share the layout of a param struct
                 // followed by a boolean. They differ only in their method_id.
                 VbolTemplateParam param;
-                param = (VbolTemplateParam) VbolTemplateParamHelper.read(input);
+                param = VbolTemplateParamHelper.read(input);
                 boolean retvalAlterCreatesSQLStatements;
-                retvalAlterCreatesSQLStatements = (boolean) input.read_boolean();
+                retvalAlterCreatesSQLStatements = input.read_boolean();
                 $result = self.createParameter(param, retvalAlterCreatesSQLStatements);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -657,7 +657,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 boolean $result;
                 String parameterText;
-                parameterText = (String) input.read_wstring();
+                parameterText = input.read_wstring();
                 // isParameterExist returns a boolean, so the result is written with write_boolean,
                 // not write_wstring.
                 $result = self.isParameterExist(parameterText);
@@ -666,12 +666,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -682,21 +682,21 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 String $result;
                 VbolTemplateParam param;
-                param = (VbolTemplateParam) VbolTemplateParamHelper.read(input);
+                param = VbolTemplateParamHelper.read(input);
                 boolean retvalAlterCreatesSQLStatements;
-                retvalAlterCreatesSQLStatements = (boolean) input.read_boolean();
+                retvalAlterCreatesSQLStatements = input.read_boolean();
                 $result = self.alterParameter(param, retvalAlterCreatesSQLStatements);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -706,18 +706,18 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String parameterName;
-                parameterName = (String) input.read_wstring();
+                parameterName = input.read_wstring();
                 self.dropTemplateParameter(parameterName);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -729,20 +729,20 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 VbolTemplateObject oldObj;
-                oldObj = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                oldObj = VbolTemplateObjectHelper.read(input);
                 VbolTemplateObject newObj;
-                newObj = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                newObj = VbolTemplateObjectHelper.read(input);
                 self.alterTemplateObject(oldObj, newObj);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -753,7 +753,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 VbolTemplateObject $result;
                 String fullyQualifiedName;
-                fullyQualifiedName = (String) input.read_wstring();
+                fullyQualifiedName = input.read_wstring();
                 // The wstring read here is passed as the objectUid parameter of getTemplateObject.
                 // The result is written as a single VbolTemplateObject.
                 $result = self.getTemplateObject(fullyQualifiedName);
@@ -762,7 +762,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -778,17 +778,17 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
             catch (VboInitFailureException _VboInitFailureException_Ex)
             {
-                VboInitFailureExceptionHelper.write(output, (VboInitFailureException) _VboInitFailureException_Ex);
+                VboInitFailureExceptionHelper.write(output, _VboInitFailureException_Ex);
                 return true;
             }
         }
@@ -802,12 +802,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -821,12 +821,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -842,7 +842,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInitFailureException _VboInitFailureException_Ex)
             {
-                VboInitFailureExceptionHelper.write(output, (VboInitFailureException) _VboInitFailureException_Ex);
+                VboInitFailureExceptionHelper.write(output, _VboInitFailureException_Ex);
                 return true;
             }
         }
@@ -852,18 +852,18 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String templateName;
-                templateName = (String) input.read_wstring();
+                templateName = input.read_wstring();
                 self.alterTemplate(templateName);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -877,12 +877,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -892,22 +892,22 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 VbolTemplateObject obj;
-                obj = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                obj = VbolTemplateObjectHelper.read(input);
                 // The boolean is passed as the allowDuplicateRowIds parameter of
                 // updateTheTemplateObject.
                 boolean retvalAllowDuplicateRowIds;
-                retvalAllowDuplicateRowIds = (boolean) input.read_boolean();
+                retvalAllowDuplicateRowIds = input.read_boolean();
                 self.updateTheTemplateObject(obj, retvalAllowDuplicateRowIds);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -920,22 +920,22 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // (text, loginuser, siteName). The local names here do not decide which parameter
                 // receives which value.
                 String ddlText;
-                ddlText = (String) input.read_wstring();
+                ddlText = input.read_wstring();
                 String ownerName;
-                ownerName = (String) input.read_wstring();
+                ownerName = input.read_wstring();
                 String sName;
-                sName = (String) input.read_wstring();
+                sName = input.read_wstring();
                 self.checkDDLText(ddlText, ownerName, sName);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -949,23 +949,23 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // by position. The local names ownerName and sName therefore land in objectType
                 // and schemaName.
                 String ddlText;
-                ddlText = (String) input.read_wstring();
+                ddlText = input.read_wstring();
                 String ownerName;
-                ownerName = (String) input.read_wstring();
+                ownerName = input.read_wstring();
                 String sName;
-                sName = (String) input.read_wstring();
+                sName = input.read_wstring();
                 $result = self.validateDDL(ddlText, ownerName, sName);
                 output.write_boolean($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -978,21 +978,21 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // Both sequences are read before the call. The first goes to the names parameter
                 // and the second to sites.
                 String[] inSites;
-                inSites = (String[]) oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                inSites = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
                 String[] dbLinks;
-                dbLinks = (String[]) oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                dbLinks = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
                 $result = self.getMasterGroups(inSites, dbLinks);
                 oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.write(output, $result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1004,17 +1004,17 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // setNewAttributes takes three sequences in a fixed order: users, then objects,
                 // then params. Each must be read with its own Helper.
                 String[] authorizedUsers;
-                authorizedUsers = (String[]) oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                authorizedUsers = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
                 VbolTemplateObject[] templateObjects;
-                templateObjects = (VbolTemplateObject[]) VbolTemplateObjectSeqHelper.read(input);
+                templateObjects = VbolTemplateObjectSeqHelper.read(input);
                 VbolTemplateParam[] params;
-                params = (VbolTemplateParam[]) VbolTemplateParamSeqHelper.read(input);
+                params = VbolTemplateParamSeqHelper.read(input);
                 self.setNewAttributes(authorizedUsers, templateObjects, params);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -1026,14 +1026,14 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // A single VbolTemplateParam is written back with VbolTemplateParamHelper.
                 VbolTemplateParam $result;
                 String paramName;
-                paramName = (String) input.read_wstring();
+                paramName = input.read_wstring();
                 $result = self.getParamDescriptor(paramName);
                 VbolTemplateParamHelper.write(output, $result);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -1049,7 +1049,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -1059,13 +1059,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 VbolTemplateParam[] templateParams;
-                templateParams = (VbolTemplateParam[]) VbolTemplateParamSeqHelper.read(input);
+                templateParams = VbolTemplateParamSeqHelper.read(input);
                 self.setTemplateParams(templateParams);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -1076,19 +1076,19 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 String $result;
                 String parameterName;
-                parameterName = (String) input.read_wstring();
+                parameterName = input.read_wstring();
                 $result = self.getTemplateParamDefaultValue(parameterName);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1101,25 +1101,25 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // createUserParameter declares them in the same order.
                 String $result;
                 String name;
-                name = (String) input.read_wstring();
+                name = input.read_wstring();
                 String retvalType;
-                retvalType = (String) input.read_wstring();
+                retvalType = input.read_wstring();
                 String retvalDefaultValue;
-                retvalDefaultValue = (String) input.read_wstring();
+                retvalDefaultValue = input.read_wstring();
                 boolean retvalAlterCreatesSQLStatements;
-                retvalAlterCreatesSQLStatements = (boolean) input.read_boolean();
+                retvalAlterCreatesSQLStatements = input.read_boolean();
                 $result = self.createUserParameter(name, retvalType, retvalDefaultValue, retvalAlterCreatesSQLStatements);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1129,13 +1129,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 VbolTemplateParam newParam;
-                newParam = (VbolTemplateParam) VbolTemplateParamHelper.read(input);
+                newParam = VbolTemplateParamHelper.read(input);
                 self.addNewParameter(newParam);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
             {
-                VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+                VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                 return true;
             }
         }
@@ -1149,7 +1149,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInitFailureException _VboInitFailureException_Ex)
             {
-                VboInitFailureExceptionHelper.write(output, (VboInitFailureException) _VboInitFailureException_Ex);
+                VboInitFailureExceptionHelper.write(output, _VboInitFailureException_Ex);
                 return true;
             }
         }
@@ -1159,13 +1159,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             // The parameter id arrives as an IDL long, which is a 32-bit value, so it maps
             // directly onto a Java int.
             int paramId;
-            paramId = (int) input.read_long();
+            paramId = input.read_long();
             oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status;
             // The status travels as its integer ordinal and is turned back into the enum with
             // TemplateStatusType.from_int. Client and server must agree on the enum's member
             // order.
-            status = (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType) oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType
-                    .from_int((int) input.read_long());
+            status = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType
+                    .from_int(input.read_long());
             // setParamStatus declares no checked exception, so this case has no try block.
             self.setParamStatus(paramId, status);
             return false;
@@ -1177,19 +1177,19 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 String $result;
                 boolean retvalAlterCreatesSQLStatements;
-                retvalAlterCreatesSQLStatements = (boolean) input.read_boolean();
+                retvalAlterCreatesSQLStatements = input.read_boolean();
                 $result = self.doTheFlavorThing(retvalAlterCreatesSQLStatements);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1200,9 +1200,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             // They differ only in whether the object is added to or removed from the bucket, and
             // neither declares exceptions.
             String masterGroup;
-            masterGroup = (String) input.read_wstring();
+            masterGroup = input.read_wstring();
             VbolTemplateObject obj;
-            obj = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+            obj = VbolTemplateObjectHelper.read(input);
             self.addToTheMasterGroupBucket(masterGroup, obj);
             return false;
         }
@@ -1210,9 +1210,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         case 58:
         {
             String masterGroup;
-            masterGroup = (String) input.read_wstring();
+            masterGroup = input.read_wstring();
             VbolTemplateObject obj;
-            obj = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+            obj = VbolTemplateObjectHelper.read(input);
             self.removeFromMasterGroupBucket(masterGroup, obj);
             return false;
         }
@@ -1226,7 +1226,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (VboInitFailureException _VboInitFailureException_Ex)
             {
-                VboInitFailureExceptionHelper.write(output, (VboInitFailureException) _VboInitFailureException_Ex);
+                VboInitFailureExceptionHelper.write(output, _VboInitFailureException_Ex);
                 return true;
             }
         }
@@ -1247,7 +1247,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         case 61:
         {
             String[] copiedLinks;
-            copiedLinks = (String[]) oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+            copiedLinks = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
             self.setCopiedLinks(copiedLinks);
             return false;
         }
@@ -1280,17 +1280,17 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
             catch (VboDataSourceUpdateException _VboDataSourceUpdateException_Ex)
             {
-                VboDataSourceUpdateExceptionHelper.write(output, (VboDataSourceUpdateException) _VboDataSourceUpdateException_Ex);
+                VboDataSourceUpdateExceptionHelper.write(output, _VboDataSourceUpdateException_Ex);
                 return true;
             }
         }
@@ -1302,9 +1302,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // The first wstring is passed as ourtpl and the second as theirtpl. Reversing the
                 // reads would reverse the comparison.
                 String ourtpl;
-                ourtpl = (String) input.read_wstring();
+                ourtpl = input.read_wstring();
                 String theirtpl;
-                theirtpl = (String) input.read_wstring();
+                theirtpl = input.read_wstring();
 
                 String $result = self.compareTemplates(ourtpl, theirtpl);
                 output.write_wstring($result);
@@ -1312,17 +1312,17 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
             catch (VboDataSourceUpdateException _VboDataSourceUpdateException_Ex)
             {
-                VboDataSourceUpdateExceptionHelper.write(output, (VboDataSourceUpdateException) _VboDataSourceUpdateException_Ex);
+                VboDataSourceUpdateExceptionHelper.write(output, _VboDataSourceUpdateException_Ex);
                 return true;
             }
         }
@@ -1339,12 +1339,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
 
@@ -1368,23 +1368,23 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // generateDDL takes three wstrings, in the order table name, login user, then site
                 // name.
                 String tableName;
-                tableName = (String) input.read_wstring();
+                tableName = input.read_wstring();
                 String retvalLoginuser;
-                retvalLoginuser = (String) input.read_wstring();
+                retvalLoginuser = input.read_wstring();
                 String retvalSiteName;
-                retvalSiteName = (String) input.read_wstring();
+                retvalSiteName = input.read_wstring();
                 $result = self.generateDDL(tableName, retvalLoginuser, retvalSiteName);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1395,21 +1395,21 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 String $result;
                 String ownerName;
-                ownerName = (String) input.read_wstring();
+                ownerName = input.read_wstring();
                 String retvalSnapName;
-                retvalSnapName = (String) input.read_wstring();
+                retvalSnapName = input.read_wstring();
                 $result = self.generateSnapshotDDL(ownerName, retvalSnapName);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1421,9 +1421,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // getTableColumns receives the two wstrings as (ownerName, tableName) by position.
                 // The first local, sName, is therefore treated as the owner.
                 String sName;
-                sName = (String) input.read_wstring();
+                sName = input.read_wstring();
                 String retvalTableName;
-                retvalTableName = (String) input.read_wstring();
+                retvalTableName = input.read_wstring();
                 String[] $result;
                 $result = self.getTableColumns(sName, retvalTableName);
                 oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.write(output, $result);
@@ -1431,12 +1431,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
 
@@ -1447,7 +1447,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String retvalTemplateName;
-                retvalTemplateName = (String) input.read_wstring();
+                retvalTemplateName = input.read_wstring();
                 boolean $result;
                 $result = self.isTemplateExist(retvalTemplateName);
                 output.write_boolean($result);
@@ -1455,12 +1455,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1470,9 +1470,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String ownerName1;
-                ownerName1 = (String) input.read_wstring();
+                ownerName1 = input.read_wstring();
                 String tableName1;
-                tableName1 = (String) input.read_wstring();
+                tableName1 = input.read_wstring();
                 String[] $result;
                 $result = self.getTableConstraints(ownerName1, tableName1);
                 oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.write(output, $result);
@@ -1480,12 +1480,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1495,9 +1495,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String ownerName;
-                ownerName = (String) input.read_wstring();
+                ownerName = input.read_wstring();
                 String tableName;
-                tableName = (String) input.read_wstring();
+                tableName = input.read_wstring();
                 String[] $result;
                 $result = self.getPrimaryKeyColumns(ownerName, tableName);
                 oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.write(output, $result);
@@ -1505,12 +1505,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1522,9 +1522,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // getFlavorID receives flavorName as its flavorTable parameter and sName as
                 // flavorOwner, by position.
                 String flavorName;
-                flavorName = (String) input.read_wstring();
+                flavorName = input.read_wstring();
                 String sName;
-                sName = (String) input.read_wstring();
+                sName = input.read_wstring();
                 String $result;
                 $result = self.getFlavorID(flavorName, sName);
                 output.write_wstring($result);
@@ -1532,12 +1532,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1549,9 +1549,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // The object is read before the boolean, which is passed to
                 // alterTemplateObjectWithFlavorID as createdTextOnly.
                 VbolTemplateObject retvalFlavorObj;
-                retvalFlavorObj = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                retvalFlavorObj = VbolTemplateObjectHelper.read(input);
                 boolean createdTextOnly;
-                createdTextOnly = (boolean) input.read_boolean();
+                createdTextOnly = input.read_boolean();
                 String $result;
                 $result = self.alterTemplateObjectWithFlavorID(retvalFlavorObj, createdTextOnly);
                 output.write_wstring($result);
@@ -1559,12 +1559,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1574,24 +1574,24 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String sName;
-                sName = (String) input.read_wstring();
+                sName = input.read_wstring();
                 // The second wstring is passed as the selectList parameter of
                 // setSendCompareValues, and the string sequence is passed as compareValuesList.
                 String retvalObjectOrExcludeList;
-                retvalObjectOrExcludeList = (String) input.read_wstring();
+                retvalObjectOrExcludeList = input.read_wstring();
                 String[] objectSelectionList;
-                objectSelectionList = (String[]) oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                objectSelectionList = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
                 self.setSendCompareValues(sName, retvalObjectOrExcludeList, objectSelectionList);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1601,14 +1601,14 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String flavorName;
-                flavorName = (String) input.read_wstring();
+                flavorName = input.read_wstring();
                 // beginFlavorDefinition and publishFlavor (case 79) share the layout of two
                 // wstrings and a boolean. The second wstring arrives as their schemaName
                 // parameter.
                 String flavorId;
-                flavorId = (String) input.read_wstring();
+                flavorId = input.read_wstring();
                 boolean retvalAlterCreatesSQLFlavor;
-                retvalAlterCreatesSQLFlavor = (boolean) input.read_boolean();
+                retvalAlterCreatesSQLFlavor = input.read_boolean();
                 String $result;
                 $result = self.beginFlavorDefinition(flavorName, flavorId, retvalAlterCreatesSQLFlavor);
                 output.write_wstring($result);
@@ -1616,12 +1616,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1634,13 +1634,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // boolean. They match the parameters (obj, flavorId, params, createdTextOnly) of
                 // addObjectToTheFlavor.
                 VbolTemplateObject objectDescriptor;
-                objectDescriptor = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                objectDescriptor = VbolTemplateObjectHelper.read(input);
                 String retvalFlavorId;
-                retvalFlavorId = (String) input.read_wstring();
+                retvalFlavorId = input.read_wstring();
                 String[] selectList;
-                selectList = (String[]) oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                selectList = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
                 boolean retvalAlterCreatesSQLFlavorObject;
-                retvalAlterCreatesSQLFlavorObject = (boolean) input.read_boolean();
+                retvalAlterCreatesSQLFlavorObject = input.read_boolean();
                 String $result;
                 $result = self.addObjectToTheFlavor(objectDescriptor, retvalFlavorId, selectList, retvalAlterCreatesSQLFlavorObject);
                 output.write_wstring($result);
@@ -1648,12 +1648,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1663,11 +1663,11 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String flavorName;
-                flavorName = (String) input.read_wstring();
+                flavorName = input.read_wstring();
                 String flavorId;
-                flavorId = (String) input.read_wstring();
+                flavorId = input.read_wstring();
                 boolean retvalAlterCreatesSQLForPublish;
-                retvalAlterCreatesSQLForPublish = (boolean) input.read_boolean();
+                retvalAlterCreatesSQLForPublish = input.read_boolean();
                 String $result;
                 $result = self.publishFlavor(flavorName, flavorId, retvalAlterCreatesSQLForPublish);
                 output.write_wstring($result);
@@ -1675,12 +1675,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1699,17 +1699,17 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
            catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
            {
-               VboInsufficientInitExceptionHelper.write(output, (VboInsufficientInitException) _VboInsufficientInitException_Ex);
+               VboInsufficientInitExceptionHelper.write(output, _VboInsufficientInitException_Ex);
                return true;
            }
 
@@ -1726,12 +1726,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1746,12 +1746,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }
@@ -1763,19 +1763,19 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // generateTemplateSnapshotDDL takes a single template object and returns its text
                 // as a wstring.
                 VbolTemplateObject templateObj;
-                templateObj = (VbolTemplateObject) VbolTemplateObjectHelper.read(input);
+                templateObj = VbolTemplateObjectHelper.read(input);
                 String $result = self.generateTemplateSnapshotDDL(templateObj);
                 output.write_wstring($result);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
             {
-                VdbSQLExceptionHelper.write(output, (oracle.sysman.vdb.VdbSQLException) _VdbSQLException_Ex);
+                VdbSQLExceptionHelper.write(output, _VdbSQLException_Ex);
                 return true;
             }
             catch (oracle.sysman.vdb.VdbLostConnectionException _VdbLostConnectionException_Ex)
             {
-                VdbLostConnectionExceptionHelper.write(output, (oracle.sysman.vdb.VdbLostConnectionException) _VdbLostConnectionException_Ex);
+                VdbLostConnectionExceptionHelper.write(output, _VdbLostConnectionException_Ex);
                 return true;
             }
         }

@@ -78,7 +78,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
         // The holder is passed so a declared user exception comes back as an id plus a reply
         // stream, not as a thrown Java exception. The checks below then rebuild the typed
         // exception from that stream.
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is declared for this operation, so its id is the
@@ -87,7 +87,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
           {
               // The helper reads the exception body from the reply stream, and that body is what
               // is thrown. The stream must not be read for anything else first.
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           // An id that matches no declared exception still ends the call, as a MARSHAL system
           // exception carrying that id. It is thrown inside the try but is not TRANSIENT, so it is
@@ -124,14 +124,14 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised. Any other user exception id becomes
           // MARSHAL below.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -173,7 +173,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Two user exceptions are declared here. Each is matched by exact repository id, and
@@ -182,12 +182,12 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
           {
               // VdbSQLException takes priority only because it is tested first. The ids are
               // distinct, so the order of the tests does not change the result.
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           // Any id other than the two Vdb exceptions ends up as MARSHAL.
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
@@ -257,19 +257,19 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // The declared exceptions are VdbSQLException and VdbLostConnectionException. Every
           // other id becomes MARSHAL.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -306,19 +306,19 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // SQL and lost-connection failures arrive as declared user exceptions. Anything else
           // becomes MARSHAL.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -353,18 +353,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are mapped to checked exceptions.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -400,18 +400,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Declared exceptions are matched by id. Unknown ids become MARSHAL.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -449,18 +449,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only SQL and lost-connection failures come back as checked exceptions.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -498,19 +498,19 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // A rejected DDL text is reported through these exceptions, not through a return value.
           // The method is void.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -545,26 +545,26 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // This operation declares three user exceptions. VboDataSourceUpdateException is tested
           // last, after the two Vdb ones.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VboDataSourceUpdateExceptionHelper.id()))
           {
               // A data source update failure is rebuilt from the reply stream like the other
               // exceptions.
-              throw (VboDataSourceUpdateException) VboDataSourceUpdateExceptionHelper.read(_is);
+              throw VboDataSourceUpdateExceptionHelper.read(_is);
           }
           // Ids outside the three declared exceptions become MARSHAL.
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
@@ -595,24 +595,24 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Three declared exceptions are recognised. The check order does not matter, because the
           // ids are distinct.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VboDataSourceUpdateExceptionHelper.id()))
           {
-              throw (VboDataSourceUpdateException) VboDataSourceUpdateExceptionHelper.read(_is);
+              throw VboDataSourceUpdateExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -649,18 +649,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are mapped to checked exceptions.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -695,18 +695,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Declared exceptions are matched by id. Anything else becomes MARSHAL.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -743,18 +743,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only SQL and lost-connection failures are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -785,18 +785,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // The two Vdb exceptions are the only ones declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -831,18 +831,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Declared exceptions are matched by id. Unknown ids become MARSHAL.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -881,18 +881,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -924,19 +924,19 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // SQL and lost-connection failures come back as checked exceptions. Other ids become
           // MARSHAL.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -968,18 +968,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are mapped to checked exceptions.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1012,18 +1012,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Declared exceptions are matched by id.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1060,18 +1060,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1106,18 +1106,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Declared exceptions are matched by id. Anything else becomes MARSHAL.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1151,18 +1151,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only SQL and lost-connection failures are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1192,18 +1192,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // The two Vdb exceptions are the only declared ones.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1233,13 +1233,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // VboInsufficientInitException is the only declared exception.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1268,13 +1268,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1300,7 +1300,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
           OutputStream _output = this._request("getCopiedLinks", true);
       try{
         // With a null holder the reply is read directly as the result.
-        InputStream _is = (InputStream) this._invoke(_output,null);
+        InputStream _is = this._invoke(_output,null);
           // The site ids come back as a string sequence.
           return stringSeqHelper.read(_is);
       }catch(TRANSIENT ex){
@@ -1326,13 +1326,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1361,13 +1361,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1403,18 +1403,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1440,7 +1440,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
           OutputStream _output = this._request("getID", true);
       try{
         // With a null holder the reply is read directly as the result.
-        InputStream _is = (InputStream) this._invoke(_output,null);
+        InputStream _is = this._invoke(_output,null);
           // The node id is a wide string.
           return _is.read_wstring();
       }catch(TRANSIENT ex){
@@ -1465,13 +1465,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1500,13 +1500,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1536,18 +1536,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1585,18 +1585,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Declared exceptions are matched by id.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1625,13 +1625,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1659,13 +1659,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1697,13 +1697,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1743,18 +1743,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1784,13 +1784,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1826,18 +1826,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1873,18 +1873,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1915,13 +1915,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1954,18 +1954,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -1994,13 +1994,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2033,18 +2033,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2072,13 +2072,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2106,13 +2106,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2138,7 +2138,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
           OutputStream _output = this._request("getTemplatesToBeCopied", true);
       try{
         // With a null holder the reply is read directly as the result.
-        InputStream _is = (InputStream) this._invoke(_output,null);
+        InputStream _is = this._invoke(_output,null);
           // The copy nodes come back as a sequence.
           return oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolCopyTemplateNodeSeqHelper.read(_is);
       }catch(TRANSIENT ex){
@@ -2163,14 +2163,14 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // VboInitFailureException is the only declared exception, unlike the getters, which
           // declare VboInsufficientInitException.
           if(__Id.value.equals(VboInitFailureExceptionHelper.id()))
           {
-              throw (VboInitFailureException) VboInitFailureExceptionHelper.read(_is);
+              throw VboInitFailureExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2194,7 +2194,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       for(;;){
           OutputStream _output = this._request("isInstantiated", true);
       try{
-        InputStream _is = (InputStream) this._invoke(_output,null);
+        InputStream _is = this._invoke(_output,null);
           // The reply is a single CORBA boolean.
           return _is.read_boolean();
       }catch(TRANSIENT ex){
@@ -2222,18 +2222,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2265,18 +2265,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2305,18 +2305,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2346,24 +2346,24 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Three user exceptions are declared here, including VboInsufficientInitException
           // alongside the Vdb ones.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           // Ids outside the three declared exceptions become MARSHAL.
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
@@ -2401,18 +2401,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2442,18 +2442,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2482,18 +2482,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2523,23 +2523,23 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Three declared exceptions: the two Vdb ones and VboInitFailureException.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VboInitFailureExceptionHelper.id()))
           {
-              throw (VboInitFailureException) VboInitFailureExceptionHelper.read(_is);
+              throw VboInitFailureExceptionHelper.read(_is);
           }
           // Ids outside the three declared exceptions become MARSHAL.
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
@@ -2569,18 +2569,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2637,13 +2637,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2672,13 +2672,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2774,13 +2774,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2809,13 +2809,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2844,13 +2844,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2885,13 +2885,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2920,13 +2920,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -2984,13 +2984,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3025,18 +3025,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3067,13 +3067,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3104,13 +3104,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3139,13 +3139,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3176,13 +3176,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only VboInsufficientInitException is recognised.
           if(__Id.value.equals(VboInsufficientInitExceptionHelper.id()))
           {
-              throw (VboInsufficientInitException) VboInsufficientInitExceptionHelper.read(_is);
+              throw VboInsufficientInitExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3231,13 +3231,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // VboInitFailureException is the only declared exception.
           if(__Id.value.equals(VboInitFailureExceptionHelper.id()))
           {
-              throw (VboInitFailureException) VboInitFailureExceptionHelper.read(_is);
+              throw VboInitFailureExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3271,18 +3271,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // Only the two Vdb exceptions are declared.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3308,13 +3308,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // VboInitFailureException is the only declared exception.
           if(__Id.value.equals(VboInitFailureExceptionHelper.id()))
           {
-              throw (VboInitFailureException) VboInitFailureExceptionHelper.read(_is);
+              throw VboInitFailureExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
@@ -3350,19 +3350,19 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
       
           
       try{
-        InputStream _is = (InputStream) this._invoke(_output,__Id);
+        InputStream _is = this._invoke(_output,__Id);
         if (__Id.value != null)
         {
           // A failure during validation can arrive as VdbSQLException rather than as a false
           // result.
           if(__Id.value.equals(VdbSQLExceptionHelper.id()))
           {
-              throw (VdbSQLException) VdbSQLExceptionHelper.read(_is);
+              throw VdbSQLExceptionHelper.read(_is);
           }
           else
            if(__Id.value.equals(VdbLostConnectionExceptionHelper.id()))
           {
-              throw (VdbLostConnectionException) VdbLostConnectionExceptionHelper.read(_is);
+              throw VdbLostConnectionExceptionHelper.read(_is);
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }

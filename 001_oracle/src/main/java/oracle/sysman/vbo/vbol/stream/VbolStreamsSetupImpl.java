@@ -157,7 +157,7 @@ public class VbolStreamsSetupImpl
       return false;
     }
     setSession(siteAttrs, userType, sess);
-    siteAttrs.session = ((VdbCORBASession)sess.getTieObject());
+    siteAttrs.session = sess.getTieObject();
     
     SiteAttributes destSiteAttrs = this.current.m_destSite;
     if ((destSiteAttrs.serviceName != null) && (destSiteAttrs.serviceName.equals(serviceName)) && (destSiteAttrs.globalName == null))

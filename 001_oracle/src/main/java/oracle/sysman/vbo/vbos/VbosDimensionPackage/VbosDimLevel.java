@@ -9,13 +9,13 @@ import org.omg.CORBA.ORB;
  */
 public final class VbosDimLevel implements java.io.Serializable
 {
-  public int id = (int)0;
+  public int id = 0;
   public String levelName = null;
   public VbosDimColumn[] levelColumns = null;
   public VbosLevelAttribute[] attrColumns = null;
   public String displayName = null;
   public String description = null;
-  public int type = (int)0;
+  public int type = 0;
 
   public VbosDimLevel ()
   {

@@ -48,7 +48,7 @@ public class FgacAppcontextObjectFactoryImpl
     }
     catch (SQLException e) {
       // The failing SQL text is kept in the exception alongside the database error code.
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
     return list;
   }
@@ -74,7 +74,7 @@ public class FgacAppcontextObjectFactoryImpl
       list = m_session.executeQuery(sql); 
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
     return list;
   }
@@ -119,7 +119,7 @@ public class FgacAppcontextObjectFactoryImpl
       list = m_session.executeQueryWithBinds(sql, binds); 
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
     return list;
   }
@@ -151,7 +151,7 @@ public class FgacAppcontextObjectFactoryImpl
       list = m_session.executeQueryWithBinds(sql, binds); 
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
     return list;
   }

@@ -66,7 +66,7 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
       list = m_session.executeQueryWithBinds(sql, binds);
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
     
     if (list != null) {
@@ -129,7 +129,7 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
       list = m_session.executeQueryWithBinds(sql, binds);
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
     
     if (list != null) {
@@ -152,7 +152,7 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
       list = m_session.executeQueryWithBinds(sql, binds);
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
     
     if (list != null) {
@@ -181,7 +181,7 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
       m_session.executeStmtWithBinds(sql, binds);
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
 
   }
@@ -235,7 +235,7 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
       list = m_session.executeQueryWithBinds(sql, binds);
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
 
     if (list == null || list.length == 0 || list[0] == null) {
@@ -275,7 +275,7 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
       m_session.executeSqlStmt(sql);
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
   }
 
@@ -291,7 +291,7 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
       m_session.executeSqlStmt(sql);
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
   }
 
@@ -441,7 +441,7 @@ public class FgacAppcontextObjectImpl extends LbacObjectImpl
       m_session.executeStmtWithBinds(sql, binds);
     }
     catch (SQLException e) {
-      throw new FgacException(e.getMessage(), (int) e.getErrorCode(), sql);
+      throw new FgacException(e.getMessage(), e.getErrorCode(), sql);
     }
   }
 

@@ -16,7 +16,7 @@ public class LbacTableObjectFactoryImpl
     * Read once when the object is created; getLocale is cast straight to Locale.
     */
    private              Locale             m_locale    =
-      (Locale)this.getLocale();
+      this.getLocale();
    private              String             m_connection;
    
    //******************************************************************************************

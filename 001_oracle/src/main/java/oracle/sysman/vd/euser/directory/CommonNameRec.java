@@ -64,7 +64,7 @@ public class CommonNameRec extends CorbaConverter
     // Reads element 0 before any null check, so a name must already be set (the default
     // constructor sets none). The first record built is cached, and later renames are not
     // reflected in it.
-    String cn = (String)m_entryMultiName[0];
+    String cn = m_entryMultiName[0];
     if( m_corbaRec == null ){
       m_corbaRec = new CommonNameCorbaRec( m_entryDN, cn );
     }//end if corbaRec needs to be set
@@ -103,7 +103,7 @@ public class CommonNameRec extends CorbaConverter
        if( propNameOnly==true)
           dnAttr = (String)temp;
        else
-          dnAttr = (String)m_util.getRHS( (String) temp, "=" );
+          dnAttr = m_util.getRHS( (String) temp, "=" );
       }catch( Exception e ){ e.printStackTrace(); };
     }//end if util can parse dn
     else debug( "getDNDNFirstAttribute: not initialized!" );
@@ -152,7 +152,7 @@ public class CommonNameRec extends CorbaConverter
     
     if( m_util != null && dn != null )
       {
-	try{ parentDN = (String)m_util.getRHS( dn, "," ); }
+	try{ parentDN = m_util.getRHS( dn, "," ); }
 	catch( Exception e ){ e.printStackTrace(); };
       }//end if util can parse dn
     else debug( "getParentDN: not initialized!" );

@@ -6562,7 +6562,7 @@ public String getErrorMessage(int err)
     // A base schema version that is not an integer throws NumberFormatException, which is not
     // caught here.
     i = new Integer(versionstring);
-    version = ((Integer)i).intValue();    
+    version = i.intValue();    
   
     if (version >= 90000)
       rv = true; 

@@ -1214,7 +1214,7 @@ public class NNFLAttribute {
             throw new AdministratorException("no session!");
         }
 
-        return (byte[]) ret;
+        return ret;
     } // searchFilteredBinaryAttributes()
 
 

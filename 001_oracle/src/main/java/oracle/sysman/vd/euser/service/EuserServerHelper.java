@@ -101,7 +101,7 @@ public abstract class EuserServerHelper
     public static EuserServer read(org.omg.CORBA.portable.InputStream istream)
     {
         // Unmarshalled references are taken as the right type without a remote _is_a round trip.
-        return (EuserServer)narrow(istream.read_Object(), true);
+        return narrow(istream.read_Object(), true);
     }
 
 

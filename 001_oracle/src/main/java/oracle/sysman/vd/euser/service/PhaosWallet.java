@@ -128,7 +128,7 @@ public class PhaosWallet {
 
         certToAction = (X509)certs.elementAt(0);
         bag = new PKCS12CertBag(pkcs12Safe, certToAction);
-        bag2 = (PKCS12Bag)bag;
+        bag2 = bag;
         if(localKeyID != null)
 	    bag2.setLocalKeyID(localKeyID);
         if(friendlyName != null)

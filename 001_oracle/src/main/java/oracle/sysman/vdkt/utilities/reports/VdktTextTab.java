@@ -96,7 +96,7 @@ public class VdktTextTab extends TabPanelPage implements ActionListener
 
   protected Frame getFrame()
   {
-    Component c = (Component) getContent();
+    Component c = getContent();
     while (c != null && !(c instanceof Frame))
       c = c.getParent();
     return (Frame) c;
@@ -111,7 +111,7 @@ public class VdktTextTab extends TabPanelPage implements ActionListener
     java.awt.Graphics g = job.getGraphics();
     if (g != null)
     {
-      ((Component) getContent()).printAll(g);
+      getContent().printAll(g);
       g.dispose();
     }
     job.end();

@@ -10,7 +10,7 @@ public final class IasCacheableObjectInfo implements java.io.Serializable
     /**
      * Sent first, as a 32-bit CORBA long.
      */
-    public int objectType = (int)0;
+    public int objectType = 0;
     public String name = null;
 
     public IasCacheableObjectInfo ()

@@ -9,7 +9,7 @@ public final class VbolUnknownObjectType extends org.omg.CORBA.UserException imp
     /**
      * The rejected object type, sent as a 32-bit long. It is 0 unless set.
      */
-    public int objectType = (int)0;
+    public int objectType = 0;
 
     public VbolUnknownObjectType ()
     {

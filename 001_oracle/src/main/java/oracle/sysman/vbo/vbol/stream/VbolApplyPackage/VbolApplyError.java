@@ -7,14 +7,14 @@ package oracle.sysman.vbo.vbol.stream.VbolApplyPackage;
 public final class VbolApplyError implements java.io.Serializable
 {
   public String localTxnID = null;
-  public int msgNumber = (int)0;
-  public int msgCount = (int)0;
+  public int msgNumber = 0;
+  public int msgCount = 0;
   public String sourceDatabase = null;
   public String sourceTxnID = null;
-  public int sourceCommitSCN = (int)0;
-  public int receiverID = (int)0;
+  public int sourceCommitSCN = 0;
+  public int receiverID = 0;
   public String receiverName = null;
-  public int errorNumber = (int)0;
+  public int errorNumber = 0;
   public String errorMsg = null;
   
   /**

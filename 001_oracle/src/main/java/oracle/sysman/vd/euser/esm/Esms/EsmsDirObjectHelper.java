@@ -81,7 +81,7 @@ abstract public class EsmsDirObjectHelper
 
     public static oracle.sysman.vd.euser.esm.Esms.EsmsDirObject read(org.omg.CORBA.portable.InputStream _in)
     {
-        return ( oracle.sysman.vd.euser.esm.Esms.EsmsDirObject ) narrow(_in.read_Object(),true);
+        return narrow(_in.read_Object(),true);
     }
 
     public static org.omg.CORBA.TypeCode type()

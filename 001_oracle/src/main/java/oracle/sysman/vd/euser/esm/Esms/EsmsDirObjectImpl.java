@@ -134,7 +134,7 @@ public class EsmsDirObjectImpl
             Administrator admin
                 = getAdministrator ();
             
-            ((EsmsBackendManager) m_backend).setServerObject
+            m_backend.setServerObject
                 (admin);
 
             // Starts the backend with a Login whose host, port, DN and passwords are all empty
@@ -148,7 +148,7 @@ public class EsmsDirObjectImpl
             NNFLLogin login
                 = getEmptyNNFLLogin ();
             
-            ((EsmsBackendManager) m_backend).setLogin
+            m_backend.setLogin
                 (login);
 
             debug ("initialize: complete.");
@@ -171,7 +171,7 @@ public class EsmsDirObjectImpl
 		{
             try
             {
-                ((EsmsBackendManager) m_backend).setSelectedAdministrationContext
+                m_backend.setSelectedAdministrationContext
                     (acontext);
                 }
             catch (EsmsEdDataSourceException f)
@@ -299,7 +299,7 @@ public class EsmsDirObjectImpl
     public EsmsEdListCorbaRec getEnterpriseDomains ()
         throws EsmsEdDataSourceException
     {
-        return ((EsmsBackendManager) m_backend).getEnterpriseDomains ();
+        return m_backend.getEnterpriseDomains ();
         }
 
 	public String[] getEnterpriseUsers(String edname) throws EsmsEdDataSourceException 
@@ -330,14 +330,14 @@ public class EsmsDirObjectImpl
     	throws EsmsEdDataSourceException 
 	{ 
     	CommonNameRec[] cni_a
-            = ((EsmsBackendManager) m_backend).getCommonNameRecs
+            = m_backend.getCommonNameRecs
             (cn_sa);
     	CommonNameCorbaRec[] cno_a
             = null; 
     	// When the conversion yields anything other than a CommonNameCorbaRec[], including null,
     	// the method returns null. Unlike the other CommonName getters, this one does not
     	// substitute an empty array.
-    	Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (cni_a);
+    	Object o = m_backend.convertCorbaObject (cni_a);
     	if (o instanceof CommonNameCorbaRec[])
     	{
     		cno_a = (CommonNameCorbaRec[]) o;
@@ -353,7 +353,7 @@ public class EsmsDirObjectImpl
     public String getOracleAdministrationContext ()
 	 	throws EsmsEdDataSourceException
 	{
-		return ((EsmsBackendManager) m_backend).getOracleAdministrationContext ();
+		return m_backend.getOracleAdministrationContext ();
 	}
 
 	/**
@@ -381,7 +381,7 @@ public class EsmsDirObjectImpl
             = null;
         
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (ocr);
+            = m_backend.convertCorbaObject (ocr);
         // When conversion fails, options stays null and null is still passed to the backend, which
         // effectively clears the preferences.
         if (o instanceof Options)
@@ -396,7 +396,7 @@ public class EsmsDirObjectImpl
         // Set in the backend
         // ------------------
         
-        ((EsmsBackendManager) m_backend).setPreferredOptions
+        m_backend.setPreferredOptions
             (options);
         }
 	
@@ -415,7 +415,7 @@ public class EsmsDirObjectImpl
             = null;
         
         Options options
-            = ((EsmsBackendManager) m_backend).getOptions
+            = m_backend.getOptions
             (form);
         if (options != null)
         {      
@@ -424,7 +424,7 @@ public class EsmsDirObjectImpl
             try 
             {
                 Object o
-                    = ((EsmsBackendManager) m_backend).convertCorbaObject
+                    = m_backend.convertCorbaObject
                     (options);
                 if (o == null)
                 {
@@ -463,7 +463,7 @@ public class EsmsDirObjectImpl
             = null;
     	
 		entries_a
-            = ((EsmsBackendManager) m_backend).getEntries
+            = m_backend.getEntries
             (dirsb);
     	return (entries_a);
     	}
@@ -482,10 +482,10 @@ public class EsmsDirObjectImpl
 	{
 		AttrCorbaRec attr_ca [] = null;
         Attribute[] attr_a
-        	= ((EsmsBackendManager) m_backend).getObjectAttributes
+        	= m_backend.getObjectAttributes
             (obj);
     	Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (attr_a);
+            = m_backend.convertCorbaObject (attr_a);
     	// This may return null; there is no empty-array substitution for attribute records.
     	if (o instanceof AttrCorbaRec[])
     	{
@@ -501,11 +501,11 @@ public class EsmsDirObjectImpl
         throws EsmsEdDataSourceException 
 	{
         CommonNameRec [] cn_a
-            = ((EsmsBackendManager) m_backend).getAuthorizedUsers
+            = m_backend.getAuthorizedUsers
             (oc);
         CommonNameCorbaRec prlist[] = null;
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cn_a);
+            = m_backend.convertCorbaObject (cn_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             prlist
@@ -524,11 +524,11 @@ public class EsmsDirObjectImpl
         throws EsmsEdDataSourceException 
 	{
         CommonNameRec [] cn_a
-            = ((EsmsBackendManager) m_backend).getContextAccessableDomains
+            = m_backend.getContextAccessableDomains
             (oc);
         CommonNameCorbaRec prlist[] = null;
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cn_a);
+            = m_backend.convertCorbaObject (cn_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             prlist
@@ -548,11 +548,11 @@ public class EsmsDirObjectImpl
 		debug ("getContextUserSearchBases: enter..");
 		
         CommonNameRec [] cn_a
-            = ((EsmsBackendManager) m_backend).getContextUserSearchBases
+            = m_backend.getContextUserSearchBases
             (oc);
         CommonNameCorbaRec prlist[] = null;
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cn_a);
+            = m_backend.convertCorbaObject (cn_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             prlist
@@ -568,11 +568,11 @@ public class EsmsDirObjectImpl
         throws EsmsEdDataSourceException 
 	{
         CommonNameRec [] cn_a 
-            = ((EsmsBackendManager) m_backend).getNetAdministrators
+            = m_backend.getNetAdministrators
             (oc);
         CommonNameCorbaRec[] au_a = null;
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cn_a);
+            = m_backend.convertCorbaObject (cn_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             au_a
@@ -584,14 +584,14 @@ public class EsmsDirObjectImpl
 	public void createNetAdministrators (String dn, String pwd [])
         throws EsmsEdDataSourceException
 	{
-		((EsmsBackendManager) m_backend).createNetAdministrators
+		m_backend.createNetAdministrators
             (dn, pwd);
 		}
 
 	public void removeNetAdministrators (String dn, String pwd [])
         throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend).removeNetAdministrators
+        m_backend.removeNetAdministrators
             (dn, pwd);
 		}
 
@@ -599,7 +599,7 @@ public class EsmsDirObjectImpl
         throws EsmsEdDataSourceException
 	{
         boolean bp
-            = ((EsmsBackendManager) m_backend).passwordRestrictedUsers
+            = m_backend.passwordRestrictedUsers
             (occon);
         return (bp);
         }
@@ -607,7 +607,7 @@ public class EsmsDirObjectImpl
 	public void setPasswordRestrictedUsers (String occon, boolean pw)
         throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend).setPasswordRestrictedUsers
+        m_backend.setPasswordRestrictedUsers
             (occon, pw);
 		}
 
@@ -619,11 +619,11 @@ public class EsmsDirObjectImpl
         throws EsmsEdDataSourceException 
 	{
         CommonNameRec [] cn_a 
-            = ((EsmsBackendManager) m_backend).getFullContextAdministrators
+            = m_backend.getFullContextAdministrators
             (oc);
         CommonNameCorbaRec[] au_a = null;
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cn_a);
+            = m_backend.convertCorbaObject (cn_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             au_a
@@ -635,14 +635,14 @@ public class EsmsDirObjectImpl
 	public void createFullContextAdministrators (String dn, String pwd [])
         throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend). createFullContextAdministrators
+        m_backend. createFullContextAdministrators
             (dn, pwd);
 		}
 
 	public void removeFullContextAdministrators (String dn, String pwd [])
         throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend).removeFullContextAdministrators
+        m_backend.removeFullContextAdministrators
             (dn, pwd);
         }
     
@@ -853,7 +853,7 @@ public class EsmsDirObjectImpl
 	public void initializeDirectoryAnon (String sh)
     	throws EsmsEdDataSourceException 
 	{
-        ((EsmsBackendManager) m_backend).initializeDirectoryAnon
+        m_backend.initializeDirectoryAnon
             (sh);
 		}
 
@@ -867,20 +867,20 @@ public class EsmsDirObjectImpl
                                          String sp) 
     	throws EsmsEdDataSourceException 
 	{
-        ((EsmsBackendManager) m_backend).initializeDirectoryAuth
+        m_backend.initializeDirectoryAuth
             (nlncr, auth, spt, sh, sp);
 		}
 
 	public void logout () 
         throws EsmsEdDataSourceException 
 	{
-        ((EsmsBackendManager) m_backend).logout ();
+        m_backend.logout ();
         }
 	
 	public boolean removeEnterpriseDatabase (EsmsDbCorbaRec dbs[]) 
         throws EsmsEdDataSourceException 
 	{
-        ((EsmsBackendManager) m_backend).removeEnterpriseDatabase
+        m_backend.removeEnterpriseDatabase
             (dbs);
         // Always returns true; failures arrive only as exceptions thrown by the backend.
         return (true);
@@ -889,7 +889,7 @@ public class EsmsDirObjectImpl
 	public void createDBAdministrators (String dn, String pwd [])
     	throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend).createDBAdministrators
+        m_backend.createDBAdministrators
             (dn, pwd);
         }
 
@@ -903,7 +903,7 @@ public class EsmsDirObjectImpl
         try 
         {
             result
-                = ((EsmsBackendManager) m_backend).getLogon ();
+                = m_backend.getLogon ();
             }
         catch (EsmsEdDataSourceException f)
         {
@@ -916,26 +916,26 @@ public class EsmsDirObjectImpl
 	public void removeDBAdministrators(String dn, String pwd [])
         throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend).removeDBAdministrators
+        m_backend.removeDBAdministrators
             (dn, pwd);
 		}
 
 	public String getUserWalletIssuedDN () 
         throws EsmsEdDataSourceException        
 	{
-        return ((EsmsBackendManager) m_backend).getUserWalletIssuedDN ();
+        return m_backend.getUserWalletIssuedDN ();
         }
 
 	public String getUserSubjectDN () 
         throws EsmsEdDataSourceException        
 	{
-        return ((EsmsBackendManager) m_backend).getUserSubjectDN ();
+        return m_backend.getUserSubjectDN ();
         }
 
 	public String getDefaultWalletLocation () 
     	throws EsmsEdDataSourceException
 	{
-        return ((EsmsBackendManager) m_backend).getDefaultWalletLocation ();
+        return m_backend.getDefaultWalletLocation ();
         }
 
 	public String[] getEntriesAtSearchBase(String dirsb,
@@ -945,14 +945,14 @@ public class EsmsDirObjectImpl
     	throws EsmsEdDataSourceException
 	{
 		Attribute attr_a [] = null;
-		Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (attr);
+		Object o = m_backend.convertCorbaObject (attr);
     	// When conversion fails, attr_a is null and the search runs with no attribute filter from
     	// the caller.
     	if (o instanceof Attribute[])
     	{
     		attr_a = (Attribute[]) o;
     		}
-    	return ((EsmsBackendManager) m_backend).getEntriesAtSearchBase
+    	return m_backend.getEntriesAtSearchBase
                 (dirsb,
                  attr_a,
                  ss,
@@ -967,7 +967,7 @@ public class EsmsDirObjectImpl
 	public String[] getNamingContexts ()
 	 	throws EsmsEdDataSourceException
 	{
-		String[] s_a = ((EsmsBackendManager) m_backend).getNamingContexts ();
+		String[] s_a = m_backend.getNamingContexts ();
 		return (s_a);
         }
 
@@ -993,10 +993,10 @@ public class EsmsDirObjectImpl
     	throws EsmsEdDataSourceException
 	{
         CommonNameRec [] cni_a
-            = ((EsmsBackendManager) m_backend).getDBAdministrators (dbprefix);
+            = m_backend.getDBAdministrators (dbprefix);
         CommonNameCorbaRec[] cno_a = null;
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cni_a);
+            = m_backend.convertCorbaObject (cni_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             cno_a
@@ -1012,11 +1012,11 @@ public class EsmsDirObjectImpl
     	throws EsmsEdDataSourceException
 	{
         CommonNameRec[] cni_a
-            = ((EsmsBackendManager) m_backend).getDBInstallAdministrators
+            = m_backend.getDBInstallAdministrators
             (dn);
         CommonNameCorbaRec[] cno_a = null;
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cni_a);
+            = m_backend.convertCorbaObject (cni_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             cno_a
@@ -1032,11 +1032,11 @@ public class EsmsDirObjectImpl
     	throws EsmsEdDataSourceException
 	{
         CommonNameRec[] cni_a
-            = ((EsmsBackendManager) m_backend).getDBSecurityAdministrators
+            = m_backend.getDBSecurityAdministrators
             (dn);
         CommonNameCorbaRec[] cno_a = null;
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cni_a);
+            = m_backend.convertCorbaObject (cni_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             cno_a
@@ -1049,7 +1049,7 @@ public class EsmsDirObjectImpl
     	throws EsmsEdDataSourceException
 	{
 		String s = null;
-		s = ((EsmsBackendManager) m_backend).getDBEnterpriseDomain (dbname);
+		s = m_backend.getDBEnterpriseDomain (dbname);
 		return (s);
         }
 	
@@ -1058,7 +1058,7 @@ public class EsmsDirObjectImpl
 	{
         EsmsErCorbaRec[] ap_ai = null;
         ap_ai
-            = ((EsmsBackendManager) m_backend).getDBEnterpriseRoles (name);
+            = m_backend.getDBEnterpriseRoles (name);
         return (ap_ai);
         }
 
@@ -1066,14 +1066,14 @@ public class EsmsDirObjectImpl
     	throws EsmsEdDataSourceException
 	{
 		String s;
-		s = ((EsmsBackendManager) m_backend).storeEnterpriseDomain (edname, desc);
+		s = m_backend.storeEnterpriseDomain (edname, desc);
 		return (s);
         }
 	
     public boolean removeEnterpriseDomain (EsmsEdCorbaRec eds[])
 	 	throws EsmsEdDataSourceException	
     {
-        ((EsmsBackendManager) m_backend).removeEnterpriseDomain (eds);
+        m_backend.removeEnterpriseDomain (eds);
         // Always returns true; failures arrive only as exceptions.
         return (true);
 		}
@@ -1083,7 +1083,7 @@ public class EsmsDirObjectImpl
 	{
         boolean bp = false;
         try {
-		    bp = ((EsmsBackendManager) m_backend).isConnected ();
+		    bp = m_backend.isConnected ();
         }
 		catch (EsmsEdDataSourceException f) 
         {
@@ -1096,7 +1096,7 @@ public class EsmsDirObjectImpl
                                                String pwd [])
         throws EsmsEdDataSourceException
     {
-        ((EsmsBackendManager) m_backend).createDBInstallAdministrators
+        m_backend.createDBInstallAdministrators
             (dn, pwd);
         }
 	
@@ -1104,7 +1104,7 @@ public class EsmsDirObjectImpl
                                                String pwd [])
         throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend).removeDBInstallAdministrators
+        m_backend.removeDBInstallAdministrators
             (dn, pwd);
 		}
 
@@ -1112,7 +1112,7 @@ public class EsmsDirObjectImpl
                                                 String pwd [])
         throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend).createDBSecurityAdministrators
+        m_backend.createDBSecurityAdministrators
             (dn, pwd);
         }
 
@@ -1120,7 +1120,7 @@ public class EsmsDirObjectImpl
                                                String pwd [])
         throws EsmsEdDataSourceException
 	{
-        ((EsmsBackendManager) m_backend).removeDBSecurityAdministrators
+        m_backend.removeDBSecurityAdministrators
             (dn, pwd);
 		}
 	
@@ -1134,7 +1134,7 @@ public class EsmsDirObjectImpl
 		{
             try 
             {
-                s = ((EsmsBackendManager) m_backend).getDirectoryServers ();
+                s = m_backend.getDirectoryServers ();
                 debug ("getDirectoryServers: got servers from backend..");
                 }
             catch (EsmsEdDataSourceException f)
@@ -1158,9 +1158,9 @@ public class EsmsDirObjectImpl
         CommonNameRec[]       cni_a = null;
         CommonNameCorbaRec [] aus_a = null;
         cni_a
-            = ((EsmsBackendManager) m_backend).getUserAdministrators (oc);
+            = m_backend.getUserAdministrators (oc);
         Object o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cni_a);
+            = m_backend.convertCorbaObject (cni_a);
         if (o instanceof CommonNameCorbaRec[])
         {
             aus_a
@@ -1179,7 +1179,7 @@ public class EsmsDirObjectImpl
 	{
         String resp = null;
         resp
-            = ((EsmsBackendManager) m_backend).getEnterpriseDomainDBAuth
+            = m_backend.getEnterpriseDomainDBAuth
             (dbdn);
         return (resp);
 		}
@@ -1194,7 +1194,7 @@ public class EsmsDirObjectImpl
 	{
         EsmsEuCorbaRec[] lu_a = null;
         lu_a
-            = ((EsmsBackendManager) m_backend).getEnterpriseDomainUsers (sn);
+            = m_backend.getEnterpriseDomainUsers (sn);
         return (lu_a);
         }
 
@@ -1208,7 +1208,7 @@ public class EsmsDirObjectImpl
 	{
         EsmsDbCorbaRec[]  ad_a = null;
         ad_a
-            = ((EsmsBackendManager) m_backend).getEnterpriseDBs (edname);
+            = m_backend.getEnterpriseDBs (edname);
         return (ad_a);
         }
 
@@ -1216,7 +1216,7 @@ public class EsmsDirObjectImpl
                                                       String dns [])
     	throws EsmsEdDataSourceException
 	{
-		((EsmsBackendManager) m_backend).createEnterpriseDomainAdministrators
+		m_backend.createEnterpriseDomainAdministrators
             (edname, dns);
         }
 
@@ -1232,10 +1232,10 @@ public class EsmsDirObjectImpl
         CommonNameCorbaRec[] cnoa_ai = null;
         Object           o = null;
         cnia_ai
-            = ((EsmsBackendManager) m_backend).getEnterpriseDomainAdministrators
+            = m_backend.getEnterpriseDomainAdministrators
             (edname);
         o
-            = ((EsmsBackendManager) m_backend).convertCorbaObject (cnia_ai);
+            = m_backend.convertCorbaObject (cnia_ai);
         if (o instanceof CommonNameCorbaRec[])
         {
             cnoa_ai
@@ -1255,7 +1255,7 @@ public class EsmsDirObjectImpl
                                              String auth_s)
         throws EsmsEdDataSourceException
     {
-        ((EsmsBackendManager) m_backend).storeEnterpriseDomainDBAuth
+        m_backend.storeEnterpriseDomainDBAuth
             (dbdn, auth_s);
 		}
 
@@ -1267,14 +1267,14 @@ public class EsmsDirObjectImpl
     public EsmsDbCorbaRec[] getNonEnterpriseDomainDBs (String edname)
 		throws EsmsEdDataSourceException 
 	{
-        return (((EsmsBackendManager) m_backend).getNonEnterpriseDomainDBs (edname));
+        return (m_backend.getNonEnterpriseDomainDBs (edname));
 	}
 
 	public void storeEnterpriseDomainDBs (String  edname,
                                           String  dbnames[])
     	throws EsmsEdDataSourceException
 	{
-		((EsmsBackendManager) m_backend).storeEnterpriseDomainDBs
+		m_backend.storeEnterpriseDomainDBs
             (edname, dbnames);
         }
 
@@ -1288,7 +1288,7 @@ public class EsmsDirObjectImpl
 	{
         EsmsDbCorbaRec[]  ad_a = null;
         ad_a
-            = ((EsmsBackendManager) m_backend).getEnterpriseDomainDBs (edname);
+            = m_backend.getEnterpriseDomainDBs (edname);
 		return (ad_a);
 	}
 
@@ -1301,7 +1301,7 @@ public class EsmsDirObjectImpl
                                            String  osdns[])
     	throws EsmsEdDataSourceException
     {
-        ((EsmsBackendManager) m_backend).removeEnterpriseDomainDBs
+        m_backend.removeEnterpriseDomainDBs
             (dbdn, osdns);
 		}
 
@@ -1314,7 +1314,7 @@ public class EsmsDirObjectImpl
                                             String lines[])
         throws EsmsEdDataSourceException
     {
-        ((EsmsBackendManager) m_backend).storeEnterpriseDomainUsers
+        m_backend.storeEnterpriseDomainUsers
             (sn, lines);
 		}
 	
@@ -1323,7 +1323,7 @@ public class EsmsDirObjectImpl
     	throws EsmsEdDataSourceException
 	{
         boolean bp = false;
-        ((EsmsBackendManager) m_backend).storeEnterpriseRole
+        m_backend.storeEnterpriseRole
             (rn, desc);
         // The result is true only when the backend call returns without throwing.
         bp = true;
@@ -1333,14 +1333,14 @@ public class EsmsDirObjectImpl
     public boolean removeEnterpriseRole (EsmsErCorbaRec ers[])
     	throws EsmsEdDataSourceException
 	{
-		return (((EsmsBackendManager) m_backend).removeEnterpriseRole (ers));
+		return (m_backend.removeEnterpriseRole (ers));
 	}
 	
     public void removeEnterpriseRoleUsers (String rname,
                                            String lines[])
         throws EsmsEdDataSourceException
     {
-        ((EsmsBackendManager) m_backend).removeEnterpriseRoleUsers
+        m_backend.removeEnterpriseRoleUsers
             (rname, lines);
 		}
 
@@ -1355,48 +1355,48 @@ public class EsmsDirObjectImpl
 	{
         EsmsEuCorbaRec ap_as[] = null;
         debug ("getEnterpriseRoleUsers: " + rn); 
-        ap_as = ((EsmsBackendManager) m_backend).getEnterpriseRoleUsers (rn, edname);
+        ap_as = m_backend.getEnterpriseRoleUsers (rn, edname);
         return (ap_as);
         }
 
 public void createUserAdministrators (String netdn, String userdns []) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).createUserAdministrators (netdn, userdns);    
+    m_backend.createUserAdministrators (netdn, userdns);    
     }
 
 public void createContextAccessableDomains (String ctxdn, String userdns []) throws EsmsEdDataSourceException
     {    
-    ((EsmsBackendManager) m_backend).createContextAccessableDomains (ctxdn, userdns);
+    m_backend.createContextAccessableDomains (ctxdn, userdns);
     }
 
 public void createUserWallet (String passwordtype, String passwn, String passwd) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).createUserWallet (passwordtype, passwn, passwd);
+    m_backend.createUserWallet (passwordtype, passwn, passwd);
     } 
 
 public void removeEnterpriseDomainUsers (String edname, String userdns []) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).removeEnterpriseDomainUsers (edname, userdns);
+    m_backend.removeEnterpriseDomainUsers (edname, userdns);
     }
 
 public void removeEnterpriseDomainAdministrators (String edname, String userdns []) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).removeEnterpriseDomainAdministrators (edname, userdns);
+    m_backend.removeEnterpriseDomainAdministrators (edname, userdns);
     }
 
 public void removeEnterpriseUserRoles (String rn, String edrns []) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).removeEnterpriseUserRoles (rn, edrns);
+    m_backend.removeEnterpriseUserRoles (rn, edrns);
     }    
 
 public void removeUserAdministrators (String netdn, String userdns []) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).removeUserAdministrators (netdn, userdns);
+    m_backend.removeUserAdministrators (netdn, userdns);
     }
 
 public void removeContextAccessableDomains (String ctxdn, String userdns []) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).removeContextAccessableDomains (ctxdn, userdns);
+    m_backend.removeContextAccessableDomains (ctxdn, userdns);
     }
 
 public EsmsErGRCorbaRec[] getEnterpriseRoleGRs (String rn) throws EsmsEdDataSourceException
@@ -1404,7 +1404,7 @@ public EsmsErGRCorbaRec[] getEnterpriseRoleGRs (String rn) throws EsmsEdDataSour
     EsmsErGRCorbaRec[] ap_ai = null;
     try
         {
-        ap_ai = ((EsmsBackendManager) m_backend).getEnterpriseRoleGRs (rn);
+        ap_ai = m_backend.getEnterpriseRoleGRs (rn);
         }
     catch (EsmsEdDataSourceException f) 
         {
@@ -1419,25 +1419,25 @@ public EsmsErGRCorbaRec[] getEnterpriseRoleGRs (String rn) throws EsmsEdDataSour
 
 public boolean getEnterpriseDomainTrust (String edname) throws EsmsEdDataSourceException
     {
-    return ((EsmsBackendManager) m_backend).getEnterpriseDomainTrust (edname);    
+    return m_backend.getEnterpriseDomainTrust (edname);    
     }
 
 
 public void resetDirectoryUser (String od, boolean tos, String pw) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).resetDirectoryUser (od, tos, pw);
+    m_backend.resetDirectoryUser (od, tos, pw);
     }
 
 
 public void storeDirectoryUser (String usern, String acontexts [], String old_userdn, String new_userdn, boolean usepw, String pw) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).storeDirectoryUser (usern, acontexts, old_userdn, new_userdn, usepw, pw);
+    m_backend.storeDirectoryUser (usern, acontexts, old_userdn, new_userdn, usepw, pw);
     }
 
 public void setOracleContext (OracleContextCorbaRec octxc, String ctxdn) throws EsmsEdDataSourceException
     {
     OracleContext octx = null;
-    Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (octxc);
+    Object o = m_backend.convertCorbaObject (octxc);
     // When conversion fails, null is passed to the backend as the context to set.
     if (o instanceof OracleContext)
         {
@@ -1445,15 +1445,15 @@ public void setOracleContext (OracleContextCorbaRec octxc, String ctxdn) throws 
         }
     else
         debug ("setOracleContext: failed to get Object!");
-    ((EsmsBackendManager) m_backend).setOracleContext (octx, ctxdn);
+    m_backend.setOracleContext (octx, ctxdn);
     }
 
 
 public OracleContextCorbaRec getOracleContext (String acontext) throws EsmsEdDataSourceException
     {
     OracleContextCorbaRec ctxcr = null;
-    OracleContext ctx = ((EsmsBackendManager) m_backend).getOracleContext (acontext);
-    Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (ctx);
+    OracleContext ctx = m_backend.getOracleContext (acontext);
+    Object o = m_backend.convertCorbaObject (ctx);
     // This may return null when the backend result cannot be converted.
     if (o instanceof OracleContextCorbaRec)
         ctxcr = (OracleContextCorbaRec) o;
@@ -1465,8 +1465,8 @@ public CommonNameCorbaRec[] getOracleContexts () throws EsmsEdDataSourceExceptio
     CommonNameCorbaRec[] out_a = null;
     debug ("getOracleContexts: enter..");
     CommonNameRec[] in_a
-        = ((EsmsBackendManager) m_backend).getOracleContexts ();
-    Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (in_a);
+        = m_backend.getOracleContexts ();
+    Object o = m_backend.convertCorbaObject (in_a);
     if (o instanceof CommonNameCorbaRec[])
         out_a = (CommonNameCorbaRec[]) o;
     return filterNullCommonNameCorbaRec (out_a);
@@ -1476,33 +1476,33 @@ public CommonNameCorbaRec[] getOracleContexts () throws EsmsEdDataSourceExceptio
 
 public void storeEnterpriseDomainTrust (String edname, boolean trustedonly) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).storeEnterpriseDomainTrust (edname, trustedonly);
+    m_backend.storeEnterpriseDomainTrust (edname, trustedonly);
     }
 
 public void storeEnterpriseRoleDBs (String rn, String dns []) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).storeEnterpriseRoleDBs (rn, dns);                
+    m_backend.storeEnterpriseRoleDBs (rn, dns);                
     }
 
 
 public void storeEnterpriseUsers (String edname, String uns []) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).storeEnterpriseUsers (edname, uns);                
+    m_backend.storeEnterpriseUsers (edname, uns);                
     }
 
 public void storeEnterpriseRoleUsers (String ernn, String ernus[]) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).storeEnterpriseRoleUsers (ernn, ernus);                
+    m_backend.storeEnterpriseRoleUsers (ernn, ernus);                
     }
 
     public void storeEnterpriseUserRoles (String user, String erns[]) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).storeEnterpriseUserRoles (user, erns);                
+    m_backend.storeEnterpriseUserRoles (user, erns);                
     }
 
 public EsmsErCorbaRec[] getEnterpriseDomainRoles (String edname) throws EsmsEdDataSourceException
     {    
-    return ((EsmsBackendManager) m_backend).getEnterpriseDomainRoles (edname);
+    return m_backend.getEnterpriseDomainRoles (edname);
     }
 
 
@@ -1512,7 +1512,7 @@ public EsmsErCorbaRec[] getEnterpriseUserRoles (String edname, String username, 
     EsmsErCorbaRec[] ap_ai = null;
     try
         {
-        ap_ai = ((EsmsBackendManager) m_backend).getUserEnterpriseRoles (edname, username, direct);
+        ap_ai = m_backend.getUserEnterpriseRoles (edname, username, direct);
         }
     catch (EsmsEdDataSourceException f) 
         {
@@ -1528,39 +1528,39 @@ public EsmsErCorbaRec[] getEnterpriseUserRoles (String edname, String username, 
 
 public EsmsDbCorbaRec[] getEnterpriseRoleDBs (String edrn) throws EsmsEdDataSourceException
     {
-    return ((EsmsBackendManager) m_backend).getEnterpriseRoleDBs (edrn);                            
+    return m_backend.getEnterpriseRoleDBs (edrn);                            
     }
 
 
 public EsmsDbCorbaRec[] getNonEnterpriseRoleDBs (String edname) throws EsmsEdDataSourceException
     {
-    return ((EsmsBackendManager) m_backend).getNonEnterpriseRoleDBs (edname);
+    return m_backend.getNonEnterpriseRoleDBs (edname);
     }
 
 
 public void storeEnterpriseRoleGRs (String name, String grs[][]) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).storeEnterpriseRoleGRs (name, grs);
+    m_backend.storeEnterpriseRoleGRs (name, grs);
     }
 
 
 public void removeEnterpriseRoleDBs (String name, String dns[]) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).removeEnterpriseRoleDBs (name, dns);
+    m_backend.removeEnterpriseRoleDBs (name, dns);
     }
 
 
 public void removeEnterpriseRoleGRs (String name, String grs[][]) throws EsmsEdDataSourceException
     {
-    ((EsmsBackendManager) m_backend).removeEnterpriseRoleGRs (name, grs);
+    m_backend.removeEnterpriseRoleGRs (name, grs);
     }
 
 public AttrIdentifierCorbaRec[] getAttributeIdentifiers () throws EsmsEdDataSourceException
     {
     AttrIdentifierCorbaRec result [] = null;
-    AttributeIdentifier [] attrids = ((EsmsBackendManager) m_backend).getAttributeIdentifiers ();
+    AttributeIdentifier [] attrids = m_backend.getAttributeIdentifiers ();
     
-    Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (attrids);
+    Object o = m_backend.convertCorbaObject (attrids);
     // This may return null; there is no empty-array substitution.
     if (o instanceof AttrIdentifierCorbaRec[])
         {
@@ -1573,16 +1573,16 @@ public AttrIdentifierCorbaRec[] getAttributeIdentifiers () throws EsmsEdDataSour
 
 public String getDefaultAttributeSearchValue (String attrname, int admincontext) throws EsmsEdDataSourceException
     {
-    return ((EsmsBackendManager) m_backend).getDefaultAttributeSearchValue (attrname, admincontext);
+    return m_backend.getDefaultAttributeSearchValue (attrname, admincontext);
     }
 
 
 public AttrIdentifierCorbaRec[] getAdminContextAttributeIdentifiers () throws EsmsEdDataSourceException
     {
     AttrIdentifierCorbaRec result [] = null;
-    AttributeIdentifier [] attrids = ((EsmsBackendManager) m_backend).getAdminContextAttributeIdentifiers ();
+    AttributeIdentifier [] attrids = m_backend.getAdminContextAttributeIdentifiers ();
     
-    Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (attrids);
+    Object o = m_backend.convertCorbaObject (attrids);
     // This may return null; there is no empty-array substitution.
     if (o instanceof AttrIdentifierCorbaRec[])
         {
@@ -1594,9 +1594,9 @@ public AttrIdentifierCorbaRec[] getAdminContextAttributeIdentifiers () throws Es
     public CommonNameCorbaRec[] getUsers (boolean allusers, boolean includeadministrator, String contexts []) throws EsmsEdDataSourceException
     {
     CommonNameRec[] in_a
-        = ((EsmsBackendManager) m_backend).getUsers (allusers, includeadministrator, contexts);
+        = m_backend.getUsers (allusers, includeadministrator, contexts);
     CommonNameCorbaRec[] out_a = null;
-    Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (in_a);
+    Object o = m_backend.convertCorbaObject (in_a);
     if (o instanceof CommonNameCorbaRec[])
         out_a = (CommonNameCorbaRec[]) o;   
     return filterNullCommonNameCorbaRec (out_a);
@@ -1620,7 +1620,7 @@ public void storeUserSchemaMapping (String originalset_oid, MappingSetCorbaRec m
     else {
         try
             {
-            o = ((EsmsBackendManager) m_backend).convertCorbaObject (mapset);
+            o = m_backend.convertCorbaObject (mapset);
             }
         catch (Throwable t)
             {
@@ -1642,7 +1642,7 @@ public void storeUserSchemaMapping (String originalset_oid, MappingSetCorbaRec m
     else {
         debug ("storeUserSchemaMapping: convert successful");
         new_mapset = (MappingSet) o;
-        ((EsmsBackendManager) m_backend).storeUserSchemaMapping (originalset_oid, new_mapset);
+        m_backend.storeUserSchemaMapping (originalset_oid, new_mapset);
         }
     }
 
@@ -1650,8 +1650,8 @@ public MappingCorbaRec[] getUserSchemaMappings (String originalset_oid) throws E
     {    
     Mapping [] maps_a = null;
     MappingCorbaRec[] mapcorbas_a = null;
-    maps_a = ((EsmsBackendManager) m_backend).getUserSchemaMappings (originalset_oid);
-    Object o = ((EsmsBackendManager) m_backend).convertCorbaObject (maps_a);
+    maps_a = m_backend.getUserSchemaMappings (originalset_oid);
+    Object o = m_backend.convertCorbaObject (maps_a);
     // This may return null when the backend returns null or the conversion fails.
     if (o instanceof MappingCorbaRec[])
         {

@@ -403,7 +403,7 @@ private String m_permissions=null;
         if( domainDN != null && domainDN.length() > 0 )
             baseString = "," + domainDN;
 
-        returnString = (String) (
+        returnString = (
                                 NNFLConstants.LDAP_ATTRIBUTE_COMMON_NAME +
                                 "=" +
                                 NNFLConstants.LDAP_ATTRIBUTE_VALUE_DB_INSTALL_ADMIN_COMMON_NAME +
@@ -445,7 +445,7 @@ private String m_permissions=null;
         if( domainDN != null && domainDN.length() > 0 )
             baseString = "," + domainDN;
 
-        returnString = (String) (
+        returnString = (
                                 NNFLConstants.LDAP_ATTRIBUTE_COMMON_NAME +
                                 "=" +
                                 NNFLConstants.LDAP_ATTRIBUTE_VALUE_DB_SECURITY_ADMIN_COMMON_NAME +

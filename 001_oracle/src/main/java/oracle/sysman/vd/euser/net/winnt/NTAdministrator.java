@@ -631,7 +631,7 @@ public class NTAdministrator implements NNFLAdministratorAdapter
             
             a.copyInto(valueForSurgery);
             
-            Attribute attrib2 = new Attribute(objectClassName, (String[])valueForSurgery);
+            Attribute attrib2 = new Attribute(objectClassName, valueForSurgery);
             
             v.addElement(attrib2);
           }

@@ -49,7 +49,7 @@ public abstract class ArrayOfAttrHelper
         oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[] that;
         that = new oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-            that[_o1] = (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec)
+            that[_o1] = 
                      (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRecHelper.read(in));
         return that;
     }

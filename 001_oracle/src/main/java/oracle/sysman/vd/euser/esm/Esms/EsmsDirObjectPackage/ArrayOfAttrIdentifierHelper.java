@@ -45,7 +45,7 @@ public abstract class ArrayOfAttrIdentifierHelper
         oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec[] that;
         that = new oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-            that[_o1] = (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec)
+            that[_o1] = 
             (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRecHelper.read(in));
         return that;
     }

@@ -44,7 +44,7 @@ public abstract class ArrayOfCommonNameHelper
         oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec[] that;
         that = new oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-            that[_o1] = (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec)
+            that[_o1] = 
                     (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRecHelper.read(in));
         return that;
     }

@@ -47,7 +47,7 @@ public abstract class ArrayOfEnterpriseDBHelper
         EsmsDbCorbaRec[] that;
         that = new EsmsDbCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-           that[_o1] = (EsmsDbCorbaRec)(EsmsDbCorbaRecHelper.read(in));
+           that[_o1] = (EsmsDbCorbaRecHelper.read(in));
         return that;
     }
   

@@ -46,7 +46,7 @@ public abstract class ArrayOfEnterpriseDomainHelper
         EsmsEdCorbaRec[] that;
         that = new EsmsEdCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-           that[_o1] = (EsmsEdCorbaRec)(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsEdCorbaRecHelper.read(in));
+           that[_o1] = (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsEdCorbaRecHelper.read(in));
         return that;
     }
   

@@ -44,7 +44,7 @@ public abstract class ArrayOfEnterpriseRoleGRHelper
         EsmsErGRCorbaRec[] that;
         that = new EsmsErGRCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-           that[_o1] = (EsmsErGRCorbaRec)(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsErGRCorbaRecHelper.read(in));
+           that[_o1] = (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsErGRCorbaRecHelper.read(in));
         return that;
     }
   

@@ -42,7 +42,7 @@ public abstract class ArrayOfEnterpriseRoleHelper
         EsmsErCorbaRec[] that;
         that = new EsmsErCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-            that[_o1] = (EsmsErCorbaRec)(EsmsErCorbaRecHelper.read(in));
+            that[_o1] = (EsmsErCorbaRecHelper.read(in));
         
         return that;
     }

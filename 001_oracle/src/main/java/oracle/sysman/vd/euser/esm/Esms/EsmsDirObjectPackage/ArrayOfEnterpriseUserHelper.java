@@ -42,7 +42,7 @@ public abstract class ArrayOfEnterpriseUserHelper
         EsmsEuCorbaRec[] that;
         that = new EsmsEuCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-            that[_o1] = (EsmsEuCorbaRec)(EsmsEuCorbaRecHelper.read(in));
+            that[_o1] = (EsmsEuCorbaRecHelper.read(in));
         return that;
     }
   

@@ -51,7 +51,7 @@ public abstract class ArrayOfGlobalRoleHelper
         String[][] that;
         that = new String[_len0][];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-           that[_o1] = (String[])(GlobalRoleHelper.read(in));
+           that[_o1] = (GlobalRoleHelper.read(in));
         return that;
     }
   

@@ -45,7 +45,7 @@ public abstract class ArrayOfMappingHelper
         MappingCorbaRec[] that;
         that = new MappingCorbaRec[_len0];
         for (int _o1 = 0;_o1 < that.length; _o1++)
-           that[_o1] = (MappingCorbaRec)(MappingCorbaRecHelper.read(in));
+           that[_o1] = (MappingCorbaRecHelper.read(in));
         return that;
     }
   
