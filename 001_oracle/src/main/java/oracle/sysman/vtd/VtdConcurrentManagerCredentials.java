@@ -126,7 +126,7 @@ public class VtdConcurrentManagerCredentials extends VtdServiceType
 	
 	// The vector must hold at least five elements, or elementAt below throws
 	// ArrayIndexOutOfBoundsException; a sixth element, when present, names the appserver.
-	Vector v=(Vector)(service.getConnectInfo().getCredentials());
+	Vector v=(service.getConnectInfo().getCredentials());
 	String appserver = null;
 	String appserver2connect = null;
 	if (v.size() >= 6) appserver = (String)v.elementAt(5);

@@ -116,13 +116,13 @@ public static class nmid56s {
      */
     private static final int NMIDM_LS_BYTE = 0x000000FF;        // least significant byte
     private static final int NMIDM_LS_BIT = 0x00000001;        // least significant bit
-    private static final int NMIDM_MASK1 = (int)0x0F0F0F0F;
-    private static final int NMIDM_MASK2 = (int)0x0000FFFF;
-    private static final int NMIDM_MASK3 = (int)0x33333333;
-    private static final int NMIDM_MASK4 = (int)0x00FF00FF;
-    private static final int NMIDM_MASK5 = (int)0xffffffff;
-    private static final int NMIDM_MASK6 = (int)0xaaaaaaaa;
-    private static final int NMIDM_MASK7 = (int)0x3F3F3F3F;
+    private static final int NMIDM_MASK1 = 0x0F0F0F0F;
+    private static final int NMIDM_MASK2 = 0x0000FFFF;
+    private static final int NMIDM_MASK3 = 0x33333333;
+    private static final int NMIDM_MASK4 = 0x00FF00FF;
+    private static final int NMIDM_MASK5 = 0xffffffff;
+    private static final int NMIDM_MASK6 = 0xaaaaaaaa;
+    private static final int NMIDM_MASK7 = 0x3F3F3F3F;
 
     private static final int [] bitValues = { 0x00800000, 0x00400000, 0x00200000, 0x00100000, 0x00080000, 0x00040000, 0x00020000, 0x00010000,
                                               0x00008000, 0x00004000, 0x00002000, 0x00001000, 0x00000800, 0x00000400, 0x00000200, 0x00000100,
@@ -592,15 +592,15 @@ private static void permuteKeySchedule(int[] kn, int[] scheduleBuffer) {
 		int w1 = kn[pKn];
 		int w2 = kn[(short)(pKn + 1)];
 
-		scheduleBuffer[pSb] = (int) ((w1 & 0xFC0000) << 6);
-		scheduleBuffer[pSb] |= (int) ((w1 & 0xFC0) << 10);
-		scheduleBuffer[pSb] |= (int) ((w2 & 0xFC0000) >>> 10);
-		scheduleBuffer[pSb] |= (int) ((w2 & 0xFC0) >>> 6);
+		scheduleBuffer[pSb] = ((w1 & 0xFC0000) << 6);
+		scheduleBuffer[pSb] |= ((w1 & 0xFC0) << 10);
+		scheduleBuffer[pSb] |= ((w2 & 0xFC0000) >>> 10);
+		scheduleBuffer[pSb] |= ((w2 & 0xFC0) >>> 6);
 
-		scheduleBuffer[(short)(pSb + 1)] = (int) ((w1 & 0x3F000) << 12);
-		scheduleBuffer[(short)(pSb + 1)] |= (int) ((w1 & 0x3F) << 16);
-		scheduleBuffer[(short)(pSb + 1)] |= (int) ((w2 & 0x3F000) >>> 4);
-		scheduleBuffer[(short)(pSb + 1)] |= (int) (w2  & 0x3F);
+		scheduleBuffer[(short)(pSb + 1)] = ((w1 & 0x3F000) << 12);
+		scheduleBuffer[(short)(pSb + 1)] |= ((w1 & 0x3F) << 16);
+		scheduleBuffer[(short)(pSb + 1)] |= ((w2 & 0x3F000) >>> 4);
+		scheduleBuffer[(short)(pSb + 1)] |= (w2  & 0x3F);
 
 		pSb = (short) (pSb + 2);
 		pKn = (short) (pKn + 2);
@@ -699,14 +699,14 @@ private static void permuteKeySchedule(int[] kn, int[] scheduleBuffer) {
      * Loads the first 8 bytes of inBlock into two big-endian ints.
      */
     private static void loadBlock(byte[] inBlock, int[] outBlock) {
-	outBlock[0] = (int) ((inBlock[0] & NMIDM_LS_BYTE) << 24);
-	outBlock[0] |= (int) ((inBlock[1] & NMIDM_LS_BYTE) << 16);
-	outBlock[0] |= (int) ((inBlock[2] & NMIDM_LS_BYTE) << 8);
-	outBlock[0] |= (int) (inBlock[3] & NMIDM_LS_BYTE);
-	outBlock[1] = (int) ((inBlock[4] & NMIDM_LS_BYTE) << 24);
-	outBlock[1] |= (int) ((inBlock[5] & NMIDM_LS_BYTE) << 16);
-	outBlock[1] |= (int) ((inBlock[6] & NMIDM_LS_BYTE) << 8);
-	outBlock[1] |= (int) (inBlock[7] & NMIDM_LS_BYTE);
+	outBlock[0] = ((inBlock[0] & NMIDM_LS_BYTE) << 24);
+	outBlock[0] |= ((inBlock[1] & NMIDM_LS_BYTE) << 16);
+	outBlock[0] |= ((inBlock[2] & NMIDM_LS_BYTE) << 8);
+	outBlock[0] |= (inBlock[3] & NMIDM_LS_BYTE);
+	outBlock[1] = ((inBlock[4] & NMIDM_LS_BYTE) << 24);
+	outBlock[1] |= ((inBlock[5] & NMIDM_LS_BYTE) << 16);
+	outBlock[1] |= ((inBlock[6] & NMIDM_LS_BYTE) << 8);
+	outBlock[1] |= (inBlock[7] & NMIDM_LS_BYTE);
     }
 
     /**
@@ -751,7 +751,7 @@ private static void permuteKeySchedule(int[] kn, int[] scheduleBuffer) {
 	keyLow ^= (low << 8);
 		// Rotate keyLow left by 1 bit.
 	keyLow = ((keyLow << 1) | (keyLow >>> (32-1) & (NMIDM_LS_BIT))) & NMIDM_MASK5;
-	low = (int) ((keyHigh ^ keyLow) & NMIDM_MASK6);
+	low = ((keyHigh ^ keyLow) & NMIDM_MASK6);
 	keyHigh ^= low;
 	keyLow ^= low;
 		// Rotate keyHigh left by 1 bit.
@@ -779,12 +779,12 @@ private static void permuteKeySchedule(int[] kn, int[] scheduleBuffer) {
 	// Rotate keyLow right by 1 bit.
 	keyLow = ((keyLow << 31) | (keyLow >>> 1));
 
-	low = (int) ((keyHigh ^ keyLow) & NMIDM_MASK6);
+	low = ((keyHigh ^ keyLow) & NMIDM_MASK6);
 	keyHigh ^= low;
 	keyLow ^= low;
 
 	// Rotate keyHigh right by 1 bit.
-	keyHigh = (int) ((keyHigh << 31) | (keyHigh >>> 1));
+	keyHigh = ((keyHigh << 31) | (keyHigh >>> 1));
 
 	// Final permutation.
 	low = ((keyHigh >>> 8) ^ keyLow) & NMIDM_MASK4;
@@ -978,10 +978,10 @@ private static void permuteKeySchedule(int[] kn, int[] scheduleBuffer) {
     }
 
     public static int bytes_to_int(byte[] buff, int index){
-	return (int) (              (buff[index+0] & 0x0FF)       )
-	    | (int) (               (buff[index+1] & 0x0FF) << 8  )
-	    | (int) (               (buff[index+2] & 0x0FF) << 16 )
-	    | (int) (               (buff[index+3] & 0x0FF) << 24 );
+	return (              (buff[index+0] & 0x0FF)       )
+	    | (               (buff[index+1] & 0x0FF) << 8  )
+	    | (               (buff[index+2] & 0x0FF) << 16 )
+	    | (               (buff[index+3] & 0x0FF) << 24 );
     }
 
     public static String decryptPasswordBytes(String Password, byte[] passwordFileContent) {
@@ -1065,7 +1065,7 @@ private static void permuteKeySchedule(int[] kn, int[] scheduleBuffer) {
 	}
     
 	padlen=pStr.length();
-	pktLen = ((int)((tmpCnt + 7) / 8) * 8);
+	pktLen = (((tmpCnt + 7) / 8) * 8);
 	tmpCnt = pktLen - tmpCnt;
 	InpString2Delphi=new StringBuffer(pStr).toString();
 	for(pktCnt=0;pktCnt<tmpCnt;pktCnt++) {

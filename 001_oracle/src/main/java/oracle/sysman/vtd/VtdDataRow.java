@@ -198,7 +198,7 @@ public class VtdDataRow
   public Date getTimestampDate() 
   {
     // The timestamp is held in seconds; 1700000000 becomes 1700000000000 ms.
-    return new Date((long)(m_timestamp * 1000));
+    return new Date((m_timestamp * 1000));
   }
   
   /**

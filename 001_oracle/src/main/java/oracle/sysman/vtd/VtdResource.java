@@ -750,8 +750,8 @@ public class VtdResource
 
         if ( m_version >= 82000 )
         {
-            m_rangeMin = (Object)s.readObject();
-            m_rangeMax = (Object)s.readObject();
+            m_rangeMin = s.readObject();
+            m_rangeMax = s.readObject();
 
             m_class = (VtdClass)s.readObject();
         }

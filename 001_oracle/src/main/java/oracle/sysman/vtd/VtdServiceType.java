@@ -993,8 +993,8 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
     Component credentialsPanel = null;
     EwtComponent rootPanel = new EwtComponent();
     if (!hasCredentialsPanel()) {
-      m_credentialsPanel =  (EwtComponent)createCredentialsPanel();
-      m_connectPanel = (EwtComponent)createConnectDetailsPanel();
+      m_credentialsPanel =  createCredentialsPanel();
+      m_connectPanel = createConnectDetailsPanel();
       
       GridBagLayout layout = new GridBagLayout();
       rootPanel.setLayout(layout);

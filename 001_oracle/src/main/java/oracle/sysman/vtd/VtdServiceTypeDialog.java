@@ -114,7 +114,7 @@ public void doEndDialog(boolean OKChosen)
 
 public EwtComponent getCenterPanel()
 {
-    return (EwtComponent)m_rightCenterPanel;
+    return m_rightCenterPanel;
 }
 public VtdService getService()
 {

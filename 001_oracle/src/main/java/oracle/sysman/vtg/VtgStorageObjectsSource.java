@@ -121,7 +121,7 @@ public class VtgStorageObjectsSource extends VttDbStaticItemSource implements
     // -----------------------------------------------------------------------
     {
         ImageBundle imageBundle = new ImageBundle(
-                ((DataDrivenTree) this.getTree()).getImageLoader(), "Vta");
+                this.getTree().getImageLoader(), "Vta");
 
         // Two entries, so index 0 and index length - 1 in getImage() are distinct images.
         Image[] myImageList = new Image[2];
@@ -259,7 +259,7 @@ public class VtgStorageObjectsSource extends VttDbStaticItemSource implements
 
             // if this node is selected, deselect and select it again
             DTreeSelection selection = tree.getSelection();
-            TreeItem myItem = (TreeItem) this.getNode();
+            TreeItem myItem = this.getNode();
             if (selection.isSelected(myItem))
             {
                 // Toggling off and selecting again fires selection events so views showing this

@@ -149,7 +149,7 @@ public class VthCredentialRegistry
           state++;
         }
       }
-      addDBCredential( targName, (DatabaseCredentials) new DatabaseCredentials( username, password, role ) );
+      addDBCredential( targName, new DatabaseCredentials( username, password, role ) );
     }
 
     crypt.close();

@@ -88,7 +88,7 @@ public class VthMenuFactory extends VttMenuFactory {
       int cmpCount = ((BaseMIContainer)menu).getContent().getComponentCount();
 
       for(int x = 0; x < cmpCount; ++x) {
-         Component comp = (Component)((BaseMIContainer)menu).getContent().getComponent(x);
+         Component comp = ((BaseMIContainer)menu).getContent().getComponent(x);
          if (comp instanceof MenuCommandItem) {
             MenuCommandItem mi = (MenuCommandItem)comp;
             // Items are enabled after the delegate has updated the menu, so these states override

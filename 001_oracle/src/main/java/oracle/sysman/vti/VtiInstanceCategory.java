@@ -37,7 +37,7 @@ public class VtiInstanceCategory extends VthAbstractCategory
     VtiInstanceObjectsSource objsource =
       new VtiInstanceObjectsSource(tree, currentSession.getService());
 
-    VthHtmlProxy htmlproxy = new VtiInstanceProxy((DataDrivenTree) tree);
+    VthHtmlProxy htmlproxy = new VtiInstanceProxy(tree);
     htmlproxy.setHtmlResource("oracle.sysman.help.VtcHelpID",
       "detailpanels{0}/dv_inst.htm");
     htmlproxy.setQTourResource("/oracle/sysman/qtour/console{0}/dbm2_01.htm");

@@ -473,7 +473,7 @@ public class VtiInstanceComponent extends DbappComponent implements CommandListe
   {
     VxxtTRACE.out("updateToolbarOnSelectionChanged()");
 
-    ToolBarItem tbis[] = ((ToolBar) toolBar).getItems();
+    ToolBarItem tbis[] = toolBar.getItems();
     // Nothing to update when the toolbar has no items.
     if (tbis == null || tbis.length <= 0) return;
 

@@ -48,7 +48,7 @@ public class VtiInstanceProxy extends VthHtmlProxy {
                       getResource("EMSDK_NAV_TREE_RSC");
     if (ti instanceof VtaEmTreeSQLParentNode)
     {
-      hp = (VtaHtmlPanel)vamtr.getHtmlPanel();
+      hp = vamtr.getHtmlPanel();
     }
     return hp;
   }

@@ -216,7 +216,7 @@ public class VtlMgrpMapPanel extends EwtContainer
             // The init calls load the group state read below. A failure goes to the
             // VboInitFailureException or VboInsufficientInitException handler.
             this.vboObj =
-               VbolMasterGroupHelper.narrow((VboObject)this.vtoObj.getBackendObj());
+               VbolMasterGroupHelper.narrow(this.vtoObj.getBackendObj());
             this.vboObj.init(4);
             this.vboObj.init(1);
             this.vboObj.init(8);
@@ -235,7 +235,7 @@ public class VtlMgrpMapPanel extends EwtContainer
 
                if (VtlRepMgrApp.MGRP_PROMPT_FETCH)
                {
-                  BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+                  BufferedFrame frame = VtxWindowsUtil.getFrame(this);
                   AppAlert alert = new AppAlert(frame, msgBundle.getMessage("9060", false), 0, 3);
                   alert.setTitle(msgBundle.getMessage("9059", false));
                   // An alert result of 1 is taken as consent to fetch.
@@ -370,7 +370,7 @@ public class VtlMgrpMapPanel extends EwtContainer
    public void executeMenuDisplayIssued(ExecuteMenuDisplayEvent e)
    {
       GraphExecuteMenu execMenu = e.getMenu();
-      VtlDBLink info = (VtlDBLink)((GraphEdge)e.getEdge()).getData();
+      VtlDBLink info = (VtlDBLink)e.getEdge().getData();
 
       if ((info != null) && (execMenu != null))
       {
@@ -682,7 +682,7 @@ public class VtlMgrpMapPanel extends EwtContainer
    {
       // set the frame on the graph
 
-      BufferedFrame frame = (BufferedFrame)VtxWindowsUtil.getFrame(this);
+      BufferedFrame frame = VtxWindowsUtil.getFrame(this);
 
       graph.setWaitCursor();
       graph.cleanup();

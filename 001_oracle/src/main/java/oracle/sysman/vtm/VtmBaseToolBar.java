@@ -184,7 +184,7 @@ public class VtmBaseToolBar extends ToolBar
     if( !(panel instanceof VtmChartPanel) )
       return;
       
-    VtmChartPanel chartPanel = (VtmChartPanel)panel;
+    VtmChartPanel chartPanel = panel;
        
     // Calls made before initialize are ignored, because the combo box does not exist yet.
     if( m_chartTypesChoice == null )

@@ -303,7 +303,7 @@ public class VtmCompositeChartPanel extends VtdPrintablePanel implements
 
     // Grid size comes from the square root: 9 charts give 3 x 3; 5 charts give 2 rows by 3
     // columns, trimmed below to 1 x 3 so no cell is empty, with the rest placed in an extra row.
-    double rootNum = (double)Math.sqrt(numChart);
+    double rootNum = Math.sqrt(numChart);
     col = (int)rootNum;
     if (Math.abs(rootNum - col) < 0.0001)
     {

@@ -67,7 +67,7 @@ public class VtmDisplayReporter {
       String fileSeparator = System.getProperty("file.separator");
       // Read as a system property, not an environment variable; if it is missing, the endsWith
       // call below throws and nothing reaches the catch.
-      String home = (String)System.getProperty("ORACLE_HOME");
+      String home = System.getProperty("ORACLE_HOME");
       
       // Make sure ORACLE_HOME ends with a separator
       if (!home.endsWith(fileSeparator))

@@ -249,7 +249,7 @@ public class VtmMainPanel extends MasterDetailAppComponent implements VtmNavSele
           .append(t.toString()).toString());
       t.printStackTrace();
     }
-    ((CommandAdapter)getCommandAdapter()).removeCommandListener(m_commandListener);
+    getCommandAdapter().removeCommandListener(m_commandListener);
 
     super.destroy();
     VtmPm app = (VtmPm)m_appContext.getApp();
@@ -399,7 +399,7 @@ public class VtmMainPanel extends MasterDetailAppComponent implements VtmNavSele
       // navigator's select listeners, enables the command items created here.
       initMenus();
       m_commandListener = new VtmCommandListener(this);
-      ((CommandAdapter)getCommandAdapter()).addCommandListener(m_commandListener);
+      getCommandAdapter().addCommandListener(m_commandListener);
       initControls();
       m_appContext.getApp().showStatus(VtmMessage.getMessage("5401"));
       // Services are added last, after the navigator panel exists and this panel is registered as
@@ -424,7 +424,7 @@ public class VtmMainPanel extends MasterDetailAppComponent implements VtmNavSele
   {
     //toolbar.  
     m_toolbar = new VtmToolBar();
-    ((CommandAdapter)getCommandAdapter()).addToolBar(m_toolbar);
+    getCommandAdapter().addToolBar(m_toolbar);
     initPanels();
   }
 
@@ -779,7 +779,7 @@ public class VtmMainPanel extends MasterDetailAppComponent implements VtmNavSele
     }
     catch(Throwable t)
     {
-      VtdUtil.displayErrorBox(this, t, (String)(VtmMessage.getMessage("0056")));
+      VtdUtil.displayErrorBox(this, t, (VtmMessage.getMessage("0056")));
     }
   }
 
@@ -836,7 +836,7 @@ public class VtmMainPanel extends MasterDetailAppComponent implements VtmNavSele
         // data.
         VtmDisplayData displayData = null;
         VtmChartRepresentation chartRep = (VtmChartRepresentation) m_selectedNode;
-        VtdTreeItem selectionNode = (VtdTreeItem)m_selectedNode;
+        VtdTreeItem selectionNode = m_selectedNode;
         VtmDisplayRuntimeData dispRuntimeData = chartRep.getDisplayRuntime();
         if (dispRuntimeData != null) displayData = dispRuntimeData.getDisplayData();
         VtmNavigatorTree tree = (VtmNavigatorTree)((DTreeBaseItem)selectionNode).getTree();
@@ -844,7 +844,7 @@ public class VtmMainPanel extends MasterDetailAppComponent implements VtmNavSele
         {
           ((DTree)tree).freezeLayouts();
 
-          VtdTreeItem parent = (VtdTreeItem)((VtdTreeItem)selectionNode).getParent();
+          VtdTreeItem parent = (VtdTreeItem)selectionNode.getParent();
           // Passing false deletes the selected chart itself; other nodes showing the same display
           // data are then deleted with true.
           boolean deleted = chartRep.deleteDisplay(false);
@@ -896,7 +896,7 @@ public class VtmMainPanel extends MasterDetailAppComponent implements VtmNavSele
       VtmRecordingBaseData recordingData = recordingRep.getRecordingData();
       Object[] recLabel = new Object[]{recordingData.getLabel()};
       // confirm before removing the recording
-      int answer = m_appContext.MessageBox((String)(VtmMessage.getMessage("6705", recLabel)), 4099);
+      int answer = m_appContext.MessageBox((VtmMessage.getMessage("6705", recLabel)), 4099);
       // An answer of 2 cancels; any other answer removes the recording.
       if(answer == 2) return;
       VtmWinMan.removeRecording(recordingData, recordingRep);

@@ -169,7 +169,7 @@ public class VtmStackCompositeChartPanel extends VtmCompositeChartPanel
         GridBagConstraints constraints = initConstraints(vertical, gapRight, gapBottom);
         for(int j=0; j<numChildren; j++)
         {
-            VtmChartPanelInterface child = (VtmChartPanelInterface) children[j];
+            VtmChartPanelInterface child = children[j];
 
             Component c = child.getLayoutComponent();
             if (vertical)

@@ -297,7 +297,7 @@ public class VtmWinMan {
 
                 if (includeCustomFolder) {
                     // get the custom saved charts folder
-                    classTItem = ((VtmNavNodeService)serviceNode).getCustomFolder();
+                    classTItem = serviceNode.getCustomFolder();
                 } else {
                   // Get the VtdServiceCtnrTreeItem representing the Service that this RuntimeDisplay
                   // is displaying and navigate to the appropriate class sub-node

@@ -440,12 +440,12 @@ public class VtpAnalysisChangePeriodDialog extends VtdOKDialog implements ItemLi
         if (m_analysisClass.isRelativeTime())
         {
             prevTimeButton.setState(true);
-            setTimeWindowSelection((LWCheckbox) prevTimeButton);
+            setTimeWindowSelection(prevTimeButton);
         }
         else
         {
             startEndButton.setState(true);
-            setTimeWindowSelection((LWCheckbox) startEndButton);
+            setTimeWindowSelection(startEndButton);
         }
 
         VtdGridPanel prevStuff = new VtdGridPanel(1, 3);

@@ -121,7 +121,7 @@ public class VtpAnalysisChartDateToolbar extends ToolBar implements ActionListen
         // Check that date entry was committed before changing focus
         // Check that change was committed too
         //
-        Component compSrc = (Component) e.getComponent();
+        Component compSrc = e.getComponent();
         // Prompts only when focus leaves the toolbar for another component and a toolbar component
         // held focus last; the chart itself is excluded so clicking the chart does not prompt.
         if (!isAncestorOf(compSrc) && (m_compFocusPrev != null) && (m_compFocusPrev != compSrc)

@@ -810,7 +810,7 @@ class VtpAnalysisClassDetailsPage extends EwtComponent
         
         if (choice.getItemCount() <= pageIndex) return -1;
         
-        aggText = (String)choice.getItem(pageIndex);
+        aggText = choice.getItem(pageIndex);
         if (aggText.equals(VtdAggregates.getLabel(0)))
         {
             return 0;

@@ -52,14 +52,14 @@ public class VtpAnalysisTree extends VtpTree
          service = aClass.getCartridge().getService();
 
          // service container
-         item = (VtdTreeItem)findItem(Vtd.getServiceLabel(service.getType()),
+         item = findItem(Vtd.getServiceLabel(service.getType()),
                              Class.forName("oracle.sysman.vtd.vtdNavigator.VtdServiceCtnrTreeItem"),
                              (VtdTreeItem)getRoot().getItem(0),  // VtdProductTypeCtnrTreeItem
                              false, false, null);
          if (item == null) return null;
 
          // service item
-         item = (VtdTreeItem)findItem(service.getLabel(),
+         item = findItem(service.getLabel(),
                              Class.forName("oracle.sysman.vtp.VtpServiceItem"),
                              item,
 						              false,true,
@@ -102,7 +102,7 @@ public class VtpAnalysisTree extends VtpTree
 
      for (int i = 0; i < nodeCount; i++)
      {
-       DTreeItem item = (DTreeItem)node.getItem(i);
+       DTreeItem item = node.getItem(i);
 
        if (item instanceof VtpAnalysisCntr)
        {

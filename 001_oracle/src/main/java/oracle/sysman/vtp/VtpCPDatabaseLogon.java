@@ -136,7 +136,7 @@ public class VtpCPDatabaseLogon extends VtdOKDialog implements VtdOKDialogListen
     protected void configureSize()
     {
         pack();
-        Dimension size = (Dimension)getPreferredSize();
+        Dimension size = getPreferredSize();
         // Makes the dialog 30% wider than its packed size, e.g. 300 becomes 390.
         size.width = (int)(size.width*1.3);
         setSize(size);

@@ -116,7 +116,7 @@ public class VtpCollectionReportProgressWizardPage
                 {
                     m_vtdProgressComponent.setActionButtonText(PROGRESS_STOP);
                     setCanAdvance (false);
-                    VtpCollectionReportTargetsWizardPage   targetsWizardPage = (VtpCollectionReportTargetsWizardPage)  ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
+                    VtpCollectionReportTargetsWizardPage   targetsWizardPage = ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
                     // The targets page stays disabled until workersDone reports completion or a
                     // stop, so the selection cannot change in the middle of a run.
                     targetsWizardPage.setEnabled(false);
@@ -293,7 +293,7 @@ public class VtpCollectionReportProgressWizardPage
   {
     super.onSetActive();
 
-    VtpCollectionReportTargetsWizardPage   targetsWizardPage = (VtpCollectionReportTargetsWizardPage)  ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
+    VtpCollectionReportTargetsWizardPage   targetsWizardPage = ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
     targetsWizardPage.setEnabled(true);
   }
   protected void setObject(VboObject object) {}
@@ -342,7 +342,7 @@ public class VtpCollectionReportProgressWizardPage
                m_vtdProgressComponent.setActionButtonText(PROGRESS_START);
                m_vtdProgressComponent.updateStatusText(REPORT_PROGRESS_DESC);
 
-               VtpCollectionReportTargetsWizardPage   targetsWizardPage = (VtpCollectionReportTargetsWizardPage)  ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
+               VtpCollectionReportTargetsWizardPage   targetsWizardPage = ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
                targetsWizardPage.setEnabled(true);
 
                m_vtdProgressComponent.setActionButtonEnable(true);
@@ -396,7 +396,7 @@ public class VtpCollectionReportProgressWizardPage
                 m_vtdProgressComponent.setActionButtonEnable(true);
                 m_vtdProgressComponent.updateStatusText(REPORT_FINISHED);
 
-                VtpCollectionReportTargetsWizardPage   targetsWizardPage = (VtpCollectionReportTargetsWizardPage)  ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
+                VtpCollectionReportTargetsWizardPage   targetsWizardPage = ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getTargetsPage();
                 targetsWizardPage.setEnabled(true);
 
                 m_vtdProgressMCW.enableHeaders(true);

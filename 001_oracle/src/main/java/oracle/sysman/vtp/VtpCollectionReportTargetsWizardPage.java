@@ -122,7 +122,7 @@ public class VtpCollectionReportTargetsWizardPage
    */
   public void wizardValidatePage(WizardEvent evt)
   {
-    VtpCollectionReportProgressWizardPage   progressWizardPage = (VtpCollectionReportProgressWizardPage)  ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getProgressPage();
+    VtpCollectionReportProgressWizardPage   progressWizardPage = ((VtpCollectionReportWizard)(getWizard().getWizFrame())).getProgressPage();
     progressWizardPage.setInitNeeded();
   }
 

@@ -68,7 +68,7 @@ public class VtpCopyProgressWizardPage extends VtdWizardPage implements ActionLi
     * The single action button toggles between start and stop depending on its current label.
     */
    public void actionPerformed(ActionEvent ae) {
-      Object object = (Object)ae.getSource();
+      Object object = ae.getSource();
 
       if (m_vtdProgressComponent.isActionButton(object)) {
          if(m_bPerformingAction)

@@ -630,7 +630,7 @@ class VtpOptionsPage extends EwtComponent implements FocusListener, ItemListener
       // Nothing to do here
     } else {
       // Check data validity here
-      if (((LWTextField) usernameField).getText().length() == 0 || ((LWTextField) serviceField).getText().length() == 0) {
+      if (usernameField.getText().length() == 0 || serviceField.getText().length() == 0) {
         m_appContext.MessageBox(VtpStr.formatMessage("0073"), 2056);
         loadOptionsPage.setSelected(true);
         ((LWTextComponent) usernameField).requestFocus();
@@ -673,7 +673,7 @@ class VtpOptionsPage extends EwtComponent implements FocusListener, ItemListener
       m_loaderInfo.setServiceIsRepository(false);
       // The three fields are passed through tokenizeCredentials, and the stored username, password
       // and service are taken from its result.
-      VxxTargetCredentials tgtCred = VtdConsole.tokenizeCredentials(new VxxTargetCredentials(((LWTextField) usernameField).getText(), ((LWTextField) passwordField).getText(), ((LWTextField) serviceField).getText(), null, null));
+      VxxTargetCredentials tgtCred = VtdConsole.tokenizeCredentials(new VxxTargetCredentials(usernameField.getText(), ((LWTextField) passwordField).getText(), serviceField.getText(), null, null));
       m_username = tgtCred.username;
       m_password = tgtCred.password;
       m_service = tgtCred.service;
@@ -851,7 +851,7 @@ class VtpOptionsPage extends EwtComponent implements FocusListener, ItemListener
         if (oldReq != null) {
           m_serviceItem.getRequests().removeElement(oldReq);
         }
-        m_serviceItem.getRequests().addElement((VtdRequest) newReq);
+        m_serviceItem.getRequests().addElement(newReq);
 
         // Update GUI : Set class as collecting
         m_serviceItem.setClassCollecting (cartridge.getId(), vc.getId(), true);
@@ -1560,7 +1560,7 @@ class VtpOptionsPage extends EwtComponent implements FocusListener, ItemListener
     collectPane.add("North", panel4);
     
     ((LWComponent) collectPane).setHelpTopic("vtpcollection_options_property_page");
-    VtpHelpTopics.registerCompHelpTopic(((LWComponent) collectPane).getName(), (String) "vtpcollection_options_property_page");
+    VtpHelpTopics.registerCompHelpTopic(((LWComponent) collectPane).getName(), "vtpcollection_options_property_page");
     return collectPane;
   } //setupCollectOptionsPage
 
@@ -1668,7 +1668,7 @@ class VtpOptionsPage extends EwtComponent implements FocusListener, ItemListener
     ((DateEditor) nextLoaderTime).addPropertyChangeListener(this);
     
     ((LWComponent) loadPane).setHelpTopic("vtpload_options_property_page");
-    VtpHelpTopics.registerCompHelpTopic(((LWComponent) loadPane).getName(), (String) "vtpload_options_property_page");
+    VtpHelpTopics.registerCompHelpTopic(((LWComponent) loadPane).getName(), "vtpload_options_property_page");
     return loadPane;
   } //setupLoadOptionsPage
 
@@ -1741,7 +1741,7 @@ class VtpOptionsPage extends EwtComponent implements FocusListener, ItemListener
     purgePane.add("Center", createPurgeTable());
 
     ((LWComponent) purgePane).setHelpTopic("vtppurge_policies_property_page");
-    VtpHelpTopics.registerCompHelpTopic(((LWComponent) purgePane).getName(), (String) "vtppurge_policies_property_page");
+    VtpHelpTopics.registerCompHelpTopic(((LWComponent) purgePane).getName(), "vtppurge_policies_property_page");
     return purgePane;
   } //setupPurgeOptionsPage
 

@@ -941,7 +941,7 @@ public class VtpPMCollectionDrilldown
     	p_cp.m_service.getDataGatherer().GetServerTime(l_serverTimeSeconds);
     
     	// Calculate our delta.   
-    	int delta = (int) (getCurrentTimeSeconds() - l_serverTimeSeconds.get()); 
+    	int delta = (getCurrentTimeSeconds() - l_serverTimeSeconds.get()); 
 
     	if (Vtd.DEBUG) Vtd.TRACE("  * delta time(local - server)  = " + delta + " (sec)");
 

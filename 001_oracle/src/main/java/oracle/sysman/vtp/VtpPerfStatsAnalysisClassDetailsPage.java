@@ -289,11 +289,11 @@ class VtpPerfStatsAnalysisClassDetailsPage extends EwtComponent
       // attached; otherwise these comparisons fail on null.
       if (m_timeWindowEnd.after(m_maxDt))
       {
-        m_timeWindowEnd = (java.util.Date)m_maxDt;
+        m_timeWindowEnd = m_maxDt;
       }
       if (m_timeWindowStart.before(m_minDt))
       {
-        m_timeWindowStart = (java.util.Date)m_minDt;
+        m_timeWindowStart = m_minDt;
       }
     }
   }
@@ -502,11 +502,11 @@ class VtpPerfStatsAnalysisClassDetailsPage extends EwtComponent
       // Here 5 selects years in calcDeltaDate.
       m_minDt = calcDeltaDate(5, 2, m_maxDt);
     }
-    startTime = new VtdDateEditor((java.util.Date)m_minDt);
+    startTime = new VtdDateEditor(m_minDt);
     ((DateEditor)startTime).setDateFormat(Vtd.getTimeFormat());
     ((DateEditor)startTime).setMaximumDate(m_maxDt);
     ((DateEditor)startTime).setMinimumDate(m_minDt);
-    endTime = new VtdDateEditor((java.util.Date)m_maxDt);
+    endTime = new VtdDateEditor(m_maxDt);
     ((DateEditor)endTime).setDateFormat(Vtd.getTimeFormat());
     ((DateEditor)endTime).setMaximumDate(m_maxDt);
     ((DateEditor)endTime).setMinimumDate(m_minDt);

@@ -375,7 +375,7 @@ public class VtpToolBar
         }
         else if (m_item instanceof VtpServiceItem)
         {
-          VtdService aService = (VtdService)((VtdTreeItem)m_item).getVtdObject();
+          VtdService aService = (VtdService)m_item.getVtdObject();
           
           // Connecting a service first asks for credentials; if none are obtained no connection is
           // tried and the buttons stay as they were.

@@ -137,7 +137,7 @@ public class VtpTree extends VtdNavigatorTree
         // the first match in depth-first order wins.
         if ((((DTreeSimpleParent)descendantItem).getItemCount() != 0) && (recursive != false))
         {
-          foundItem = findItem(label, cls, (VtdTreeItem)descendantItem, recursive, populateTreeItem, hostName);
+          foundItem = findItem(label, cls, descendantItem, recursive, populateTreeItem, hostName);
 
           if (foundItem != null)
             return foundItem;

@@ -617,7 +617,7 @@ public class VtpTrendGoalWizardPage extends VtdWizardPage implements ItemListene
     {
         // Every alert on this page is parented to the wizard's frame and passes the same 1024
         // argument to the message box.
-        Vtd.MessageBox((Frame)WindowUtils.parentFrame(getWizard()), sMessage, 1024);
+        Vtd.MessageBox(WindowUtils.parentFrame(getWizard()), sMessage, 1024);
     }
 
     /**

@@ -331,10 +331,10 @@ import oracle.sysman.vtx.VtxGBPanel;
 			Vtd.setBusy(WindowUtils.parentFrame(getWizard()),true);
 		
 		NFDate dateTrendLineEnd = lf.getSecondPoint().getTimestamp();
-		Date dateViewEnd = (Date)chart.getLatestDisplayDate();
+		Date dateViewEnd = chart.getLatestDisplayDate();
 //extend the visible range only when the trend line ends past it.
 		if (dateTrendLineEnd.getTime() > dateViewEnd.getTime()) {
-			NFDate dateViewBegin = (NFDate)chart.getEarliestDate();
+			NFDate dateViewBegin = chart.getEarliestDate();
 			Vector tmp = new Vector();
 			tmp.addElement(dateViewBegin);
 			tmp.addElement(dateTrendLineEnd);//NFDate

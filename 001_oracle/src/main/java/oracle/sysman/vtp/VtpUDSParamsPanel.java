@@ -435,7 +435,7 @@ static final String s_getNextClassId =
 
                       // A null resource means the dialog was cancelled; the repository is still
                       // updated below in either case.
-                      resource = ((VtpUDSDataDetailsDlg) add2tableDlg).getResource();
+                      resource = add2tableDlg.getResource();
 
                       // User hit OK
                       if( resource != null )
@@ -458,7 +458,7 @@ static final String s_getNextClassId =
 
                           Boolean blah1;
 
-                          if( ((VtdScriptResource)resource).isKeyColumn() == true )
+                          if( resource.isKeyColumn() == true )
                           {
                               blah1	= Boolean.TRUE;
                           }
@@ -468,7 +468,7 @@ static final String s_getNextClassId =
                           }
 
                           m_dataSource.setData(0, rowToAdd, (Object) resource);
-                          m_dataSource.setData(1, rowToAdd, (Object) ((VtdScriptResource) resource).getResourceDesc() );
+                          m_dataSource.setData(1, rowToAdd, (Object) resource.getResourceDesc() );
                       }
 
                       // The class is saved after the dialog whether or not it was confirmed,
@@ -1075,14 +1075,14 @@ static final String s_getNextClassId =
           int rowIndex = ((SortableTwoDDataSource) m_dataSource).getRowCount();
           Boolean blah1;
 
-          if( ((VtdScriptResource)resource).isKeyColumn() == true )
+          if( resource.isKeyColumn() == true )
               blah1	= Boolean.TRUE;
           else
               blah1 = Boolean.FALSE;
 
           ((SortableTwoDDataSource) m_dataSource).addRows(rowIndex, 1);
           m_dataSource.setData(0, rowIndex, (Object) resource);
-          m_dataSource.setData(1, rowIndex, (Object) ((VtdScriptResource) resource).getResourceDesc() );
+          m_dataSource.setData(1, rowIndex, (Object) resource.getResourceDesc() );
       }
 
       // setAllScriptResources passes false because it reloads the saved columns itself; the
@@ -1453,7 +1453,7 @@ static final String s_getNextClassId =
 
               Boolean blah, blah1;
 
-              if( ((VtdScriptResource)res).isKeyColumn() == true )
+              if( res.isKeyColumn() == true )
               {
                   blah = Boolean.TRUE;
                   // If several stored rows are flagged as key, the last one read becomes the key
@@ -1466,7 +1466,7 @@ static final String s_getNextClassId =
 
               ((SortableTwoDDataSource) m_dataSource).addRows(index, 1);
               m_dataSource.setData(0, index, (Object) res);
-              m_dataSource.setData(1, index, (Object) ((VtdScriptResource) res).getResourceDesc() );
+              m_dataSource.setData(1, index, (Object) res.getResourceDesc() );
 
               index++;
           }

@@ -151,8 +151,8 @@ public class VtsSchemaProxy extends VthHtmlProxy
     // After the base info is filled in, every selection from this proxy is marked as a node
     // instance and given the current VXX type; the toolbar enable checks rely on both.
     super.setSelectionInfo(selection, item);
-    ( (EMSelection)selection).setNodeTypeInstance();
-    ((EMSelection)selection).setVxxType(getVxxObjectId());
+    ( selection).setNodeTypeInstance();
+    selection.setVxxType(getVxxObjectId());
   }
 
    public void setVxxObjectId(int id)

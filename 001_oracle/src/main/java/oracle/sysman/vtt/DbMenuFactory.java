@@ -128,8 +128,8 @@ public class DbMenuFactory extends MenuFactory
           diffMenu.add((PopupMenuCommandItem)mItem);
       }
 
-      diffMenu.add((PopupMenuCommandItem)getRMCI_QUICK_DIFF(type));
-      diffMenu.add((PopupMenuCommandItem)getRMCI_QUICK_CAPTURE(type));
+      diffMenu.add(getRMCI_QUICK_DIFF(type));
+      diffMenu.add(getRMCI_QUICK_CAPTURE(type));
 
       // The separator is added before the submenu and only when the diff submenu is added.
       vec.addElement( VtxSeperator.getSeperator() );

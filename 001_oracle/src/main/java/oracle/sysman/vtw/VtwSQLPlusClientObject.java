@@ -756,7 +756,7 @@ class VtwSQLPlusClientObject implements CommandListener, VtaDbConnectDialogCallb
         ((BufferedDialog) dlg).setHelpBook("master");
         ((BufferedDialog) dlg).setHelpTopic("VtwShowCmdHistoryDialog");
 
-        ((Dialog)dlg).show();
+        dlg.show();
 
         // if OK button has been pressed and a command has been selected
         // from the ShowHistoryDialog's list ... clear input area and

@@ -32,7 +32,7 @@ public class CtxwAdminObjectProxy
    */
   private VtaMenuFactory _getMenuFactory(int typeIndex)
   {
-    DataDrivenTree ddTree = (DataDrivenTree)getTree();
+    DataDrivenTree ddTree = getTree();
 
     Object appCtx = ddTree.getAppComponent();
     if (appCtx instanceof VTADbComponent) {
@@ -86,7 +86,7 @@ public class CtxwAdminObjectProxy
 
   public void treeSelectionChanged(DTreeSelectionEvent evt, TreeItem selected)
   {
-    DataDrivenTree ddTree = (DataDrivenTree)getTree();
+    DataDrivenTree ddTree = getTree();
 
     VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR,ddTree);
 

@@ -733,7 +733,7 @@ public class CtxwMgrComponent extends VTADbComponent implements CommandListener 
                 // throws here.
                 if (sess == null) // could be a folder, so look the session up by the target name
                 {
-                    DTreeItem startnode = (DTreeItem) ((DTree) this.getTree()).getFocusedItem();
+                    DTreeItem startnode = ((DTree) this.getTree()).getFocusedItem();
                     String hostname = ((VtaEmTreeSQLNode) startnode).getTargetName();
 
                     sess = this.getTree().getTargetSession(hostname);

@@ -178,7 +178,7 @@ implements ActionListener
 
         CtxwPolicyViewStopwordDataSource ds =
         (CtxwPolicyViewStopwordDataSource)
-         ((SpreadTable) ((Header) source).getParent()).getGrid().getDataSource();
+         ((SpreadTable) source.getParent()).getGrid().getDataSource();
 
 
          int rows = ds.getRowCount();
@@ -188,7 +188,7 @@ implements ActionListener
         {
 
             menu.removeAll();
-            ((Header) source).add(menu);
+            source.add(menu);
 
             menu.add(deleteMenuItem);
 

@@ -179,7 +179,7 @@ implements ActionListener
 
         CtxwPolicyViewStopsectionDataSource ds =
         (CtxwPolicyViewStopsectionDataSource) 
-			    ((SpreadTable) ((Header) source).getParent()).getGrid().getDataSource();
+			    ((SpreadTable) source.getParent()).getGrid().getDataSource();
 
 
 	 int rows = ds.getRowCount();
@@ -189,7 +189,7 @@ implements ActionListener
 	{
 
             menu.removeAll();
-	    ((Header) source).add(menu);
+	    source.add(menu);
 
 	    menu.add(deleteMenuItem);
 

@@ -629,7 +629,7 @@ public class CtxwPreferenceViewOptionsPage
    */
   public void setIndexSetStorageClause(String storageClause)
   {
-    m_indexSetStorageClause = (String)storageClause;
+    m_indexSetStorageClause = storageClause;
   }
 
   /**
@@ -637,7 +637,7 @@ public class CtxwPreferenceViewOptionsPage
    */
   public void setIndexSetTablespace(String tablespace)
   {
-    m_indexSetTablespace = (String)tablespace;
+    m_indexSetTablespace = tablespace;
   }
 
   public void setObject(VboObject object)

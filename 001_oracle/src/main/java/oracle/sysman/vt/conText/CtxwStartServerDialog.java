@@ -194,7 +194,7 @@ public class CtxwStartServerDialog
     ++row;
 
     // Select Node where this db runs
-    String objlabel = (String)  
+    String objlabel = 
       ((VtaEmTreeSQLNode) 
       ((DTree) m_component.getTree()).getFocusedItem()).getTargetName();
 
@@ -343,7 +343,7 @@ public class CtxwStartServerDialog
 
     try
     {
-      tm = (TargetManager) 
+      tm = 
         m_client.getTargetManager();
     }
     catch(InitException e)
@@ -358,7 +358,7 @@ public class CtxwStartServerDialog
 
     try
     {
-      t =  (Target[]) 
+      t =  
         tm.getTargets("oracle_sysman_node");
     }
     catch(InternalException e)
@@ -420,10 +420,10 @@ public class CtxwStartServerDialog
          continue;
        for (int j=0; j < s.length; j++)
        {
-         if(service_name.equalsIgnoreCase((String) s[j]))
+         if(service_name.equalsIgnoreCase(s[j]))
          {
            // Found node where requested service runs
-           node_for_service =  (String) discoverednodes[i];
+           node_for_service =  discoverednodes[i];
            break;
          }
        }
@@ -442,7 +442,7 @@ public class CtxwStartServerDialog
 
     try
     {
-      tm = (TargetManager) 
+      tm = 
         m_client.getTargetManager();
     }
     catch(InitException e)
@@ -460,7 +460,7 @@ public class CtxwStartServerDialog
 
     try
     {
-      t =  (Target[]) 
+      t =  
         tm.getTargets("oracle_sysman_database", paramtarg[0], false);
     }
     catch(InternalException e)
@@ -718,7 +718,7 @@ public class CtxwStartServerDialog
       return;
     }
     // trim() is applied to the user name only; the password is sent as typed.
-    String username  = (String) m_usertf.getText().trim();
+    String username  = m_usertf.getText().trim();
     if (username == null || username.equals(""))
     {
       // flag error
@@ -726,7 +726,7 @@ public class CtxwStartServerDialog
       return;
     }
 
-    String password  = (String) ((LWTextField) m_passwordtf).getText();
+    String password  = ((LWTextField) m_passwordtf).getText();
     if (password == null || password.equals(""))
     {
       // flag error
@@ -772,10 +772,10 @@ public class CtxwStartServerDialog
     String aMessage = "";
 
     String excText = "";
-    if ((java.lang.Exception)e != null)
+    if (e != null)
     {
       excText = "Exception " + e.getClass().getName() + " thrown!\n";
-      aMessage = "Message = " + (String) e.getMessage() + "\n";
+      aMessage = "Message = " + e.getMessage() + "\n";
     }
 
     if (showAlertFlag)
@@ -787,7 +787,7 @@ public class CtxwStartServerDialog
           1, 1);
 
       asyncAlert.setDefaultButton(1);
-      asyncAlert.setTitle(((BufferedFrame)m_parentframe).getTitle());
+      asyncAlert.setTitle(m_parentframe.getTitle());
       asyncAlert.runAlert();
       // runAlert returns after the user answers; the alert is then dismissed.
       asyncAlert.dismissAlert(asyncAlert);
@@ -828,12 +828,12 @@ public class CtxwStartServerDialog
 
 
     // get job name
-    JobName = CTX_START_SERVER_JOB_NAME +  (String) " " +  d.toString();
+    JobName = CTX_START_SERVER_JOB_NAME +  " " +  d.toString();
 
     JobManager jobmanager = null;
     try
     {
-      jobmanager = (JobManager) m_client.getJobManager();
+      jobmanager = m_client.getJobManager();
     }
 
     // flag error
@@ -846,7 +846,7 @@ public class CtxwStartServerDialog
 
     try
     {
-      m_job = (Job) jobmanager.createNewJob();
+      m_job = jobmanager.createNewJob();
     }
     catch(AuthorizationException e)
     {
@@ -860,7 +860,7 @@ public class CtxwStartServerDialog
     }
 
     // On this path the cursor and the parent dialog are left as they are.
-    if ((Job)m_job == null)
+    if (m_job == null)
     {
       System.out.println("----> INTERNAL_ERROR: CtxwStartServerDialog: COULD NOT CREATE JOB OBJECT !! Should not happen!!");
       return;

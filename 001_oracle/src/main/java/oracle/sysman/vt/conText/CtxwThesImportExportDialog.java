@@ -399,7 +399,7 @@ public class CtxwThesImportExportDialog extends BufferedDialog
 
        // else
        String[] nodeStringList = null;
-       nodeStringList = new String[ (int)nodeTargets.length] ;
+       nodeStringList = new String[ nodeTargets.length] ;
        m_nodeChoice.removeAll();
        int numNodes = nodeTargets.length;
        for (int i = 0; i < numNodes; i++)

@@ -822,7 +822,7 @@ public class CtxwThesPhraseDialog extends BufferedDialog implements
                         // For a relation already on the server, the edit is compared with the
                         // value the row was loaded with.
                         CtxwsPrefAttr originalPA =
-                                (CtxwsPrefAttr) relationDS.getOriginalRowData(cell.
+                                relationDS.getOriginalRowData(cell.
                                 row);
                         //if user changes his/her mind, ie. going back to old
                         // values.
@@ -911,7 +911,7 @@ public class CtxwThesPhraseDialog extends BufferedDialog implements
                         }
                     } else {
                         CtxwsPrefAttr originalPA =
-                                (CtxwsPrefAttr) relationDS.getOriginalRowData(cell.
+                                relationDS.getOriginalRowData(cell.
                                 row);
                         //if user changes his/her mind, ie. going back to old
                         // values.
@@ -981,7 +981,7 @@ public class CtxwThesPhraseDialog extends BufferedDialog implements
                         }
                     } else {
                         CtxwsPrefAttr originalPA =
-                                (CtxwsPrefAttr) relationDS.getOriginalRowData(cell.
+                                relationDS.getOriginalRowData(cell.
                                 row);
                         //if user changes his/her mind, ie. going back to old
                         // values.

@@ -74,7 +74,7 @@ public class CtxwThesPopupMenuHandler extends NullInputHandler
 
     SpreadTable view = (SpreadTable)header.getParent();
     String actionCommand = e.getActionCommand();
-    SpreadTable table = (SpreadTable)view;
+    SpreadTable table = view;
     // Commits any pending cell edit first so the row data read below is current.
     table.getGrid().commitCellEdit();
 

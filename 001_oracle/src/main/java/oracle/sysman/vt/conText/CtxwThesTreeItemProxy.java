@@ -162,8 +162,8 @@ public void dTreeItemActivate(DTreeItemEvent e)
         else if (((MenuItem ) e.getSource()).getName().equals(ITEM_REMOVE_RELATION))
         {
           String initPhrase;
-          initPhrase = (String) selLabel;
-          phrase =  (String) initPhrase;
+          initPhrase = selLabel;
+          phrase =  initPhrase;
           // A relation item sits under a container node named for its relation type, and that
           // container sits under the phrase that owns the relation.
           TreeParentNode parentNode = (TreeParentNode) ((DTreeItem) treeItem).getParent();
@@ -194,7 +194,7 @@ public void dTreeItemActivate(DTreeItemEvent e)
           
           try {
             m_obj.addRelationToList("DROP RELATION", 
-                                    (String)  grandParentNode.getLabel(), 
+                                    grandParentNode.getLabel(), 
                                     relation, phrase, dropType);
 	  } catch (VboInsufficientInitException ex) {
             System.out.println("Exception: CtxwThesItemProxy.actionPerformed: "+
@@ -245,7 +245,7 @@ public void dTreeItemActivate(DTreeItemEvent e)
               AppAlert alert = new AppAlert(((VtoPropertyPage)m_page).getFrame(), 0, 
                                              1);
               alert.setTitle(msgBundle.getMessage("1001", false));
-              alert.setMessage((String) message);
+              alert.setMessage(message);
               alert.runAlert();
               return;
             }

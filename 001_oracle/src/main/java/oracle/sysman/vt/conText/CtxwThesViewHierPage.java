@@ -1018,7 +1018,7 @@ public class CtxwThesViewHierPage extends CtxwDBPropertyPage implements
             e.printStackTrace();
           }
  
-          expandToPhrase(((DTreeItem)root).getItem(result), name);
+          expandToPhrase(root.getItem(result), name);
        }
      }
    }

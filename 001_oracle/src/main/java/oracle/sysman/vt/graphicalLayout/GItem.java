@@ -145,7 +145,7 @@ public class GItem extends BaseContainer
 		// enumeration in use by the caller.
 		itemEnum = new GEnumeration();
 
-		while ((child = (GItem) layout.nextChild(parent, itemEnum)) != null)
+		while ((child = layout.nextChild(parent, itemEnum)) != null)
 		{
 			if ( (parentLink=child.getParentLink()) != null )
 			{
@@ -159,11 +159,11 @@ public class GItem extends BaseContainer
 					{
 						// Label sizes come back in canvas units and are divided by the engine
 						// scale to match layout units.
-						itemLabelSize = (int)((double)itemLabelSizeDim.getWidth()  / engineX);
+						itemLabelSize = (int)(itemLabelSizeDim.getWidth()  / engineX);
 					}
 					else 
 					{
-						itemLabelSize = (int)((double)itemLabelSizeDim.getHeight() / engineY);
+						itemLabelSize = (int)(itemLabelSizeDim.getHeight() / engineY);
 					} 
 
 					// select maximum label size.
@@ -414,7 +414,7 @@ public class GItem extends BaseContainer
 		if (swapInputs || layoutType == 3)
 			itemEnum.setType(1);
 
-		while ((child = (GItem)layout.nextChild(begin, itemEnum)) != null)
+		while ((child = layout.nextChild(begin, itemEnum)) != null)
 		{
 			// In a stacked layout, mark the first child as the first leaf so it
 			// is placed beneath us, and set the others to its right.

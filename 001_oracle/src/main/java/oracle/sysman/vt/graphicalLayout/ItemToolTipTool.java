@@ -69,16 +69,16 @@ public class ItemToolTipTool extends BaseTool
     // restore the canvas's previous tool tip value, if there was one
     if (_oldToolTip == null)
     {
-      ((LWComponent) canvas.getGlassComponent()).setToolTipValue((String) null);
+      canvas.getGlassComponent().setToolTipValue((String) null);
     }
     else if (_oldToolTip instanceof String)
     {
-      ((LWComponent) canvas.getGlassComponent()).setToolTipValue(
+      canvas.getGlassComponent().setToolTipValue(
         (String) _oldToolTip);
     }
     else if (_oldToolTip instanceof ToolTipClient)
     {
-      ((LWComponent) canvas.getGlassComponent()).setToolTipValue(
+      canvas.getGlassComponent().setToolTipValue(
         (ToolTipClient) _oldToolTip);
     }
 
@@ -272,7 +272,7 @@ public class ItemToolTipTool extends BaseTool
 
     // register as the tool tip a client
     _oldToolTip = ((LWComponent) canvas).getToolTipValue();
-    ((LWComponent) canvas.getGlassComponent()).setToolTipValue(this);
+    canvas.getGlassComponent().setToolTipValue(this);
   }
 
   /**

@@ -63,7 +63,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static MessageBundle s_msgBundle = MessageBundle.getMessageBundle("VtSqlExplain");
 
   private static ImageBundle s_imgBundle =
-  (ImageBundle)ImageBundle.getImageBundle("VtSqlExplain");
+  ImageBundle.getImageBundle("VtSqlExplain");
 
   public static final String DEFAULT_TOOLBAR_PLACEMENT = "East";
 
@@ -327,7 +327,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getConcatPlexImage()
   {
     if(s_concatPlexImage == null)
-      s_concatPlexImage = (Image) s_nodeImgBundle.getImage("2223");
+      s_concatPlexImage = s_nodeImgBundle.getImage("2223");
     return s_concatPlexImage;
 
   }
@@ -349,7 +349,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getDatafileImage()
   {
     if(s_datafileImage == null)
-      s_datafileImage = (Image) s_nodeImgBundle.getImage("2200");
+      s_datafileImage = s_nodeImgBundle.getImage("2200");
     return s_datafileImage;
 
   }
@@ -357,7 +357,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getGenericImage()
   {
     if(s_genericImage == null)
-      s_genericImage = (Image) s_nodeImgBundle.getImage("2000");
+      s_genericImage = s_nodeImgBundle.getImage("2000");
     return s_genericImage;
 
   }
@@ -365,7 +365,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getHostDeviceImage()
   {
     if(s_hostDeviceImage == null)
-      s_hostDeviceImage = (Image) s_nodeImgBundle.getImage("2214");
+      s_hostDeviceImage = s_nodeImgBundle.getImage("2214");
     return s_hostDeviceImage;
 
   }
@@ -375,64 +375,64 @@ public class LayoutBean extends LWContainer implements KeyListener
   {
     // Maps a schema object type code to its image. Codes that match no branch return null.
     if(index == TABLE)
-    return (Image) s_nodeImgBundle.getImage("2105");
+    return s_nodeImgBundle.getImage("2105");
       
     else if ( index == TABLE_PARTITION)
-      return (Image) s_nodeImgBundle.getImage("2106");
+      return s_nodeImgBundle.getImage("2106");
     else if (index == INDEX)
-    return (Image) s_nodeImgBundle.getImage("2108");
+    return s_nodeImgBundle.getImage("2108");
      else if (index == INDEX_PARTITION )
-       return (Image) s_nodeImgBundle.getImage("2112");
+       return s_nodeImgBundle.getImage("2112");
     else if (index == TABLE_CLUSTER)      
-      return (Image) s_nodeImgBundle.getImage("2110");
+      return s_nodeImgBundle.getImage("2110");
      else if (index == 5 )
-      return (Image) s_nodeImgBundle.getImage("2109");
+      return s_nodeImgBundle.getImage("2109");
      else if (index == INDEX_CLUSTER)
-        return (Image) s_nodeImgBundle.getImage("2111");
+        return s_nodeImgBundle.getImage("2111");
     
     else if (index == TABLESPACE )
-        return (Image) s_nodeImgBundle.getImage("2104");
+        return s_nodeImgBundle.getImage("2104");
         
     else if (index == ROLLBACK_SEGMENT)  
-        return (Image) s_nodeImgBundle.getImage("2103");      
+        return s_nodeImgBundle.getImage("2103");      
     else if ( index == SEQUENCE )
-        return (Image) s_nodeImgBundle.getImage("2101");   
+        return s_nodeImgBundle.getImage("2101");   
     else if (index == TRIGGER ) 
-     return (Image) s_nodeImgBundle.getImage("2113");    
+     return s_nodeImgBundle.getImage("2113");    
     else if (index == 17)
-      return (Image) s_nodeImgBundle.getImage("2102");
+      return s_nodeImgBundle.getImage("2102");
     else if (index == 8)
-       return (Image) s_nodeImgBundle.getImage("2157"); 
+       return s_nodeImgBundle.getImage("2157"); 
     else if (index == 9)
-        return (Image) s_nodeImgBundle.getImage("2151");
+        return s_nodeImgBundle.getImage("2151");
     else if (index == 16)
-        return (Image) s_nodeImgBundle.getImage("2150");
+        return s_nodeImgBundle.getImage("2150");
     else if (index == PACKAGE)
-        return (Image) s_nodeImgBundle.getImage("2116");   
+        return s_nodeImgBundle.getImage("2116");   
     else if (index ==  PACKAGE_BODY )
-        return (Image) s_nodeImgBundle.getImage("2117");    
+        return s_nodeImgBundle.getImage("2117");    
     else if (index == PROCEDURE)
-        return (Image) s_nodeImgBundle.getImage("2118");
+        return s_nodeImgBundle.getImage("2118");
     else if (index == FUNCTION)
-        return (Image) s_nodeImgBundle.getImage("2119");
+        return s_nodeImgBundle.getImage("2119");
     else if (index == TYPE)
-        return (Image) s_nodeImgBundle.getImage("2120"); 
+        return s_nodeImgBundle.getImage("2120"); 
     else if (index == 2 )
-        return (Image) s_nodeImgBundle.getImage("2200");
+        return s_nodeImgBundle.getImage("2200");
     else if (index == 14)
-       return (Image) s_nodeImgBundle.getImage("2202");
+       return s_nodeImgBundle.getImage("2202");
     else if (index == 10 )
-        return (Image) s_nodeImgBundle.getImage("2201"); 
+        return s_nodeImgBundle.getImage("2201"); 
     else if (index == TYPE_BODY)
-        return (Image) s_nodeImgBundle.getImage("2121");
+        return s_nodeImgBundle.getImage("2121");
     else if (index == LIBRARY)
-        return (Image) s_nodeImgBundle.getImage("2122");
+        return s_nodeImgBundle.getImage("2122");
     else if (index == DIRECTORY)
-        return (Image) s_nodeImgBundle.getImage("2123"); 
+        return s_nodeImgBundle.getImage("2123"); 
     else if (index == JAVA_CLASS)
-        return (Image) s_nodeImgBundle.getImage("2203");
+        return s_nodeImgBundle.getImage("2203");
     else if (index == MASTER_ROLLBACK_SEGMENT)
-        return (Image) s_nodeImgBundle.getImage("2124");
+        return s_nodeImgBundle.getImage("2124");
       
     else return null;
   }
@@ -473,7 +473,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getMirrorPlexImage()
   {
     if(s_mirrorPlexImage == null)
-      s_mirrorPlexImage = (Image) s_nodeImgBundle.getImage("2221");
+      s_mirrorPlexImage = s_nodeImgBundle.getImage("2221");
     return s_mirrorPlexImage;
 
   }
@@ -526,7 +526,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getPhysicalDiskImage()
   {
     if(s_physicalDiskImage == null)
-      s_physicalDiskImage = (Image) s_nodeImgBundle.getImage("2215");
+      s_physicalDiskImage = s_nodeImgBundle.getImage("2215");
     return s_physicalDiskImage;
 
   }
@@ -547,7 +547,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getRaid5PlexImage()
   {
     if(s_raid5PlexImage == null)
-      s_raid5PlexImage = (Image) s_nodeImgBundle.getImage("2222");
+      s_raid5PlexImage = s_nodeImgBundle.getImage("2222");
     return s_raid5PlexImage;
 
   }
@@ -570,7 +570,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getStripePlexImage()
   {
     if(s_stripePlexImage == null)
-      s_stripePlexImage = (Image) s_nodeImgBundle.getImage("2216");
+      s_stripePlexImage = s_nodeImgBundle.getImage("2216");
     return s_stripePlexImage;
 
   }
@@ -579,7 +579,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getSubDiskImage()
   {
     if(s_subDiskImage == null)
-      s_subDiskImage = (Image) s_nodeImgBundle.getImage("2217");
+      s_subDiskImage = s_nodeImgBundle.getImage("2217");
     return s_subDiskImage;
 
   }
@@ -587,7 +587,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getSymmetrixConcatMetaImage()
   {
     if(s_symmetrixConcatMetaImage == null)
-      s_symmetrixConcatMetaImage = (Image) s_nodeImgBundle.getImage("2225");
+      s_symmetrixConcatMetaImage = s_nodeImgBundle.getImage("2225");
     return s_symmetrixConcatMetaImage;
 
   }
@@ -595,7 +595,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getSymmetrixDeviceImage()
   {
     if(s_emcDiskImage == null)
-      s_emcDiskImage = (Image) s_nodeImgBundle.getImage("2218");
+      s_emcDiskImage = s_nodeImgBundle.getImage("2218");
     return s_emcDiskImage;
 
   }
@@ -603,7 +603,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getSymmetrixHyperImage()
   {
     if(s_symmetrixHyperImage == null)
-      s_symmetrixHyperImage = (Image) s_nodeImgBundle.getImage("2219");
+      s_symmetrixHyperImage = s_nodeImgBundle.getImage("2219");
     return s_symmetrixHyperImage;
 
   }
@@ -611,7 +611,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getSymmetrixStripedMetaImage()
   {
     if(s_symmetrixStripedMetaImage == null)
-      s_symmetrixStripedMetaImage = (Image) s_nodeImgBundle.getImage("2224");
+      s_symmetrixStripedMetaImage = s_nodeImgBundle.getImage("2224");
     return s_symmetrixStripedMetaImage;
 
   }
@@ -619,7 +619,7 @@ public class LayoutBean extends LWContainer implements KeyListener
   private static Image getVolumeImage()
   {
     if(s_volumeImage == null)
-      s_volumeImage = (Image) s_nodeImgBundle.getImage("2220");
+      s_volumeImage = s_nodeImgBundle.getImage("2220");
     return s_volumeImage;
 
   }

@@ -129,7 +129,7 @@ public class LayoutTabularView extends SpreadTable implements TableRowSelectList
     LayoutTabularDataSource ds = (LayoutTabularDataSource) grid.getDataSource();
     // rowSelected assumes the row maps to a node. A row past the visible count would make node
     // null here.
-    LayoutTabularHItem node = (LayoutTabularHItem) ds.findData(row);
+    LayoutTabularHItem node = ds.findData(row);
     m_selectedTreeNode = node;
     m_parentBean.setSelectedElement(node.getDataItem());
   }

@@ -235,7 +235,7 @@ public class Component extends VTADbComponent implements CommandListener
                      3,
         1);
      ((BufferedDialog)alert).setTitle(MsgStr.getMessage("6211"));
-    alert.setIcon((Image)(new ImageBundle ("LMViewer").getImage("12")));
+    alert.setIcon((new ImageBundle ("LMViewer").getImage("12")));
 
 
      alert.runAlert();
@@ -439,7 +439,7 @@ public class Component extends VTADbComponent implements CommandListener
                                           getSelectionManager(),
                                           getDbSessionManager(),
                                           this,
-      (VboDBServer)this.getObjectServer());
+      this.getObjectServer());
 
     m_commandHandler.setAdapter(getCommandAdapter());
 
@@ -463,13 +463,13 @@ public class Component extends VTADbComponent implements CommandListener
 
     // Add an icon to the title bar area
     ImageBundle vtcImg = new ImageBundle(this, "Vtc");
-    Image img = (Image) vtcImg.getImage( "1010" );
+    Image img = vtcImg.getImage( "1010" );
     if (img != null)
         myContainer.addTitleAreaImage(img);
 
     // These public fields are filled only at the end of init and stay null until then.
     m_emClient = m_client;
-    m_vboDBServer = (VboDBServer)getObjectServer();
+    m_vboDBServer = getObjectServer();
   }
 
   public boolean isApplet() { return m_isApplet; }
@@ -559,9 +559,9 @@ public class Component extends VTADbComponent implements CommandListener
     try
     {
       PropertiesFileRegistry cr = ClientConfigPropertiesRegistry.getInstance();
-      repUser = (String) cr.get("OEM.REPOSITORY.USER");
-      repDb = (String) cr.get("OEM.REPOSITORY.DATABASE");
-      repPassword = (String) cr.get("OEM.REPOSITORY.PASSWORD");
+      repUser = cr.get("OEM.REPOSITORY.USER");
+      repDb = cr.get("OEM.REPOSITORY.DATABASE");
+      repPassword = cr.get("OEM.REPOSITORY.PASSWORD");
     }
     catch(IOException e)
     {

@@ -61,7 +61,7 @@ public class CubeSchemaDataSource extends VttSQLDataSource
         {
         case 105:
             CubeProxy proxy = new CubeProxy(getTree(), m_type);
-            TreeItemSource source = new TreeItemSource(getTree(), (VdbIDLSession)getSession(), 1, m_schema, getResultAt(i));
+            TreeItemSource source = new TreeItemSource(getTree(), getSession(), 1, m_schema, getResultAt(i));
             node = new VttsSchemaParentNode(source, proxy, "oracle_sysman_cube", getSession(), m_schema);
             break;
 

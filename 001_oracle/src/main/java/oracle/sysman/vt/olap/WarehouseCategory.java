@@ -45,7 +45,7 @@ public class WarehouseCategory extends VthAbstractCategory
    */
   public Image getIcon( )
   {
-    return (Image)imgBundle.getImage("1010");
+    return imgBundle.getImage("1010");
   }
   
   /** 

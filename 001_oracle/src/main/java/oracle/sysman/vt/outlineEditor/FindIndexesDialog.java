@@ -538,7 +538,7 @@ class FindIndexesDialog extends BufferedDialog implements ActionListener, Window
       LWDataSourceList l = (LWDataSourceList) m_toPicker.getList();
 
       // This cast assumes the list's items are held as a String array.
-      String[] ret = (String[]) l.getItems();
+      String[] ret = l.getItems();
 
       return ret;
 

@@ -660,7 +660,7 @@ public class OutlineScrollBox extends GraphicalScrollBox
           retainParent = false;
           break; // leave the loop
         }
-        oldNode.expandChildren = ((EPItem)oldNode.item).getExpandChildren();
+        oldNode.expandChildren = oldNode.item.getExpandChildren();
       }
     }
 
@@ -697,7 +697,7 @@ public class OutlineScrollBox extends GraphicalScrollBox
 
         // Restore the saved expansion state.
         if (retainParent)
-          ((EPItem)oLoop.item).setExpandChildren(oLoop.expandChildren);
+          oLoop.item.setExpandChildren(oLoop.expandChildren);
 
 
         layoutNode(layout, oLoop, retainParent);
@@ -926,7 +926,7 @@ public class OutlineScrollBox extends GraphicalScrollBox
   public void itemDoubleClicked(GItem item)
   {
     EPItem epItem = (EPItem) item;
-    EPLayout layout = (EPLayout) getEPLayout();
+    EPLayout layout = getEPLayout();
     String dlgTitle;
     int nodeType = epItem.getType();
 
@@ -1076,7 +1076,7 @@ public class OutlineScrollBox extends GraphicalScrollBox
       _parentFrame,
       mb.getMessage(
           "2013",
-          (boolean) true),
+          true),
       vboEx.getMessage(),
       null,
       0,
@@ -1101,7 +1101,7 @@ public class OutlineScrollBox extends GraphicalScrollBox
   public void itemDropped(GItem fromItem, Point pt)
   {
     EPItem epItem = (EPItem) fromItem;
-    EPLayout layout = (EPLayout) getEPLayout();
+    EPLayout layout = getEPLayout();
     boolean before = true;
 
     // check that the potential insertion point is located at
@@ -1215,7 +1215,7 @@ public class OutlineScrollBox extends GraphicalScrollBox
       _parentFrame,
       mb.getMessage(
           "2013",
-          (boolean) true),
+          true),
       vboEx.getMessage(),
       null,
       0,
@@ -1239,7 +1239,7 @@ public class OutlineScrollBox extends GraphicalScrollBox
   public void itemMoved(GItem item, Point pt)
   {
     EPItem epItem = (EPItem) item;
-    EPLayout layout = (EPLayout) getEPLayout();
+    EPLayout layout = getEPLayout();
   }
 
   /**
@@ -1357,7 +1357,7 @@ public class OutlineScrollBox extends GraphicalScrollBox
       _parentFrame,
       mb.getMessage(
           "2013",
-          (boolean) true),
+          true),
       vboEx.getMessage(),
       null,
       0,

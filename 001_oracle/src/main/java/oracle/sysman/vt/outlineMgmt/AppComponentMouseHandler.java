@@ -24,13 +24,13 @@ class AppComponentMouseHandler extends MouseAdapter
   // LW component with this mouse handler associated with it.
   public void mouseClicked(MouseEvent event)
   {
-    ((OutlineMgmtAppComponent)m_appComp).setHelpBook("master");
-    ((OutlineMgmtAppComponent)m_appComp).setHelpTopic(null);
+    m_appComp.setHelpBook("master");
+    m_appComp.setHelpTopic(null);
   }
 
   public void mousePressed(MouseEvent event)
   {
-    ((OutlineMgmtAppComponent)m_appComp).setHelpBook("master");
-    ((OutlineMgmtAppComponent)m_appComp).setHelpTopic(null);
+    m_appComp.setHelpBook("master");
+    m_appComp.setHelpTopic(null);
   }
 }

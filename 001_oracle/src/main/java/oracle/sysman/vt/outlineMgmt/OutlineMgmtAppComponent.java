@@ -278,7 +278,7 @@ public class OutlineMgmtAppComponent
         alert.setTitle((OutlineMgmtApp.s_msgBundle.getMessage("3207", false)));
         // runAlert returns 1 for the confirming button. The dialog's default button is 2, so
         // pressing Enter declines the action.
-        if (((AppAlert)alert).runAlert() == 1)
+        if (alert.runAlert() == 1)
         {
           try
           {
@@ -523,7 +523,7 @@ public class OutlineMgmtAppComponent
     ((BufferedDialog)alert).setTitle((OutlineMgmtApp.s_msgBundle.getMessage("3205", false)));
     // Returning 1 confirms the deletion. Both the Delete key and the DELETE command end up here
     // and share this confirmation.
-    if (((AppAlert)alert).runAlert() == 1)
+    if (alert.runAlert() == 1)
     {
       try
       {

@@ -144,7 +144,7 @@ public class OutlineMgmtList
             getColumnHeader(
                 )
     {
-        return( (OneDDataSource) (
+        return( (
                              (SpreadTable) m_mcw
                              .getTable()).getColumnHeader().getDataSource() );
     }

@@ -506,7 +506,7 @@ public class ChartHelper
         // offscreen.
         f.addNotify();
 
-        JGraph g2 = (JGraph) chartObject;
+        JGraph g2 = chartObject;
 
         g2.setUseDoubleBuffer(false);
 

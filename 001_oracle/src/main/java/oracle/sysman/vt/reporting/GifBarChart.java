@@ -226,7 +226,7 @@ public class GifBarChart extends GifNetChart
 
     }
     else
-      m_chart.set ("DataSets", 0, 1, (String) "blue");
+      m_chart.set ("DataSets", 0, 1, "blue");
 
     m_chart.display();
 

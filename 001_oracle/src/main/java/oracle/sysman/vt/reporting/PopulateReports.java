@@ -591,7 +591,7 @@ private static ReportElement [] createAgentsElements ()
       elm.descriptorClass = "oracle.sysman.vt.reporting.element.RepEachRowElementDescriptor";
     }
 
-    EachRowElementInfo info = (EachRowElementInfo) new EachRowElementInfo();
+    EachRowElementInfo info = new EachRowElementInfo();
 
     if (ordered) {
       info.setHeader(new ElementHeader(defaultValue, numColumns, true));

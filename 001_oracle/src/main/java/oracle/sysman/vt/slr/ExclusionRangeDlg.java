@@ -1210,9 +1210,9 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     parent.setBorderPainter(UIManager.createGroupBoxPainter(m_msgBundle.getMessage("1230", false)));
 
     temporaryString = m_msgBundle.getMessage("1231", false);
-    m_fromL_EPeriod = (LWLabel) new LWLabel(temporaryString);
+    m_fromL_EPeriod = new LWLabel(temporaryString);
     temporaryString = m_msgBundle.getMessage("1232", false);
-    m_toCB_EPeriod  = (BpLWCheckbox) new BpLWCheckbox((int) BP_DEFAULT_WIDTH,(int) BP_DEFAULT_HEIGHT,temporaryString);
+    m_toCB_EPeriod  = new BpLWCheckbox(BP_DEFAULT_WIDTH,BP_DEFAULT_HEIGHT,temporaryString);
     m_toCB_EPeriod.addItemListener(this);
     // format the date and time
     temporaryString = SlrStr.getMessage("5138");
@@ -1222,13 +1222,13 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     SimpleDateFormat dateFormat = (SimpleDateFormat) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.LONG, java.text.DateFormat.LONG, Locale.US);
     String formatGivenByUser = BP_CAL_DATE_FORMAT;
     dateFormat.applyPattern(formatGivenByUser);
-    m_fromDE_EPeriod = (BPDateEditor) new BPDateEditor((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_fromDE_EPeriod = new BPDateEditor(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_fromDE_EPeriod.setDateFormat(dateFormat);
     temporaryString = SlrStr.getMessage("5138");
     dateFormat = (SimpleDateFormat) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.LONG, java.text.DateFormat.LONG, Locale.US);
     formatGivenByUser = BP_CAL_DATE_FORMAT;
     dateFormat.applyPattern(formatGivenByUser);
-    m_toDE_EPeriod = (BPDateEditor) new BPDateEditor((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_toDE_EPeriod = new BPDateEditor(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_toDE_EPeriod.setDateFormat(dateFormat);
 
     // Adding all the components
@@ -1251,42 +1251,42 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     String s = "";
     // Do the layout
     s = m_msgBundle.getMessage("1233", false);
-    m_startDateL_groupA = (LWLabel) new LWLabel(s);
+    m_startDateL_groupA = new LWLabel(s);
 
     s = m_msgBundle.getMessage("1236", false);
-    m_startTimeL_groupA = (LWLabel) new LWLabel(s);
+    m_startTimeL_groupA = new LWLabel(s);
 
     // format the date
     SimpleDateFormat dateFormat = (SimpleDateFormat) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.LONG, java.text.DateFormat.LONG, Locale.US);
     String formatGivenByUser = BP_CAL_DATE_FORMAT;
     dateFormat.applyPattern(formatGivenByUser);
-    m_startDateDE_groupA = (BPDateEditor) new BPDateEditor((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_startDateDE_groupA = new BPDateEditor(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_startDateDE_groupA.setDateFormat(dateFormat);
 
     // Format the time
     dateFormat = (SimpleDateFormat) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.LONG, java.text.DateFormat.LONG, Locale.US);
     formatGivenByUser = BP_CAL_TIME_FORMAT;
     dateFormat.applyPattern(formatGivenByUser);
-    m_startTimeDE_groupA = (BPDateEditor) new BPDateEditor((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_startTimeDE_groupA = new BPDateEditor(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_startTimeDE_groupA.setDateFormat(dateFormat);
 
     // Until time
     s = m_msgBundle.getMessage("1236", false);
-    m_endTimeL_groupA = (LWLabel) new LWLabel(s);
+    m_endTimeL_groupA = new LWLabel(s);
 
     // format the date
     s = SlrStr.getMessage("5138");
     dateFormat = (SimpleDateFormat) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.LONG, java.text.DateFormat.LONG, Locale.US);
     formatGivenByUser = BP_CAL_DATE_FORMAT;
     dateFormat.applyPattern(formatGivenByUser);
-    m_untilDateDE_groupA = (BPDateEditor) new BPDateEditor((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_untilDateDE_groupA = new BPDateEditor(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_untilDateDE_groupA.setDateFormat(dateFormat);
 
     // Format the time
     dateFormat = (SimpleDateFormat) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.LONG, java.text.DateFormat.LONG, Locale.US);
     formatGivenByUser = BP_CAL_TIME_FORMAT;
     dateFormat.applyPattern(formatGivenByUser);
-    m_untilTimeDE_groupA = (BPDateEditor) new BPDateEditor((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_untilTimeDE_groupA = new BPDateEditor(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_untilTimeDE_groupA.setDateFormat(dateFormat);
 
     /**
@@ -1297,27 +1297,27 @@ public class ExclusionRangeDlg extends BufferedDialog                           
 
     // Until items
     s = m_msgBundle.getMessage("1234", false);
-    m_untilCB_groupA = (BpLWCheckbox) new BpLWCheckbox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT, s, m_CBG_groupA, true);
+    m_untilCB_groupA = new BpLWCheckbox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT, s, m_CBG_groupA, true);
     m_untilCB_groupA.addItemListener(this);
 
     // Length items
     s = m_msgBundle.getMessage("1235", false);
-    m_lengthCB_groupA = (BpLWCheckbox) new BpLWCheckbox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT, s, m_CBG_groupA, false);
+    m_lengthCB_groupA = new BpLWCheckbox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT, s, m_CBG_groupA, false);
     m_lengthCB_groupA.addItemListener(this);
 
     // Indefinite items
     s = m_msgBundle.getMessage("1031", false);
-    m_indefCB_groupA = (BpLWCheckbox) new BpLWCheckbox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT, s, m_CBG_groupA, false);
+    m_indefCB_groupA = new BpLWCheckbox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT, s, m_CBG_groupA, false);
     m_indefCB_groupA.addItemListener(this);
 
     // Durations
-    m_unitSB_groupA = (BPNumericSpinBox) new BPNumericSpinBox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_unitSB_groupA = new BPNumericSpinBox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_unitSB_groupA.setMinimum(0);
     // Length accepts 0 to 9999 in the chosen unit. Displayed values are clamped to this maximum.
     m_unitSB_groupA.setMaximum(9999);
 
     /* Minute, hour and day selections */
-    m_unitC_groupA = (BPLWChoice) new BPLWChoice((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_unitC_groupA = new BPLWChoice(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_unitC_groupA.add(STR_MINUTE);
     m_unitC_groupA.add(STR_HOUR);
     m_unitC_groupA.add(STR_DAY);
@@ -1398,40 +1398,40 @@ public class ExclusionRangeDlg extends BufferedDialog                           
 
     // Start at Control
     temporaryString = m_msgBundle.getMessage("1233", false);
-    m_startAtL_groupB = (LWLabel) new LWLabel(temporaryString);
+    m_startAtL_groupB = new LWLabel(temporaryString);
 
     // Formatting the dates
     SimpleDateFormat dateFormat = (SimpleDateFormat) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.LONG, java.text.DateFormat.LONG, Locale.US);
     String formatGivenByUser = BP_CAL_TIME_FORMAT;
     dateFormat.applyPattern(formatGivenByUser);
-    m_startDE_groupB = (BPDateEditor) new BPDateEditor((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_startDE_groupB = new BPDateEditor(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_startDE_groupB.setDateFormat(dateFormat);
 
     // Formatting the dates
     dateFormat = (SimpleDateFormat) java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.LONG, java.text.DateFormat.LONG, Locale.US);
     formatGivenByUser = BP_CAL_TIME_FORMAT;
     dateFormat.applyPattern(formatGivenByUser);
-    m_untilDE_groupB = (BPDateEditor) new BPDateEditor((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_untilDE_groupB = new BPDateEditor(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_untilDE_groupB.setDateFormat(dateFormat);
 
     // Until items
     m_CBG_groupB = new LWCheckboxGroup();
     temporaryString = m_msgBundle.getMessage("1234", false);
-    m_untilCB_groupB = (BpLWCheckbox) new BpLWCheckbox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT, temporaryString, m_CBG_groupB, true);
+    m_untilCB_groupB = new BpLWCheckbox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT, temporaryString, m_CBG_groupB, true);
     m_untilCB_groupB.addItemListener(this);
 
     // Length items
     temporaryString = m_msgBundle.getMessage("1235", false);
-    m_lengthCB_groupB = (BpLWCheckbox) new BpLWCheckbox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT, temporaryString, m_CBG_groupB, false);
+    m_lengthCB_groupB = new BpLWCheckbox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT, temporaryString, m_CBG_groupB, false);
     m_lengthCB_groupB.addItemListener(this);
 
     // Durations
-    m_unitSB_groupB = (BPNumericSpinBox) new BPNumericSpinBox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_unitSB_groupB = new BPNumericSpinBox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_unitSB_groupB.setMinimum(0);
     m_unitSB_groupB.setMaximum(9999);
 
     // Minute, hour and day selections
-    m_unitC_groupB = (BPLWChoice) new BPLWChoice((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+    m_unitC_groupB = new BPLWChoice(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
     m_unitC_groupB.add(STR_MINUTE);
     m_unitC_groupB.add(STR_HOUR);
     m_unitC_groupB.add(STR_DAY);
@@ -1479,26 +1479,26 @@ public class ExclusionRangeDlg extends BufferedDialog                           
         temporaryString = m_msgBundle.getMessage("1080", false);
         // Both interval radio buttons get label 1080. The hour, minute and day labels next to them
         // tell the options apart.
-        m_everyHMCB_BTInterval = (BpLWCheckbox) new BpLWCheckbox((8*(int)xUnit), (int)yUnit, temporaryString, m_CBG_BTInterval, true);
+        m_everyHMCB_BTInterval = new BpLWCheckbox((8*xUnit), yUnit, temporaryString, m_CBG_BTInterval, true);
         m_everyHMCB_BTInterval.addItemListener(this);
-        m_everyDayCB_BTInterval = (BpLWCheckbox) new BpLWCheckbox((8*(int)xUnit),(int)yUnit, temporaryString,m_CBG_BTInterval, false);
+        m_everyDayCB_BTInterval = new BpLWCheckbox((8*xUnit),yUnit, temporaryString,m_CBG_BTInterval, false);
         m_everyDayCB_BTInterval.addItemListener(this);
-        m_hourSB_BTInterval = (BPNumericSpinBox) new BPNumericSpinBox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+        m_hourSB_BTInterval = new BPNumericSpinBox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
         m_hourSB_BTInterval.setMinimum(MIN_HOUR);
         m_hourSB_BTInterval.setMaximum(MAX_HOUR);
-        m_minuteSB_BTInterval = (BPNumericSpinBox) new BPNumericSpinBox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+        m_minuteSB_BTInterval = new BPNumericSpinBox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
         m_minuteSB_BTInterval.setMinimum(MIN_MINUTE);
         m_minuteSB_BTInterval.setMaximum(MAX_MINUTE);
-        m_daySB_BTInterval = (BPNumericSpinBox) new BPNumericSpinBox((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+        m_daySB_BTInterval = new BPNumericSpinBox(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
         m_daySB_BTInterval.setMinimum(0);
         // Day intervals are limited to 0 to 60, hours to 0 to 23 and minutes to 0 to 59.
         m_daySB_BTInterval.setMaximum(60);
         temporaryString = m_msgBundle.getMessage("1081", false);
-        m_hourL_BTInterval = (LWLabel) new LWLabel(temporaryString);
+        m_hourL_BTInterval = new LWLabel(temporaryString);
         temporaryString = m_msgBundle.getMessage("1082", false);
-        m_minuteL_BTInterval = (LWLabel) new LWLabel(temporaryString);
+        m_minuteL_BTInterval = new LWLabel(temporaryString);
         temporaryString = m_msgBundle.getMessage("1083", false);
-        m_dayL_BTInterval = (LWLabel) new LWLabel(temporaryString);
+        m_dayL_BTInterval = new LWLabel(temporaryString);
 
         // adding all the components in interval panel
         // everyHM
@@ -1525,31 +1525,31 @@ public class ExclusionRangeDlg extends BufferedDialog                           
         m_DoWPanel_OnCardPanel = new VtxGBPanel(new GridBagLayout());
         // Adding the Weekday selection items
         temporaryString = m_msgBundle.getMessage("1090", false);
-        m_Weekly[0]=(BpLWCheckbox)new BpLWCheckbox((8*(int)xUnit),(int)yUnit,temporaryString);
+        m_Weekly[0]=new BpLWCheckbox((8*xUnit),yUnit,temporaryString);
         m_Weekly[0].addItemListener(this);
 
         temporaryString = m_msgBundle.getMessage("1091", false);
-        m_Weekly[1]=(BpLWCheckbox)new BpLWCheckbox((8*(int)xUnit),(int)yUnit,temporaryString);
+        m_Weekly[1]=new BpLWCheckbox((8*xUnit),yUnit,temporaryString);
         m_Weekly[1].addItemListener(this);
 
         temporaryString = m_msgBundle.getMessage("1092", false);
-        m_Weekly[2]=(BpLWCheckbox)new BpLWCheckbox((8*(int)xUnit),(int)yUnit,temporaryString);
+        m_Weekly[2]=new BpLWCheckbox((8*xUnit),yUnit,temporaryString);
         m_Weekly[2].addItemListener(this);
 
         temporaryString = m_msgBundle.getMessage("1093", false);
-        m_Weekly[3]=(BpLWCheckbox)new BpLWCheckbox((8*(int)xUnit),(int)yUnit,temporaryString);
+        m_Weekly[3]=new BpLWCheckbox((8*xUnit),yUnit,temporaryString);
         m_Weekly[3].addItemListener(this);
 
         temporaryString = m_msgBundle.getMessage("1094", false);
-        m_Weekly[4]=(BpLWCheckbox)new BpLWCheckbox((8*(int)xUnit),(int)yUnit,temporaryString);
+        m_Weekly[4]=new BpLWCheckbox((8*xUnit),yUnit,temporaryString);
         m_Weekly[4].addItemListener(this);
 
         temporaryString = m_msgBundle.getMessage("1095", false);
-        m_Weekly[5]=(BpLWCheckbox)new BpLWCheckbox((8*(int)xUnit),(int)yUnit,temporaryString);
+        m_Weekly[5]=new BpLWCheckbox((8*xUnit),yUnit,temporaryString);
         m_Weekly[5].addItemListener(this);
 
         temporaryString = m_msgBundle.getMessage("1096", false);
-        m_Weekly[6]=(BpLWCheckbox)new BpLWCheckbox((8*(int)xUnit),(int)yUnit,temporaryString);
+        m_Weekly[6]=new BpLWCheckbox((8*xUnit),yUnit,temporaryString);
         m_Weekly[6].addItemListener(this);
 
         // add all the components to the panel
@@ -1578,7 +1578,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
             }
             // The day checkboxes are indexed 0 to 30 for days 1 to 31, which matches the month
             // data array.
-            m_Monthly[i]=(BpLWCheckbox)new BpLWCheckbox((8*(int)xUnit),(int)yUnit, temporaryString);
+            m_Monthly[i]=new BpLWCheckbox((8*xUnit),yUnit, temporaryString);
             m_Monthly[i].addItemListener(this);
             m_DoMPanel_OnCardPanel.add(m_Monthly[i],column,row,1,1,1,GridBagConstraints.NORTHWEST,1.0,1.0,1,1,1,1);
             column++;
@@ -1606,7 +1606,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     } else {
         temporaryString = SlrStr.getMessage("5144");
     }
-    m_infoL_OnInfoPanel = (MultiLineLabel) new MultiLineLabel(WordWrapper.getTextWrapper(),temporaryString);
+    m_infoL_OnInfoPanel = new MultiLineLabel(WordWrapper.getTextWrapper(),temporaryString);
     m_infoL_OnInfoPanel.setForeground(Color.blue);
     m_infoL_OnInfoPanel.setPreferredAspectRatio(6.0f);
 
@@ -1625,10 +1625,10 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     String s = "";
     // Do the layout
     s = SlrStr.getMessage("5132");
-    m_BPNameL_NTPanel = (LWLabel) new LWLabel(s);
+    m_BPNameL_NTPanel = new LWLabel(s);
 
     // text field
-    m_BPNameTF_NTPanel = (LWTextField) new LWTextField("");
+    m_BPNameTF_NTPanel = new LWTextField("");
     // need to listen to the text in the text field
     m_BPNameTF_NTPanel.addTextListener(this);
 
@@ -1820,7 +1820,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     // display data for DofM
     ((DateEditor) m_startDE_groupB).setCalendar(this.m_UIItem.getStartCal_DOFM());
     ((DateEditor) m_untilDE_groupB).setCalendar(this.m_UIItem.getUntilCal_DOFM());
-    ((NumericSpinBox) m_unitSB_groupB).setIntValue((int) Math.min(this.m_UIItem.getLength_DOFM(), ((NumericSpinBox) m_unitSB_groupB).getMaximum()));
+    ((NumericSpinBox) m_unitSB_groupB).setIntValue(Math.min(this.m_UIItem.getLength_DOFM(), ((NumericSpinBox) m_unitSB_groupB).getMaximum()));
 
     // display the length unit: 3 = day, 2 = hour, otherwise minute
     int preference = m_UIItem.getPrefLengthUnit_DOFM();
@@ -1856,7 +1856,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     // display data for DofW
     ((DateEditor) m_startDE_groupB).setCalendar(this.m_UIItem.getStartCal_DOFW());
     ((DateEditor) m_untilDE_groupB).setCalendar(this.m_UIItem.getUntilCal_DOFW());
-    ((NumericSpinBox) m_unitSB_groupB).setIntValue((int) Math.min(this.m_UIItem.getLength_DOFW(), ((NumericSpinBox) m_unitSB_groupB).getMaximum()));
+    ((NumericSpinBox) m_unitSB_groupB).setIntValue(Math.min(this.m_UIItem.getLength_DOFW(), ((NumericSpinBox) m_unitSB_groupB).getMaximum()));
 
     // display the length unit: 3 = day, 2 = hour, otherwise minute
     int preference = m_UIItem.getPrefLengthUnit_DOFW();
@@ -1905,7 +1905,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     // display data for GroupA
     ((DateEditor) m_untilDateDE_groupA).setCalendar(this.m_UIItem.getUntilCal_IMDT());
     ((DateEditor) m_untilTimeDE_groupA).setCalendar(this.m_UIItem.getUntilCal_IMDT());
-    ((NumericSpinBox) m_unitSB_groupA).setIntValue((int) Math.min(this.m_UIItem.getLength_IMDT(), ((NumericSpinBox) m_unitSB_groupA).getMaximum()));
+    ((NumericSpinBox) m_unitSB_groupA).setIntValue(Math.min(this.m_UIItem.getLength_IMDT(), ((NumericSpinBox) m_unitSB_groupA).getMaximum()));
 
     // display the length unit: 3 = day, 2 = hour, otherwise minute
     int preference = m_UIItem.getPrefLengthUnit_IMDT();
@@ -1942,7 +1942,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     // display data for Interval
     ((DateEditor) m_startDE_groupB).setCalendar(this.m_UIItem.getStartCal_INTV());
     ((DateEditor) m_untilDE_groupB).setCalendar(this.m_UIItem.getUntilCal_INTV());
-    ((NumericSpinBox) m_unitSB_groupB).setIntValue((int) Math.min(this.m_UIItem.getLength_INTV(), ((NumericSpinBox) m_unitSB_groupB).getMaximum()));
+    ((NumericSpinBox) m_unitSB_groupB).setIntValue(Math.min(this.m_UIItem.getLength_INTV(), ((NumericSpinBox) m_unitSB_groupB).getMaximum()));
 
     // display the length unit: 3 = day, 2 = hour, otherwise minute
     int preference = m_UIItem.getPrefLengthUnit_INTV();
@@ -2082,7 +2082,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
     ((DateEditor) m_startTimeDE_groupA).setCalendar(this.m_UIItem.getStartCal_ONCE());
     ((DateEditor) m_untilDateDE_groupA).setCalendar(this.m_UIItem.getUntilCal_ONCE());
     ((DateEditor) m_untilTimeDE_groupA).setCalendar(this.m_UIItem.getUntilCal_ONCE());
-    ((NumericSpinBox) m_unitSB_groupA).setIntValue((int) Math.min(this.m_UIItem.getLength_ONCE(), ((NumericSpinBox) m_unitSB_groupA).getMaximum()));
+    ((NumericSpinBox) m_unitSB_groupA).setIntValue(Math.min(this.m_UIItem.getLength_ONCE(), ((NumericSpinBox) m_unitSB_groupA).getMaximum()));
 
     // display the length unit: 3 = day, 2 = hour, otherwise minute
     int preference = m_UIItem.getPrefLengthUnit_ONCE();
@@ -2589,7 +2589,7 @@ public class ExclusionRangeDlg extends BufferedDialog                           
 
     // time zone of the blackout
     temporaryString = m_msgBundle.getMessage("1237", false);
-    m_timeZoneL_TZone = (LWLabel) new LWLabel(temporaryString);
+    m_timeZoneL_TZone = new LWLabel(temporaryString);
 
     LWContainer tempLWContainer = new LWContainer();
     tempLWContainer.setLayout(new java.awt.BorderLayout());
@@ -2894,8 +2894,8 @@ public class ExclusionRangeDlg extends BufferedDialog                           
         m_BTypeCBPanel_OnBTPanel = new VtxGBPanel(new GridBagLayout());
         // create controls and place the combo box to the panel
         temporaryString = m_msgBundle.getMessage("1060", false);
-        m_BPTypeL_BType = (LWLabel) new LWLabel(temporaryString);
-        m_BPTypeC_BType = (BPLWChoice) new BPLWChoice((int)BP_DEFAULT_WIDTH, (int)BP_DEFAULT_HEIGHT);
+        m_BPTypeL_BType = new LWLabel(temporaryString);
+        m_BPTypeC_BType = new BPLWChoice(BP_DEFAULT_WIDTH, BP_DEFAULT_HEIGHT);
         m_BPTypeC_BType.addItemListener(this);
         // Adding the blackout types to this combo box
         m_BPTypeC_BType.add(STR_IMMEDIATE);

@@ -33,7 +33,7 @@ public class OptionsDisplayRT extends OptionsDisplayBase implements ItemListener
     public EwtContainer createControls()
     {
         m_gBoxPeriod = new EwtComponent();
-        ((EwtComponent) m_gBoxPeriod).setBorderPainter(UIManager.createGroupBoxPainter(SlrStr.getMessage("5156")));
+        m_gBoxPeriod.setBorderPainter(UIManager.createGroupBoxPainter(SlrStr.getMessage("5156")));
 
         ((Container) m_gBoxPeriod).setLayout(new GridBagLayout());
 
@@ -234,14 +234,14 @@ public class OptionsDisplayRT extends OptionsDisplayBase implements ItemListener
                 bNotifyParent = true;
 
             // check to see if different label has been selected:
-            if (optSettings.getLabelNames().equals((String) m_rt_labels_text.getSelectedItem()) == false)
+            if (optSettings.getLabelNames().equals(m_rt_labels_text.getSelectedItem()) == false)
                 bNotifyParent = true;
 
             // Setting one filter always clears the other, keeping the two flags mutually
             // exclusive.
             optSettings.setFilterLabels(true);
             optSettings.setFilterGroups(false);
-            optSettings.setLabelNames((String) m_rt_labels_text.getSelectedItem());
+            optSettings.setLabelNames(m_rt_labels_text.getSelectedItem());
         }
         else if (m_type_cbgroup.getSelectedCheckbox() == m_rt_groups_cb)
         {
@@ -250,12 +250,12 @@ public class OptionsDisplayRT extends OptionsDisplayBase implements ItemListener
                 bNotifyParent = true;
 
             // check to see if different group has been selected:
-            if (optSettings.getGroupNames().equals((String) m_rt_groups_text.getSelectedItem()) == false)
+            if (optSettings.getGroupNames().equals(m_rt_groups_text.getSelectedItem()) == false)
                 bNotifyParent = true;
 
             optSettings.setFilterGroups(true);
             optSettings.setFilterLabels(false);
-            optSettings.setGroupNames((String) m_rt_groups_text.getSelectedItem());
+            optSettings.setGroupNames(m_rt_groups_text.getSelectedItem());
         }
 
         // The change check must run before the setter, or the comparison would always see equal

@@ -449,7 +449,7 @@ public class SlrAvUtil
     	long diff = ms2 - ms1;
 		
 		// float has a 24-bit mantissa, so very long gaps lose sub-minute precision.
-		fltDayMin = (float) ((diff)/60000.0f);
+		fltDayMin = ((diff)/60000.0f);
 	   return fltDayMin;		
 	}
 
@@ -472,7 +472,7 @@ public class SlrAvUtil
     	long ms2 = p_startDate.getTime();
     	long diff = ms2 - ms1;
 		
-		fltDayMin = (float) ((diff)/60000.0f);
+		fltDayMin = ((diff)/60000.0f);
 	   return fltDayMin;		
 	}		
 	

@@ -446,7 +446,7 @@ class SlrExclusionUIObject
         for (Enumeration e = m_scheduleContainerList.elements(); e.hasMoreElements();)
         {
             ScheduleContainer item = (ScheduleContainer)e.nextElement();
-            current_boName = ((ExclusionUIItem)item.getUIItem()).getName();
+            current_boName = item.getUIItem().getName();
 
             if(boName.equalsIgnoreCase(current_boName))
             {
@@ -929,7 +929,7 @@ class SlrExclusionUIObject
         BlackoutPeriod blackoutPeriod = null;
         // Pick up master blackout period object
 
-        blackoutPeriod = (BlackoutPeriod) getBackendBPFromKey(containedScheduleItem.getBPHashKey());
+        blackoutPeriod = getBackendBPFromKey(containedScheduleItem.getBPHashKey());
 
         //just delete the named schedule
         blackoutPeriod.removeExistingSchedule(containedScheduleItem.getScheduleItem().getName());

@@ -43,7 +43,7 @@ public class SlrUtil {
         double j = System.currentTimeMillis();
         dateFinish = new Date((long) j);
         // Milliseconds divided by 1000; for example 1500 ms is reported as 1.5 seconds.
-        elapsedSecs = (float) (((dateFinish.getTime() - dateStart.getTime())) /
+        elapsedSecs = (((dateFinish.getTime() - dateStart.getTime())) /
             1000.0F);
 
         VxxtTRACE.out("'" + szMsg + "'" + " - Elapsed Time:  " +

@@ -739,7 +739,7 @@ public class CommandProgressDialog implements DGProgressDialogClient,
           if (removeSess != null) {
             VboConfig vboBackend =
               VboConfigHelper.narrow(
-                ((VtoObject)drcObj).getBackendObj());
+                drcObj.getBackendObj());
 
             vboBackend =
               VboConfigHelper.narrow(
@@ -992,7 +992,7 @@ public class CommandProgressDialog implements DGProgressDialogClient,
               //doResetBroker does the actual work
         status = doResetBroker(m_configInfo, 
                                m_configSessionManager,
-                               (VdbIDLSession)m_sess);
+                               m_sess);
 
         if (status)
         {
@@ -1505,7 +1505,7 @@ public class CommandProgressDialog implements DGProgressDialogClient,
                 args[1] = site.getHostName();
                 writeProgress(
                     VxxUtil.stbyMsgBundle.getMessage("3816", false, args));
-                restartObj.setup(userName, password, site.getTNSAddr(), m_vboDbServer, (Client)m_handler.m_client);
+                restartObj.setup(userName, password, site.getTNSAddr(), m_vboDbServer, m_handler.m_client);
                 try{
                     restartObj.startupDB();
                 }

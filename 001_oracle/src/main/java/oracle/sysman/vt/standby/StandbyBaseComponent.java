@@ -286,7 +286,7 @@ public class StandbyBaseComponent extends StandbyCompBase implements
     // stay 0, then the checks below replace them. A non-numeric field throws NumberFormatException
     // out of this method.
     while (tok.hasMoreTokens()) {
-      String nextToken = (String) tok.nextToken();
+      String nextToken = tok.nextToken();
       switch (index) {
         case 0:
           newBounds.x = Integer.parseInt(nextToken);
@@ -957,7 +957,7 @@ public Credential getCredential()
     if (m_vdvUser == null && !m_client.wasAlternateLogin()) {
       VxxOEMKey oemKey = m_client.getOEMKey();
       try {
-        m_vdvUser = ( VdvUser) EMClient.getBackendUserManager().getUser(oemKey, m_client.getSessionUsername()); 
+        m_vdvUser = EMClient.getBackendUserManager().getUser(oemKey, m_client.getSessionUsername()); 
 	}
       catch( VdvNoSuchUserException vnsue){
         VxxtTRACE.stackTrace(vnsue);   

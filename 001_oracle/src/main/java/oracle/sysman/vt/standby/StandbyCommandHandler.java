@@ -216,11 +216,11 @@ public class StandbyCommandHandler implements CommandListener
             return true;
 
         // gather up *everything* in the PropertySheet
-        int nPages = ((PropertySheet) ps).getTabPanel().getPageCount();
+        int nPages = ps.getTabPanel().getPageCount();
         VtoPropertyPage propertyPage;
         for (int i = 0; i < nPages; i++)
         {
-            propertyPage = (VtoPropertyPage) ((PropertySheet) ps)
+            propertyPage = (VtoPropertyPage) ps
                     .getTabPanel().getPage(i).getContent();
             if (null != propertyPage
                     && propertyPage instanceof ConfigCommandListener)
@@ -1031,7 +1031,7 @@ public class StandbyCommandHandler implements CommandListener
         Target targets[] = null;
         try
         {
-            VxxOEMKey emKey = (VxxOEMKey) m_tree.getEMKey();
+            VxxOEMKey emKey = m_tree.getEMKey();
             StandbyTargetService targetService = new StandbyTargetService(emKey);
             targets = targetService.getTargetList(m_strRealTargetName);
             if (targets != null)
@@ -1409,7 +1409,7 @@ public class StandbyCommandHandler implements CommandListener
 
             VboSiteInfo vboSiteInfo = vboDBR.getParentInfo();
             SiteInfo siteInfo = new SiteInfo(
-                    (VboSiteInfo) vboSiteInfo);
+                    vboSiteInfo);
 
             return siteInfo;
         }

@@ -463,7 +463,7 @@ public class StandbyMenuFactory extends VttMenuFactory
 		boolean visible=false, enable =false;
 		count1 = ((BaseMIContainer)((LWMenu)rc).getSubMenu()).getContent().getComponentCount();
 		for(int j=0; j < count1; j++) {
-				Component rc1 = (Component)((BaseMIContainer)((LWMenu)rc).getSubMenu()).getContent().getComponent(j);
+				Component rc1 = ((BaseMIContainer)((LWMenu)rc).getSubMenu()).getContent().getComponent(j);
 				// The loop stops once both a visible and an enabled child are found. A submenu
 				// with no command items ends up hidden and disabled.
 				if(rc1 instanceof MenuCommandItem && rc1.isVisible())

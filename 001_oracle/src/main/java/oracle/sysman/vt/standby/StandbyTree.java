@@ -308,7 +308,7 @@ public class StandbyTree extends DataDrivenTree implements VtaDbSessionListener
 				{
 				// The connect point is cleared and the config is saved back. If saving fails, an
 				// error box is shown and the toolbar update below is skipped.
-				ConfigInfo cfgInfo = (ConfigInfo)stbyRep.getConfig(name);
+				ConfigInfo cfgInfo = stbyRep.getConfig(name);
 				if(cfgInfo != null)
 				{
 					// need to clean confsessmgr

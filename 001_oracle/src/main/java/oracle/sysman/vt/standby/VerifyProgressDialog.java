@@ -356,7 +356,7 @@ public class VerifyProgressDialog
       if (setApp.getNumRows() == 0)
         return false;
 
-      String applied = (String)setApp.getItem (0,0);
+      String applied = setApp.getItem (0,0);
 
       VxxtTRACE.out(new StringBuffer("VerifyProgressDialog.checkApplied: applied ")
                     .append(sequence).append(" : ")
@@ -423,8 +423,8 @@ public class VerifyProgressDialog
         for (int i=0; i<numRows; i++)
         {
           Object[] replace = new Object[2];          
-          replace[0] = (String)set.getItem(i,0);
-          replace[1] = (String)set.getItem(i,1);
+          replace[0] = set.getItem(i,0);
+          replace[1] = set.getItem(i,1);
           // Only the first row's request ID is kept. The text after the last space is used: "x 42"
           // gives "42", and a value with no space is kept whole because lastIndexOf returns -1.
           if (i==0)
@@ -484,7 +484,7 @@ public class VerifyProgressDialog
         return;
       }
       
-      String value = (String)set.getItem(0,0);
+      String value = set.getItem(0,0);
  
       value.trim();
       if (value != null && value.length()>0)
@@ -926,7 +926,7 @@ public class VerifyProgressDialog
       if (setApp.getNumRows() == 0)
          return false;
 
-      String seq = (String)setApp.getItem (0,0);
+      String seq = setApp.getItem (0,0);
 
       VxxtTRACE.out(new StringBuffer("VerifyProgressDialog.checkLogicalApplied: applied ")
                     .append(sequence).append(" : ")
@@ -1931,7 +1931,7 @@ public class VerifyProgressDialog
             return null;
       }
 
-      value = (String)set.getItem (0, 0);
+      value = set.getItem (0, 0);
 
       try
       {
@@ -2212,7 +2212,7 @@ public class VerifyProgressDialog
              replace));    
             return false;
          }
-         String status = (String)set.getItem (0, 0);
+         String status = set.getItem (0, 0);
         
          VxxtTRACE.out("VerifyProgressDialog.isLSPStarted : LSP is running with status " + status);
          if (!(status.equalsIgnoreCase("applying")))
@@ -2268,7 +2268,7 @@ public class VerifyProgressDialog
              VxxtTRACE.out("VerifyProgressDialog.isMRPStarted : MRP is not running");  
             return false;
          }
-         String status = (String)set.getItem (0, 1);
+         String status = set.getItem (0, 1);
         
          VxxtTRACE.out("VerifyProgressDialog.isMRPStarted : MRP is running with status " + status);
          return true;

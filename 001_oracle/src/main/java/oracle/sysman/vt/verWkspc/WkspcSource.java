@@ -47,7 +47,7 @@ public class WkspcSource extends VttSQLDataSource {
      * Each child gets a new source for its own children, so the tree expands level by level.
      */
     public DTreeItem internal_createItem(DTreeDeferringParent dtree, int index) {
-        String verWkspcName = (String)getResultAt(index);
+        String verWkspcName = getResultAt(index);
         WkspcProxy wkspcProxy =new WkspcProxy(getTree(),verWkspcName);
         WkspcSource wkspcSource = new WkspcSource(getTree(),verWkspcName,m_session);
         // Construct node with the workspace proxy

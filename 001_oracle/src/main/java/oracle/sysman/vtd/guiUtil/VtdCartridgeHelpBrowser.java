@@ -396,7 +396,7 @@ public class VtdCartridgeHelpBrowser extends LWContainer implements ToolBarActio
         if(what.equals("contentLoading") && ((String)e.getNewValue()).equals("end")) { /* Hook all document HREFS */ 
             Pilot pilot = vp.getPilot(); 
             if(pilot instanceof ThePilot) { 
-                DDocument doc = (DDocument)((ThePilot)pilot).getDocument(); 
+                DDocument doc = ((ThePilot)pilot).getDocument(); 
                 HTMLCollection htmlCollection = doc.getLinks(); 
                 for (int i = 0; i < htmlCollection.getLength(); i++) { 
                     EventTarget eventTarget = (EventTarget)(htmlCollection.item(i)); 

@@ -140,7 +140,7 @@ class VtdColHeaderListener implements HeaderSelectListener, HeaderItemInputHandl
         boolean selectState = !m_initState;
         Boolean b = (Boolean)m_selectState.get(new Integer(column));
         if (b != null) {
-            selectState = ((Boolean)b).booleanValue();
+            selectState = b.booleanValue();
         }
         
         // set the internal state

@@ -269,7 +269,7 @@ public class VtdShuttleTree extends VtdNavigatorTree
 		    ((DTreeSimpleParent)newCtnrItem).getItem(jj);
 
 		if(((DTreeSimpleChild)newItem2).getLabel().compareTo(
-		    ((DTreeSimpleChild)newItem3).getLabel()) == 0){
+		    newItem3.getLabel()) == 0){
 
 		    foundDuplicate=true;
 		    break;

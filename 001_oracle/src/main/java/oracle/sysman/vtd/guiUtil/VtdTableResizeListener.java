@@ -361,7 +361,7 @@ public class VtdTableResizeListener extends ComponentAdapter
 	    }
 
             int iMaximumWidth = ((Component)table).getSize().width;
-	    int amountToResize = (int) (iMaximumWidth - sumWidth);
+	    int amountToResize = (iMaximumWidth - sumWidth);
 
 	    if(amountToResize > 0)
 	    {

@@ -352,7 +352,7 @@ public class VtdNavigatorTree extends DataDrivenTree
      */
     public VtdTreeProxy getDefaultProxy()
     {
-        return (VtdTreeProxy) m_treeProxy;
+        return m_treeProxy;
 
     }
 

@@ -117,7 +117,7 @@ public class VtdServiceCtnrTreeItem extends VtdCtnrTreeItem
     ns.setNewService(true);
 
     // Create and insert temp item for new service...
-    VtdTreeItem item = (VtdTreeItem)tree.createChildNode(this, ns, ns.getName());
+    VtdTreeItem item = tree.createChildNode(this, ns, ns.getName());
     item.setLabel(getServiceTypeObject().getDefaultInstanceName());
     // Inserted at index 0 so the new service appears first, and selected so the connect attempt
     // has a visible target.
@@ -337,9 +337,9 @@ public class VtdServiceCtnrTreeItem extends VtdCtnrTreeItem
       ns.setDiscovered(true);
       item = null;
       if(hash != null)
-        item = (VtdTreeItem)tree.createChildNode(this, ns, (String)hash.get(ns));
+        item = tree.createChildNode(this, ns, (String)hash.get(ns));
       else
-        item = (VtdTreeItem)tree.createChildNode(this, ns, ns.getName());
+        item = tree.createChildNode(this, ns, ns.getName());
 
       addItem(item);
 

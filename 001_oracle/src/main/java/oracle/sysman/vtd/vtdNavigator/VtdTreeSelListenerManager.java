@@ -60,7 +60,7 @@ public class VtdTreeSelListenerManager extends ListenerManager
         if (ranges.getCount() > 0) {
         	// Only the first range is read, so with a multiple selection only one node gets
         	// through.
-        	DTreeRange range = (DTreeRange ) ranges.getRange (0);
+        	DTreeRange range = ranges.getRange (0);
         	parent = range.getParent();
         	index = range.getStartIndex();
         	// This cast assumes every item in this tree is a VtdTreeItem. Any other item type

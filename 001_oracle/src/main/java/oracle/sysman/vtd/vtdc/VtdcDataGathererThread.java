@@ -182,7 +182,7 @@ public class VtdcDataGathererThread extends Thread
 
       long __newIntNoConv = m_interval;
       // convert new interval to closest higher second
-      afterSleep = (int)Math.ceil((double)(m_interval/1000.0));
+      afterSleep = (int)Math.ceil((m_interval/1000.0));
       // for internal collection purposes, make ms
       m_interval = afterSleep * 1000;
 

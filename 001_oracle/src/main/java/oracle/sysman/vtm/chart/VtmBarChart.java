@@ -152,7 +152,7 @@ public class VtmBarChart extends VtmNetChart implements ComponentListener
       // The item parameter looks like "DataSet<n>" with n starting at 1. For example, "DataSet3"
       // gives resource index 2.
       int prefixPos = 7; // length of DataSet
-      int resId = Integer.parseInt(((String) label.selectedItemParam).substring(prefixPos)) - 1;
+      int resId = Integer.parseInt(label.selectedItemParam.substring(prefixPos)) - 1;
       int ip = label.selectedItemIndex;
 
       if (event_type == 2) // update of the label text

@@ -289,7 +289,7 @@ public class VtmChartTable extends VtmChart implements VtmChartInterface {
     VtmChartParams chartParams = rt.getChartParams();
     m_hideGrid = chartParams.getSupported(6);
     m_isHorizontal = m_chartAttrs.m_tableOrientation == 6;
-    m_floatPainter = (Painter)getFloatPainter(chartParams);
+    m_floatPainter = getFloatPainter(chartParams);
     updateConfiguration();
   }
 

@@ -182,7 +182,7 @@ public abstract class VtmNetChart extends VtmChart
 			setContext(evt, x, y, hotspot);
 			// The resource is looked up after setContext, so a chart with a single resource or
 			// instance gets that value filled in even when the hotspot carries none.
-			VtdResource resource = ((VtdResource) m_chartRT
+			VtdResource resource = (m_chartRT
 				.idToResource(m_dwellResId));
 
 			Vector listeners = getChartEventListener();
@@ -278,7 +278,7 @@ public abstract class VtmNetChart extends VtmChart
 	{
 		try
 		{
-			VtdResource resource = (VtdResource) (m_chartRT
+			VtdResource resource = (m_chartRT
 				.idToResource(pre_dwellResId));
 
 			Vector listeners = getChartEventListener();
@@ -842,7 +842,7 @@ public abstract class VtmNetChart extends VtmChart
 			// Only the first item of the first row is shown. Short texts are padded on the left so
 			// the label width stays steady.
 			String newText =
-				((VtdDataItem) ((VtdDataRow) newData.elementAt(0))
+				(((VtdDataRow) newData.elementAt(0))
 					.getDataItem(0))
 					.toString(true);
 			if (newText == null)

@@ -148,7 +148,7 @@ public class VtmSimpleGridChart extends VtmChart
                         VtdDataRow dataRow)
   {
     if (m_parent != null && m_parent instanceof VtmMultiTablesChart)
-      ((VtmMultiTablesChart)m_parent).setActiveTable(this);
+      m_parent.setActiveTable(this);
     Vector chartEventListener = getChartEventListener();
     if (chartEventListener == null || chartEventListener.isEmpty())
       return;

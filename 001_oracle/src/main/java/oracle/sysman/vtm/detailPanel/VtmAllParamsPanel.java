@@ -110,10 +110,10 @@ public class VtmAllParamsPanel extends TabPanel implements VtmChartStateListener
             // Tells the limit selection panel (if exists) to change
             // its settings to reflect the value of the new current chart
             if (m_limitPanel != null)
-              ((VtmOptionsPageInterface)m_limitPanel).changeSettings(chart);
+              m_limitPanel.changeSettings(chart);
 
             if (m_customPanel != null)
-                ((VtmOptionsPageInterface)m_customPanel).changeSettings(chart);
+                m_customPanel.changeSettings(chart);
 
         } catch( Throwable e ){
               // The label comes from m_chartData, the chart this panel was built for, not from the
@@ -161,7 +161,7 @@ public class VtmAllParamsPanel extends TabPanel implements VtmChartStateListener
             return null;
         else
 
-            return new TabPanelPage((EwtComponent)m_customPanel, ((VtmOptionsPageInterface)m_customPanel).getLabel());
+            return new TabPanelPage((EwtComponent)m_customPanel, m_customPanel.getLabel());
     }
 
     /**
@@ -178,7 +178,7 @@ public class VtmAllParamsPanel extends TabPanel implements VtmChartStateListener
        // initChartData runs before getLabel, so the label can depend on the chart.
        m_limitPanel.initChartData( chartData, chartRuntime );
 
-      return new TabPanelPage((EwtComponent)m_limitPanel, ((VtmOptionsPageInterface)m_limitPanel).getLabel());
+      return new TabPanelPage((EwtComponent)m_limitPanel, m_limitPanel.getLabel());
      }
 
      /**
@@ -393,7 +393,7 @@ public class VtmAllParamsPanel extends TabPanel implements VtmChartStateListener
 
        settingsChanged = false;
        if (m_customPanel != null)  {
-              settingsChanged = ((VtmOptionsPageInterface)m_customPanel).updateOptions( chartRuntime );
+              settingsChanged = m_customPanel.updateOptions( chartRuntime );
        }
        isChartModified |= settingsChanged;
 

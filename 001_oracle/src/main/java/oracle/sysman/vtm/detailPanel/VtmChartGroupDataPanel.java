@@ -283,7 +283,7 @@ public class VtmChartGroupDataPanel extends VtmRecDisplayDataPanel
            // Entries are either VtmChartData or VtmDisplayData. Anything that is not VtmChartData
            // is cast as VtmDisplayData.
            if (obj instanceof VtmChartData)
-              chart  = (VtdChart)((VtmChartData)obj).getVtdChart();
+              chart  = ((VtmChartData)obj).getVtdChart();
            else
               chart  = (VtdChart)((VtmDisplayData)obj).getVtdObject();
 

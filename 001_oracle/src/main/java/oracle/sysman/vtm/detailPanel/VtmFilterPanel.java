@@ -716,7 +716,7 @@ public class VtmFilterPanel extends EwtComponent implements VtmOptionsPageInterf
             // Only the value widget of rows that have one is toggled; ONE_CHOICE rows have none.
             if(m_filterValue[i] != null && m_filterValue[i].current instanceof LWComponent)
             {
-                ((LWComponent) m_filterValue[i].current).setEnabled(state);
+                m_filterValue[i].current.setEnabled(state);
             }
         }
         // Enabling is limited so the More and Less buttons are never turned on past the row

@@ -244,7 +244,7 @@ public class VtmUDSParamsPanel extends TabPanel implements ActionListener, TextL
         VdbResultSet rs = null;
         Vector udChartDefns = new Vector();
         try {
-            vReposSession = (VdbAutoCommitSession) VtdSession.getReposAutoSession();
+            vReposSession = VtdSession.getReposAutoSession();
             // select all chart defns for this node
             selStmt = vReposSession.createStatement(s_selChartDefn);
             selStmt.clearParameters();
@@ -306,7 +306,7 @@ public class VtmUDSParamsPanel extends TabPanel implements ActionListener, TextL
         VdbResultSet rs = null;
         boolean isUnique = true;
         try {
-            vReposSession = (VdbAutoCommitSession) VtdSession.getReposAutoSession();
+            vReposSession = VtdSession.getReposAutoSession();
             // count other charts of this service with the same name
             selStmt = vReposSession.createStatement(s_testChartName);
             selStmt.clearParameters();
@@ -353,7 +353,7 @@ public class VtmUDSParamsPanel extends TabPanel implements ActionListener, TextL
         VdbStatement statement = null;
         try {
             long newRefId = -1;
-            readWriteSession = (VdbTransactionSession) VtdSession.getReposTransSession();
+            readWriteSession = VtdSession.getReposTransSession();
             transaction = readWriteSession.startReadWriteTransaction();
             statement = readWriteSession.createStatement(s_getNextChartId);
             newRefId = transaction.executeSingletonIntQuery(statement);
@@ -438,7 +438,7 @@ public class VtmUDSParamsPanel extends TabPanel implements ActionListener, TextL
         ((SpreadTable) m_table).setColumnWidth(0, 130);
         ((SpreadTable) m_table).setColumnWidth(1, 300);
         Grid grid = ((SpreadTable) m_table).getGrid();
-        ((LWLabel) label).setLabelFor((LWComponent) grid);
+        label.setLabelFor((LWComponent) grid);
         grid.setGridSelection(new MultipleRowSelection());
         m_tableScrollBox = new TableScrollBox((Component) m_table, 0, 0);
         c.add(BorderLayout.CENTER, m_tableScrollBox);
@@ -822,7 +822,7 @@ public class VtmUDSParamsPanel extends TabPanel implements ActionListener, TextL
         try {
             // delete the node itself from the repository
             if( VtdRepositorySession.isAvailable()) {
-                writeSession = (VdbTransactionSession) VtdSession.getReposTransSession();
+                writeSession = VtdSession.getReposTransSession();
                 transaction = writeSession.startReadWriteTransaction();
                 vtmRecords = new Vector();
                 // proceed with the delete, removing the chart columns first
@@ -1237,7 +1237,7 @@ public class VtmUDSParamsPanel extends TabPanel implements ActionListener, TextL
         VdbTransactionSession vReposSession = null;
         VdbReadWriteTransaction ss = null;
         try {
-            vReposSession = (VdbTransactionSession) VtdSession.getReposTransSession();
+            vReposSession = VtdSession.getReposTransSession();
             ss = vReposSession.startReadWriteTransaction();
             updateReposChart(vReposSession, ss);
         } catch( VdbSQLException e ) {

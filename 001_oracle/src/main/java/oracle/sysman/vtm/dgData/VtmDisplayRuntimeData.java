@@ -163,7 +163,7 @@ public class VtmDisplayRuntimeData extends VtmDgData {
 
 			if(chartRuntime != null){ // chart runtime passed in
 
-				m_chartRuntimeArray[0] = (VtmChartRuntimeData) chartRuntime; // save chart runtime
+				m_chartRuntimeArray[0] = chartRuntime; // save chart runtime
 			}
 			else{ // no chart runtime passed in
 

@@ -241,11 +241,11 @@ public class VtmSavedDisplayState
     if (this.m_statesTargInd != null) {
       for (int i = 0; i < this.m_statesTargInd.size(); i++) {
         if (this.m_statesTargInd != null) {
-          ((VtmSavedChartTargInd)(VtmSavedChartTargInd)this.m_statesTargInd.elementAt(i)).dumpState();
+          ((VtmSavedChartTargInd)this.m_statesTargInd.elementAt(i)).dumpState();
         }
 
         if (this.m_statesTargSpec != null) {
-          ((VtmSavedChartTargSpec)(VtmSavedChartTargSpec)this.m_statesTargSpec.elementAt(i)).dumpState();
+          ((VtmSavedChartTargSpec)this.m_statesTargSpec.elementAt(i)).dumpState();
         }
 
         System.out.println("    *************");
@@ -256,7 +256,7 @@ public class VtmSavedDisplayState
     {
       for (int i = 0; i < this.m_statesGroup.size(); i++)
       {
-        ((VtmSavedDisplayState)(VtmSavedDisplayState)this.m_statesGroup.elementAt(i)).dumpState();
+        ((VtmSavedDisplayState)this.m_statesGroup.elementAt(i)).dumpState();
       }
     }
 

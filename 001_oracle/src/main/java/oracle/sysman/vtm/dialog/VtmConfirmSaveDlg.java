@@ -158,7 +158,7 @@ addUserButtons()
   {
      // A window close wins over any button press and always reports CANCEL.
      if (m_isWindowClosing)
-      ((VtmConfirmSaveDlg)this).m_status = VtmConfirmSaveDlg.CANCEL;
+      this.m_status = VtmConfirmSaveDlg.CANCEL;
 
     else if (m_status == PENDING)
     {

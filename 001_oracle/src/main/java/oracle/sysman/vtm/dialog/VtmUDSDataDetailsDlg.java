@@ -96,10 +96,10 @@ public void actionPerformed( ActionEvent e )
 
         // set expression for column 1
         VtdScriptResourceTerm resTerm = new VtdScriptResourceTerm();
-        resTerm.setColumn( (String)m_col1.getSelectedItem() );
+        resTerm.setColumn( m_col1.getSelectedItem() );
         resTerm.setColumnId( m_col1.getSelectedIndex() );
 
-        int functionCode = getFunctionCode( (String)m_fn1.getSelectedItem());
+        int functionCode = getFunctionCode( m_fn1.getSelectedItem());
         resTerm.setFunction( functionCode );
 
         m_resource.addResourceTerm( resTerm );
@@ -129,10 +129,10 @@ public void actionPerformed( ActionEvent e )
         if ( operator > 0 )
         {
             resTerm = new VtdScriptResourceTerm();
-            resTerm.setColumn( (String)m_col2.getSelectedItem() );
+            resTerm.setColumn( m_col2.getSelectedItem() );
             resTerm.setColumnId( m_col2.getSelectedIndex() );
 
-            functionCode = getFunctionCode( (String)m_fn2.getSelectedItem() );
+            functionCode = getFunctionCode( m_fn2.getSelectedItem() );
             resTerm.setFunction( functionCode );
 
             // The operator value is the raw m_opn index, where 0 is the empty entry. Its meaning

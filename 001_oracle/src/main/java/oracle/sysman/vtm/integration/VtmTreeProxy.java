@@ -98,7 +98,7 @@ public class VtmTreeProxy extends TreeProxy
 
             VtmEmbeddedPage vp = new VtmEmbeddedPage(item, "Lock Manager",
                "Database sessions currently holding or acquiring locks",
-               ((DataDrivenTree)super.getTree()).getFrame(), autoFix);
+               super.getTree().getFrame(), autoFix);
     
             // The page must be initialized before getDgVersion is read and before charts are
             // added.
@@ -127,7 +127,7 @@ public class VtmTreeProxy extends TreeProxy
 
             VtmEmbeddedPage vp = new VtmEmbeddedPage(item, "Top Sessions",
                "Most active database sessions",
-               ((DataDrivenTree)super.getTree()).getFrame(), autoFix);
+               super.getTree().getFrame(), autoFix);
     
             vp.initializePage();
     
@@ -153,7 +153,7 @@ public class VtmTreeProxy extends TreeProxy
 
             VtmEmbeddedPage vp = new VtmEmbeddedPage(item, "Top SQL",
                "Most active SQL",
-               ((DataDrivenTree)super.getTree()).getFrame(), autoFix);
+               super.getTree().getFrame(), autoFix);
     
             vp.initializePage();
     

@@ -84,7 +84,7 @@ public class VtmNavNodeGroupDisplay extends VtdTreeItem
     VtmDisplayData displayData = (VtmDisplayData)getItemData();
     displayData.getMasterChart().isChartGroup();
     if (m_chartGroupDataPanel == null)
-      m_chartGroupDataPanel = new VtmChartGroupDataPanel((VtmDisplayData)displayData,
+      m_chartGroupDataPanel = new VtmChartGroupDataPanel(displayData,
                                                         this,
                                                         getCommandAdapter());
     return m_chartGroupDataPanel;

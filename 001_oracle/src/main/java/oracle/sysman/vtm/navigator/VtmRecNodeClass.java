@@ -116,7 +116,7 @@ public class VtmRecNodeClass extends VtdTreeItem implements VtmRecListener
     // The panel is created once and reused; later calls only point it at the current class data.
     if( m_classPanel == null )
     {
-      m_classPanel = new VtmRecClassDataPanel((VtmRecClassData)m_classData, 
+      m_classPanel = new VtmRecClassDataPanel(m_classData, 
                                                getCommandAdapter(), 
                                                ((VtdNavigatorTree)getTree()).getAppContext());
     }

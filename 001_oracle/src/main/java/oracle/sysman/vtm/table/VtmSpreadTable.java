@@ -423,9 +423,9 @@ public class VtmSpreadTable extends SpreadTable implements TableColSelectListene
    public Header getVtmColumnHeader()
    {
       if (getIsHorizontal())
-         return (Header)super.getRowHeader();
+         return super.getRowHeader();
       else
-         return (Header)super.getColumnHeader();
+         return super.getColumnHeader();
    }
 
    /**
@@ -469,9 +469,9 @@ public class VtmSpreadTable extends SpreadTable implements TableColSelectListene
    public Header getVtmRowHeader()
    {
       if (getIsHorizontal())
-         return (Header)super.getColumnHeader();
+         return super.getColumnHeader();
       else
-         return (Header)super.getRowHeader();
+         return super.getRowHeader();
    }
 
    /**

@@ -374,7 +374,7 @@ public class VtmHtmlChart implements VtmChartStateListener
   {
     m_chartPanels = VtmWinMan.getChartPanels(((VtdApp)VtmReportManager.getManager().getApp()).getAppContext(),
                                            
-                                             (VtdChart)m_vtdChart, true);
+                                             m_vtdChart, true);
     // The pages table has initial capacity 4 and load factor 1.0, so it grows only after it holds
     // more than 4 entries.
     m_cachedPages    = new Hashtable(4, Float.valueOf("1.0").floatValue());

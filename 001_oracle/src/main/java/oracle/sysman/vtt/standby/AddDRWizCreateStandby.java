@@ -174,7 +174,7 @@ public class AddDRWizCreateStandby extends StandbyWizardPage implements FocusLis
         // Assumes a row is selected; with SingleRowSelection, element 0 is the only selected row.
         int selectedRow[] = spreadTable.getGrid().getGridSelection().getSelectedRows();
         // Column 1 holds the Oracle home and column 0 the host, as filled in onSetActive.
-        return (String) (String) twoDS.getData(1, selectedRow[0]);
+        return (String) twoDS.getData(1, selectedRow[0]);
     }
 
     /**
@@ -182,7 +182,7 @@ public class AddDRWizCreateStandby extends StandbyWizardPage implements FocusLis
      */
     private String getSelectedHost() {
         int selectedRow[] = spreadTable.getGrid().getGridSelection().getSelectedRows();
-        return (String) (String) twoDS.getData(0, selectedRow[0]);
+        return (String) twoDS.getData(0, selectedRow[0]);
     }
 
     protected void onSetActive() {

@@ -110,7 +110,7 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
             VxxUtil.displayExceptionBox(super.m_Wiz, vce);
 
             // Cannot continue...
-            ((StandbyWizard) super.m_Wiz).exitApplication();
+            super.m_Wiz.exitApplication();
             return;
         }
         catch (VxxStandbyException vxxe)
@@ -120,7 +120,7 @@ public class AddDRWizLogicalSupport extends StandbyWizardPage
                   0, false);
 
             // Cannot continue...
-            ((StandbyWizard) super.m_Wiz).exitApplication();
+            super.m_Wiz.exitApplication();
             return;
         }
         // restore the default cursor

@@ -345,7 +345,7 @@ so the handshake is skipped */
 
       // Example: 300 of 1200 bytes gives 25; the value is capped at 100 because copied sizes can
       // run past the queried total.
-      int prog = (int)Math.round(sofar/totalSize * 100);
+      int prog = Math.round(sofar/totalSize * 100);
       prog = Math.min(100,prog);
       int incr = NEXT_STEP - currentProgAmount;
       int progressIncreased = 0;

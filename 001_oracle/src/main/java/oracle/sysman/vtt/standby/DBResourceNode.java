@@ -27,7 +27,7 @@ public class DBResourceNode extends VtaEmTreeSQLParentNode
    {
       // Icon comes from the tree data of the deferring parent at this item's index; returns null
       // when there is no deferring parent.
-      DTreeDeferringParent d = (DTreeDeferringParent)((DTreeDeferredChild)this).getDeferringParent();
+      DTreeDeferringParent d = ((DTreeDeferredChild)this).getDeferringParent();
       if (d != null)
       {
          TreeItemData tid = (TreeItemData)d.getChildData(((DTreeBaseItem)this).getIndex());

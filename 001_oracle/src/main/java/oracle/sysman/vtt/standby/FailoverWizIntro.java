@@ -170,7 +170,7 @@ public class FailoverWizIntro extends StandbyWizardPage
 
         if (alertMsg != null)
         {
-          AppAlert alert = new AppAlert((((StandbyWizard) m_Wiz).getFrame()), alertMsg, 1, 3);
+          AppAlert alert = new AppAlert((m_Wiz.getFrame()), alertMsg, 1, 3);
           alert.setDefaultButton(2);
           // Returning 2 from the alert, which is also the default button, cancels the move to the
           // next page; any other answer lets failover go on.

@@ -364,7 +364,7 @@ public class FailoverWizStandby extends StandbyWizardPage
 
               String msg = VxxUtil.stbyMsgBundle.getMessage("13438", false, args);
               msg += VxxUtil.fixupMsg(e.reason);
-              VxxUtil.reportError(((StandbyWizard)m_Wiz).getFrame(), msg,
+              VxxUtil.reportError(m_Wiz.getFrame(), msg,
                                   0, false);
 
               // Without a delay value, the site is skipped and no row is added.
@@ -383,7 +383,7 @@ public class FailoverWizStandby extends StandbyWizardPage
 
               String msg = VxxUtil.stbyMsgBundle.getMessage("13437", false, args);
               msg += VxxUtil.fixupMsg(e.reason);
-              VxxUtil.reportError(((StandbyWizard)m_Wiz).getFrame(), msg,
+              VxxUtil.reportError(m_Wiz.getFrame(), msg,
                                   0, false);
             }
 

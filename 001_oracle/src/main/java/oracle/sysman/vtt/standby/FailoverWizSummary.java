@@ -178,7 +178,7 @@ public class FailoverWizSummary
         
         // The alert's answer decides the outcome: a result of 2 cancels the event and keeps the
         // wizard on this page.
-        AppAlert alert = new AppAlert(((StandbyWizard) m_Wiz).getFrame(), msg, 1, 3);
+        AppAlert alert = new AppAlert(m_Wiz.getFrame(), msg, 1, 3);
         // Button 2 is the default, so pressing Enter takes the cancelling choice rather than
         // proceeding.
         alert.setDefaultButton(2);

@@ -402,7 +402,7 @@ public class RemoveDialog extends BufferedDialog
     }
     catch (Throwable t)
     {
-      VxxUtil.displayExceptionBox((Throwable)t);
+      VxxUtil.displayExceptionBox(t);
     }
   }
 

@@ -332,7 +332,7 @@ public class ViewLogColorTextArea extends CodeEditor
 
     for(int i = 0; i < errorPat.length; i++)
     {
-      keyIndex = subStr.indexOf((String)errorPat[i]);
+      keyIndex = subStr.indexOf(errorPat[i]);
       if(keyIndex != -1)
       {
         // error found
@@ -424,7 +424,7 @@ public class ViewLogColorTextArea extends CodeEditor
 
     for(int i = 0; i < warningPat.length; i++)
     {
-      keyIndex = subStr.indexOf((String)warningPat[i]);
+      keyIndex = subStr.indexOf(warningPat[i]);
       if(keyIndex != -1)
       {
         // warning found

@@ -798,7 +798,7 @@ public class ViewLogDialog extends JBufferedFrame implements  DesktopListener,  
          if ( m_V2LogMode )
          {
 
-            ViewLogNode node= (ViewLogNode)getLogNode(m_site);
+            ViewLogNode node= getLogNode(m_site);
             // In V2 no window is opened when the control session could not be started.
             if(node.getCtrlObject() != null)
             {

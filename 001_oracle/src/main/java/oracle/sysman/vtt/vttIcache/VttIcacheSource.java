@@ -64,7 +64,7 @@ public class VttIcacheSource
     Cursor cursor = VtxWindowsUtil.setCursor(3, getTree());
     try
     {
-      String name = (String)getResultAt(index);
+      String name = getResultAt(index);
       // The array is reallocated whenever the row count changes; values from earlier slots are
       // lost then.
       if ((this.m_states == null) || (this.m_states.length != getItemCount())) {
@@ -93,7 +93,7 @@ public class VttIcacheSource
     Image[] images = getImageList();
     // Requires the state for index to be in 0-3, the four images of initImages, and the array to
     // be allocated by createItem.
-    return new TreeItemData((String)getResultAt(index), images[this.m_states[index]]);
+    return new TreeItemData(getResultAt(index), images[this.m_states[index]]);
   }
 
   private void initImages()
@@ -214,7 +214,7 @@ public class VttIcacheSource
         {
           for (int i = 0; i < itemCount; i++)
           {
-            VtoMEClient meClient = VtoMEClient.getMEClient((String)getResultAt(i), getSession());
+            VtoMEClient meClient = VtoMEClient.getMEClient(getResultAt(i), getSession());
             this.m_states[i] = meClient.getState();
           }
         }
@@ -242,7 +242,7 @@ public class VttIcacheSource
     }
     String label = node.getLabel();
     for (int i = 0; i < itemCount; i++) {
-      if (((String)getResultAt(i)).equals(label))
+      if (getResultAt(i).equals(label))
       {
         this.m_states[i] = state;
         ((DTree)getTree()).itemsInvalidated(node.getParent(), node.getIndex(), 1);

@@ -137,7 +137,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 		VtogTablespace tbsObj = new VtogTablespace();
 		// The first selection's session is used only for the version checks. Each drop uses its
 		// own selection's session.
-		VdbIDLSession theSession = (VdbIDLSession)aSelections[0].getTargetSession();
+		VdbIDLSession theSession = aSelections[0].getTargetSession();
 
 		// decide whether the dialog offers deleting the OS datafiles
 		boolean disableDelDatafiles = false;
@@ -299,7 +299,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 				return;
             String objId;
 		
-			theSession = (VdbIDLSession)selections[0].getTargetSession();
+			theSession = selections[0].getTargetSession();
             objId = selections[0].getID();
 			addDatafileObj = new VtogDatafile(theSession, m_vboDbServer);
 			VbogDatafile addDatafileBackEnd = VbogDatafileHelper.narrow(addDatafileObj.getBackendObj());
@@ -365,7 +365,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 			if (objType != 14)
 				return;
 
-			theSession = (VdbIDLSession)selections[0].getTargetSession();
+			theSession = selections[0].getTargetSession();
             objId = selections[0].getID();
 			addRollBackSegObj = new VtogRollbackSegment(theSession, m_vboDbServer);
 			VbogRollbackSegment addRollBackSegBackEnd = VbogRollbackSegmentHelper.narrow(addRollBackSegObj.getBackendObj());
@@ -548,7 +548,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 		{
 			return;
 		}
-		theSession = (VdbIDLSession)aSelections[0].getTargetSession();
+		theSession = aSelections[0].getTargetSession();
 		// When the selection carries no session, one is looked up by target name. If that also
 		// fails, the dialog is not opened.
 		if (theSession == null)
@@ -567,7 +567,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 		// For storage types the dialog preselects the matching entry. Other types open it with its
 		// default selection.
 		if (VxxTypeConstants.isStorageType(tgtType))
-			((VtoCreateObjListDialog)dlgObjList).setSelectedItem(tgtType);
+			dlgObjList.setSelectedItem(tgtType);
 		dlgObjList.show();
 	}
 
@@ -582,7 +582,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 		{
 			return;
 		}
-		theSession = (VdbIDLSession)aSelections[0].getTargetSession();
+		theSession = aSelections[0].getTargetSession();
 		// Without a session no map is run and no alert is shown.
 		if (theSession == null)
 		{
@@ -680,7 +680,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 				return;
 
 		VtogTablespace tbsObj = new VtogTablespace();
-		theSession = (VdbIDLSession)selections[0].getTargetSession();
+		theSession = selections[0].getTargetSession();
 		tbsName = selections[0].getID();
 		msgText = m_msgBundle.getMessage( "3014", false );
 		BufferedFrame frame = (m_frame != null ? m_frame : new BufferedFrame());
@@ -757,7 +757,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 				return;
 
 		VtogTablespace tbsObj = new VtogTablespace();
-		theSession = (VdbIDLSession)selections[0].getTargetSession();
+		theSession = selections[0].getTargetSession();
 		tbsName = selections[0].getID();
 		msgText = m_msgBundle.getMessage( "3015", false );
 		BufferedFrame frame = (m_frame != null ? m_frame : new BufferedFrame());
@@ -842,7 +842,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 					objType != 10)
 				return;
 
-		theSession = (VdbIDLSession)selections[0].getTargetSession();
+		theSession = selections[0].getTargetSession();
 		tbsName = selections[0].getID();
 		if (objType == 14)
 		{
@@ -974,7 +974,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 					objType != 10)
 				return;
 
-		theSession = (VdbIDLSession)selections[0].getTargetSession();
+		theSession = selections[0].getTargetSession();
 		tbsName = selections[0].getID();
 		if (objType == 14)
 		{
@@ -1055,7 +1055,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 		{
 			return;
 		}
-		theSession = (VdbIDLSession)aSelections[0].getTargetSession();
+		theSession = aSelections[0].getTargetSession();
 		// Without a session no map is run and no alert is shown.
 		if (theSession == null)
 		{
@@ -1141,7 +1141,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 		EMSelection aSelection[] = m_selectionManager.getAllSelections();
 
 		String tblSpaceName = aSelection[0].getID();
-		VdbIDLSession anIDLSession = (VdbIDLSession)aSelection[0].getTargetSession();
+		VdbIDLSession anIDLSession = aSelection[0].getTargetSession();
 
 		// Check privileges before launching app
 		try
@@ -1293,7 +1293,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 				return;
 
 		VtogRollbackSegment rolbacksegObj = new VtogRollbackSegment();
-		theSession = (VdbIDLSession)selections[0].getTargetSession();
+		theSession = selections[0].getTargetSession();
 		tbsName = selections[0].getID();
 		BufferedFrame frame = (m_frame != null ? m_frame : new BufferedFrame());
 		VtogShrinkRollbackSegmentDialog shrinkRbsDlg = new  VtogShrinkRollbackSegmentDialog(frame);

@@ -64,7 +64,7 @@ public class VttiExportStoredConfigDialog extends BufferedDialog implements Acti
     // message bundle before any dialog is built; it is never reloaded afterwards.
     super(parentComp, title, true);
     this.fileName = fileName;
-    m_frame = (BufferedFrame)parentComp;
+    m_frame = parentComp;
 
     // addWidgets reads fileName to prefill the field, so the field has to be assigned before this
     // call.

@@ -390,8 +390,8 @@ public class VttiLockDataSource extends HArrayTwoDDataSource implements Sortable
     public RowObject( ArrayOneDDataSource row)
     {
       // for each row store the string data
-      m_colItem = new String[(int)row.getItemCount()];
-      for( int i=0; i<(int)row.getItemCount();i++)
+      m_colItem = new String[row.getItemCount()];
+      for( int i=0; i<row.getItemCount();i++)
       {
         String data = (String)row.getData(i);
         m_colItem[i] = data;

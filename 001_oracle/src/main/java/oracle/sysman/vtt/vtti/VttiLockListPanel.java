@@ -382,7 +382,7 @@ private void createHGrid()
       toolbar.setLayout(new BorderLayout());
   
       Image  refresh = m_VtxImg.getImage("1031");
-      ImageStrip refreshBtnimg = new ImageStrip((Image)refresh,17);
+      ImageStrip refreshBtnimg = new ImageStrip(refresh,17);
       m_refreshBtn = new ToolBarButton(0,refreshBtnimg);
       m_refreshBtn.setHelpText(m_vtoiMsgBundle.getMessage("5474",false));
    
@@ -608,11 +608,11 @@ private void createHGrid()
         if(m_sessTable.containsKey(m_orgData[i][1]))
         {
           String sessInfo[] = (String []) m_sessTable.get(m_orgData[i][1]);
-          m_orgData[i][0] = (String)sessInfo[0];
+          m_orgData[i][0] = sessInfo[0];
                     
           // sessInfo[1] is v$session row_wait_obj#. A NULL or non-numeric value would throw
           // NumberFormatException, which is not caught here.
-          id = new Integer((String)sessInfo[1]).intValue();
+          id = new Integer(sessInfo[1]).intValue();
           
           //if the lock is type TX & the session waits on a row of an object
           if(objType.equals("TX") && id >0)
@@ -640,7 +640,7 @@ private void createHGrid()
         {
           String sessInfo[] = (String []) m_sessTable.get(m_orgData[i][1]);
                   
-          id = new Integer((String)sessInfo[1]).intValue();
+          id = new Integer(sessInfo[1]).intValue();
           
           if(id>0 && m_objTable.containsKey(String.valueOf(id)))
           {

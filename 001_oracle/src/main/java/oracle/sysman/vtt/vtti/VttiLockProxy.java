@@ -70,7 +70,7 @@ protected Object getDetailObject(TreeItem item){
             VttiLockListPanel lockpanel = new VttiLockListPanel(this, session);
             // The panel is set up here before it is handed back to the tree.
             lockpanel.onCreatePanel();
-			listpanel = (VttiLockListPanel)lockpanel;
+			listpanel = lockpanel;
 	    }
 
     return listpanel;

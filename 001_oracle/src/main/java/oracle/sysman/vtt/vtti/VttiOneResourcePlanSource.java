@@ -34,7 +34,7 @@ public class VttiOneResourcePlanSource extends VttDbStaticItemSource
 
 		VxxnImage image = new VxxnImage(vot.getImageLoader(), "Vta");
 		// Both image slots use the same image.
-		setImageList(new Image[] {(Image)image.getImage("2000"), (Image)image.getImage("2000")});
+		setImageList(new Image[] {image.getImage("2000"), image.getImage("2000")});
 
 	}
 	/**

@@ -24,7 +24,7 @@ public class VttiResourceGroupsSource extends VttSQLDataSource
 		super(datadriventree, vdbidlsession);
 
 		VxxnImage vxximage = new VxxnImage(datadriventree.getImageLoader(), "Vta");
-		this.setImageList(new Image[] {(Image)vxximage.getImage("2158")});
+		this.setImageList(new Image[] {vxximage.getImage("2158")});
 
 
 		// OTHER_GROUPS is left out of the tree, although the grid in VttiResourceGroupsProxy lists

@@ -91,7 +91,7 @@ public class VttiSwitchConsumerGroupDlg
     addWidgets();
 
     WindowListener wl = this;
-    this.addWindowListener((WindowListener) wl);
+    this.addWindowListener(wl);
 
     // The listener must be registered before the dialog is shown so that windowOpened can move
     // focus to the group list.

@@ -494,7 +494,7 @@ public class SecurityMenuFactory extends DbMenuFactory
 
     for(int i = 0; i < l_menuCount; ++i)
     {
-      l_menuItem = (Component)p_popup.getContent().getComponent(i);
+      l_menuItem = p_popup.getContent().getComponent(i);
 
       if(l_menuItem instanceof MenuCommandItem)
       {
@@ -718,7 +718,7 @@ public class SecurityMenuFactory extends DbMenuFactory
         // one with none enabled is disabled.
         for (int j = 0, z = ((BaseMIContainer)(((LWMenu)l_menuItem).getSubMenu())).getContent().getComponentCount(); j < z; ++j)
         {
-          Component l_subItem = (Component)(((BaseMIContainer)(((LWMenu)l_menuItem).getSubMenu())).getContent().getComponent(j));
+          Component l_subItem = (((BaseMIContainer)(((LWMenu)l_menuItem).getSubMenu())).getContent().getComponent(j));
           if(l_subItem instanceof MenuCommandItem)
             if(l_subItem.isVisible())
               l_hasVisibleItems = true;

@@ -563,7 +563,7 @@ public class VttyCommandHandler implements CommandListener, SystemListener, VttC
    */
   public void setAdapter(SystemCommandAdapter sca)
   {
-    ((SystemCommandAdapter)sca).addSystemListener(this);
+    sca.addSystemListener(this);
     ((ApplicationAdapter)sca).addCommandListener(this, 8500);
     ((ApplicationAdapter)sca).addCommandListener(this, 8501);
     ((ApplicationAdapter)sca).addCommandListener(this, 8502);

@@ -49,7 +49,7 @@ public class VttyGroupsGrantedSource extends VttSQLDataSource
     VttySelectionParentInfo selectionData = new VttySelectionParentInfo();
     // The group name, the first result column, becomes the node ID. This info is built for the
     // node's selection but is not attached to the node below.
-    selectionData.id      = (String) getResultAt(row);
+    selectionData.id      = getResultAt(row);
     selectionData.typeIndex = 75;
 
     EmptyDataSource    srcDesc   = new EmptyDataSource(getTree());
@@ -73,7 +73,7 @@ public class VttyGroupsGrantedSource extends VttSQLDataSource
     Image imgList[] = getImageList();
     // Only the first image in the list is ever used, so the list set in the constructor must not
     // be empty.
-    TreeItemData item = new TreeItemData((String)getResultAt(row), imgList[0]);
+    TreeItemData item = new TreeItemData(getResultAt(row), imgList[0]);
     return(item);
   }
 }

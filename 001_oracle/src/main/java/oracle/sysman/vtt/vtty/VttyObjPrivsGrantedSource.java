@@ -29,7 +29,7 @@ public class VttyObjPrivsGrantedSource extends VttSQLDataSource
      {
         // Any exception from the option check is swallowed, so the simpler query is used whenever
         // the check cannot be made.
-        isOracle8i = ((VdbIDLSession)session).isOptionSupported((short) 19);
+        isOracle8i = session.isOptionSupported((short) 19);
      }
      catch(Exception e)
      {}

@@ -39,7 +39,7 @@ class collect_chart_and_drilldowns extends oemcptest
         // The chart's default timer only ever raises collectionTime, never lowers it. For example,
         // a default of 30 with an argument of 10 gives 30. When the FAST system property is set,
         // the interval is forced to 1 and the default is ignored.
-        String interval = (String) chartInfo.getProperty("TIMER_DEFAULT");
+        String interval = chartInfo.getProperty("TIMER_DEFAULT");
         if (System.getProperty("FAST") != null)
         {
             TESTOUT("Resetting chart interval to 1 for FAST Test");
@@ -103,7 +103,7 @@ class collect_chart_and_drilldowns extends oemcptest
                                 try
                                 {
             	
-                                                allInstances = (Vector) realCls.getInstances();
+                                                allInstances = realCls.getInstances();
                                 }
                                 catch (VtdException ex)
                                 {
@@ -179,7 +179,7 @@ class collect_chart_and_drilldowns extends oemcptest
                 Vector allInstances = null;
                 try
                 {
-                    allInstances = (Vector) cls.getInstances();
+                    allInstances = cls.getInstances();
                 }
                 catch (VtdException ex)
                 {
@@ -207,7 +207,7 @@ class collect_chart_and_drilldowns extends oemcptest
                     x.addElement(allInstances.elementAt(0));
                     allInstances = x;
                 }
-                inst = (Vector) allInstances;
+                inst = allInstances;
             }
             printInstances(inst);
 
@@ -216,7 +216,7 @@ class collect_chart_and_drilldowns extends oemcptest
         	TESTOUT("inst == Null");
         }
         // get resources to be included in the test
-        Vector allRes = (Vector) chartInfo.getResources();
+        Vector allRes = chartInfo.getResources();
         Enumeration resEnum = allRes.elements();
         while (resEnum.hasMoreElements())
         {
@@ -229,8 +229,8 @@ class collect_chart_and_drilldowns extends oemcptest
         VtdChartRuntime chartRuntime = new VtdChartRuntime(chart);
         try
         {
-            chartRuntime.setChartInstances((Vector) inst);
-            chartRuntime.setChartResources((Vector) res);
+            chartRuntime.setChartInstances(inst);
+            chartRuntime.setChartResources(res);
             chartRuntime.setChartInterval(collectionTime);
             chartRuntime.setChartClient(new test_client(numSamples,
                     chartRuntime, this));
@@ -283,7 +283,7 @@ class collect_chart_and_drilldowns extends oemcptest
             {
                 // Always passes the first resource, not the one being iterated. If res is empty,
                 // the loop body never runs and the method returns true with no drilldowns checked.
-                Vector drilldowns = (Vector) chart.getDrilldowns((VtdResource)res.elementAt(0));
+                Vector drilldowns = chart.getDrilldowns((VtdResource)res.elementAt(0));
 
                 if (drilldowns == null || drilldowns.size() == 0) {
 					TESTOUT(new StringBuffer("No DrillDowns for chart ").append(

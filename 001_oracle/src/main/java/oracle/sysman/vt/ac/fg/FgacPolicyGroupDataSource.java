@@ -101,7 +101,7 @@ public class FgacPolicyGroupDataSource extends TreeDataSource
     {
         // The node type is passed as the connection key, so it must be set before the policy list
         // is fetched.
-        m_factory.setConnection((String)getNode().getType());
+        m_factory.setConnection(getNode().getType());
         try
         {
             m_items = m_factory.getPolicyList(m_policyGroup, m_schema, m_object);
@@ -111,7 +111,7 @@ public class FgacPolicyGroupDataSource extends TreeDataSource
         {
             // On failure m_items keeps its previous value, so populateData may still add the old
             // list after the alert.
-            Alert mAlert = new Alert(new BufferedFrame(), ((FgacException)fe).reason, 0, 1);
+            Alert mAlert = new Alert(new BufferedFrame(), fe.reason, 0, 1);
             mAlert.setTitle(m_msgBundle.getMessage("2050", false));
             mAlert.setVisible(true);
         }
@@ -130,7 +130,7 @@ public class FgacPolicyGroupDataSource extends TreeDataSource
         // index must lie within m_items, which holds the names fetched by the last populate.
         FgacPolicyProxy policyProxy = new FgacPolicyProxy(getTree(),m_policyGroup, m_items[index],m_schema, m_object);
         
-		DTreeItem nodeItem = new TreeChildNode(policyProxy, (String)getNode().getType());
+		DTreeItem nodeItem = new TreeChildNode(policyProxy, getNode().getType());
         return nodeItem;
     }
 	
@@ -170,7 +170,7 @@ public class FgacPolicyGroupDataSource extends TreeDataSource
             
 			for (int index = 0; index < m_items.length; index++)
 			{
-				TreeItemData data = new TreeItemData((String)getNode().getType(), m_items[index], m_items[index],icons[index]);
+				TreeItemData data = new TreeItemData(getNode().getType(), m_items[index], m_items[index],icons[index]);
 				addData(data);
 			}
 

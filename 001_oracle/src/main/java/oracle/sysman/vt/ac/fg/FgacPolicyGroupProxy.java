@@ -157,7 +157,7 @@ public class FgacPolicyGroupProxy extends TreeProxy
             {
                 // If the exception comes mid-way, the panel and menus may already be partly
                 // updated.
-                Alert mAlert = new Alert(new BufferedFrame(), ((FgacException)fe).reason, 0, 1);
+                Alert mAlert = new Alert(new BufferedFrame(), fe.reason, 0, 1);
                 mAlert.setTitle(m_msgBundle.getMessage("1030", false));
                 mAlert.setVisible(true);
             }

@@ -42,14 +42,14 @@ public class FgacPolicyGroupStaticDataSource extends StaticItemSource {
 
 			// Both TreeItemData ids use the current node's type, and p_name is the displayed
 			// label.
-			parent = new TreeParentNode( pgCompositeDataSource, pgCompositeProxy, new TreeItemData((String)getNode().getType(), (String)getNode().getType(), p_name, null));
+			parent = new TreeParentNode( pgCompositeDataSource, pgCompositeProxy, new TreeItemData(getNode().getType(), getNode().getType(), p_name, null));
 		}
 		else if ( p_type.equals(m_fgacPcType) )
 		{
 			FgacAppcontextTreeProxy appContextCompositeProxy = new FgacAppcontextTreeProxy( getTree() );
 			FgacAppcontextTreeDataSource appContextCompositeDataSource = new FgacAppcontextTreeDataSource( getTree() );
 
-			parent = new TreeParentNode( appContextCompositeDataSource, appContextCompositeProxy, new TreeItemData((String)getNode().getType(), (String)getNode().getType(), p_name, null ));
+			parent = new TreeParentNode( appContextCompositeDataSource, appContextCompositeProxy, new TreeItemData(getNode().getType(), getNode().getType(), p_name, null ));
 		}
         return parent;
     }

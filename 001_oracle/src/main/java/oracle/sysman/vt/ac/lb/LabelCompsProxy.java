@@ -74,7 +74,7 @@ public class LabelCompsProxy extends TreeProxy implements PopupMenuSource, TreeN
 				LbacLabelsObjectFactory f = lbacComp
 						.getLbacLabelsObjectFactory();
 
-				LabelClientObject obj = new LabelClientObject(f, (String) treeItem
+				LabelClientObject obj = new LabelClientObject(f, treeItem
 						.getType(), m_policy, 1);
 
 				LabelCompGuiObject gobj = new LabelCompGuiObject(obj);

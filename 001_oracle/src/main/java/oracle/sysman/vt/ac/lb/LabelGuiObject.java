@@ -26,7 +26,7 @@ LabelGuiObject extends GuiObject
   {
     super(obj);
     
-    m_clientObject = (LabelClientObject)obj;
+    m_clientObject = obj;
     m_msgBundle.setPackage("oracle.sysman.vt.ac.resources");
   }
   

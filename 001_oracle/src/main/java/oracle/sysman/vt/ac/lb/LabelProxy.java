@@ -47,7 +47,7 @@ public class LabelProxy extends TreeProxy implements PopupMenuSource, TreeNodeSe
     public Vector getRMenuCommandItems(TreeItem item)
     {
         LbacClientComponent comp = (LbacClientComponent)getTree().getAppComponent();
-        Vector retVec = (Vector)comp.getRMenuCommandItems();
+        Vector retVec = comp.getRMenuCommandItems();
 
         for (int i=0; i<retVec.size(); i++)
         {
@@ -64,7 +64,7 @@ public class LabelProxy extends TreeProxy implements PopupMenuSource, TreeNodeSe
     {
         // Only an LbacClientComponent gives the factory and menus needed here; any other component
         // leaves the selection with no effect.
-        Object appComp = ((DataDrivenTree)this.getTree()).getAppComponent();
+        Object appComp = this.getTree().getAppComponent();
 
         if (appComp instanceof LbacClientComponent) {
             try {
@@ -124,6 +124,6 @@ public class LabelProxy extends TreeProxy implements PopupMenuSource, TreeNodeSe
 
     static
     {
-        m_msgBundle = (MessageBundle)MessageBundle.getMessageBundle("Lbac");
+        m_msgBundle = MessageBundle.getMessageBundle("Lbac");
     }
 }

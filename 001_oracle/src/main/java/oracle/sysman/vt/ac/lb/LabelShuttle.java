@@ -37,7 +37,7 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
     private LWButton m_create;
     private LWButton m_cancel;
     private LabelClientObject m_obj;
-    private static MessageBundle m_msgBundle = (MessageBundle)MessageBundle.getMessageBundle("Lbac");
+    private static MessageBundle m_msgBundle = MessageBundle.getMessageBundle("Lbac");
 
     public LabelShuttle(BufferedFrame frame, LabelClientObject obj, String label)
     {

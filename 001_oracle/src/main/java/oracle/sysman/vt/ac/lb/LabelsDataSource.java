@@ -54,6 +54,6 @@ public class LabelsDataSource extends StaticItemSource
     static 
     {
         // Runs before any constructor, which relies on m_msgBundle not being null.
-        m_msgBundle = (MessageBundle)MessageBundle.getMessageBundle("Lbac");
+        m_msgBundle = MessageBundle.getMessageBundle("Lbac");
     }
 }

@@ -101,7 +101,7 @@ public class PolicyProxy extends TreeProxy implements PopupMenuSource, TreeNodeS
 			try
 			{
 				LbacClientComponent theAppComponent = (LbacClientComponent)testAppComp;
-				LbacPolicyObjectFactory lbacPolicyObjectFactory = ((LbacClientComponent)theAppComponent).getLbacPolicyObjectFactory();
+				LbacPolicyObjectFactory lbacPolicyObjectFactory = theAppComponent.getLbacPolicyObjectFactory();
 				// The -1 is passed through unchanged to PolicyClientObject, and the item type
 				// identifies the database connection the factory uses.
 				m_clientObject = new PolicyClientObject(lbacPolicyObjectFactory, item.getType(), m_policy, -1);

@@ -18,7 +18,7 @@ public class ProgramItem extends DTreeDeferredChild
   public Image getIcon()
   {
     ProgTree tree = getProgTree();
-    ProgramItemData data = (ProgramItemData)getProgramItemData();
+    ProgramItemData data = getProgramItemData();
     // Type matching is case-sensitive; any other type, such as a schema, yields no icon. A null
     // type throws here.
     if (data.getProgType().equals("FUNCTION")) 
@@ -32,7 +32,7 @@ public class ProgramItem extends DTreeDeferredChild
   						
   public String getLabel()
   {
-    ProgramItemData data = (ProgramItemData)getProgramItemData();
+    ProgramItemData data = getProgramItemData();
     return(data.getProgName());
   }
 

@@ -77,21 +77,21 @@ public class ProgramUnitProxy extends TreeProxy implements PopupMenuSource, Tree
 		((TreeDetailAppComponent) client).getTreeDetail().showPropertyPanel(guiObj);
 		  
 		//Set client Object
-		((LbacClientComponent)client).setClientObject(policyObj);
+		client.setClientObject(policyObj);
 		
 		//Set the policy name in the client component
-		((LbacClientComponent)client).setPolicyName(m_policy);
+		client.setPolicyName(m_policy);
 		
 		//Specify the privilege to the object menu of the client component
-		((LbacClientComponent)client).setObjectMenu("sa");
+		client.setObjectMenu("sa");
 		// Applies the same label rule as the popup menu, enabling only the item labelled with
 		// message 2350.
-		Enumeration menuContainer = (Enumeration)((BaseMIContainer)((LbacClientComponent)client).getObjectMenu().getSubMenu()).getEnumeration();
+		Enumeration menuContainer = ((BaseMIContainer)client.getObjectMenu().getSubMenu()).getEnumeration();
 		          		
 		//Set enable property of menu items
 		while (menuContainer.hasMoreElements())
 		{
-		  Object menuItem = (Object)menuContainer.nextElement();
+		  Object menuItem = menuContainer.nextElement();
 		  if (menuItem instanceof MenuCommandItem)
 		  {
 		    if (((MenuCommandItem)menuItem).getLabel().equals( m_msgBundle.getMessage("2350", false)) )
@@ -102,20 +102,20 @@ public class ProgramUnitProxy extends TreeProxy implements PopupMenuSource, Tree
 		}
 		
 		//Specify the privilege to the tool bar icons of the client component
-		for (int i=0; i<((LbacClientComponent)client).getToolBar().getItemCount(); i++)
+		for (int i=0; i<client.getToolBar().getItemCount(); i++)
 		{
 		  // Toolbar slots are matched by position: slot 1 is rebound to DROP_PG_POLICY, slot 0 is
 		  // disabled and slot 2 enabled; other slots keep their state.
 		  if (i==1)
 		  {
-		    ((LbacClientComponent)client).getToolBar().getItem(i).setEnabled(true);	
-		    ((ToolBarCommandButton)((LbacClientComponent)client).getToolBar().getItem(i)).setCommand("DROP_PG_POLICY");
-		    ((ToolBarCommandButton)((LbacClientComponent)client).getToolBar().getItem(i)).setHelpText(m_msgBundle.getMessage("2350", false));	  
+		    client.getToolBar().getItem(i).setEnabled(true);	
+		    ((ToolBarCommandButton)client.getToolBar().getItem(i)).setCommand("DROP_PG_POLICY");
+		    ((ToolBarCommandButton)client.getToolBar().getItem(i)).setHelpText(m_msgBundle.getMessage("2350", false));	  
 	    	  }
 	    	  else if (i==0)
-	        	((LbacClientComponent)client).getToolBar().getItem(i).setEnabled(false);
+	        	client.getToolBar().getItem(i).setEnabled(false);
 		  else if (i==2)
-	        	((LbacClientComponent)client).getToolBar().getItem(i).setEnabled(true);			
+	        	client.getToolBar().getItem(i).setEnabled(true);			
 		}
       }
       catch(LbacException exc)

@@ -87,7 +87,7 @@ public class SchemaGenPropertyPage extends PropertyPage implements ItemListener,
          BrowseSchema bs = new BrowseSchema(fr,"SCHEMAS");
          // Whatever the browse dialog returns replaces the name text, which fires textValueChanged
          // and marks the page modified.
-         m_nameField.setText((String)bs.getSchema());
+         m_nameField.setText(bs.getSchema());
       }
    }
 

@@ -246,7 +246,7 @@ private int  getMaxWidth( SpreadTable table, int columnIndex)
     dim.width += (w + insets4.left + insets4.right) ;
 
     if (dim.width > maxWidth) {
-	maxWidth = (int)dim.width;
+	maxWidth = dim.width;
     }
 
     //Column Painter
@@ -278,7 +278,7 @@ private int  getMaxWidth( SpreadTable table, int columnIndex)
       pref.width += (cellpainterWidth + insets3.left + insets3.right);
 
      if (pref.width > maxWidth) {
-	 maxWidth = (int)pref.width;
+	 maxWidth = pref.width;
       }
     }
     // The fixed 10 pixels keep text off the column edge.

@@ -378,7 +378,7 @@ public class ConsoleComponent extends BaseAppComponent implements VtsShowBySourc
             // treated the same as having no nodes.
             if (existsNodes == null || !existsNodes.booleanValue())
             {
-                if (((EMClient) m_client).isSuperUser())
+                if (m_client.isSuperUser())
                 {
                     SystemCommandAdapter.getInstance(m_cltRT).commandIssued(new CommandEvent(this, 1300));
                 }
@@ -460,7 +460,7 @@ public class ConsoleComponent extends BaseAppComponent implements VtsShowBySourc
             vectorNls.addElement(mb2.getMessage("3005", false));// Navigator
             vectorNls.addElement(mb3.getMessage("3300", false));// Object
 
-            EMClient slb_client = (EMClient) m_client;
+            EMClient slb_client = m_client;
             if (slb_client.hasAccessToEvents())
             {
                 vectorId.addElement("Event");

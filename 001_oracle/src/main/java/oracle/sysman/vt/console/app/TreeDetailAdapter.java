@@ -399,7 +399,7 @@ public class TreeDetailAdapter implements DetailView, VtoAdminObjectListener
 			  	((VtoPropertySheet)ps).reinitFromDatasource();
 		}
 		else
-			((PropertySheet)ps).reinit();
+			ps.reinit();
 	}
 
 	/**

@@ -1227,7 +1227,7 @@ class Group extends VtoRepObject
 		{
 			m_groupName = ((ServerObject) getServerObj()).getName();
 			m_description = ((VdiMasObjectWithACL) getServerObj()).getDescription();
-			m_fileURL = ((VdnGroup) getServerObj()).getGroupBackgroundFileURL();
+			m_fileURL = getServerObj().getGroupBackgroundFileURL();
 			m_isBigIcon = getServerObj().isBigIcon();
 		}
 	}

@@ -671,11 +671,11 @@ class GroupDisplayItem
     	int maxXCoord, maxYCoord;
         // Provide room to draw the state icon in case
         // it is greater than the width or height of the picture.
-        maxXCoord = (int)Math.max((big == null ? 0 : big.getWidth(null)),
+        maxXCoord = Math.max((big == null ? 0 : big.getWidth(null)),
                                   (state == null ? 0 :
                                    state.getWidth(null))+STATE_ICON_XOFFSET);
         
-        maxYCoord = (int)Math.max((big == null ? 0 : big.getHeight(null)),
+        maxYCoord = Math.max((big == null ? 0 : big.getHeight(null)),
                                   (state == null ? 0:
                                    state.getHeight(null))+STATE_ICON_YOFFSET);
         m_xStrOffset    = maxXCoord + 2;

@@ -94,7 +94,7 @@ protected boolean isDisplayPolicySatisfied(int i, NodeInfo info) {
 		return false;
 
 	// A registry lookup failure hides the entry instead of throwing.
-	ClientRuntime rtm = ((DataDrivenTree) getTree()).getClientRuntime();
+	ClientRuntime rtm = getTree().getClientRuntime();
 	String target_type;
 	EMClientRegistry registry;
 

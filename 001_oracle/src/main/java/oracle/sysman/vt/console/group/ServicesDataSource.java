@@ -88,7 +88,7 @@ class ServicesDataSource extends NetworkDataSource {
 			return true;
 		
 		Registration reg;
-		ClientRuntime rtm = ((DataDrivenTree) getTree()).getClientRuntime();
+		ClientRuntime rtm = getTree().getClientRuntime();
 		String target_type;
 		EMClientRegistry registry;
 	

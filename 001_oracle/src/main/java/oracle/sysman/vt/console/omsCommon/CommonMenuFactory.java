@@ -556,7 +556,7 @@ public class CommonMenuFactory extends MenuFactory {
 		int commandId;
 		int count = container.getComponentCount();
 		for (int i = 0; i < count; i++) {
-			tempComp = (Component) container.getComponent(i);
+			tempComp = container.getComponent(i);
 			if (tempComp instanceof MenuCommandItem) {
 				tempItem = (MenuCommandItem) tempComp;
 				commandId = tempItem.getCommandId();
@@ -855,7 +855,7 @@ public class CommonMenuFactory extends MenuFactory {
 
 		int count = container.getComponentCount();
 		for (int i = 0; i < count; i++) {
-			tempComp = (Component) container.getComponent(i);
+			tempComp = container.getComponent(i);
 			if (tempComp instanceof MenuCommandItem) {
 				tempItem = (MenuCommandItem) tempComp;
 				commandId = tempItem.getCommandId();

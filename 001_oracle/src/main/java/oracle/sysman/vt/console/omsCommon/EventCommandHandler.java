@@ -574,7 +574,7 @@ public class EventCommandHandler extends CommonCommandHandler
       {
         String eventId = Integer.toString(e.occs[i].eventId);
         strActiveEventName = (String)eventNameIdHashtable.get(eventId);
-        strEventTarget = (String)e.occs[i].targetName;
+        strEventTarget = e.occs[i].targetName;
         strEventAndTName = MessageFormat.format(m_msgBundle.getMessage("5705", false), strActiveEventName, strEventTarget);
         if ( i == 0 )
         {
@@ -905,7 +905,7 @@ private void deleteHistoryItems() throws VtcxException
       if (EventPane.getPane() == null)
         libDialog = new VTCELibDialog(getBufferedFrame(), false);
       else
-        libDialog = new VTCELibDialog((EventPane)EventPane.getPane(),
+        libDialog = new VTCELibDialog(EventPane.getPane(),
                                       false);
 
       libDialog.setVisible(true);
@@ -1044,7 +1044,7 @@ private void deleteHistoryItems() throws VtcxException
       e = generateEventObject(true, true, getCurrentContext());
       setCursor(c);
 
-      s = (VdeEvent)(e.getEventsVboObject());
+      s = (e.getEventsVboObject());
       ((VdiMasAgentObject)s).setSaveToLib(true);
       ((VboObject)s).updateDataSource(true);
     }
@@ -1961,7 +1961,7 @@ private void deleteHistoryItems() throws VtcxException
         event = generateEventObject(false, true, getCurrentContext());
         event.validate();
         setCursor(currentCursor);
-        s = (VdeEvent)(event.getEventsVboObject());
+        s = (event.getEventsVboObject());
         ((VdiMasAgentObject)s).setIsLib(false);
         ((VdiMasAgentObject)s).setToSubmit(true);
         // A nonzero incomplete status means the library event cannot be submitted as is; the user
@@ -2032,7 +2032,7 @@ private void deleteHistoryItems() throws VtcxException
   private void onSaveEvents()
   {
     if (EventPane.getPane() != null)
-      ((EventPane)EventPane.getPane()).onSaveEvents();
+      EventPane.getPane().onSaveEvents();
   }
 
   /**

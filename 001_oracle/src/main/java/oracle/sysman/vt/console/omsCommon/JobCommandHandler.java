@@ -843,7 +843,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
             if (JobPane.getPane() == null)
                 libFrame = new VtcjLibDialog(getBufferedFrame(), false);
             else
-                libFrame = new VtcjLibDialog(((JobPane)JobPane.getPane()), false);
+                libFrame = new VtcjLibDialog(JobPane.getPane(), false);
             libFrame.setVisible(true);
         } catch(Exception wue) {
             VxxtTRACE.out("Exception trying to launch library..");
@@ -870,7 +870,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
             if (vEx.exceptionId != 40)
                 throw vEx;
         } finally {
-            JobPane pane = (JobPane)JobPane.getPane();
+            JobPane pane = JobPane.getPane();
             if ((pane != null) && (pane.m_jobLogView != null) && 
                 pane.m_jobLogView.hasBeenInitialized())
             {
@@ -884,11 +884,11 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
 
     private void onRefreshAllViews() {
         if (JobPane.getPane() != null)
-            ((JobPane)JobPane.getPane()).refreshAllViews();
+            JobPane.getPane().refreshAllViews();
     }
 
     private void onRefreshJobHistory() {
-        JobPane pane = (JobPane)JobPane.getPane();
+        JobPane pane = JobPane.getPane();
         if (pane != null && pane.m_jobLogView != null &&
             pane.m_jobLogView.hasBeenInitialized()) {
             pane.m_jobLogView.refreshLog();
@@ -897,13 +897,13 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
 
     private void onRefreshView() {
             if (JobPane.getPane() != null) {
-                ((JobPane)JobPane.getPane()).refreshJobView(true, true, false, new boolean [] {true, false, false});
+                JobPane.getPane().refreshJobView(true, true, false, new boolean [] {true, false, false});
             }
     }
 
     private void onSaveJobs() {
         if (JobPane.getPane() != null)
-            ((JobPane)JobPane.getPane()).onSaveJobs();
+            JobPane.getPane().onSaveJobs();
     }
 
 
@@ -914,7 +914,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
            return;
         // Only the first selection decides the mode. An empty target with status 0 and execNum 0
         // removes the whole job against all targets. Anything else removes it per target.
-        VtcxSelectionData vData = (VtcxSelectionData) selData[0];
+        VtcxSelectionData vData = selData[0];
         if((vData.target==null || vData.target.trim().length() == 0) &&
           vData.status == 0 && vData.execNum == 0)
         {
@@ -1062,7 +1062,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
      * and exception id 40 is swallowed as in onClearHistory.
      */
     private void removeJobLog() throws VtcxSelectionException, VtcxException {
-        JobPane pane = (JobPane)JobPane.getPane();
+        JobPane pane = JobPane.getPane();
         if ((pane == null) || (pane.m_jobLogView == null) ||
             !pane.m_jobLogView.hasBeenInitialized())
  // job log not initialized
@@ -1171,7 +1171,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
 
             // set choice configuration
             ((VtcjJobPropSheet)propSheet).setChoiceConfiguration(
-                                       ((VtcjJob)job).getPageConfiguration());
+                                       job.getPageConfiguration());
 
             propSheet.createModeless(job, getBufferedFrame());
             propSheet.setDialogTitle(title);

@@ -392,7 +392,7 @@ final public class JobPane extends CommonPane
     if (m_tabPanel.getSelectedPage() == null)
   	  return;
 
-    EwtContainer selComp = (EwtContainer)((TabPanel)m_tabPanel).getSelectedPage().getContent();
+    EwtContainer selComp = (EwtContainer)m_tabPanel.getSelectedPage().getContent();
     // Both views are marked dirty, but only the visible page is redrawn now. The other page has
     // just its dirty flag set.
     if (m_jobView != null && jobDataDirty)

@@ -32,7 +32,7 @@ public class DirectoryBrowserProxy extends TargetsProxy{
 
 			// The casts assume the item is a DTreeItem whose tree is a VtaEmTree; any other tree
 			// throws ClassCastException, which the catch below does not handle.
-			VtaHtmlPanel htmlPanel = (VtaHtmlPanel)((VtaEmTree)(((DTreeItem)item).getTree())).getHtmlPanel();
+			VtaHtmlPanel htmlPanel = ((VtaEmTree)(((DTreeItem)item).getTree())).getHtmlPanel();
 
 			// The panel is shared by the tree, so every resource is set each time to replace what
 			// another node left behind.

@@ -155,7 +155,7 @@ abstract public class BaseDirectoryPropertyPage extends BasePropertyPage impleme
          // unchanged.
          if (fs != null) {
             String strPath = fs.getPath();
-            ((LWTextField)sslWalletLocationField).setText(strPath);
+            sslWalletLocationField.setText(strPath);
             // The record is set explicitly here rather than relying on the text listener alone.
             m_logonRec.setSSLWalletLocation( strPath );
          }
@@ -878,7 +878,7 @@ abstract public class BaseDirectoryPropertyPage extends BasePropertyPage impleme
    public void keyReleased(KeyEvent e) {
       if (e.getKeyCode() == KeyEvent.VK_ENTER) {
          if (validLoginInfo()) {
-            PropertySheet ps = (PropertySheet)getPropSheet();
+            PropertySheet ps = getPropSheet();
             if (ps instanceof EsmoLogonPropertySheet){
               ((EsmoLogonPropertySheet)ps).onOK();
             }

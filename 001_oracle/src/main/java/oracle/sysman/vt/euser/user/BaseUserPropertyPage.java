@@ -260,8 +260,8 @@ public abstract class BaseUserPropertyPage
 	// "Edit Search Criteria" Panel
 	protected EwtContainer createSearchCriteriaPanel()
 	{
-		EwtContainer panel 	= (EwtContainer) new EwtContainer();
-		GridBagLayout layout = (GridBagLayout) new GridBagLayout();		
+		EwtContainer panel 	= new EwtContainer();
+		GridBagLayout layout = new GridBagLayout();		
 
 		((Container) panel).setLayout(layout);
 
@@ -308,7 +308,7 @@ public abstract class BaseUserPropertyPage
 		// base DN (panelAuxiliary)
 		GridBagConstraints panelAuxConstraints = new GridBagConstraints();
 		// get the BaseDNPanel
-		EwtContainer panelAuxiliary = (EwtContainer) getBaseDNPanel();
+		EwtContainer panelAuxiliary = getBaseDNPanel();
 				
 		panelAuxConstraints.weightx = 1.0;
 		panelAuxConstraints.weighty = 0.0;
@@ -322,7 +322,7 @@ public abstract class BaseUserPropertyPage
 
 		// level - sub tree, single level (panelLevelCheck)	
 		GridBagConstraints panelLevelCheckConstraints = new GridBagConstraints();
-		EwtContainer panelLevelCheck = (EwtContainer) getLevelCheckPanel();
+		EwtContainer panelLevelCheck = getLevelCheckPanel();
 
 		panelLevelCheckConstraints.weightx = 0.5;
 		panelLevelCheckConstraints.weighty = 0.0;
@@ -336,7 +336,7 @@ public abstract class BaseUserPropertyPage
 
 		// filter (panelFilter)	
 		GridBagConstraints panelFilterConstraints = new GridBagConstraints();
-		EwtContainer panelFilter = (EwtContainer) getSearchCriteriaFilterPanel();
+		EwtContainer panelFilter = getSearchCriteriaFilterPanel();
 
 		panelFilterConstraints.weightx = 1.0;
 		panelFilterConstraints.weighty = 0.0;
@@ -422,7 +422,7 @@ public abstract class BaseUserPropertyPage
 		GridBagConstraints constraints;					 
 
 		EwtContainer panelAuxiliary = new EwtContainer();
-		GridBagLayout layout = (GridBagLayout) new GridBagLayout();		
+		GridBagLayout layout = new GridBagLayout();		
 		((Container) panelAuxiliary).setLayout(layout);
 
 		//	"Base" LWLabel
@@ -546,7 +546,7 @@ public abstract class BaseUserPropertyPage
 	{
 		EwtContainer panel = new EwtContainer();
 		GridBagConstraints constraints;
-		GridBagLayout layout = (GridBagLayout) new GridBagLayout();
+		GridBagLayout layout = new GridBagLayout();
 		((Container) panel).setLayout(layout);
 
 		// "Refresh Names" button
@@ -633,7 +633,7 @@ public abstract class BaseUserPropertyPage
 	protected EwtContainer getSearchCriteriaFilterPanel()	//panelFilter
 	{
 		EwtContainer panelFilter					 = new EwtContainer();
-		GridBagLayout layout		= (GridBagLayout) new GridBagLayout();		
+		GridBagLayout layout		= new GridBagLayout();		
 		((Container) panelFilter).setLayout(layout);
 
 		//	"Show Names" LWLabel
@@ -660,7 +660,7 @@ public abstract class BaseUserPropertyPage
 		((Container) panelFilter).add(m_filterField);
 
 		// get the FilterButtonPanel
-		EwtContainer panel = (EwtContainer) getFilterButtonPanel();
+		EwtContainer panel = getFilterButtonPanel();
 
 		// create the 'Filter Button' panel
 		constraints = new GridBagConstraints();
@@ -727,7 +727,7 @@ public abstract class BaseUserPropertyPage
 		if(currentRows != null && currentRows.length > 0)
 		{
 			String tmpString;
-			currentRows = (int[]) currentRows.clone();
+			currentRows = currentRows.clone();
 			Arrays.sort(currentRows);
 			for (int i = currentRows.length - 1; i >= 0; i--)
 			{
@@ -964,7 +964,7 @@ public abstract class BaseUserPropertyPage
 	protected void onCreatePage()
 	{
 		// layout for the entire page
-		GridBagLayout layout		= (GridBagLayout) new GridBagLayout();
+		GridBagLayout layout		= new GridBagLayout();
 		GridBagConstraints constraints = new GridBagConstraints();
 		((Container) this).setLayout(layout);
 	
@@ -978,16 +978,16 @@ public abstract class BaseUserPropertyPage
 			EwtContainer editMCWPanel 	= null;
 			
 			// 'Edit Search Criteria', and panels
-			editCriteriaPanel = (EwtContainer) createSearchCriteriaPanel();
+			editCriteriaPanel = createSearchCriteriaPanel();
 
 			// control panel
 			if(topUserFields())
-				controlPanel = (EwtContainer) createControlPanel(layout);
+				controlPanel = createControlPanel(layout);
 
 			// 'Edit' buttons panel
 			if(editUser())
 			{
-				editMCWPanel = (EwtContainer) createEditPanel(layout);
+				editMCWPanel = createEditPanel(layout);
 			}
 			
 			// add the control panel

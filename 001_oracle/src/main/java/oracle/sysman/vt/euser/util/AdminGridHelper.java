@@ -299,7 +299,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        CheckPainter checkPainterCol3 = (CheckPainter)CheckPainter.getPainter();
+        CheckPainter checkPainterCol3 = CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainterCol3);
@@ -307,7 +307,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        CheckPainter checkPainterCol4 = (CheckPainter)CheckPainter.getPainter();
+        CheckPainter checkPainterCol4 = CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainterCol4);
@@ -438,7 +438,7 @@ public class AdminGridHelper
         }
 
         // create painter for check boxes
-        CheckPainter checkPainter = (CheckPainter)CheckPainter.getPainter();
+        CheckPainter checkPainter = CheckPainter.getPainter();
         if(showGridImages() == true)
         {
             FixedAlignmentPainter checkBoxPainter = new FixedAlignmentPainter(checkPainter);

@@ -57,7 +57,7 @@ public class EachRowElementRenderer extends BaseElementRenderer
 
       for( int hostIndex=0; hostIndex < targets.length; hostIndex++)
       {
-        VdnTarget currentTarget = (VdnTarget) targets[hostIndex];
+        VdnTarget currentTarget = targets[hostIndex];
         if( ReportingTypeConst.isTargetDatabase(currentTarget.type))
         {
           if(useClientModSessions)

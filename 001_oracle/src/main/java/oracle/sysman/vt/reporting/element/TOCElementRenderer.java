@@ -45,7 +45,7 @@ public class TOCElementRenderer extends BaseElementRenderer
         //  Don't add Table of Contents as an item in itself.
         if (i+1 != rptGen.getCurrentElement())
         {
-          header = (ElementHeader)elements[i].getHeader();
+          header = elements[i].getHeader();
         
           // Write the HTML header buffer for the element.
           if (header.getDisplayIt())

@@ -268,7 +268,7 @@ public class EMReportingCommandHandler implements SystemListener, CommandListene
         VtxWindowsUtil.setCursor(3, getFrame());
 
         // Only the first selected report is copied; any further selections are ignored.
-        VtoReportDefn report = (VtoReportDefn)(VtoReportDefn)(getReport()).elementAt(0);
+        VtoReportDefn report = (VtoReportDefn)(getReport()).elementAt(0);
         VtoReportDefn newReport = new VtoReportDefn(report, getVxxTargetCredentials(), EMClient.getBackendVboDBServer(), m_client);
         newReport.doInit(2, getImageLoader());
         // The source definition is cleaned up once the copy has been built from it, so the copy
@@ -330,7 +330,7 @@ public class EMReportingCommandHandler implements SystemListener, CommandListene
         while (elem.hasMoreElements()  && (!isNotAuthorized))
         {
           VtoObject obj = (VtoReportDefn)elem.nextElement();
-          VboReportDefn ser = (VboReportDefn)VboReportDefnHelper.narrow(obj.getBackendObj());
+          VboReportDefn ser = VboReportDefnHelper.narrow(obj.getBackendObj());
           String owner = ser.getOwner();
           String reportname = ser.getReportName();
 
@@ -363,7 +363,7 @@ public class EMReportingCommandHandler implements SystemListener, CommandListene
               }
               else{
                 DTreeItem delItem = ((DTree)getTrees()).getFocusedItem();
-                DTreeItem parent = ((DTreeItem)delItem.getParent());
+                DTreeItem parent = delItem.getParent();
                 parent.setExpanded(false);
                 parent.setExpanded(true);
               }
@@ -763,7 +763,7 @@ public class EMReportingCommandHandler implements SystemListener, CommandListene
         VtxWindowsUtil.setCursor(3, getFrame());
         // A new generator is made on each call, and the field keeps the last one for finalize.
         m_perRepGen = new PersonalReportGenerator(getClient(), true);
-        VboReportDefn report= (VboReportDefn)
+        VboReportDefn report= 
                          VboReportDefnHelper.narrow((
                                           (VtoReportDefn)this.getReport().elementAt(0)).getBackendObj());
         ReportStatus reportStat =

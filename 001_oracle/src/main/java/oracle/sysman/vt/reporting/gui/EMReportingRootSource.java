@@ -244,7 +244,7 @@ public class EMReportingRootSource extends VttSQLDataSource
       // VdbSQLException carrying only that message, with zero error codes.
       if (emsg.length() > 0)
       {
-        AppAlert notice = (AppAlert) getEwtAlert(emsg, 0, 1);
+        AppAlert notice = getEwtAlert(emsg, 0, 1);
 
         notice.runAlert();
         ((BufferedDialog) notice).dispose();

@@ -178,14 +178,14 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
     catch (InternalException e1)
     {
       VxxtTRACE.out(e1);
-      AppAlert notice = (AppAlert) getEwtAlert(e1.getMessage(), 0, 4);
+      AppAlert notice = getEwtAlert(e1.getMessage(), 0, 4);
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
     }
     catch (InitException e1)
     {
       VxxtTRACE.out(e1);
-      AppAlert notice = (AppAlert) getEwtAlert(e1.getMessage(), 0, 4);
+      AppAlert notice = getEwtAlert(e1.getMessage(), 0, 4);
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
     }
@@ -247,28 +247,28 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
     catch (SecureCommException e1)
     {
       VxxtTRACE.out(e1);
-      AppAlert notice = (AppAlert) getEwtAlert(e1.getMessage(), 0, 4);
+      AppAlert notice = getEwtAlert(e1.getMessage(), 0, 4);
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
     }
     catch (BadParameterException e1)
     {
       VxxtTRACE.out(e1);
-      AppAlert notice = (AppAlert) getEwtAlert(e1.getMessage(), 0, 4);
+      AppAlert notice = getEwtAlert(e1.getMessage(), 0, 4);
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
     }
     catch (InternalException e1)
     {
       VxxtTRACE.out(e1);
-      AppAlert notice = (AppAlert) getEwtAlert(e1.getMessage(), 0, 4);
+      AppAlert notice = getEwtAlert(e1.getMessage(), 0, 4);
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
     }
     catch (InitException e1)
     {
       VxxtTRACE.out(e1);
-      AppAlert notice = (AppAlert) getEwtAlert(e1.getMessage(), 0, 4);
+      AppAlert notice = getEwtAlert(e1.getMessage(), 0, 4);
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
     }
@@ -333,7 +333,7 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
             Object[] parms = new Object[1];
             parms[0] = szServiceName;
             String strMessage = m_MsgBundle.getMessage("3121", false, parms);
-            AppAlert notice = (AppAlert) getEwtAlert(strMessage, 0, 1);
+            AppAlert notice = getEwtAlert(strMessage, 0, 1);
             notice.runAlert();
             ((BufferedDialog) notice).dispose();
           // Null here means connected but lacking privileges; the user is not prompted for other
@@ -344,7 +344,7 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
     }
     catch (VdbSQLException e)
     {
-      AppAlert notice = (AppAlert) getEwtAlert(e.reason, 0, 1);
+      AppAlert notice = getEwtAlert(e.reason, 0, 1);
 
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
@@ -354,7 +354,7 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
     }
     catch (VdbLostConnectionException e)
     {
-      AppAlert notice = (AppAlert) getEwtAlert(e.reason, 0, 1);
+      AppAlert notice = getEwtAlert(e.reason, 0, 1);
 
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
@@ -383,14 +383,14 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
       }
       catch (VdbSQLException e)
       {
-        AppAlert notice = (AppAlert) getEwtAlert(e.reason, 0, 1);
+        AppAlert notice = getEwtAlert(e.reason, 0, 1);
         notice.runAlert();
         ((BufferedDialog) notice).dispose();
         bProceed = oErrIsRecoverable(e.oracleError);
       }
       catch (VdbLostConnectionException e)
       {
-        AppAlert notice = (AppAlert) getEwtAlert(e.reason, 0, 1);
+        AppAlert notice = getEwtAlert(e.reason, 0, 1);
         notice.runAlert();
         ((BufferedDialog) notice).dispose();
         bProceed = oErrIsRecoverable(e.oracleError);
@@ -401,7 +401,7 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
     if (!bProceed)
     {
       String emsg = m_MsgBundle.getMessage("3121", false);
-      AppAlert notice = (AppAlert) getEwtAlert(emsg, 1, 1);
+      AppAlert notice = getEwtAlert(emsg, 1, 1);
 
       notice.runAlert();
       ((BufferedDialog) notice).dispose();
@@ -527,7 +527,7 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
         catch (InitException e1)
         {
           VxxtTRACE.out(e1);
-          AppAlert notice = (AppAlert) getEwtAlert(e1.getMessage(), 0, 4);
+          AppAlert notice = getEwtAlert(e1.getMessage(), 0, 4);
           notice.runAlert();
           ((BufferedDialog) notice).dispose();
 
@@ -538,7 +538,7 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
         catch (InternalException e1)
         {
           VxxtTRACE.out(e1);
-          AppAlert notice = (AppAlert) getEwtAlert(e1.getMessage(), 0, 4);
+          AppAlert notice = getEwtAlert(e1.getMessage(), 0, 4);
           notice.runAlert();
           ((BufferedDialog) notice).dispose();
 
@@ -547,7 +547,7 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
         catch (BadParameterException e)
         {
           VxxtTRACE.out(e);
-          AppAlert notice = (AppAlert) getEwtAlert(e.getMessage(), 0, 4);
+          AppAlert notice = getEwtAlert(e.getMessage(), 0, 4);
           notice.runAlert();
           ((BufferedDialog) notice).dispose();
 
@@ -556,7 +556,7 @@ public class EMReportingSessionManager implements VtaDbConnectDialogCallback
         catch (SecureCommException e)
         {
           VxxtTRACE.out(e);
-          AppAlert notice = (AppAlert) getEwtAlert(e.getMessage(), 0, 4);
+          AppAlert notice = getEwtAlert(e.getMessage(), 0, 4);
           notice.runAlert();
           ((BufferedDialog) notice).dispose();
 

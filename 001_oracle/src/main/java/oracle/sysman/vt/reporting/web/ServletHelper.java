@@ -262,7 +262,7 @@ public class ServletHelper
 				continue;
 			}
 			if (c == ' ') c = '+';
-			result.append((char) c);
+			result.append(c);
 		}
 		return result.toString();
 	}

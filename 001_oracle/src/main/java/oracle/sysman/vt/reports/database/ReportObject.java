@@ -621,7 +621,7 @@ public class ReportObject
     Object obj = new Object();
     // For a leaf, getChildList() returns either null or an empty list, and the two cases build
     // different paths. Only a non-null list appends this node's name to curPath.
-    Vector childList = (Vector)getChildList(false, parent);
+    Vector childList = getChildList(false, parent);
     String curPath = parentPath;
     if (childList != null)
     {
@@ -4148,7 +4148,7 @@ public class ReportObject
         writeItemCategory(categoryHeading, itemLevel, itemIndex, isTemplate);
 
       categoryHeader = reportItem.getHeader();
-      categorySQL = (String)reportItem.getSql();
+      categorySQL = reportItem.getSql();
 
       categoryDescription = reportItem.getCategoryDescription();
 

@@ -43,7 +43,7 @@ class RTParamPanel extends VtxGBPanel
 	{
 		super();
 		m_jobDisplay = disp;
-		initDisplay((RTSetupPage)rtSetupPage);
+		initDisplay(rtSetupPage);
 	}
 
 	public ValidationObject

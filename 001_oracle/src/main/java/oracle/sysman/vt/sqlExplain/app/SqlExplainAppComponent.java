@@ -981,7 +981,7 @@ public class SqlExplainAppComponent extends BaseAppComponent implements
 
     // Enable/disable expand/collapse level menu items
     //
-    RowSourceData data = (RowSourceData) a_event.getStep();
+    RowSourceData data = a_event.getStep();
     // The plan command handler decides from the selected row whether each level action applies.
     m_expandStepItem.setEnabled(m_xPlanWTextPanel.getPlanCommandHandler().enableExpandOrCollapse(data, true));
     m_collapseStepItem.setEnabled(m_xPlanWTextPanel.getPlanCommandHandler().enableExpandOrCollapse(data, false));

@@ -909,7 +909,7 @@ public class ExplainPlanElementRenderer extends BaseElementRenderer
 	        // Each child renders into its own fresh buffer, so its recorded offsets start at zero.
 	        // The child buffers are collected and appended after this node's row, so the plan tree
 	        // still reads parent-first.
-	        getHTMLStrRep( (RowSourceData) npart, buffrep, stepsInfo, table, rGen);
+	        getHTMLStrRep( npart, buffrep, stepsInfo, table, rGen);
 
 	        buffer.append( buffrep.toString());
 	    }

@@ -333,7 +333,7 @@ public class GraphicalView extends EPLayout
     }
     else
     {
-      epi=(GItem)getSelectedItem();
+      epi=getSelectedItem();
       ret=true;
     }
 
@@ -370,7 +370,7 @@ public class GraphicalView extends EPLayout
 
   public void popupSelStepMenu(PlanCommandHandler handler, Component parent)
   {
-    GItem mark = (GItem)getSelectedItem();
+    GItem mark = getSelectedItem();
 
     if(mark != null)
     {
@@ -399,7 +399,7 @@ public class GraphicalView extends EPLayout
 
   public void scrollToSelectedItem()
   {
-    GItem selItem=(GItem)getSelectedItem();
+    GItem selItem=getSelectedItem();
     if(selItem != null)
     {
       m_scrollBox.scrollTo(selItem);
@@ -504,7 +504,7 @@ public class GraphicalView extends EPLayout
 
   public void viewSelStepDetails()
   {
-    GItem selItem=(GItem)getSelectedItem();
+    GItem selItem=getSelectedItem();
     if(selItem != null)
     {
       Rectangle targetRect = selItem.getRect();

@@ -256,7 +256,7 @@ public class StandbyPrefCredTaskDisplay extends VtcetTaskDisplay implements Acti
     m_overrideCB.setState((new Boolean((String)((MultiColumnWidget)
                                                 parameterTable).
                                        getData(1, CREDENTIAL_OVERRIDE))).booleanValue());
-    ((LWTextField)m_usernameTF).setText((String)((MultiColumnWidget)parameterTable).
+    m_usernameTF.setText((String)((MultiColumnWidget)parameterTable).
                                         getData(1, USERNAME));
     ((LWTextField)m_passwordTF).setText((String)((MultiColumnWidget)parameterTable).
                                         getData(1, PASSWORD));

@@ -67,7 +67,7 @@ public class EsmaContextsRootDataSource extends EsmoTreeDataSource
 	
 		if ( type.equalsIgnoreCase(SUBTYPE_CONTEXTS) )
 		{
-			dataSource = (EsmoTreeDataSource) getContextsDataSource(EsmoTypeConstants.indexToSelectionTypeName(9));
+			dataSource = getContextsDataSource(EsmoTypeConstants.indexToSelectionTypeName(9));
 		}
 		else
 		{

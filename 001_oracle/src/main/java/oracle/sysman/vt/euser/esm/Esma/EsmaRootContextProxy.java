@@ -241,7 +241,7 @@ public class EsmaRootContextProxy extends EsmoTreeProxy
 
   protected void setClientSelectedOracleContext(String context) throws Exception
   {
-    EsmoAppComponent app = (EsmoAppComponent)getAppComponent();
+    EsmoAppComponent app = getAppComponent();
     EsmcEdClient client = (EsmcEdClient)app.getClientForExisting();
 
     client.setSelectedAdministrationContext(context);

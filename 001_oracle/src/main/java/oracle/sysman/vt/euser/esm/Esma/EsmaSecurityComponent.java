@@ -1687,7 +1687,7 @@ public class EsmaSecurityComponent extends EsmoAppComponent implements EsmoClean
     }
 
     protected void setTree() {
-        m_tree = (DataDrivenTree) getTreeMaster().getTree();
+        m_tree = getTreeMaster().getTree();
         initializeRoot();
         setTopNodeSelected();
         // Rebuilding the tree drops every registered operation listener, because the tree nodes
@@ -1866,7 +1866,7 @@ public class EsmaSecurityComponent extends EsmoAppComponent implements EsmoClean
             aattribute = esmcedclient.getObjectAttributes("cn=RDBMS,cn=OracleSchemaVersion");
             String version = null;
             for (int i = 0; i < aattribute.length; i++) {
-                Attribute currAttr = (Attribute) aattribute[i];
+                Attribute currAttr = aattribute[i];
 
                 if (currAttr.getType().equalsIgnoreCase("orclproductversion")) {
                     version = currAttr.getValues()[0];

@@ -47,7 +47,7 @@ public class EsmaSetUserCreateOptionsDialog extends BaseDialog
   {
     // The third argument is passed as false to the BaseDialog constructor; the BufferedFrame cast
     // is redundant because the parameter already has that type.
-    super((BufferedFrame) aBufferedFrame, aFrameTitle, false);
+    super(aBufferedFrame, aFrameTitle, false);
 
     m_app = anApp;
     // Copies the component's current values into the fields, so it depends on the fields existing

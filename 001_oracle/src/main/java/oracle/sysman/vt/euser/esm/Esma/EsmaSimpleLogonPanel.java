@@ -228,7 +228,7 @@ public class EsmaSimpleLogonPanel extends LogonPanel
    */
   protected boolean doValidation()
   {
-    BufferedFrame aParentFrame = (BufferedFrame) this.getLogonDialog().getFrame();
+    BufferedFrame aParentFrame = this.getLogonDialog().getFrame();
     AppAlert anAlert = null;
     
     // Check for no host specified

@@ -76,7 +76,7 @@ private DirLogonRec m_dirLogonRec = new DirLogonRec();
         {
             try
             {
-                setDirLogonRec(m_dirLogonRec,(EsmaLogonInfo) esmtLogon);
+                setDirLogonRec(m_dirLogonRec,esmtLogon);
 
                 m_client.initializeDirectory(m_dirLogonRec);
 

@@ -173,7 +173,7 @@ class EsmoDatabasesPropertyPage extends EsmoListPage
             EsmcEdDbDataSource ds = null;
             // With no context DN there is nothing to query and null is returned.
             if (m_contextDN != null) {
-                ds = (EsmcEdDbDataSource)
+                ds = 
                     client.getNonDomainEnterpriseDatabases(m_contextDN);
             }
 
@@ -198,7 +198,7 @@ class EsmoDatabasesPropertyPage extends EsmoListPage
 
         int[] selRows = m_selectionList.getGrid().getGridSelection().getSelectedRows();
         if ((selRows != null) && (selRows.length > 0)) {
-            selRows = (int[])selRows.clone();
+            selRows = selRows.clone();
             Arrays.sort(selRows);
             for (int ii = selRows.length - 1; ii >= 0; ii--) {
                 String rowDN = (String)m_selectedDataSource.getData(1, selRows[ii]);

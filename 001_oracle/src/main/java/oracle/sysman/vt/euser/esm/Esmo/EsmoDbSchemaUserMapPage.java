@@ -143,7 +143,7 @@ class EsmoDbSchemaUserMapPage extends EsmoListPage
 
         int[] selRows = m_selectionList.getGrid().getGridSelection().getSelectedRows();
         if ((selRows != null) && (selRows.length > 0)) {
-            selRows = (int[])selRows.clone();
+            selRows = selRows.clone();
             Arrays.sort(selRows);
             for (int ii = selRows.length - 1; ii >= 0; ii--) {
                 String rowDN = (String)m_selectedDataSource.getData(1, selRows[ii]);

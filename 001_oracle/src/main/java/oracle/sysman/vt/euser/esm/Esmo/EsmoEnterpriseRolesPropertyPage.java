@@ -230,7 +230,7 @@ public abstract class EsmoEnterpriseRolesPropertyPage extends EsmoListPage
        if (iRows==null || iRows.length <=0)
            return nvList;
 
-       iRows = (int[]) iRows.clone();
+       iRows = iRows.clone();
        Arrays.sort(iRows);
        for (int i=iRows.length-1; i>=0; i--)
         {

@@ -110,7 +110,7 @@ public abstract class EsmoGlobalRolesPage extends EsmoListPage implements EsmoDi
   {
 
       // Each element must be a NameValue; any other type throws ClassCastException here.
-      Vector yourObsVec = (Vector ) objsvec;
+      Vector yourObsVec = objsvec;
       BaseObjectList adminObjList = new BaseObjectList();
 
          for ( int i =0; i < yourObsVec.size() ;i++ ) {
@@ -197,7 +197,7 @@ public abstract class EsmoGlobalRolesPage extends EsmoListPage implements EsmoDi
                                       .getSelectedRows();
 
     if ( selectedRows != null && selectedRows.length > 0 ) {
-        selectedRows = (int[]) selectedRows.clone();
+        selectedRows = selectedRows.clone();
         Arrays.sort(selectedRows);
         for (int ii = selectedRows.length - 1; ii >= 0; ii--) {
             // Column 0 holds the role name and column 1 the database name.

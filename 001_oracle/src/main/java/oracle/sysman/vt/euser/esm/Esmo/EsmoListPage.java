@@ -483,7 +483,7 @@ public abstract class EsmoListPage extends EsmoPropertyPage
     getMultiColumnWidget(DataSource ds, EwtContainer parent)
   {
     MultiColumnWidget rc = new MultiColumnWidget(ds, parent);
-    Grid grid = (Grid)rc.getGrid();
+    Grid grid = rc.getGrid();
     grid.addRowSelectListener(this);
     grid.addKeyListener((KeyListener)this );
     return ( rc );

@@ -52,7 +52,7 @@ public abstract class EsmoTreeDataSource extends TreeDataSource {
       debug("Enter getAppComponent ..");
 
       EsmoAppComponent rm = null;
-      Object           root = (Object) ((TreeDataSource)this).getTree().getAppComponent();
+      Object           root = ((TreeDataSource)this).getTree().getAppComponent();
 
       if (root instanceof EsmoAppComponent) {
          rm = (EsmoAppComponent) root;

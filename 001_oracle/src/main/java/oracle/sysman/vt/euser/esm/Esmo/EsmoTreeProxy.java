@@ -63,7 +63,7 @@ public abstract class EsmoTreeProxy extends TreeProxy implements TreeNodeSelecti
 	debug("Enter getAppComponent");
 
 	EsmoAppComponent rm = null;
-	Object		 root = (Object) ((TreeProxy)this).getTree().getAppComponent();
+	Object		 root = ((TreeProxy)this).getTree().getAppComponent();
 
 	if ( root instanceof EsmoAppComponent ) 	rm = (EsmoAppComponent) root;
 

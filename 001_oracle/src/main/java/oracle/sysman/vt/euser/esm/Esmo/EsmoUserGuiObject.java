@@ -149,7 +149,7 @@ public abstract class EsmoUserGuiObject extends UserThinGuiObject implements Esm
 		public void notifyDataSourceChange() {
 			debug("notifyDataSourceChange :: enter");
 			if (m_selectedPropertyPage != null && m_selectedPropertyPage instanceof EsmoPropertyPage) {
-				((EsmoPropertyPage)m_selectedPropertyPage).notifyDataSourceChange();
+				m_selectedPropertyPage.notifyDataSourceChange();
 			}				
 			else {
 				debug("notifyDataSourceChange:..No selected property page");

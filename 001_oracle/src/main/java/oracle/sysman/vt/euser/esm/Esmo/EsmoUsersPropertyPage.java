@@ -160,7 +160,7 @@ public abstract class EsmoUsersPropertyPage extends EsmoListPage implements Esmo
 		String[] results[] = new String[3][count];
 		for(int i = 0; i < count; i++)
 		{
-			CommonNameRec nRec = (CommonNameRec) cNameRecs[i];
+			CommonNameRec nRec = cNameRecs[i];
 			String nameComp = nRec.getName();
 			String dnName = nRec.getDN();
 			results[0][i] = nameComp;
@@ -216,7 +216,7 @@ public abstract class EsmoUsersPropertyPage extends EsmoListPage implements Esmo
 			String[] results[] = new String[2][count];
 			for(int i = 0; i < count; i++)
 			{
-				CommonNameRec nRec = (CommonNameRec) cNameRecs[i];
+				CommonNameRec nRec = cNameRecs[i];
 				String nameComp = nRec.getName();
 				String dnName = nRec.getDN();
 				results[0][i] = nameComp;
@@ -273,7 +273,7 @@ public abstract class EsmoUsersPropertyPage extends EsmoListPage implements Esmo
 		{
 			if(userIndices.length > 0)
 			{
-				userIndices = (int[]) userIndices.clone();
+				userIndices = userIndices.clone();
 				Arrays.sort(userIndices);
 				for(int i = userIndices.length - 1; i >= 0; i--)
 				{
@@ -347,7 +347,7 @@ public abstract class EsmoUsersPropertyPage extends EsmoListPage implements Esmo
 		AdminStringUtil asu = new AdminStringUtil();
 		for(int i = 0; i < count; i++)
 		{
-			CommonNameRec nRec = (CommonNameRec) cNameRecs[i];
+			CommonNameRec nRec = cNameRecs[i];
 			String nameComp = nRec.getName();
 			String dnName = nRec.getDN();
 		}

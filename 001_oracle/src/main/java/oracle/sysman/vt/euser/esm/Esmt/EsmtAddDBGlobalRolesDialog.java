@@ -99,7 +99,7 @@ public class EsmtAddDBGlobalRolesDialog extends BaseListDialog
   {
     super.actionPerformed(evt);
     debug(evt.toString());
-    String cmd = (String) evt.getActionCommand();
+    String cmd = evt.getActionCommand();
     // Commands are matched against the localized menu labels, so a menu item whose label differs
     // from getMenuConnectString or getMenuDisconnectString is ignored here. Connect always asks
     // for a fresh logon.

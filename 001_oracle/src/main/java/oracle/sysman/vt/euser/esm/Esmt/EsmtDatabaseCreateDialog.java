@@ -171,8 +171,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		container.add(super.newCNLabel);
 
 		super.newCNField = new LWTextField();
-		((LWTextField)super.newCNField).addTextListener(this);
-		((LWTextField)super.newCNField).addKeyListener(this);
+		super.newCNField.addTextListener(this);
+		super.newCNField.addKeyListener(this);
 		GridBagConstraints dbField = new GridBagConstraints();
 		dbField.weightx	= 1.0;
 		dbField.anchor	= 12;
@@ -195,7 +195,7 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		container.add(DBOracleHLable);
 
 		dbOracleHField 			= new LWTextField();
-		((LWTextField)dbOracleHField).addTextListener(this);
+		dbOracleHField.addTextListener(this);
 		GridBagConstraints dbOracleH = new GridBagConstraints();
 		dbOracleH.anchor		= 18;
 		dbOracleH.weightx		= 1.0;
@@ -222,7 +222,7 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		// Only these two versions are offered, and each display string must match a constant
 		// checked in itemStateChanged.
 		m_dbVersionChoice.add(STRING_90);
-		((LWChoice)m_dbVersionChoice).addItemListener(this);
+		m_dbVersionChoice.addItemListener(this);
 			
 		GridBagConstraints m5 	= new GridBagConstraints();
 		m5.anchor				= 18;
@@ -247,7 +247,7 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 
 
 		m_connHostField 			= new LWTextField();
-		((LWTextField)m_connHostField).addTextListener(this);
+		m_connHostField.addTextListener(this);
 		GridBagConstraints connhost = new GridBagConstraints();
 		connhost.weightx= 1.0;
 		connhost.anchor	= 18;
@@ -270,7 +270,7 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		container.add(portLabel);
 
 		m_connPortField 			= new LWTextField();
-		((LWTextField)m_connPortField).setText(DEFAULT_PORT);
+		m_connPortField.setText(DEFAULT_PORT);
 		GridBagConstraints connPort = new GridBagConstraints();
 		connPort.weightx	= 1.0;
 		connPort.anchor		= 18;
@@ -307,8 +307,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		container.add(dbDetailLabel);
 
 		m_connSIDField 			= new LWTextField();
-		((LWTextField)m_connSIDField).addTextListener(this);
-		((LWTextField)m_connSIDField).setEnabled(false);
+		m_connSIDField.addTextListener(this);
+		m_connSIDField.setEnabled(false);
 		GridBagConstraints connSID = new GridBagConstraints();
 		connSID.weightx 		= 1.0;
 		connSID.anchor			= 18;

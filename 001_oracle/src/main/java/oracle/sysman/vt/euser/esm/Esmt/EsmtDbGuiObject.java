@@ -353,7 +353,7 @@ public class EsmtDbGuiObject extends EsmoGuiObject {
 					else
 						strMsg = getUnknownWarning(e);
 
-					((EsmoAppComponent) m_app).showAlert(strMsg, 1, 4);
+					m_app.showAlert(strMsg, 1, 4);
 				} else
 					debug("removeFromDataSource: no EsmoAppComponent app");
 				return;

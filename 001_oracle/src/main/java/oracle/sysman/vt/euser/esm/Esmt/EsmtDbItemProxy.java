@@ -80,7 +80,7 @@ public class EsmtDbItemProxy extends EsmoTreeProxy
 
 	protected ClientObject getClientForExisting() throws Exception {
 		EsmoAppComponent appComp =
-			(EsmoAppComponent) getAppComponent();
+			getAppComponent();
 		EsmcEdClient edClient =
 			(EsmcEdClient) appComp.getClientForExisting();
 		return edClient;
@@ -182,7 +182,7 @@ public class EsmtDbItemProxy extends EsmoTreeProxy
 		throws Exception {
 
 		EsmoAppComponent appComp =
-			(EsmoAppComponent) ((EsmoTreeProxy) this).getAppComponent();
+			((EsmoTreeProxy) this).getAppComponent();
 
 		EsmcEdClient edClient =
 			(EsmcEdClient) appComp.getClientForExisting("", 0);

@@ -455,7 +455,7 @@ public class EsmtEdDbPropertyPage extends EsmtImageListButtonPage
     if ( uCount > 0)
     {
       dnlist = new String[uCount];
-      vect.copyInto((String[])dnlist);
+      vect.copyInto(dnlist);
     }
 
     return dnlist;

@@ -322,7 +322,7 @@ public class EsmtEdGuiObject extends EsmoGuiObject
     {
     EsmcEdClient theClient = (EsmcEdClient) m_client;
 
-    String theDN = (String) theClient.getLastSelectedEnterpriseDomain();
+    String theDN = theClient.getLastSelectedEnterpriseDomain();
 
     if (theDN == null)
     {

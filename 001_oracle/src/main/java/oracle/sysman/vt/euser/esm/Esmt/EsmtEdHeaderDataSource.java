@@ -35,7 +35,7 @@ public class EsmtEdHeaderDataSource implements OneDDataSource {
         // Any index past the end returns "None" instead of throwing.
         if(i < m_headerItemList.size())
         {    
-            return (Object)m_headerItemList.elementAt(i);    
+            return m_headerItemList.elementAt(i);    
         }    
         else
         {    

@@ -85,14 +85,14 @@ public class EsmtEdItemProxy extends EsmoTreeProxy
     {
     if (e.getSource() instanceof MenuItem)
     {
-        if (((MenuItem) e.getSource()).getName().equals((String) OBJ_CREATE))
+        if (((MenuItem) e.getSource()).getName().equals(OBJ_CREATE))
         {
         // m_app is set when the node is selected in standalone mode; a menu action before
         // that takes the app from the tree, with this domain reported as the selection.
         create_role(m_contextDN, m_edomainDN);
         }
 
-        else if (((MenuItem) e.getSource()).getName().equals((String) OBJ_DELETE))
+        else if (((MenuItem) e.getSource()).getName().equals(OBJ_DELETE))
         {
         delete();
         }
@@ -190,7 +190,7 @@ public class EsmtEdItemProxy extends EsmoTreeProxy
         Vector comandItems = new Vector();
         MenuItem onCreateRoleCommand = new MenuItem(m_msgBundle.getMessage("2589", false));
 
-        onCreateRoleCommand.setName((String) OBJ_CREATE);
+        onCreateRoleCommand.setName(OBJ_CREATE);
 
         onCreateRoleCommand.addActionListener(this);
         comandItems.addElement(onCreateRoleCommand);
@@ -198,7 +198,7 @@ public class EsmtEdItemProxy extends EsmoTreeProxy
 
         MenuItem onDeleteDomainCommand = new MenuItem(m_msgBundle.getMessage("2584", false));
 
-        onDeleteDomainCommand.setName((String) OBJ_DELETE);
+        onDeleteDomainCommand.setName(OBJ_DELETE);
 
         onDeleteDomainCommand.addActionListener(this);
         comandItems.addElement(onDeleteDomainCommand);

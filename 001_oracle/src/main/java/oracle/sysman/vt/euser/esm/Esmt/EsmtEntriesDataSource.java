@@ -90,7 +90,7 @@ public class EsmtEntriesDataSource extends EsmtDNDataSource implements EsmtExpan
     {
         EsmoTreeProxy proxy = getItemProxy();
         TreeItemData data = (TreeItemData)getData(index);
-        EsmoTreeDataSource newSource = getTreeDataSource((String)data.id);
+        EsmoTreeDataSource newSource = getTreeDataSource(data.id);
         TreeParentNode item = new TreeParentNode(newSource, proxy, m_type);
         if (proxy != null)
             proxy.setParent(parent);

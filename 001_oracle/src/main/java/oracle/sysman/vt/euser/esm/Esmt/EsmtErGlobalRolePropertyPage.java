@@ -1072,7 +1072,7 @@ public boolean reinitOnTabChange()
                 {
                   boolean operSelected  = false;
 
-                  String item = (String)roleResultSet.getItem(i,0);
+                  String item = roleResultSet.getItem(i,0);
                   // We need to check if this fetched global role has
                   // already been selected for this Database..
                   // These selections are cumulative, so check selected

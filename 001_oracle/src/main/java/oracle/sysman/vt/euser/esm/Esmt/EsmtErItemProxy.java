@@ -113,7 +113,7 @@ public class EsmtErItemProxy extends EsmoTreeProxy
      // is taken from the tree, with this role reported as the selection.
      if (m_app == null)
      {
-       Object o = ((DataDrivenTree) getTree()).getAppComponent();
+       Object o = getTree().getAppComponent();
        if (!(o instanceof EsmoAppComponent))
        {
          debug("delete: no app component");
@@ -205,7 +205,7 @@ public class EsmtErItemProxy extends EsmoTreeProxy
     
   protected void  onTreeSelectionChanged(DTreeSelectionEvent evt, TreeItem node)
   {
-  DataDrivenTree tree = (DataDrivenTree) getTree();
+  DataDrivenTree tree = getTree();
   Object         o = tree.getAppComponent();
   
   // Selection is only handled in stand-alone mode and when the app component is an

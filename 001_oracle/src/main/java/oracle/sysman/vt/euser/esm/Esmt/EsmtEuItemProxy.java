@@ -301,7 +301,7 @@ public class EsmtEuItemProxy
 
                     // The client is named after the node id so the page that is shown acts on this
                     // user.
-                    client.setName(((TreeItem) node).getID());
+                    client.setName(node.getID());
 
                     // The selection must be recorded before the GUI object is shown, since the
                     // page reads it.
@@ -309,7 +309,7 @@ public class EsmtEuItemProxy
 
                     app2.showGuiObject(
                             new EsmtEuGuiObject
-                                    (client, ((TreeItem) node)));
+                                    (client, node));
                 }  // try
 
                 catch (Exception ex)

@@ -143,7 +143,7 @@ public abstract class EsmtGrantProxy extends EsmoTreeProxy implements TreeNodeSe
     // Selections under any other app component only record m_node and show nothing.
     if (obj instanceof EsmaSecurityComponent) {
         EsmaSecurityComponent ec = (EsmaSecurityComponent) obj;
-        ( (EsmaSecurityComponent) ec).setCurrentSelectedNode(node);
+        ( ec).setCurrentSelectedNode(node);
         displayDetailPage(ec);
     }
   }

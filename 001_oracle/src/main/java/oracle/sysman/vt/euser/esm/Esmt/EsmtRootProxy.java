@@ -112,7 +112,7 @@ protected ClientObject getClientForExisting()
 	throws	Exception {
 
 	// go get it
-	EsmoAppComponent ac = (EsmoAppComponent)getAppComponent();	
+	EsmoAppComponent ac = getAppComponent();	
 	return (EsmcEdClient)ac.getClientForExisting();	
 }
 //****************************************************************************************

@@ -117,7 +117,7 @@ public class ContextProxy extends EsmaContextProxy
     debug("getDetailGuiObject: get an existing client " + m_clientName);
 
     // May yield null if the resource is missing; that null is passed on into the GUI object.
-    clnt = (ClientObject) getClientForExisting();
+    clnt = getClientForExisting();
     // 1.) return a gui object.
 
     m_baseDN = getBaseDN(item.getID());

@@ -104,7 +104,7 @@ public class ContextUserProxy extends EsmtContextUserItemProxy
     debug("getDetailGuiObject: get an existing client " + m_clientName);
 
     // Null here when the resource is missing; it is handed on into the GUI object unchecked.
-    clnt = (ClientObject) getClientForExisting();
+    clnt = getClientForExisting();
     // return a gui object.
 
     m_baseDN = getBaseDN(item.getID());

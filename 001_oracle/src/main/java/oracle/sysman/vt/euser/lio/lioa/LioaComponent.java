@@ -1385,8 +1385,8 @@ public class LioaComponent extends BaseAppComponent implements ItemListener,
                                     1);
 
 
-    u1.anchor = (int)GridBagConstraints.NORTHEAST;
-    u1.fill = (int)GridBagConstraints.HORIZONTAL;
+    u1.anchor = GridBagConstraints.NORTHEAST;
+    u1.fill = GridBagConstraints.HORIZONTAL;
     u1.insets = new Insets(5, 5, 0, 15);
     g2.setConstraints(directoryUserName, u1);
     masterAddPanel.add(directoryUserName);
@@ -1399,9 +1399,9 @@ public class LioaComponent extends BaseAppComponent implements ItemListener,
 
     u1 = new GridBagConstraints();
     u1.weightx = 1.0;
-    u1.anchor = (int)GridBagConstraints.NORTHEAST;
-    u1.fill = (int)GridBagConstraints.HORIZONTAL;
-    u1.gridwidth = (int)GridBagConstraints.REMAINDER;
+    u1.anchor = GridBagConstraints.NORTHEAST;
+    u1.fill = GridBagConstraints.HORIZONTAL;
+    u1.gridwidth = GridBagConstraints.REMAINDER;
     u1.insets = new Insets(5, 5, 0, 10);
     g2.setConstraints(directoryUserNameField, u1);
     masterAddPanel.add(directoryUserNameField);
@@ -1413,8 +1413,8 @@ public class LioaComponent extends BaseAppComponent implements ItemListener,
 
 
     GridBagConstraints u2 = new GridBagConstraints();
-    u2.anchor = (int)GridBagConstraints.NORTHEAST;
-    u2.fill = (int)GridBagConstraints.HORIZONTAL;
+    u2.anchor = GridBagConstraints.NORTHEAST;
+    u2.fill = GridBagConstraints.HORIZONTAL;
     u2.insets = new Insets(5, 5, 0, 15);
     g2.setConstraints(directoryUserPassword, u2);
     masterAddPanel.add(directoryUserPassword);
@@ -1427,9 +1427,9 @@ public class LioaComponent extends BaseAppComponent implements ItemListener,
 
     u2 = new GridBagConstraints();
     u2.weightx = 1.0;
-    u2.anchor = (int)GridBagConstraints.NORTHEAST;
-    u2.fill = (int)GridBagConstraints.HORIZONTAL;
-    u2.gridwidth = (int)GridBagConstraints.REMAINDER;
+    u2.anchor = GridBagConstraints.NORTHEAST;
+    u2.fill = GridBagConstraints.HORIZONTAL;
+    u2.gridwidth = GridBagConstraints.REMAINDER;
     u2.insets = new Insets(5, 5, 0, 10);
     g2.setConstraints(directoryUserPasswordField, u2);
     masterAddPanel.add(directoryUserPasswordField);

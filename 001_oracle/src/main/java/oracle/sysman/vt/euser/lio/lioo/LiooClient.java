@@ -647,7 +647,7 @@ public boolean loadWallet(String path, String passwdStr)
 
        // Only the first persona and its first certificate are read; m_certDN keeps its old value
        // if there is no certificate.
-       pObject = (NZPersona)nzWalletObj.getPersonabyIndex(0);
+       pObject = nzWalletObj.getPersonabyIndex(0);
        int numberOfCerts = pObject.getCertificateCount();
        if (numberOfCerts <= 0)
        {
@@ -657,7 +657,7 @@ public boolean loadWallet(String path, String passwdStr)
        {
            int gg = pObject.getCertificateCount();
            debug("Cert count from wallet is: " + gg);
-           NZIdentity thisCert = (NZIdentity)pObject.getCertificate(0);
+           NZIdentity thisCert = pObject.getCertificate(0);
            debug("Getting Subject name from certificate..");
            m_certDN = reverseToken(thisCert.getSubName());
            debug("m_certDN is :" + m_certDN);

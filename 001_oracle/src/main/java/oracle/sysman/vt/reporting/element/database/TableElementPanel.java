@@ -88,7 +88,7 @@ class TableElementPanel extends EwtContainer implements ActionListener,
     } else if(event.getSource() == m_removeBtn) {
       // Removing drops the version from both the list and the info, then onSelect reselects the
       // first entry or clears the editor if none remain.
-      String version = (String)((LWDataSourceList)m_versionList).getSelectedItem();
+      String version = ((LWDataSourceList)m_versionList).getSelectedItem();
       m_versionList.remove(version);
       m_display.getVersionTableElementInfo().remove(version);
       onSelect();
@@ -108,7 +108,7 @@ class TableElementPanel extends EwtContainer implements ActionListener,
     int index = 0;
     int count = ((LWDataSourceList)m_versionList).getItemCount();
     for(index = 0; index < count; index++) {
-      int result = VdbUtil.compareExactVersion((String)((LWDataSourceList)
+      int result = VdbUtil.compareExactVersion(((LWDataSourceList)
                                                         m_versionList).getItem(index),
                                                version);
       if(result == 0)
@@ -289,10 +289,10 @@ class TableElementPanel extends EwtContainer implements ActionListener,
   private void onSelect() {
     if(((LWDataSourceList)m_versionList).getItemCount() > 0) {
       String version =
-        (String)((LWDataSourceList)m_versionList).getSelectedItem();
+        ((LWDataSourceList)m_versionList).getSelectedItem();
       if(version == null) {
         ((LWDataSourceList)m_versionList).select(0);
-        version = (String)((LWDataSourceList)m_versionList).getSelectedItem();
+        version = ((LWDataSourceList)m_versionList).getSelectedItem();
       }
       String s1 =
         m_display.getVersionTableElementInfo().getVersionSQLText(version);
@@ -312,7 +312,7 @@ class TableElementPanel extends EwtContainer implements ActionListener,
   private void onTextArea() {
     String text = m_sqlText.getText();
     String m_version =
-      (String)((LWDataSourceList)m_versionList).getSelectedItem();
+      ((LWDataSourceList)m_versionList).getSelectedItem();
     if(m_version == null || m_version.trim().equals(""))
       return;
     m_display.getVersionTableElementInfo().setVersionSQLText(m_version, text);

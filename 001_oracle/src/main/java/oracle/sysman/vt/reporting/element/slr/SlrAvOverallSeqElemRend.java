@@ -210,7 +210,7 @@ public class SlrAvOverallSeqElemRend extends SlrAvBasePctElemRend
       }
       // Create a table to render the data
       TableHelper tblEventTableHelper = new TableHelper();
-      tblEventTableHelper.setBorderWidth( (int) 0);
+      tblEventTableHelper.setBorderWidth( 0);
       tblEventTableHelper.setColHeaders(strColHeaders);
       // Write the HTML out to the bufReport StringBuffer variable
       bufReport.append(tblEventTableHelper.saveTable(strArrTmpValues));

@@ -76,14 +76,14 @@ public class SlrAvPctElemRend extends SlrAvBasePctElemRend
 			  OptionsSettingsBase setting = (OptionsSettingsBase) opt.getSettings().elementAt(j);
 			  if (setting instanceof OptionsSettingsPeriod) {
 				  OptionsSettingsPeriod period = (OptionsSettingsPeriod) setting;
-				  startDate = (Date) period.getMinAsDate();
-				  endDate = (Date) period.getMaxAsDate();
+				  startDate = period.getMinAsDate();
+				  endDate = period.getMaxAsDate();
 				  StringBuffer stringBuffer = new StringBuffer(100);
 				  FieldPosition f = new FieldPosition(0);
-				  startDateS = (String) SlrAvUtil.dateTemplate.format(startDate, stringBuffer, f).toString();
+				  startDateS = SlrAvUtil.dateTemplate.format(startDate, stringBuffer, f).toString();
 				  StringBuffer stringBuffer2 = new StringBuffer(100);
 				  FieldPosition f2 = new FieldPosition(0);
-				  endDateS = (String) SlrAvUtil.dateTemplate.format(endDate, stringBuffer2, f2).toString();
+				  endDateS = SlrAvUtil.dateTemplate.format(endDate, stringBuffer2, f2).toString();
 			  }
 		  } // end for
           // Runs only when an options element exists, so otherwise m_rptMinutes keeps its previous

@@ -273,7 +273,7 @@ public class SlrRtStatsElemRend extends SlrRtBaseElemRend
       // type label.
       cd.setServiceName(SlrBaseElemRend.convertMSForDisplay((String)vData.elementAt(i), true));
       cd.setServiceTypeLabel((String) vServiceType.elementAt(i));
-      dataForTrendChart.addElement( (CigarChartData) cd );
+      dataForTrendChart.addElement( cd );
     }
     Object[] parms = new Object[1];
     parms[0] = userLabel;

@@ -84,7 +84,7 @@ public class ReportingJob
             VtcjJob vtcjJob = new VtcjJob(localVdjJobClass.getName(), emClient.getSessionKey(), jobServer, imgLoader, frame);
             vtcjJob.setPageConfiguration(new VtcxPageConfiguration(1, 2));
 
-            VdjJob jobVBObject = (VdjJob) vtcjJob.getJobVboObject();
+            VdjJob jobVBObject = vtcjJob.getJobVboObject();
             //set the display name
             ((VdiMasAgentObject)jobVBObject).setDisplayName(new StringBuffer(String.valueOf(m_msgBundle.getMessage("3302", false))).append(reportName).toString());
 
