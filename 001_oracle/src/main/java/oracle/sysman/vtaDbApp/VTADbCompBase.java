@@ -50,7 +50,7 @@ public abstract class VTADbCompBase extends VTAMDComp implements Displayable
             
             // On an empty root dti stays null, and selectItem is still called with null.
             if ( (((DTreeItem)((DTree)m_tree).getRoot()).getItemCount()) > 0 )  {
-              dti = (DTreeItem)( ((DTreeItem)((DTree)m_tree).getRoot()).getItem(0) );
+              dti = ( ((DTreeItem)((DTree)m_tree).getRoot()).getItem(0) );
             }
             
             dts.selectItem(dti);
@@ -101,7 +101,7 @@ public abstract class VTADbCompBase extends VTAMDComp implements Displayable
     }
 
     public VtaEmTree generateLhsTree(){
-        return (VtaEmTree) (new VtaEmTree());
+        return (new VtaEmTree());
     }
 
 

@@ -1193,17 +1193,17 @@ long t = System.currentTimeMillis();
             WebApplication wa = null;
             if (myContainer.getAppletContext() != null)
             {
-                wa = (WebApplication) myContainer;
+                wa = myContainer;
             }
             // In a browser the client is always created in three-tier mode, whatever the bTwoTier
             // argument says.
             if (isRunningInBrowser( ))
                 m_client = 
-                    (VTADbClientComponent) createClientComponent (
+                    createClientComponent (
                         wa, app, false);
             else
                 m_client = 
-                    (VTADbClientComponent) createClientComponent (
+                    createClientComponent (
                         wa, app, bTwoTier);
             // A quick tour provider is set only when a subclass both implements it and names a
             // topic.
@@ -1889,7 +1889,7 @@ protected void setTreeServices()
     {
     	if(!isFatClientMode())
     	{
-    		((DataDrivenTree)getTree()).setDSRegistry( ((VTADbClientComponent)m_client).getEMClientRegistry());
+    		((DataDrivenTree)getTree()).setDSRegistry( m_client.getEMClientRegistry());
     	}
     }
     catch ( InitException e )
@@ -2003,7 +2003,7 @@ protected EMSplashRenderer showSplashScreen ()
    if (m_client == null && myContainer.getAppletContext() == null)
    {
         ImageBundle vtcImg =
-            (ImageBundle) new oracle.sysman.emSDK.common.nls.ImageBundle( this, "Vtc"  );
+            new oracle.sysman.emSDK.common.nls.ImageBundle( this, "Vtc"  );
         Image splashImg = vtcImg.getImage("0001");
     
         String appName = getVtaMsg().getMessage( "3200", false  );

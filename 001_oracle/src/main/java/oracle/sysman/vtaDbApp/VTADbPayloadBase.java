@@ -72,7 +72,7 @@ itemText = getSQLList().getSQLItem(m_gridDataSourceAction).getStatement();
 }
 
 public int getNumChildren() {
-  return (m_resultSet == null) ? 0 : (int)m_resultSet.getNumRows();
+  return (m_resultSet == null) ? 0 : m_resultSet.getNumRows();
 }
 
 public abstract VdbSQLList getSQLList();

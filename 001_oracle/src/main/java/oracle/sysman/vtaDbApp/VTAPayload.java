@@ -81,7 +81,7 @@ public String getField(int row, int col) {
 }
 
 public int getNumChildren() {
-  return (m_resultSet == null) ? 0 : (int)m_resultSet.getNumRows();
+  return (m_resultSet == null) ? 0 : m_resultSet.getNumRows();
 }
 
 /**

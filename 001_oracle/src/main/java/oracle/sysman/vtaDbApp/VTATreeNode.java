@@ -56,11 +56,11 @@ protected VTATreeNodeBase buildChildNode(int i, VTAPayloadBase payload,
 }
 
 public VtoObject getLikeObject(VtoObject obj, VdbIDLSession session, VboDBServer transBase) {
-  return ( (VTAPayload) getPayload()).getVtoObject(obj, session, transBase);
+  return ( getPayload()).getVtoObject(obj, session, transBase);
 }
 
 public VtoObject getNewObject(VdbIDLSession session, VboDBServer transBase) {
-  return ( (VTAPayload) getPayload()).getVtoObject(session, transBase);
+  return ( getPayload()).getVtoObject(session, transBase);
 }
 
 /**
@@ -68,7 +68,7 @@ public VtoObject getNewObject(VdbIDLSession session, VboDBServer transBase) {
  */
 public VtoObject getObjectForNode(String createNew,
                                            VdbIDLSession session, int row, VboDBServer transBase) {
-  return ( ( (VTAPayload) getPayload()).getVtoObject(createNew, session, row, transBase));
+  return ( ( getPayload()).getVtoObject(createNew, session, row, transBase));
 }
 
 public VTAPayload getPayload() {

@@ -72,7 +72,7 @@ public abstract class VTATreeNodeBase extends HTreeExtendedItem implements Compa
       // Stays null when building fails; the returned null is still passed to addItem by callers.
       VTATreeNodeBase child = (VTATreeNodeBase)null;
       try {
-          child = (VTATreeNodeBase)newInstance();
+          child = newInstance();
           child.init(session, payload.getChildType(index), payload.getObjName(index));
           
           // Set icon for the child node
@@ -104,7 +104,7 @@ public abstract class VTATreeNodeBase extends HTreeExtendedItem implements Compa
           // up.
           child = (VTATreeNodeBase)null;
       }
-      return (VTATreeNodeBase)child;
+      return child;
   }
   
   public boolean canExpand() { return m_canExpand; }

@@ -1425,7 +1425,7 @@ private void pingAgent() throws VtcCorbaException
 private void releaseRepSession(VdbIDLSession session) 
 {
 	try {
-	EMClient.getBackendVboDBServer().releaseRepositorySession(((VdbIDLSession)session).getCORBASession());
+	EMClient.getBackendVboDBServer().releaseRepositorySession(session.getCORBASession());
 
    }
    catch(VdbSQLException vse){}

@@ -590,7 +590,7 @@ public class VtcManageUsersDialog extends BufferedDialog
             return;
         // add key listener to the dialog for Escape
         KeyListener keyListener =
-                new ButtonKeyListener((int) KeyEvent.VK_ESCAPE, close);
+                new ButtonKeyListener(KeyEvent.VK_ESCAPE, close);
 
         ((Component) bd).addKeyListener(keyListener);
     }

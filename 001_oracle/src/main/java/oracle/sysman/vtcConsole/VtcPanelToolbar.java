@@ -37,7 +37,7 @@ public class VtcPanelToolbar extends ToolBar
             boolean even = true;
             for( int i=0; i<getItemCount(); i++ )
 			{
-				ToolBarItem currentItem = (ToolBarItem)getItem( i );
+				ToolBarItem currentItem = getItem( i );
 				if( currentItem.isVisible() )
 				{
 					itemSize = currentItem.getSize();

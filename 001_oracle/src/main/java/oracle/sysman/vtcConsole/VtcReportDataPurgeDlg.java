@@ -252,7 +252,7 @@ implements  ActionListener, WindowListener
 
   public String getTimeChoice() { return m_timeCH.getSelectedItem(); }
   
-  public int getTimeChoiceIdx() { return (int)m_timeCH.getSelectedIndex(); }
+  public int getTimeChoiceIdx() { return m_timeCH.getSelectedIndex(); }
   
   public String getTimeSpan()   { return m_timeField.getText(); }
 

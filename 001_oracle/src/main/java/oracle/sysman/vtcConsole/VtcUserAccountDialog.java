@@ -224,7 +224,7 @@ public class VtcUserAccountDialog extends BufferedDialog
 
     addComponent(this, l,
                   GridBagConstraints.WEST, GridBagConstraints.NONE, 1, 1,
-                  0, 1, new Insets(5, 5, (int)5, (int)0), 0, 0, 0.0, 0.0);
+                  0, 1, new Insets(5, 5, 5, 0), 0, 0, 0.0, 0.0);
 
     m_password = new LWPasswordField();
 

@@ -79,7 +79,7 @@ public class VTCEDiagGeneralPage extends VTCEGeneralPage
      ValidationObject vo = new ValidationObject();
      // The previous incomplete-status value is read before it is reset to 0 below, so the
      // destination and task checks see the status from before this validation.
-     int  lastOpStatus  = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+     int  lastOpStatus  = m_client.m_serverObj.getOpStatusIncomplete();
      
      try
      {
@@ -97,7 +97,7 @@ public class VTCEDiagGeneralPage extends VTCEGeneralPage
 	
        try
        {
-         ((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(0);
+         m_client.m_serverObj.setOpStatusIncomplete(0);
        }
        catch (VxxSecurityException e)
        {

@@ -109,14 +109,14 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
 
 	    boolean emptyFlag = (selectedTargets.length == 0);
 
-	    ((VtcxClient)m_client).m_serverObj.setTargetList(selectedTargets);
+	    m_client.m_serverObj.setTargetList(selectedTargets);
 	    // This is read after the new target list is stored, so the flag update below works from
 	    // the status the server object holds at that point.
-	    int opStatus = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+	    int opStatus = m_client.m_serverObj.getOpStatusIncomplete();
 
 	    // if the selected target list is empty, set the appropriate flag
 	    if (emptyFlag) {
-		((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatus|2);
+		m_client.m_serverObj.setOpStatusIncomplete(opStatus|2);
 	    // if the selected target list is not empty, keep only flag 2
 	    // of a previously set status
 	    } else if (opStatus != 0) {
@@ -125,7 +125,7 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
 		// 0.
 		opStatus &= 2;
 
-		((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatus);
+		m_client.m_serverObj.setOpStatusIncomplete(opStatus);
 	    }
 
 			if (myConfiguration.operation == 1) {
@@ -281,7 +281,7 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
         ValidationObject vError = new ValidationObject();
         // The status is saved before it is reset to 0 below, and then passed to
         // validateDestinations. Bits set by earlier edits stay in the value that is written back.
-        int statusSaved = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+        int statusSaved = m_client.m_serverObj.getOpStatusIncomplete();
         try {
             // Make sure we have an event name.
             validateEventName(vError);
@@ -293,7 +293,7 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
             // Lets validate the Destination information.
             // Clear it first so that we can set it again if necessary
             try {
-                ((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(0);
+                m_client.m_serverObj.setOpStatusIncomplete(0);
             } catch (VxxSecurityException e) {
                 AppAlert alert = new AppAlert(m_client.getFrame(), 2, 1);
                 alert.setMessage(m_msgBundle.getMessage("1234", true));
@@ -343,7 +343,7 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
             return vError;
         }
 
-        int statusNew = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+        int statusNew = m_client.m_serverObj.getOpStatusIncomplete();
         checkIncompleteStatus(statusNew);
         return vError;
     } // end public ValidationObject doValidation()
@@ -422,14 +422,14 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
      **************************************************************************/
     protected void initControls() throws VtoException
         {
-        m_eventName = ((VtcxClient)m_client).m_serverObj.getDisplayName();
+        m_eventName = m_client.m_serverObj.getDisplayName();
         getNameField().setText(m_eventName);
 
-        m_description = ((VdiMasObjectWithACL)((VtcxClient)m_client).m_serverObj).getDescription();
+        m_description = ((VdiMasObjectWithACL)m_client.m_serverObj).getDescription();
         m_originalDescription = m_description;
             getDescriptionField().setText(m_description);
 
-        String oid_targetType = ((VtcxClient)m_client).m_serverObj.getTargetType();
+        String oid_targetType = m_client.m_serverObj.getTargetType();
         String displayTypeName = getDisplayTypeName(oid_targetType);
         if(displayTypeName == null)
             displayTypeName = oid_targetType;
@@ -721,7 +721,7 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
 			VxxtTRACE.out(("VTCEGeneralPage.updateObject setting description to " +
 							m_description));
             try {
-                ((VdiMasObjectWithACL)((VtcxClient)m_client).m_serverObj).setDescription(m_description);
+                ((VdiMasObjectWithACL)m_client.m_serverObj).setDescription(m_description);
             } catch (VxxSecurityException e) {
                 AppAlert alert = new AppAlert(m_client.getFrame(), 2, 1);
                 alert.setMessage(m_msgBundle.getMessage("1234", true));
@@ -734,8 +734,8 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
             // For any operation other than edit, the name and description are always written. The
             // name is never changed on edit.
             if ( myConfiguration.operation != 1) {
-                ((VtcxClient)m_client).m_serverObj.setDisplayName(m_eventName);
-                ((VdiMasObjectWithACL)((VtcxClient)m_client).m_serverObj).setDescription(m_description);
+                m_client.m_serverObj.setDisplayName(m_eventName);
+                ((VdiMasObjectWithACL)m_client.m_serverObj).setDescription(m_description);
             }
         }
         catch (VxxSecurityException e) {
@@ -764,7 +764,7 @@ public class VTCEGeneralPage extends VtcxJEGeneralPage implements ValidationHand
 				VxxtTRACE.out(((this.getClass().getName())+" Destination list is empty, Opstatus is = " +
 								opStatus));
 		try {
-		    	((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatus);
+		    	m_client.m_serverObj.setOpStatusIncomplete(opStatus);
 		} catch (VxxSecurityException e) {
 		    AppAlert alert = new AppAlert(m_client.getFrame(), 2, 1);
 		    alert.setMessage(m_msgBundle.getMessage("1234", true));

@@ -640,7 +640,7 @@ protected void enableButtons()
   protected boolean updateDataSource(boolean isNew)
   {
     VtceDiagEvent vtceDiagEvent = (VtceDiagEvent)getObject();
-    VdeEvent eventObj = (VdeEvent)vtceDiagEvent.m_serverObj;
+    VdeEvent eventObj = vtceDiagEvent.m_serverObj;
     try
     {
        if (m_bUserCanRegisterEvent)

@@ -114,7 +114,7 @@ protected Vector getColumnVector()
 
   private WebApplication getContainer()
   {
-      WebApplication container =  (WebApplication)(CommonPane.getContainer());
+      WebApplication container =  (CommonPane.getContainer());
       return container;
   }
 

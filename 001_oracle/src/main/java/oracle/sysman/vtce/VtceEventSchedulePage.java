@@ -118,7 +118,7 @@ public class VtceEventSchedulePage extends VtcxBasePropertyPage
                                                                                   valArgs[0],
                                                                                   m_schedPanel));
 
-                        return (ValidationObject)anyProblems;
+                        return anyProblems;
                     }
                 } else if ((m_details != null) &&
                            (m_details instanceof DailyScheduleDetails)) {
@@ -131,7 +131,7 @@ public class VtceEventSchedulePage extends VtcxBasePropertyPage
                                                                                   valArgs[0],
                                                                                   m_schedPanel));
 
-                        return (ValidationObject)anyProblems;
+                        return anyProblems;
                     }
                 }
 
@@ -160,16 +160,16 @@ public class VtceEventSchedulePage extends VtcxBasePropertyPage
             anyProblems.addOneValidationProblem(new ValidationProblem(this,
                                                                       anEvent,
                                                                       m_schedPanel));
-            return (ValidationObject)anyProblems;
+            return anyProblems;
         }
 
         // Schedule OK
-        return (ValidationObject)(new ValidationObject());
+        return (new ValidationObject());
     }
 
     protected VboObject getObject()
     {
-        return (VboObject)(m_clientObj.getBackendObj());
+        return (m_clientObj.getBackendObj());
     }
 
     public Schedule getSchedule()

@@ -114,7 +114,7 @@ public class VtceFixitJobsPage extends VtcxBasePropertyPage implements ItemListe
 	 * This localized text marks the null entry in the choice box, and the code compares selections
 	 * against it.
 	 */
-	private String				nullFixitJobString = (String) m_msgBundle.getMessage("5311", false);
+	private String				nullFixitJobString = m_msgBundle.getMessage("5311", false);
 
 	//////////////////////////////////////////////////
 	// java Property Sheet Infrastructure Logic
@@ -368,7 +368,7 @@ public class VtceFixitJobsPage extends VtcxBasePropertyPage implements ItemListe
 		int selectedChoiceIndex = this.m_fixitJobChoiceBox.getSelectedIndex();
 		// The choice box index matches the fixit job list index only because initFixitJob fills
 		// both in the same order, with the null job at 0.
-		VdeFixitJob VdeFixitJob = (VdeFixitJob) this.m_fixitJobList[selectedChoiceIndex];
+		VdeFixitJob VdeFixitJob = this.m_fixitJobList[selectedChoiceIndex];
 		VtxAssert.notNull(VdeFixitJob);
 		editFixitJob(VdeFixitJob);
 	}// editFixitJob
@@ -810,7 +810,7 @@ public class VtceFixitJobsPage extends VtcxBasePropertyPage implements ItemListe
 
 			for (int ii = 0; ii < tempFixitJobList.length; ii++)
 			{
-				this.m_fixitJobList[ii + 1] = (VdeFixitJob) tempFixitJobList[ii];
+				this.m_fixitJobList[ii + 1] = tempFixitJobList[ii];
 
 				StringBuffer tempFixitJobName = new StringBuffer();
 				tempFixitJobName.append(this.m_fixitJobList[ii + 1].owner);
@@ -1285,11 +1285,11 @@ public class VtceFixitJobsPage extends VtcxBasePropertyPage implements ItemListe
         	                                    // This keeps the list aligned with the choice box,
         	                                    // which shows it as the last item.
         	                                    VdeFixitJob[] tmpFixitJobList = new VdeFixitJob[m_fixitJobList.length + 1];
-						    tmpFixitJobList[0] = (VdeFixitJob) this.m_fixitJobList[0];
+						    tmpFixitJobList[0] = this.m_fixitJobList[0];
 						    tmpFixitJobList[m_fixitJobList.length] = VdeFixitJob;
                                                     for(int tmpCount=1; tmpCount < m_fixitJobList.length; tmpCount++)
                         			    {
-							tmpFixitJobList[tmpCount] = (VdeFixitJob) this.m_fixitJobList[tmpCount];
+							tmpFixitJobList[tmpCount] = this.m_fixitJobList[tmpCount];
 						    }
                                             this.m_fixitJobList = tmpFixitJobList;
                                             this.m_fixitJobChoiceBox.addItem(this.m_fixitJobList[this.m_fixitJobList.length - 1].name);
@@ -1315,11 +1315,11 @@ public class VtceFixitJobsPage extends VtcxBasePropertyPage implements ItemListe
 					{
 						// the fixit job covers all targets: add it to the list
 						VdeFixitJob[] tmpFixitJobList = new VdeFixitJob[m_fixitJobList.length + 1];
-						tmpFixitJobList[0] = (VdeFixitJob) this.m_fixitJobList[0];
+						tmpFixitJobList[0] = this.m_fixitJobList[0];
 						tmpFixitJobList[m_fixitJobList.length] = VdeFixitJob;
 						for (int tmpCount = 1; tmpCount < m_fixitJobList.length; tmpCount++)
 						{
-							tmpFixitJobList[tmpCount] = (VdeFixitJob) this.m_fixitJobList[tmpCount];
+							tmpFixitJobList[tmpCount] = this.m_fixitJobList[tmpCount];
 						}
 						this.m_fixitJobList = tmpFixitJobList;
 						this.m_fixitJobChoiceBox.addItem(this.m_fixitJobList[this.m_fixitJobList.length - 1].name);
@@ -1384,8 +1384,8 @@ public class VtceFixitJobsPage extends VtcxBasePropertyPage implements ItemListe
 			// The selected index is used directly as an index into m_fixitJobList, which relies on
 			// the two staying aligned.
 			int selectedChoiceIndex = this.m_fixitJobChoiceBox.getSelectedIndex();
-		 	String selString = (String)this.m_fixitJobChoiceBox.getSelectedItem();
-			VdeFixitJob VdeFixitJob = (VdeFixitJob) this.m_fixitJobList[selectedChoiceIndex];
+		 	String selString = this.m_fixitJobChoiceBox.getSelectedItem();
+			VdeFixitJob VdeFixitJob = this.m_fixitJobList[selectedChoiceIndex];
 			VtxAssert.notNull(VdeFixitJob);
 			int id = VdeFixitJob.id;
 

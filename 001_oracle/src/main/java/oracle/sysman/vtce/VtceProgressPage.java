@@ -270,8 +270,8 @@ public class VtceProgressPage extends VtcxProgressPage implements
 		if (sSelection.equals(this.getAllText()))
 		sSelection = "%";
 
-		((VtceProgressView)m_HistoryView).setDestination(sSelection);
-		((VtceProgressView)m_HistoryView).setExecutionNum(-1);
+		m_HistoryView.setDestination(sSelection);
+		m_HistoryView.setExecutionNum(-1);
 
 		((VtcxView)m_HistoryView).refreshData(-1);
 	}
@@ -305,11 +305,11 @@ public class VtceProgressPage extends VtcxProgressPage implements
 
 		// The null check follows the trace and select calls, which already use the same name.
 		if (m_client.getProgressPageTarget().name != null)
-			((VtceProgressView)m_HistoryView).setDestination(m_client.getProgressPageTarget().name);
+			m_HistoryView.setDestination(m_client.getProgressPageTarget().name);
 		else
-			((VtceProgressView)m_HistoryView).setDestination("%");
+			m_HistoryView.setDestination("%");
 
-		((VtceProgressView)m_HistoryView).setExecutionNum(-1);
+		m_HistoryView.setExecutionNum(-1);
 
 
 	}

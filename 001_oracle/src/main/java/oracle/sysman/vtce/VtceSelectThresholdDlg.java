@@ -333,7 +333,7 @@ public class VtceSelectThresholdDlg extends BufferedDialog
 
 
 			// The table is placed in panel1.
-			EMMultiColumnWidget emMCW = new EMMultiColumnWidget( m_tableData, dHeadings, null, (VtxGBPanel) panel);
+			EMMultiColumnWidget emMCW = new EMMultiColumnWidget( m_tableData, dHeadings, null, panel);
 		
 			
 		    SpreadTable dTable = emMCW.getTable();

@@ -172,15 +172,15 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
 
 		try
 		{
-			((VtcxClient)m_client).m_serverObj.setTargetList(m_selectedTargets);
+			m_client.m_serverObj.setTargetList(m_selectedTargets);
 
 			// Bit 1 is set when no destination is chosen. Otherwise a nonzero status is masked
 			// with 2, so every bit except 2 is cleared; for example, 3 becomes 2 and 1 becomes 0.
-			int opStatus = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+			int opStatus = m_client.m_serverObj.getOpStatusIncomplete();
 			if (emptyDest)
-				((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatus|1);
+				m_client.m_serverObj.setOpStatusIncomplete(opStatus|1);
 			else if (opStatus!=0)
-				((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatus&2);
+				m_client.m_serverObj.setOpStatusIncomplete(opStatus&2);
 			
 		} catch (VxxSecurityException securityException) {
 			VxxtTRACE.out(securityException);
@@ -287,7 +287,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
         ValidationObject valObj = new ValidationObject ();
         // Read before the reset to 0 below. Bits from the earlier status are carried into the
         // value written back when destinations are empty or parameters fail.
-        opStatusIncomplete = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+        opStatusIncomplete = m_client.m_serverObj.getOpStatusIncomplete();
         if (m_jobName == null || m_jobName.length() == 0) {
             String errMsg = m_msgBundle.getMessage("7800", false);
             valObj.addOneValidationProblem(new ValidationProblem(this, errMsg, getNameField()));
@@ -317,7 +317,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
         // The stored status is cleared here and rebuilt from the checks that follow: bit 1 for an
         // empty destination list, bit 2 for task parameter problems, so both together give 3.
         try {
-            ((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(0);
+            m_client.m_serverObj.setOpStatusIncomplete(0);
         } catch (VxxSecurityException we) {
             we.printStackTrace();
         }
@@ -328,7 +328,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
             opStatusIncomplete |= 1;
             VxxtTRACE.out(this.getClass().getName() + " Destination list is empty, Opstatus is = "+opStatusIncomplete);
             try {
-                ((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatusIncomplete);
+                m_client.m_serverObj.setOpStatusIncomplete(opStatusIncomplete);
             } catch (VxxSecurityException we) {
                 we.printStackTrace();
             }
@@ -375,7 +375,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
 			opStatusIncomplete |= 2;
             VxxtTRACE.out(this.getClass().getName() + " Task Parameters are empty, Opstatus is = "+opStatusIncomplete);
             try {
-                ((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opStatusIncomplete);
+                m_client.m_serverObj.setOpStatusIncomplete(opStatusIncomplete);
             } catch (VxxSecurityException we) {
                 we.printStackTrace();
             }
@@ -395,7 +395,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
             valObj.addOneValidationProblem(vp);
         }
         //add opStatusIncomplete to dbobj
-        checkIncompleteStatus(((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete());
+        checkIncompleteStatus(m_client.m_serverObj.getOpStatusIncomplete());
         return valObj;
     }
 
@@ -446,7 +446,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
         int numOfDest = destTypes.getItemCount();
         // The choice is read before the owner lookup; when the list is empty, no destination type
         // is preselected.
-        m_owner = ((VdiMasObject) ((VtcxClient)m_client).m_serverObj).getOwner();
+        m_owner = ((VdiMasObject) m_client.m_serverObj).getOwner();
         // A create job must already have an owner on the server object.
         VtxAssert.notFalse(m_owner != null);
 
@@ -478,12 +478,12 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
             m_paramPageIndex = 3;
         }
 
-        m_jobName = ((VtcxClient)m_client).m_serverObj.getDisplayName();
+        m_jobName = m_client.m_serverObj.getDisplayName();
         ((LWTextComponent)getNameField()).setText(m_jobName);
-        m_owner = ((VdiMasObject)((VtcxClient)m_client).m_serverObj).getOwner();
+        m_owner = ((VdiMasObject)m_client.m_serverObj).getOwner();
 
         //add description
-        m_jobDescription = ((VdiMasObjectWithACL) ((VtcxClient)m_client).m_serverObj).getDescription();
+        m_jobDescription = ((VdiMasObjectWithACL) m_client.m_serverObj).getDescription();
         ((LWTextComponent)getDescriptionField()).setText(m_jobDescription);
 
         // add the override node credentials
@@ -531,7 +531,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
             overrideCB.setState(true);
         }
 
-		String goodType = ((VtcxClient)m_client).m_serverObj.getTargetType();
+		String goodType = m_client.m_serverObj.getTargetType();
         String displayType = getDisplayTypeName(goodType);
         // Falls back to the raw type name when it has no display name.
         if(displayType == null)
@@ -706,7 +706,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
        if (isGeneralPageInitilized()) {
            
            try {
-                   ((VtcxClient)m_client).m_serverObj.setDisplayName(m_jobName);
+                   m_client.m_serverObj.setDisplayName(m_jobName);
            } catch (VxxSecurityException we) {
                VxxtTRACE.out(we);
            }
@@ -716,7 +716,7 @@ public class VtcjGeneralPage extends VtcxJEGeneralPage
         int context = myConfiguration.context;
 
         try {
-            ((VdiMasObjectWithACL) ((VtcxClient)m_client).m_serverObj).setDescription(m_jobDescription);
+            ((VdiMasObjectWithACL) m_client.m_serverObj).setDescription(m_jobDescription);
         } catch (VxxSecurityException e) {
             VxxtTRACE.out("VtcjGeneralPage.updateObject VxxSecurityException "+e);
             e.printStackTrace();

@@ -64,7 +64,7 @@ public class VtcjJobNormView extends VtcxView implements SelectionComponent, Gri
     super(pane);
     m_pane = pane;
     // The job manager is fetched once here; every result-set fetch and release goes through it.
-    m_jobManager = ((JobPane) m_pane).getJobManager();
+    m_jobManager = m_pane.getJobManager();
     m_selection = null;
   }
 

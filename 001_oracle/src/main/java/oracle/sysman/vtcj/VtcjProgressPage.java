@@ -325,7 +325,7 @@ implements ActionListener,GridRowSelectListener,ItemListener
 	{
 		super.populateDestinationChoice();
 		LWChoice dc = getDestinationChoice();
-		VdjJob job = (VdjJob)m_JobObj ;
+		VdjJob job = m_JobObj ;
 		// Every target of the job is added as a choice entry, after the entries the superclass
 		// adds.
 		VdnTarget target_list[] = job.getTargetList() ;

@@ -59,7 +59,7 @@ public class VtcjProgressView extends VtcxProgressView {
     }
 
     public void addRowSelectListener(GridRowSelectListener listener) {
-	((Grid)((MultiColumnWidget)((VtcxView)this).getMultColWidget()).getGrid()).addRowSelectListener(listener);
+	(((MultiColumnWidget)((VtcxView)this).getMultColWidget()).getGrid()).addRowSelectListener(listener);
     }
 
     protected VdbCachedResultSet getCachedResultSet() {

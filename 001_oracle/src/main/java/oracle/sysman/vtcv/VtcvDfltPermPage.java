@@ -376,7 +376,7 @@ private Boolean 			m_isUserSuper = null;
 
 		// The last argument names the column whose Boolean value decides whether a row's radio
 		// buttons can be changed.
-		m_rh = new RadioInputHandler(m_table, getImageLoader(), (short)m_iEnabledColIdx);
+		m_rh = new RadioInputHandler(m_table, getImageLoader(), m_iEnabledColIdx);
 		// add radio buttons to all the permission columns
 		m_rh.addColumns(new int[] {m_iNoneColIdx, m_iViewColIdx, m_iModifyColIdx, m_iFullColIdx}); 
 		((SpreadTable)m_table.getTable()).addColSelectListener(m_rh);

@@ -549,21 +549,21 @@ class VtcvEncHelper
 			if (type == 1) 
 			 {
 				fmt.setFormatMode(type);
-                        	strFormat = (String) m_userInfo.getEmailSubjectFormat();
+                        	strFormat = m_userInfo.getEmailSubjectFormat();
 	                        if (strFormat == null) strFormat = "";
                         	fmt.setFmtStr(strFormat);
 			}
 			else if (type == 2)
 			{
 				fmt.setFormatMode(type);
-				strFormat  =(String) m_userInfo.getEmailBodyFormat();
+				strFormat  =m_userInfo.getEmailBodyFormat();
 				if (strFormat == null) 	strFormat = "";
 				fmt.setFmtStr(strFormat);
 			}
 			else if (type == 3) 
 			{
 				fmt.setFormatMode(type);
-				strFormat = (String) m_userInfo.getEmailTestFormat();
+				strFormat = m_userInfo.getEmailTestFormat();
 				if (strFormat == null) strFormat = "";
 				fmt.setFmtStr(strFormat);
 			}
@@ -583,7 +583,7 @@ class VtcvEncHelper
 
                         for (int i=0; i < arr_token.length; i++)
                         {
-                                token = (String)arr_token[i];
+                                token = arr_token[i];
                                 token_ext = fmt.getTokenTag(token);
                                 addVectorElementFromToken(vResult, token, token_ext, false);
                                 // Tokens already placed are removed from the candidate list so
@@ -634,14 +634,14 @@ class VtcvEncHelper
                         if (type == 1)
                         {
                                 fmt.setFormatMode(type);
-                                strFormat = (String) m_userInfo.getPageBodyFormat();
+                                strFormat = m_userInfo.getPageBodyFormat();
                                 if (strFormat == null) strFormat = "";
                                 fmt.setFmtStr(strFormat);
                         }
                         else if (type == 2)
                         {
                                 fmt.setFormatMode(type);
-                                strFormat = (String) m_userInfo.getPageTestFormat();
+                                strFormat = m_userInfo.getPageTestFormat();
                                 if (strFormat == null) strFormat = "";
 				fmt.setFmtStr(strFormat);
                         }
@@ -661,7 +661,7 @@ class VtcvEncHelper
 
                         for (int i=0; i < arr_token.length; i++)
                         {
-                                token = (String)arr_token[i];
+                                token = arr_token[i];
                                 token_ext = fmt.getTokenTag(token);
                                 addVectorElementFromToken(vResult, token, token_ext, false);
                                 v.removeElement(token);

@@ -453,7 +453,7 @@ class VtcvEncShuttle extends Shuttle
       for(int j = 0; j < allSelectableItems.length; ++j)
       { 
 	value = (StringSelection)allSelectableItems[j];
-        item = (VtcvEncShuttleItem)(_getToTableItem( (String)
+        item = (_getToTableItem( (String)
 					    value.getTransferData
 					    (DataFlavor.stringFlavor) ) );
 	returnValue[j] = item;
@@ -762,7 +762,7 @@ class VtcvEncShuttle extends Shuttle
       {
         VtcvEncShuttleItem vtcvEncShuttleItem = null;
         StringSelection vtcvEncShuttleItemName = null;
-        vtcvEncShuttleItemName = (StringSelection)items[i];
+        vtcvEncShuttleItemName = items[i];
         String itemName = (String)vtcvEncShuttleItemName.getTransferData(DataFlavor.stringFlavor);
         vtcvEncShuttleItem = _getFromTableItem(itemName);
         // The same item object moves between the tables, so its encoding options survive a round
@@ -797,7 +797,7 @@ class VtcvEncShuttle extends Shuttle
       StringSelection vtcvEncShuttleItemName = null;
       for(int i = 0; i < items.length; ++i)
       {
-        vtcvEncShuttleItemName = (StringSelection)items[i];
+        vtcvEncShuttleItemName = items[i];
         String itemName = (String)vtcvEncShuttleItemName.getTransferData(DataFlavor.stringFlavor);
         vtcvEncShuttleItem = _getToTableItem(itemName);
         // Moving the item back keeps the options it had while in the To table.

@@ -357,8 +357,8 @@ class VtcvGeneralPage extends VtoPropertyPage implements ItemListener
    */
   private String getPassword() throws VtoException
   {
-    String aPassword = (String) m_tfPassword.getText();
-    String aConfirm = (String) m_tfConfirm.getText();
+    String aPassword = m_tfPassword.getText();
+    String aConfirm = m_tfConfirm.getText();
 
     if(!VtcvUser.validatePassword(aPassword, aConfirm))
     {

@@ -54,7 +54,7 @@ public class VtcvNewPagingCarrierDialog
   {
     // Sources are matched by identity against the button fields, so any other source falls through
     // with no action.
-    Object src = (Object)event.getSource();
+    Object src = event.getSource();
 
     if (src == (Object)m_okButton)
     {

@@ -239,7 +239,7 @@ implements ActionListener,GridRowSelectListener,ToolBarActionListener, KeyListen
       
       // Cast assumes the tree selection is the paging server node, which holds while the paging
       // server card is showing; a null selection fails on getLabel below.
-      DTreeSimpleChild selectedNode = (DTreeSimpleChild)getCurrentTreeSelection();
+      DTreeSimpleChild selectedNode = getCurrentTreeSelection();
       try
       {
         // Updates the helper class.

@@ -72,7 +72,7 @@ public class VtcvPEConfigurationDlg extends BufferedDialog
    */
   public void actionPerformed(ActionEvent event) 
   {
-    Object src = (Object)event.getSource();
+    Object src = event.getSource();
   
     if (src == (Object)m_okButton)
     {

@@ -740,8 +740,8 @@ class VtcvPrefCredPage extends VtoPropertyPage implements
         PCInfo pcInfo = null;
 
         for (int x = 0; x < m_hPC.size(); x++) {
-            String rawServiceName = ((String) getData(m_sServiceNameColIdx, x));
-            String rawServiceType = ((String) getData(m_sServiceTypeColIdx, x));
+            String rawServiceName = getData(m_sServiceNameColIdx, x);
+            String rawServiceType = getData(m_sServiceTypeColIdx, x);
             String pcLabel = rawServiceName + "|" + rawServiceType;
             pcInfo = (PCInfo) m_hPC.get(pcLabel);
             VdvPreferredCredential pc = pcInfo.pc;
@@ -767,9 +767,9 @@ class VtcvPrefCredPage extends VtoPropertyPage implements
 
         // get the selected service from the list
         int row=selectedRows[0];
-        serviceName = ((String) getData(m_sServiceNameColIdx, row));
-        serviceType = ((String) getData(m_sServiceTypeColIdx, row));
-        displayType = ((String) getData(m_sDisplayTypeColIdx, row));
+        serviceName = getData(m_sServiceNameColIdx, row);
+        serviceType = getData(m_sServiceTypeColIdx, row);
+        displayType = getData(m_sDisplayTypeColIdx, row);
         String pcLabel = serviceName + "|" + serviceType;
         pcInfo = (PCInfo) m_hPC.get(pcLabel);
         pc = pcInfo.pc;

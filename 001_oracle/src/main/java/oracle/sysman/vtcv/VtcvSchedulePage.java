@@ -208,7 +208,7 @@ class VtcvSchedulePage extends VtoPropertyPage
                 int nValue = intervals[i].VALUE;
                 // DAY_OF_WEEK is 1-based and the grid rows are 0-based. For example, day 1 and
                 // hour 9 goes to row 0, column 9.
-                setData((int) intervals[i].DAY_OF_WEEK - 1, (int) intervals[i].HOUR_OF_DAY, nValue);
+                setData(intervals[i].DAY_OF_WEEK - 1, intervals[i].HOUR_OF_DAY, nValue);
             }
             // Set only after a successful load, so updateObject never overwrites the schedule when
             // loading failed.

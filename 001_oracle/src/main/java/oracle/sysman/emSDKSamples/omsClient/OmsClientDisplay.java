@@ -57,7 +57,7 @@ class OmsClientDisplay extends LWTextArea
             // The cast assumes the enumeration yields only ActiveJobInfo; any other element type
             // throws ClassCastException partway through the listing, leaving the rows already
             // printed in the text area.
-            ActiveJobInfo info = (ActiveJobInfo) results.nextElement();
+            ActiveJobInfo info = results.nextElement();
             append( info.getJobName() + "   " );
             // Target name and type come through the job's ID rather than the info object itself,
             // unlike the event listings, which read getTarget() directly.
@@ -153,7 +153,7 @@ class OmsClientDisplay extends LWTextArea
 
         while( results.hasMoreElements() )
         {
-            LibraryInfo info = (LibraryInfo) results.nextElement();
+            LibraryInfo info = results.nextElement();
             append( info.getName() + "   " );
             append( info.getDescription() + "   " );
             append( "\n" );
@@ -220,7 +220,7 @@ class OmsClientDisplay extends LWTextArea
 
         while( results.hasMoreElements() )
         {
-            EventOccurrenceInfo info = (EventOccurrenceInfo) results.nextElement();
+            EventOccurrenceInfo info = results.nextElement();
             append( info.getName() + "   " );
             append( info.getTarget().name + "   " );
             append( info.getTarget().type + "   " );
@@ -271,7 +271,7 @@ class OmsClientDisplay extends LWTextArea
 
         while( results.hasMoreElements() )
         {
-            JobHistoryInfo info = (JobHistoryInfo) results.nextElement();
+            JobHistoryInfo info = results.nextElement();
             append( info.getJobName() + "   " );
             append( info.getID().getTarget().name + "   " );
             append( info.getID().getTarget().type + "   " );
@@ -302,7 +302,7 @@ class OmsClientDisplay extends LWTextArea
 
         while( results.hasMoreElements() )
         {
-            LibraryInfo info = (LibraryInfo) results.nextElement();
+            LibraryInfo info = results.nextElement();
             append( info.getName() + "   " );
             append( info.getDescription() + "   " );
             append( "\n" );
@@ -330,7 +330,7 @@ class OmsClientDisplay extends LWTextArea
 
         while( results.hasMoreElements() )
         {
-            RegisteredEventInfo info = (RegisteredEventInfo) results.nextElement();
+            RegisteredEventInfo info = results.nextElement();
             append( info.getName() + "   " );
             append( info.getTarget().name + "   " );
             append( info.getTarget().type + "   " );

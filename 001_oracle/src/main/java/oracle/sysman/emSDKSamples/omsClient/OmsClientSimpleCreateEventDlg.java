@@ -161,7 +161,7 @@ public class OmsClientSimpleCreateEventDlg extends BufferedDialog
         // vertical offset is 160. Both coordinates are held at no less than 100. For example, an
         // 800x600 parent gives (280, 140), while a 300-wide parent gives 30, which is raised to
         // 100.
-        setLocation((int)Math.max(parentSize.width / 2 - 120, 100), (int)Math.max(parentSize.height / 2 - 160, 100));
+        setLocation(Math.max(parentSize.width / 2 - 120, 100), Math.max(parentSize.height / 2 - 160, 100));
     }
 
     public void actionPerformed(ActionEvent evt)

@@ -99,7 +99,7 @@ class OmsClientTargetDlg extends BufferedDialog implements ActionListener,KeyLis
       Dimension size = m_frame.getSize();
       // The dialog is 240 by 150, so half its size (120, 75) is subtracted from the frame's
       // centre; each coordinate is clamped to at least 100. A 400 by 300 frame gives (100, 100).
-      setLocation((int) Math.max(size.width/2 - 120, 100), (int) Math.max(size.height/2 - 75, 100));
+      setLocation(Math.max(size.width/2 - 120, 100), Math.max(size.height/2 - 75, 100));
    }
 
    /**

@@ -115,7 +115,7 @@ public class OmsClientTargetStatesDlg extends BufferedDialog implements ActionLi
       Dimension size = m_frame.getSize();
       // Dialog is 240 by 200, so 120 and 100 are half its width and height; each coordinate is
       // kept at 100 or more.
-      setLocation((int) Math.max(size.width/2 - 120, 100), (int) Math.max(size.height/2 - 100, 100));
+      setLocation(Math.max(size.width/2 - 120, 100), Math.max(size.height/2 - 100, 100));
    }
 
    /**

@@ -101,7 +101,7 @@ class OmsClientTargetsDlg extends BufferedDialog implements ActionListener,KeyLi
       Dimension size = m_frame.getSize();
       // Uses the same 120 offsets as the smaller dialogs, so for this 450 by 300 dialog the
       // position is not exactly centred; each coordinate is at least 100.
-      setLocation((int) Math.max(size.width/2 - 120, 100), (int) Math.max(size.height/2 - 120, 100));
+      setLocation(Math.max(size.width/2 - 120, 100), Math.max(size.height/2 - 120, 100));
    }
 
    /**
@@ -172,7 +172,7 @@ class OmsClientTargetsDlg extends BufferedDialog implements ActionListener,KeyLi
       // k is 3, the name is "db1" and the type is "oracle".
       for(int i = 0; i < nameList.getItemCount(); i++)
       {
-         String   s = (String) nameList.getItem(i);
+         String   s = nameList.getItem(i);
          int      k = s.indexOf("|");
          System.out.println(new StringBuffer("getTargets: k = ").append(k).toString());
          System.out.println(new StringBuffer("getTargets: s.toCharArray() = ").append((Object) s.toCharArray()).toString());

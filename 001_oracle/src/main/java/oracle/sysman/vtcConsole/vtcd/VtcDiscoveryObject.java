@@ -274,14 +274,14 @@ implements VtcdStatusListener, VtcdNodeGenerator
       VtoWizardPage tempPage = findPageAt(PROGRESS_PAGE_INDEX);
 
       /*** Indicate that this page's component needs initialization. ***/
-      ((VtoWizardPage)tempPage).setInitNeeded();
+      tempPage.setInitNeeded();
 
       /*** Jump back to the progress page, where it will be initialized. ***/
       ((BaseWizard)getWizard()).selectPage(tempPage);
 
       /*** Indicate that the errors page component needs initialization. ***/
       tempPage = findPageAt(ERRORS_PAGE_INDEX);
-      ((VtoWizardPage)tempPage).setInitNeeded();
+      tempPage.setInitNeeded();
    }
 
    /**
@@ -729,7 +729,7 @@ implements VtcdStatusListener, VtcdNodeGenerator
     * statusChanged
    **/
    public void statusChanged(int oldStatus, int newStatus) {
-      VtoWizard wizard = (VtoWizard)getWizard();
+      VtoWizard wizard = getWizard();
       /*** Ignore changes while the selected page can't advance. ***/
       if (!((BaseWizard)wizard).getSelectedPage().getCanAdvance()) {
          return;

@@ -178,7 +178,7 @@ public class VtcnServicesDataSource extends StaticItemSource {
       proxy  = new VtcnNetworkProxy(this.getTree());
     }
     TreeParentNode newItem =
-      new TreeParentNode(source, (TreeProxy)proxy, itemType);
+      new TreeParentNode(source, proxy, itemType);
     return newItem;
   }
 

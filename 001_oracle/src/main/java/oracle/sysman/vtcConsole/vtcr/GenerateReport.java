@@ -94,7 +94,7 @@ public class GenerateReport
       // job in the enumeration is never recorded in that case.
       while (en.hasMoreElements())
       {
-        activeJobInfo = (ActiveJobInfo) en.nextElement();
+        activeJobInfo = en.nextElement();
         // An exact, case-sensitive name match counts as an active job for this service.
         if (activeJobInfo.getJobName().compareTo(jobNameAppended) == 0)
         {
@@ -278,7 +278,7 @@ public class GenerateReport
       ActiveJobsResultEnumeration en = j_mgr.getActiveJobs();
       while (en.hasMoreElements())
       {
-        activeJobInfo = (ActiveJobInfo) en.nextElement();
+        activeJobInfo = en.nextElement();
         // An active repository report job with the message 9230 name blocks the wizard completely,
         // not just a second copy.
         if (activeJobInfo.getJobName().compareTo(msgBundle.getMessage("9230",

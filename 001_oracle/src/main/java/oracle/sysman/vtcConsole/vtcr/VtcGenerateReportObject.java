@@ -362,7 +362,7 @@ public class VtcGenerateReportObject extends VtoWizardObject
 
     try {
 
-      m_databaseReportJobTarget = ((Target[])m_repositoryReportJob.getTargets())[0];
+      m_databaseReportJobTarget = m_repositoryReportJob.getTargets()[0];
       VxxtTRACE.out(new StringBuffer("Job target : ").append(m_databaseReportJobTarget.name).toString());
       parameters = ((RunTCL)m_repositoryReportJob.getTasks()[0]).getParameters();
       // only the directory is traced; the parameters also hold the password
@@ -557,7 +557,7 @@ public class VtcGenerateReportObject extends VtoWizardObject
   private void getReportNode() {
 
     VtcrwSpecifyPage specifyPage = (VtcrwSpecifyPage) findPageAt(SPECIFY_PAGE_INDEX);
-    m_reportNode =  (String)specifyPage.m_chooseNodeField.getSelectedItem();
+    m_reportNode =  specifyPage.m_chooseNodeField.getSelectedItem();
     VxxtTRACE.out(new StringBuffer("Node : ").append(m_reportNode).toString());
 
   }
@@ -570,7 +570,7 @@ public class VtcGenerateReportObject extends VtoWizardObject
     Schedule reportSchedule =  null;
 
     VtcrwSchedulePage schedulePage = (VtcrwSchedulePage) findPageAt(SCHEDULE_PAGE_INDEX);
-    reportSchedule = (Schedule) schedulePage.m_schedulePanel.getScheduleObj();
+    reportSchedule = schedulePage.m_schedulePanel.getScheduleObj();
 
     return(reportSchedule);
 

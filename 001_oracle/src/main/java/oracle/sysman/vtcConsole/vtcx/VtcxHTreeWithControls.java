@@ -768,7 +768,7 @@ public class VtcxHTreeWithControls
         //
         // Resize the Choice in line with the longest label
         //
-        int size = (int)maxStringLength*10;
+        int size = maxStringLength*10;
         Dimension d = jobCh.getPreferredSize();
         d.setSize(size, d.height);
         jobCh.setSize(d);
@@ -917,7 +917,7 @@ public class VtcxHTreeWithControls
             // Otherwise, descend deeper into the HTree, recursively calling
             // the method
             //
-            HTreeItem[] allItems = (HTreeItem[])(arcJob.getChildren());
+            HTreeItem[] allItems = (arcJob.getChildren());
             if ( allItems.length > 0 ) {
                 for ( int i=0; i<allItems.length; i++ ) {
                     removeAllExecOnFailure( (VtcxHTreeItem)allItems[i] );

@@ -470,7 +470,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 				m_currPre9i        = new java.util.Vector();
 				m_selectedPre9i    = new java.util.Vector();
 
-				VdnTargetItem oTargets[] = ((VtcxClient)m_client).m_serverObj.getAllTargetsWithAgentVersion();
+				VdnTargetItem oTargets[] = m_client.m_serverObj.getAllTargetsWithAgentVersion();
 				m_allTargets = new VdnTarget[oTargets.length];
 
 				java.util.Vector tmpPre82 = new java.util.Vector();
@@ -478,7 +478,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 				// When m_firstTime is set, the saved selection is not loaded and m_selected stays
 				// empty.
 				if (!m_firstTime)
-					m_selected = ((VtcxClient)m_client).m_serverObj.getTargetList();
+					m_selected = m_client.m_serverObj.getTargetList();
 
 				// use locale sensitive collation
 				Collator oCollator = Collator.getInstance(VxxLocale.getLocale(m_SessionKey.locale));
@@ -606,7 +606,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 					try
 					{
 						//send a list of all targets to the source window.
-						m_allTargets = ((VtcxClient)m_client).m_serverObj.getAllTargets();
+						m_allTargets = m_client.m_serverObj.getAllTargets();
 						getJESource().init( m_allTargets );
 						// True only when at least one target exists.
 						bReturn = m_allTargets.length > 0;
@@ -620,7 +620,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 					}
 				}
 
-				m_selected = ((VtcxClient)m_client).m_serverObj.getTargetList();
+				m_selected = m_client.m_serverObj.getTargetList();
 				getJEDestination().init( m_selected );
 				getJESource().removePreselectedTargets(m_selected);
 			}
@@ -686,7 +686,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 
 		// Fails only when nothing is submittable and the server object has no target type, using
 		// message 1330 for a super user and 1332 otherwise.
-		if ( !bFound && ((VtcxClient) m_client).m_serverObj.getTargetType().trim().length() == 0 )
+		if ( !bFound && m_client.m_serverObj.getTargetType().trim().length() == 0 )
 		{
 			Object args = null;
 			String key = null;
@@ -750,7 +750,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 		}
 		else
 		{
-			selectDestinationType(((VtcxClient)m_client).m_serverObj.getTargetType());
+			selectDestinationType(m_client.m_serverObj.getTargetType());
 		}
 	}
 
@@ -801,7 +801,7 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 	{
 		try
 		{
-			( (VtcxClient) m_client).m_serverObj.setTargetType( strTargetType );
+			( m_client).m_serverObj.setTargetType( strTargetType );
 
 			if (strTargetType.equalsIgnoreCase("oracle_sysman_node"))
 			{
@@ -819,12 +819,12 @@ public abstract class VtcxJEGeneralPage extends VtcxBaseGeneralPage
 				// for the new type.
 				m_firstTime = true;
 				initDestinationType(strTargetType);
-				aoTarget = ((VtcxClient)m_client).m_serverObj.getAllTargets();
+				aoTarget = m_client.m_serverObj.getAllTargets();
 				this.getJESource().init( aoTarget );
 			}
 			else
 			{
-				aoTarget = ((VtcxClient) m_client).m_serverObj.getAllTargets();
+				aoTarget = m_client.m_serverObj.getAllTargets();
 				this.getJESource().init( aoTarget );
 			}
 

@@ -280,7 +280,7 @@ public abstract class VtcxLibDialog extends BufferedDialog implements ActionList
 		m_tableData = new EMDataSource(vcrs);
 			
 		m_LibMCW = new EMMultiColumnWidget(m_tableData, m_colHeaders, null, m_panel);
-		SpreadTable table = (SpreadTable) ((EMMultiColumnWidget) m_LibMCW).getTable();
+		SpreadTable table = (SpreadTable) m_LibMCW.getTable();
 		m_Selection = new MultipleRowSelection();
 		table.getGrid().setGridSelection(m_Selection);
 	
@@ -293,7 +293,7 @@ public abstract class VtcxLibDialog extends BufferedDialog implements ActionList
 		// hidden column for the object id
 		table.getGrid().setColumnVisible(3, false);
 
-		((EMMultiColumnWidget) m_LibMCW).setGridDefaultInputHandler(new InnerInputHandler(this));
+		m_LibMCW.setGridDefaultInputHandler(new InnerInputHandler(this));
 
 		// select the first item, if there is one
 		if (m_tableData.getRowCount() > 0) {
@@ -341,7 +341,7 @@ public abstract class VtcxLibDialog extends BufferedDialog implements ActionList
 	 * @param cIndex Column index for the tool-tip
 	 */
 	protected void enableToolTips(int cIndex) {
-		SpreadTable table = (SpreadTable) ((EMMultiColumnWidget) m_LibMCW).getTable();
+		SpreadTable table = (SpreadTable) m_LibMCW.getTable();
 		LWComponent g = table.getGrid();
 		// Hides the column that supplies the tip text; the tip shows that column's value on
 		// whichever cell is hovered.

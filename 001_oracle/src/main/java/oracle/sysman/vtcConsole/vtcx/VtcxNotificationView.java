@@ -192,7 +192,7 @@ public class VtcxNotificationView extends VtcxView
    */
   public void setColumnCellInputHandlers()
   {
-    Grid gvi = (Grid)((SpreadTable) (getMultColWidget()).getTable()).getGrid();
+    Grid gvi = ((SpreadTable) (getMultColWidget()).getTable()).getGrid();
     gvi.setColumnPainter(m_statusColumn, new FormatPainter(VtcxStatusFormat.getFormat(0)));
     
     // For a job the operation status is shown as formatted text; for an event it is drawn as an
@@ -212,7 +212,7 @@ public class VtcxNotificationView extends VtcxView
    */
   public void setPreferredRowsOnScreen()
   {
-    Grid gvi = (Grid)((SpreadTable) (getMultColWidget()).getTable()).getGrid();
+    Grid gvi = ((SpreadTable) (getMultColWidget()).getTable()).getGrid();
     
     // The grid asks for seven rows of screen height whatever the number of rows in the data.
     gvi.setPreferredRowsOnScreen(7);

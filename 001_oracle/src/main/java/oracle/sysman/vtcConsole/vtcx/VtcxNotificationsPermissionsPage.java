@@ -397,7 +397,7 @@ public class VtcxNotificationsPermissionsPage extends VtcxPermissionsPage
 
         // Comparator for the notify column
         getTableData().setColumnComparator(
-            (short)(m_iNotifyColIdx),
+            (m_iNotifyColIdx),
             VxxBooleanComparator.getComparator()
         );
 

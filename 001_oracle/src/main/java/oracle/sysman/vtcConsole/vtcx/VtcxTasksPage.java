@@ -250,10 +250,10 @@ public abstract class VtcxTasksPage extends VtcxBasePropertyPage implements Acti
 			VTCEEvent ovogcl = (VTCEEvent) m_client;
 
 			// code for clearing OpStatus_Incomplete attribute
-			opstatus = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+			opstatus = m_client.m_serverObj.getOpStatusIncomplete();
 			try
 			{
-				((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(0);
+				m_client.m_serverObj.setOpStatusIncomplete(0);
 			}
 			catch(VxxSecurityException secExp)
 			{
@@ -269,7 +269,7 @@ public abstract class VtcxTasksPage extends VtcxBasePropertyPage implements Acti
 			// Task problems are added to the page result only when the parameters page needs
 			// initialization and the sheet is submitting.
 			opstatus = validateTasks(valid,topPage,opstatus,(topPage.isInitNeeded()&& ((VtcxPropertySheet)this.getPS()).isSubmit()));
-			int gcOpStatus = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+			int gcOpStatus = m_client.m_serverObj.getOpStatusIncomplete();
 			generalPage =  ovogcl.getGeneralPage();
 			if(generalPage != null)
 			{
@@ -667,7 +667,7 @@ public abstract class VtcxTasksPage extends VtcxBasePropertyPage implements Acti
 	    int modified = 0;
 	    boolean isChanged = false;
 		/* extract task dependency tree */
-		VdiTaskNode[] taskDependency = getTaskDependency( (VtcxCommonHTree) this.getTree());
+		VdiTaskNode[] taskDependency = getTaskDependency( this.getTree());
 		/* fill in VdiTaskTree */
 		VdiTaskTree tree = new VdiTaskTree(taskDependency, false);
 		// isSave false, as used by checkChanges, builds and compares the lists but writes nothing
@@ -843,7 +843,7 @@ public int validateTasks(ValidationObject allValid, VtcxBasePropertyPage pg, int
         VxxtTRACE.out(this.getClass().getName() + " Task Parameters are empty, Opstatus is = " + opstatus);
         try
         {
-          ((VtcxClient)m_client).m_serverObj.setOpStatusIncomplete(opstatus);;
+          m_client.m_serverObj.setOpStatusIncomplete(opstatus);;
         }
         catch(VxxSecurityException secExp)
         {

@@ -435,7 +435,7 @@ public class VtcxTasksSource extends EwtContainer implements
 		// still null and nothing is cleared.
 		reInitControls();
 
-		root = (VtcxTaskTreeParent) new VtcxTaskTreeParent("", null);
+		root = new VtcxTaskTreeParent("", null);
 
 		m_tree.setRoot(root);
 
@@ -533,12 +533,12 @@ public class VtcxTasksSource extends EwtContainer implements
 				if (tmpArray != null) {
 					for (int index = 0; index < tmpArray.length; index++) {
 
-						tmpString = (String) getFolderDisplayName(tmpArray[index]);
+						tmpString = getFolderDisplayName(tmpArray[index]);
 						// Each folder name on the path is reused if it is already a child;
 						// otherwise it is created in alphabetical order. Tests that share a path
 						// therefore share folders.
 						if (tmpParent.isChild(tmpString) == false) {
-							tmpParent2 = (VtcxTaskTreeParent) new VtcxTaskTreeParent(
+							tmpParent2 = new VtcxTaskTreeParent(
 									tmpString, null);
 							tmpParent.addItemAlphabetically(tmpParent2);
 							tmpParent = tmpParent2;
@@ -550,7 +550,7 @@ public class VtcxTasksSource extends EwtContainer implements
 				}
 
 				// now insert the leaf
-				vttc = (VtcxTaskTreeChild) new VtcxTaskTreeChild(
+				vttc = new VtcxTaskTreeChild(
 						commonObjs[i].getNlsDisplayName(),
 						commonObjs[i].getIcon(), commonObjs[i]);
 				tmpParent.addItemAtLeaf(vttc);
@@ -584,9 +584,9 @@ public class VtcxTasksSource extends EwtContainer implements
 			String tmpString = null;
 			if (tmpArray != null) {
 				for (int index = 0; index < tmpArray.length; index++) {
-					tmpString = (String) getFolderDisplayName(tmpArray[index]);
+					tmpString = getFolderDisplayName(tmpArray[index]);
 					if (tmpParent.isChild(tmpString) == false) {
-						tmpParent2 = (VtcxTaskTreeParent) new VtcxTaskTreeParent(
+						tmpParent2 = new VtcxTaskTreeParent(
 								tmpString, null);
 						tmpParent.addItemAlphabetically(tmpParent2);
 						tmpParent = tmpParent2;
@@ -598,7 +598,7 @@ public class VtcxTasksSource extends EwtContainer implements
 			}
 
 			// now insert the leaf
-			vttc = (VtcxTaskTreeChild) new VtcxTaskTreeChild(
+			vttc = new VtcxTaskTreeChild(
 					commonObjs[i].getNlsDisplayName(),
 					commonObjs[i].getIcon(), commonObjs[i]);
 			tmpParent.addItemAtLeaf(vttc);

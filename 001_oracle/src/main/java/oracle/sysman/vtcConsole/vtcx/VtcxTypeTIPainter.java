@@ -29,7 +29,7 @@ private int m_iconSize = 0;
 	public VtcxTypeTIPainter ()
 	{
 		// The registry lookup can fail; its InitException is only printed, and REG stays null.
-		ClientRuntime CRT = (ClientRuntime) ClientRuntime.getDefault ();
+		ClientRuntime CRT = ClientRuntime.getDefault ();
 
 		EMClientRegistry REG = null;
 

@@ -63,16 +63,16 @@ class BlackoutUIItem
         m_everyNMinute = item.m_everyNMinute;
         m_everyNDay = item.m_everyNDay;
         m_hmInterval = item.m_hmInterval;
-        m_weekData = (boolean[]) item.m_weekData.clone();
-        m_monthData = (boolean[]) item.m_monthData.clone();
+        m_weekData = item.m_weekData.clone();
+        m_monthData = item.m_monthData.clone();
         for (int i = IMDT; i <= DOFM; i++)
         {
             m_start[i] = (Calendar) item.m_start[i].clone();
             m_until[i] = (Calendar) item.m_until[i].clone();
         }
-        m_length = (int[]) item.m_length.clone();
-        m_prefMode = (int[]) item.m_prefMode.clone();
-        m_prefUnit = (int[]) item.m_prefUnit.clone();
+        m_length = item.m_length.clone();
+        m_prefMode = item.m_prefMode.clone();
+        m_prefUnit = item.m_prefUnit.clone();
     }
 
     private static synchronized int nextID()

@@ -665,7 +665,7 @@ public class LogonDialog extends BufferedDialog implements ActionListener, Windo
      
 			// clear the combo box before adding the entries
 			for (int i = m_domainCombo.getItemCount() - 1; i >=0 ; i--) {
-				String currActiveItem = (String) m_domainCombo.getItem(i);
+				String currActiveItem = m_domainCombo.getItem(i);
 				m_domainCombo.remove(currActiveItem);
 			}
           

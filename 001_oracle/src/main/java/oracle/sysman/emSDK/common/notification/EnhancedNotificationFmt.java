@@ -57,7 +57,7 @@ public abstract class EnhancedNotificationFmt
 
   public String[] getValidFormatTokens()
   {
-    return (String[]) (isTestMode(m_mode) ? TEST_TOKENS : GENERAL_TOKENS).clone();
+    return (isTestMode(m_mode) ? TEST_TOKENS : GENERAL_TOKENS).clone();
   }
 
   /** The registry of the target types (its getNLSDriver(type) names their display names' driver). */

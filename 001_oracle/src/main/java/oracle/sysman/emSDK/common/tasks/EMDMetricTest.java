@@ -68,7 +68,7 @@ public class EMDMetricTest extends Task
   /** Takes the parameter slots and reads the fields from them; copy: keep a copy of xargs. */
   protected void decodeParameters(String[] xargs, boolean copy)
   {
-    m_params = (copy && xargs != null) ? (String[]) xargs.clone() : xargs;
+    m_params = (copy && xargs != null) ? xargs.clone() : xargs;
     dataType = intParam(DATA_TYPE);
     instanceParamUsed = intParam(INSTANCE_USED);
     criticalParamUsed = intParam(CRITICAL_USED);
@@ -89,7 +89,7 @@ public class EMDMetricTest extends Task
   /** The parameter slots (a copy); display: the operator in its display form. */
   protected String[] encodeParameters(boolean display)
   {
-    String[] p = (String[]) m_params.clone();
+    String[] p = m_params.clone();
     if (display)
       p[OPERATOR] = getOperator(true);
     return p;

@@ -77,7 +77,7 @@ public class EMMetricTest extends Task
   /** Takes the parameter slots and reads the fields from them; copy: keep a copy of xargs. */
   protected void decodeParameters(String[] xargs, boolean copy)
   {
-    params = (copy && xargs != null) ? (String[]) xargs.clone() : xargs;
+    params = (copy && xargs != null) ? xargs.clone() : xargs;
     dataType = intParam(DATA_TYPE);
     alertParamUsed = intParam(ALERT_USED);
     warningParamUsed = intParam(WARNING_USED);
@@ -98,7 +98,7 @@ public class EMMetricTest extends Task
   /** The parameter slots (a copy); display: the operator in its display form. */
   protected String[] encodeParameters(boolean display)
   {
-    String[] p = (String[]) params.clone();
+    String[] p = params.clone();
     if (display)
       p[OPERATOR] = getOperator(true);
     return p;

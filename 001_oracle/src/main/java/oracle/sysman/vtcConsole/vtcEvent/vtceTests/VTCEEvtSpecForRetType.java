@@ -45,31 +45,31 @@ class VTCEEvtSpecForRetType extends VtxGBPanel
     {
         int row = 0, col = 0, padding = 10;
         operator_lbl = new LWLabel(VtcetUserDefEventDisplay.msgFile.getMessage("2064", false));
-        add(operator_lbl, col, row, 1, 1, (int)GridBagConstraints.NONE,
+        add(operator_lbl, col, row, 1, 1, GridBagConstraints.NONE,
             GridBagConstraints.WEST, 0.0, 0.0, 0, 1, 0, 1);
         op_cb = new ComboBox();
         for(int i = 0; i < OPERATORS.length; ++i)
         {
             op_cb.addItem(OPERATORS[i]);
         }
-        this.add(op_cb, ++col, row, 1, 1, (int)GridBagConstraints.NONE,
+        this.add(op_cb, ++col, row, 1, 1, GridBagConstraints.NONE,
                  GridBagConstraints.WEST, 1.0, 1.0, 0, 1, 0, 5);
 
         alert_lbl = new LWLabel(VtcetUserDefEventDisplay.msgFile.getMessage("2065", false));
-        this.add(alert_lbl, col = 0, ++row, 1, 1, (int)GridBagConstraints.NONE,
+        this.add(alert_lbl, col = 0, ++row, 1, 1, GridBagConstraints.NONE,
                  GridBagConstraints.WEST, 0.0, 0.0, 0, 1, 0, 1);
         alert_tf = new LWTextField(15);
-        this.add(alert_tf, ++col, row, 1, 1, (int)GridBagConstraints.NONE,
+        this.add(alert_tf, ++col, row, 1, 1, GridBagConstraints.NONE,
                  GridBagConstraints.WEST, 1.0, 1.0, 0, 1, 0, 5);
 
 
         warning_lbl = new LWLabel(VtcetUserDefEventDisplay.msgFile.getMessage("2066", false));
         // col is not reset here, so the warning label continues row 1 at column 2, right after the
         // alert field.
-        this.add(warning_lbl, ++col, row, 1, 1, (int)GridBagConstraints.NONE,
+        this.add(warning_lbl, ++col, row, 1, 1, GridBagConstraints.NONE,
                  GridBagConstraints.WEST, 0.0, 0.0, 0, 1, 0, 1);
         warn_tf = new LWTextField(15);
-        this.add(warn_tf, ++col, row, 1, 1, (int)GridBagConstraints.NONE, GridBagConstraints.WEST,
+        this.add(warn_tf, ++col, row, 1, 1, GridBagConstraints.NONE, GridBagConstraints.WEST,
                  1.0, 1.0, 0, 1, 0, 5);
         occurrence_nspb = new NumericSpinBox();
         // The count is limited to 1 through 10000 and does not wrap, so stepping past either end
@@ -81,9 +81,9 @@ class VTCEEvtSpecForRetType extends VtxGBPanel
         occurrence_lbl = new LWLabel(VtcetUserDefEventDisplay.msgFile.getMessage("2067", false));
         // Resetting col and using a span of 3 leaves column 3 free for the spin box, which is
         // added at an explicit column.
-        this.add(occurrence_lbl, col = 0, ++row, 3, 1, (int)GridBagConstraints.NONE,
+        this.add(occurrence_lbl, col = 0, ++row, 3, 1, GridBagConstraints.NONE,
                  GridBagConstraints.NORTHWEST, 1.0, 1.0, 0, 1, 0, 1);
-        this.add(occurrence_nspb, 3, row, 1, 1, (int)GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST,
+        this.add(occurrence_nspb, 3, row, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST,
                  1.0, 1.0, 0, 1, 0, 5);
     }
 

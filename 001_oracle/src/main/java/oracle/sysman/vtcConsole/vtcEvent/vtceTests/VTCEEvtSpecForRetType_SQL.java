@@ -47,7 +47,7 @@ class VTCEEvtSpecForRetType_SQL
         if(isBoolean)
         {
             event_trigger_lbl = new LWLabel(VtcetUserDefSQLTestDisplay.msgFile.getMessage("3245", false));
-            testPanel.mainPanel.add(event_trigger_lbl, col++, row, 1, 1, (int)GridBagConstraints.NONE,
+            testPanel.mainPanel.add(event_trigger_lbl, col++, row, 1, 1, GridBagConstraints.NONE,
                           GridBagConstraints.WEST, 0.0, 0.0, 0, 0, 0, 0);
             trigger_cb = new ComboBox();
             ON_TRUE = VtcetUserDefSQLTestDisplay.msgFile.getMessage("3246", false);
@@ -65,13 +65,13 @@ class VTCEEvtSpecForRetType_SQL
             noti_cb.addItem(ALERT);
             WARNING = VtcetUserDefSQLTestDisplay.msgFile.getMessage("3248", false);
             noti_cb.addItem(WARNING);
-            testPanel.mainPanel.add(noti_cb, ++col, row, 1, 1, (int)GridBagConstraints.NONE,
+            testPanel.mainPanel.add(noti_cb, ++col, row, 1, 1, GridBagConstraints.NONE,
                           GridBagConstraints.WEST, 0.0, 0.0, 0, 0, 0, 0);
         }
         else
         {
             operator_lbl = new LWLabel(VtcetUserDefSQLTestDisplay.msgFile.getMessage("3250", false));
-            testPanel.mainPanel.add(operator_lbl, col, row, 1, 1, (int)GridBagConstraints.NONE,
+            testPanel.mainPanel.add(operator_lbl, col, row, 1, 1, GridBagConstraints.NONE,
                           GridBagConstraints.WEST, 0.0, 0.0, 0, 0, 0, 0);
             op_cb = new ComboBox();
 
@@ -79,20 +79,20 @@ class VTCEEvtSpecForRetType_SQL
             {
                 op_cb.addItem(OPERATORS[i]);
             }
-            testPanel.mainPanel.add(op_cb, ++col, row, 1, 1, (int)GridBagConstraints.NONE,
+            testPanel.mainPanel.add(op_cb, ++col, row, 1, 1, GridBagConstraints.NONE,
                           GridBagConstraints.WEST, 1.0, 1.0, 0, 10, 0, 0);
             alert_lbl = new LWLabel(VtcetUserDefSQLTestDisplay.msgFile.getMessage("3251", false));
-            testPanel.mainPanel.add(alert_lbl, col = 0, ++row, 1, 1, (int)GridBagConstraints.NONE,
+            testPanel.mainPanel.add(alert_lbl, col = 0, ++row, 1, 1, GridBagConstraints.NONE,
                           GridBagConstraints.WEST, 0.0, 0.0, 0, 0, 0, 0);
             alert_tf = new LWTextField(15);
-            testPanel.mainPanel.add(alert_tf, ++col, row, 1, 1, (int)GridBagConstraints.NONE,
+            testPanel.mainPanel.add(alert_tf, ++col, row, 1, 1, GridBagConstraints.NONE,
                           GridBagConstraints.WEST, 1.0, 1.0, 0, 10, 0, 10);
 
             warning_lbl = new LWLabel(VtcetUserDefSQLTestDisplay.msgFile.getMessage("3252", false));
-            testPanel.mainPanel.add(warning_lbl, ++col, row, 1, 1, (int)GridBagConstraints.NONE,
+            testPanel.mainPanel.add(warning_lbl, ++col, row, 1, 1, GridBagConstraints.NONE,
                           GridBagConstraints.WEST, 0.0, 0.0, 0, 0, 0, 0);
             warn_tf = new LWTextField(15);
-            testPanel.mainPanel.add(warn_tf, ++col, row, 1, 1, (int)GridBagConstraints.NONE,
+            testPanel.mainPanel.add(warn_tf, ++col, row, 1, 1, GridBagConstraints.NONE,
                           GridBagConstraints.WEST, 1.0, 1.0, 0, 10, 0, 0);
         }
     }

@@ -924,47 +924,47 @@ public class VtcetMetricTestDisplay extends EwtContainer
         // against PARAM_UNDEFINED. The array here has one slot fewer than the task's parameter
         // count.
         if (m_bChartOnlyThreshold) {
-            m_paramList[m_nInstanceParamIndex].setValue((String)m_textFieldDataSource.getText().trim());
-            m_paramList[m_nWarningThresholdParamIndex].setValue((String)m_textFieldWarning.getText().trim());
-            m_paramList[m_nAlertThresholdParamIndex].setValue((String)m_textFieldAlert.getText().trim());
+            m_paramList[m_nInstanceParamIndex].setValue(m_textFieldDataSource.getText().trim());
+            m_paramList[m_nWarningThresholdParamIndex].setValue(m_textFieldWarning.getText().trim());
+            m_paramList[m_nAlertThresholdParamIndex].setValue(m_textFieldAlert.getText().trim());
             params = new EventTestParameterValidate[task.getNumParams() - 1];
 
         } else {
             if (m_nInstanceParamIndex != PARAM_UNDEFINED && m_textFieldDataSource != null) {
-                m_paramList[m_nInstanceParamIndex].setValue((String)m_textFieldDataSource.getText().trim());
+                m_paramList[m_nInstanceParamIndex].setValue(m_textFieldDataSource.getText().trim());
             }
             if (m_nOperatorParamIndex != PARAM_UNDEFINED && m_textFieldOperator != null) {
                 // The operator value is stored in its parameter but is not placed in the array
                 // passed to setParameterList.
-                m_paramList[m_nOperatorParamIndex].setValue((String)m_textFieldOperator.getText().trim());
+                m_paramList[m_nOperatorParamIndex].setValue(m_textFieldOperator.getText().trim());
             }
             if (m_nWarningThresholdParamIndex != PARAM_UNDEFINED) {
-                m_paramList[m_nWarningThresholdParamIndex].setValue((String)m_textFieldWarning.getText().trim());
+                m_paramList[m_nWarningThresholdParamIndex].setValue(m_textFieldWarning.getText().trim());
             }
             if (m_nAlertThresholdParamIndex != PARAM_UNDEFINED) {
-                m_paramList[m_nAlertThresholdParamIndex].setValue((String)m_textFieldAlert.getText().trim());
+                m_paramList[m_nAlertThresholdParamIndex].setValue(m_textFieldAlert.getText().trim());
             }
             if (m_nNumOccurrencesParamIndex != PARAM_UNDEFINED) {
-                m_paramList[m_nNumOccurrencesParamIndex].setValue((String)m_textFieldOccur.getText().trim());
+                m_paramList[m_nNumOccurrencesParamIndex].setValue(m_textFieldOccur.getText().trim());
             }
             // one slot for each parameter of the task
             params = new EventTestParameterValidate[task.getNumParams()];
 
             // only the parameters exposed for this test are passed on
             if (m_nNumOccurrencesParamIndex != PARAM_UNDEFINED) {
-                params[m_nNumOccurrencesParamIndex] = (EventTestParameterValidate)m_paramList[m_nNumOccurrencesParamIndex];
+                params[m_nNumOccurrencesParamIndex] = m_paramList[m_nNumOccurrencesParamIndex];
             }
 
         }
         // These three are placed in both modes. Each index must fit inside the array built above.
         if (m_nInstanceParamIndex != PARAM_UNDEFINED) {
-            params[m_nInstanceParamIndex] = (EventTestParameterValidate)m_paramList[m_nInstanceParamIndex];
+            params[m_nInstanceParamIndex] = m_paramList[m_nInstanceParamIndex];
         }
         if (m_nWarningThresholdParamIndex != PARAM_UNDEFINED) {
-            params[m_nWarningThresholdParamIndex] = (EventTestParameterValidate)m_paramList[m_nWarningThresholdParamIndex];
+            params[m_nWarningThresholdParamIndex] = m_paramList[m_nWarningThresholdParamIndex];
         }
         if (m_nAlertThresholdParamIndex != PARAM_UNDEFINED) {
-            params[m_nAlertThresholdParamIndex] = (EventTestParameterValidate)m_paramList[m_nAlertThresholdParamIndex];
+            params[m_nAlertThresholdParamIndex] = m_paramList[m_nAlertThresholdParamIndex];
         }
         // The task keeps only the non-null entries that were set above. All other slots are null.
         m_eventTestParameterDesc.setParameterList(params);

@@ -564,10 +564,10 @@ setVisible(false);
  public void setEnabledCred(boolean isEnabled)
   {
     m_usernameLB.setEnabled(isEnabled);
-    ((LWTextField) m_usernameTF).setEnabled(isEnabled);
+    m_usernameTF.setEnabled(isEnabled);
     m_passwordLB.setEnabled(isEnabled);
     ((LWTextField) m_passwordTF).setEnabled(isEnabled);
-    ((LWTextField) m_parameterFileTF).setEditable(true);
+    m_parameterFileTF.setEditable(true);
     ((Component) m_credCB).repaint();
   }
 
@@ -640,7 +640,7 @@ setVisible(false);
 
   public void setParameterFileEntry(String value)
   {
-    ((LWTextField) m_parameterFileTF).setText(value);
+    m_parameterFileTF.setText(value);
   }
 
   public void setPasswordEntry(String value)
@@ -757,7 +757,7 @@ setVisible(false);
 
   public void setUsernameEntry(String value)
   {
-    ((LWTextField) m_usernameTF).setText(value);
+    m_usernameTF.setText(value);
   }
 
 }

@@ -322,7 +322,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget implements EMSelectio
   {
 
     SpreadTable st = (SpreadTable) this.getTable();
-    Header ch = (Header) st.getColumnHeader();
+    Header ch = st.getColumnHeader();
     int chcols = ch.getItemCount();
     Painter chp = ch.getDefaultPainter();
 
@@ -344,7 +344,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget implements EMSelectio
     int row_y = pg.getOrigin().y;
     int hdr_y = pg.getOrigin().x + col_x;
 
-    TwoDDataSource ds = (TwoDDataSource) this.getGrid().getDataSource();
+    TwoDDataSource ds = this.getGrid().getDataSource();
     // The loop lays columns out left to right across the page. Despite their names, row_y is the
     // horizontal position and hdr_y the vertical one, as the drawString(text, x, y) calls show. A
     // full pass over the columns prints the rows cur_row..last_row-1 and then the headers.
@@ -512,7 +512,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget implements EMSelectio
       {
         return (String) item;
       }
-      return (String) "?";
+      return "?";
     }
     else
     {
@@ -530,7 +530,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget implements EMSelectio
     Grid grid = this.getGrid();
     OneDDataSource columnNames = ((SpreadTable) this.getTable()).getColumnHeader().getDataSource();
 
-    TwoDDataSource dataSource = (TwoDDataSource) grid.getDataSource();
+    TwoDDataSource dataSource = grid.getDataSource();
 
     int totalColumns = grid.getColumnCount();
     int totalRows = this.getRowCount(dataSource, rows);
@@ -1167,7 +1167,7 @@ public class EMMultiColumnWidget extends MultiColumnWidget implements EMSelectio
       throws IOException
   {
     int totalColumns1 = colWidths.length;
-    TwoDDataSource dataSource1 = (TwoDDataSource) this.getGrid().getDataSource();
+    TwoDDataSource dataSource1 = this.getGrid().getDataSource();
 
     int totalRows = getRowCount(dataSource1, saveRows);
     for (int j = 0; j < totalRows; j++)

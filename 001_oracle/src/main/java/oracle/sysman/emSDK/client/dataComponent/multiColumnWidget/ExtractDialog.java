@@ -98,8 +98,8 @@ public class ExtractDialog extends BufferedDialog implements ActionListener, Win
 
     Dimension screenSize = (Toolkit.getDefaultToolkit().getScreenSize());
     this.setBounds(
-        (screenSize.width/2) - (int)(getSize().width/2) + 25, 
-        (screenSize.height/2) - (int)(getSize().height/2) + 25, 
+        (screenSize.width/2) - (getSize().width/2) + 25, 
+        (screenSize.height/2) - (getSize().height/2) + 25, 
         getSize().width,
         getSize().height); //center the extract dialog
 
