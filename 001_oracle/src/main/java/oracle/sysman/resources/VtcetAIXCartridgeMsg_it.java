@@ -27,7 +27,7 @@ public class VtcetAIXCartridgeMsg_it extends ListResourceBundle
   {
     // The cast is redundant, since contents already has type Object[][]; it changes nothing at run
     // time.
-    return (Object[][])contents;
+    return contents;
   }
   /**
    * Each row is one key/value pair for ListResourceBundle: element 0 is the lookup key and element

@@ -75,7 +75,7 @@ public static void insert(org.omg.CORBA.Any a, oracle.sysman.vdb.VdbCORBASession
 public static oracle.sysman.vdb.VdbCORBASession narrow(org.omg.CORBA.Object obj)
 {
   // The public form always asks the remote object whether it supports this id before wrapping it.
-  return narrow((org.omg.CORBA.Object)obj, false);
+  return narrow(obj, false);
 
  }
 

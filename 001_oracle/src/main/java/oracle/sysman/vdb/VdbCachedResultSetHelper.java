@@ -66,7 +66,7 @@ public static void insert(org.omg.CORBA.Any a, oracle.sysman.vdb.VdbCachedResult
 public static oracle.sysman.vdb.VdbCachedResultSet narrow(org.omg.CORBA.Object obj)
 {
   // The public narrow asks the remote object to confirm the id, which can cost a round trip.
-  return narrow((org.omg.CORBA.Object)obj, false);
+  return narrow(obj, false);
 
  }
 

@@ -257,7 +257,7 @@ public class VdbCachedResultSetImpl implements VdbCachedResultSetOperations, Run
 			Vector row = new Vector(numColumns, 0);
 
 			for (j = 0; j < numColumns; j++)
-				row.addElement((String)rows[i][j]);
+				row.addElement(rows[i][j]);
 
 			data.addElement(row);
 		}

@@ -436,7 +436,7 @@ public class VdbIDLSession implements VdbCORBASessionOperations {
 				nDBpInfo = new Boolean(loc); 
 				m_htOptions.put(dbpInfo.toUpperCase(), nDBpInfo); 
 			}
-			bOk = ((Boolean)nDBpInfo).booleanValue();
+			bOk = nDBpInfo.booleanValue();
 		}
 		
 		return bOk;

@@ -133,10 +133,10 @@ public class VdeDeRegisterEventTargetCmd
 
         try
         {
-            vdvLocale = ((VdeEventManagerImpl) myManager).getUserService().getUserLocale(attr.owner);
+            vdvLocale = myManager.getUserService().getUserLocale(attr.owner);
             localeOfUser =new Locale(vdvLocale.language,vdvLocale.country,vdvLocale.variant);
 
-            agentGateway = (VdgAgentGatewayImpl) ((VdeEventManagerImpl) myManager).getAgentGateway();
+            agentGateway = myManager.getAgentGateway();
 
             byte []EMAuth = crypt.encryptAsByteArray(VxxxString.getBytes(VxaAppServer.getReposUser()),VxxxString.getBytes("static"));
 
@@ -635,7 +635,7 @@ public class VdeDeRegisterEventTargetCmd
 
                 cmd = new VdeMoveToHistoryCmd(evOcIdArray,
                                               op.getUserName(),
-                                              (VdeEventManagerImpl) myManager);
+                                              myManager);
 
                 cmd.execute(sess, tr,m_vecNotifications);
             }

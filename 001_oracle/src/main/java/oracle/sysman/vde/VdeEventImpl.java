@@ -1059,8 +1059,8 @@ implements VdeEventOperations
         VtxAssert.notFalse(current != null, "Current attributes should not be null");
         VtxAssert.notFalse(current.fixitJob != null, "FixitJob attribute should not be null");
         VdeFixitJob vdefixitjob = current.fixitJob;
-        VtxAssert.notNull(((VdeFixitJob)vdefixitjob).name);
-        VxxtTRACE.out((new StringBuffer("Returning from getFixitJob(), Job id=")).append(((VdeFixitJob)vdefixitjob).id).append(" name=").append(((VdeFixitJob)vdefixitjob).name).toString());
+        VtxAssert.notNull(vdefixitjob.name);
+        VxxtTRACE.out((new StringBuffer("Returning from getFixitJob(), Job id=")).append(vdefixitjob.id).append(" name=").append(vdefixitjob.name).toString());
         return current.fixitJob;
     }
 
@@ -2972,8 +2972,8 @@ implements VdeEventOperations
         throws VxxSecurityException
     {
         VtxAssert.notNull(vdefixitjob, "FixitJob is null");
-        VtxAssert.notNull(((VdeFixitJob)vdefixitjob).name, "FixitJob name is null");
-        VtxAssert.notFalse(((VdeFixitJob)vdefixitjob).id >= 0, "FixitJob id is < 0");
+        VtxAssert.notNull(vdefixitjob.name, "FixitJob name is null");
+        VtxAssert.notFalse(vdefixitjob.id >= 0, "FixitJob id is < 0");
         VxxtTRACE.out((new StringBuffer("Setting fixitJob to ")).append(vdefixitjob.toString()).toString());
         current.fixitJob = vdefixitjob;
     }

@@ -4441,7 +4441,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl
                     .createStatement(VdeEventImpl.sqlList.getSQLItem(
                             "UpdateThresholdStateMetric").getStatement());
             stmt.clearParameters();
-            stmt.bindParameter((short) state);
+            stmt.bindParameter(state);
             stmt.bindParameter(id);
 
             vtrans.executeDML(stmt);

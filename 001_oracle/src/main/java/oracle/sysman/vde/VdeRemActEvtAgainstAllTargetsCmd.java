@@ -175,7 +175,7 @@ public class VdeRemActEvtAgainstAllTargetsCmd
             // shared-transaction constructor has already set both.
             if (m_localTransaction)
             {
-                sess = ((VdeEventManagerImpl) myManager).getSessionService().getSystemTransactionSession(false);
+                sess = myManager.getSessionService().getSystemTransactionSession(false);
 
                 if (null == sess)
                 {
@@ -188,7 +188,7 @@ public class VdeRemActEvtAgainstAllTargetsCmd
                 tr = sess.startReadWriteTransaction();
             }
 
-            boolean isSuper = ((VdeEventManagerImpl) myManager).getSessionService().isSuperUser(key);
+            boolean isSuper = myManager.getSessionService().isSuperUser(key);
 
             // The procedure takes numeric flags, so booleans are mapped to 1 and 0.
             int super_flag = isSuper ? 1 : 0;
@@ -321,7 +321,7 @@ public class VdeRemActEvtAgainstAllTargetsCmd
                     }
                 }
 
-                ((VdeEventManagerImpl) myManager).getSessionService().releaseSession(sess);
+                myManager.getSessionService().releaseSession(sess);
 
                 sess = null;
                 tr = null;
@@ -378,13 +378,13 @@ public class VdeRemActEvtAgainstAllTargetsCmd
                 // filling no permissions list
                 for (int i = 0; i < noPermissionsCount; i++)
                 {
-                    iarrEventIDsNoPermission[i] = ((BigDecimal) ids_no_permission[i]).intValue();
+                    iarrEventIDsNoPermission[i] = ids_no_permission[i].intValue();
                 }
 
                 // filling invlid ids list
                 for (int i = 0; i < invalidCount; i++)
                 {
-                    iarrInvalidEventIDs[i] = ((BigDecimal) invalid_ids[i]).intValue();
+                    iarrInvalidEventIDs[i] = invalid_ids[i].intValue();
                 }
 
                 // filling pending occurrence lists

@@ -186,7 +186,7 @@ public class VdeRemoveLibrariesInBulkCmd
             VduEMOID target = new VduEMOID("EVENT", librariesToRemove[cntr].owner, librariesToRemove[cntr].name);
 
             // Allow user with 'full' privilege on the library to proceed.
-            if (((VdeEventManagerImpl) myManager).isAuthorized(myKey, target, "FULL"))
+            if (myManager.isAuthorized(myKey, target, "FULL"))
             {
                 v.addElement(librariesToRemove[cntr]);
             }
@@ -213,7 +213,7 @@ public class VdeRemoveLibrariesInBulkCmd
     {
         VduEMOID emoid = new VduEMOID("EVENT", lib.owner, lib.name);
         // Collect all users that have access to the library
-        VdiAddress[] ownerAddresses = ((VdeEventManagerImpl) myManager).getAddresses(sess, tr, emoid, true);
+        VdiAddress[] ownerAddresses = myManager.getAddresses(sess, tr, emoid, true);
         for (int i = 0; i < ownerAddresses.length; i++)
         {
             if (!users.containsKey(ownerAddresses[i].username))
@@ -250,7 +250,7 @@ public class VdeRemoveLibrariesInBulkCmd
         VdiMasObjectWithACLImpl.removeNotificationState(emoid, sess, tr);
         VdiMasAgentObjectImpl.removePropertiesFromDataSource(sess, tr, testid, "EVENT");
 
-        ((VdeEventManagerImpl) myManager).getSecurityService()
+        myManager.getSecurityService()
                 .deleteObject(sess, tr, new VduEMOID("EVENT", lib.owner, lib.name));
     }
 }

@@ -72,7 +72,7 @@ public abstract class VdiMasAgentObjectHelper {
         else if (checked || obj._is_a(id())) {
             org.omg.CORBA.portable.ObjectImpl sobj =
                     new _st_VdiMasAgentObject();
-            ((org.omg.CORBA.portable.ObjectImpl) sobj)._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+            sobj._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
             ((org.omg.CORBA.portable.ObjectImpl) ((_st_ServerObject) sobj)._this())._set_delegate(((org.omg.CORBA.portable.
                                                                                ObjectImpl) obj)._get_delegate());
             return (VdiMasAgentObject) ((_st_ServerObject) sobj)._this();

@@ -67,7 +67,7 @@ public abstract class VdiMasObjectHelper {
             return (VdiMasObject) obj;
         else if (checked || obj._is_a(id())) {
             org.omg.CORBA.portable.ObjectImpl sobj = new _st_VdiMasObject();
-            ((org.omg.CORBA.portable.ObjectImpl) sobj)._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
+            sobj._set_delegate(((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate());
             ((org.omg.CORBA.portable.ObjectImpl) ((_st_ServerObject) sobj)._this())._set_delegate(((org.omg.CORBA.portable.
                                                                                ObjectImpl) obj)._get_delegate());
             return (VdiMasObject) ((_st_ServerObject) sobj)._this();

@@ -55,13 +55,13 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
                           switch ( opIx )
 			  {
 				case 0:
-                                (( org.omg.CORBA.portable.OutputStream)_$output).write_long(_wrap.getID());
+                                _$output.write_long(_wrap.getID());
 				// Returning false means a normal reply has been written to _$output. Returning
 				// true means a declared user exception was written in its place, and the caller
 				// must send it back as an exception reply.
 				return false;
 				case 1:
-                                (( org.omg.CORBA.portable.OutputStream)_$output).write_long(_wrap.getState().value());
+                                _$output.write_long(_wrap.getState().value());
 				return false;
 				case 2:
 				try
@@ -70,7 +70,7 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
                                   // with from_int. This mirrors case 1, which sends
                                   // getState().value(), so both ends must agree on the same
                                   // numbering of VdiMasAgentObjectState.
-                                  _wrap.setState(oracle.sysman.vdiBaseComps.VdiMasAgentObjectState.from_int((( org.omg.CORBA.portable.InputStream)_$input).read_long()));
+                                  _wrap.setState(oracle.sysman.vdiBaseComps.VdiMasAgentObjectState.from_int(_$input.read_long()));
 					}
 					catch ( oracle.sysman.vxx.VxxSecurityException _$ex1)
 									{
@@ -82,7 +82,7 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 				case 3:
 				try
 				{
-                                  _wrap.setDisplayName((( org.omg.CORBA.portable.InputStream)_$input).read_wstring());
+                                  _wrap.setDisplayName(_$input.read_wstring());
 					}
 					catch ( oracle.sysman.vxx.VxxSecurityException _$ex1)
 									{
@@ -92,12 +92,12 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 										}
 				return false;
 				case 4:
-                                (( org.omg.CORBA.portable.OutputStream)_$output).write_wstring(_wrap.getDisplayName());
+                                _$output.write_wstring(_wrap.getDisplayName());
 				return false;
 				case 5:
 				try
 				{
-                                  _wrap.setTargetType((( org.omg.CORBA.portable.InputStream)_$input).read_wstring());
+                                  _wrap.setTargetType(_$input.read_wstring());
 					}
 					catch ( oracle.sysman.vxx.VxxSecurityException _$ex1)
 									{
@@ -107,12 +107,12 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 										}
 				return false;
 				case 6:
-                                (( org.omg.CORBA.portable.OutputStream)_$output).write_wstring(_wrap.getTargetType());
+                                _$output.write_wstring(_wrap.getTargetType());
 				return false;
 				case 7:
 				try
 				{
-                                  _wrap.setSchedule((( org.omg.CORBA.portable.InputStream)_$input).read_wstring());
+                                  _wrap.setSchedule(_$input.read_wstring());
 					}
 					catch ( oracle.sysman.vxx.VxxSecurityException _$ex1)
 									{
@@ -122,12 +122,12 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 										}
 				return false;
 				case 8:
-                                (( org.omg.CORBA.portable.OutputStream)_$output).write_wstring(_wrap.getSchedule());
+                                _$output.write_wstring(_wrap.getSchedule());
 				return false;
 				case 9:
 				try
 				{
-                                  _wrap.setNotificationFilter((( org.omg.CORBA.portable.InputStream)_$input).read_long());
+                                  _wrap.setNotificationFilter(_$input.read_long());
 					}
 					catch ( oracle.sysman.vxx.VxxSecurityException _$ex1)
 									{
@@ -137,7 +137,7 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 										}
 				return false;
 				case 10:
-                                (( org.omg.CORBA.portable.OutputStream)_$output).write_long(_wrap.getNotificationFilter());
+                                _$output.write_long(_wrap.getNotificationFilter());
 				return false;
 				case 11:
 				try
@@ -223,12 +223,12 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
                                 oracle.sysman.vxx.VxxNameValuePairSeqHelper.write(_$output,_wrap.getTargetProperties());
 				return false;
 				case 19:
-				(( org.omg.CORBA.portable.OutputStream)_$output).write_boolean(_wrap.getIsLib());
+				_$output.write_boolean(_wrap.getIsLib());
 				return false;
 				case 20:
 				try
 				{
-					_wrap.setIsLib((( org.omg.CORBA.portable.InputStream)_$input).read_boolean());
+					_wrap.setIsLib(_$input.read_boolean());
 				}
 				catch (oracle.sysman.vxx.VxxSecurityException _$ex1)
 				{
@@ -237,12 +237,12 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 				}
 				return false;
 				case 21:
-				(( org.omg.CORBA.portable.OutputStream)_$output).write_boolean(_wrap.getSaveToLib());
+				_$output.write_boolean(_wrap.getSaveToLib());
 				return false;
 				case 22:
 				try
 				{
-					_wrap.setSaveToLib((( org.omg.CORBA.portable.InputStream)_$input).read_boolean());
+					_wrap.setSaveToLib(_$input.read_boolean());
 				}
 				catch (oracle.sysman.vxx.VxxSecurityException _$ex1)
 				{
@@ -251,12 +251,12 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 				}
 				return false;
 				case 23:
-				(( org.omg.CORBA.portable.OutputStream)_$output).write_boolean(_wrap.getToSubmit());
+				_$output.write_boolean(_wrap.getToSubmit());
 				return false;
 				case 24:
 				try
 				{     
-				_wrap.setToSubmit((( org.omg.CORBA.portable.InputStream)_$input).read_boolean());
+				_wrap.setToSubmit(_$input.read_boolean());
 				}     
 				catch (oracle.sysman.vxx.VxxSecurityException _$ex1)
 				{     
@@ -265,16 +265,16 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 				}     
 				return false;
 				case 25:
-				(( org.omg.CORBA.portable.OutputStream)_$output).write_long(_wrap.getObjEditableState());
+				_$output.write_long(_wrap.getObjEditableState());
 				return false;
 				case 26:
-				(( org.omg.CORBA.portable.OutputStream)_$output).write_wstring(_wrap.getSubmitTime());
+				_$output.write_wstring(_wrap.getSubmitTime());
 				return false;
 				case 27:
-				(( org.omg.CORBA.portable.OutputStream)_$output).write_wstring(_wrap.getLastModifiedBy());
+				_$output.write_wstring(_wrap.getLastModifiedBy());
 				return false;
 				case 28:
-				(( org.omg.CORBA.portable.OutputStream)_$output).write_wstring(_wrap.getLastModificationTime());
+				_$output.write_wstring(_wrap.getLastModificationTime());
 				return false;
 				case 29:
 				try
@@ -361,7 +361,7 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 				case 36:
 				try
 				{     
-					_wrap.setOpStatusIncomplete((( org.omg.CORBA.portable.InputStream)_$input).read_long());
+					_wrap.setOpStatusIncomplete(_$input.read_long());
 				}     
 				catch (oracle.sysman.vxx.VxxSecurityException _$ex1)
 				{     
@@ -370,7 +370,7 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 				}     
 				return false;
 				case 37:
-				(( org.omg.CORBA.portable.OutputStream)_$output).write_long(_wrap.getOpStatusIncomplete());
+				_$output.write_long(_wrap.getOpStatusIncomplete());
 				return false;
 				case 38:
 				try
@@ -395,7 +395,7 @@ public abstract class _VdiMasAgentObjectImplBase extends Skeleton implements ora
 					// The user name is read from the request before the call. If no such principal
 					// exists, VduNoSuchPrincipalException is written instead of a
 					// VdiNotificationPref.
-					oracle.sysman.vdiBaseComps.VdiNotificationPrefHelper.write(_$output, _wrap.getNotificationPref((( org.omg.CORBA.portable.InputStream)_$input).read_wstring()));
+					oracle.sysman.vdiBaseComps.VdiNotificationPrefHelper.write(_$output, _wrap.getNotificationPref(_$input.read_wstring()));
 				}
 				catch (oracle.sysman.vdu.VduNoSuchPrincipalException _$ex1)
 				{

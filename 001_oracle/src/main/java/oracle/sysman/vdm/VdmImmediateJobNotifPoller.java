@@ -105,7 +105,7 @@ class  VdmImmediateJobNotifPoller implements Runnable{
 		                  + jobidStr + " and last notif seq is :" +lastNotifSeq);
 		try { 
           session = vdm.m_Vds.getAutoCommitSession();
-		  immed_job_notif_stmt = (VdbCallableStatement)session.createCallableStatement(
+		  immed_job_notif_stmt = session.createCallableStatement(
                     " BEGIN "  
                   + " ? := smp_vdm_notification_pkg.fetch_notifications(?, ?, ?, ?); "
                   + " END;"
@@ -118,7 +118,7 @@ class  VdmImmediateJobNotifPoller implements Runnable{
            immed_job_notif_stmt.bindParameter(jobidStr.toString());     
            immed_job_notif_stmt.bindParameter(lastNotifSeq); 
            session.executeQuery(immed_job_notif_stmt);
-           rs = (VdbResultSet)immed_job_notif_stmt.getCursor(1);
+           rs = immed_job_notif_stmt.getCursor(1);
 
 		   int col_subtype = rs.findColumn("SUBTYPE");
 		   int notificationIdCol = rs.findColumn("NOTIFICATION_ID");

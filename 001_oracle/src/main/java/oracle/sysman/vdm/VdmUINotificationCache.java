@@ -29,7 +29,7 @@ class VdmUINotificationCache
 
     synchronized void setSequence(int[] indices)
     {
-        m_sequence = (int[])indices.clone();
+        m_sequence = indices.clone();
         m_timeSet = System.currentTimeMillis();
     }
 }

@@ -1290,7 +1290,7 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl
                {
                    // Removals need no position, so null X and Y vectors tell updateMember to skip
                    // coordinates.
-                   updateMember((VdnGroupItem)origItem, msgBundle,
+                   updateMember(origItem, msgBundle,
                                 name_owner,
                                 remGroupName, remGroupOwner, 
                                 null, null,
@@ -1301,7 +1301,7 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl
             else if(origItem == null)
             {
                // key does not exist in the old list ==> add it
-               updateMember((VdnGroupItem)curItem, msgBundle, 
+               updateMember(curItem, msgBundle, 
                            name_owner,
                            addGroupName, addGroupOwner, 
                            addGroupX, addGroupY,
@@ -1313,7 +1313,7 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl
             {
                // key exist in both lists and differ in the positions
                // ==> mod it
-               updateMember((VdnGroupItem)curItem, msgBundle, 
+               updateMember(curItem, msgBundle, 
                            name_owner,
                            modGroupName, modGroupOwner, 
                            modGroupX, modGroupY,

@@ -88,7 +88,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	}
 
 	try {
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    stmt.bindParameter(target.name);
 	    stmt.bindParameter(target.type);
 	    stmt.bindParameter(node);
@@ -164,7 +164,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 
 	try
 	{
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    stmt.bindParameter(appname);
 	    stmt.bindParameter(username);
 	    xa.executeDML(stmt);
@@ -226,7 +226,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	try
 	{
 	    session = sessionService.getSystemTransactionSession(true);
-	    xa = (VdbReadWriteTransaction)session.startReadWriteTransaction();
+	    xa = session.startReadWriteTransaction();
 	    
 	    cancelNotificationInterest(session, xa, username, appname);
 	    // The result of the inner cancel is not checked. Once the commit succeeds, true is
@@ -345,9 +345,9 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	    
 	try 
 	{
-            stmt = (VdbStatement)session.createStatement(sql);
+            stmt = session.createStatement(sql);
             stmt.bindParameter(type);
-            VdbResultSet rs = (VdbResultSet)xa.executeQuery(stmt);
+            VdbResultSet rs = xa.executeQuery(stmt);
 	    
             int usernameIdx = rs.findColumn("USERNAME");
             int appnameIdx = rs.findColumn("APPNAME");
@@ -491,10 +491,10 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 		    RuntimeException(sysbundle.getMessage("280", false)); 
 	    }
 
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    stmt.bindParameter(node);
 
-	    VdbResultSet rs = (VdbResultSet)session.executeQuery(stmt);
+	    VdbResultSet rs = session.executeQuery(stmt);
 
 	    Vector v = new Vector();
 	    while (rs.next()) {
@@ -559,7 +559,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 		    RuntimeException(sysbundle.getMessage("280", false)); 
 	    }
 
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    stmt.bindParameter(target.name);
 	    stmt.bindParameter(target.type);
 
@@ -783,11 +783,11 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 		    RuntimeException(sysbundle.getMessage("280", false)); 
 	    }
 
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    stmt.bindParameter(target.name);
 	    stmt.bindParameter(target.type);
 
-	    VdbResultSet rs = (VdbResultSet)session.executeQuery(stmt);
+	    VdbResultSet rs = session.executeQuery(stmt);
 
 	    // A missing row raises VdnNotFoundException. A database error instead returns INVALID,
 	    // which getState maps to 0.
@@ -897,11 +897,11 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 
 	    // doSubs puts the built list in place of %s in the SQL text. Only target_type is left as a
 	    // bind parameter.
-	    stmt = (VdbStatement)session.createStatement(
+	    stmt = session.createStatement(
 		new VdbSQLItem("", sql).doSubs(subst));
 	    stmt.bindParameter(type);
 
-	    VdbResultSet rs = (VdbResultSet)session.executeQuery(stmt);
+	    VdbResultSet rs = session.executeQuery(stmt);
 
 	    VxxtTRACE.out("MBS DEBUG - getTargetStates");
 	    VxxtTRACE.out("targetList = " + ids);
@@ -973,9 +973,9 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 		    RuntimeException(sysbundle.getMessage("280", false));
 	    }
 
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    stmt.bindParameter(type);
-	    VdbResultSet rs = (VdbResultSet)session.executeQuery(stmt);
+	    VdbResultSet rs = session.executeQuery(stmt);
 
 	    int stateIdx = rs.findColumn("STATE");
 	    int nameIdx = rs.findColumn("TARGET_NAME");
@@ -1162,7 +1162,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
         }
 
 	try {
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    
             // Registering sets CLEAR as the starting state. A later StateChange replaces it with
             // the real event state.
@@ -1219,7 +1219,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	boolean result = false;
 
 	VdnStateOperation operation = (VdnStateOperation)op;
-	VdnTarget target = (VdnTarget)operation.getOpTarget();
+	VdnTarget target = operation.getOpTarget();
 	
 	// The notification types sent are 2 for a new target, 3 for a deleted target, 4 for a state
 	// change and 6 for a modified target. A new or deleted target is announced only after its row
@@ -1303,7 +1303,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	VdbStatement stmt = null;
 
 	try {
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    
 	    if (bIsRegistering)
 		stmt.bindParameter(1);
@@ -1359,7 +1359,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 
 	try
 	{
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    
 	    // Only succeed if all succeed
 	    for (int i = 0; i < types.length; i++) {
@@ -1424,7 +1424,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	try
 	{
 	    session = sessionService.getSystemTransactionSession(true);
-	    xa = (VdbReadWriteTransaction)session.startReadWriteTransaction();
+	    xa = session.startReadWriteTransaction();
 	    
 	    // Cancel any outstanding notifications
 	    boolean success = cancelNotificationInterest(session, xa, 
@@ -1519,7 +1519,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 
 	try
 	{
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    stmt.bindParameter(target.name);
 	    stmt.bindParameter(target.type);
 	    xa.executeDML(stmt);
@@ -1627,7 +1627,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	try
 	{
 	    session = sessionService.getSystemTransactionSession(true);
-	    xa = (VdbReadWriteTransaction)session.startReadWriteTransaction();
+	    xa = session.startReadWriteTransaction();
 
 	    boolean result = processOperation(session, xa,
 			      new VdnStateOperation(type, target));
@@ -1673,7 +1673,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 	try
 	{
 	    session = sessionService.getSystemTransactionSession(true);
-	    xa = (VdbReadWriteTransaction)session.startReadWriteTransaction();
+	    xa = session.startReadWriteTransaction();
 	    boolean result = pingStateChange(session, xa, node, status);
 	    xa.executeCommit();
 	    return result;
@@ -1726,7 +1726,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 
 	try
 	{
-	    stmt = (VdbStatement)session.createStatement(sqlvdn);
+	    stmt = session.createStatement(sqlvdn);
 	    // The state comes from the event system and is stored as its event-scale string. A value
 	    // outside the switch in getStateString throws a RuntimeException, and this update then
 	    // never runs.
@@ -1772,7 +1772,7 @@ public class VdnStateManagerImpl extends VdiManagerImpl implements VdnStateManag
 
 	try
 	{
-	    stmt = (VdbStatement)session.createStatement(sql);
+	    stmt = session.createStatement(sql);
 	    stmt.bindParameter(((node_up) ? UNMONITORED : NODE_DOWN));
 	    stmt.bindParameter(node);
 	    xa.executeDML(stmt);

@@ -1682,7 +1682,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
 
                 session.executeQuery(stmt);
 
-                rSet = (VdbResultSet)stmt.getCursor(1);
+                rSet = stmt.getCursor(1);
 
                 int nameColIndex         = rSet.findColumn("TARGET_NAME");
                 int nodeColIndex         = rSet.findColumn("NODE_NAME");

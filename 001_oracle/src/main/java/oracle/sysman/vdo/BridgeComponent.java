@@ -609,7 +609,7 @@ public class BridgeComponent  extends EwtContainer
     }
 
     protected void doOMSSetup() throws InitException {
-      m_VboDBServer = (VboDBServer) EMClient.getBackendVboDBServer();
+      m_VboDBServer = EMClient.getBackendVboDBServer();
 
       VdbCORBASession vdbSession = null;
       try {
@@ -629,11 +629,11 @@ public class BridgeComponent  extends EwtContainer
       m_targetListener = new BridgeTargetNotificationListener(this);
       m_client.addNotificationListener(m_targetListener);
 
-      EventManager em = (EventManager) m_client.getEventManager();
+      EventManager em = m_client.getEventManager();
       m_eventSystem = new BridgeEventSystem(em);
       m_eventListener = new BridgeEventNotificationListener(this);
       m_client.addNotificationListener(m_eventListener);
-      JobManager jm = (JobManager) m_client.getJobManager();
+      JobManager jm = m_client.getJobManager();
       m_jobSystem  = new BridgeJobSystem(jm, this);
       m_jobListener = new BridgeJobNotificationListener(this);
       m_client.addNotificationListener(m_jobListener);      
@@ -890,7 +890,7 @@ public class BridgeComponent  extends EwtContainer
           VxxtTRACE.out("OLE-OMS Bridge: getServiceNode - " + service + "|" + type, 2);
 
       try {
-        node = (String) m_discovery.getServiceNode(service, mapV1Type(type));
+        node = m_discovery.getServiceNode(service, mapV1Type(type));
       } catch (InternalException ieExp) {
         String msg = ieExp.getMessage();
         throw new Exception(msg);

@@ -210,7 +210,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		//
 		// Retrieve active session
 		//
-		resSession = (ResourceSession)m_hashResourceSession.get( resourceId.getOEMKey() );
+		resSession = m_hashResourceSession.get( resourceId.getOEMKey() );
 		if( resSession != null )
 		{
 			resSession.deregisterResource( resourceId );
@@ -238,7 +238,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		resSession = null;
 		synchronized( m_listResourceSessionHeartbeat )
 		{
-			resSession = (ResourceSession)m_hashResourceSession.remove( sessionId );
+			resSession = m_hashResourceSession.remove( sessionId );
 			if( resSession == null )
 			{
 				return;
@@ -1169,7 +1169,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 			String tokenString	= new String
 						(
 							new StringBuffer( String.valueOf( username ) ).append( ":" ).append( Integer.toString( sessionId ) ).append( ":" ).append( domainName ).append( ":" ).append( isSuperUser ).append( ":" ).append( projectionsDb ).append( ":" ).append( authSchemes ).append( ":" ).append(
-								Integer.toString( (int)timestampInt )).toString()
+								Integer.toString( timestampInt )).toString()
 						);
 			encryptor		= new VxxdCrypt();
 			try
@@ -1288,7 +1288,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		//
 		VxxOEMKey		newOEMKey		= null;
 
-		String			password	= ((VdsSessionDetails)getSessionDetails( oldOemKey )).getPassword();
+		String			password	= getSessionDetails( oldOemKey ).getPassword();
 		password					= password.toUpperCase();
 
 		byte[]			oldClearText;
@@ -1349,7 +1349,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		//
 		// Retrieve active session
 		//
-		resSession = (ResourceSession)m_hashResourceSession.get( oemKey );
+		resSession = m_hashResourceSession.get( oemKey );
 		if( resSession == null )
 		{
 			//

@@ -67,7 +67,7 @@ abstract public class VnnPageManagerHelper {
 	}
 
 	public static VnnPageManager read(org.omg.CORBA.portable.InputStream istream) {
-		return (VnnPageManager) narrow(istream.read_Object(), true);
+		return narrow(istream.read_Object(), true);
 	}
 
 	public static org.omg.CORBA.TypeCode type() {

@@ -15,7 +15,7 @@ public class VtxMultiLabelButton extends PushButton {
 
     public VtxMultiLabelButton(String[] labels) {
         super(labels.length > 0 ? labels[0] : "");
-        m_labels = (String[]) labels.clone();
+        m_labels = labels.clone();
     }
 
     public Dimension getPreferredSize() {

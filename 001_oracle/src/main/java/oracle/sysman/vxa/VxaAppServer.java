@@ -431,7 +431,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 	for (int iter = serviceHashTable.size (); iter > 0; iter--)
 	    {
 		String obj = (String)serviceNameStack.pop ();
-		Object serviceObj = (Object) serviceHashTable.get (obj);
+		Object serviceObj = serviceHashTable.get (obj);
 		VxaService service = null;
 		VxaMASService masService = null;
 		if (serviceObj instanceof VxaMASService)
@@ -1308,7 +1308,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 	    {
 		// A stored SQL NULL is returned as an empty string, so callers can tell "present but
 		// empty" only from the not-found exception.
-		propvalue = (String)rs.getString(rs.findColumn("VALUE"));  
+		propvalue = rs.getString(rs.findColumn("VALUE"));  
 		if( propvalue == null )
 		    propvalue = "";
 	    }
@@ -1358,7 +1358,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 	{
 	    
 	    VdsInt sessionService = 
-		(VdsInt)getSessionService();
+		getSessionService();
 
 	    // The key is validated before reading. A failure is rethrown with a message from the "Vd"
 	    // bundle in the default locale.
@@ -1456,7 +1456,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 	// releases the monitor, so registration can proceed meanwhile. A name that is never registered
 	// keeps the caller waiting forever, and interrupts are swallowed so they do not end the wait.
 	// Use getReference_NoWait where a missing service must not block.
-	while (( obj = (Object) serviceHashTable.get(serviceName)) == null)
+	while (( obj = serviceHashTable.get(serviceName)) == null)
 	{
 	    try {
 		wait();  
@@ -1471,7 +1471,7 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 	throws VxaNoSuchServiceException
     {
 	Object obj = null;
-	if ((obj = (Object) serviceHashTable.get(serviceName)) == null)
+	if ((obj = serviceHashTable.get(serviceName)) == null)
 	{
 	    throw new VxaNoSuchServiceException( serviceName );
 	}

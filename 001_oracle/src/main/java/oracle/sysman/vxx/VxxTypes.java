@@ -60,7 +60,7 @@ public final class VxxTypes {
         for (int i = 0; i < EQUIVALENT.length; i++)
             for (int j = 0; j < EQUIVALENT[i].length; j++)
                 if (EQUIVALENT[i][j].equalsIgnoreCase(type))
-                    return (String[]) EQUIVALENT[i].clone();
+                    return EQUIVALENT[i].clone();
         return new String[] { type };
     }
 

@@ -73,7 +73,7 @@ public class VdeEventAttributes
      if (partialClone == null)
        return null;
 
-     partialClone.targetStatus = (VdeTargetStatus[]) targetStatus.clone();
+     partialClone.targetStatus = targetStatus.clone();
      partialClone.isUnsolicited = isUnsolicited;
      partialClone.SNMPTrapAttribute = SNMPTrapAttribute;
      partialClone.fixitJob = new VdeFixitJob(fixitJob.id, fixitJob.name, 

@@ -173,7 +173,7 @@ class VdaeCommandExecutor implements EventAdapter
     {
       try
       {
-        execTimeOut = (int) Integer.parseInt(propValue);
+        execTimeOut = Integer.parseInt(propValue);
       }
       catch (NumberFormatException ex)
       {

@@ -86,7 +86,7 @@ public class VdaeEventHandlerParams
     // if we're here, the host was not found
     newArray.addElement(host);
     enabledOms = new String[newArray.size()];
-    newArray.copyInto((String[])enabledOms);  
+    newArray.copyInto(enabledOms);  
   }
 
   /**
@@ -225,7 +225,7 @@ public class VdaeEventHandlerParams
       }
       // return the adapters as an array
       VdaeEventAdapterInfo adapters[] = new VdaeEventAdapterInfo[adapterArray.size()];
-      adapterArray.copyInto((VdaeEventAdapterInfo[])adapters);
+      adapterArray.copyInto(adapters);
       return adapters;
     }
     catch (Exception e) 
@@ -246,7 +246,7 @@ public class VdaeEventHandlerParams
 
     try {
 
-      String enabledProp = (String) registry.get(EVENT_HANDLER_ENABLED_PROP);
+      String enabledProp = registry.get(EVENT_HANDLER_ENABLED_PROP);
       // A missing or unparsable property disables the handler both globally and locally.
       enabled = Boolean.valueOf(enabledProp).booleanValue();
       enabledGlobal = enabled;
@@ -299,7 +299,7 @@ public class VdaeEventHandlerParams
   private void loadBlackoutProp (RegistryOperations registry)
   {
     try {
-      String blackoutProp = (String) registry.get(EVENT_HANDLER_BLACKOUTS_PROP);
+      String blackoutProp = registry.get(EVENT_HANDLER_BLACKOUTS_PROP);
       // Any value other than "true" gives false, and so does any read failure.
       respectBlackouts = Boolean.valueOf(blackoutProp).booleanValue();
       VxxtTRACE.out("Event handler: Supports blackouts: " + respectBlackouts);
@@ -347,7 +347,7 @@ public class VdaeEventHandlerParams
         }
       }
       filterArray = new VdaeEventFilter[filters.size()];
-      filters.copyInto((VdaeEventFilter[])filterArray);
+      filters.copyInto(filterArray);
       return filterArray;
     }
     catch (RegistryException re)
@@ -453,7 +453,7 @@ public class VdaeEventHandlerParams
       if (! enabledOms[i].equalsIgnoreCase(host)) newArray.addElement(enabledOms[i]);
     }
     enabledOms = new String[newArray.size()];
-    newArray.copyInto((String[])enabledOms);
+    newArray.copyInto(enabledOms);
   }
 
   /**

@@ -22,7 +22,7 @@ public class VxxTreeParentTransferable implements Transferable
 
   public DataFlavor[] getTransferDataFlavors()
   {
-    return (DataFlavor[]) FLAVORS.clone();
+    return FLAVORS.clone();
   }
 
   public boolean isDataFlavorSupported(DataFlavor flavor)

@@ -63,7 +63,7 @@ public static byte[] doEncryptForTaskAndTest(VxxdCrypt VxxdCrypt,
                 if ( nvPairs[n].name.equals("CREDENTIALS"))
                 {
                     byte[] tempBytes
-                        = (byte[] ) nvPairs[n].value;
+                        = nvPairs[n].value;
 
                     nvPairs[n].value
                         = VxxdCrypt.encryptAsByteArray(
@@ -73,7 +73,7 @@ public static byte[] doEncryptForTaskAndTest(VxxdCrypt VxxdCrypt,
 
             // Encrypted for every task, whether or not it has a CREDENTIALS pair.
             taskInfoList[i].parameter = VxxdCrypt.encryptAsByteArray(
-                                            (byte[]) taskInfoList[i].parameter,
+                                            taskInfoList[i].parameter,
                                             keyBytes);
         }
 

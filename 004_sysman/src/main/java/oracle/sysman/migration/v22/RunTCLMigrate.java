@@ -62,7 +62,7 @@ public class RunTCLMigrate extends JavaActionBase implements
 
       oos.writeObject(taskInfos);
       // Bind order has to follow the placeholders in putTasks: data, then id, then type.
-      upstmt.bindParameter((byte[])out.toByteArray()); //the task infos
+      upstmt.bindParameter(out.toByteArray()); //the task infos
       upstmt.bindParameter(id); //the id
       upstmt.bindParameter(type); //the task type
 
@@ -101,7 +101,7 @@ public class RunTCLMigrate extends JavaActionBase implements
 
         id = rs.getInt(1);
         // The data column holds a serialized VniTaskInfo array, which is read back as such.
-        byte[] task = (byte[]) rs.getBytes(2);
+        byte[] task = rs.getBytes(2);
         
         /* deserialize the Task Infos */
         in = new ByteArrayInputStream(task);

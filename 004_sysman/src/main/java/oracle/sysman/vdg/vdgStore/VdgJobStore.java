@@ -112,7 +112,7 @@ public class VdgJobStore
       
     try
       {
-	cstmt = (VdbCallableStatement)session.createCallableStatement(ADD_JOB_SQL);
+	cstmt = session.createCallableStatement(ADD_JOB_SQL);
 	// The function result is the first placeholder, so the out parameter must be registered before
 	// the seven inputs are bound in their SQL order.
 	cstmt.registerOutParameter(Types.INTEGER);
@@ -167,7 +167,7 @@ public class VdgJobStore
     
     try
       {
-	s = (VdbStatement)t.createStatement(s_DelJobRowWithAgentId);
+	s = t.createStatement(s_DelJobRowWithAgentId);
 	s.bindParameter(nodeName);
 	s.bindParameter(agentId);
 	
@@ -211,7 +211,7 @@ public class VdgJobStore
 
     try
       {
-	statement = (VdbStatement)t.createStatement(GET_JOBINFO_AGENTID_SQL);
+	statement = t.createStatement(GET_JOBINFO_AGENTID_SQL);
 	statement.bindParameter(nodeName);
 	statement.bindParameter(agentId); 
 	
@@ -285,7 +285,7 @@ public class VdgJobStore
 
     try
       {
-	cstmt = (VdbCallableStatement)t.createCallableStatement(GET_JOBINFO_MASID_SQL);
+	cstmt = t.createCallableStatement(GET_JOBINFO_MASID_SQL);
 	
 	// Out parameters and inputs are registered in placeholder order: 1 is the result, 2 to 5 are
 	// inputs, and 6 to 8 are outputs.
@@ -367,7 +367,7 @@ public class VdgJobStore
     
     try
       {
-	s = (VdbStatement)t.createStatement(s_DelJobRowWithMASId);
+	s = t.createStatement(s_DelJobRowWithMASId);
 	s.bindParameter(nodeName);
 	s.bindParameter(targetName);
 	s.bindParameter(targetType);
@@ -414,7 +414,7 @@ public class VdgJobStore
     
     try
       {
-	s = (VdbStatement)t.createStatement(UPDATE_JOB_STATUS_SQL);
+	s = t.createStatement(UPDATE_JOB_STATUS_SQL);
 	// status is bound first because its placeholder comes first in the SET clause, before the
 	// WHERE keys.
 	s.bindParameter(status);

@@ -394,7 +394,7 @@ public class VtzyEditPage extends VtzBaseWizardPage implements HTreeSelectionLis
     VTATreeNode folderNode = new VtzgTreeNode( ((VtzyAnalysisWizard)wiz).getRepSession(), 167, null, ((VtzyAnalysisWizard)wiz).getPlanName(),
                                                dependNames, grantNames );
     /* Add a payload to the top level node */
-    ((VTATreeNode)folderNode).setPayload(  new VtzpDefFolderPayload(  ((VtzyAnalysisWizard)wiz).getRepSession(), ((VtzyAnalysisWizard)wiz).getPlanId(), wiz ) );
+    folderNode.setPayload(  new VtzpDefFolderPayload(  ((VtzyAnalysisWizard)wiz).getRepSession(), ((VtzyAnalysisWizard)wiz).getPlanId(), wiz ) );
 
     sTree.addItem(null, folderNode);
     ((HTreeItem)folderNode).setExpanded(true);
