@@ -1244,8 +1244,8 @@ public class VbolSetupWizObjImpl
           "GrantAdmin8").doSubs(
           paramList);
       m_recordStream.recordOutput(grantAdminStmt);
-      VdbCallableStatement grantAdminCS = ((
-          VdbCallableStatement) (s).
+      VdbCallableStatement grantAdminCS = (
+          s.
                                            createCallableStatement(
           grantAdminStmt));
 
@@ -1280,8 +1280,8 @@ public class VbolSetupWizObjImpl
           "GrantAdmin7").doSubs(
           paramList);
       m_recordStream.recordOutput(grantAdminStmt);
-      VdbCallableStatement grantAdminCS = ((
-          VdbCallableStatement) (s).
+      VdbCallableStatement grantAdminCS = (
+          s.
                                            createCallableStatement(
           grantAdminStmt));
 
