@@ -350,15 +350,15 @@ public abstract class VtoObject extends GuiObject implements VtoBaseObject
     {
         // A subclass-supplied sheet takes priority; reflection is used only when _getPropertySheet
         // returns null.
-        VtoPropertySheet toto = _getPropertySheet(imgLoader);
-        if (toto != null)
+        VtoPropertySheet sheet = _getPropertySheet(imgLoader);
+        if (sheet != null)
         {
             // The sheet returned by _getPropertySheet() must be of the declared property sheet class.
-            if (!toto.getClass().getName().equals(getPropertySheetClassName()))
+            if (!sheet.getClass().getName().equals(getPropertySheetClassName()))
             {
                 throw new RuntimeException("Incorrect PropertySheet returned");
             }
-            return toto;
+            return sheet;
         }
 
         try
