@@ -112,8 +112,8 @@ public class CacheWizardObject extends WizardObject
       case 1: // cache group
         {
             String[] params = { getSession().getService() };
-            String martTitle = DbCacheMisc.getMessage("0305" , params);
-            return new CacheWizardSelectGroupPage(martTitle, (CacheWizard)m_obj, this, getGroup());
+            String pageTitle = DbCacheMisc.getMessage("0305" , params);
+            return new CacheWizardSelectGroupPage(pageTitle, (CacheWizard)m_obj, this, getGroup());
         }
 
       case 2: // owner credentials
