@@ -173,7 +173,7 @@ public class ChangeDictionaryDialog extends BufferedDialog implements ActionList
     /**
      * Build Dictionary sits alone on the west; OK, Cancel and Help sit on the east.
      */
-    private void buildButtonPanel(EwtComponent surKomponent)
+    private void buildButtonPanel(EwtComponent panel)
     {
         VtxButtonPanel buttonPanel = new VtxButtonPanel();
 
@@ -200,10 +200,10 @@ public class ChangeDictionaryDialog extends BufferedDialog implements ActionList
         controlPanel.setLayout(new VtxButtonRowLayout());
         controlPanel.add(m_buildDictButton);
 
-        surKomponent.setLayout(new BorderLayout());
+        panel.setLayout(new BorderLayout());
 
-        surKomponent.add("West", controlPanel);
-        surKomponent.add("East", buttonPanel);
+        panel.add("West", controlPanel);
+        panel.add("East", buttonPanel);
     }
 
     /**

@@ -162,9 +162,9 @@ public class CreateOptionsDialog
       {
         if(!m_ps.isTxNameColumnInRepository())
         {
-          AppAlert electron=new AppAlert(m_frame,MsgStr.getMessage("6225"),
+          AppAlert alert=new AppAlert(m_frame,MsgStr.getMessage("6225"),
                                             2,1);
-          electron.runAlert();
+          alert.runAlert();
           // Returning false leaves the dialog open so the user can change the options.
           return false;                                                                                                                                                                       
         }
@@ -397,19 +397,19 @@ public class CreateOptionsDialog
     else if (nameLength > 64)
     {
       Object obj[] = { new Integer(nameLength) };
-      AppAlert electron=new AppAlert(m_frame,MsgStr.getMessage("6186", obj),
+      AppAlert alert=new AppAlert(m_frame,MsgStr.getMessage("6186", obj),
                                         1, 1);
-      electron.runAlert();
+      alert.runAlert();
       // Focus goes back to the name field and the dialog stays open for correction.
       m_nameField.requestFocus();
     }
     else // ( nameLength == 0 )
     {
-     AppAlert electron=new AppAlert(m_frame, 
+     AppAlert alert=new AppAlert(m_frame, 
                                           MsgStr.getMessage("6187"),
                                           1, 1); 
 
-      electron.runAlert();
+      alert.runAlert();
       m_nameField.requestFocus();
     }
   }

@@ -61,10 +61,10 @@ public class DBUITableIDL extends Table
  			for (int x = 0; x < tccnt; ++x)
 			{
 				String name = sdata.getItem(x, 0);
-				String dinam = fixDisplayName(name);
+				String displayName = fixDisplayName(name);
 				String type = sdata.getItem(x, 1);
 				Class ctype = _getColumnDataType(type);
-        		columns[x] = new ColumnImpl(name, dinam, ctype, this);
+        		columns[x] = new ColumnImpl(name, displayName, ctype, this);
 			}
 			return columns;
 		}
