@@ -510,10 +510,10 @@ public class CubeWizardAddDimPage extends VtoDBDynamicWizardPage
     public void shuttleItemsMoved(ShuttleEvent e)
     {
         // validation
-        String[] kids = ((VtosAnalyzeObjectsShuttlePanelBase)m_shuttlePanel).getDestinationItems();
+        String[] destItems = ((VtosAnalyzeObjectsShuttlePanelBase)m_shuttlePanel).getDestinationItems();
         // Nothing here turns advancing off again, so emptying the destination later leaves it
         // enabled.
-        if (kids !=null && kids.length >0)
+        if (destItems !=null && destItems.length >0)
             setCanAdvance(true);
 
         // bail out if we are in the first round
@@ -535,8 +535,8 @@ public class CubeWizardAddDimPage extends VtoDBDynamicWizardPage
     public void shuttleItemsRemoved(ShuttleEvent e)
     {
         // validation
-        String[] kids = ((VtosAnalyzeObjectsShuttlePanelBase)m_shuttlePanel).getDestinationItems();
-        if (kids !=null && kids.length >0)
+        String[] destItems = ((VtosAnalyzeObjectsShuttlePanelBase)m_shuttlePanel).getDestinationItems();
+        if (destItems !=null && destItems.length >0)
             setCanAdvance(true);
 
         // bail out if we are in the first round

@@ -83,10 +83,10 @@ public class DimDTreeFromPicker extends VtosAnalyzeDTreePicker
         if (transferable != null && transferable.length > 0)
 	{
 
-	    ArrayTwoDDataSource theray=null;
+	    ArrayTwoDDataSource dataSource=null;
 	    try
 	    {
-	        theray = (ArrayTwoDDataSource)
+	        dataSource = (ArrayTwoDDataSource)
 	               transferable[0].getTransferData(VtonDTreeTransfer.arraySourceFlavor);
 	    }
 	    catch (UnsupportedFlavorException e)
@@ -100,20 +100,20 @@ public class DimDTreeFromPicker extends VtosAnalyzeDTreePicker
 
 	    // The icon for each row is chosen from the type string in column 2 and written to column
 	    // 0; rows of any other type keep their icon.
-	    for (int row= 0; row< theray.getRowCount(); row++)
+	    for (int row= 0; row< dataSource.getRowCount(); row++)
 	    {
 	        // Column 2 must hold a non-null String for every row, or this cast or the equals calls
 	        // below will throw.
-	        String type= (String)theray.getData(2,row);
+	        String type= (String)dataSource.getData(2,row);
 		if (type.equals("oracle_sysman_dimension"))
 		{
 		    // Set the folder icon to a standard one
-		    theray.setData(0,row,_img[0]);
+		    dataSource.setData(0,row,_img[0]);
 		}
 		if (type.equals("oracle_sysman_invalid_dim"))
 		{
 		    // Set the folder icon to an invalid one
-		    theray.setData(0,row,_img[1]);
+		    dataSource.setData(0,row,_img[1]);
 		}
 
 	    }
