@@ -151,8 +151,8 @@ public class VtoReportDefn extends VtoDBObject
      * Builds a definition from another VtoReportDefn through the superclass; m_name and m_obj stay
      * null, so the edit title has an empty suffix.
      */
-    public VtoReportDefn(final VtoReportDefn aBorrower, final VxxTargetCredentials aCreds, final VboDBServer aServer, final EMClient aClient) throws VtoCreationFailureException {
-        super("oracle.sysman.vbo.report.VboReportDefn", aBorrower, aCreds, aServer);
+    public VtoReportDefn(final VtoReportDefn aLikeObject, final VxxTargetCredentials aCreds, final VboDBServer aServer, final EMClient aClient) throws VtoCreationFailureException {
+        super("oracle.sysman.vbo.report.VboReportDefn", aLikeObject, aCreds, aServer);
         this.m_dbServer = null;
         this.m_session = null;
         this.m_obj = null;

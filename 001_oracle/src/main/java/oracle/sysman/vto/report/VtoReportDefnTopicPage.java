@@ -212,10 +212,10 @@ ElementDefinition[] elements = null;
        seldefs = getSelectionForType(targetTypeString);
       for(int j1=0;j1 < seldefs.length && flag; j1++) 
       {
-         VtoCommonElementDefinitionObject teleDefObj =
+         VtoCommonElementDefinitionObject elemDefObj =
             (VtoCommonElementDefinitionObject)seldefs[j1].getData();
       
-             if (teleDefObj.getElementClassName().equals(descriptorClassName)) {
+             if (elemDefObj.getElementClassName().equals(descriptorClassName)) {
                  flag = false;
 
                  VxxtTRACE.out("The Selection was found!");
