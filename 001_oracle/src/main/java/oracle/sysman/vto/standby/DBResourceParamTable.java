@@ -221,11 +221,11 @@ public class DBResourceParamTable extends ResourceParamTable
         VxxtTRACE.out("enum.enabled = "+resInfo.enabled);
 
         boolean enabled = StandbyInfo.isEnabled(resInfo.enabled);
-        boolean pravefalive = !StandbyInfo.isOffline(resInfo.intended_state);
+        boolean online = !StandbyInfo.isOffline(resInfo.intended_state);
 
         // Transport properties are read from the primary, so an offline or disabled primary skips
         // this step.
-        if(!enabled || !pravefalive) 
+        if(!enabled || !online) 
         {
           VxxtTRACE.out("Primary is offline or disabled: skiping InconsistentLogXptProps");
           return;
