@@ -258,12 +258,12 @@ class VtoiPgaAdviceDataSource extends VtxGridAndColHeadDataSource implements Lin
   {
     // Example: y = 85 gives 8500, which is then divided by 100 again, so 85 reaches the percentage
     // format.
-    float display_votes = y * 100.0f;
+    float display_y = y * 100.0f;
     StringBuffer sb_x = new StringBuffer();
 
     getXAxisFormat().format(new Double(x), sb_x, new FieldPosition(0));
     StringBuffer sb_y = new StringBuffer();
-    getYAxisFormat().format(new Double(display_votes / 100.0f), sb_y, new FieldPosition(0));
+    getYAxisFormat().format(new Double(display_y / 100.0f), sb_y, new FieldPosition(0));
     return MessageFormat.format(msgBundle.getMessage("6558", false), sb_x, sb_y);
   }
 

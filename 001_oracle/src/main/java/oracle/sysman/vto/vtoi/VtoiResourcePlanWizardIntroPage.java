@@ -29,10 +29,10 @@ public class VtoiResourcePlanWizardIntroPage extends VtoDBDynamicWizardPage
   private LWCheckbox      displayNextTime;
   private static GridBagConstraints _constraint= new GridBagConstraints();
 
-  public VtoiResourcePlanWizardIntroPage(VboiResourcePlan foo)
+  public VtoiResourcePlanWizardIntroPage(VboiResourcePlan plan)
   {
-    super(msgBundle.getMessage("5000", false), foo);
-    obj = foo;
+    super(msgBundle.getMessage("5000", false), plan);
+    obj = plan;
   }
 
   public static final void addComponent(Container cont, Component comp, int anchor, int fill, int height, int width,  int i, int j, Insets k, int w, int s, double t, double v)
