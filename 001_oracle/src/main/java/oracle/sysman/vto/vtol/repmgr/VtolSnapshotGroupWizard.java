@@ -96,17 +96,17 @@ public class VtolSnapshotGroupWizard extends VtoDBWizardObject implements WorkEx
     }
 
 
-    public VtolSnapshotGroupWizard(VtoWizardObject watcher, VdbIDLSession session, VboDBServer server) throws VtoCreationFailureException
+    public VtolSnapshotGroupWizard(VtoWizardObject likeObject, VdbIDLSession session, VboDBServer server) throws VtoCreationFailureException
 	{
-		super ("oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObj", watcher, session, server);
+		super ("oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObj", likeObject, session, server);
 		m_server = server;
         m_session = session;
 	}
 
 
-	public VtolSnapshotGroupWizard(VtoWizardObject watcher, VxxTargetCredentials credentials, VboDBServer server) throws VtoCreationFailureException
+	public VtolSnapshotGroupWizard(VtoWizardObject likeObject, VxxTargetCredentials credentials, VboDBServer server) throws VtoCreationFailureException
 	{
-		super ("oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObj", watcher, credentials, server);
+		super ("oracle.sysman.vbo.vbol.repmgr.VbolSnapGroupWizObj", likeObject, credentials, server);
 		m_server = server;
 	}
 
