@@ -95,8 +95,8 @@ class VtolCaptureMixedStatisticsPage
  */
   public VbosQueue getAQBackendObject() 
   {
-    VbosQueue billQ  = null;
-    String billQName = null;
+    VbosQueue queue  = null;
+    String queueName = null;
     String schemaName;
 
     try
@@ -105,15 +105,15 @@ class VtolCaptureMixedStatisticsPage
       // exception returns null.
       m_obj.init(1);
       schemaName = m_obj.getQueueSchema();
-      billQName = m_obj.getQueueName();
+      queueName = m_obj.getQueueName();
       // A null or empty schema leaves the bare queue name; for example, schema "STRM" and queue
       // "Q1" give "STRM.Q1".
       if ((schemaName != null) && (!schemaName.equals("")))
       {
-         billQName = schemaName + "." + billQName;
+         queueName = schemaName + "." + queueName;
       }  
-      VtosQueue billQTos = new VtosQueue(billQName,m_sess,1, m_server, null);
-      billQ = VbosQueueHelper.narrow(billQTos.getBackendObj());
+      VtosQueue vtosQueue = new VtosQueue(queueName,m_sess,1, m_server, null);
+      queue = VbosQueueHelper.narrow(vtosQueue.getBackendObj());
     }
     catch (VtoCreationFailureException e)
     {
@@ -136,7 +136,7 @@ class VtolCaptureMixedStatisticsPage
 
     // Null is returned when any of the caught exceptions occurs, so callers must handle a missing
     // queue.
-    return billQ;
+    return queue;
   }
 
   
