@@ -70,14 +70,14 @@ public class VtolInstantiatedUserDataSource extends VtolObjectDataSource
         Object value = null;
         // Each row must be a VbolInstantiatedUsers, otherwise the cast throws ClassCastException;
         // a column index outside 0 to 2 returns null.
-        VbolInstantiatedUsers  crjm = (VbolInstantiatedUsers) items.elementAt(nRow);
+        VbolInstantiatedUsers  user = (VbolInstantiatedUsers) items.elementAt(nRow);
 
         if (nCol == IMAGE)
            value = m_image;
         else if (nCol == USERNAME)
-           value = crjm.name;
+           value = user.name;
         else if (nCol == SITE_NAME)
-           value = crjm.site_id;
+           value = user.site_id;
         return value;
     }
 
@@ -86,13 +86,13 @@ public class VtolInstantiatedUserDataSource extends VtolObjectDataSource
      */
     public void setData(int nCol, int nRow, Object data)
     {
-       VbolInstantiatedUsers  crjm = (VbolInstantiatedUsers) items.elementAt(nRow);
+       VbolInstantiatedUsers  user = (VbolInstantiatedUsers) items.elementAt(nRow);
        // The icon column is never written, so edits to column 0 are dropped, but the cell is still
        // invalidated.
        if (nCol == USERNAME)
-           crjm.name = (String) data;
+           user.name = (String) data;
        else if (nCol == SITE_NAME)
-           crjm.site_id = (String) data;
+           user.site_id = (String) data;
        invalidateCell(nCol, nRow);
     }
 }
