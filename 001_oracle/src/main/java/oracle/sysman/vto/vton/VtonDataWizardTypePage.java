@@ -82,8 +82,8 @@ public abstract class VtonDataWizardTypePage extends VtoDBDynamicWizardPage
         this._obj = _obj;
     }
 
-	private void _debug(String foo) {
-		VxxtTRACE.out(foo);
+	private void _debug(String debugLine) {
+		VxxtTRACE.out(debugLine);
     }
 
 	public abstract void setObject(VboObject obj);

@@ -79,23 +79,23 @@ implements TwoDDataSourceListener
 /** Construct a new VtonExportWizardUserSelPage
  *
  *  @param s String - not used
- *  @param ndorsObj VbonExport - export object edited by this page
+ *  @param exportObj VbonExport - export object edited by this page
  *
  */
 public
-VtonExportWizardUserSelPage(String s, VbonExport ndorsObj)
+VtonExportWizardUserSelPage(String s, VbonExport exportObj)
   {
-    super(m_msgBundle.getMessage("3269", false), ndorsObj); //$NON-NLS-1$
-    _obj = ndorsObj;
+    super(m_msgBundle.getMessage("3269", false), exportObj); //$NON-NLS-1$
+    _obj = exportObj;
     sqlList = new VtonExportSQLList();
   }
 
 public
-VtonExportWizardUserSelPage(VbonExport ndorsObj, VtonExportWizardObject wizobj)
+VtonExportWizardUserSelPage(VbonExport exportObj, VtonExportWizardObject wizobj)
   {
-    super(m_msgBundle.getMessage("3269", false), ndorsObj); //$NON-NLS-1$
+    super(m_msgBundle.getMessage("3269", false), exportObj); //$NON-NLS-1$
     vtoObj = wizobj;
-    _obj = ndorsObj;
+    _obj = exportObj;
     sqlList = new VtonExportSQLList();
     // A read-only wizard makes this page non-editable. This constructor reads vtoObj at once, so
     // wizobj must not be null.
@@ -103,11 +103,11 @@ VtonExportWizardUserSelPage(VbonExport ndorsObj, VtonExportWizardObject wizobj)
   }
 
 public
-VtonExportWizardUserSelPage(VbonExport ndorsObj, VtonExportWizardObject wizobj, boolean editable)
+VtonExportWizardUserSelPage(VbonExport exportObj, VtonExportWizardObject wizobj, boolean editable)
   {
-    super(m_msgBundle.getMessage("3269", false), ndorsObj); //$NON-NLS-1$
+    super(m_msgBundle.getMessage("3269", false), exportObj); //$NON-NLS-1$
     vtoObj = wizobj;
-    _obj = ndorsObj;
+    _obj = exportObj;
     sqlList = new VtonExportSQLList();
     // The caller decides editability directly, and the wizard's read-only flag is not consulted.
     m_editable  = editable;

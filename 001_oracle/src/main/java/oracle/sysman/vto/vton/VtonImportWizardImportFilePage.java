@@ -1201,7 +1201,7 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 		String myFile = "";
 		String myParameter = "";
 		String myFirstFile = "";
-		int isbn = 0;
+		int patternCount = 0;
 		int fileno = 0;
 		int bn = 0;
 		if (m_DB813orHigher) {
@@ -1213,7 +1213,7 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 				// "a.dmp", "", "b.dmp" the joined list is "a.dmp,b.dmp".
 				if (fileName != null && !fileName.equals("") && !fileName.endsWith("/") && !fileName.endsWith("\\")) {
 					if (fileName.indexOf("%s") != -1 || fileName.indexOf("%S") != -1)
-						isbn++;
+						patternCount++;
 					// The first kept file is the one the read-dump job opens to read the header.
 					// The remaining names only travel in the parameter list.
 					if (fileno == 0)
@@ -1243,10 +1243,10 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 		// Validation fails when no usable file was collected or when any table entry contains "%s"
 		// or "%S". The alert shown for a pattern entry differs from the one shown for an empty
 		// entry. The page is then cancelled so the wizard stays on it.
-		if (myFile.equals("") || myFile == null || myFirstFile.equals("") || myParameter.equals("") || isbn > 0) {
+		if (myFile.equals("") || myFile == null || myFirstFile.equals("") || myParameter.equals("") || patternCount > 0) {
 			BufferedFrame currentFrame = VtxWindowsUtil.getFrame(getContent());
 			AppAlert alert = new AppAlert(currentFrame, 0, 4);
-			if (isbn > 0)
+			if (patternCount > 0)
 				alert.setMessage(m_msgBundle.getMessage("2103", false));
 			else
 				alert.setMessage(m_msgBundle.getMessage("2100", false));
