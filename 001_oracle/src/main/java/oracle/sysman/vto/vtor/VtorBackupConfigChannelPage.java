@@ -314,12 +314,12 @@ public class VtorBackupConfigChannelPage extends VtoDBPropertyPage implements It
       backupsetChkbox = new LWCheckbox(m_msgBundle.getMessage("3008", false), cbg, true);
       backupsetChkbox.addItemListener(this);
 
-      EwtContainer imcopyChainer = new EwtContainer();
+      EwtContainer radioContainer = new EwtContainer();
       // This container shares the page's GridBagLayout instance, which works because _addComponent
       // stores constraints per component.
-      imcopyChainer.setLayout(gbl);
+      radioContainer.setLayout(gbl);
 
-      _addComponent(imcopyChainer, 
+      _addComponent(radioContainer, 
 		    backupsetChkbox,
 		    GridBagConstraints.NORTHWEST,
 		    GridBagConstraints.NONE,
@@ -335,7 +335,7 @@ public class VtorBackupConfigChannelPage extends VtoDBPropertyPage implements It
 
       // A gridwidth of 0 (REMAINDER) ends the row, so the image copy button sits after the backup
       // set button on the same line.
-      _addComponent(imcopyChainer, 
+      _addComponent(radioContainer, 
 		    imagecopyChkbox,
 		    GridBagConstraints.NORTHWEST,
 		    GridBagConstraints.NONE,
@@ -353,7 +353,7 @@ public class VtorBackupConfigChannelPage extends VtoDBPropertyPage implements It
       channelPanel.setLayout(new CardLayout());
       
       
-      GroupBoxContainer imagecopyGroupBox  = new GroupBoxContainer(imcopyChainer, channelPanel);
+      GroupBoxContainer imagecopyGroupBox  = new GroupBoxContainer(radioContainer, channelPanel);
 
 
       imagecopyPanel = new EwtContainer();

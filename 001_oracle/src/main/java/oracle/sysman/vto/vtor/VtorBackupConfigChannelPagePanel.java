@@ -826,9 +826,9 @@ private void dispChannelErrMsg(String errmsg)
 
         // isCreating is read before init(1) so the base class is told whether this is a new
         // object, whatever init changes.
-        boolean newbie = ((ServerObject)obj).isCreating();        
+        boolean creating = ((ServerObject)obj).isCreating();        
         obj.init(1);
-		super.initializePage( newbie );  
+		super.initializePage( creating );  
 		
 	    // An appliance database allows only remote tape backup. Remote is selected, disk is
 	    // disabled, and the current channel is forced to tape in both the local item and the

@@ -680,9 +680,9 @@ private final String FIELD_EMPTY_ERROR = m_msgBundle.getMessage("4103", false);
         /* 
          * container to give the void   
          */
-        Container codapaCont = new EwtContainer();
-        codapaCont.setLayout(gbl);
-        _addComponent(this, codapaCont, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH,
+        Container fillerCont = new EwtContainer();
+        fillerCont.setLayout(gbl);
+        _addComponent(this, fillerCont, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH,
                       1, GridBagConstraints.REMAINDER, GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, 
                       new Insets(0, 0, 0, 0), 0, 0, 1.0, 1.0);    
         

@@ -16,9 +16,9 @@ public class VtorBackupWizard extends VtoDynamicWizard {
     super(loader, helpTopicBase);
   }
 
-  public VtorBackupWizard(ImageLoader loader, boolean latitude,
+  public VtorBackupWizard(ImageLoader loader, boolean bSupportEMAgents,
       String helpTopicBase) {
-    super(loader, latitude, helpTopicBase);
+    super(loader, bSupportEMAgents, helpTopicBase);
   }
 
   protected void doFinish() {
