@@ -1004,8 +1004,8 @@ class VtosClusterGenPage extends VtoDBPropertyPage implements FocusListener, Ite
 		this.clusterKeyEwtPanel.add("Center", box);
 
 		// now need to fill in the appropriate values / widgets...
-		VtosSchemaObject vtoChallengeObj = (VtosSchemaObject)this.getVtoObject();
-		((LWDataSourceChoice)this.schemaChoice).setDataSource(vtoChallengeObj.getSchemaSource());
+		VtosSchemaObject schemaObj = (VtosSchemaObject)this.getVtoObject();
+		((LWDataSourceChoice)this.schemaChoice).setDataSource(schemaObj.getSchemaSource());
 
 		// In read-only mode only the cluster's current tablespace is listed, with no query run.
 		if ( getPS().getObject().isReadOnlyMode() ) {

@@ -112,8 +112,8 @@ public class VtosDBInputHandler implements HeaderItemInputHandler, ActionListene
 	  
 	      // The item's offset is added to the canvas origin so the popup appears at the clicked
 	      // row.
-	      int flot = header.getItemPosition(index);
-	      coo.y += flot;
+	      int itemPos = header.getItemPosition(index);
+	      coo.y += itemPos;
 	      
 	      _menu.show(header,
                    event.getX(),

@@ -1015,10 +1015,10 @@ protected void buildButtonPanel()
 
 void buildConstraintBuilder()
 {
-	BorderLayout experimentLayout = new BorderLayout();
-	experimentLayout.setHgap(10);
-	experimentLayout.setVgap(10);
-	((Container)_panel1).setLayout(experimentLayout);
+	BorderLayout layout = new BorderLayout();
+	layout.setHgap(10);
+	layout.setVgap(10);
+	((Container)_panel1).setLayout(layout);
 
 	((Container)_panel1).add("Center", _queryConstraintBuilder);
 	buildWherePageButtonPanel();

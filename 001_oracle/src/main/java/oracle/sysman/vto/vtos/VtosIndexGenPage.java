@@ -1419,20 +1419,20 @@ class VtosIndexGenPage extends VtoDBPropertyPage implements FocusListener, ItemL
         {
             try
             {
-                String texto = null;
+                String sqlItemKey = null;
                 // The first entry stands for the default tablespace. selectedTablespaceChoice maps
                 // this label back to "" when storing the value.
                 tablespaceChoice.addItem(m_msgBundle.getMessage("3139", false)); // (default)
                 if (!reorgMode)
                 {
-                    texto = "TablespaceList";
+                    sqlItemKey = "TablespaceList";
                 }
                 else    // Reorg wiz will allow choosing only permanent online tablespaces
                 {
-                    texto = "TablespaceListOnlinePermanent";
+                    sqlItemKey = "TablespaceListOnlinePermanent";
                 }
                 // A null result set here would throw outside the two caught exceptions.
-                VdbStringResultSet TSRS = doSQLQuery(sqlList.getSQLItem(texto));
+                VdbStringResultSet TSRS = doSQLQuery(sqlList.getSQLItem(sqlItemKey));
                 for (int i = 0; i < (TSRS.getNumRows()); i++)
                     tablespaceChoice.addItem(TSRS.getItem(i, 0));
             }

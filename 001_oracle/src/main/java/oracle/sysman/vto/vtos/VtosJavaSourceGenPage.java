@@ -126,9 +126,9 @@ class VtosJavaSourceGenPage extends VtosJavaObjectGenPage
     /*************************************************************************
      * Constructor for VtosJavaSourceGenPage.
      *************************************************************************/
-    public VtosJavaSourceGenPage(VbosJavaSource obj, VtosJavaSource objDemo)
+    public VtosJavaSourceGenPage(VbosJavaSource obj, VtosJavaSource vtoObj)
     {
-        super(obj, objDemo);
+        super(obj, vtoObj);
     }
 
     /**

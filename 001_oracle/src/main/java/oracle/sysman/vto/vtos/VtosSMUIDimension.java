@@ -1007,8 +1007,8 @@ class VtosSMUIDimension extends DynamicSMUIDimension
         for (int i = 0; i < count; i++)
         {
             da = getDimAttribute(i);
-            int lainCount = da.getAttributeCount();
-            for (int j = 0; j < lainCount; j++)
+            int attrCount = da.getAttributeCount();
+            for (int j = 0; j < attrCount; j++)
             {
                 la = da.getAttribute(j);
                 // A mapping matches only on an exact, case-sensitive match of both the level name

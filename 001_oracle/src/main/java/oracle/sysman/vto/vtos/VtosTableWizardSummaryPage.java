@@ -96,9 +96,9 @@ public class VtosTableWizardSummaryPage extends VtoDBDynamicWizardPage implement
   {
     // The wizard keeps a record of earlier page indexes. Reading the top entry and then removing
     // it means each call goes back one step, so calling this twice goes back two pages.
-    int walk = ((VtosTableWizard)getWizard().getWizObject()).getPreviousPageIndex();
+    int previousPageIndex = ((VtosTableWizard)getWizard().getWizObject()).getPreviousPageIndex();
     ((VtosTableWizard)getWizard().getWizObject()).removePreviousPageIndex();
-    return walk;
+    return previousPageIndex;
   }
   protected void initializePage()
   {

@@ -668,10 +668,10 @@ public class VtosViewWizard extends VtosSchemaWizardObject
   public String[]
   getHelpBookNTopic()
   {
-    String[] retorno=new String[2];
-    retorno[0]="master";
-    retorno[1]="VtosViewWizard";
-    return retorno;
+    String[] bookNTopic=new String[2];
+    bookNTopic[0]="master";
+    bookNTopic[1]="VtosViewWizard";
+    return bookNTopic;
   }
 
   /**
