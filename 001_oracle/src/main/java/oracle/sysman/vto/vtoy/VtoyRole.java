@@ -46,15 +46,15 @@ public class VtoyRole extends VtoDBObject
   protected boolean dbVer815OrUp;
   private boolean m_bIsXDBSupported = false;
 
-  public VtoyRole(String targetName, VdbIDLSession sess, int nain, VboDBServer dbServer) throws VtoCreationFailureException
+  public VtoyRole(String targetName, VdbIDLSession sess, int flags, VboDBServer dbServer) throws VtoCreationFailureException
   {
-    super("oracle.sysman.vbo.vboy.VboyRole", targetName, sess, nain, dbServer) ;
+    super("oracle.sysman.vbo.vboy.VboyRole", targetName, sess, flags, dbServer) ;
     setDBVersion();
   }
 
-  public VtoyRole(String targetName, VxxTargetCredentials cred, int nain, VboDBServer dbServer) throws VtoCreationFailureException
+  public VtoyRole(String targetName, VxxTargetCredentials cred, int flags, VboDBServer dbServer) throws VtoCreationFailureException
   {
-    super("oracle.sysman.vbo.vboy.VboyRole", targetName, cred, nain, dbServer) ;
+    super("oracle.sysman.vbo.vboy.VboyRole", targetName, cred, flags, dbServer) ;
     setDBVersion();
   }
 
