@@ -373,7 +373,7 @@ public class WebServerGeneralPage extends PropertyPage implements ItemListener, 
       m_gp = new GroupBoxContainer(m_grpLabel, mainWebserverEwtPanel); // 1st layer
       // A single LWCheckboxGroup makes shutdown, in-progress and started act as radio buttons, so
       // selecting one clears the others.
-      LWCheckboxGroup ballot = new LWCheckboxGroup();
+      LWCheckboxGroup statusGroup = new LWCheckboxGroup();
 
       // Checkbox
       String alwaysText = msgBundle.getMessage("3703", false);
@@ -382,16 +382,16 @@ public class WebServerGeneralPage extends PropertyPage implements ItemListener, 
       MnemonicUtils.processMnemonic(m_alwaysChkBox);
 
       String shutdownText = msgBundle.getMessage("3700", false);
-      shutdownChkBox = new LWCheckbox(shutdownText, ballot, false);
+      shutdownChkBox = new LWCheckbox(shutdownText, statusGroup, false);
       shutdownChkBox.addItemListener(this);          
       MnemonicUtils.processMnemonic(shutdownChkBox);
-      m_inProgressChkBox = new LWCheckbox("In Progress", ballot, false);
+      m_inProgressChkBox = new LWCheckbox("In Progress", statusGroup, false);
       m_inProgressChkBox.addItemListener(this);
       m_inProgressChkBox.setEnabled(false);
       m_inProgressChkBox.setVisible(false);
 
       String startedText = msgBundle.getMessage("3701", false);
-      startedChkBox = new LWCheckbox(startedText, ballot, true); // selected by default
+      startedChkBox = new LWCheckbox(startedText, statusGroup, true); // selected by default
       startedChkBox.addItemListener(this);
       MnemonicUtils.processMnemonic(startedChkBox);
 
