@@ -718,7 +718,6 @@ public abstract class VtoObject extends GuiObject implements VtoBaseObject
      **/
     public void removeFromDataSource(boolean confirm, boolean bNotify) throws VboDataSourceUpdateException
     {
-        ServerObject toto = null;
         try
         {
             if (confirm)
