@@ -450,7 +450,6 @@ public class VtoiSessionLongopsPage
                 historyOpList.remove(historyOpList.getItem(itemIndex));
             }
 
-            int foo = 0;
             try
             {
                longopInfo = _obj.getSessionLongOpInfo();
