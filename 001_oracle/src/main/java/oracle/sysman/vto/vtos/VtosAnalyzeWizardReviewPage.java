@@ -115,7 +115,6 @@ public class VtosAnalyzeWizardReviewPage extends VtoDBDynamicWizardPage
 
     protected void onCreatePage()
     {
-        Object unused = null;
         Container container = createTitledPanel();
         // Image 1333 from the Vtos image bundle marks this page.
         createPagePanel((new ImageBundle(((VtoWizardPage)this).getImageLoader(), "Vtos")).getImage("1333"), container);

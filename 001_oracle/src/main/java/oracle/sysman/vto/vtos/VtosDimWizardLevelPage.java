@@ -544,7 +544,6 @@ class VtosDimWizardLevelPage
     private void _updateSchema(SMUILevel level)
     {
         SMUIDatabase database = _getDatabase();
-        Object unused = null;
         _schemaChoice.removeAll();
         String schemaName = getDimension().getSchema().getName();
         _schemaChoice.add(schemaName);

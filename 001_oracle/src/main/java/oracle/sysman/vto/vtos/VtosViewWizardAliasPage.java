@@ -232,7 +232,6 @@ public class VtosViewWizardAliasPage extends VtoDBDynamicWizardPage
   public void setColumnPropertyEditor()
   {
     Vector vector = new Vector();
-    Object scratch = null;
 
     Column[] oldColumns = _getColumns(this._columnComponent.getColumnWrappers());
     if (oldColumns != null) {
@@ -241,7 +240,6 @@ public class VtosViewWizardAliasPage extends VtoDBDynamicWizardPage
           vector.addElement(oldColumns[j]);
       }
     }
-    Object spare = null;
     int k = 0;
     int totalColumnCount = this.m_vtosViewObj.getTotalColumnCount();
     int tableCount = this.m_vtosViewObj.getTableCount();

@@ -84,8 +84,6 @@ public class VtosViewWizardColsPage extends VtoDBDynamicWizardPage
   void generateTmpSQL()
   {
     ColumnPropertyEditor editor = new ColumnPropertyEditor();
-    Object scratch = null;
-    Object spare = null;
     int i = 0;
 
     int totalColumnCount = this.m_vtosViewObj.getTotalColumnCount();
