@@ -651,8 +651,8 @@ protected void addExecuteButton()
 {
 	Image image = m_vtwImgBundle.getImage("1001");
 	ImageStrip imageStrip = new ImageStrip(image, 16);
-	// Id 0 is COMMAND_EXECUTE, so this button runs onApply.
-	executeButton = new ToolBarCommandButton(0, imageStrip);
+	// COMMAND_EXECUTE makes this button run onApply.
+	executeButton = new ToolBarCommandButton(COMMAND_EXECUTE, imageStrip);
 	m_toolbar.addItem(executeButton);
 	executeButton.setHelpText(m_msgBundle.getMessage("4862", false));
 }
@@ -672,7 +672,7 @@ protected void addExtractTableButton(String tooltipText)
 {
 	Image image = m_vtaImgBundle.getImage("3010");
 	ImageStrip imageStrip = new ImageStrip(image, 17);
-	extractTable = new ToolBarCommandButton(10, imageStrip);
+	extractTable = new ToolBarCommandButton(COMMAND_EXTRACT_TABLE, imageStrip);
 	m_toolbar.addItem(extractTable);
 	extractTable.setHelpText(tooltipText);
 }
@@ -685,7 +685,7 @@ protected void addFreeSQLHistoryButton()
 {
 	Image image = m_vtaImgBundle.getImage("3009");
 	ImageStrip imageStrip = new ImageStrip(image, 17);
-	freeSQLHistory = new ToolBarCommandButton(8, imageStrip);
+	freeSQLHistory = new ToolBarCommandButton(COMMAND_FREE_SQL_HISTORY, imageStrip);
 	m_toolbar.addItem(freeSQLHistory);
 	freeSQLHistory.setHelpText(m_msgBundle.getMessage("4807", false));
 	((ToolBarBaseItem) freeSQLHistory).setEnabled(false);
@@ -698,7 +698,7 @@ protected void addFreeSQLHistoryButton(String tooltipText)
 {
 	Image image = m_vtaImgBundle.getImage("3009");
 	ImageStrip imageStrip = new ImageStrip(image, 17);
-	freeSQLHistory = new ToolBarCommandButton(8, imageStrip);
+	freeSQLHistory = new ToolBarCommandButton(COMMAND_FREE_SQL_HISTORY, imageStrip);
 	m_toolbar.addItem(freeSQLHistory);
 	freeSQLHistory.setHelpText(tooltipText);
 	((ToolBarBaseItem) freeSQLHistory).setEnabled(false);
@@ -861,7 +861,7 @@ protected void addRefreshButton()
 {
 	Image image = ImageBundle.getImageBundle("Vta").getImage("3011");
 	ImageStrip imageStrip = new ImageStrip(image, 17);
-	refreshButton = new ToolBarCommandButton(11, imageStrip);
+	refreshButton = new ToolBarCommandButton(COMMAND_REFRESH, imageStrip);
 	m_toolbar.addItem(refreshButton);
 	refreshButton.setHelpText(getVtaMsg().getMessage("3009"));
 	enableRefresh(false);
@@ -1276,46 +1276,45 @@ public void commandIssued(CommandEvent event)
 {
 	switch (event.getCommandId())
 	{
-		// These ids equal the COMMAND_ constants. Apply, revert and mode changes drop the
-		// header-filter base.
-		case 0:
+		// Apply, revert and mode changes drop the header-filter base.
+		case COMMAND_EXECUTE:
 		m_initialSQLBeforeColFilter = null;
 		onApply();
 		break;
 
-		case 1:
+		case COMMAND_REVERT:
 		m_initialSQLBeforeColFilter = null;
 		onRevertTable();
 		break;
 
-		case 5:
+		case COMMAND_TAIPAN_MODE:
 		m_initialSQLBeforeColFilter = null;
 		onCommandTaipanMode();
 		break;
 
-		case 6:
+		case COMMAND_FREESQL_MODE:
 		m_initialSQLBeforeColFilter = null;
 		onCommandFreeSQLMode();
 		break;
 
-		case 7:
+		case COMMAND_UPDATE_TABLE_MODE:
 		m_initialSQLBeforeColFilter = null;
 		onCommandUpdateTableMode();
 		break;
 
-		case 8:
+		case COMMAND_FREE_SQL_HISTORY:
 		onFreeSQLHistory();
 		break;
 
-		case 9:
+		case COMMAND_WINDOW_CLOSE:
 		onWindowClosed();
 		break;
 
-		case 10:
+		case COMMAND_EXTRACT_TABLE:
 		onExtractTable();
 		break;
 
-		case 11:
+		case COMMAND_REFRESH:
 		onRefresh();
 		break;
 	}
