@@ -40,9 +40,9 @@ public class WhereClauseGraphicalInput extends VtosDataBrowser implements Action
     if (evt.getSource() == m_getWhereClauseButton)
     {
       onGetWhereClause();
-      // The where clause is pushed to the parent before command 9 is issued, so the parent holds
-      // it whatever that command does next.
-      commandIssued(new CommandEvent(new Object(), 9));
+      // The where clause is pushed to the parent before COMMAND_WINDOW_CLOSE is issued, so the
+      // parent holds it whatever that command does next.
+      commandIssued(new CommandEvent(new Object(), COMMAND_WINDOW_CLOSE));
     }
     else
     {
@@ -86,7 +86,7 @@ public class WhereClauseGraphicalInput extends VtosDataBrowser implements Action
     super.init();
 
 // Run the query once the browser has been initialized
-    commandIssued(new CommandEvent(this, 5));
+    commandIssued(new CommandEvent(this, COMMAND_TAIPAN_MODE));
   }
 
   private void onGetWhereClause()
