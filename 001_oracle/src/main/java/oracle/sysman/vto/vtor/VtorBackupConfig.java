@@ -26,6 +26,7 @@ import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbUtil;
+import oracle.sysman.vto.VtoCommand;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vto.VtoDBObject;
 import oracle.sysman.vto.VtoObject;
@@ -682,8 +683,8 @@ public class VtorBackupConfig extends VtoDBObject
 
 
 	/**
-	 * The base update runs first, so the adapter gets command 10515 only when that update did not
-	 * throw.
+	 * The base update runs first, so the adapter gets BACKUP_CONFIG_LIB_CHANGED only when that update
+	 * did not throw.
 	 */
 	public void updateDataSource(boolean useComp) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
 	{
@@ -693,7 +694,7 @@ public class VtorBackupConfig extends VtoDBObject
 		//Now notify the command adapter
 		if(m_commandAdapter!=null)
 		{
-			m_commandAdapter.commandIssued(new CommandEvent(this, 10515));
+			m_commandAdapter.commandIssued(new CommandEvent(this, VtoCommand.BACKUP_CONFIG_LIB_CHANGED));
 		}
 	}
 

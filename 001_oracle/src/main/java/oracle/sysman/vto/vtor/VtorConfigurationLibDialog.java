@@ -47,6 +47,7 @@ import oracle.sysman.vdb.VdbIDLSessionFactory;
 import oracle.sysman.vdb.VdbLostConnectionException;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vto.VtoApp;
+import oracle.sysman.vto.VtoCommand;
 import oracle.sysman.vto.VtoCreationFailureException;
 import oracle.sysman.vtx.VtxPSButtonPanel;
 import oracle.sysman.vtx.VtxWindowsUtil;
@@ -135,8 +136,8 @@ public class VtorConfigurationLibDialog extends BufferedDialog
                        m_msgBundle.getMessage( "4057", false ),
                        m_msgBundle.getMessage( "4056", false )};
         init();
-        // Registers for command 10515, which commandIssued answers by reloading the table.
-        m_commandAdapter.addCommandListener( this, 10515);
+        // Registers for BACKUP_CONFIG_LIB_CHANGED, which commandIssued answers by reloading the table.
+        m_commandAdapter.addCommandListener( this, VtoCommand.BACKUP_CONFIG_LIB_CHANGED);
 
     }
 
@@ -259,13 +260,13 @@ public class VtorConfigurationLibDialog extends BufferedDialog
     }
 
     /**
-     * Only command 10515 is handled; every other id falls through unchanged.
+     * Only BACKUP_CONFIG_LIB_CHANGED is handled; every other id falls through unchanged.
      */
     public void commandIssued( CommandEvent event )
     {
         switch ( event.getCommandId() )
         {
-            case 10515:
+            case VtoCommand.BACKUP_CONFIG_LIB_CHANGED:
                 refreshTable();
                 break;
             default:
