@@ -350,7 +350,7 @@ class DimensionImpl extends DynamicSMUIDimension
         {
            ((HierarchyImpl)hierarchy).setDimension(this);
         }
-        processDimensionEvent(new DimensionEvent(this, 2002, hierarchy, indx));
+        processDimensionEvent(new DimensionEvent(this, DimensionEvent.HIERARCHY_ADDED, hierarchy, indx));
     }
 
     /**
@@ -368,7 +368,7 @@ class DimensionImpl extends DynamicSMUIDimension
         {
            ((LevelImpl)level).setDimension(this);
         }
-        processDimensionEvent(new DimensionEvent(this, 2000, level, indx));
+        processDimensionEvent(new DimensionEvent(this, DimensionEvent.LEVEL_ADDED, level, indx));
     }
 
     /**
@@ -623,16 +623,16 @@ class DimensionImpl extends DynamicSMUIDimension
             nextListener = (DimensionListener) en.nextElement();
             switch (oe.getID())
             {
-                case 2000:
+                case DimensionEvent.LEVEL_ADDED:
                     nextListener.levelAdded(oe);
                     break;
-                case 2001:
+                case DimensionEvent.LEVEL_REMOVED:
                     nextListener.levelRemoved(oe);
                     break;
-                case 2002:
+                case DimensionEvent.HIERARCHY_ADDED:
                     nextListener.hierarchyAdded(oe);
                     break;
-                case 2003:
+                case DimensionEvent.HIERARCHY_REMOVED:
                     nextListener.hierarchyRemoved(oe);
                     break;
             }
@@ -744,7 +744,7 @@ class DimensionImpl extends DynamicSMUIDimension
             {
                 ((HierarchyImpl)value).setDimension(null);
             }
-            processDimensionEvent(new DimensionEvent(this, 2003, value, indx));
+            processDimensionEvent(new DimensionEvent(this, DimensionEvent.HIERARCHY_REMOVED, value, indx));
         }
     }
 
@@ -764,7 +764,7 @@ class DimensionImpl extends DynamicSMUIDimension
             {
                 ((LevelImpl)value).setDimension(null);
             }
-            processDimensionEvent(new DimensionEvent(this, 2001, value, indx));
+            processDimensionEvent(new DimensionEvent(this, DimensionEvent.LEVEL_REMOVED, value, indx));
         }
     }
 

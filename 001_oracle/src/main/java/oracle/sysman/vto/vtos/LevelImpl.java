@@ -89,7 +89,7 @@ class LevelImpl extends DynamicSMUILevel implements Cloneable {
     // Inserting at the current count appends the attribute. The event carries that index, and
     // processLevelEvent dispatches id 2000 to attributeAdded.
     _attributes.insertElementAt(attribute, index);
-    processLevelEvent(new LevelEvent(this, 2000, index));
+    processLevelEvent(new LevelEvent(this, LevelEvent.ATTRIBUTE_ADDED, index));
   }
   /**
    * Add a new column to the end of column list.
@@ -326,10 +326,10 @@ class LevelImpl extends DynamicSMUILevel implements Cloneable {
       LevelListener l = (LevelListener) listeners.nextElement();
       // Only ids 2000 and 2001 reach listeners. Any other id is silently ignored.
       switch (e.getID()) {
-        case 2000:
+        case LevelEvent.ATTRIBUTE_ADDED:
           l.attributeAdded(e);
           break;
-        case 2001:
+        case LevelEvent.ATTRIBUTE_REMOVED:
           l.attributeRemoved(e);
           break;
       }
@@ -372,7 +372,7 @@ class LevelImpl extends DynamicSMUILevel implements Cloneable {
       if (((DimensionImpl) _dimension).olapServerInstalled())
              ((DimensionImpl) _dimension).removeLevelAttribute(getName(), 
                                                             attribute.getName());
-      processLevelEvent(new LevelEvent(this, 2001, i));
+      processLevelEvent(new LevelEvent(this, LevelEvent.ATTRIBUTE_REMOVED, i));
     }
   }
   /**
@@ -398,7 +398,7 @@ class LevelImpl extends DynamicSMUILevel implements Cloneable {
     // Nothing happens and no event fires when no attribute matches by name and table.
     if (index != -1) {
       _attributes.removeElementAt(index);
-      processLevelEvent(new LevelEvent(this, 2001, index));
+      processLevelEvent(new LevelEvent(this, LevelEvent.ATTRIBUTE_REMOVED, index));
     }
   }
   /**

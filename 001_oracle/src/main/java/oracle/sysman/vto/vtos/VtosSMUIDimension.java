@@ -369,7 +369,7 @@ class VtosSMUIDimension extends DynamicSMUIDimension
 
         // 2002: hierarchy added
         processDimensionEvent(
-            new DimensionEvent(this, 2002, hier, index));
+            new DimensionEvent(this, DimensionEvent.HIERARCHY_ADDED, hier, index));
     }
     /**
     * Adds a level to the dimension.
@@ -394,7 +394,7 @@ class VtosSMUIDimension extends DynamicSMUIDimension
 
         // 2000: level added
         processDimensionEvent(
-            new DimensionEvent(this, 2000, level, index));
+            new DimensionEvent(this, DimensionEvent.LEVEL_ADDED, level, index));
     }
     /**
     * Adds a level attribute to a dimension attribute.
@@ -1060,19 +1060,19 @@ class VtosSMUIDimension extends DynamicSMUIDimension
             d = (DimensionListener) enumer.nextElement();
             switch (e.getID())
             {
-                case 2002: // hierarchy added
+                case DimensionEvent.HIERARCHY_ADDED: // hierarchy added
                     d.hierarchyAdded(e);
                     break;
 
-                case 2003: // hierarchy removed
+                case DimensionEvent.HIERARCHY_REMOVED: // hierarchy removed
                     d.hierarchyRemoved(e);
                     break;
 
-                case 2000: // level added
+                case DimensionEvent.LEVEL_ADDED: // level added
                     d.levelAdded(e);
                     break;
 
-                case 2001: // level removed
+                case DimensionEvent.LEVEL_REMOVED: // level removed
                     d.levelRemoved(e);
                     break;
 
@@ -1223,7 +1223,7 @@ class VtosSMUIDimension extends DynamicSMUIDimension
 
         // 2003: hierarchy removed
         processDimensionEvent(
-            new DimensionEvent(this, 2003, h, index));
+            new DimensionEvent(this, DimensionEvent.HIERARCHY_REMOVED, h, index));
     }
     /**
     * Removes the specified hierarchy from this dimension
@@ -1278,7 +1278,7 @@ class VtosSMUIDimension extends DynamicSMUIDimension
 
         // 2003: hierarchy removed
         processDimensionEvent(
-            new DimensionEvent(this, 2003, hier, index));
+            new DimensionEvent(this, DimensionEvent.HIERARCHY_REMOVED, hier, index));
     }
     /**
     * Removes the specified level from the dimension
@@ -1299,7 +1299,7 @@ class VtosSMUIDimension extends DynamicSMUIDimension
 
         // 2001: level removed
         processDimensionEvent(
-            new DimensionEvent(this, 2001, level, index));    
+            new DimensionEvent(this, DimensionEvent.LEVEL_REMOVED, level, index));    
     }
     /**
     * Removes the specified level from the dimension
@@ -1331,7 +1331,7 @@ class VtosSMUIDimension extends DynamicSMUIDimension
 
         // 2001: level removed
         processDimensionEvent(
-            new DimensionEvent(this, 2001, level, index));    
+            new DimensionEvent(this, DimensionEvent.LEVEL_REMOVED, level, index));    
     }
     /*
     * Removes the specified level attribute from all dimension attributes. 

@@ -206,7 +206,7 @@ class VtosSMUILevel extends DynamicSMUILevel {
     //////
     // FIRE EVENT
     ////
-    processLevelEvent(new LevelEvent(this, 2000, 
+    processLevelEvent(new LevelEvent(this, LevelEvent.ATTRIBUTE_ADDED, 
             index));
 
   }
@@ -226,7 +226,7 @@ class VtosSMUILevel extends DynamicSMUILevel {
     //////
     // FIRE EVENT
     ////
-    processLevelImplEvent(new LevelImplEvent(this, 2000, 
+    processLevelImplEvent(new LevelImplEvent(this, LevelImplEvent.COLUMN_ADDED, 
                                          location));
 
 
@@ -609,10 +609,10 @@ class VtosSMUILevel extends DynamicSMUILevel {
 
       // ID 2000 means added and 2001 means removed. Any other ID reaches no listener method.
       switch (lvlEvt.getID()) {
-        case 2000:
+        case LevelEvent.ATTRIBUTE_ADDED:
           level.attributeAdded(lvlEvt);
           break;
-        case 2001:
+        case LevelEvent.ATTRIBUTE_REMOVED:
           level.attributeRemoved(lvlEvt);
           break;
       }
@@ -639,10 +639,10 @@ class VtosSMUILevel extends DynamicSMUILevel {
 
       // Column events use the same 2000 and 2001 IDs as attribute events.
       switch (lvlimplEvt.getID()) {
-        case 2000:
+        case LevelImplEvent.COLUMN_ADDED:
           level.columnAdded(lvlimplEvt);
           break;
-        case 2001:
+        case LevelImplEvent.COLUMN_REMOVED:
           level.columnRemoved(lvlimplEvt);
           break;
       }
@@ -683,7 +683,7 @@ class VtosSMUILevel extends DynamicSMUILevel {
       //////
       // FIRE EVENT
       ////
-      processLevelEvent(new LevelEvent(this, 2001,
+      processLevelEvent(new LevelEvent(this, LevelEvent.ATTRIBUTE_REMOVED,
               index));
 
       index--;
@@ -715,7 +715,7 @@ class VtosSMUILevel extends DynamicSMUILevel {
       // FIRE EVENT
       ////
       processLevelImplEvent(new LevelImplEvent(this, 
-                                               2001,
+                                               LevelImplEvent.COLUMN_REMOVED,
                                                index));
       index--;
     }
@@ -765,7 +765,7 @@ class VtosSMUILevel extends DynamicSMUILevel {
     //////
     // FIRE EVENT
     ////
-    processLevelEvent(new LevelEvent(this, 2001, 
+    processLevelEvent(new LevelEvent(this, LevelEvent.ATTRIBUTE_REMOVED, 
             rmindex));
 
   }
@@ -806,7 +806,7 @@ class VtosSMUILevel extends DynamicSMUILevel {
     //////
     // FIRE EVENT
     ////
-    processLevelImplEvent(new LevelImplEvent(this, 2001, 
+    processLevelImplEvent(new LevelImplEvent(this, LevelImplEvent.COLUMN_REMOVED, 
                                          rmindex));
 
   }
