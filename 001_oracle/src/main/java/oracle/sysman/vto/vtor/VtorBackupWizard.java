@@ -12,13 +12,13 @@ public class VtorBackupWizard extends VtoDynamicWizard {
 
   private static MessageBundle m_msgBundle = new MessageBundle("Vtor");
 
-  public VtorBackupWizard(ImageLoader loader, String helpTopicBase) {
-    super(loader, helpTopicBase);
+  public VtorBackupWizard(ImageLoader loader, String dialogTitle) {
+    super(loader, dialogTitle);
   }
 
   public VtorBackupWizard(ImageLoader loader, boolean bSupportEMAgents,
-      String helpTopicBase) {
-    super(loader, bSupportEMAgents, helpTopicBase);
+      String dialogTitle) {
+    super(loader, bSupportEMAgents, dialogTitle);
   }
 
   protected void doFinish() {
