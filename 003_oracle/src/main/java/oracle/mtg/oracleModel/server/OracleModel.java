@@ -269,11 +269,11 @@ public interface OracleModel
 	// End of System privileges constants
 	
 	/**
-	 * Generic method for obtaining the count(*) of the specified table.
+	 * Generic method for obtaining the count(*) of the specified object type.
 	 * 
-	 * @param table String table name.
+	 * @param schobjType String object type code.
 	 */
-	int getCount(String table);
+	int getCount(String schobjType);
 		
 	/**
 	 * Obtains information about a specified object.
@@ -285,10 +285,10 @@ public interface OracleModel
 	/**
 	 * Obtains information about a specified type of object owned by a specified user.
 	 * 
-	 * @param type The type of object.
-	 * @param owner The user that owns the object.
+	 * @param oid The id of the user that owns the object.
+	 * @param objType The type of object.
 	 */
-	ObjectInfo[] getObjectInformation( int type, String owner) throws MigrationSQLException;
+	ObjectInfo[] getObjectInformation( int oid, String objType) throws MigrationSQLException;
 	
 	/**
 	 * Retrieves all tablespace details.
@@ -309,21 +309,21 @@ public interface OracleModel
 	String getProcedureLanguage();
 	
 	/**
-	 * Adds a Java trigger row; the inserts and updates vectors describe what the trigger writes,
-	 * and both versions are stored with it.
+	 * Adds a Java trigger row; each element of vctJavaCode is stored as a text entry of the
+	 * trigger, and oracleDDL, when given, as its DDL text.
 	 */
-	void insertJavaTrigger( int triggerId, int ownerId, String planTriggerUid, String tableId, String desc, int jdkVersion, int cornellVersion, Vector inserts, Vector updates, String strings) throws MigrationSQLException;
+	void insertJavaTrigger( int triggerObjId, int sourceTriggerId, String sourceTriggerName, String sourceOwner, String triggerOwnerName, int sourceDatabaseId, int unknownSrcOwnOUID, Vector vctJavaCode, Vector oracleDDL, String javaClassName) throws MigrationSQLException;
 
 	/**
 	 * Inserts java source code into the model.
 	 */
-	void insertJavaSourceText( int procedureId, String sourceCode, String ownerId, String packageId, String strings, int jdkVersion) throws MigrationSQLException;
+	void insertJavaSourceText( int localOUID, String javaText, String owner, String category, String sourceObjectName, int unknownSrcOwnOUID) throws MigrationSQLException;
 	
 	/**
-	 * Switches output to the Oracle Lite destination; virtualTablespaces controls whether
-	 * tablespaces are emulated.
+	 * Switches output to the Oracle Lite destination when bLiteDb is set; otherwise to Oracle8i,
+	 * where bJavaProc chooses Java stored procedures.
 	 */
-	void setDestinationOLite(boolean on, boolean virtualTablespaces);
+	void setDestinationOLite(boolean bLiteDb, boolean bJavaProc);
 	
 	boolean isDestinationOLite();
 			
@@ -376,14 +376,14 @@ public interface OracleModel
 	String getConstraintTable(int constraintId) throws MigrationSQLException;
 	
 	/**
-	 * Gets the primary key columns for a specified table.
+	 * Gets the primary key columns for a specified primary key.
 	 * 
-	 * @param tableId
+	 * @param pkId
 	 * @throws MigrationSQLException
 	 */
-	TableKeyColumns getPrimaryKeyColumns(int tableId) throws MigrationSQLException;
+	TableKeyColumns getPrimaryKeyColumns(int pkId) throws MigrationSQLException;
 	
-	ForeignKey getForeignKeyColumns(int tableId) throws MigrationSQLException;
+	ForeignKey getForeignKeyColumns(int fkid) throws MigrationSQLException;
 	
 	IndexTableKeyColumns getIndexKeyColumns( int indexId) throws MigrationSQLException;
 	
@@ -431,92 +431,82 @@ public interface OracleModel
 	
 	void createEmulationUserAndPackage(int schemaId, int packageId) throws MigrationSQLException;
 	
-	int insertProC(int objectId, int schemaId, String name, String path, String text, String type, long size, String version, int status) throws MigrationSQLException;
+	int insertProC(int id, int projectId, String path, String fileName, String fileType, String extension, long timestamp, String fileContent, int status) throws MigrationSQLException;
 	
-	/**
-	 * Parameters named unused are part of the signature only; pass any value but keep their
-	 * positions.
-	 */
-	void insertDDLText(String type, int ownerId, int parentId, String ddl, int isSys, String unused1, String unused2, int seqForUid, int cmd, String unused3) throws MigrationSQLException; 
+	void insertDDLText(String ddlText, int srcIndNo, int tableID, String ddlType, int projId, String tableName, String ownerName, int unique_flag, int indexId, String kind) throws MigrationSQLException; 
 	
-	void insertTablespace(int objectId, String name, int resourceData, String ownerName, int ownerId) throws MigrationSQLException;
+	void insertTablespace(int odb_id, String name, int size, String ownerName, int dodb_id) throws MigrationSQLException;
 	
-	int insertUser(String uidStr, int oracleObjectId, int objectId, int seqForUid) throws MigrationSQLException;
+	int insertUser(String name, int optId, int sdb_id, int dodb_id) throws MigrationSQLException;
 	
-	int insertRole(Vector newFields, Vector fields2, String uidStr, String roleType, int objectId, int seqForUid, int parentId, TypeMappings typeMap) throws MigrationSQLException;
+	int insertRole(Vector srcSysPriv, Vector tualArray, String name, String owner, int optId, int sdb_id, int dodb_id, TypeMappings mappings) throws MigrationSQLException;
 	
 	/**
 	 * The three overloads differ in their trailing arguments; arguments of the same type are easy
 	 * to transpose, so check the order.
 	 */
-	int insertTable(Vector colDataRequired, int oracleObjectId, int objectId, String uidStr, String tableName, String created, String lastDDLCheck, int seqForUid) throws MigrationSQLException;
+	int insertTable(Vector m_table_column, int optId, int sdb_id, String name, String srcName, String owner, String oss_status, int dodb_id) throws MigrationSQLException;
 	
-	int insertTable(Vector colDataRequired, int oracleObjectId, int objectId, String uidStr, String path, String newLine, String lastDDLCheck,  String file, int seqForUid) throws MigrationSQLException;
+	int insertTable(Vector m_table_column, int optId, int sdb_id, String name, String srcName, String tblspace, String owner,  String oss_status, int dodb_id) throws MigrationSQLException;
 	
-	/**
-	 * The overload with physicalSize and uniqueId is the only one that records a size.
-	 */
-	int insertTable(Vector colDataRequired, int oracleObjectId, int objectId, String uidStr, String path, String newLine, int seqForUid, String newLine2, String unused1, int physicalSize, String uniqueId) throws MigrationSQLException;
+	int insertTable(Vector m_table_column, int optId, int sdb_id, String name, String srcName, String tblspace, int tblspace_dbid, String owner, String oss_status, int dodb_id, String typer) throws MigrationSQLException;
 	
-	int insertSynonym(int objectId, String uidStr, int oracleObjectId, String name, String type, int seqForUid, String typeStr, int parentId, String createDate, String lastDDLCheck, int parameterCount) throws MigrationSQLException;
+	int insertSynonym(int odb_id, String table_owner, int table_userid, String raw_synonym_name, String synonym_type, int prereq_obj_id, String prereq_obj_owner, int prereq_obj_db_id, String ds_synonym_name, String prereq_obj_type, int dodb_id) throws MigrationSQLException;
 	
-	int insertCheckConstraints(int objectId, String name, String tableUid, int seqForUid, String tableName, int type, int parameterCount, int status) throws MigrationSQLException;
+	int insertCheckConstraints(int tableOwnOUID, String checkName, String checkText, int sourceCheckId, String ruleType, int tableId, int tableOwnSourceOUID, int sourceDatabaseId) throws MigrationSQLException;
 	
-	int insertPrimaryKey(Vector columns, int objectId, int oracleObjectId, int seqForUid, int parentId, String uidStr, String lastDDLCheck, int fromVersion) throws MigrationSQLException; 
+	int insertPrimaryKey(Vector vctPrimaryKeys, int sourcePKId, int sourceDatabaseId, int sourceTableId, int sourceAppId, String pkName, String ruleType, int unknownSrcOwnOUID) throws MigrationSQLException; 
 	
-	int insertPrimaryKey(Vector columns, int objectId, int oracleObjectId, int seqForUid, int parentId, String uidStr, String lastDDLCheck, String toVersion, int fromVersion) throws MigrationSQLException; 
+	int insertPrimaryKey(Vector vctPrimaryKeys, int sourcePKId, int sourceDatabaseId, int sourceTableId, int sourceAppId, String pkName, String ruleType, String srcTablespaceName, int unknownSrcOwnOUID) throws MigrationSQLException; 
 	
-	/**
-	 * seqForUid is a String here but an int in most other insert methods.
-	 */
-	int insertForeignKey(Vector columns, int objectId, String name, String seqForUid, int parentId, int tableId, int ownerId, int toVersion) throws MigrationSQLException;
+	int insertForeignKey(Vector vctForeignKeys, int ownerOUID, String fkName, String ruleType, int fornTableId, int refTableId, int sourceDatabaseId, int unknownSrcOwnOUID) throws MigrationSQLException;
 	
-	int insertForeignKey(Vector columns, int objectId, String name, boolean deferrable, String seqForUid, int parentId, int tableId, int ownerId, int toVersion) throws MigrationSQLException;
+	int insertForeignKey(Vector vctForeignKeys, int ownerOUID, String fkName, boolean fkIsEnabled, String ruleType, int fornTableId, int refTableId, int sourceDatabaseId, int unknownSrcOwnOUID) throws MigrationSQLException;
 	
-	int insertIndex(IndexInfo idxInfo, Vector columns, String uidStr, String seqForUid, int toVersion) throws MigrationSQLException;
+	int insertIndex(IndexInfo indexInfo, Vector columnInfo, String owner, String description, int unknownSrcOwnOUID) throws MigrationSQLException;
 	
-	int insertIndex(IndexInfo idxInfo, Vector columns, String uidStr, String seqForUid, String path, int toVersion) throws MigrationSQLException;
+	int insertIndex(IndexInfo indexInfo, Vector columnInfo, String owner, String description, String indexTablespace, int unknownSrcOwnOUID) throws MigrationSQLException;
 	
-	int insertIndex(IndexInfo idxInfo, Vector columns, String uidStr, String seqForUid, String path, int toVersion, int fromVersion) throws MigrationSQLException;
+	int insertIndex(IndexInfo indexInfo, Vector columnInfo, String owner, String description, String indexTablespace, int indexDatabaseId, int unknownSrcOwnOUID) throws MigrationSQLException;
 	
-	void insertView(int objectId, int oracleObjectId, String uidStr, String path, String newLine, int seqForUid, int lineNumber, String created) throws MigrationSQLException;
+	void insertView(int viewObjId, int sourceViewId, String sourceViewName, String sourceOwner, String viewOwnerName, int sourceDatabaseId, int unknownSrcOwnOUID, String viewCode) throws MigrationSQLException;
 	
 	int insertViewText( int objectId, String text) throws MigrationSQLException;
 	
-	void insertTrigger(int objectId, int oracleObjectId, String uidStr, String path, String newLine, int seqForUid, int parameterCount, String tableName, Vector newColumns) throws MigrationSQLException;
+	void insertTrigger(int triggerObjId, int sourceTriggerId, String sourceTriggerName, String sourceOwner, String triggerOwnerName, int sourceDatabaseId, int unknownSrcOwnOUID, String triggerCode, Vector oracleDDL) throws MigrationSQLException;
 	
 	int insertTriggerText( int objectId, String text) throws MigrationSQLException;
 	
-	void insertStoredProcedure(int objectId, int oracleObjectId, String uidStr, int seqForUid, String name, String path, int uid,  String sourceCode, String sourcePath, String lastDDLCheck, Vector projectUid) throws MigrationSQLException;
+	void insertStoredProcedure(int storedObjectUniqueId, int fileId, String procName, int schemaId, String srcDbName, String schemaName, int dbId,  String text, String packageName, String packageText, Vector ddlText) throws MigrationSQLException;
 	
-	int insertStoredProcedureText( int objectId, String name, String uidStr, int seqForUid, int toVersion) throws MigrationSQLException;
+	int insertStoredProcedureText( int oracleUID, String sourceOwnerName, String text, int sourceDBID, int sqlTextID) throws MigrationSQLException;
 	/**
 	 * Takes the DDL as a Vector of text pieces, unlike insertStoredProcedureText.
 	 */
-	int insertStoredProcedureDDLText( int objectId, Vector text, String toVersion) throws MigrationSQLException;
+	int insertStoredProcedureDDLText( int oracleUID, Vector ddlText, String owner) throws MigrationSQLException;
 	
-	void insertUserPrivileges( Vector privilegeMappings, String filePath, TypeMappings typeMappings, int workspaceId) throws SQLException, MigrationSQLException;
+	void insertUserPrivileges( Vector objList, String userName, TypeMappings typeMapping, int dbid) throws SQLException, MigrationSQLException;
 	
-	void insertUserSystemPrivileges( Vector systemPrivilegeMappings, String filePath, int workspaceId) throws SQLException, MigrationSQLException;
+	void insertUserSystemPrivileges( Vector objList, String userName, int dbid) throws SQLException, MigrationSQLException;
 	
 	void insertSystemPrivilegeMapping( Vector sysPrivMappings) throws SQLException, MigrationSQLException;
 	
-	void addDependencies(int src) throws MigrationSQLException;
+	void addDependencies(int tableOuid) throws MigrationSQLException;
 	
 	void setTablespaceName(String from, String to, int workspaceId) throws MigrationSQLException;
 	
-	void setUserName(int oracleObjectId, int seqForUid, String from, String to) throws MigrationSQLException;
+	void setUserName(int modelEntityType, int ouid, String oldName, String name) throws MigrationSQLException;
 	
-	void logSummary( String objectType, int count, String action, int workspaceId, String throwable);
+	void logSummary( String Comments, int severity, String objOwner, int SchemaObjType, String objName);
 	
 	int getOracleUID() throws MigrationSQLException;
 	
 	/**
-	 * The overloads differ in argument order (type before or after seqForUid), not only in arity.
+	 * The overloads differ in argument order (name before or after objectType), not only in arity.
 	 */
-	void removeSchemaObject( int oracleObjectId, String type, int seqForUid);
+	void removeSchemaObject( int modelEntityType, String name, int objectType);
 	
-	void removeSchemaObject( int oracleObjectId, int seqForUid, String type, int workspaceId);
+	void removeSchemaObject( int modelEntityType, int objectType, String name, int userID);
 	
 	/**
 	 * Removes every model object of the given type code.
@@ -527,7 +517,7 @@ public interface OracleModel
 	
 	int getNumberProCSources();
 	
-	void removeProCSource( int oracleObjectId, int seqForUid);
+	void removeProCSource( int parentId, int parentObjOutId);
 	
 	void removeAllProCSources();
 	
@@ -537,19 +527,21 @@ public interface OracleModel
 	
 	/**
 	 * Get the tablespaces for the virtual database
-	 * @param ctlPath The path of the control file(s)
-	 * @param backupOption The option for backup within the virtual database
+	 * @param userName The user to connect to the database as
+	 * @param password The password of that user
+	 * @param connectString The connect string of the database
 	 * @throws Exception if a problem occurs
 	 * @return Vector containing virtual database tablespace structures
 	 */
-	Vector getDatabaseTablespaces(String ctlPath, String backupOption, String dbName) throws Exception;
+	Vector getDatabaseTablespaces(String userName, String password, String connectString) throws Exception;
 	
 	/**
 	 * Set the database tablespaces that will contain the data for the virtual exported Oracle Lite database
-	 * @param ctlPath The path of the control file(s)
+	 * @param defaultTData The default tablespace
+	 * @param tempTData The temporary tablespace
 	 * @throws Exception if a problem occurs
 	 */
-	void setTablespaces(String ctlPath, String dbName) throws Exception;
+	void setTablespaces(String defaultTData, String tempTData) throws Exception;
 	
 	/**
 	 * Creates virtual tablespaces in the model
