@@ -439,7 +439,7 @@ public interface OracleModel
 	
 	int insertUser(String name, int optId, int sdb_id, int dodb_id) throws MigrationSQLException;
 	
-	int insertRole(Vector srcSysPriv, Vector tualArray, String name, String owner, int optId, int sdb_id, int dodb_id, TypeMappings mappings) throws MigrationSQLException;
+	int insertRole(Vector srcSysPriv, Vector roleGrantees, String name, String owner, int optId, int sdb_id, int dodb_id, TypeMappings mappings) throws MigrationSQLException;
 	
 	/**
 	 * The three overloads differ in their trailing arguments; arguments of the same type are easy

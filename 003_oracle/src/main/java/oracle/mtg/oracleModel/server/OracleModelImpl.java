@@ -3460,7 +3460,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   // from OracleModelImpl.5.java
   public final int insertRole(Vector srcSysPriv,
-                              Vector tualArray,
+                              Vector roleGrantees,
                               String name,       // raw role name
                               String owner,
                               int optId,
@@ -3529,9 +3529,9 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 	}
       }
 
-      for (Enumeration tualEnum = tualArray.elements(); tualEnum.hasMoreElements(); )
+      for (Enumeration granteeEnum = roleGrantees.elements(); granteeEnum.hasMoreElements(); )
       {
-	PrivInfo privi = (PrivInfo) tualEnum.nextElement();
+	PrivInfo privi = (PrivInfo) granteeEnum.nextElement();
 	String role = "";
 	int oid = 0;
 	String name2 = privi.getGrantee();
