@@ -5173,11 +5173,11 @@ private void createDDL(String obj_name, Connection conn)
             String obj_name = res_rs.getString(2);
             String obj_owner = res_rs.getString(3);
 
-          String synapse_sql = "CREATE SYNONYM "+grantedTo+"."+obj_name+" FOR "+obj_owner+"."+obj_name;
+          String synonym_sql = "CREATE SYNONYM "+grantedTo+"."+obj_name+" FOR "+obj_owner+"."+obj_name;
             try {
-              res_st.execute(synapse_sql);
+              res_st.execute(synonym_sql);
               writeDetailedInfoLog(res.getString(CREATED_SYNONYM)+grantedTo+"."+obj_name,
-                                   grantedTo, synapse_sql,
+                                   grantedTo, synonym_sql,
                                    "DROP SYNONYM "+grantedTo+"."+obj_name, false, false,
                                    null, 3, Logging.SCHEMA_OBJ_SYNONYM, 0);
               count++;
@@ -5186,7 +5186,7 @@ private void createDDL(String obj_name, Connection conn)
 
               fail_ok++;
               writeErrorLog(res.getString(FAILED_TO_CREATE_SYNONYM)+grantedTo+"."+obj_name + ". "+e.getMessage() ,
-                            grantedTo, synapse_sql, 3, Logging.SCHEMA_OBJ_SYNONYM, 0);
+                            grantedTo, synonym_sql, 3, Logging.SCHEMA_OBJ_SYNONYM, 0);
             }
         }// While
         // Write summary of operations to log file.
@@ -5246,9 +5246,9 @@ private void createDDL(String obj_name, Connection conn)
                 String obj_name = res_rs.getString(2);
                 String obj_owner = res_rs.getString(3);
 
-              String synapse_sql = "CREATE SYNONYM "+grantedTo+"."+obj_name+" FOR "+obj_owner+"."+obj_name;
+              String synonym_sql = "CREATE SYNONYM "+grantedTo+"."+obj_name+" FOR "+obj_owner+"."+obj_name;
                     writeSQLString(res.getString(CREATED_SYNONYM)+grantedTo+"."+obj_name,
-                                   grantedTo, synapse_sql,
+                                   grantedTo, synonym_sql,
                                    "DROP SYNONYM "+grantedTo+"."+obj_name, false, false, null);
                     writeSQLString("", grantedTo, "commit", "commit", false, false, null);
             }// While
