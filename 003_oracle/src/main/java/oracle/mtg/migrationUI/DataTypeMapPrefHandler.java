@@ -433,16 +433,16 @@ public class DataTypeMapPrefHandler extends PreferenceHandlerBase
    * The ItemListener is only attached to the Oracle types choice.  The type
    * attributes must be updated to preserve state.
    *
-   * @param evtlget The ItemEvent when a choice is made (assuming that at least
+   * @param event The ItemEvent when a choice is made (assuming that at least
    *                the mouse button is released to make a selection)
    *
    */
-  public void  itemStateChanged (ItemEvent evtlget) {
+  public void  itemStateChanged (ItemEvent event) {
     // ItemEvent also fires DESELECTED for the old item; only the new selection updates the row.
-    if (evtlget.getStateChange() == ItemEvent.SELECTED) {
+    if (event.getStateChange() == ItemEvent.SELECTED) {
       Cell focusCell = m_grid.getFocusCell();
 
-      String oracleType = (String)evtlget.getItem();
+      String oracleType = (String)event.getItem();
       String srcType = (String)m_grid.getDataSource().getData(0, focusCell.row);
 
       _updateTypeAttributes(srcType, oracleType, focusCell.row);
