@@ -44,13 +44,13 @@ public class OracleModelTrigger extends OracleModelSingleTextTreeNode implements
   public OracleModelTrigger( int service,
                              String helpkey,
                              UIIntegration uiAccess,
-                             Connection rterfAccess )
+                             Connection repConn )
   {
     // The help key is passed as both of the last two arguments.
     super( service, helpkey, helpkey);
 
     setIntegrationAccess( uiAccess );
-    setRepositoryConnection(rterfAccess);
+    setRepositoryConnection(repConn);
 
     setRefreshTreeOnChange( true );
     addHelpButton( MigrationUI.ACTIVE_PLUGIN, "om_trigger" );
