@@ -8,7 +8,7 @@ import java.util.Vector;
  * reports exactly one finished or commandFailed outcome.
  */
 public interface CommandProgress {
-  public void commandStarting(String cmd, String title, String imageName);
+  public void commandStarting(String title, String message, String imageName);
 
   public void setProgressTitle(String title);
 
@@ -23,16 +23,16 @@ public interface CommandProgress {
   public void finishedCaptureAndCreating();
 
   /**
-   * The capture and create flags say which phases ran, and sourceDatabases lists the databases
-   * involved.
+   * bTablesAndUsers and bDataMove say whether tables and users, and table data, were migrated,
+   * and vectObjectTypes lists the object types selected for migration.
    */
-  public void finishedMigration(boolean capture, boolean create,
-                                Vector sourceDatabases);
+  public void finishedMigration(boolean bTablesAndUsers, boolean bDataMove,
+                                Vector vectObjectTypes);
 
   /**
-   * numRows is the number of rows moved for the single table.
+   * objectId is the id of the single table whose data was moved.
    */
-  public void finishedSingleTableDataMigrate(int numRows);
+  public void finishedSingleTableDataMigrate(int objectId);
 
   public void finishedProC_Capture();
 
@@ -44,5 +44,5 @@ public interface CommandProgress {
 
   public void finishedPostMigration();
 
-  public void commandFailed(String cmd);
+  public void commandFailed(String message);
 }
