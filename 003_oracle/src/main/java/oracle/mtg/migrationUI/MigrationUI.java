@@ -1536,9 +1536,9 @@ public class MigrationUI extends BaseAppComponent
     disableMenusAndToolbar();
   }
 
-  public void setProgressTitle(String message) {
+  public void setProgressTitle(String title) {
     if (m_progressDialog != null) {
-      m_progressDialog.setProgressTitle(message);
+      m_progressDialog.setProgressTitle(title);
     }
   }
 
@@ -1599,14 +1599,14 @@ public class MigrationUI extends BaseAppComponent
     }
   }
 
-  public void finishedMigration(boolean migratedSuccessfully,
-                                boolean validateFlag,
-                                Vector tableNamesWithValidationError) {
+  public void finishedMigration(boolean bTablesAndUsers,
+                                boolean bDataMove,
+                                Vector vectObjectTypes) {
     if (m_progressDialog != null) {
       SummaryStatistics summaryStats 
-        = m_logService.getSummaryStatisticsForMigratePhase(migratedSuccessfully,
-                                                           validateFlag,
-                                                           tableNamesWithValidationError);
+        = m_logService.getSummaryStatisticsForMigratePhase(bTablesAndUsers,
+                                                           bDataMove,
+                                                           vectObjectTypes);
 
       m_progressDialog.commandFinished(summaryStats.
                                            _getNumberOfErrors(), 
