@@ -393,7 +393,7 @@ public interface OracleModel
 	
 	String[] getDDLText(int objectId) throws MigrationSQLException;
 	
-	String[] getDDLText(String objectType) throws MigrationSQLException;
+	String[] getDDLText(String owner) throws MigrationSQLException;
 	
 	CheckConstraint getConstraintText(int constraintId) throws MigrationSQLException;
 	
