@@ -111,7 +111,7 @@ public interface Logging
    void registerLogListener(LogChange view);
 
    // Logging Access API
-   Hashtable getLogs(int project_id, String definit_name);
+   Hashtable getLogs(int project_id, String sOrderBy);
    void deleteDatabaseCapturePhaseLogs(int project_id);
    void deleteProCCapturePhaseLogs(int project_id);
    void deleteCapturePhaseLogs(int project_id);
@@ -119,14 +119,14 @@ public interface Logging
    void deleteDatabaseCreatePhaseLogs(int project_id);
    void deleteProCCreatePhaseLogs(int project_id);
    /**
-    * The overloads with table_id narrow the delete to one table within the project.
+    * The overloads with objectId narrow the delete to one object within the project.
     */
-   void deleteProCCreatePhaseLogs(int project_id, int table_id);
+   void deleteProCCreatePhaseLogs(int project_id, int objectId);
    void deleteCreatePhaseLogs(int project_id);
 
    void deleteDatabaseMigrationPhaseLogs(int project_id);
    void deleteProCGeneratePhaseLogs(int project_id);
-   void deleteProCGeneratePhaseLogs(int project_id, int table_id);
+   void deleteProCGeneratePhaseLogs(int project_id, int objectId);
    void deleteMigrationPhaseLogs(int project_id);
    
    /**
@@ -134,79 +134,79 @@ public interface Logging
     */
    void deletePostMigrationLogs();
    
-   void deleteLogs(int project_id, String definit_name);
+   void deleteLogs(int project_id, String sWHERE);
    void deleteTablesAndUsersLogs(int project_id);
    void logSelected(String entry_id);
 
    // Log Functions - Changing
-   void writeInfoLog(String log_comments,
-                     int    project_id,
-                     int    object_id,
-                     int    phase_type,
-                     String detailed_comments,
-                     int    subphase_type);
+   void writeInfoLog(String sMessage,
+                     int    messageType,
+                     int    nPhase,
+                     int    nSubPhase,
+                     String sObjectType,
+                     int    nObjectId);
 
    /**
-    * Argument order differs from writeInfoLog: detailed_comments precedes phase_type.
+    * Unlike writeInfoLog, takes no messageType.
     */
-   void writeDetailedInfoLog(String log_comments,
-                     int    project_id,
-                     int    object_id,
-                     String detailed_comments,
-                     int    phase_type);
+   void writeDetailedInfoLog(String sMessage,
+                     int    nPhase,
+                     int    nSubPhase,
+                     String sObjectType,
+                     int    nObjectId);
 
-   void writeWarningLog(String log_comments,
-                        int    project_id,
-                        int    object_id,
-                        String detailed_comments,
-                        int    phase_type);
+   void writeWarningLog(String sMessage,
+                        int    nPhase,
+                        int    nSubPhase,
+                        String sObjectType,
+                        int    nObjectId);
 
    /**
-    * The overloads with log_postfix take an extra Object that comes after phase_type.
+    * The overloads with oContextData take an extra Object that comes after nObjectId.
     */
-   void writeWarningLog(String log_comments,
-                        int    project_id,
-                        int    object_id,
-                        String detailed_comments,
-                        int    phase_type,
-                        Object log_postfix);
+   void writeWarningLog(String sMessage,
+                        int    nPhase,
+                        int    nSubPhase,
+                        String sObjectType,
+                        int    nObjectId,
+                        Object oContextData);
 
-   void writeErrorLog(String log_comments,
-                      int    project_id,
-                      int    object_id,
-                      String detailed_comments,
-                      int    phase_type);
+   void writeErrorLog(String sMessage,
+                      int    nPhase,
+                      int    nSubPhase,
+                      String sObjectType,
+                      int    nObjectId);
 
-   void writeErrorLog(String log_comments,
-                      int    project_id,
-                      int    object_id,
-                      String detailed_comments,
-                      int    phase_type,
-                      Object log_postfix);
-   void writeDebugLog(String   log_comments,
-                      int      project_id,
-                      int      object_id,
-                      String   detailed_comments,
-                      int      phase_type);
+   void writeErrorLog(String sMessage,
+                      int    nPhase,
+                      int    nSubPhase,
+                      String sObjectType,
+                      int    nObjectId,
+                      Object oContextData);
+   void writeDebugLog(String   sMessage,
+                      int      nPhase,
+                      int      nSubPhase,
+                      String   sObjectType,
+                      int      nObjectId);
 
-   void writeDebugLog(String   log_comments,
-                      int      project_id,
-                      int      object_id,
-                      String   detailed_comments,
-                      int      phase_type,
-                      Object   log_postfix);
-   void writeSummaryLog(String log_comments,
-                        int    project_id,
-                        int    object_id,
-                        String detailed_comments,
-                        int    phase_type);
+   void writeDebugLog(String   sMessage,
+                      int      nPhase,
+                      int      nSubPhase,
+                      String   sObjectType,
+                      int      nObjectId,
+                      Object   oContextData);
+   void writeSummaryLog(String sMessage,
+                        int    nPhase,
+                        int    nSubPhase,
+                        String sObjectType,
+                        int    nObjectId);
 
-   void writeSummaryLog(String log_comments,
-                        int    project_id,
-                        int    object_id,
-                        String detailed_comments,
-                        int    phase_type,
-                        Object log_postfix);
+   void writeSummaryLog(String sMessage,
+                        int    nPhase,
+                        int    nSubPhase,
+                        String sObjectType,
+                        int    nObjectId,
+                        Object oContextData);
    /**
     * Starts a run of summary statistics; the getters below each return a SummaryStatistics for one
     * phase or step.
@@ -218,12 +218,12 @@ public interface Logging
    SummaryStatistics getSummaryStatisticsForCaptureAndMapPhase();
 
    /**
-    * Migrate phase summary can be restricted to vecSelectedTables and can include or leave out the
-    * schema summary.
+    * Migrate phase summary for the subphases that bTablesAndUsers and bDataMove select, restricted
+    * to the object types in vectObjectTypes.
     */
-   SummaryStatistics getSummaryStatisticsForMigratePhase(boolean            bDuallySpecified,
-                                                         boolean            bIncludeSchemaSummary,
-                                                         Vector             vecSelectedTables);
+   SummaryStatistics getSummaryStatisticsForMigratePhase(boolean            bTablesAndUsers,
+                                                         boolean            bDataMove,
+                                                         Vector             vectObjectTypes);
 
    SummaryStatistics getSummaryStatisticsForMigrateSingleTable(int iSelectedTable);
 
