@@ -7,37 +7,37 @@ import java.util.Hashtable;
  */
 public interface PreferenceService {
     /** Gets a copy of the default user information.
-     * @param objectType the type of object.
+     * @param username the user, or "" for the defaults of all users.
      * @return the user options.
      */
-    public abstract Hashtable getUserInfo(String objectType);
+    public abstract Hashtable getUserInfo(String username);
     
     /** Saves a copy of the user info.
      * @param userInfo the info to save.
      */
-    public abstract void saveUserInfo(String objectType, Hashtable userInfo);
+    public abstract void saveUserInfo(String username, Hashtable userInfo);
     
     /** Gets a copy of the default table information.
      * @return the table options.
      */
-    public abstract Hashtable getTableInfo(String objectType);
+    public abstract Hashtable getTableInfo(String tableId);
     
     /**
      * Saves the given table default info.
      * @param tableInfo the information to save.
      */
-    public abstract void saveTableInfo(String objectType, Hashtable tableInfo);
+    public abstract void saveTableInfo(String tableId, Hashtable tableInfo);
     
     /** Gets a copy of the default index info.
      * @return the index options.
      */
-    public abstract Hashtable getIndexInfo(String objectType);
+    public abstract Hashtable getIndexInfo(String indexId);
     
     /**
      * Saves the given index default info.
      * @param indexInfo the information to save.
      */
-    public abstract void saveIndexInfo(String objectType, Hashtable indexInfo);
+    public abstract void saveIndexInfo(String indexId, Hashtable indexInfo);
     
     /** Gets the string preference.
      * @param name the preference name.
@@ -86,10 +86,10 @@ public interface PreferenceService {
     public abstract byte[] getLogColumnDisplayTable();
     
     /**
-     * Gets the preference handlers for the given object type
+     * Gets the preference handlers for the given source database type
      * @return the names of the handler classes
      */
-    public abstract String[] getPreferenceHandlers(int objType);
+    public abstract String[] getPreferenceHandlers(int dbType);
     
     /**
      * Get the source data type mappings for the specified source database.
