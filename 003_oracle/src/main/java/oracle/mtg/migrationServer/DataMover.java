@@ -8,9 +8,9 @@ import oracle.mtg.migration.MigrationSQLException;
 public interface DataMover
 {
 	/** Migrates all data related to a table.
-	 *  @param tableId The table id for migration.
+	 *  @param prodType The source database type (not used).
 	 */
-	public void migrateTableData(int tableId)
+	public void migrateTableData(int prodType)
 		throws MigrationSQLException;
 
 	/** Migrates the data in the table without worrying about 
