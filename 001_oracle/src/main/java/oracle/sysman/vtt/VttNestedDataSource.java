@@ -39,7 +39,7 @@ public abstract class VttNestedDataSource extends TreeDataSource
     private Hashtable                _childDSs             ; // Contains Vector of data
     private String[]                 _rawData   = null    ;
     private VttNestedDataSource      _parentDS  = null    ;
-    private VttRefreshableTwoDDataSource _jesusDS   = null    ;
+    private VttRefreshableTwoDDataSource _rootDS     = null    ;
     private String                   _key       = null    ;
     private Image[]                  _icons     = null    ;
 
@@ -51,20 +51,20 @@ public abstract class VttNestedDataSource extends TreeDataSource
      * @param key The column name (key) which represent the key of the column
      *            which this data source analyzes and uses it's data to create
      *            it's children.
-     * @param jesusDS If the parent data source is null, then this must be non-null
+     * @param rootDS If the parent data source is null, then this must be non-null
      *            and represents the root (unordered) TwoDDataSource which contains
      *            the data that should be displayed in the tree.  The parent data
      *            source should be null ONLY for a root Nested data source.
      */
     public VttNestedDataSource(DataDrivenTree tree, VttNestedDataSource parentDS,
-                               String key, VttRefreshableTwoDDataSource jesusDS)
+                               String key, VttRefreshableTwoDDataSource rootDS)
     {
         super(tree);
 
         _childDSs = new Hashtable(11, 0.9f);
         _parentDS = parentDS;
         _key = key;
-        _jesusDS = jesusDS;
+        _rootDS = rootDS;
 
         // Set the list of images to be displayed
         _icons = getImageList();
@@ -97,18 +97,18 @@ public abstract class VttNestedDataSource extends TreeDataSource
      */
     private void _loadData()
     {
-        // A null parent marks the root, which then needs a non-null _jesusDS or the refresh call
+        // A null parent marks the root, which then needs a non-null _rootDS or the refresh call
         // fails.
         if (_parentDS == null)
         {
             // This is a root data source
-            _jesusDS.refresh();
+            _rootDS.refresh();
             // Only the root reads the table, after refreshing it; every lower level works on
             // strings its parent has already split.
-            _rawData = new String[((TwoDDataSource) _jesusDS).getRowCount()];
+            _rawData = new String[((TwoDDataSource) _rootDS).getRowCount()];
             for  (int i = 0; i < _rawData.length; i++)
             {
-                _rawData[i] = (String) ((TwoDDataSource) _jesusDS).getData(getKeyColumn(), i);
+                _rawData[i] = (String) ((TwoDDataSource) _rootDS).getData(getKeyColumn(), i);
             }
         }
         else
@@ -242,9 +242,9 @@ public abstract class VttNestedDataSource extends TreeDataSource
      * If this is the parent most data source, then return the
      * VttRefreshableTwoDDataSource.
      */
-    public VttRefreshableTwoDDataSource getJesusDS()
+    public VttRefreshableTwoDDataSource getRootDS()
     {
-        return _jesusDS;
+        return _rootDS;
     }
 
     /**
@@ -367,9 +367,9 @@ public abstract class VttNestedDataSource extends TreeDataSource
       _childDSs.clear();
    }
 
-    public void setJesusDS(VttRefreshableTwoDDataSource jesusds)
+    public void setRootDS(VttRefreshableTwoDDataSource rootDS)
     {
-        _jesusDS = jesusds;
+        _rootDS = rootDS;
     }
 
 

@@ -22,7 +22,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
 
     /**
      * The query data source can only be set up after m_schema and m_sess are assigned, since
-     * setJesusDS reads both.
+     * setRootDS reads both.
      */
     public VttsClassesDataSource(DataDrivenTree tree, String schema, VdbIDLSession sess)
     {
@@ -31,16 +31,16 @@ public class VttsClassesDataSource extends VttNestedDataSource
         _statusCol = 1;
         m_schema = schema;
         m_sess = sess;
-        setJesusDS();
+        setRootDS();
     }
 
     /**
      * A nested level shares its parent's query data source; its session and schema are given later
      * through the setters.
      */
-    public VttsClassesDataSource(DataDrivenTree tree, VttNestedDataSource nestDS, String name, VttRefreshableTwoDDataSource jesusDS)
+    public VttsClassesDataSource(DataDrivenTree tree, VttNestedDataSource nestDS, String name, VttRefreshableTwoDDataSource rootDS)
     {
-        super(tree, nestDS, name, jesusDS);
+        super(tree, nestDS, name, rootDS);
         _nameCol = 0;
         _statusCol = 1;
     }
@@ -105,7 +105,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
     {
         if(!_isLeaf(idx))
         {
-            VttsClassesDataSource source = new VttsClassesDataSource(((TreeDataSource)this).getTree(), this, getDataAt(idx), getJesusDS());
+            VttsClassesDataSource source = new VttsClassesDataSource(((TreeDataSource)this).getTree(), this, getDataAt(idx), getRootDS());
             source.setSession(m_sess);
             source.setSchema(m_schema);
             String type = "oracle_sysman_java_class";
@@ -130,7 +130,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
         if(pos1 >= 0)
         {
             int i = Integer.valueOf(tmp.substring(pos1 + 1)).intValue();
-            String type = (String)((TwoDDataSource)getJesusDS()).getData(_nameCol, i);
+            String type = (String)((TwoDDataSource)getRootDS()).getData(_nameCol, i);
             retval.setID(new StringBuffer(String.valueOf(m_schema)).append(".").append(type).toString());
         }
         return retval;
@@ -149,7 +149,7 @@ public class VttsClassesDataSource extends VttNestedDataSource
         try
         {
             int n = Integer.valueOf(s.substring(pos + 1)).intValue();
-            String status = (String)((TwoDDataSource)getJesusDS()).getData(_statusCol, n);
+            String status = (String)((TwoDDataSource)getRootDS()).getData(_statusCol, n);
             if(status.equalsIgnoreCase("invalid"))
                 img = getIconAt(2);
         }
@@ -164,12 +164,12 @@ public class VttsClassesDataSource extends VttNestedDataSource
         super.populateData();
     }
 
-    public void setJesusDS()
+    public void setRootDS()
     {
         VttSimpleSQLDS query = new VttSimpleSQLDS(m_sess);
         // quotes in the schema name are doubled so it stays a single SQL literal
         query.setQuery(new StringBuffer("select NVL(l.longname,s.object_name), s.status from dba_objects s, javasnm l where s.object_name = l.short(+) and s.object_type = 'JAVA CLASS' and s.owner = '").append(String.valueOf(m_schema).replace("'", "''")).append("'").toString());
-        super.setJesusDS(query);
+        super.setRootDS(query);
     }
 
     public void setNameCol(int name)
