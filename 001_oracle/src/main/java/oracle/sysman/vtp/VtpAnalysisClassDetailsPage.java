@@ -2469,13 +2469,13 @@ class VtpAnalysisClassDetailsPage extends EwtComponent
                             {       
                                 for (int i1 = 1; i1 < 8; i1++)
                                 {
-                                    VtdAggFunction aggself = savedResource.getAggregateFunction(m_aggIdx, i1);
-                                    if (aggself == null)
+                                    VtdAggFunction savedAgg = savedResource.getAggregateFunction(m_aggIdx, i1);
+                                    if (savedAgg == null)
                                         continue; 
                                     VtdAggFunction eagg = r.getAggregateFunction(m_aggIdx, i1);
                                     if (eagg == null)
                                         continue;
-                                    if (aggself.isSelected())
+                                    if (savedAgg.isSelected())
                                         eagg.setSelected(true);
                                     else
                                         eagg.setSelected(false);

@@ -421,16 +421,16 @@ public class VtpMainPanel extends MasterDetailAppComponent
                   while ( dests.hasMoreElements()  ) 
                   {
                     Hashtable       hTable = (Hashtable) dests.nextElement();
-                    Enumeration     vulns = hTable.elements();
-                    VtpCollectionTarget      vulner = null;
+                    Enumeration     targets = hTable.elements();
+                    VtpCollectionTarget      target = null;
 
-                    while ( vulns.hasMoreElements() )
+                    while ( targets.hasMoreElements() )
                     {
-                      vulner = (VtpCollectionTarget)vulns.nextElement();
-                      if ( vulner.getStatus() == 3 )
+                      target = (VtpCollectionTarget)targets.nextElement();
+                      if ( target.getStatus() == 3 )
                         continue;
 
-                      refreshView(tree, vulner.getService());
+                      refreshView(tree, target.getService());
                     }
                   }
                 }

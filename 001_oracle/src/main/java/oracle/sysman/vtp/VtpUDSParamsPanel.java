@@ -456,15 +456,15 @@ static final String s_getNextClassId =
                               m_scriptResourcesForClass.setElementAt(resource, rowToAdd);
                           }
 
-                          Boolean blah1;
+                          Boolean isKey;
 
                           if( resource.isKeyColumn() == true )
                           {
-                              blah1	= Boolean.TRUE;
+                              isKey	= Boolean.TRUE;
                           }
                           else
                           {
-                              blah1 = Boolean.FALSE;
+                              isKey = Boolean.FALSE;
                           }
 
                           m_dataSource.setData(0, rowToAdd, (Object) resource);
@@ -1073,12 +1073,12 @@ static final String s_getNextClassId =
           function.setPrevSelected( true );
           function.setSelected( true );
           int rowIndex = ((SortableTwoDDataSource) m_dataSource).getRowCount();
-          Boolean blah1;
+          Boolean isKey;
 
           if( resource.isKeyColumn() == true )
-              blah1	= Boolean.TRUE;
+              isKey	= Boolean.TRUE;
           else
-              blah1 = Boolean.FALSE;
+              isKey = Boolean.FALSE;
 
           ((SortableTwoDDataSource) m_dataSource).addRows(rowIndex, 1);
           m_dataSource.setData(0, rowIndex, (Object) resource);
@@ -1451,18 +1451,18 @@ static final String s_getNextClassId =
 
               m_scriptResourcesForClass.addElement( res );
 
-              Boolean blah, blah1;
+              Boolean isKey;
 
               if( res.isKeyColumn() == true )
               {
-                  blah = Boolean.TRUE;
+                  isKey = Boolean.TRUE;
                   // If several stored rows are flagged as key, the last one read becomes the key
                   // column index.
                   m_keyColumnIndex = index;
 
               }
               else
-                  blah = Boolean.FALSE;
+                  isKey = Boolean.FALSE;
 
               ((SortableTwoDDataSource) m_dataSource).addRows(index, 1);
               m_dataSource.setData(0, index, (Object) res);
