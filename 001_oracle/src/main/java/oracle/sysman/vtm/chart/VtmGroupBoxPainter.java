@@ -325,16 +325,16 @@ class VtmGroupBoxPainter extends AbstractBorderPainter
       case BOTTOM_SIDE:
       {
         // the label-side edge runs through the middle of the label
-        int werf = label_bounds.height / 2;
+        int halfLabelHeight = label_bounds.height / 2;
         int y;
         if (_side == TOP_SIDE)
         {
-          i_y += werf;
+          i_y += halfLabelHeight;
           y = i_y;
         }
         else
         {
-          y_max -= werf;
+          y_max -= halfLabelHeight;
           y = y_max;
         }
 
@@ -362,16 +362,16 @@ class VtmGroupBoxPainter extends AbstractBorderPainter
       default:
       {
         // the label-side edge runs through the middle of the label
-        int werf = label_bounds.width / 2;
+        int halfLabelWidth = label_bounds.width / 2;
         int x;
         if (_side == LEFT_SIDE)
         {
-          i_x += werf;
+          i_x += halfLabelWidth;
           x = i_x;
         }
         else
         {
-          x_max -= werf;
+          x_max -= halfLabelWidth;
           x = x_max;
         }
 

@@ -698,10 +698,10 @@ public class VtmFilterPanel extends EwtComponent implements VtmOptionsPageInterf
             m_filtervalues[i] = null;
     }
 
-    private boolean sameTypeFilter(Filter first, Filter terior)
+    private boolean sameTypeFilter(Filter first, Filter second)
     {
-        if((first.type == terior.type) && (first.highValue == terior.highValue)
-                && (first.lowValue == terior.lowValue))
+        if((first.type == second.type) && (first.highValue == second.highValue)
+                && (first.lowValue == second.lowValue))
             return true;
         return false;
     }

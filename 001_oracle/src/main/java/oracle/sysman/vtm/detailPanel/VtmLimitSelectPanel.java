@@ -569,7 +569,7 @@ public class VtmLimitSelectPanel
   public boolean updateOptions( VtmChartRuntimeData crtdata )
     throws VtdException
   {
-    boolean metoo = false;
+    boolean changed = false;
     VtmChartParams chartParams = m_chartData.getChartParams();
 
     // Update the chart runtime data based on widget values
@@ -581,7 +581,7 @@ public class VtmLimitSelectPanel
       if( !limit.equals( crtdata.getLimit()) )
       {
         crtdata.setLimit( limit );
-        metoo = true;
+        changed = true;
       }
     }
     if( chartParams.getSupported( 3 ))
@@ -590,7 +590,7 @@ public class VtmLimitSelectPanel
       if( !resId.equals( crtdata.getSortResourceId()) )
       {
         crtdata.setSortResourceId( resId );
-        metoo = true;
+        changed = true;
       }
     }
     if( chartParams.getSupported( 4 ))
@@ -599,10 +599,10 @@ public class VtmLimitSelectPanel
       if( !view.equals( crtdata.getView()) )
       {
         crtdata.setView( view );
-        metoo = true;
+        changed = true;
       }
     }
 
-    return( metoo );
+    return( changed );
   }
 }

@@ -401,7 +401,7 @@ public class VtmDisplayRuntimeData extends VtmDgData {
 	/**
 	 *	Set data collection on/off
 	 */
-	public void setDataCollection(boolean yesnooff) throws VtdException{
+	public void setDataCollection(boolean collect) throws VtdException{
 	   // Recurses through sub-groups, so every chart in the tree starts or stops collecting.
 	   VtmDgData[]	chartRuntimeArray;		/* chart runtime array		*/
 
@@ -409,10 +409,10 @@ public class VtmDisplayRuntimeData extends VtmDgData {
 	   chartRuntimeArray = getChartRuntimes();
 	   for(int i=0; i<chartRuntimeArray.length; i++){ /* for each chart runtime	*/
 		 if(chartRuntimeArray[i] instanceof VtmChartRuntimeData)
-	   		if (yesnooff == true) ((VtmChartRuntimeData) chartRuntimeArray[i]).startCollection();
+	   		if (collect == true) ((VtmChartRuntimeData) chartRuntimeArray[i]).startCollection();
 	   		else ((VtmChartRuntimeData) chartRuntimeArray[i]).endCollection();
 		 else
-		 	((VtmDisplayRuntimeData)chartRuntimeArray[i]).setDataCollection(yesnooff);
+		 	((VtmDisplayRuntimeData)chartRuntimeArray[i]).setDataCollection(collect);
 	   }
 	}
 
