@@ -889,9 +889,9 @@ public class ViewLogDataV2 implements Runnable
 		{
 			if (m_promptCreds)
 			{
-				Object [] bleh = { logPath };
+				Object [] msgArgs = { logPath };
 				VxxtTRACE.out("ViewLogDataV2:validateLogFile the log file does not exist");
-				VxxUtil.reportError(m_frame, VxxUtil.stbyMsgBundle.getMessage("13007", false, bleh), 0);
+				VxxUtil.reportError(m_frame, VxxUtil.stbyMsgBundle.getMessage("13007", false, msgArgs), 0);
 			}
 		}
 

@@ -541,15 +541,15 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
 				alert.runAlert();
 			}
         }
-		catch (VboInitFailureException beksex)
+		catch (VboInitFailureException e)
 		{
-            VxxtTRACE.out("VboInitFailureException: " + beksex.reason,
+            VxxtTRACE.out("VboInitFailureException: " + e.reason,
                		15);
 
-			String reason = beksex.reason;
-			if ((beksex.reason != null) && (!beksex.reason.equals("")))
+			String reason = e.reason;
+			if ((e.reason != null) && (!e.reason.equals("")))
             {
-                 AppAlert alert = new ExceptionAlert(l_frame, beksex, 
+                 AppAlert alert = new ExceptionAlert(l_frame, e, 
 						reason, 0, 1);
                  alert.runAlert();
             }
@@ -1524,9 +1524,9 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
 			session1.doCleanUp();
 
 		}
-		catch(VboDataSourceUpdateException ktsksex) 
+		catch(VboDataSourceUpdateException e) 
 		{ 
-			alertEx = ktsksex;
+			alertEx = e;
 		}
 		catch(VtoCreationFailureException etcfe) 
 		{ 

@@ -614,8 +614,8 @@ public class VttyCommandHandler implements CommandListener, SystemListener, VttC
         // A creation failure with no message text is only traced and produces no alert.
         if (e.getMessage() != null && !e.getMessage().equals(""))
         {
-          AppAlert boom = new ExceptionAlert(frame, e, 0, 1);
-          boom.runAlert();
+          AppAlert alert = new ExceptionAlert(frame, e, 0, 1);
+          alert.runAlert();
         }
       }
       

@@ -376,13 +376,13 @@ public class RMANCopyJob extends RunJob {
                                     // The rate is the summed datafile work over the summed elapsed
                                     // time, and it is used to estimate the seconds left; for
                                     // example 300 left at a rate of 10 gives 30 seconds.
-                                    float utilizing_this_long = ((float) totalSofar / totalElapsed);
+                                    float rate = ((float) totalSofar / totalElapsed);
 
                                     int remainingWork = (totalWorkInt - totalSofar);
                                     if (remainingWork > 0)
                                         additionalSeconds = Math
                                                 .round(remainingWork
-                                                        / utilizing_this_long);
+                                                        / rate);
 
                                     String formattedTime = VxxUtil.stbyMsgBundle
                                             .getMessage("3767", false)
