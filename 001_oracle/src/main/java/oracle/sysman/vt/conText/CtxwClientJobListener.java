@@ -107,7 +107,7 @@ public class CtxwClientJobListener
     SimpleDateFormat sdf = new SimpleDateFormat("MM.dd.yyyy hh:mm:ss a zzz");
     // The time stamp is formatted before the name check, so it is computed even for notifications
     // that are then ignored.
-    String timey = sdf.format(jnote.getTimeStamp());
+    String timeStamp = sdf.format(jnote.getTimeStamp());
 
     // sanity check to be sure this is the job we're looking for
     try {
@@ -180,7 +180,7 @@ public class CtxwClientJobListener
           append("\n").toString();
     notificationString =
       new StringBuffer(notificationString).append(indent).
-          append("Time Stamp = ").append(timey).
+          append("Time Stamp = ").append(timeStamp).
           append("\n").toString();
     notificationString =
       new StringBuffer(notificationString).append(indent).

@@ -236,12 +236,12 @@ public class CtxwThesPhraseDialog extends BufferedDialog implements
                     this.dispose();
                 } else {
                     boolean diffPhrase = false;
-                    boolean bohm = false;
+                    boolean sameTypePhrase = false;
 
                     // Cancel looks for pending entries on this phrase. An entry whose type differs
                     // from the selected relation means other changes exist (diffPhrase), so the
-                    // user is asked through CtxwThesCancelDialog. An entry of the same type (bohm)
-                    // is discarded silently.
+                    // user is asked through CtxwThesCancelDialog. An entry of the same type
+                    // (sameTypePhrase) is discarded silently.
                     String relChoice = this.relChoice2Relation();
                     for (int i = 0; i < cpa.length; i++) {
                         if (cpa[i].attrName.equals(phraseName.getText())) {
@@ -251,10 +251,10 @@ public class CtxwThesPhraseDialog extends BufferedDialog implements
                             // codes, such as translation languages. Those entries count as
                             // belonging to the "tr" choice.
                             if (tempRC == null && "tr".equals(relChoice)) {
-                                bohm = true;
+                                sameTypePhrase = true;
                             } else {
                                 if (cpa[i].attrType.equals(relChoice)) {
-                                    bohm = true;
+                                    sameTypePhrase = true;
                                 }
                             }
                             if ((tempRC != null && !cpa[i].attrType.equals(
@@ -283,7 +283,7 @@ public class CtxwThesPhraseDialog extends BufferedDialog implements
                                 )).setVisible(true);
                         m_page.setPageModified(true, true);
                     } else {
-                        if (bohm) { // its like the user wants to drop this
+                        if (sameTypePhrase) { // its like the user wants to drop this
                             this.clearPhraseInList(this.phraseName.getText(),
                                     relChoice);
                             // check to see if the user added anything. if so

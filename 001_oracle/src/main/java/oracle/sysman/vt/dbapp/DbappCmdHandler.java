@@ -845,11 +845,11 @@ public class DbappCmdHandler
 
         try {
             VdktMigrateWizard wiz = new VdktMigrateWizard(this.m_imgContainer, true, this.m_vdktMigMsgBundle.getMessage("3001", false));
-            VdktMigrateWizardObject wozd = new VdktMigrateWizardObject(sess, this.m_vboDbServer, this.m_client, id);
+            VdktMigrateWizardObject wizardObject = new VdktMigrateWizardObject(sess, this.m_vboDbServer, this.m_client, id);
 
-            wozd.setTargetType(targetType);
+            wizardObject.setTargetType(targetType);
             wiz.setAutoTitle(true);
-            wiz.createWizard(wozd, this.m_frame);
+            wiz.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.doMakeLocallyManaged(): VtoCreationFailureException: " + e.getMessage());
 
@@ -1900,17 +1900,17 @@ public class DbappCmdHandler
             }
             VtosDynamicDataWizard wizard = new VtosDynamicDataWizard(this.m_imgContainer, false, VtoDBObjectCommandHandler.m_msgBundle.getMessage("3608", false));
             wizard.computePreferredSize(true);
-            VtosAnalyzeWizardObject wozd = null;
+            VtosAnalyzeWizardObject wizardObject = null;
             if ((selections.length > 0) && (!selections[0].isNodeTypeFolder()) && ((selections[0].getVxxType() == 13) || (selections[0].getVxxType() == 4) || (selections[0].getVxxType() == 0) || (selections[0].getVxxType() == 37) || (selections[0].getVxxType() == 36) || (selections[0].getVxxType() == 32))) {
-                wozd = new VtosAnalyzeWizardObject(wizard, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client, selTypes, selIDs);
+                wizardObject = new VtosAnalyzeWizardObject(wizard, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client, selTypes, selIDs);
             } else {
-                wozd = new VtosAnalyzeWizardObject(wizard, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client, "", "");
+                wizardObject = new VtosAnalyzeWizardObject(wizard, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client, "", "");
             }
 
-            wozd.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());
+            wizardObject.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());
 
-            wozd.setTargetType(targetType);
-            wizard.createWizard(wozd, this.m_frame);
+            wizardObject.setTargetType(targetType);
+            wizard.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.analyzeWizard(): VtoCreationFailureException: " + e.getMessage());
 
@@ -1978,18 +1978,18 @@ public class DbappCmdHandler
             VtoWizard wizard = new VtorBackupWizard(this.m_imgContainer, false, m_vtorMsgBundle.getMessage("4030", false));
             wizard.computePreferredSize(true);
 
-            VtorBackupWizardObject wozd = new VtorBackupWizardObject(sess, this.m_vboDbServer, this.m_client, id, type, vxxType);
+            VtorBackupWizardObject wizardObject = new VtorBackupWizardObject(sess, this.m_vboDbServer, this.m_client, id, type, vxxType);
             // A database in NOMOUNT state cannot be backed up through this wizard, so the session
             // is closed and the wizard is not shown.
-            if (wozd.isDatabaseNoMount()) {
+            if (wizardObject.isDatabaseNoMount()) {
                 showAlert(this.m_frame, m_vtorMsgBundle.getMessage("4099", false), 1, 1);
                 closeSession(this.m_frame, sess);
                 VtxWindowsUtil.setCursor(0, this.m_frame);
                 return;
             }
 
-            wozd.setTargetType(targetType);
-            wizard.createWizard(wozd, this.m_frame);
+            wizardObject.setTargetType(targetType);
+            wizard.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.showBackupUtilityWizard(): VtoCreationFailureException: " + e.getMessage());
 
@@ -2081,9 +2081,9 @@ public class DbappCmdHandler
             VtoWizard wizard = new VtorBackupWizard(this.m_imgContainer, false, m_vtorMsgBundle.getMessage("4034", false));
             wizard.computePreferredSize(true);
 
-            VtorCatalogWizardObject wozd = new VtorCatalogWizardObject(sess, this.m_vboDbServer, this.m_client);
+            VtorCatalogWizardObject wizardObject = new VtorCatalogWizardObject(sess, this.m_vboDbServer, this.m_client);
 
-            String[] configurationNames = wozd.getAllConfigurationNames();
+            String[] configurationNames = wizardObject.getAllConfigurationNames();
             // The catalog wizard needs at least one saved backup configuration.
             if (configurationNames.length == 0) {
                 if (isApplianceDatabase(selections[0])) {
@@ -2097,15 +2097,15 @@ public class DbappCmdHandler
                 return;
             }
 
-            if (wozd.isDatabaseNoMount()) {
+            if (wizardObject.isDatabaseNoMount()) {
                 showAlert(this.m_frame, m_vtorMsgBundle.getMessage("4099", false), 1, 1);
                 closeSession(this.m_frame, sess);
                 VtxWindowsUtil.setCursor(0, this.m_frame);
                 return;
             }
 
-            wozd.setTargetType(targetType);
-            wizard.createWizard(wozd, this.m_frame);
+            wizardObject.setTargetType(targetType);
+            wizard.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.showCatalogUtilityWizard(): VtoCreationFailureException: " + e.getMessage());
 
@@ -2239,12 +2239,12 @@ public class DbappCmdHandler
             VtonDynamicDataWizard wiz = new VtonDynamicDataWizard(this.m_imgContainer, false, VtoDBObjectCommandHandler.m_msgBundle.getMessage("3601", false));
             wiz.computePreferredSize(true);
 
-            VtonExportWizardObject wozd = new VtonExportWizardObject(wiz, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client, exportMode, objectName);
+            VtonExportWizardObject wizardObject = new VtonExportWizardObject(wiz, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client, exportMode, objectName);
 
-            wozd.setTargetType(targetType);
+            wizardObject.setTargetType(targetType);
 
-            wozd.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());
-            wiz.createWizard(wozd, this.m_frame);
+            wizardObject.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());
+            wiz.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.showExportUtilityWizard(): VtoCreationFailureException: " + e.getMessage());
 
@@ -2301,12 +2301,12 @@ public class DbappCmdHandler
             VtonImportWizard wiz = new VtonImportWizard(this.m_imgContainer, false, VtoDBObjectCommandHandler.m_msgBundle.getMessage("3602", false));
             wiz.computePreferredSize(true);
 
-            VtonImportWizardObject wozd = new VtonImportWizardObject(wiz, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client);
+            VtonImportWizardObject wizardObject = new VtonImportWizardObject(wiz, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client);
 
-            wozd.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());
+            wizardObject.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());
 
-            wozd.setTargetType(targetType);
-            wiz.createWizard(wozd, this.m_frame);
+            wizardObject.setTargetType(targetType);
+            wiz.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.showImportUtilityWizard(): VtoCreationFailureException: " + e.getMessage());
 
@@ -2363,12 +2363,12 @@ public class DbappCmdHandler
             VtonDynamicDataWizard wiz = new VtonDynamicDataWizard(this.m_imgContainer, false, VtoDBObjectCommandHandler.m_msgBundle.getMessage("3603", false));
             wiz.computePreferredSize(true);
 
-            VtonLoadWizardObject wozd = new VtonLoadWizardObject(wiz, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client);
+            VtonLoadWizardObject wizardObject = new VtonLoadWizardObject(wiz, sess, this.m_vboDbServer, this.m_vtoApp, this.m_client);
 
-            wozd.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());
+            wizardObject.setOverrideCred(VtoDBObjectCommandHandler.getIsOverride(), sess.getUsername(), sess.getPassword(), sess.getRole());
 
-            wozd.setTargetType(targetType);
-            wiz.createWizard(wozd, this.m_frame);
+            wizardObject.setTargetType(targetType);
+            wiz.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.showLoadUtilityWizard(): VtoCreationFailureException: " + e.getMessage());
 
@@ -2472,10 +2472,10 @@ public class DbappCmdHandler
             VtoWizard wizard = new VtorBackupWizard(this.m_imgContainer, false, m_vtorMsgBundle.getMessage("4032", false));
             wizard.computePreferredSize(true);
 
-            VtorRecoverWizardObject wozd = new VtorRecoverWizardObject(sess, this.m_vboDbServer, this.m_client, id, type, vxxType);
+            VtorRecoverWizardObject wizardObject = new VtorRecoverWizardObject(sess, this.m_vboDbServer, this.m_client, id, type, vxxType);
             // Recovery from NOMOUNT is allowed only if a configuration exists. A closed database
             // is refused, and so is an open one that isn't in ARCHIVELOG mode.
-            if ((wozd.isDatabaseNoMount()) && (wozd.getAllConfigurationNames().length == 0)) {
+            if ((wizardObject.isDatabaseNoMount()) && (wizardObject.getAllConfigurationNames().length == 0)) {
                 if (isApplianceDatabase(selections[0])) {
                     showAlert(this.m_frame, m_vtorMsgBundle.getMessage("5003", false), 1, 1);
                 } else {
@@ -2487,7 +2487,7 @@ public class DbappCmdHandler
                 return;
             }
 
-            if (wozd.isDatabaseClosed()) {
+            if (wizardObject.isDatabaseClosed()) {
                 showAlert(this.m_frame, m_vtorMsgBundle.getMessage("5001", false), 1, 1);
 
                 closeSession(this.m_frame, sess);
@@ -2496,7 +2496,7 @@ public class DbappCmdHandler
                 return;
             }
 
-            if ((wozd.isDatabaseArchivelog() == false) && (wozd.isDatabaseOpen())) {
+            if ((wizardObject.isDatabaseArchivelog() == false) && (wizardObject.isDatabaseOpen())) {
                 showAlert(this.m_frame, m_vtorMsgBundle.getMessage("5002", false), 1, 1);
 
                 closeSession(this.m_frame, sess);
@@ -2505,9 +2505,9 @@ public class DbappCmdHandler
                 return;
             }
 
-            wozd.setTargetType(targetType);
+            wizardObject.setTargetType(targetType);
 
-            wizard.createWizard(wozd, this.m_frame);
+            wizard.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.showRecoverUtilityWizard(): VtoCreationFailureException: " + e.getMessage());
 
@@ -2595,11 +2595,11 @@ public class DbappCmdHandler
         try {
             VdktReorgWizard wiz = new VdktReorgWizard(this.m_imgContainer, true, this.m_vdktRewMsgBundle.getMessage("3002", false));
 
-            VdktReorgWizardObject wozd = new VdktReorgWizardObject(sess, this.m_vboDbServer, this.m_client, objects);
+            VdktReorgWizardObject wizardObject = new VdktReorgWizardObject(sess, this.m_vboDbServer, this.m_client, objects);
 
-            wozd.setTargetType(targetType);
+            wizardObject.setTargetType(targetType);
             wiz.setAutoTitle(true);
-            wiz.createWizard(wozd, this.m_frame);
+            wiz.createWizard(wizardObject, this.m_frame);
         } catch (VtoCreationFailureException e) {
             VxxtTRACE.out("DbappCmdHandler.showReorganizationWizard(): VtoCreationFailureException: " + e.getMessage());
 

@@ -1134,14 +1134,14 @@ public class OutlineScrollBox extends GraphicalScrollBox
       return;
 
     OutlineNode loop = (OutlineNode) epItem.getUserData();
-    OutlineNode looploop = (OutlineNode) eLoop.getUserData();
+    OutlineNode targetNode = (OutlineNode) eLoop.getUserData();
 
     OutlineNode parNode = loop.parentNode;
     // The dragged node is removed first so indexOf gives the target's position in the shortened
     // list.
     parNode.children.removeElement(loop);
 
-    int insPoint = parNode.children.indexOf(looploop);
+    int insPoint = parNode.children.indexOf(targetNode);
 
     // For before, the node goes one slot past the target, in child order.
     if (before)
@@ -1176,11 +1176,11 @@ public class OutlineScrollBox extends GraphicalScrollBox
             loop.layoutObject.joinType);
 
         // Set the target sibling.
-        looploop.layoutObject.joinType = UNKNOWN_JOIN;
+        targetNode.layoutObject.joinType = UNKNOWN_JOIN;
         _outlineVbo.setLayoutObjectJoinType(
-            looploop.layoutObjectOffset,
-            looploop.layoutObject.joinType);
-        looploop.changeFlag |= CHANGE_JOIN_METHOD;
+            targetNode.layoutObjectOffset,
+            targetNode.layoutObject.joinType);
+        targetNode.changeFlag |= CHANGE_JOIN_METHOD;
       }
 
       // Set even when a vbo call fails, so the node is still drawn as changed.

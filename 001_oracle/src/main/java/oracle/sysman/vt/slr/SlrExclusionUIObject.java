@@ -729,7 +729,7 @@ class SlrExclusionUIObject
      */
     private void init(BlackoutPeriod item) throws InvalidExclusionRangeException
     {
-        BlackoutSchedule zdone          = null; // Iterator over the back end schedule items
+        BlackoutSchedule schedule       = null; // Iterator over the back end schedule items
         String bpKey = null;
 
         m_blackoutPeriod = item;
@@ -743,19 +743,19 @@ class SlrExclusionUIObject
 
             for (Enumeration e = m_blackoutPeriod.getSchedules(); e.hasMoreElements();)
             {
-                zdone = (BlackoutSchedule)e.nextElement();
+                schedule = (BlackoutSchedule)e.nextElement();
 
                 try
                 {
                     // Own schedules are always listed; an inherited schedule is listed only if no
                     // item already has that name, so the first schedule with a given name wins.
-                    if(!zdone.isInherited())
+                    if(!schedule.isInherited())
                     {
-                        addItem(zdone, bpKey);
+                        addItem(schedule, bpKey);
                     }
-                    else if (!doesScheduleExist(zdone))
+                    else if (!doesScheduleExist(schedule))
                     {
-                        addItem(zdone, bpKey);
+                        addItem(schedule, bpKey);
                     }
                 }
                 catch (BadParameterException e1)
@@ -1127,7 +1127,7 @@ class SlrExclusionUIObject
 
         ExclusionUIItem item = null;
         int itemID                = -1;
-        ScheduleDetails zdone      = null;
+        ScheduleDetails scheduleDetails = null;
         int scheduleFreq           = -1;
 
         ScheduleContainer listitem = null;
@@ -1152,7 +1152,7 @@ class SlrExclusionUIObject
                         // try to convert this schedule item into a back end schedule.
                         try
                         {
-                            zdone     = createScheduleDetails(item);
+                            scheduleDetails = createScheduleDetails(item);
                         }
                         catch (IllegalArgumentException e)
                         {
@@ -1179,14 +1179,14 @@ class SlrExclusionUIObject
                             throw new InvalidExclusionRangeException(itemID, SlrStr.getMessage("5148"));
                         }
                         //now check for overlapping intervals.
-                            if(zdone instanceof IntervalScheduleDetails)
+                            if(scheduleDetails instanceof IntervalScheduleDetails)
                             {
                                 int interval = 0;
 
                                 int durationInMinutes = 0; //how long the blackout occurs in total
 
                                 //get blackout freq, ie how often the blackout occurs
-                                interval = ((IntervalScheduleDetails)zdone).getInterval();
+                                interval = ((IntervalScheduleDetails)scheduleDetails).getInterval();
 
                                 //convert everything to a measure of minutes.
                                 interval /= 60; // convert second based input to minutes

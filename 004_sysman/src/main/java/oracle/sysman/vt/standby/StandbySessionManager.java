@@ -246,9 +246,9 @@ public class StandbySessionManager
         // compared later comes from this call.
         cachedOEMKey = m_oemKeySource.getOEMKey(); // cache the key so we know if it has been refreshed
         }
-        catch (oracle.sysman.vxx.VxxInvalidOEMKeyException oink)
+        catch (oracle.sysman.vxx.VxxInvalidOEMKeyException ike)
         { 
-          VxxtTRACE.out("VxxInvalidOEMKeyException: "+oink);
+          VxxtTRACE.out("VxxInvalidOEMKeyException: "+ike);
           return null;
         }
     }

@@ -237,9 +237,9 @@ class ReportTaskDisplayPanel
         }
 	}
 
-    public void handleValidationProblem(Component xyz)
+    public void handleValidationProblem(Component component)
 	{
-        xyz.requestFocus();
+        component.requestFocus();
     }
 
 //%----------------------------------------------------------------------------

@@ -372,11 +372,11 @@ public class UserClient extends ClientObject
 	/**
 	 * Set the new user rec.
 	 *
-	 * @param whomever
+	 * @param userRec
 	 */
-	public void setNewUser(UserRec whomever)
+	public void setNewUser(UserRec userRec)
 	{
-		m_userRec = whomever;
+		m_userRec = userRec;
 
 	}
 

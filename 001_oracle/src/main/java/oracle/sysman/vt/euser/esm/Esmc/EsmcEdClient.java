@@ -2720,9 +2720,9 @@ public class EsmcEdClient extends ClientObject
 		{
 			initializeForCommit();
 		}
-		catch (Exception foo)
+		catch (Exception e)
 		{
-			foo.printStackTrace();
+			e.printStackTrace();
 		}
 
 	} // end revert()

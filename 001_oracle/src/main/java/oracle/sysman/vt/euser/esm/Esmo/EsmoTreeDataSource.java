@@ -162,13 +162,13 @@ public abstract class EsmoTreeDataSource extends TreeDataSource {
     * NullPointerException.
     */
    protected void setTreeDataSource() {
-      EsmoAppComponent candy = (EsmoAppComponent)  ((TreeDataSource)this).getTree().getAppComponent();
+      EsmoAppComponent appComponent = (EsmoAppComponent)  ((TreeDataSource)this).getTree().getAppComponent();
 
-      if (candy == null) {
+      if (appComponent == null) {
          debug("Expect a null pointer exception cause APP is null on line 55");
       }
 
-      candy.setTreeDataSource(getTreeDataSourceType(), this);
+      appComponent.setTreeDataSource(getTreeDataSourceType(), this);
    }
 
    public void setUpMCWData() {

@@ -27,7 +27,7 @@ import oracle.sysman.vt.euser.util.AdminInfoScrollPane;
  */
 public class EsmtAboutBox extends EsmtBaseDialog
 {
-  private AdminInfoScrollPane fooPane;
+  private AdminInfoScrollPane creditsPane;
   private EwtContainer infoPane;
   private EwtContainer controlPanel;
   private EsmtMsgHolder msgholder;
@@ -104,8 +104,8 @@ public class EsmtAboutBox extends EsmtBaseDialog
     addMsg( "ADA Compliance:", "HEAD", Color.yellow);
     addMsg( "    (resumes welcome)", "TEXT", Color.cyan);
     
-    // fooPane is built here but is not added to controlPanel until the key sequence completes.
-    fooPane = new AdminInfoScrollPane(msgholder.msgList, 
+    // creditsPane is built here but is not added to controlPanel until the key sequence completes.
+    creditsPane = new AdminInfoScrollPane(msgholder.msgList, 
                                       msgholder.tagList,
                                       msgholder.colorList, 
                                       new Font("Arial", Font.PLAIN, 12), 
@@ -206,10 +206,10 @@ public class EsmtAboutBox extends EsmtBaseDialog
           // infoPane is only assigned in windowOpened. If the sequence completes before the window
           // has opened, the resulting exception is swallowed by the catch below.
           controlPanel.remove(infoPane);
-          setGBC(fooPane);
+          setGBC(creditsPane);
           controlPanel.validate();
-          // Validating before start lays out fooPane, so the scroller runs at its final size.
-          fooPane.start();
+          // Validating before start lays out creditsPane, so the scroller runs at its final size.
+          creditsPane.start();
         }
         catch (Exception x) {}
         return;
