@@ -51,10 +51,10 @@ public class VtmDBHealthHtmlChart extends VtmHtmlChart
    {
       if (chart.isChartGroup())
       {
-         Vector stuff = chart.getDrilldowns();
+         Vector drilldowns = chart.getDrilldowns();
 
-         for (int i = 0; i < stuff.size(); i++)
-            findChartPanels ((VtdChart) stuff.elementAt(i), chartPanels, foundPanels);
+         for (int i = 0; i < drilldowns.size(); i++)
+            findChartPanels ((VtdChart) drilldowns.elementAt(i), chartPanels, foundPanels);
          return;
       }
 
