@@ -172,8 +172,8 @@ class VtwSQLPlusClientObject implements CommandListener, VtaDbConnectDialogCallb
         {
             for (int i = 0 ; i< aList.getListSize(); i++)
             {
-                NVPair aaa = navigator.findNVPair(aList.getListElement(i), "port");
-                if (aaa != null)
+                NVPair portPair = navigator.findNVPair(aList.getListElement(i), "port");
+                if (portPair != null)
                 {
                     descStr += aList.getListElement(i).toString();
                     break;
@@ -185,8 +185,8 @@ class VtwSQLPlusClientObject implements CommandListener, VtaDbConnectDialogCallb
             // Without an address_list, a single address entry is looked up and used only if it has
             // a port.
             aList = navigator.findNVPairRecurse(connPair , "address");
-            NVPair aaa = navigator.findNVPair(aList, "port");
-            if (aaa != null)
+            NVPair portPair = navigator.findNVPair(aList, "port");
+            if (portPair != null)
             {
                 descStr += aList.toString();
             }
