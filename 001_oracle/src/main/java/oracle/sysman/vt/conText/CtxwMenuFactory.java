@@ -59,12 +59,12 @@ public class CtxwMenuFactory extends VttMenuFactory
   private boolean getMode(String type, String objectName, VdbIDLSession dbsession, int command)
   {
 
-    if (command == 670010)
+    if (command == CtxwMgrComponent.MENU_SERVER_START)
     {
       return(m_component.isEnabledStartServerCommand());
     }
-    else if ((command == 670014)
-             || (command == 670015))
+    else if ((command == CtxwMgrComponent.MENU_THES_IMPORT_EXPORT)
+             || (command == CtxwMgrComponent.MENU_THES_EXTEND_KB))
     {
       // Thesaurus commands need a database at 8.1.7 or later; an older database disables them
       // whatever the component says.
@@ -82,20 +82,20 @@ public class CtxwMenuFactory extends VttMenuFactory
       int dbUserType;
 
       // only these commands depend on the selected type and object
-      if (command != 902
-          && command != 7006
-          && command != 911
-          && command != 7500
-          && command != 7003
-          && command != 7004
-          && command != 7005
-          && command != 7002
-          && command != 670013
-          && command != 7007
-          && command != 7008
-          && command != 7009
-          && command != 7010
-          && command != 910) {
+      if (command != CtxwMgrComponent.MENU_CREATE_LIKE
+          && command != CtxwMgrComponent.MENU_SHOW_DEPEND
+          && command != CtxwMgrComponent.MENU_REMOVE
+          && command != CtxwMgrComponent.MENU_CREATE
+          && command != CtxwMgrComponent.MENU_RESUME
+          && command != CtxwMgrComponent.MENU_SYNCHRONIZE
+          && command != CtxwMgrComponent.MENU_OPTIMIZE
+          && command != CtxwMgrComponent.MENU_DETAILS
+          && command != CtxwMgrComponent.MENU_CREATE_PHRASE
+          && command != CtxwMgrComponent.MENU_CREATE_CONTEXT_INDEX
+          && command != CtxwMgrComponent.MENU_CREATE_CTXCAT_INDEX
+          && command != CtxwMgrComponent.MENU_CREATE_CONTEXT_SUBINDEX
+          && command != CtxwMgrComponent.MENU_CREATE_CTXCAT_SUBINDEX
+          && command != CtxwMgrComponent.MENU_EDIT) {
         return true;
       }
       else
@@ -120,50 +120,50 @@ public class CtxwMenuFactory extends VttMenuFactory
           case 19:
             switch (command)
             {
-              case 902:
-              case 7002:
-              case 670013:
+              case CtxwMgrComponent.MENU_CREATE_LIKE:
+              case CtxwMgrComponent.MENU_DETAILS:
+              case CtxwMgrComponent.MENU_CREATE_PHRASE:
                 result = false;
                 break;
-              case 910:
-              case 911:
+              case CtxwMgrComponent.MENU_EDIT:
+              case CtxwMgrComponent.MENU_REMOVE:
                 result = dbobj_c;
                 break;
-              case 7003:
+              case CtxwMgrComponent.MENU_RESUME:
                 boolean pol_c = false;
                 int user_type = CtxwSession.lookupUserType(dbsession);
                 if (user_type == 2)
                 {
                   pol_c = true;
                 }
-                // Stores the status in m_isResume as a side effect, so later 7004 and 7005 checks
-                // for this factory read this value.
+                // Stores the status in m_isResume as a side effect, so later MENU_SYNCHRONIZE and
+                // MENU_OPTIMIZE checks for this factory read this value.
                 m_isResume = CtxwsPolicyViewImpl.getObjectStatus(dbsession,
                     objectName, pol_c);
                 result = m_isResume;
                 break;
-              case 7004:
-              case 7005:
+              case CtxwMgrComponent.MENU_SYNCHRONIZE:
+              case CtxwMgrComponent.MENU_OPTIMIZE:
                 // Bitwise & evaluates both sides; the result depends on m_isResume as last set by
-                // a 7003 check or by building the right-mouse menu, so checking 7003 before 7004
-                // and 7005 changes what they return.
+                // a MENU_RESUME check or by building the right-mouse menu, so checking MENU_RESUME
+                // before MENU_SYNCHRONIZE and MENU_OPTIMIZE changes what they return.
                 result = !m_isResume & dbobj_c;
                 break;
-              case 7006:
+              case CtxwMgrComponent.MENU_SHOW_DEPEND:
                 result = schema_c;
                 break;
             }
             break;
 
           case 2:
-            if (command == 670013)
+            if (command == CtxwMgrComponent.MENU_CREATE_PHRASE)
             {
               result = dbobj_c;
               break;
             }
 
-          // Case 2 falls through here for every command other than 670013, so type 2 gets the
-          // user-type check and then the default rules.
+          // Case 2 falls through here for every command other than MENU_CREATE_PHRASE, so type 2
+          // gets the user-type check and then the default rules.
           case 1:
 
             // NOTE: fall through from case 2
@@ -183,19 +183,19 @@ public class CtxwMenuFactory extends VttMenuFactory
             // NOTE: fall through from case 1
             switch (command)
             {
-              case 902:
+              case CtxwMgrComponent.MENU_CREATE_LIKE:
                 result = schema_c;
                 break;
-              case 910:
-              case 911:
+              case CtxwMgrComponent.MENU_EDIT:
+              case CtxwMgrComponent.MENU_REMOVE:
                 result = dbobj_c;
                 break;
-              case 7002:
-              case 7003:
-              case 7004:
-              case 7005:
-              case 7006:
-              case 670013:
+              case CtxwMgrComponent.MENU_DETAILS:
+              case CtxwMgrComponent.MENU_RESUME:
+              case CtxwMgrComponent.MENU_SYNCHRONIZE:
+              case CtxwMgrComponent.MENU_OPTIMIZE:
+              case CtxwMgrComponent.MENU_SHOW_DEPEND:
+              case CtxwMgrComponent.MENU_CREATE_PHRASE:
                 result = false;
                 break;
             }
@@ -206,17 +206,17 @@ public class CtxwMenuFactory extends VttMenuFactory
           case 3:
             switch (command)
             {
-              case 902:
-              case 7002:
-              case 7003:
-              case 7004:
-              case 7005:
-              case 7006:
-              case 670013:
+              case CtxwMgrComponent.MENU_CREATE_LIKE:
+              case CtxwMgrComponent.MENU_DETAILS:
+              case CtxwMgrComponent.MENU_RESUME:
+              case CtxwMgrComponent.MENU_SYNCHRONIZE:
+              case CtxwMgrComponent.MENU_OPTIMIZE:
+              case CtxwMgrComponent.MENU_SHOW_DEPEND:
+              case CtxwMgrComponent.MENU_CREATE_PHRASE:
                 result = false;
                 break;
-              case 910:
-              case 911:
+              case CtxwMgrComponent.MENU_EDIT:
+              case CtxwMgrComponent.MENU_REMOVE:
                 result = dbobj_c;
                 break;
             }
@@ -225,7 +225,7 @@ public class CtxwMenuFactory extends VttMenuFactory
           case 7:
             switch (command)
             {
-              case 7002:
+              case CtxwMgrComponent.MENU_DETAILS:
                 result = true;
                 break;
             }
@@ -234,19 +234,19 @@ public class CtxwMenuFactory extends VttMenuFactory
           case 20:
             switch (command)
             {
-              case 902:
-              case 7002:
-              case 7003:
-              case 7004:
-              case 7005:
-              case 670013:
+              case CtxwMgrComponent.MENU_CREATE_LIKE:
+              case CtxwMgrComponent.MENU_DETAILS:
+              case CtxwMgrComponent.MENU_RESUME:
+              case CtxwMgrComponent.MENU_SYNCHRONIZE:
+              case CtxwMgrComponent.MENU_OPTIMIZE:
+              case CtxwMgrComponent.MENU_CREATE_PHRASE:
                 result = false;
                 break;
-              case 910:
-              case 911:
+              case CtxwMgrComponent.MENU_EDIT:
+              case CtxwMgrComponent.MENU_REMOVE:
                 result = dbobj_c;
                 break;
-              case 7006:
+              case CtxwMgrComponent.MENU_SHOW_DEPEND:
                 result = schema_c;
                 break;
             }
@@ -262,62 +262,62 @@ public class CtxwMenuFactory extends VttMenuFactory
 
   protected PopupMenuCommandItem getRMCI_SYS_CREATE(String msg)
   {
-    return new PopupMenuCommandItem(901, msgBundle.getMessage("6005", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_SYS_CREATE, msgBundle.getMessage("6005", false), msg, 2);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_CREATE_LIKE(String msg)
   {
-    return new PopupMenuCommandItem(902, msgBundle.getMessage("6006", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_CREATE_LIKE, msgBundle.getMessage("6006", false), msg, 2);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_DETAILS(String msg)
   {
-    return new PopupMenuCommandItem(7002, msgBundle.getMessage("4620", false), msg, 10);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_DETAILS, msgBundle.getMessage("4620", false), msg, 10);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_QUICK_EDIT(String msg)
   {
-    return new PopupMenuCommandItem(910, msgBundle.getMessage("6008", false), msg, 10);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_EDIT, msgBundle.getMessage("6008", false), msg, 10);
   }
 
   protected PopupMenuCommandItem getRMCI_SHOW_DEPENDENCIES(String msg)
   {
-    return new PopupMenuCommandItem(7006, msgBundle.getMessage("6009", false), msg, 10);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_SHOW_DEPEND, msgBundle.getMessage("6009", false), msg, 10);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_CREATE_PREFERENCE(String msg)
   {
-    return new PopupMenuCommandItem(901, msgBundle.getMessage("6029", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_SYS_CREATE, msgBundle.getMessage("6029", false), msg, 2);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_CREATE_CONTEXT_INDEX(String msg)
   {
-    return new PopupMenuCommandItem(7007, msgBundle.getMessage("6030", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_CREATE_CONTEXT_INDEX, msgBundle.getMessage("6030", false), msg, 2);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_CREATE_CTXCAT_INDEX(String msg)
   {
-    return new PopupMenuCommandItem(7008, msgBundle.getMessage("6031", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_CREATE_CTXCAT_INDEX, msgBundle.getMessage("6031", false), msg, 2);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_CREATE_CONTEXT_SUBINDEX(String msg)
   {
-    return new PopupMenuCommandItem(7009, msgBundle.getMessage("6005", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_CREATE_CONTEXT_SUBINDEX, msgBundle.getMessage("6005", false), msg, 2);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_CREATE_CTXCAT_SUBINDEX(String msg)
   {
-    return new PopupMenuCommandItem(7010, msgBundle.getMessage("6005", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_CREATE_CTXCAT_SUBINDEX, msgBundle.getMessage("6005", false), msg, 2);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_CREATE_PHRASE(String msg)
   {
-    return new PopupMenuCommandItem(670013, msgBundle.getMessage("6032", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_CREATE_PHRASE, msgBundle.getMessage("6032", false), msg, 2);
   }
 
   protected PopupMenuCommandItem getRMCI_SYS_REMOVE(String msg)
   {
-    return new PopupMenuCommandItem(911, msgBundle.getMessage("5197", false), msg, 2);
+    return new PopupMenuCommandItem(CtxwMgrComponent.MENU_REMOVE, msgBundle.getMessage("5197", false), msg, 2);
   }
 
   /**
@@ -339,7 +339,7 @@ public class CtxwMenuFactory extends VttMenuFactory
     boolean obj_is_selected = (obj != null) && (!obj.equals(""));
     boolean selected_can_change;
 
-    // A null type yields an empty menu; an unknown type name yields only the 7500 item.
+    // A null type yields an empty menu; an unknown type name yields only the MENU_CREATE item.
     if (type == null)
     {
       return items;
@@ -350,7 +350,7 @@ public class CtxwMenuFactory extends VttMenuFactory
     typeIndex = CtxwTypeConstants.typeNameToIndex(type);
     if (typeIndex == -1)
     {
-      items.addElement(new PopupMenuCommandItem(7500, msgBundle.getMessage("6005", false), "", 2));
+      items.addElement(new PopupMenuCommandItem(CtxwMgrComponent.MENU_CREATE, msgBundle.getMessage("6005", false), "", 2));
     }
     else
     {
@@ -475,7 +475,7 @@ public class CtxwMenuFactory extends VttMenuFactory
               {
                 // Index types show Create Like disabled instead of omitting it, keeping the item
                 // in its place.
-                mitem = new PopupMenuCommandItem(902, msgBundle.getMessage("6006", false), type, 2);
+                mitem = new PopupMenuCommandItem(CtxwMgrComponent.MENU_CREATE_LIKE, msgBundle.getMessage("6006", false), type, 2);
                 mitem.setEnabled(false);
                 items.addElement(mitem);
               }
@@ -503,19 +503,20 @@ public class CtxwMenuFactory extends VttMenuFactory
                 {
                   pol_c = true;
                 }
-                // Sets m_isResume, which getMode later reads for 7004 and 7005; 7003 is enabled
-                // only when the status is true, 7004 and 7005 only when it is false.
+                // Sets m_isResume, which getMode later reads for MENU_SYNCHRONIZE and
+                // MENU_OPTIMIZE; MENU_RESUME is enabled only when the status is true,
+                // MENU_SYNCHRONIZE and MENU_OPTIMIZE only when it is false.
                 m_isResume = CtxwsPolicyViewImpl.getObjectStatus(dbsession,
                     obj, pol_c);
-                mitem = new PopupMenuCommandItem(7003, msgBundle.getMessage("2004", false), type, 2);
+                mitem = new PopupMenuCommandItem(CtxwMgrComponent.MENU_RESUME, msgBundle.getMessage("2004", false), type, 2);
                 mitem.setEnabled(m_isResume);
                 items.addElement(mitem);
 
-                mitem = new PopupMenuCommandItem(7004, msgBundle.getMessage("2005", false), type, 2);
+                mitem = new PopupMenuCommandItem(CtxwMgrComponent.MENU_SYNCHRONIZE, msgBundle.getMessage("2005", false), type, 2);
                 mitem.setEnabled(!m_isResume);
                 items.addElement(mitem);
 
-                mitem = new PopupMenuCommandItem(7005, msgBundle.getMessage("2006", false), type, 2);
+                mitem = new PopupMenuCommandItem(CtxwMgrComponent.MENU_OPTIMIZE, msgBundle.getMessage("2006", false), type, 2);
                 mitem.setEnabled(!m_isResume);
                 items.addElement(mitem);
 
@@ -574,7 +575,7 @@ public class CtxwMenuFactory extends VttMenuFactory
       {
 
         MenuCommandItem mci = (MenuCommandItem)item;
-        if (mci.getCommandId() == 670010)
+        if (mci.getCommandId() == CtxwMgrComponent.MENU_SERVER_START)
         {
           compareFlag = CtxwSession.compareDBVersion(dbsession, "8.1.6");
           // Start server is shown only for a live session on a database older than 8.1.6; a null
@@ -588,8 +589,8 @@ public class CtxwMenuFactory extends VttMenuFactory
             item.setVisible(false);
           }
         }
-        else if ((mci.getCommandId() == 670014)
-                 || (mci.getCommandId() == 670015))
+        else if ((mci.getCommandId() == CtxwMgrComponent.MENU_THES_IMPORT_EXPORT)
+                 || (mci.getCommandId() == CtxwMgrComponent.MENU_THES_EXTEND_KB))
         {
           compareFlag = CtxwSession.compareDBVersion(dbsession, "8.1.7");
           // Thesaurus items are shown only for a live session on 8.1.7 or later.
@@ -672,7 +673,7 @@ public class CtxwMenuFactory extends VttMenuFactory
       }
 
       // The launch state toggle button shows the passed launch state.
-      if (commandId == 10504)
+      if (commandId == CtxwMgrComponent.MENU_ADVANCED)
       {
         if (tbi instanceof ToolBarCommandToggleButton)
         {
