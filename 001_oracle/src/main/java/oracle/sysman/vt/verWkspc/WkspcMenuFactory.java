@@ -85,11 +85,11 @@ public class WkspcMenuFactory extends DbMenuFactory {
                 commandItemVector.addElement(getRMCI_SYS_QUICK_EDIT(type));
                 commandItemVector.addElement(getRMCI_SYS_REMOVE(type));
                 commandItemVector.addElement(VtxSeperator.getSeperator());
-                commandItemVector.addElement(getVerWkspcMenuItem(18002, type));
-                commandItemVector.addElement(getVerWkspcMenuItem(18003, type));
-                commandItemVector.addElement(getVerWkspcMenuItem(18004, type));
-                commandItemVector.addElement(getVerWkspcMenuItem(18005, type));
-                commandItemVector.addElement(getVerWkspcMenuItem(18006, type));
+                commandItemVector.addElement(getVerWkspcMenuItem(VerWkspcCommands.ROLLBACK, type));
+                commandItemVector.addElement(getVerWkspcMenuItem(VerWkspcCommands.REFRESH, type));
+                commandItemVector.addElement(getVerWkspcMenuItem(VerWkspcCommands.MERGE, type));
+                commandItemVector.addElement(getVerWkspcMenuItem(VerWkspcCommands.SHOW_DIFF, type));
+                commandItemVector.addElement(getVerWkspcMenuItem(VerWkspcCommands.SHOW_CONFLICTS, type));
             }
             break;
         default:
@@ -130,19 +130,19 @@ public class WkspcMenuFactory extends DbMenuFactory {
         String messageID = new String("");
 
         switch (cmdID) {
-        case 18002:
+        case VerWkspcCommands.ROLLBACK:
             messageID="1003";
             break;
-        case 18003:
+        case VerWkspcCommands.REFRESH:
             messageID="1004";
             break;
-        case 18004:
+        case VerWkspcCommands.MERGE:
             messageID="1005";
             break;
-        case 18005:
+        case VerWkspcCommands.SHOW_DIFF:
             messageID="1006";
             break;
-        case 18006:
+        case VerWkspcCommands.SHOW_CONFLICTS:
             messageID="1007";
             break;
         default:
@@ -258,7 +258,7 @@ public class WkspcMenuFactory extends DbMenuFactory {
 
 
     /**
-     * Disables commands 18003, 18004 and 18006 when the workspace name is LIVE; other items keep
+     * Disables REFRESH, MERGE and SHOW_CONFLICTS when the workspace name is LIVE; other items keep
      * their state. The name must not be null.
      */
     private void updateVerWkspcMenuItems(PopupCommandMenu verWkspcMenu, String verWkspcName) {
@@ -278,9 +278,9 @@ public class WkspcMenuFactory extends DbMenuFactory {
             cmdID = item.getCommandId();
 
             switch (cmdID) {
-            case 18003:
-            case 18004:
-            case 18006:
+            case VerWkspcCommands.REFRESH:
+            case VerWkspcCommands.MERGE:
+            case VerWkspcCommands.SHOW_CONFLICTS:
                 if (verWkspcName.equals("LIVE")) {
                     item.setEnabled(false);
                 }
