@@ -27,9 +27,9 @@ public class DbCacheMenuFactory extends DbMenuFactory
 	 */
 	public int getEnableFlagsOfCommand(final int commandId)
 	{
-		// Command 21003 always returns enable flags 4, the same flags the cache group item for
-		// 21003 is built with, and never asks the parent factory.
-		if (commandId == 21003)
+		// Command REFRESH always returns enable flags 4, the same flags the cache group item for
+		// REFRESH is built with, and never asks the parent factory.
+		if (commandId == DbCacheCommands.REFRESH)
 			return 4;
 		else
 			return super.getEnableFlagsOfCommand(commandId);
@@ -78,13 +78,13 @@ public class DbCacheMenuFactory extends DbMenuFactory
 			items.addElement(this.getRMCI_SYS_QUICK_EDIT(type));
 			items.addElement(this.getRMCI_SYS_REMOVE(type));
 			items.addElement(VtxSeperator.getSeperator());
-			items.addElement(new PopupMenuCommandItem(21001,
+			items.addElement(new PopupMenuCommandItem(DbCacheCommands.CACHE_WIZARD,
 					DbCacheMisc.getMessage("0100"), type,
 					2));
-			items.addElement(new PopupMenuCommandItem(21002,
+			items.addElement(new PopupMenuCommandItem(DbCacheCommands.REFRESH_GROUP,
 					DbCacheMisc.getMessage("0105"), type,
 					2));
-			items.addElement(new PopupMenuCommandItem(21005,
+			items.addElement(new PopupMenuCommandItem(DbCacheCommands.UNREGISTER,
 					DbCacheMisc.getMessage("0106"), type,
 					2));
 
@@ -94,12 +94,12 @@ public class DbCacheMenuFactory extends DbMenuFactory
 		{
 			if (isFolder)
 			{
-				// The 21004 item appears on the cache group folder only when a session exists and
+				// The UNCACHE item appears on the cache group folder only when a session exists and
 				// it is a middle tier.
 				if (session != null
 						&& DbCacheMisc.isMiddleTier(session))
 				{
-					items.addElement(new PopupMenuCommandItem(21004,
+					items.addElement(new PopupMenuCommandItem(DbCacheCommands.UNCACHE,
 							DbCacheMisc.getMessage("0102"), type,
 							2));
 				}
@@ -108,13 +108,13 @@ public class DbCacheMenuFactory extends DbMenuFactory
 			{
 				items.addElement(this.getRMCI_SYS_QUICK_EDIT(type));
 				items.addElement(VtxSeperator.getSeperator());
-				// A single cache group gets 21004 and 21003 with flags 4, unlike the flags 2 used
+				// A single cache group gets UNCACHE and REFRESH with flags 4, unlike the flags 2 used
 				// elsewhere.
 				items.addElement(new PopupMenuCommandItem(
-						21004, DbCacheMisc.getMessage("0102"),
+						DbCacheCommands.UNCACHE, DbCacheMisc.getMessage("0102"),
 						type, 4));
 				items.addElement(new PopupMenuCommandItem(
-						21003, DbCacheMisc.getMessage("0101"),
+						DbCacheCommands.REFRESH, DbCacheMisc.getMessage("0101"),
 						type, 4));
 			}
 
@@ -124,13 +124,13 @@ public class DbCacheMenuFactory extends DbMenuFactory
 		{
 			items.addElement(this.getRMCI_SYS_QUICK_EDIT(type));
 			items.addElement(VtxSeperator.getSeperator());
-			items.addElement(new PopupMenuCommandItem(21000,
+			items.addElement(new PopupMenuCommandItem(DbCacheCommands.CREATE_CACHE_GROUP_DEFINITION,
 					DbCacheMisc.getMessage("0104"), type,
 					2));
-			items.addElement(new PopupMenuCommandItem(21001,
+			items.addElement(new PopupMenuCommandItem(DbCacheCommands.CACHE_WIZARD,
 					DbCacheMisc.getMessage("0100"), type,
 					2));
-			items.addElement(new PopupMenuCommandItem(21002,
+			items.addElement(new PopupMenuCommandItem(DbCacheCommands.REFRESH_GROUP,
 					DbCacheMisc.getMessage("0105"), type,
 					2));
 			break;
@@ -143,7 +143,7 @@ public class DbCacheMenuFactory extends DbMenuFactory
 					&& DbCacheMisc.isMiddleTier(session))
 			{
 				items.addElement(VtxSeperator.getSeperator());
-				items.addElement(new PopupMenuCommandItem(21004,
+				items.addElement(new PopupMenuCommandItem(DbCacheCommands.UNCACHE,
 						DbCacheMisc.getMessage("0102"), type,
 						2));
 			}
@@ -156,7 +156,7 @@ public class DbCacheMenuFactory extends DbMenuFactory
 		{
 			if (session != null && DbCacheMisc.isMiddleTier(session))
 			{
-				items.addElement(new PopupMenuCommandItem(21004,
+				items.addElement(new PopupMenuCommandItem(DbCacheCommands.UNCACHE,
 						DbCacheMisc.getMessage("0102"), type,
 						2));
 			}

@@ -6,6 +6,7 @@ import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.ApplicationAdapter;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
+import oracle.sysman.vt.dbCache.app.DbCacheCommands;
 import oracle.sysman.vtaGallery.detailPanel.VtaHtmlPanel;
 import oracle.sysman.vth.VthHtmlProxy;
 
@@ -47,15 +48,15 @@ public class CacheHtmlProxy extends VthHtmlProxy
 		int commandId = -1;
 		if (command.equals(CREATE_HTML_CMD))
 		{
-			commandId = 21000;
+			commandId = DbCacheCommands.CREATE_CACHE_GROUP_DEFINITION;
 		}
 		else if (command.equals(CACHE_HTML_CMD))
 		{
-			commandId = 21001;
+			commandId = DbCacheCommands.CACHE_WIZARD;
 		}
 		else if (command.equals(REFRESH_HTML_CMD))
 		{
-			commandId = 21002;
+			commandId = DbCacheCommands.REFRESH_GROUP;
 		}
 
 		if (commandId != -1)
