@@ -1122,8 +1122,7 @@ public class ReportObject
 
   String getReportFooterString()
   {
-    String temp = m_reportGenerator.createReportFooter();
-    return temp;
+    return m_reportGenerator.createReportFooter();
   }
 
   public String getReportHeaderString(String productName, int formatOption)

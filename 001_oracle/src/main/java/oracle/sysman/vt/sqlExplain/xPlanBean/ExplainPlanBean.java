@@ -880,8 +880,7 @@ public class ExplainPlanBean extends LWContainer implements StepSelectionListene
         StringTokenizer st = new StringTokenizer(txt);
         // An operation that is empty or only whitespace yields "_", so the report name always has
         // a segment here.
-        String rstr = (st.hasMoreTokens() ? st.nextToken() : "_");
-        return rstr;
+        return (st.hasMoreTokens() ? st.nextToken() : "_");
     }
 
     /**

@@ -153,8 +153,7 @@ public void  debug(String sMessage)
 	public Vector getRMenuCommandItems(TreeItem treeItem)	{	return null;	}//end-getRMenuCommandItems
 	protected String getSelectedOracleContext()
 	{
-		String str = "EsmaContainerProxy: UNASSIGNED!";
-		return str;
+		return "EsmaContainerProxy: UNASSIGNED!";
 	}
 	protected void onTreeSelectionChanged(DTreeSelectionEvent ev,TreeItem node)
 	{

@@ -107,8 +107,7 @@ public class EsmaContextProxy  extends EsmoTreeProxy implements PopupMenuSource,
 	{
 		// Returns null when the ID is not in the label hash; m_dataSource must be set or this
 		// throws.
-		String ans = (String) m_dataSource.getLabelHash().get(pID);
-		return ans;
+		return (String) m_dataSource.getLabelHash().get(pID);
 	}
 	protected ClientObject getClientForCreate(String pParentDN) throws Exception
 	{

@@ -45,8 +45,7 @@ public class EsmaEntryGuiObject extends EsmtUserGuiObject
 	{
 		Object parent = null;
 		// The general page is built with the entry's context DN.
-		PropertyPage ans = new EsmtContextPropertyPage(this,pTitle,m_contextDN);
-		return ans;
+		return new EsmtContextPropertyPage(this,pTitle,m_contextDN);
 	}
 	/**
 	  * Method to get the maximum page count

@@ -618,8 +618,7 @@ public class EsmtAddDBGlobalRolesDialog extends BaseListDialog
     if (m_usrMsgBundle == null)
       initializeMessageBundle();
 
-    String cS = m_usrMsgBundle.getMessage("0204", false);
-    return cS;
+    return m_usrMsgBundle.getMessage("0204", false);
   }
 
   /**
@@ -631,8 +630,7 @@ public class EsmtAddDBGlobalRolesDialog extends BaseListDialog
     if (m_usrMsgBundle == null)
       initializeMessageBundle();
 
-    String dS = m_usrMsgBundle.getMessage("0205", false);
-    return dS;
+    return m_usrMsgBundle.getMessage("0205", false);
   }
 
   /**

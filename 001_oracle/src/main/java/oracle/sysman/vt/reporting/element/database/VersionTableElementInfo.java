@@ -76,14 +76,12 @@ public class VersionTableElementInfo extends BaseElementInfo
 
 	public String getSQLText(String version)
 	{
-		String retStr = m_versionSQLList.getSQLText(version);
-		return retStr;
+		return m_versionSQLList.getSQLText(version);
 	}
 
 	public String getSelectedOption()
 	{
-		String retStr = getOptionString(m_option);
-		return retStr;
+		return getOptionString(m_option);
 	}
 
     /**
