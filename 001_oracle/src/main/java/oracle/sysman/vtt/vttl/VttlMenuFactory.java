@@ -50,11 +50,10 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 	 */
 	public Vector getMenuCommandItems(String p_type, String p_action, Object p_appData)
 	{
-		Vector dummy = null;
 		VdbIDLSession session = null;
 		if (p_appData instanceof VdbIDLSession)
 			session = (VdbIDLSession) p_appData;
-		return dummy;
+		return null;
 	}
 
 	/**
