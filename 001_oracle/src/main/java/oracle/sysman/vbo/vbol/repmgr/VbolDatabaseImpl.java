@@ -2722,8 +2722,8 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
   {
     int index = -1;
 
-    VbolTransaction decoy = null;
-    VbolError decoy2 = null;
+    VbolTransaction tran = null;
+    VbolError error = null;
 
     int transCallCount = 0;
 
@@ -2744,28 +2744,28 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
     if (isTran)
     {
-      decoy2 = current.errors.errorAtIndex(index);
-      if (decoy2 != null)
+      error = current.errors.errorAtIndex(index);
+      if (error != null)
       {
-        transCallCount = decoy2.numCalls;
+        transCallCount = error.numCalls;
       }
 
-      if (decoy2.calls != null && decoy2.calls.length > 0)
+      if (error.calls != null && error.calls.length > 0)
       {
-        return decoy2.calls;
+        return error.calls;
       }
     }
     else
     {
-      decoy = current.transactions.transactionAtIndex(index);
-      if (decoy != null)
+      tran = current.transactions.transactionAtIndex(index);
+      if (tran != null)
       {
-        transCallCount = decoy.numCalls;
+        transCallCount = tran.numCalls;
       }
 
-      if (decoy.calls != null && decoy.calls.length > 0)
+      if (tran.calls != null && tran.calls.length > 0)
       {
-        return decoy.calls;
+        return tran.calls;
       }
     }
 
@@ -2779,7 +2779,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
     for (int i=0; i < transCallCount; i++)
     {
-      VbolCall secondaryDecoy = new VbolCall();
+      VbolCall call = new VbolCall();
 
       // set when the argument count of the call does not match the table's columns
       int typeSubst = 0;
@@ -2800,18 +2800,18 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         {
 
           columnSubst = rs.getInt(1);
-          secondaryDecoy.schema = rs.getString(2);              //Full schema name
-          secondaryDecoy.table = rs.getString(3);
-          secondaryDecoy.operation = rs.getString(4);
-          secondaryDecoy.callID = "";
+          call.schema = rs.getString(2);              //Full schema name
+          call.table = rs.getString(3);
+          call.operation = rs.getString(4);
+          call.callID = "";
         }
 
         statement.close();
 
         String objectType="";
         paramList.clearParameters();
-        paramList.addItem(secondaryDecoy.schema);
-        paramList.addItem(secondaryDecoy.table);
+        paramList.addItem(call.schema);
+        paramList.addItem(call.table);
 
 
         statement = createStatement(sqlList.getSQLItem("GetObjectType"), paramList);
@@ -2829,8 +2829,8 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         if(objectType.equals("PACKAGE"))
         {
           paramList.clearParameters();
-          paramList.addItem(secondaryDecoy.schema);
-          paramList.addItem(secondaryDecoy.table);
+          paramList.addItem(call.schema);
+          paramList.addItem(call.table);
 
 
           statement = createStatement(sqlList.getSQLItem("GetTableSnapshotName"), paramList);
@@ -2838,7 +2838,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
           if (rs.next())
           {
-            secondaryDecoy.table = rs.getString(1);         // Gives me the snapshot table name
+            call.table = rs.getString(1);         // Gives me the snapshot table name
           }
 
           statement.close();
@@ -2848,8 +2848,8 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         else if(objectType.equals("INTERNAL PACKAGE"))
         {
           paramList.clearParameters();
-          paramList.addItem(secondaryDecoy.schema);
-          paramList.addItem(secondaryDecoy.table);
+          paramList.addItem(call.schema);
+          paramList.addItem(call.table);
 
 
           statement = createStatement(sqlList.getSQLItem("GetTableSnapshotName"), paramList);
@@ -2857,44 +2857,44 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
           if (rs.next())
           {
-            secondaryDecoy.table = rs.getString(1);         // Gives me the snapshot table name
+            call.table = rs.getString(1);         // Gives me the snapshot table name
           }
 
           statement.close();
 
 
         }
-        secondaryDecoy.columns = this.getTableColumnType (secondaryDecoy.table, secondaryDecoy.schema);
+        call.columns = this.getTableColumnType (call.table, call.schema);
         int keysMashables =0;
-        if (secondaryDecoy.operation.equals("REP_INSERT"))
+        if (call.operation.equals("REP_INSERT"))
         {
           keysMashables = columnSubst - 2;
         }
-        else if (secondaryDecoy.operation.equals("REP_DELETE"))
+        else if (call.operation.equals("REP_DELETE"))
         {
           keysMashables = columnSubst - 3;
         }
-        else if (secondaryDecoy.operation.equals("REP_UPDATE"))
+        else if (call.operation.equals("REP_UPDATE"))
         {
           keysMashables = (columnSubst - 2) / 2;
         }
 
-        int origCol = secondaryDecoy.columns.length;
+        int origCol = call.columns.length;
 
         if (keysMashables != origCol)
         {
           typeSubst = 1;
 
-          secondaryDecoy.columns = new VbolColumn[keysMashables];
+          call.columns = new VbolColumn[keysMashables];
 
           for (int k = 0; k < keysMashables; k++)
           {
-            secondaryDecoy.columns[k] = new VbolColumn();
-            secondaryDecoy.columns[k].name = "-Unknown Col " + (k + 1) + "-";
-            secondaryDecoy.columns[k].type = "";
-            secondaryDecoy.columns[k].originalValue = "";
-            secondaryDecoy.columns[k].newValue = "";
-            secondaryDecoy.columns[k].currentValue = "";
+            call.columns[k] = new VbolColumn();
+            call.columns[k].name = "-Unknown Col " + (k + 1) + "-";
+            call.columns[k].type = "";
+            call.columns[k].originalValue = "";
+            call.columns[k].newValue = "";
+            call.columns[k].currentValue = "";
           }
         }
 
@@ -2910,19 +2910,19 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
           arrayCount = origCol;
         }
 
-        if (secondaryDecoy.operation.equals("REP_INSERT"))
+        if (call.operation.equals("REP_INSERT"))
         {
-          secondaryDecoy.operation = "INSERT";
+          call.operation = "INSERT";
 
           for (int col = skips; col < (skips + arrayCount); col++)
           {
-            if (typeSubst == 1) secondaryDecoy.columns[col - skips].type = getDataType(tranOrErrID, i, (col));
-            secondaryDecoy.columns[col - skips].newValue = getKeyValue(tranOrErrID, i, (col));
+            if (typeSubst == 1) call.columns[col - skips].type = getDataType(tranOrErrID, i, (col));
+            call.columns[col - skips].newValue = getKeyValue(tranOrErrID, i, (col));
           }
         }
-        else if (secondaryDecoy.operation.equals("REP_DELETE"))
+        else if (call.operation.equals("REP_DELETE"))
         {
-          secondaryDecoy.operation = "DELETE";
+          call.operation = "DELETE";
 
           if (columnSubst == arrayCount + 3)
           {
@@ -2931,13 +2931,13 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
           for (int col = skips; col < (skips + arrayCount); col++)
           {
-            if (typeSubst == 1) secondaryDecoy.columns[col - skips].type = getDataType(tranOrErrID, i, (col));
-            secondaryDecoy.columns[col - skips].originalValue = getKeyValue(tranOrErrID, i, (col));
+            if (typeSubst == 1) call.columns[col - skips].type = getDataType(tranOrErrID, i, (col));
+            call.columns[col - skips].originalValue = getKeyValue(tranOrErrID, i, (col));
           }
         }
-        else if (secondaryDecoy.operation.equals("REP_UPDATE"))
+        else if (call.operation.equals("REP_UPDATE"))
         {
-          secondaryDecoy.operation = "UPDATE";
+          call.operation = "UPDATE";
 
           if ((2 * arrayCount) == (columnSubst - 3))
           {
@@ -2948,27 +2948,27 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
           for (int col = skips; col < ((2 * arrayCount) + skips); col += 2)
           {
-            if (typeSubst == 1) secondaryDecoy.columns[col2].type = getDataType(tranOrErrID, i, (col));
-            secondaryDecoy.columns[col2].originalValue = getKeyValue(tranOrErrID, i, (col));
-            secondaryDecoy.columns[col2].newValue = getKeyValue(tranOrErrID, i, (col + 1));
+            if (typeSubst == 1) call.columns[col2].type = getDataType(tranOrErrID, i, (col));
+            call.columns[col2].originalValue = getKeyValue(tranOrErrID, i, (col));
+            call.columns[col2].newValue = getKeyValue(tranOrErrID, i, (col + 1));
             col2++;
           }
 
         }
-        else if (secondaryDecoy.operation.equals("BLOB_UPDATE") ||
-                 secondaryDecoy.operation.equals("CLOB_UPDATE") ||
-                 secondaryDecoy.operation.equals("NCLOB_UPDATE"))
+        else if (call.operation.equals("BLOB_UPDATE") ||
+                 call.operation.equals("CLOB_UPDATE") ||
+                 call.operation.equals("NCLOB_UPDATE"))
         {
-          secondaryDecoy.columns = new VbolColumn[columnSubst];
+          call.columns = new VbolColumn[columnSubst];
 
           for (int k = 0; k < columnSubst; k++)
           {
-            secondaryDecoy.columns[k] = new VbolColumn();
-            secondaryDecoy.columns[k].type = getDataType(tranOrErrID, i, (k + 1));
-            secondaryDecoy.columns[k].originalValue = getKeyValue(tranOrErrID, i, (k + 1));
-            secondaryDecoy.columns[k].name = "";
-            secondaryDecoy.columns[k].newValue = "";
-            secondaryDecoy.columns[k].currentValue = "";
+            call.columns[k] = new VbolColumn();
+            call.columns[k].type = getDataType(tranOrErrID, i, (k + 1));
+            call.columns[k].originalValue = getKeyValue(tranOrErrID, i, (k + 1));
+            call.columns[k].name = "";
+            call.columns[k].newValue = "";
+            call.columns[k].currentValue = "";
           }
 
           //No current value to compare!
@@ -2977,19 +2977,19 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
         if (isTran && typeSubst == 0 && isError)
         {
-          setCurrentValue(secondaryDecoy, tranOrErrID, i);
+          setCurrentValue(call, tranOrErrID, i);
         }
 
         if (isTran)
         {
-          secondaryDecoy.error = loadCallError(tranOrErrID, Integer.toString(i));
+          call.error = loadCallError(tranOrErrID, Integer.toString(i));
         }
         else
         {
-          secondaryDecoy.error = "";
+          call.error = "";
         }
 
-        callList[i] = secondaryDecoy;
+        callList[i] = call;
       }
       finally
       {
@@ -3000,11 +3000,11 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
     if (isTran)
     {
-      decoy2.calls = callList;
+      error.calls = callList;
     }
     else
     {
-      decoy.calls = callList;
+      tran.calls = callList;
     }
 
     return callList;
@@ -3014,8 +3014,8 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
   {
     int index = -1;
 
-    VbolTransaction decoy = null;
-    VbolError decoy2 = null;
+    VbolTransaction tran = null;
+    VbolError error = null;
 
     int transCallCount = 0;
 
@@ -3036,28 +3036,28 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
     if (isTran)
     {
-      decoy2 = current.errors.errorAtIndex(index);
-      if (decoy2 != null)
+      error = current.errors.errorAtIndex(index);
+      if (error != null)
       {
-        transCallCount = decoy2.numCalls;
+        transCallCount = error.numCalls;
       }
 
-      if (decoy2.calls != null && decoy2.calls.length > 0)
+      if (error.calls != null && error.calls.length > 0)
       {
-        return decoy2.calls;
+        return error.calls;
       }
     }
     else
     {
-      decoy = current.transactions.transactionAtIndex(index);
-      if (decoy != null)
+      tran = current.transactions.transactionAtIndex(index);
+      if (tran != null)
       {
-        transCallCount = decoy.numCalls;
+        transCallCount = tran.numCalls;
       }
 
-      if (decoy.calls != null && decoy.calls.length > 0)
+      if (tran.calls != null && tran.calls.length > 0)
       {
-        return decoy.calls;
+        return tran.calls;
       }
     }
 
@@ -3090,14 +3090,14 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
     for (int i=0; i < callList.length; i++)
     {
 
-      VbolCall secondaryDecoy =callList[i];
+      VbolCall call =callList[i];
 
       try
       {
         int columnSubst = 0;
         paramList.clearParameters();
 
-        paramList.addItem(secondaryDecoy.callID);
+        paramList.addItem(call.callID);
         paramList.addItem(tranOrErrID);
 
         statement = createStatement(sqlList.getSQLItem("GetCallInfo"), paramList);
@@ -3108,56 +3108,56 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         {
 
           columnSubst = rs.getInt(1);
-          secondaryDecoy.schema = rs.getString(2);              //Full schema name
-          secondaryDecoy.table = rs.getString(3);
-          secondaryDecoy.operation = rs.getString(4);
+          call.schema = rs.getString(2);              //Full schema name
+          call.table = rs.getString(3);
+          call.operation = rs.getString(4);
 
         }
 
-        if (secondaryDecoy.operation.equals("REP_INSERT"))
+        if (call.operation.equals("REP_INSERT"))
         {
-          secondaryDecoy.operation = "INSERT";
+          call.operation = "INSERT";
         }
-        else if (secondaryDecoy.operation.equals("REP_DELETE"))
+        else if (call.operation.equals("REP_DELETE"))
         {
-          secondaryDecoy.operation = "DELETE";
+          call.operation = "DELETE";
 
         }
-        else if (secondaryDecoy.operation.equals("REP_UPDATE"))
+        else if (call.operation.equals("REP_UPDATE"))
         {
-          secondaryDecoy.operation = "UPDATE";
+          call.operation = "UPDATE";
 
         }
         statement.close();
 
         paramList.clearParameters();
-        paramList.addItem(secondaryDecoy.schema);
-        paramList.addItem(secondaryDecoy.table);
+        paramList.addItem(call.schema);
+        paramList.addItem(call.table);
 
         statement = createStatement(sqlList.getSQLItem("GetTableName"), paramList);
         rs = executeQuery(statement);
 
         if (rs.next())
         {
-          secondaryDecoy.schema = rs.getString(1);
-          secondaryDecoy.table = rs.getString(2);         // Gives me the snapshot table name
+          call.schema = rs.getString(1);
+          call.table = rs.getString(2);         // Gives me the snapshot table name
         }
         statement.close();
-        secondaryDecoy.columns = new VbolColumn[columnSubst];
+        call.columns = new VbolColumn[columnSubst];
 
         for (int k = 0; k < columnSubst; k++)
         {
-          secondaryDecoy.columns[k] = new VbolColumn();
-          secondaryDecoy.columns[k].type = getArgType(tranOrErrID, secondaryDecoy.callID, (k + 1));
-          secondaryDecoy.columns[k].originalValue = getArgVal(tranOrErrID, secondaryDecoy.callID, (k + 1));
-          secondaryDecoy.columns[k].name = "";
-          secondaryDecoy.columns[k].newValue = "";
-          secondaryDecoy.columns[k].currentValue = "";
+          call.columns[k] = new VbolColumn();
+          call.columns[k].type = getArgType(tranOrErrID, call.callID, (k + 1));
+          call.columns[k].originalValue = getArgVal(tranOrErrID, call.callID, (k + 1));
+          call.columns[k].name = "";
+          call.columns[k].newValue = "";
+          call.columns[k].currentValue = "";
         }
 
         if (isTran)
         {
-          secondaryDecoy.error = loadCallError(tranOrErrID, secondaryDecoy.callID);
+          call.error = loadCallError(tranOrErrID, call.callID);
         }
 
       }
@@ -3170,11 +3170,11 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
     if (isTran)
     {
-      decoy2.calls = callList;
+      error.calls = callList;
     }
     else
     {
-      decoy.calls = callList;
+      tran.calls = callList;
     }
 
     return callList;
@@ -4377,7 +4377,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
     if (current.jobs == null) return false;
 
-    VbolJob decoyJob = null;
+    VbolJob oldJob = null;
 
     for (int i=0; i < current.jobs.length; i++)
     {
@@ -4388,33 +4388,33 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
           !current.jobs[i].bDeleted)
 
         {
-            decoyJob = current.jobs[i];
+            oldJob = current.jobs[i];
             break;
         }
     }
 
-    if (decoyJob == null) return false;
+    if (oldJob == null) return false;
 
     boolean bChanges = false;
 
-    if (! decoyJob.nextDate.equals(newJob.nextDate)) // not equal to old job
+    if (! oldJob.nextDate.equals(newJob.nextDate)) // not equal to old job
     {
-            decoyJob.nextDate = newJob.nextDate;
+            oldJob.nextDate = newJob.nextDate;
     bChanges = true;
     }
-    if (! decoyJob.interval.equals(newJob.interval)) // not equal to old
+    if (! oldJob.interval.equals(newJob.interval)) // not equal to old
     {
-            decoyJob.interval = newJob.interval;
+            oldJob.interval = newJob.interval;
             bChanges = true;
     }
-    if (! decoyJob.jobDef.equals(newJob.jobDef)) // not equal to old
+    if (! oldJob.jobDef.equals(newJob.jobDef)) // not equal to old
     {
-            decoyJob.jobDef = newJob.jobDef;
+            oldJob.jobDef = newJob.jobDef;
             bChanges = true;
     }
-    if (decoyJob.bBroken != newJob.bBroken)
+    if (oldJob.bBroken != newJob.bBroken)
     {
-            decoyJob.bBroken = newJob.bBroken;
+            oldJob.bBroken = newJob.bBroken;
             bChanges = true;
     }
 
