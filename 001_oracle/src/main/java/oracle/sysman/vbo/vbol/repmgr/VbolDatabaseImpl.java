@@ -2786,7 +2786,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
       try
       {
-        int columnSubst = 0;
+        int argCount = 0;
         paramList.clearParameters();
 
         paramList.addItem(Integer.toString(i));
@@ -2799,7 +2799,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         if (rs.next())
         {
 
-          columnSubst = rs.getInt(1);
+          argCount = rs.getInt(1);
           call.schema = rs.getString(2);              //Full schema name
           call.table = rs.getString(3);
           call.operation = rs.getString(4);
@@ -2865,29 +2865,29 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
         }
         call.columns = this.getTableColumnType (call.table, call.schema);
-        int keysMashables =0;
+        int columnCount =0;
         if (call.operation.equals("REP_INSERT"))
         {
-          keysMashables = columnSubst - 2;
+          columnCount = argCount - 2;
         }
         else if (call.operation.equals("REP_DELETE"))
         {
-          keysMashables = columnSubst - 3;
+          columnCount = argCount - 3;
         }
         else if (call.operation.equals("REP_UPDATE"))
         {
-          keysMashables = (columnSubst - 2) / 2;
+          columnCount = (argCount - 2) / 2;
         }
 
         int origCol = call.columns.length;
 
-        if (keysMashables != origCol)
+        if (columnCount != origCol)
         {
           typeSubst = 1;
 
-          call.columns = new VbolColumn[keysMashables];
+          call.columns = new VbolColumn[columnCount];
 
-          for (int k = 0; k < keysMashables; k++)
+          for (int k = 0; k < columnCount; k++)
           {
             call.columns[k] = new VbolColumn();
             call.columns[k].name = "-Unknown Col " + (k + 1) + "-";
@@ -2903,7 +2903,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         int arrayCount = 0;
         if (typeSubst == 1)
         {
-          arrayCount = keysMashables;
+          arrayCount = columnCount;
         }
         else
         {
@@ -2924,7 +2924,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         {
           call.operation = "DELETE";
 
-          if (columnSubst == arrayCount + 3)
+          if (argCount == arrayCount + 3)
           {
             skips = 2;
           }
@@ -2939,7 +2939,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         {
           call.operation = "UPDATE";
 
-          if ((2 * arrayCount) == (columnSubst - 3))
+          if ((2 * arrayCount) == (argCount - 3))
           {
             skips = 2;
           }
@@ -2959,9 +2959,9 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
                  call.operation.equals("CLOB_UPDATE") ||
                  call.operation.equals("NCLOB_UPDATE"))
         {
-          call.columns = new VbolColumn[columnSubst];
+          call.columns = new VbolColumn[argCount];
 
-          for (int k = 0; k < columnSubst; k++)
+          for (int k = 0; k < argCount; k++)
           {
             call.columns[k] = new VbolColumn();
             call.columns[k].type = getDataType(tranOrErrID, i, (k + 1));
@@ -3094,7 +3094,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
       try
       {
-        int columnSubst = 0;
+        int argCount = 0;
         paramList.clearParameters();
 
         paramList.addItem(call.callID);
@@ -3107,7 +3107,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
         if (rs.next())
         {
 
-          columnSubst = rs.getInt(1);
+          argCount = rs.getInt(1);
           call.schema = rs.getString(2);              //Full schema name
           call.table = rs.getString(3);
           call.operation = rs.getString(4);
@@ -3143,9 +3143,9 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
           call.table = rs.getString(2);         // Gives me the snapshot table name
         }
         statement.close();
-        call.columns = new VbolColumn[columnSubst];
+        call.columns = new VbolColumn[argCount];
 
-        for (int k = 0; k < columnSubst; k++)
+        for (int k = 0; k < argCount; k++)
         {
           call.columns[k] = new VbolColumn();
           call.columns[k].type = getArgType(tranOrErrID, call.callID, (k + 1));
