@@ -2728,10 +2728,10 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
     int transCallCount = 0;
 
     index = -1;
-    boolean isError = true;
-    boolean isTran = false;
-    if (destination == null || destination.equals("")) isTran = true;
-    if (isTran)
+    boolean hasCurrentValue = true;
+    boolean forError = false;
+    if (destination == null || destination.equals("")) forError = true;
+    if (forError)
     {
       index = current.errors.findErrorIndex(tranOrErrID);
     }
@@ -2742,7 +2742,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
     if (index == -1) return new VbolCall[0];
 
-    if (isTran)
+    if (forError)
     {
       error = current.errors.errorAtIndex(index);
       if (error != null)
@@ -2972,15 +2972,15 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
           }
 
           //No current value to compare!
-          isError = false;
+          hasCurrentValue = false;
         }
 
-        if (isTran && typeSubst == 0 && isError)
+        if (forError && typeSubst == 0 && hasCurrentValue)
         {
           setCurrentValue(call, tranOrErrID, i);
         }
 
-        if (isTran)
+        if (forError)
         {
           call.error = loadCallError(tranOrErrID, Integer.toString(i));
         }
@@ -2998,7 +2998,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
       }
     }
 
-    if (isTran)
+    if (forError)
     {
       error.calls = callList;
     }
@@ -3020,10 +3020,10 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
     int transCallCount = 0;
 
     index = -1;
-    boolean isTran = false;
-    if (destination == null || destination.equals("")) isTran = true;
+    boolean forError = false;
+    if (destination == null || destination.equals("")) forError = true;
 
-    if (isTran)
+    if (forError)
     {
       index = current.errors.findErrorIndex(tranOrErrID);
     }
@@ -3034,7 +3034,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
 
     if (index == -1) return new VbolCall[0];
 
-    if (isTran)
+    if (forError)
     {
       error = current.errors.errorAtIndex(index);
       if (error != null)
@@ -3155,7 +3155,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
           call.columns[k].currentValue = "";
         }
 
-        if (isTran)
+        if (forError)
         {
           call.error = loadCallError(tranOrErrID, call.callID);
         }
@@ -3168,7 +3168,7 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
       }
     }
 
-    if (isTran)
+    if (forError)
     {
       error.calls = callList;
     }
