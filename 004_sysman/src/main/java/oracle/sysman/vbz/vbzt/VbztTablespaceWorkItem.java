@@ -392,17 +392,17 @@ public void        genLeftDropCP(VbztScript SB)
             throws VboInsufficientInitException, VdbSQLException,
                    VdbLostConnectionException
 {
-    VboDBObjectImpl Sengram;
+    VboDBObjectImpl dbObjImpl;
     String  SQL;
-    Sengram = getVboDBObjectImpl();
-    if  (Sengram != null)
+    dbObjImpl = getVboDBObjectImpl();
+    if  (dbObjImpl != null)
     {
         SQL = getOfflineText(getObjectName());
         // Each step pairs forward SQL with its undo SQL: offline is undone by online, and drop by
         // the original definition.
         SB.putStep (null, SQL, getOnlineText(getObjectName()));
         SQL = getDropText(true);
-        SB.putStep (getLeftComments(), SQL, Sengram.getDefinitionText());
+        SB.putStep (getLeftComments(), SQL, dbObjImpl.getDefinitionText());
     }
     return;
 }
@@ -411,10 +411,10 @@ public void        genLeftDropCreateUL(VbztScript SB)
             throws VboInsufficientInitException, VdbSQLException,
                    VdbLostConnectionException
 {
-    VboDBObjectImpl Sengram;
+    VboDBObjectImpl dbObjImpl;
     String  SQL;
-    Sengram = getVboDBObjectImpl();
-    if (Sengram != null)
+    dbObjImpl = getVboDBObjectImpl();
+    if (dbObjImpl != null)
     {
       // A forced rebuild alone does not drop the left object.
       if( !forceRebuildOnly() )
@@ -422,7 +422,7 @@ public void        genLeftDropCreateUL(VbztScript SB)
         SQL = getOfflineText(getObjectName());
         SB.putStep (null, SQL, getOnlineText(getObjectName()));
         SQL = getDropText(true);
-        SB.putStep (getLeftComments(), SQL, Sengram.getDefinitionText());
+        SB.putStep (getLeftComments(), SQL, dbObjImpl.getDefinitionText());
       }
     }
    return;
@@ -432,15 +432,15 @@ public void        genLeftDropUL(VbztScript SB)
             throws VboInsufficientInitException, VdbSQLException,
                    VdbLostConnectionException
 {
-    VboDBObjectImpl Sengram;
+    VboDBObjectImpl dbObjImpl;
     String          SQL;
-    Sengram = getVboDBObjectImpl();
-    if (Sengram != null && !forceRebuildOnly())
+    dbObjImpl = getVboDBObjectImpl();
+    if (dbObjImpl != null && !forceRebuildOnly())
     {
         SQL = getOfflineText(getObjectName());
         SB.putStep (null, SQL, getOnlineText(getObjectName()));
         SQL = getDropText(true);
-        SB.putStep (getLeftComments(), SQL, Sengram.getDefinitionText());
+        SB.putStep (getLeftComments(), SQL, dbObjImpl.getDefinitionText());
     }
   return;
 }
@@ -448,12 +448,12 @@ public void        genLeftDropUL(VbztScript SB)
 public void        genRightAlterCP(VbztScript SB)
           throws VboInsufficientInitException,VdbSQLException, VdbLostConnectionException
 {
-    VbogTablespaceImpl Sengram;
+    VbogTablespaceImpl dbObjImpl;
     String          rbSQL;
     Vector          Act;
     int             i;
-    Sengram = (VbogTablespaceImpl) getVboDBObjectImpl();
-    if (Sengram == null)
+    dbObjImpl = (VbogTablespaceImpl) getVboDBObjectImpl();
+    if (dbObjImpl == null)
       return;
     // No right diffs means there is nothing to alter.
     if( getRightDiffs() == null || getRightDiffs().isEmpty())
@@ -493,16 +493,16 @@ public void        genRightCreateCP(VbztScript SB)
             throws VboInsufficientInitException, VdbSQLException,
             VdbLostConnectionException
 {
-    VboDBObjectImpl Sengram;
+    VboDBObjectImpl dbObjImpl;
     String          SQL;
-    Sengram = getVboDBObjectImpl();
-    if (Sengram != null)
+    dbObjImpl = getVboDBObjectImpl();
+    if (dbObjImpl != null)
     {
-        SQL = Sengram.getDefinitionText();
+        SQL = dbObjImpl.getDefinitionText();
         SB.putStep (getRightComments(), SQL, getDropText(false));
-        SQL = getOnlineText(((ServerObjectImpl) Sengram).getName());
+        SQL = getOnlineText(((ServerObjectImpl) dbObjImpl).getName());
         SB.putStep (null, SQL, getOfflineText(((ServerObjectImpl)
-                                                Sengram).getName()));
+                                                dbObjImpl).getName()));
     }
    return;
 }
@@ -511,15 +511,15 @@ public void        genRightDropCreateCP(VbztScript SB)
             throws VboInsufficientInitException, VdbSQLException,
                    VdbLostConnectionException
 {
-    VboDBObjectImpl Sengram;
+    VboDBObjectImpl dbObjImpl;
     String          SQL;
 
-    Sengram = getVboDBObjectImpl();
-    if (Sengram != null)
+    dbObjImpl = getVboDBObjectImpl();
+    if (dbObjImpl != null)
     {
       if( forceRebuildOnly() )
       {
-        SQL = getCoalesceText(((ServerObjectImpl) Sengram).getName());
+        SQL = getCoalesceText(((ServerObjectImpl) dbObjImpl).getName());
         SB.putStep (null, SQL, null);
 
         // After a coalesce, further alters are needed only when there is a diff besides the forced
@@ -530,11 +530,11 @@ public void        genRightDropCreateCP(VbztScript SB)
       else
       {
         // Creates the tablespace and brings it online; rollback drops it and takes it offline.
-        SQL = Sengram.getDefinitionText();
+        SQL = dbObjImpl.getDefinitionText();
         SB.putStep (getRightComments(), SQL, getDropText(false));
-        SQL = getOnlineText(((ServerObjectImpl) Sengram).getName());
+        SQL = getOnlineText(((ServerObjectImpl) dbObjImpl).getName());
         SB.putStep (null, SQL, getOfflineText(((ServerObjectImpl)
-                                                Sengram).getName()));
+                                                dbObjImpl).getName()));
       }
     }
    return;
