@@ -46,15 +46,15 @@ public class SqlExplainRemoteService extends SqlExplainServiceImpl
 	// registered here, raises SystemException before any state changes.
 	if (sice instanceof _tie_SqlExplainServiceHandle)
 	{
-	    SqlExplainServiceHandleOperations indigenousSice =
+	    SqlExplainServiceHandleOperations handleOps =
 		((_tie_SqlExplainServiceHandle)sice)._delegate();
-	    if ((!(indigenousSice instanceof SqlExplainRemoteServiceHandle)) ||
-		!isRegistered((SqlExplainRemoteServiceHandle)indigenousSice))
+	    if ((!(handleOps instanceof SqlExplainRemoteServiceHandle)) ||
+		!isRegistered((SqlExplainRemoteServiceHandle)handleOps))
 	    {
 		throw new SystemException();
 	    }
 
-	    SqlExplainRemoteServiceHandle seh = (SqlExplainRemoteServiceHandle)indigenousSice;
+	    SqlExplainRemoteServiceHandle seh = (SqlExplainRemoteServiceHandle)handleOps;
 	    ResourceId seResId = seh.getResourceId();
 	    if (seResId != null)
 	    {
