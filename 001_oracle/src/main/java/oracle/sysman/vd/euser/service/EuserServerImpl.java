@@ -54,11 +54,11 @@ public class EuserServerImpl extends ServiceImpl implements EuserServerOperation
 
                 // The banners are read only after initFactory, and they are only printed.
                 _esm_dirObjFactory.initFactory("SYSMAN", "EsmsDirObjectFactory");
-                String dummyServerbanner = _esm_dirObjFactory.getServerBanner();
-                String dummyReadybanner = _esm_dirObjFactory.getReadyBanner();
+                String serverBanner = _esm_dirObjFactory.getServerBanner();
+                String readyBanner = _esm_dirObjFactory.getReadyBanner();
 
-            System.out.println(dummyServerbanner);
-            System.out.println(dummyReadybanner);
+            System.out.println(serverBanner);
+            System.out.println(readyBanner);
 
             }
             catch (Exception ex)
