@@ -1426,9 +1426,9 @@ private void executeSomeGeometriesQuery(int startAt,int howMany)
     {
       has9iSrid = ((m_isPre9i == false) && (getGeodeticSrid() != -1));
     }
-    catch(Throwable goWaySpotbugs)
+    catch(Throwable t)
     {
-      goWaySpotbugs.printStackTrace();
+      t.printStackTrace();
     }
     
     return has9iSrid;
