@@ -660,14 +660,14 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
          _current.bDefaultTemp = false;
          for(int i=0; i < _current.datafilesList.size(); i++)
          {
-            VbogTablespaceDatafileAttributes declone = (VbogTablespaceDatafileAttributes)_current.datafilesList.elementAt(i);
-            declone.bCreating = true;   Attributes dc = declone;
+            VbogTablespaceDatafileAttributes df = (VbogTablespaceDatafileAttributes)_current.datafilesList.elementAt(i);
+            df.bCreating = true;   Attributes dc = df;
             // Each inherited datafile gets a distinct name by appending its 1-based position to
             // the path, e.g. a path ending in "users" becomes "users1", "users2".
-            dc.name = declone.filepath + (i + 1); 
-            declone.bOnline = true;
-            declone.status = 0;
-            declone.used = 0.0f;
+            dc.name = df.filepath + (i + 1); 
+            df.bOnline = true;
+            df.status = 0;
+            df.used = 0.0f;
          }
          _current.bUseDefaults = false;
       }
