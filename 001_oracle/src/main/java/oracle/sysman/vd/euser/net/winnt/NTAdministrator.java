@@ -627,11 +627,11 @@ public class NTAdministrator implements NNFLAdministratorAdapter
               }
             } // end of loop
             
-            String[] valueForSurgery = new String[a.size()];
+            String[] preservedValues = new String[a.size()];
             
-            a.copyInto(valueForSurgery);
+            a.copyInto(preservedValues);
             
-            Attribute attrib2 = new Attribute(objectClassName, valueForSurgery);
+            Attribute attrib2 = new Attribute(objectClassName, preservedValues);
             
             v.addElement(attrib2);
           }
