@@ -258,19 +258,19 @@ public class VbztRefreshGroupWorkItem extends VbztSchemaWorkItem
       return 31;
    }
 
-   protected void renameMsg(VbzuDBObjectId newObjId, VbzuDBObjectId newOopsObjId,
+   protected void renameMsg(VbzuDBObjectId oldId, VbzuDBObjectId newId,
                             String currentPath, String filler,
                             VbztTranslator wist)
    {
       wist.writeLogLine(new VbztComment("3201", getEntryKey(),
-                                        newObjId.toString(), newOopsObjId.toString()));
+                                        oldId.toString(), newId.toString()));
 
       // These are reference comparisons, not equals(); they only match when the caller passes the
       // same string instances as these literals, such as the "OWNER" and "SNAPSHOT" constants used
       // when dependencies are added above.
       if(currentPath == "OWNER" )
       {
-         VbzuDiffEntry seDiff = handleSchemaRename(newObjId, newOopsObjId, wist );
+         VbzuDiffEntry seDiff = handleSchemaRename(oldId, newId, wist );
          if(seDiff!=null) insertRightDiffs(seDiff);
       }
       else if (currentPath == "SNAPSHOT")
@@ -279,16 +279,16 @@ public class VbztRefreshGroupWorkItem extends VbztSchemaWorkItem
          //
          insertLeftDiffs( new VbzuDiffEntry(VbzuDiffAttribute.EXISTENCE,
                                             VbzuDiffSubobject.SNAPSHOT,
-                                            new VbzuDiffSubobjectId(newObjId.getQualifiedName()),
+                                            new VbzuDiffSubobjectId(oldId.getQualifiedName()),
                                             VbzuBoolDiffValue.TRUE, VbzuBoolDiffValue.FALSE));
          insertRightDiffs( new VbzuDiffEntry(VbzuDiffAttribute.EXISTENCE,
                                              VbzuDiffSubobject.SNAPSHOT,
-                                             new VbzuDiffSubobjectId(newOopsObjId.getQualifiedName()),
+                                             new VbzuDiffSubobjectId(newId.getQualifiedName()),
                                              VbzuBoolDiffValue.FALSE, VbzuBoolDiffValue.TRUE));
       }
       else
       {
-         wist.logImpact("0009","0002", new VbztComment("2002",newObjId.toString(),newOopsObjId.toString()),
+         wist.logImpact("0009","0002", new VbztComment("2002",oldId.toString(),newId.toString()),
                         new VbztComment("1017"), getVxxObjectType(), getEntryKey());
       }
    }

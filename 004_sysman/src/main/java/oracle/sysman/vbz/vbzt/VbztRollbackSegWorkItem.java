@@ -350,12 +350,12 @@ public class VbztRollbackSegWorkItem extends VbztWorkItem {
     }
 
 
-    protected void renameMsg(VbzuDBObjectId byi, VbzuDBObjectId vybi, String aType, String aProcess,
+    protected void renameMsg(VbzuDBObjectId oldId, VbzuDBObjectId newId, String aType, String aProcess,
                              VbztTranslator tType) {
         tType.writeLogLine(new VbztComment("3201",
                                            getEntryKey(),
-                                           byi.toString(),
-                                           vybi.toString()));
+                                           oldId.toString(),
+                                           newId.toString()));
 
         Object impactType = null;
         VbzuDiffEntry de = null;
@@ -366,8 +366,8 @@ public class VbztRollbackSegWorkItem extends VbztWorkItem {
             tType.logImpact("0009",
                             "0002",
                             new VbztComment("2002",
-                                            byi.toString(),
-                                            vybi.toString()),
+                                            oldId.toString(),
+                                            newId.toString()),
                             new VbztComment("1017"),
                             getVxxObjectType(),
                             getEntryKey());
