@@ -178,7 +178,7 @@ public class VbztArrayTypeWorkItem extends VbztSchemaWorkItem
    * renameMsg 
    * issues the rename msgs
    */
-  protected void renameMsg(VbzuDBObjectId add_id, VbzuDBObjectId drop_id, 
+  protected void renameMsg(VbzuDBObjectId old_id, VbzuDBObjectId new_id, 
 			   String attType, 
 			   String dependent_entry_key,
 			   VbztTranslator translator)
@@ -186,19 +186,19 @@ public class VbztArrayTypeWorkItem extends VbztSchemaWorkItem
     // The rename is always logged; after that, only an OWNER change is handled, and any other
     // attribute is logged as an impact.
     translator.writeLogLine(new VbztComment("3201", getEntryKey(),  
-                                            add_id.toString(), 
-                                            drop_id.toString()));     
+                                            old_id.toString(), 
+                                            new_id.toString()));     
 
     // Changing owner should be handled.
     VbzuDiffEntry diff_entry = null;
 
     if ("OWNER".equals(attType))
-      diff_entry = handleSchemaRename(add_id, drop_id, translator);
+      diff_entry = handleSchemaRename(old_id, new_id, translator);
     else
       translator.logImpact("0009", "0002",
 			   new VbztComment("2002",
-			                   add_id.toString(),
-			                   drop_id.toString()),
+			                   old_id.toString(),
+			                   new_id.toString()),
 			   new VbztComment("1005"),
 			   getVxxObjectType(), getEntryKey());
     // A rename of the schema can yield no diff, and in that case nothing is inserted.
