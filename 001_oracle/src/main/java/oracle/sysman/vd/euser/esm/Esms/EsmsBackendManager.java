@@ -3584,7 +3584,7 @@ public class EsmsBackendManager
 	 * store a directory user, taking the surname and user id from entries 2 and 3
 	 * of the attribute list when present
 	 */
-	public void storeDirectoryUser(String userDN, String[] uAttrs, String email, String autoPstuff,
+	public void storeDirectoryUser(String userDN, String[] uAttrs, String email, String password,
 			boolean doWallet, String context)
 			throws EsmsEdDataSourceException
 	{
@@ -3603,14 +3603,14 @@ public class EsmsBackendManager
 
 		// Only the local path uses userID and userSurname; the CORBA object receives the raw
 		// attribute array and derives them itself.
-		storeDirectoryUser(userDN, uAttrs, email, autoPstuff,
+		storeDirectoryUser(userDN, uAttrs, email, password,
 							doWallet, context, userID, userSurname);
     }
 
 	/**
 	 * store a dir list-based user
 	 */
-	public void storeDirectoryUser(String userDN, String[] uAttrs, String email, String autoPstuff,
+	public void storeDirectoryUser(String userDN, String[] uAttrs, String email, String password,
 									boolean doWallet, String context, String userID, String userSurname)
 									throws EsmsEdDataSourceException
 	{
@@ -3618,7 +3618,7 @@ public class EsmsBackendManager
 		if (m_useDirCorbaObject)
 		{
 			debug("storeDirectoryUser: call corba object..");
-			m_dirObject.storeDirectoryUser(userDN, uAttrs, email, autoPstuff, doWallet, context);
+			m_dirObject.storeDirectoryUser(userDN, uAttrs, email, password, doWallet, context);
 		}
 
 		else
@@ -3629,7 +3629,7 @@ public class EsmsBackendManager
 				// not from userDN alone.
 				user.setDN(context, userDN, uAttrs);
 				user.setEmail(email);
-				user.setPassword(autoPstuff);
+				user.setPassword(password);
 				user.setWalletStatus(doWallet);
 				user.setUserID(userID);
 				user.setSurname(userSurname);
