@@ -1369,9 +1369,9 @@ public void createContextAccessableDomains (String ctxdn, String userdns []) thr
     m_backend.createContextAccessableDomains (ctxdn, userdns);
     }
 
-public void createUserWallet (String passwordtype, String passwn, String passwd) throws EsmsEdDataSourceException
+public void createUserWallet (String dn, String passwd, String walletDir) throws EsmsEdDataSourceException
     {
-    m_backend.createUserWallet (passwordtype, passwn, passwd);
+    m_backend.createUserWallet (dn, passwd, walletDir);
     } 
 
 public void removeEnterpriseDomainUsers (String edname, String userdns []) throws EsmsEdDataSourceException
@@ -1423,15 +1423,15 @@ public boolean getEnterpriseDomainTrust (String edname) throws EsmsEdDataSourceE
     }
 
 
-public void resetDirectoryUser (String od, boolean tos, String pw) throws EsmsEdDataSourceException
+public void resetDirectoryUser (String pword, boolean doWallet, String aDN) throws EsmsEdDataSourceException
     {
-    m_backend.resetDirectoryUser (od, tos, pw);
+    m_backend.resetDirectoryUser (pword, doWallet, aDN);
     }
 
 
-public void storeDirectoryUser (String usern, String acontexts [], String old_userdn, String new_userdn, boolean usepw, String pw) throws EsmsEdDataSourceException
+public void storeDirectoryUser (String userDN, String uAttrs [], String email, String password, boolean doWallet, String context) throws EsmsEdDataSourceException
     {
-    m_backend.storeDirectoryUser (usern, acontexts, old_userdn, new_userdn, usepw, pw);
+    m_backend.storeDirectoryUser (userDN, uAttrs, email, password, doWallet, context);
     }
 
 public void setOracleContext (OracleContextCorbaRec octxc, String ctxdn) throws EsmsEdDataSourceException
