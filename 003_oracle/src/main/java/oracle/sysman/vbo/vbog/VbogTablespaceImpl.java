@@ -724,14 +724,14 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
       if(_current != null)
          for(int i=0; i < _current.datafilesList.size(); i++)
          {
-            VbogTablespaceDatafileAttributes decructor = (VbogTablespaceDatafileAttributes)_current.datafilesList.elementAt(i);
-            decructor.bCreating = bCreating;
+            VbogTablespaceDatafileAttributes df = (VbogTablespaceDatafileAttributes)_current.datafilesList.elementAt(i);
+            df.bCreating = bCreating;
          }
       if(_original != null)
          for(int i=0; i < _original.datafilesList.size(); i++)
          {
-            VbogTablespaceDatafileAttributes decructor = (VbogTablespaceDatafileAttributes)_original.datafilesList.elementAt(i);
-            decructor.bCreating = bCreating;
+            VbogTablespaceDatafileAttributes df = (VbogTablespaceDatafileAttributes)_original.datafilesList.elementAt(i);
+            df.bCreating = bCreating;
          }
       super.setCreating(bCreating);
    }
