@@ -3519,9 +3519,9 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
 
         // Both lists must have the same length; the enable list is read by the disable list's
         // index.
-        int forevercount = vFKsDisable.size();
+        int count = vFKsDisable.size();
 
-        for (int i = 0; i < forevercount; i++) {
+        for (int i = 0; i < count; i++) {
             foreignKeysDisable = (String)vFKsDisable.elementAt(i);
             foreignKeysEnable = (String)vFKsEnable.elementAt(i);
             // The proceed body disables each foreign key and the revert body re-enables it, so a
@@ -3530,14 +3530,14 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
             script_new.bodyRevert(VbztScript.SQL, foreignKeysEnable, 0, null);
         }
 
-        forevercount = vGRants.size();
+        count = vGRants.size();
         boolean bChanged = false;
 
         if (!vGRants.isEmpty()) {
             bChanged = true;
 
             // grants run as the table's schema user
-            for (int i = 0; i < forevercount; i++) {
+            for (int i = 0; i < count; i++) {
                 // The same grant is written for proceed and revert, both run as the table's schema
                 // user.
                 script_new.bodyProceed(VbztScript.SQL, (String)vGRants.elementAt(i), VbztScript.CHANGE_USER_STEP_FLAG,
