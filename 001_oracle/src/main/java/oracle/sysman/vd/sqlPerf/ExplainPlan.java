@@ -173,17 +173,17 @@ public class ExplainPlan extends XPlanDataStore
   // Utility method to flatten a single row's gathered information into a
   // single data structure;
   //
-  private static XPlanRowData flattenStep(RowSourceData  p_stuff,
+  private static XPlanRowData flattenStep(RowSourceData  p_step,
                                           Hashtable      p_context)
   {
     // Base row data comes from the step itself; only the partition ID is overridden below.
-    XPlanRowData     m_response = p_stuff.extractRowData();
+    XPlanRowData     m_response = p_step.extractRowData();
     //
     // Extract partition related data, if any
     //
-    if (p_stuff instanceof PartitionPruneData)
+    if (p_step instanceof PartitionPruneData)
     {
-      RowSourceData step = ((PartitionPruneData) p_stuff).getPartitionStep();
+      RowSourceData step = ((PartitionPruneData) p_step).getPartitionStep();
       // A partition step must already have an ID in the context map; -1 marks a step with no
       // partition step.
       m_response.m_partitionId = (step == null)
@@ -192,9 +192,9 @@ public class ExplainPlan extends XPlanDataStore
     }
     else
     {
-      if (p_stuff instanceof PartitionedObjectAccessData)
+      if (p_step instanceof PartitionedObjectAccessData)
       {
-        RowSourceData  step = ((PartitionedObjectAccessData) p_stuff).getPartitionStep();
+        RowSourceData  step = ((PartitionedObjectAccessData) p_step).getPartitionStep();
         m_response.m_partitionId = (step == null)
                                  ? -1
                                  : ((Integer) p_context.get(step)).intValue();
@@ -242,29 +242,29 @@ public class ExplainPlan extends XPlanDataStore
 
     while (m_traverse != null)
     {
-      RowSourceData  m_stuff    = m_traverse.getStep();
+      RowSourceData  m_step    = m_traverse.getStep();
       long                 m_sequence = m_traverse.getSeqNo();
 
       // Pop before pushing children so the children land on top of the rest of the stack and are
       // visited next, keeping the order depth-first.
       m_traverse = m_traverse.getNext();
-      if (m_stuff != null)
+      if (m_step != null)
       {
         //
         // Populate a map of current RowSource object lookups to IDs
         //
-        m_mapObjToID.put(m_stuff, new Integer(m_currentID));
-        m_response[m_currentID] = flattenStep(m_stuff, m_mapObjToID);
+        m_mapObjToID.put(m_step, new Integer(m_currentID));
+        m_response[m_currentID] = flattenStep(m_step, m_mapObjToID);
         m_response[m_currentID].m_statementId = p_plan.getStatementId();
         m_response[m_currentID].m_timestamp   = p_plan.getTimestamp();
         m_response[m_currentID].m_id          = m_currentID;
         m_response[m_currentID].m_position    = m_sequence;
         // Relies on the parent being visited first; a parent missing from the map would make the
         // unboxing throw NullPointerException.
-        m_response[m_currentID].m_parentId    = (m_stuff.getParent() == null)
+        m_response[m_currentID].m_parentId    = (m_step.getParent() == null)
                                               ? -1
-                                              : ((Integer) m_mapObjToID.get(m_stuff.getParent())).intValue();
-        Vector     m_children  = m_stuff.getChildren();
+                                              : ((Integer) m_mapObjToID.get(m_step.getParent())).intValue();
+        Vector     m_children  = m_step.getChildren();
 
         // Children are pushed last to first so the first child is popped first; each gets its
         // 1-based position, so a step with three children gives them positions 1, 2 and 3 in
