@@ -59,17 +59,17 @@ public class VicMultiColumnWidget extends EMMultiColumnWidget implements GridEdi
      public void cellEdited(GridEvent e)
     {
         String stuff2 = "";
-        String stuff;
+        String cellValue;
         try{
            // A null cell throws NullPointerException on equals below, and the catch writes a
            // single space back instead.
-           stuff = (String)this.getData(  e.getColumn(),  e.getRow());
+           cellValue = (String)this.getData(  e.getColumn(),  e.getRow());
             // A lone space is kept as is so it survives; any other value is trimmed, so "  abc "
             // becomes "abc".
-            if(!(stuff.equals(" ")))
-            stuff = stuff.trim();
+            if(!(cellValue.equals(" ")))
+            cellValue = cellValue.trim();
 
-            this.setData(e.getColumn(), e.getRow(), stuff);
+            this.setData(e.getColumn(), e.getRow(), cellValue);
         }
         catch(NullPointerException npe)
         {
