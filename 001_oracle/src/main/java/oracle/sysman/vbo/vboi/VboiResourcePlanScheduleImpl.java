@@ -215,9 +215,9 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl
     String createSQL = "";
     String planName = quoteForJobText(job.planName);
     String racSID = getSIDForCreateUpdateJobSQL();
-    String getWhenJunk = "";
+    String dayOffset = "";
     if (job.when < serverTime) {
-      getWhenJunk = "1 + ";
+      dayOffset = "1 + ";
     }
     if (racSID != null) {
       planName = planName + "'',''" + quoteForJobText(racSID);
@@ -226,7 +226,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl
     createSQL =
 	  "\tdbms_job.submit(jobno,\n"
 	  + "\t\t'/*OEM_PLAN*/DBMS_RESOURCE_MANAGER.SWITCH_PLAN(''" + planName + "'');',\n"
-	  + "\t\ttrunc(sysdate) + " + getWhenJunk + job.when + "/1440,\n"
+	  + "\t\ttrunc(sysdate) + " + dayOffset + job.when + "/1440,\n"
 	  + "\t\t'trunc(sysdate) + " + "1 + " + job.when + "/1440');\n";
     return createSQL;
   }
@@ -263,16 +263,16 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl
   protected String getEnableJobSQL(VboiResourcePlanJob job, boolean enabled, int serverTime)
   {
     // if the job's time has already passed today, the next run is tomorrow
-    String getWhenJunk = "";
+    String dayOffset = "";
     if (job.when < serverTime) {
-      getWhenJunk = "1 + ";
+      dayOffset = "1 + ";
     }
     // if a job has just been created, no jobno
     String jobno;
     if (job.jobNumber < 0) jobno = "jobno";
     else jobno = String.valueOf(job.jobNumber);
 
-    String whenClause = "trunc(sysdate) + " + getWhenJunk + job.when + "/1440";
+    String whenClause = "trunc(sysdate) + " + dayOffset + job.when + "/1440";
     return  "\tdbms_job.broken(" + jobno + ", " + (!enabled) + ", " + whenClause + ");\n";
   }
 
@@ -412,9 +412,9 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl
     String changeSQL = "";
     String planName = quoteForJobText(job.planName);
     String racSID = getSIDForCreateUpdateJobSQL();
-    String getWhenJunk = "";
+    String dayOffset = "";
     if (job.when < serverTime) {
-      getWhenJunk = "1 + ";
+      dayOffset = "1 + ";
     }
     if (racSID != null) {
       planName = planName + "'',''" + quoteForJobText(racSID);
@@ -423,7 +423,7 @@ public class VboiResourcePlanScheduleImpl extends VboDBObjectImpl
     changeSQL =
 	  "\tdbms_job.change(" + job.jobNumber + ",\n"
 	  + "\t\t'/*OEM_PLAN*/DBMS_RESOURCE_MANAGER.SWITCH_PLAN(''" + planName + "'');',\n"
-	  + "\t\t" + "trunc(sysdate) + " + getWhenJunk + job.when + "/1440,\n"
+	  + "\t\t" + "trunc(sysdate) + " + dayOffset + job.when + "/1440,\n"
 	  + "\t\t'trunc(sysdate) + " + "1 + " + job.when + "/1440');\n";
     return changeSQL;
   }
