@@ -109,10 +109,10 @@ public class SqlPlus
     public static void main(String[] argv)
             throws IOException, InterruptedException, SQLFatalErrorException
     {
-        SqlPlus foo = new SqlPlus(argv[0], argv[1]);
+        SqlPlus sqlPlus = new SqlPlus(argv[0], argv[1]);
 
-        foo.connectPrivileged();
-        foo.changePassword(argv[2], argv[3]);
-        foo.close();
+        sqlPlus.connectPrivileged();
+        sqlPlus.changePassword(argv[2], argv[3]);
+        sqlPlus.close();
     }
 }
