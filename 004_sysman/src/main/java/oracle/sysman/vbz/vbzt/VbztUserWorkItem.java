@@ -243,11 +243,9 @@ public class VbztUserWorkItem extends VbztGranteeWorkItem
 			}
 		}
 
-		// The case labels are raw attribute-type codes; the trailing comments name the attribute
-		// each one stands for.
 		switch (diff.getAttributeType().getAttributeType())
 		{
-			case 41: // TEMP_TABLESPACE
+			case VbzuDiffAttribute.VBZU_TEMP_TABLESPACE:
 				elemName = ((VbzuStringDiffValue) diff.getNewValue()).stringValue();
 				// An empty tablespace name leaves attrName null, so no dependency is added for it.
 				if (elemName.length() != 0)
@@ -257,7 +255,7 @@ public class VbztUserWorkItem extends VbztGranteeWorkItem
 				}
 				break;
 
-			case 40: // DEF_TABLESPACE
+			case VbzuDiffAttribute.VBZU_DEF_TABLESPACE:
 				elemName = ((VbzuStringDiffValue) diff.getNewValue()).stringValue();
 				if (elemName.length() != 0)
 				{
@@ -265,7 +263,7 @@ public class VbztUserWorkItem extends VbztGranteeWorkItem
 					attrName = "DEF_TABLESPACE";
 				}
 				break;
-			case 39: // IDENTIFIED_BY
+			case VbzuDiffAttribute.VBZU_IDENTIFIED_BY:
 				// Only the old value is checked. Moving away from PASSWORD authentication logs an
 				// impact but adds no dependency.
 				int     idVal = ((VbzuIntegerDiffValue) diff.getOldValue()).intValue();
@@ -281,15 +279,15 @@ public class VbztUserWorkItem extends VbztGranteeWorkItem
 				}
 				break;
 
-			case 43: // PROFILE
+			case VbzuDiffAttribute.VBZU_PROFILE:
 				// Unlike the tablespace cases, an empty profile name still produces a dependency.
 				elemName = ((VbzuStringDiffValue) diff.getNewValue()).stringValue();
 				elemType = "oracle.sysman.vbz.vbzt.VbztProfileWorkItem";
 				attrName = "PROFILE";
 				break;
 
-			case 246: // PROXY_USER
-			case 247: // USER_PROXIED_FOR
+			case VbzuDiffAttribute.VBZU_PROXY_USER:
+			case VbzuDiffAttribute.VBZU_USER_PROXIED_FOR:
 				// Proxy diffs are reported, moved to the deleted diffs and returned as handled, so
 				// the caller does not apply them.
 				handled = true;
