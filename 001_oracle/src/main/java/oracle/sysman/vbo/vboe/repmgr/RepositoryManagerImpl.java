@@ -3550,20 +3550,20 @@ public class RepositoryManagerImpl implements Reporter, CancelChecker, Logger
 		return;
 	}
 
-	public void pushConnect(String serviceName,
-							String userName, String passwd, String role)
+	public void pushConnect(String username,
+							String password, String service, String role)
 	throws VdbSQLException, VdbLostConnectionException
 	{
 		ConnectionManager connectionManager			= getConnectionManager();
-		connectionManager.pushConnect(serviceName, userName, passwd, role);
+		connectionManager.pushConnect(username, password, service, role);
 	}
 
-	public void pushConnect(String serviceName,
-							String userName, String passwd, String role, boolean transactor)
+	public void pushConnect(String username,
+							String password, String service, String role, boolean autoCommit)
 	throws VdbSQLException, VdbLostConnectionException
 	{
 		ConnectionManager connectionManager			= getConnectionManager();
-		connectionManager.pushConnect(serviceName, userName, passwd, role, transactor);
+		connectionManager.pushConnect(username, password, service, role, autoCommit);
 	}
 
 
