@@ -618,7 +618,7 @@ public class VbztDataMovementSQLGenerator
           if (i>-1)
           {
             String justPred = sqlPredicateClause.toString();
-            String scrubber = "#$_";
+            String identifierChars = "#$_";
             boolean found = false;
             int tableNameLen = m_twi.getObjectName().length();
             int index1 = justPred.indexOf('.');
@@ -640,7 +640,7 @@ public class VbztDataMovementSQLGenerator
               {
                 char preChar = justPred.charAt(startIndex-1);
                 if (((skip != 1) || (preChar == '"')) &&
-                    (scrubber.indexOf(preChar) == -1) &&
+                    (identifierChars.indexOf(preChar) == -1) &&
                     !Character.isLetterOrDigit(preChar) &&
                     justPred.substring(startIndex,index1)
                             .equalsIgnoreCase(m_twi.getObjectName()))
