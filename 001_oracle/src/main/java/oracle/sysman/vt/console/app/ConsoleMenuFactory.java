@@ -924,14 +924,14 @@ public class ConsoleMenuFactory extends MenuFactory
         // by schema and 7000 when it does not.
         ConsoleComponent cc = (ConsoleComponent)cr.getResource("EMSDK_CNSL_CMPNT_RSC");
         
-        boolean schemaOral = cc.getShowBySchema();
+        boolean showBySchema = cc.getShowBySchema();
 
         CheckboxMenuCommandItem ckmi = (CheckboxMenuCommandItem)comp;
 
         switch (ckmi.getCommandId())
         {
           case 7000:
-            if (schemaOral)
+            if (showBySchema)
             {
               ((LWCheckboxMenuItem)ckmi).setState(false);
             }
@@ -941,7 +941,7 @@ public class ConsoleMenuFactory extends MenuFactory
             }
             break;
           case 7001:
-            if (schemaOral)
+            if (showBySchema)
             {
               ((LWCheckboxMenuItem)ckmi).setState(true);
             }
@@ -1031,14 +1031,14 @@ public class ConsoleMenuFactory extends MenuFactory
       {
         ConsoleComponent cc = (ConsoleComponent)cr.getResource("EMSDK_CNSL_CMPNT_RSC");
         
-        boolean schemaOral = cc.getShowBySchema();
+        boolean showBySchema = cc.getShowBySchema();
 
         CheckboxMenuCommandItem ckmi = (CheckboxMenuCommandItem)comp;
 
         switch (ckmi.getCommandId())
         {
           case 7000:
-            if (schemaOral)
+            if (showBySchema)
             {
               ((LWCheckboxMenuItem)ckmi).setState(false);
             }
@@ -1048,7 +1048,7 @@ public class ConsoleMenuFactory extends MenuFactory
             }
             break;
           case 7001:
-            if (schemaOral)
+            if (showBySchema)
             {
               ((LWCheckboxMenuItem)ckmi).setState(true);
             }
