@@ -408,8 +408,8 @@ public abstract class CommonPane extends EwtContainer
     }
   }
 
-  public abstract void refreshViews(boolean[] refreshAfterInit,
-                                    boolean[] views);
+  public abstract void refreshViews(boolean[] views,
+                                    boolean[] isInit);
 
   protected void removeNotificationListener(NotificationListener nl, int nType){
     setResourceProvider();
