@@ -541,9 +541,9 @@ private LWMenu[] generateMenus()
   ((Container)tempMenu.getSubMenu()).add(mci);
          
  
-  LWComponent gonf = new MenuCommandItem(1402, m_msgBundle.getMessage("3004", false));
+  LWComponent manageUsersItem = new MenuCommandItem(1402, m_msgBundle.getMessage("3004", false));
 
-  ((Container)tempMenu.getSubMenu()).add(gonf);
+  ((Container)tempMenu.getSubMenu()).add(manageUsersItem);
 
   LWComponent pnc = new MenuCommandItem(1211, m_msgBundle.getMessage("3006", false));
 
@@ -566,7 +566,7 @@ private LWMenu[] generateMenus()
   // Only super users get the item built from message 3004 (command 1402) enabled.
   if (!isSuperUser())
   {
-	   gonf.setEnabled(false);
+	   manageUsersItem.setEnabled(false);
   }
   return menuList;
 }

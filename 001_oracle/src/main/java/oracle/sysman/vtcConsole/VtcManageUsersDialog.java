@@ -618,8 +618,8 @@ public class VtcManageUsersDialog extends BufferedDialog
         // width left after the picture column, for example a width of 300 gives 280.
         if (e.getComponent() instanceof SpreadTable) {
 
-            SpreadTable capturge = (SpreadTable) e.getComponent();
-            capturge.setColumnWidth(1, capturge.getSize().width
+            SpreadTable table = (SpreadTable) e.getComponent();
+            table.setColumnWidth(1, table.getSize().width
                             - PICTURE_WIDTH);
         }
     }
