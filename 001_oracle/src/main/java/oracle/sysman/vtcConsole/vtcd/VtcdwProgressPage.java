@@ -178,16 +178,16 @@ throws InterruptedException
     int refreshCount=0;
 
     // collect the rows still waiting for discovery (status 6 or 0)
-    for (int implyCount=0;implyCount<runCount;implyCount++)
+    for (int rowIndex=0;rowIndex<runCount;rowIndex++)
     {
-        VtcdNode node=ds.getNode(implyCount);
+        VtcdNode node=ds.getNode(rowIndex);
         if ((node.getStatus() == 6) ||
             (node.getStatus() == 0))
         {
             // Indexes are collected before any discovery so the count for the progress bar is
             // fixed; with no waiting rows the second loop does nothing and finishProgress still
             // runs.
-            runList[refreshCount++]=implyCount;
+            runList[refreshCount++]=rowIndex;
         }
     }
 
