@@ -1030,10 +1030,10 @@ public class VtcnNavigator extends EwtContainer implements VTCView,
     {
 	VdbIDLSession session = null;
 
-	EMSelection guts[] = m_console.getSelectionManager().getAllSelections();
-	if ( guts != null && guts.length > 0 )
+	EMSelection selections[] = m_console.getSelectionManager().getAllSelections();
+	if ( selections != null && selections.length > 0 )
 	{
-	    session = guts[0].getTargetSession();
+	    session = selections[0].getTargetSession();
 	}
 
 	return session;
