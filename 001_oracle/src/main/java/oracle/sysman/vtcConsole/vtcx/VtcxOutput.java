@@ -241,27 +241,27 @@ public class VtcxOutput extends BufferedDialog implements ActionListener, Printa
 			{
 				String text = m_OutputTA.getText();
 				int len = text.length();
-				StringBuffer sureal = new StringBuffer(len);
+				StringBuffer crlfText = new StringBuffer(len);
 				char newline = '\n';
 				int end = 0;
 				int start = 0;
 				// convert line endings to CR LF
 				while (end < len && (end = text.indexOf(newline, end)) >= 0)
 				{
-					sureal.append(text.substring(start, end));
-					sureal.append("\r\n");
+					crlfText.append(text.substring(start, end));
+					crlfText.append("\r\n");
 					end++;
 					start = end;
 				}
 				if (start < len)
 				{
-					sureal.append(text.substring(start));
+					crlfText.append(text.substring(start));
 				}
 				FileWriter fileWriter = null;
 				try
 				{
 					fileWriter = new FileWriter(file);
-					fileWriter.write(sureal.toString());
+					fileWriter.write(crlfText.toString());
 					fileWriter.close();
 					return true;
 				}

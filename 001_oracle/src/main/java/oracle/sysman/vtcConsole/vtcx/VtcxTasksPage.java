@@ -247,7 +247,7 @@ public abstract class VtcxTasksPage extends VtcxBasePropertyPage implements Acti
 		{
 			int opstatus = 0;
 			VtcxJEGeneralPage generalPage;
-			VTCEEvent ovogcl = (VTCEEvent) m_client;
+			VTCEEvent event = (VTCEEvent) m_client;
 
 			// code for clearing OpStatus_Incomplete attribute
 			opstatus = m_client.m_serverObj.getOpStatusIncomplete();
@@ -265,12 +265,12 @@ public abstract class VtcxTasksPage extends VtcxBasePropertyPage implements Acti
 				alert= null;
 			}
 
-			VtcxBasePropertyPage topPage = (VtcxBasePropertyPage)(ovogcl.getParametersPage());
+			VtcxBasePropertyPage topPage = (VtcxBasePropertyPage)(event.getParametersPage());
 			// Task problems are added to the page result only when the parameters page needs
 			// initialization and the sheet is submitting.
 			opstatus = validateTasks(valid,topPage,opstatus,(topPage.isInitNeeded()&& ((VtcxPropertySheet)this.getPS()).isSubmit()));
-			int gcOpStatus = m_client.m_serverObj.getOpStatusIncomplete();
-			generalPage =  ovogcl.getGeneralPage();
+			int gcOpStatus = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+			generalPage =  event.getGeneralPage();
 			if(generalPage != null)
 			{
 				generalPage.checkIncompleteStatus(gcOpStatus);
