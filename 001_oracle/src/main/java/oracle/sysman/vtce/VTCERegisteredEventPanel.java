@@ -218,10 +218,10 @@ public class VTCERegisteredEventPanel extends VtcxView implements FocusListener
     regInfo.targetType = (String)this.getDataSource().getData(EVENT_TARGET_TYPE_COL_INDEX, row);
     // A status that is null or not a number parses to 0, and mouseDoubleClicked treats 0 as a row
     // that issues no command.
-    String sackless = (String)this.getDataSource().getData(EVENT_STATUS_COL_INDEX, row);
+    String statusText = (String)this.getDataSource().getData(EVENT_STATUS_COL_INDEX, row);
     try
     {
-      regInfo.status = Integer.parseInt(sackless);
+      regInfo.status = Integer.parseInt(statusText);
     }
     catch (NumberFormatException ex)
     {

@@ -250,21 +250,21 @@ public class VtceRefreshPanes implements Runnable, VtcxRefreshPanes
 
                // Index 0 is never set; index 1 marks event notifications and index 2 security
                // notifications.
-               boolean[] optimizations = new boolean[3];
+               boolean[] redisplayFlags = new boolean[3];
 
                if ( m_vectorSecurityNotifications.size() > 0 )
                   {
-                  optimizations[2] = true;
+                  redisplayFlags[2] = true;
                   }
 
                if ( m_vectorNotifications.size() > 0 )
                   {
-                  optimizations[1] = true;
+                  redisplayFlags[1] = true;
                   }
 
                    // Do the actual refresh
                    //
-                   ((CommonPane)m_pane).refreshPane(conditions, optimizations);
+                   ((CommonPane)m_pane).refreshPane(conditions, redisplayFlags);
    		}
 
 
