@@ -108,6 +108,9 @@ import oracle.sysman.vxx.VxxTypes;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 import org.omg.CORBA.SystemException;
+import oracle.sysman.vtaFramework.VTACommand;
+import oracle.sysman.vtcConsole.VtcCommand;
+import oracle.sysman.vts.VtsCommand;
 
 /**
  * Routes console menu commands and system events to dialogs and target operations. Each command id
@@ -166,16 +169,16 @@ public class ConsoleCommandHandler implements SystemListener, CommandListener
     {
       switch (event.getCommandId())
       {
-        case 106:
+        case VTACommand.PROD_INFO:
           showProdInfo();
           break;
-        case 105:
+        case VTACommand.QUICK_TOUR:
           showQuickTour(false);
           break;
-        case 1427:
+        case VtcCommand.RELAUNCH:
           relaunchConsole();
           break;
-        case 1428:
+        case VtcCommand.EXIT:
           exitConsole();
           break;
         case 630:
@@ -190,16 +193,16 @@ public class ConsoleCommandHandler implements SystemListener, CommandListener
         case 11013:
           findChild();
           break;
-        case 1424:
+        case VtcCommand.LOGSQLTOTABLE:
           logSQLToTable();
           break;
-        case 1425:
+        case VtcCommand.LOGSQLTOFILE:
           logSQLToFile();
           break;
-        case 1426:
+        case VtcCommand.VIEWSQLLOGTABLE:
           viewSQLLogTable();
           break;
-        case 7002:
+        case VtsCommand.TREE_PREFERENCES:
           editTreePreferences();
           break;
         case 11016:
@@ -223,7 +226,7 @@ public class ConsoleCommandHandler implements SystemListener, CommandListener
         case 16001:
           deleteDbConnection();
           break;
-        case 1211:
+        case VtcCommand.TNS_CONFIGURATION:
          {
             // The repository session is released in the finally block, so it is returned even when
             // generating the TNS file throws. getRepSession may return null, hence the null check
@@ -244,55 +247,55 @@ public class ConsoleCommandHandler implements SystemListener, CommandListener
             }
           }
           break;
-        case 1212:
+        case VtcCommand.PAGING_EMAIL_CONFIG:
           launchPEConfigDlg();
           break;
-        case 1400:
-        case 1431:
+        case VtcCommand.PREFERENCES:
+        case VtcCommand.PREF_CRED_PREFERENCES:
           // Both ids go to the same user-preference listener, which gets the original event and
           // can tell them apart.
           VtcvUserPrefCmdListener usrPrefCmdLtnr = new VtcvUserPrefCmdListener();
           usrPrefCmdLtnr.commandIssued(event);
           break;
-        case 1300:
+        case VtcCommand.ADD_NODE:
           // The wait cursor is set on the tree only for the call that follows. If the call throws,
           // the cursor is not reset here; the outer finally restores only the frame cursor.
           setTreeCursor(java.awt.Cursor.WAIT_CURSOR);
           doAddNode();
           setTreeCursor(java.awt.Cursor.DEFAULT_CURSOR);
           break;
-        case 1404:
+        case VtcCommand.REFRESH_VIEW:
           setTreeCursor(java.awt.Cursor.WAIT_CURSOR);
           refreshNavigator();
           setTreeCursor(java.awt.Cursor.DEFAULT_CURSOR);
           break;
-        case 1305:
+        case VtcCommand.REFRESH_TOPOLOGY:
           setTreeCursor(java.awt.Cursor.WAIT_CURSOR);
           refreshTopology();
           setTreeCursor(java.awt.Cursor.DEFAULT_CURSOR);
           break;
-        case 1304:
+        case VtcCommand.PING_AGENT:
           pingAgent();
           break;
-        case 1313:
+        case VtcCommand.LSNR_STATUS:
           listenerStatus();
           break;
-        case 1402:
+        case VtcCommand.MANAGE_USERS:
           VtcManageUsersDialog manageUsersDialog = 
             new VtcManageUsersDialog(getBufferedFrame(), isSuperUser());
           manageUsersDialog.pack(); 
           manageUsersDialog.setVisible( true );
           break;
-        case 1403:
+        case VtcCommand.ACEESS_TO_SERVICES:
           launchAccessToServicesDlg();
           break;
-        case 1422:
+        case VtcCommand.CREATE:
           _doCreate();
           break;
-        case 1430:
+        case VtcCommand.REPORT_DATA_PURGE:
           setReportDataPurge();
           break;
-        case 1440:
+        case VtcCommand.CONFIGURE_MANAGEMENT_REGIONS:
             ManagementRegionsClientObj ctObj = new ManagementRegionsClientObj();
             VtoPropertySheet manReg = 
               new ManagementRegionsPropSheet(getImageLoader());
@@ -1852,20 +1855,20 @@ public class ConsoleCommandHandler implements SystemListener, CommandListener
   public void setAdapter(SystemCommandAdapter adapter)
   {
     adapter.addSystemListener(this);
-    adapter.addCommandListener(this, 1428);
-    adapter.addCommandListener(this, 1427);
-    adapter.addCommandListener(this, 1300);
-    adapter.addCommandListener(this, 1305);
-    adapter.addCommandListener(this, 1404);
-    adapter.addCommandListener(this, 1304);
-    adapter.addCommandListener(this, 1313);
+    adapter.addCommandListener(this, VtcCommand.EXIT);
+    adapter.addCommandListener(this, VtcCommand.RELAUNCH);
+    adapter.addCommandListener(this, VtcCommand.ADD_NODE);
+    adapter.addCommandListener(this, VtcCommand.REFRESH_TOPOLOGY);
+    adapter.addCommandListener(this, VtcCommand.REFRESH_VIEW);
+    adapter.addCommandListener(this, VtcCommand.PING_AGENT);
+    adapter.addCommandListener(this, VtcCommand.LSNR_STATUS);
     adapter.addCommandListener(this, 630);
-    adapter.addCommandListener(this, 1212);
-    adapter.addCommandListener(this, 1211);
-    adapter.addCommandListener(this, 1430);
-    adapter.addCommandListener(this, 1402);
-    adapter.addCommandListener(this, 1403);
-    adapter.addCommandListener(this, 7002);
+    adapter.addCommandListener(this, VtcCommand.PAGING_EMAIL_CONFIG);
+    adapter.addCommandListener(this, VtcCommand.TNS_CONFIGURATION);
+    adapter.addCommandListener(this, VtcCommand.REPORT_DATA_PURGE);
+    adapter.addCommandListener(this, VtcCommand.MANAGE_USERS);
+    adapter.addCommandListener(this, VtcCommand.ACEESS_TO_SERVICES);
+    adapter.addCommandListener(this, VtsCommand.TREE_PREFERENCES);
     adapter.addCommandListener(this, 11007);
     adapter.addCommandListener(this, 16000);
     adapter.addCommandListener(this, 16001);
@@ -1875,16 +1878,16 @@ public class ConsoleCommandHandler implements SystemListener, CommandListener
     adapter.addCommandListener(this, 601);
     adapter.addCommandListener(this, 602);
     adapter.addCommandListener(this, 11016);
-    adapter.addCommandListener(this, 1426);
-    adapter.addCommandListener(this, 1425);
-    adapter.addCommandListener(this, 1424);
-    adapter.addCommandListener(this, 105);
-    adapter.addCommandListener(this, 106);
-    adapter.addCommandListener(this, 1422);
+    adapter.addCommandListener(this, VtcCommand.VIEWSQLLOGTABLE);
+    adapter.addCommandListener(this, VtcCommand.LOGSQLTOFILE);
+    adapter.addCommandListener(this, VtcCommand.LOGSQLTOTABLE);
+    adapter.addCommandListener(this, VTACommand.QUICK_TOUR);
+    adapter.addCommandListener(this, VTACommand.PROD_INFO);
+    adapter.addCommandListener(this, VtcCommand.CREATE);
     adapter.addCommandListener(this, 10527);
-    adapter.addCommandListener(this, 1400);
-    adapter.addCommandListener(this, 1431);
-    adapter.addCommandListener(this, 1440);
+    adapter.addCommandListener(this, VtcCommand.PREFERENCES);
+    adapter.addCommandListener(this, VtcCommand.PREF_CRED_PREFERENCES);
+    adapter.addCommandListener(this, VtcCommand.CONFIGURE_MANAGEMENT_REGIONS);
   }
 
   private void setReportDataPurge()

@@ -28,6 +28,8 @@ import oracle.sysman.vdb.VdbIDLSession;
 import oracle.sysman.vtaGallery.vtaEmTree.VtaEmTree;
 import oracle.sysman.vtx.VtxSeperator;
 import oracle.sysman.vxx.VxxTypeConstants;
+import oracle.sysman.vtcConsole.VtcCommand;
+import oracle.sysman.vts.VtsCommand;
 
 public class ConsoleMenuFactory extends MenuFactory
 {
@@ -75,7 +77,7 @@ public class ConsoleMenuFactory extends MenuFactory
     if (menuID.equals("File"))
     {
       String label = vtaMsg.getMessage("3002", false);
-      comp = new MenuCommandItem(1428, label);
+      comp = new MenuCommandItem(VtcCommand.EXIT, label);
       popupMenu.add(comp);
     }
     else if (menuID.equals("Navigator"))
@@ -85,7 +87,7 @@ public class ConsoleMenuFactory extends MenuFactory
       vtsMsg = MessageBundle.getMessageBundle("Vts");
 
       String label = vtcMsg.getMessage("3011", false);
-      comp = new MenuCommandItem(1404, label);
+      comp = new MenuCommandItem(VtcCommand.REFRESH_VIEW, label);
       popupMenu.add(comp);
 
       label = vtcMsg.getMessage("4518", false);
@@ -107,12 +109,12 @@ public class ConsoleMenuFactory extends MenuFactory
       if ((applet) && (client.isSuperUser()))
       {
         label2 = vtcMsg.getMessage("4508", false);
-        comp = new MenuCommandItem(1300, label2);
+        comp = new MenuCommandItem(VtcCommand.ADD_NODE, label2);
         popupMenu.add(comp);
 
         label3 = vtcMsg.getMessage("4521", false);
 
-        comp = new MenuCommandItem(1305, label3);
+        comp = new MenuCommandItem(VtcCommand.REFRESH_TOPOLOGY, label3);
         popupMenu.add(comp);
       }
 
@@ -134,7 +136,7 @@ public class ConsoleMenuFactory extends MenuFactory
       {
         label3 = vtcMsg.getMessage("4514", false);
         // Starts disabled; updateMenu enables it for node, database and listener selections.
-        comp = new MenuCommandItem(1304,
+        comp = new MenuCommandItem(VtcCommand.PING_AGENT,
                                         label3);
         comp.setEnabled(false);
         popupMenu.add(comp);
@@ -154,7 +156,7 @@ public class ConsoleMenuFactory extends MenuFactory
       popupMenu.add(comp);
 
       label = vtsMsg.getMessage("3003", false) + "...";
-      comp = new MenuCommandItem(7002, label);
+      comp = new MenuCommandItem(VtsCommand.TREE_PREFERENCES, label);
       popupMenu.add(comp);
 
       label = vtoMsg.getMessage("3307", false);
@@ -169,7 +171,7 @@ public class ConsoleMenuFactory extends MenuFactory
     else if (menuID.equals("Object"))
     {
       String label = vtoMsg.getMessage("3302", false);
-      comp = new MenuCommandItem(1422, label);
+      comp = new MenuCommandItem(VtcCommand.CREATE, label);
       popupMenu.add(comp);
 
       label = vtoMsg.getMessage("3303", false);
@@ -291,11 +293,11 @@ public class ConsoleMenuFactory extends MenuFactory
       if (applet)
       {
         String label = vtcMsg.getMessage("3003", false);
-        comp = new MenuCommandItem(1400, label);
+        comp = new MenuCommandItem(VtcCommand.PREFERENCES, label);
         popupMenu.add(comp);
 
         label = vtcMsg.getMessage("3006", false);
-        comp = new MenuCommandItem(1211, label);
+        comp = new MenuCommandItem(VtcCommand.TNS_CONFIGURATION, label);
         popupMenu.add(comp);
       }
 
@@ -311,7 +313,7 @@ public class ConsoleMenuFactory extends MenuFactory
       if (client.wasAlternateLogin())
       {
         label = vtoMsg.getMessage("10005", false);
-        comp = new MenuCommandItem(1425, label);
+        comp = new MenuCommandItem(VtcCommand.LOGSQLTOFILE, label);
         popupMenu.add(comp);
       }
       else
@@ -319,16 +321,16 @@ public class ConsoleMenuFactory extends MenuFactory
         if (client.isSuperUser())
         {
           label = vtcMsg.getMessage("10300", false);
-          comp = new MenuCommandItem(1430, label);
+          comp = new MenuCommandItem(VtcCommand.REPORT_DATA_PURGE, label);
           popupMenu.add(comp);
 
           label = vtoMsg.getMessage("10005", false);
-          comp = new MenuCommandItem(1424, label);
+          comp = new MenuCommandItem(VtcCommand.LOGSQLTOTABLE, label);
           popupMenu.add(comp);
         }
 
         label = vtoMsg.getMessage("10006", false);
-        comp = new MenuCommandItem(1426, label);
+        comp = new MenuCommandItem(VtcCommand.VIEWSQLLOGTABLE, label);
         popupMenu.add(comp);
       }
 
@@ -339,15 +341,15 @@ public class ConsoleMenuFactory extends MenuFactory
         if (client.isSuperUser())
         {
           String label2 = vtcMsg.getMessage("3013", false);
-          comp = new MenuCommandItem(1212, label2);
+          comp = new MenuCommandItem(VtcCommand.PAGING_EMAIL_CONFIG, label2);
           popupMenu.add(comp);
 
           label2 = vtcMsg.getMessage("3004", false);
-          comp = new MenuCommandItem(1402, label2);
+          comp = new MenuCommandItem(VtcCommand.MANAGE_USERS, label2);
           popupMenu.add(comp);
 
           label2 = vtcMsg.getMessage("10402", false);
-          comp = new MenuCommandItem(1403, label2);
+          comp = new MenuCommandItem(VtcCommand.ACEESS_TO_SERVICES, label2);
           popupMenu.add(comp);
         }
 
@@ -365,7 +367,7 @@ public class ConsoleMenuFactory extends MenuFactory
         if (client.isSuperUser())
         {
           String labelReportingAdmin = vtcMsg.getMessage("10450", false);
-          comp = new MenuCommandItem(1440, labelReportingAdmin);
+          comp = new MenuCommandItem(VtcCommand.CONFIGURE_MANAGEMENT_REGIONS, labelReportingAdmin);
           popupMenu.add(comp);
         }
       }
@@ -452,13 +454,13 @@ public class ConsoleMenuFactory extends MenuFactory
       if (client.isSuperUser())
       {
         label = vtcMsg.getMessage("4508", false);
-        mic.addElement(new PopupMenuCommandItem(1300,
+        mic.addElement(new PopupMenuCommandItem(VtcCommand.ADD_NODE,
                                                 label,
                                                 type,
                                                 10));
 
         label = vtcMsg.getMessage("4521", false);
-        mic.addElement(new PopupMenuCommandItem(1305,
+        mic.addElement(new PopupMenuCommandItem(VtcCommand.REFRESH_TOPOLOGY,
                                                 label,
                                                 type,
                                                 10));
@@ -517,7 +519,7 @@ public class ConsoleMenuFactory extends MenuFactory
       if (client.isSuperUser())
       {
         label = vtcMsg.getMessage("4520", false);
-        mic.addElement(new PopupMenuCommandItem(1305,
+        mic.addElement(new PopupMenuCommandItem(VtcCommand.REFRESH_TOPOLOGY,
                                                 label,
                                                 type,
                                                 10));
@@ -573,7 +575,7 @@ public class ConsoleMenuFactory extends MenuFactory
       mic.addElement(mi);
 
       label = vtcMsg.getMessage("4514", false);
-      mic.addElement(new PopupMenuCommandItem(1304,
+      mic.addElement(new PopupMenuCommandItem(VtcCommand.PING_AGENT,
                                               label,
                                               type,
                                               2));
@@ -633,13 +635,13 @@ public class ConsoleMenuFactory extends MenuFactory
       mic.addElement(mi);
 
       label = vtcMsg.getMessage("4514", false);
-      mic.addElement(new PopupMenuCommandItem(1304,
+      mic.addElement(new PopupMenuCommandItem(VtcCommand.PING_AGENT,
                                               label,
                                               type,
                                               2));
 
       label = vtcMsg.getMessage("4515", false);
-      mic.addElement(new PopupMenuCommandItem(1313,
+      mic.addElement(new PopupMenuCommandItem(VtcCommand.LSNR_STATUS,
                                               label,
                                               type,
                                               2));
@@ -828,7 +830,7 @@ public class ConsoleMenuFactory extends MenuFactory
               ((LWComponent)mi).setEnabled(true);
             }
             break;
-          case 1211:
+          case VtcCommand.TNS_CONFIGURATION:
             ((LWComponent)mi).setEnabled(!cr.isApplet());
             break;
           // Disabled first and then re-enabled only for event, job or reporting types, so every
@@ -842,7 +844,7 @@ public class ConsoleMenuFactory extends MenuFactory
               ((LWComponent)mi).setEnabled(true);
             }
             break;
-          case 1426:
+          case VtcCommand.VIEWSQLLOGTABLE:
             ((LWComponent)mi).setEnabled(((VboDBServer)cr.getResource("DB_OBJECT_FACTORY_RSC")).getSQLLogStatus());
             break;
           case 11010:
@@ -891,7 +893,7 @@ public class ConsoleMenuFactory extends MenuFactory
             }
             break;
           }
-          case 1304:
+          case VtcCommand.PING_AGENT:
             if (type.equals("oracle_sysman_node") ||
                 type.equals("oracle_sysman_database") ||
                 type.equals("oracle_sysman_listener"))
@@ -906,7 +908,7 @@ public class ConsoleMenuFactory extends MenuFactory
           // Command 1305 never changes enabled state here, only its label: the 4520 message for
           // nodes and the 4521 message for everything else. This mirrors the labels used in
           // getMenuCommandItems.
-          case 1305:
+          case VtcCommand.REFRESH_TOPOLOGY:
             if (type.equals("oracle_sysman_node"))
             {
               mi.setLabel(vtcMsg.getMessage("4520", false));
@@ -930,7 +932,7 @@ public class ConsoleMenuFactory extends MenuFactory
 
         switch (ckmi.getCommandId())
         {
-          case 7000:
+          case VtsCommand.BY_OBJECT:
             if (showBySchema)
             {
               ((LWCheckboxMenuItem)ckmi).setState(false);
@@ -940,7 +942,7 @@ public class ConsoleMenuFactory extends MenuFactory
               ((LWCheckboxMenuItem)ckmi).setState(true);
             }
             break;
-          case 7001:
+          case VtsCommand.BY_SCHEMA:
             if (showBySchema)
             {
               ((LWCheckboxMenuItem)ckmi).setState(true);
@@ -994,18 +996,18 @@ public class ConsoleMenuFactory extends MenuFactory
           case 911:
             ((LWComponent)mi).setEnabled(false);
             break;
-          case 1211:
+          case VtcCommand.TNS_CONFIGURATION:
             ((LWComponent)mi).setEnabled(!cr.isApplet());
             break;
-          case 1304:
+          case VtcCommand.PING_AGENT:
             ((LWComponent)mi).setEnabled(false);
             break;
           // The label of command 1305 reverts to the 4521 message with several selections,
           // matching the non-node label in the single-selection case.
-          case 1305:
+          case VtcCommand.REFRESH_TOPOLOGY:
             mi.setLabel(vtcMsg.getMessage("4521", false));
             break;
-          case 1426:
+          case VtcCommand.VIEWSQLLOGTABLE:
             ((LWComponent)mi).setEnabled(((VboDBServer)cr.getResource("DB_OBJECT_FACTORY_RSC")).getSQLLogStatus());
             break;
           // With several selections, the item with command 930 is enabled only when every selected
@@ -1037,7 +1039,7 @@ public class ConsoleMenuFactory extends MenuFactory
 
         switch (ckmi.getCommandId())
         {
-          case 7000:
+          case VtsCommand.BY_OBJECT:
             if (showBySchema)
             {
               ((LWCheckboxMenuItem)ckmi).setState(false);
@@ -1047,7 +1049,7 @@ public class ConsoleMenuFactory extends MenuFactory
               ((LWCheckboxMenuItem)ckmi).setState(true);
             }
             break;
-          case 7001:
+          case VtsCommand.BY_SCHEMA:
             if (showBySchema)
             {
               ((LWCheckboxMenuItem)ckmi).setState(true);
