@@ -20,6 +20,7 @@ import oracle.sysman.vtcConsole.vtcx.VtcxSelectionData;
 import oracle.sysman.vtcConsole.vtcx.VtcxView;
 import oracle.sysman.vtx.VtxSeperator;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vtcConsole.VtcCommand;
 
 /**
  * This class provides the menu factory implementation for events and jobs
@@ -49,91 +50,91 @@ public class CommonMenuFactory extends MenuFactory {
 
 		if (menuID.equals("Event")) {			
 			String message = vtcMsg.getMessage("4601", false);
-			commandItem = new MenuCommandItem(1000,message);
+			commandItem = new MenuCommandItem(VtcCommand.CREATE_EVENT_SET,message);
 			menu.add(commandItem);
 			
 			message = vtcMsg.getMessage("5501", false);
-			commandItem = new MenuCommandItem(1013,message);
+			commandItem = new MenuCommandItem(VtcCommand.CREATE_LIKE_EVENT_SET,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("4602", false);
-			commandItem = new MenuCommandItem(1001,message);
+			commandItem = new MenuCommandItem(VtcCommand.EDIT_EVENT_SET,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("4618", false);
-			commandItem = new MenuCommandItem(1014,message);
+			commandItem = new MenuCommandItem(VtcCommand.COPY_EVENT_TO_LIB,message);
 			menu.add(commandItem);			
 			
 			sep = new LWMenuSeparator();
 			menu.add(sep);
 
 			message = vtcMsg.getMessage("4609", false);
-			commandItem = new MenuCommandItem(1007,message);
+			commandItem = new MenuCommandItem(VtcCommand.ACKNOWLEDGE_EVENT,message);
 			menu.add(commandItem);
 
 			sep = new LWMenuSeparator();
 			menu.add(sep);
 
 			message = vtcMsg.getMessage("4605", false);
-			commandItem = new MenuCommandItem(1004,message);
+			commandItem = new MenuCommandItem(VtcCommand.DEREGISTER_EVENT_SET,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("4611", false);
-			commandItem = new MenuCommandItem(1009,message);
+			commandItem = new MenuCommandItem(VtcCommand.MOVE_EVENT,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("4614", false);
-			commandItem = new MenuCommandItem(1012,message);
+			commandItem = new MenuCommandItem(VtcCommand.CLEAR_EVENT_HISTORY,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("4638", false);
-			commandItem = new MenuCommandItem(1023,message);
+			commandItem = new MenuCommandItem(VtcCommand.REFRESH_EVENT_HISTORY,message);
 			menu.add(commandItem);
 			
 			sep = new LWMenuSeparator();
 			menu.add(sep);
 
 			message = vtcMsg.getMessage("4603", false);
-			commandItem = new MenuCommandItem(1002,message);
+			commandItem = new MenuCommandItem(VtcCommand.EVENT_SET_LIBRARY,message);
 			menu.add(commandItem);
 
 		} else if (menuID.equals("Job")) {
 			String message = vtcMsg.getMessage("6100", false);
-			commandItem = new MenuCommandItem(1100,message);
+			commandItem = new MenuCommandItem(VtcCommand.CREATE_JOB,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("6101", false);
-			commandItem = new MenuCommandItem(1112,message);
+			commandItem = new MenuCommandItem(VtcCommand.CREATE_LIKE_JOB,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("6102", false);
-			commandItem = new MenuCommandItem(1101,message);
+			commandItem = new MenuCommandItem(VtcCommand.QUICK_EDIT_JOB,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("6104", false);
-			commandItem = new MenuCommandItem(1103,message);
+			commandItem = new MenuCommandItem(VtcCommand.COPY_JOB_TO_LIBRARY,message);
 			menu.add(commandItem);
 
 			sep = new LWMenuSeparator();
 			menu.add(sep);
 
 			message = vtcMsg.getMessage("6115", false);
-			commandItem = new MenuCommandItem(1105,message);
+			commandItem = new MenuCommandItem(VtcCommand.REMOVE_JOB,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("6120", false);
-			commandItem = new MenuCommandItem(1108,message);
+			commandItem = new MenuCommandItem(VtcCommand.CLEAR_JOB_HISTORY,message);
 			menu.add(commandItem);
 
 			message = vtcMsg.getMessage("6132", false);
-			commandItem = new MenuCommandItem(1116,message);
+			commandItem = new MenuCommandItem(VtcCommand.REFRESH_JOB_HISTORY,message);
 			menu.add(commandItem);
 
 			sep = new LWMenuSeparator();
 			menu.add(sep);
 
 			message = vtcMsg.getMessage("6103", false);
-			commandItem = new MenuCommandItem(1102,message);
+			commandItem = new MenuCommandItem(VtcCommand.JOB_LIBRARY,message);
 			menu.add(commandItem);
 
 		}
@@ -183,38 +184,38 @@ public class CommonMenuFactory extends MenuFactory {
 			switch (context) {
 			case 0:
 				vector.addElement(new PopupMenuCommandItem(
-						1101, vtcMsg
+						VtcCommand.QUICK_EDIT_JOB, vtcMsg
 								.getMessage("6102", false), selectionType,
 						2));
 				vector.addElement(new PopupMenuCommandItem(
-						1112, vtcMsg
+						VtcCommand.CREATE_LIKE_JOB, vtcMsg
 								.getMessage("6101", false), selectionType,
 						2));
 				vector.addElement(new PopupMenuCommandItem(
-						1103, vtcMsg.getMessage(
+						VtcCommand.COPY_JOB_TO_LIBRARY, vtcMsg.getMessage(
 								"6104", false), selectionType,
 						2));
 				vector.addElement(new PopupMenuCommandItem(
-						1105, vtcMsg
+						VtcCommand.REMOVE_JOB, vtcMsg
 								.getMessage("6115", false), selectionType,
 						2));
 				break;
 
 			case 1:
 				vector.addElement(new PopupMenuCommandItem(
-						1101, vtcMsg
+						VtcCommand.QUICK_EDIT_JOB, vtcMsg
 								.getMessage("6121", false), selectionType,
 						2));
 				vector.addElement(new PopupMenuCommandItem(
-						1112, vtcMsg
+						VtcCommand.CREATE_LIKE_JOB, vtcMsg
 								.getMessage("6101", false), selectionType,
 						2));
 				vector.addElement(new PopupMenuCommandItem(
-						1103, vtcMsg.getMessage(
+						VtcCommand.COPY_JOB_TO_LIBRARY, vtcMsg.getMessage(
 								"6104", false), selectionType,
 						2));
 				vector.addElement(new PopupMenuCommandItem(
-						1110, vtcMsg
+						VtcCommand.REMOVE_JOB_LOG, vtcMsg
 								.getMessage("6115", false), selectionType,
 						2));
 				break;
@@ -224,30 +225,30 @@ public class CommonMenuFactory extends MenuFactory {
 			switch (context) {
 			case 0:
 				vector.addElement(new PopupMenuCommandItem(
-						1017, vtcMsg.getMessage("4616", false), selectionType,
+						VtcCommand.EDIT_EVENT_OCCURRENCE, vtcMsg.getMessage("4616", false), selectionType,
 								2));
 				vector.addElement(new PopupMenuCommandItem(
-						1009, vtcMsg.getMessage("4611", false),
+						VtcCommand.MOVE_EVENT, vtcMsg.getMessage("4611", false),
 						selectionType, 2));
 				vector.addElement(new PopupMenuCommandItem(
-						1007, vtcMsg.getMessage("5504", false), selectionType,
+						VtcCommand.ACKNOWLEDGE_EVENT, vtcMsg.getMessage("5504", false), selectionType,
 								2));
 				break;
 
 			case 1:
 				vector.addElement(new PopupMenuCommandItem(
-						1001, vtcMsg.getMessage("5500", false), selectionType,
+						VtcCommand.EDIT_EVENT_SET, vtcMsg.getMessage("5500", false), selectionType,
 								2));
 
 				vector.addElement(new PopupMenuCommandItem(
-						1014, vtcMsg.getMessage("5502", false), selectionType,
+						VtcCommand.COPY_EVENT_TO_LIB, vtcMsg.getMessage("5502", false), selectionType,
 								2));
 				vector.addElement(new PopupMenuCommandItem(
-						1013, vtcMsg.getMessage("5501", false), selectionType,
+						VtcCommand.CREATE_LIKE_EVENT_SET, vtcMsg.getMessage("5501", false), selectionType,
 								2));
 
 				PopupMenuCommandItem statusCommandItem = new PopupMenuCommandItem(
-						1004,
+						VtcCommand.DEREGISTER_EVENT_SET,
 						vtcMsg.getMessage("5503",false), selectionType,
 						2);
 
@@ -267,15 +268,15 @@ public class CommonMenuFactory extends MenuFactory {
 
 			case 2:
 				vector.addElement(new PopupMenuCommandItem(
-						1013, vtcMsg
+						VtcCommand.CREATE_LIKE_EVENT_SET, vtcMsg
 								.getMessage("5501", false),
 						selectionType, 2));
 				vector.addElement(new PopupMenuCommandItem(
-						1017, vtcMsg.getMessage("4616", false),
+						VtcCommand.EDIT_EVENT_OCCURRENCE, vtcMsg.getMessage("4616", false),
 								selectionType, 2));
 
 				vector.addElement(new PopupMenuCommandItem(
-						1016, vtcMsg
+						VtcCommand.DELETE_HISTORY_ITEM, vtcMsg
 								.getMessage("5507", false),
 						selectionType, 2));
 				break;
@@ -300,17 +301,17 @@ public class CommonMenuFactory extends MenuFactory {
 			vector.addElement(VtxSeperator.getSeperator());
 
 			vector.addElement(new PopupMenuCommandItem(
-					1000, vtcMsg
+					VtcCommand.CREATE_EVENT_SET, vtcMsg
 							.getMessage("4601", false),
 					selectionType, 2));
 
 			vector.addElement(new PopupMenuCommandItem(
-					1012, vtcMsg
+					VtcCommand.CLEAR_EVENT_HISTORY, vtcMsg
 							.getMessage("4614", false),
 					selectionType, 2));
 
 			vector.addElement(new PopupMenuCommandItem(
-					1002, vtcMsg
+					VtcCommand.EVENT_SET_LIBRARY, vtcMsg
 							.getMessage("4603", false),
 					selectionType, 2));
 
@@ -334,17 +335,17 @@ public class CommonMenuFactory extends MenuFactory {
 			vector.addElement(VtxSeperator.getSeperator());
 
 			vector.addElement(new PopupMenuCommandItem(
-					1100, vtcMsg
+					VtcCommand.CREATE_JOB, vtcMsg
 							.getMessage("6100", false),
 					selectionType, 2));			
 
 			vector.addElement(new PopupMenuCommandItem(
-					1108, vtcMsg
+					VtcCommand.CLEAR_JOB_HISTORY, vtcMsg
 							.getMessage("6120", false),
 					selectionType, 2));
 
 			vector.addElement(new PopupMenuCommandItem(
-					1102, vtcMsg
+					VtcCommand.JOB_LIBRARY, vtcMsg
 							.getMessage("6103", false),
 					selectionType, 2));
 
@@ -388,11 +389,11 @@ public class CommonMenuFactory extends MenuFactory {
 
 		if (isSelectionJob) {
 			if (context == 1) {
-				vector.addElement(new PopupMenuCommandItem(1110,
+				vector.addElement(new PopupMenuCommandItem(VtcCommand.REMOVE_JOB_LOG,
 								vtcMsg.getMessage("6115", false), selectionType,
 								2));
 			} else if (context == 0) {
-				vector.addElement(new PopupMenuCommandItem(1105,
+				vector.addElement(new PopupMenuCommandItem(VtcCommand.REMOVE_JOB,
 								vtcMsg.getMessage("6115", false), selectionType,
 								2));
 			}
@@ -401,18 +402,18 @@ public class CommonMenuFactory extends MenuFactory {
 			switch (context) {
 			case 0:
 				vector.addElement(new PopupMenuCommandItem(
-						1009, vtcMsg
+						VtcCommand.MOVE_EVENT, vtcMsg
 								.getMessage("4611", false),
 						selectionType, 2));
 				vector.addElement(new PopupMenuCommandItem(
-						1007, vtcMsg
+						VtcCommand.ACKNOWLEDGE_EVENT, vtcMsg
 								.getMessage("5504", false),
 						selectionType, 2));
 				break;
 
 			case 1:
 				PopupMenuCommandItem statusCommandItem = new PopupMenuCommandItem(
-						1004,
+						VtcCommand.DEREGISTER_EVENT_SET,
 						vtcMsg.getMessage("5503",false), selectionType,
 						2);
 
@@ -432,7 +433,7 @@ public class CommonMenuFactory extends MenuFactory {
 
 			case 2:
 				vector.addElement(new PopupMenuCommandItem(
-						1016, vtcMsg
+						VtcCommand.DELETE_HISTORY_ITEM, vtcMsg
 								.getMessage("5507", false),
 						selectionType, 2));
 				break;
@@ -587,7 +588,7 @@ public class CommonMenuFactory extends MenuFactory {
 					((LWComponent) tempItem).setEnabled(true);
 					break;
 
-				case 1001:
+				case VtcCommand.EDIT_EVENT_SET:
 					if (isSelectionEvent) {
 						// swap the command ID and label to match the context
 						if ((context == 0)
@@ -602,7 +603,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1004:
+				case VtcCommand.DEREGISTER_EVENT_SET:
 					if (isSelectionEvent
 							&& context == 1) {
 						VtcxSelectionData data = (VtcxSelectionData) selection
@@ -629,7 +630,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1009:
+				case VtcCommand.MOVE_EVENT:
 					if (isSelectionEvent
 							&& context == 0) {
 						((LWComponent) tempItem).setEnabled(true);
@@ -638,7 +639,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1017:
+				case VtcCommand.EDIT_EVENT_OCCURRENCE:
 					if (isSelectionEvent) {
 						// swap the command ID and label to match the context
 						if (context == 1) {
@@ -652,7 +653,7 @@ public class CommonMenuFactory extends MenuFactory {
 						((LWComponent) tempItem).setEnabled(false);
 					}
 					break;
-				case 1007:
+				case VtcCommand.ACKNOWLEDGE_EVENT:
 					if (isSelectionEvent
 							&& context == 0) {
 						((LWComponent) tempItem).setEnabled(true);
@@ -660,7 +661,7 @@ public class CommonMenuFactory extends MenuFactory {
 						((LWComponent) tempItem).setEnabled(false);
 					}
 					break;
-				case 1016:
+				case VtcCommand.DELETE_HISTORY_ITEM:
 					if (isSelectionEvent) {
 						if (context == 2) {
 							((LWComponent) tempItem).setEnabled(true);
@@ -679,7 +680,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1023:
+				case VtcCommand.REFRESH_EVENT_HISTORY:
 					if (isSelectionEvent
 							&& context == 2) {
 						EventPane oPane = EventPane.getPane();
@@ -695,14 +696,14 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1013:
+				case VtcCommand.CREATE_LIKE_EVENT_SET:
 					if (isSelectionEvent) {
 						((LWComponent) tempItem).setEnabled(true);
 					} else {
 						((LWComponent) tempItem).setEnabled(false);
 					}
 					break;
-				case 1014:
+				case VtcCommand.COPY_EVENT_TO_LIB:
 					if (isSelectionEvent) {
 
 						((LWComponent) tempItem).setEnabled(true);
@@ -712,7 +713,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1101:
+				case VtcCommand.QUICK_EDIT_JOB:
 					if (isSelectionJob) {
 						if (context == 0
 								|| context == 1) {
@@ -724,7 +725,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1103:
+				case VtcCommand.COPY_JOB_TO_LIBRARY:
 					if (isSelectionJob) {
 						((LWComponent) tempItem).setEnabled(true);
 					} else {
@@ -732,7 +733,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1112:
+				case VtcCommand.CREATE_LIKE_JOB:
 					if (isSelectionJob) {
 						((LWComponent) tempItem).setEnabled(true);
 					} else {
@@ -740,7 +741,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1105:
+				case VtcCommand.REMOVE_JOB:
 
 					if (isSelectionJob
 							&& context == 1) {
@@ -758,7 +759,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1110:
+				case VtcCommand.REMOVE_JOB_LOG:
 
 					if (isSelectionJob
 							&& context == 0) {
@@ -774,7 +775,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1116:
+				case VtcCommand.REFRESH_JOB_HISTORY:
 
 					if (isSelectionJob
 							&& context == 1) {						
@@ -884,11 +885,11 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1001:
+				case VtcCommand.EDIT_EVENT_SET:
 					((LWComponent) tempItem).setEnabled(false);
 					break;
 
-				case 1004:
+				case VtcCommand.DEREGISTER_EVENT_SET:
 					if (noSelection) {
 						((LWComponent) tempItem).setEnabled(false);
 					} else if (sameMode && isSelectionEvent) {
@@ -907,7 +908,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1009:
+				case VtcCommand.MOVE_EVENT:
 					if (sameMode && isSelectionEvent
 							&& context == 0) {
 						((LWComponent) tempItem).setEnabled(true);
@@ -916,10 +917,10 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1017:
+				case VtcCommand.EDIT_EVENT_OCCURRENCE:
 					((LWComponent) tempItem).setEnabled(false);
 					break;
-				case 1007:
+				case VtcCommand.ACKNOWLEDGE_EVENT:
 					if (noSelection) {
 						((LWComponent) tempItem).setEnabled(false);
 					} else if (sameMode
@@ -930,7 +931,7 @@ public class CommonMenuFactory extends MenuFactory {
 						((LWComponent) tempItem).setEnabled(false);
 					}
 					break;
-				case 1016:
+				case VtcCommand.DELETE_HISTORY_ITEM:
 					if (noSelection) {
 						((LWComponent) tempItem).setEnabled(false);
 					} else if (sameMode && isSelectionEvent) {
@@ -950,7 +951,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1023:
+				case VtcCommand.REFRESH_EVENT_HISTORY:
 					if (isSelectionEvent && context == 2) {
 						EventPane oPane = EventPane.getPane();
 						if (oPane.m_eventHistoryPanel != null) {
@@ -964,27 +965,27 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1013:
+				case VtcCommand.CREATE_LIKE_EVENT_SET:
 					((LWComponent) tempItem).setEnabled(false);
 					break;
 
-				case 1014:
+				case VtcCommand.COPY_EVENT_TO_LIB:
 					((LWComponent) tempItem).setEnabled(false);
 					break;
 
-				case 1101:
+				case VtcCommand.QUICK_EDIT_JOB:
 					((LWComponent) tempItem).setEnabled(false);
 					break;
 
-				case 1103:
+				case VtcCommand.COPY_JOB_TO_LIBRARY:
 					((LWComponent) tempItem).setEnabled(false);
 					break;
 
-				case 1112:
+				case VtcCommand.CREATE_LIKE_JOB:
 					((LWComponent) tempItem).setEnabled(false);
 					break;
 
-				case 1105:
+				case VtcCommand.REMOVE_JOB:
 					if (sameMode && isSelectionJob) {
 						if (context == 1) {
 							tempItem
@@ -997,7 +998,7 @@ public class CommonMenuFactory extends MenuFactory {
 					}
 					break;
 
-				case 1110:
+				case VtcCommand.REMOVE_JOB_LOG:
 					if (sameMode && isSelectionJob) {
 						if (context == 0) {
 							tempItem
@@ -1009,7 +1010,7 @@ public class CommonMenuFactory extends MenuFactory {
 						((LWComponent) tempItem).setEnabled(false);
 					}
 					break;
-				case 1116:
+				case VtcCommand.REFRESH_JOB_HISTORY:
 					if (sameMode
 							&& isSelectionJob
 							&& context == 1) {						

@@ -53,6 +53,7 @@ import oracle.sysman.vtx.VtxWindowsUtil;
 import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vtcConsole.VtcCommand;
 
 public class EventCommandHandler extends CommonCommandHandler
   implements CommandListener, SystemListener
@@ -211,45 +212,45 @@ public class EventCommandHandler extends CommonCommandHandler
       // invoke specialized command handling algorithm
       switch (commandEvent.getCommandId())
       {
-        case 1000 :
+        case VtcCommand.CREATE_EVENT_SET :
           onCreateEvent();
           break;
-        case 1001 :
+        case VtcCommand.EDIT_EVENT_SET :
           onEditEvent(false);
           break;
-        case 1022 :
+        case VtcCommand.EDIT_EVENT_SET_FROM_EVENT_VIEWER :
           onEditEventFromEventViewer((VTCEEventViewer)commandEvent.getSource());
           break;
-        case 1017 :
+        case VtcCommand.EDIT_EVENT_OCCURRENCE :
           onEditEventOccurrence();
           break;
-        case 1406 :
+        case VtcCommand.REFRESH_EVENT_VIEW :
           onRefreshEventView();
           break;
-        case 1023:
+        case VtcCommand.REFRESH_EVENT_HISTORY:
           onRefreshEventHistory();
           break;
-        case 1404 :
+        case VtcCommand.REFRESH_VIEW :
           onRefreshAllViews();
           break;
-        case 1009 :
+        case VtcCommand.MOVE_EVENT :
           onMoveEvent();
           break;
-        case 1012:
+        case VtcCommand.CLEAR_EVENT_HISTORY:
 	  onClearEventHistory();
 	  break;
-        case 1004 :
+        case VtcCommand.DEREGISTER_EVENT_SET :
           this.setCursor(Cursor.WAIT_CURSOR);
           onDeregisterEvent();
           this.setCursor(Cursor.DEFAULT_CURSOR);
           break;
-        case 1007 :
+        case VtcCommand.ACKNOWLEDGE_EVENT :
           onAcknowledgeEvent();
           break;
-        case 1002 :
+        case VtcCommand.EVENT_SET_LIBRARY :
           launchEventLibrary();
           break;
-        case 1020 :
+        case VtcCommand.REGISTER_LIB_EVENT :
           // The wait cursor is set on the source component only when the event came from a UI
           // component, since the cast would fail for any other source.
           if (isFromUIComponent)
@@ -258,31 +259,31 @@ public class EventCommandHandler extends CommonCommandHandler
           if (isFromUIComponent)
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (Component)commandEvent.getSource());
           break;
-        case 1018 :
+        case VtcCommand.EDIT_LIB_EVENT :
           if (isFromUIComponent)
             VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, (Component)commandEvent.getSource());
           onEditLibEvent();
           if (isFromUIComponent)
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (Component)commandEvent.getSource());
           break;
-        case 1014 :
+        case VtcCommand.COPY_EVENT_TO_LIB :
           onCopyEventToLib();
           break;
-        case 1019 :
+        case VtcCommand.DEREGISTER_LIB_EVENT :
           if (isFromUIComponent)
             VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, (Component)commandEvent.getSource());
           onDeregisterLibEvent();
           if (isFromUIComponent)
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, (Component)commandEvent.getSource());
           break;
-        case 1013 :
+        case VtcCommand.CREATE_LIKE_EVENT_SET :
           if (isFromUIComponent)
             this.setCursor(Cursor.WAIT_CURSOR);
           onCreateLikeEventSet();
           if (isFromUIComponent)
             this.setCursor(c);
           break;
-        case 1016 :
+        case VtcCommand.DELETE_HISTORY_ITEM :
           deleteHistoryItems();
           break;
         default :
@@ -977,7 +978,7 @@ private void deleteHistoryItems() throws VtcxException
           "refreshing all the event views after acknowledging event occurrence");
         // Command 1404 refreshes every event view, whether or not the acknowledge succeeded.
         getCommandAdapter().commandIssued(
-          new CommandEvent(this, 1404));
+          new CommandEvent(this, VtcCommand.REFRESH_VIEW));
      }
    }
 
@@ -1093,7 +1094,7 @@ private void deleteHistoryItems() throws VtcxException
        s = null;
     }
     // A VtoCreationFailureException is rethrown, so in that case the refresh is skipped.
-    CommandEvent ce = new CommandEvent(this, 1021);
+    CommandEvent ce = new CommandEvent(this, VtcCommand.EVENT_LIB_CHANGED);
     getCommandAdapter().commandIssued(ce);
   }
 
@@ -1314,7 +1315,7 @@ private void deleteHistoryItems() throws VtcxException
     {
       VxxtTRACE.out("refreshing the event view after trying to remove event against all targets");
       getCommandAdapter().commandIssued(new CommandEvent(this,
-                                                         1406));
+                                                         VtcCommand.REFRESH_EVENT_VIEW));
     }
 
     // give user the option to force the removal of events that still have occurrences
@@ -1400,7 +1401,7 @@ private void deleteHistoryItems() throws VtcxException
       finally
       {
         VxxtTRACE.out("refreshing the event view after trying to force remove event against all targets");
-        getCommandAdapter().commandIssued(new CommandEvent(this,1406));
+        getCommandAdapter().commandIssued(new CommandEvent(this,VtcCommand.REFRESH_EVENT_VIEW));
       }
     }
   }
@@ -1457,7 +1458,7 @@ private void deleteHistoryItems() throws VtcxException
       getCommandAdapter().commandIssued(
         new CommandEvent(
           this,
-          1406));
+          VtcCommand.REFRESH_EVENT_VIEW));
     }
     catch (VdeOccurrenceExistsException e)
     {
@@ -1545,7 +1546,7 @@ private void deleteHistoryItems() throws VtcxException
         getCommandAdapter().commandIssued(
           new CommandEvent(
             this,
-            1406));
+            VtcCommand.REFRESH_EVENT_VIEW));
       }
       catch (VdbSQLException sqlException)
       {
@@ -1623,7 +1624,7 @@ private void deleteHistoryItems() throws VtcxException
     {
       setCursor(currentCursor);
     }
-     CommandEvent ce = new CommandEvent(this, 1021);
+     CommandEvent ce = new CommandEvent(this, VtcCommand.EVENT_LIB_CHANGED);
      getCommandAdapter().commandIssued(ce);
   }
 
@@ -1896,7 +1897,7 @@ private void deleteHistoryItems() throws VtcxException
         VxxtTRACE.out(
           "refreshing all the event views after moving event occurrence to history");
         getCommandAdapter().commandIssued(
-          new CommandEvent(this, 1404));
+          new CommandEvent(this, VtcCommand.REFRESH_VIEW));
 
      }
    }
@@ -1982,7 +1983,7 @@ private void deleteHistoryItems() throws VtcxException
           ((VboObject)s).updateDataSource(true);
           event.doCleanUp();
           getCommandAdapter().commandIssued(
-           new CommandEvent(this, 1406));
+           new CommandEvent(this, VtcCommand.REFRESH_EVENT_VIEW));
         }
       }
 
@@ -2048,61 +2049,61 @@ private void deleteHistoryItems() throws VtcxException
 
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1000);
+      VtcCommand.CREATE_EVENT_SET);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1012);
+      VtcCommand.CLEAR_EVENT_HISTORY);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1002);
+      VtcCommand.EVENT_SET_LIBRARY);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1020);
+      VtcCommand.REGISTER_LIB_EVENT);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1018);
+      VtcCommand.EDIT_LIB_EVENT);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1001);
+      VtcCommand.EDIT_EVENT_SET);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1003);
+      VtcCommand.REGISTER_EVENT_SET);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1004);
+      VtcCommand.DEREGISTER_EVENT_SET);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1019);
+      VtcCommand.DEREGISTER_LIB_EVENT);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1014);
+      VtcCommand.COPY_EVENT_TO_LIB);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1007);
+      VtcCommand.ACKNOWLEDGE_EVENT);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1017);
+      VtcCommand.EDIT_EVENT_OCCURRENCE);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1009);
+      VtcCommand.MOVE_EVENT);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1016);
+      VtcCommand.DELETE_HISTORY_ITEM);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1013);
+      VtcCommand.CREATE_LIKE_EVENT_SET);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1022);
+      VtcCommand.EDIT_EVENT_SET_FROM_EVENT_VIEWER);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1023);
+      VtcCommand.REFRESH_EVENT_HISTORY);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1406);
+      VtcCommand.REFRESH_EVENT_VIEW);
     ((ApplicationAdapter)abstractAdapter).addCommandListener(
       this,
-      1404);
+      VtcCommand.REFRESH_VIEW);
   }
 
   /**

@@ -47,6 +47,7 @@ import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 import org.omg.CORBA.SystemException;
+import oracle.sysman.vtcConsole.VtcCommand;
 
 /**
  * Dispatches job commands for the job pane. Menu commands arrive through
@@ -160,11 +161,11 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
         try {
             switch(evt.getCommandId()) {
 
-            case 1100:
+            case VtcCommand.CREATE_JOB:
                 createNewJob();
                 break;
 
-            case 1101:
+            case VtcCommand.QUICK_EDIT_JOB:
                 VxxtTRACE.out("Editing a job ...");
                 if(sourceIsGUIComp) {
                     // Cursor 3 is set before a long operation and 0 afterwards. If editJob throws,
@@ -178,30 +179,30 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
                 }
                 break;
 
-            case 1102:
+            case VtcCommand.JOB_LIBRARY:
                 launchJobLibrary();
                 break;
 
-            case 1103:
+            case VtcCommand.COPY_JOB_TO_LIBRARY:
                 VxxtTRACE.out(" Have to copy job to library ");
                 copyToLibrary();
                 break;
 
-            case 1105:
+            case VtcCommand.REMOVE_JOB:
                 removeActiveJob();
                 break;
 
-            case 1110:
+            case VtcCommand.REMOVE_JOB_LOG:
                 VxxtTRACE.out(" Have to remove job history ");
                 removeJobLog();
                 break;
 
-            case 1111:
+            case VtcCommand.VIEW_JOB:
                 VxxtTRACE.out("Viewing a job ...");
                 viewJob();
                 break;
 
-            case 1112:
+            case VtcCommand.CREATE_LIKE_JOB:
                 if(sourceIsGUIComp) {
                     VtxWindowsUtil.setCursor(3, (Component)evt.getSource());
                 }
@@ -212,7 +213,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
                     VtxWindowsUtil.setCursor(cursor, (Component)evt.getSource());
                 }
                 break;
-            case 1113:
+            case VtcCommand.SUBMIT_JOB:
                 if(sourceIsGUIComp) {
                     VtxWindowsUtil.setCursor(3, (Component)evt.getSource());
                 }
@@ -222,7 +223,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
                 }
                 break;
 
-            case 1114:
+            case VtcCommand.REMOVE_JOB_FROM_LIB:
                 VxxtTRACE.out("Removing job from Lib...");
                 if(sourceIsGUIComp) {
                     VtxWindowsUtil.setCursor(3, (Component)evt.getSource());
@@ -233,25 +234,25 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
                 }
                 break;
 
-            case 1106:
+            case VtcCommand.SAVE_JOB_LIST:
                 onSaveJobs();
                 break;
 
-            case 1108:
+            case VtcCommand.CLEAR_JOB_HISTORY:
                 VxxtTRACE.out(" Have to clear job history ");
                 onClearHistory();
                 break;
 
-            case 1404:
+            case VtcCommand.REFRESH_VIEW:
                 onRefreshAllViews();
                 break;
 
-            case 1116:
+            case VtcCommand.REFRESH_JOB_HISTORY:
                 VxxtTRACE.out(" Have to refresh job history ");
                 onRefreshJobHistory();
                 break;
 
-            case 1405:
+            case VtcCommand.REFRESH_JOB_VIEW:
                 onRefreshView();
                 break;
 
@@ -986,7 +987,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
             // note that hashtables are not being set to null here
 
             // refresh the display manually
-            CommandEvent cEvt = new CommandEvent(this, 1405);
+            CommandEvent cEvt = new CommandEvent(this, VtcCommand.REFRESH_JOB_VIEW);
             getCommandAdapter().commandIssued(cEvt);
 
             setCursor(curCursor);
@@ -1035,7 +1036,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
             getJobManager().removeActiveJobs(getEMKey(), jobItems);
 
             // refresh the display manually
-            CommandEvent cEvt = new CommandEvent(this, 1405);
+            CommandEvent cEvt = new CommandEvent(this, VtcCommand.REFRESH_JOB_VIEW);
             getCommandAdapter().commandIssued(cEvt);
         } catch (VxxInvalidOEMKeyException keyE) {
             VxxtTRACE.out(keyE);
@@ -1139,21 +1140,21 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
         super.setAdapter(cmdAdapter);
         cmdAdapter.addSystemListener(this, "JOB");
         cmdAdapter.addSystemListener(this, "oracle_sysman_job");
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1100);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1108);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1102);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1111);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1101);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1103);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1105);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1110);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1106);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1112);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1113);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1114);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1405);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1404);
-        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, 1116);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.CREATE_JOB);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.CLEAR_JOB_HISTORY);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.JOB_LIBRARY);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.VIEW_JOB);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.QUICK_EDIT_JOB);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.COPY_JOB_TO_LIBRARY);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.REMOVE_JOB);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.REMOVE_JOB_LOG);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.SAVE_JOB_LIST);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.CREATE_LIKE_JOB);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.SUBMIT_JOB);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.REMOVE_JOB_FROM_LIB);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.REFRESH_JOB_VIEW);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.REFRESH_VIEW);
+        ((ApplicationAdapter)cmdAdapter).addCommandListener(this, VtcCommand.REFRESH_JOB_HISTORY);
     }
 
    /**
@@ -1222,7 +1223,7 @@ public class JobCommandHandler extends CommonCommandHandler implements CommandLi
                     ((VboObject)jobObj).updateDataSource(true);
 
                     // refresh the display manually
-                    CommandEvent cEvt = new CommandEvent(this, 1405);
+                    CommandEvent cEvt = new CommandEvent(this, VtcCommand.REFRESH_JOB_VIEW);
                     getCommandAdapter().commandIssued(cEvt);
                 }
             }
