@@ -116,6 +116,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxUtility;
 
 import org.omg.CORBA.SystemException;
+import oracle.sysman.vtaFramework.VTACommand;
 
 /**
  * Console root component: builds the menus, toolbars, panels and notification adapters once login
@@ -279,7 +280,7 @@ private void autoLaunchDiscovery(boolean actualNodes)
 {
     if ((actualNodes) || (!areNodesFound()))
   {
-      commandAdapter.commandIssued(new CommandEvent(this, 1300));
+      commandAdapter.commandIssued(new CommandEvent(this, VtcCommand.ADD_NODE));
   }
 }
 /**
@@ -309,37 +310,37 @@ public void commandIssued(CommandEvent ce)
 
       //***** HELP STUFF ******//
 
-      case 101:                //"Contents"
+      case VTACommand.HELP_CONTENTS:                //"Contents"
 
         myContainer.showHelpContents();
         break;
 
 
-      case 102:                    //"Search"
+      case VTACommand.HELP_SEARCH:                    //"Search"
 
         myContainer.showHelpSearch();
         break;
 
 
-      case 103:        // "How To Use Help"
+      case VTACommand.USING_HELP:        // "How To Use Help"
 
          myContainer.showHelpTopic("master", "VTCConsoleBaseComponent_use_help");
 
          break;
 
 
-      case 104:                //"About"
+      case VTACommand.ABOUT:                //"About"
          {
          AppAlert aboutDlg = new VtxAboutDialog((BufferedFrame)myContainer.getFrame());
          aboutDlg.runAlert();
          break;
          }
 
-        case 106:
+        case VTACommand.PROD_INFO:
             showProdInfo();
             break;
 
-        case 1211:
+        case VtcCommand.TNS_CONFIGURATION:
             VdbIDLSession session = null;
             try {
 				if (VxxtTRACE.isLevelEnabled(15))
@@ -360,21 +361,21 @@ public void commandIssued(CommandEvent ce)
             } 
             break;
 
-        case 1312:
+        case VtcCommand.CREATE_REPORT_DEFINITION:
             onGenerateReport();
             break;
 
-        case 1304:
+        case VtcCommand.PING_AGENT:
 			      if (VxxtTRACE.isLevelEnabled(15))
 				    VxxtTRACE.out("Ping Agent ...");
             pingAgent();            
             break;
 
-        case 1400:
+        case VtcCommand.PREFERENCES:
            new VtcvUserPrefCmdListener().commandIssued(ce);
            break;
 
-        case 1402:
+        case VtcCommand.MANAGE_USERS:
            m_dlgUsers = new VtcManageUsersDialog((BufferedFrame)myContainer.getFrame(), isSuperUser());
            m_dlgUsers.pack();
            m_dlgUsers.setVisible(true);
@@ -501,10 +502,10 @@ private LWMenu[] generateMenus()
   MenuCommandItem mi;
   Container subMenu = myContainer.getHelpMenu().getSubMenu();
   MenuCommandItem aboutOem =
-  new MenuCommandItem(104, m_msgBundleVta.getMessage("3029", false));
+  new MenuCommandItem(VTACommand.ABOUT, m_msgBundleVta.getMessage("3029", false));
   subMenu.add(aboutOem, 0);
   LWComponent prodInfo =
-  new MenuCommandItem(106, m_msgBundleVta.getMessage("4501", false));
+  new MenuCommandItem(VTACommand.PROD_INFO, m_msgBundleVta.getMessage("4501", false));
   subMenu.add(prodInfo, 0);
 
   if(this instanceof QuickTourProvider)
@@ -513,7 +514,7 @@ private LWMenu[] generateMenus()
       m_msgBundle.getMessage("3202", false);
     
       LWComponent quickTour =
-      new MenuCommandItem(105, quickTourMenu);
+      new MenuCommandItem(VTACommand.QUICK_TOUR, quickTourMenu);
     
       quickTour.setEnabled(true);
       subMenu.add(quickTour, 0);
@@ -521,11 +522,11 @@ private LWMenu[] generateMenus()
 
   subMenu.add(new LWMenuSeparator(), 0);
 
-  mi = new MenuCommandItem(103, m_msgBundleVta.getMessage("3030", false));
+  mi = new MenuCommandItem(VTACommand.USING_HELP, m_msgBundleVta.getMessage("3030", false));
   subMenu.add(mi, 0);
-  mi = new MenuCommandItem(102, m_msgBundleVta.getMessage("3031", false));
+  mi = new MenuCommandItem(VTACommand.HELP_SEARCH, m_msgBundleVta.getMessage("3031", false));
   subMenu.add(mi, 0);
-  mi = new MenuCommandItem(101, m_msgBundleVta.getMessage("3016", false));
+  mi = new MenuCommandItem(VTACommand.HELP_CONTENTS, m_msgBundleVta.getMessage("3016", false));
   subMenu.add(mi, 0);
 
   ((CommandAdapter)commandAdapter).checkStandardMenus();
@@ -536,16 +537,16 @@ private LWMenu[] generateMenus()
   // built tools menu
 
   // now add the various submenus
-  MenuCommandItem mci = new MenuCommandItem(1400, 
+  MenuCommandItem mci = new MenuCommandItem(VtcCommand.PREFERENCES, 
                                             m_msgBundle.getMessage("3003", false));
   ((Container)tempMenu.getSubMenu()).add(mci);
          
  
-  LWComponent manageUsersItem = new MenuCommandItem(1402, m_msgBundle.getMessage("3004", false));
+  LWComponent manageUsersItem = new MenuCommandItem(VtcCommand.MANAGE_USERS, m_msgBundle.getMessage("3004", false));
 
   ((Container)tempMenu.getSubMenu()).add(manageUsersItem);
 
-  LWComponent pnc = new MenuCommandItem(1211, m_msgBundle.getMessage("3006", false));
+  LWComponent pnc = new MenuCommandItem(VtcCommand.TNS_CONFIGURATION, m_msgBundle.getMessage("3006", false));
 
   // Under an applet context the TNS item stays visible but disabled.
   if (myContainer.getAppletContext() != null) 
@@ -582,7 +583,7 @@ private void generateToolBar(ToolBar theBar)
        ImageStrip moveHorizontalIS = new ImageStrip(newIcon, 16);
        
 	   ToolBarCommandButton moveHorizontalBtn = 
-          new ToolBarCommandButton(1100, moveHorizontalIS);
+          new ToolBarCommandButton(VtcCommand.CREATE_JOB, moveHorizontalIS);
 
        moveHorizontalBtn.setHelpText(m_msgBundle.getMessage("6130", false));
        theBar.addItem(moveHorizontalBtn);
@@ -596,7 +597,7 @@ private void generateToolBar(ToolBar theBar)
 	     
        ToolBarCommandButton eventConfigBtn =
 
-                  new ToolBarCommandButton(1000, eventConfigIS);
+                  new ToolBarCommandButton(VtcCommand.CREATE_EVENT_SET, eventConfigIS);
 
        eventConfigBtn.setHelpText(m_msgBundle.getMessage("4630", false));
 
@@ -613,7 +614,7 @@ private void generateToolBar(ToolBar theBar)
 
    newIcon = m_vtxImgBundle.getImage("1010");
          ImageStrip  helpIS = new ImageStrip(newIcon, 16);
-   ToolBarCommandButton helpBtn = new ToolBarCommandButton(101, helpIS);
+   ToolBarCommandButton helpBtn = new ToolBarCommandButton(VTACommand.HELP_CONTENTS, helpIS);
    helpBtn.setHelpText(m_msgBundleVta.getMessage("3056", false));
    theBar.addItem(helpBtn);
    
