@@ -43,6 +43,7 @@ import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 import org.omg.CORBA.SystemException;
+import oracle.sysman.vtcConsole.VtcCommand;
 
 /**
  * Handles navigator menu commands and the quick-edit (910) and remove (911) system commands.
@@ -97,21 +98,21 @@ public class VtcnCommandHandler implements SystemListener, CommandListener {
    */
   public void commandIssued(CommandEvent e) {
     switch(e.getCommandId()) {
-    case 1300: // ID_ADDNODE
+    case VtcCommand.ADD_NODE: // ID_ADDNODE
       // The tree shows the wait cursor only while the add or refresh runs. It is reset once the
       // call returns normally.
       m_navigator.setTreeCursor(java.awt.Frame.WAIT_CURSOR);
       doAddNode();
       m_navigator.setTreeCursor(java.awt.Frame.DEFAULT_CURSOR);
       break;
-    case 1305: // Refresh Topology
+    case VtcCommand.REFRESH_TOPOLOGY: // Refresh Topology
       m_navigator.setTreeCursor(java.awt.Frame.WAIT_CURSOR);
       refreshTopology();
       m_navigator.setTreeCursor(java.awt.Frame.DEFAULT_CURSOR);
       break;
     // Ping and paging act on the first selected item only. With nothing selected the command is
     // dropped silently.
-    case 1306:  // Ping Agent
+    case VtcCommand.PING_PAGING_SERVICE:  // Ping Agent
       EMSelection selection[] = m_selManager.getAllSelections();
       if(selection == null || selection.length == 0) {
         return;
@@ -120,7 +121,7 @@ public class VtcnCommandHandler implements SystemListener, CommandListener {
       String thisTgId   = selection[0].getID();
       new VtcnPageObject(m_frame, thisTgId, m_oemKey, m_navigator).pingAgent();
       break;
-    case 1307:   // Paging Launch
+    case VtcCommand.DISP_PAGE_SERVICE_CONFIG:   // Paging Launch
       selection = m_selManager.getAllSelections();
       if(selection == null || selection.length == 0) {
         return;
@@ -534,13 +535,13 @@ public class VtcnCommandHandler implements SystemListener, CommandListener {
     // The system listener receives every system event; commandIssued(SystemEvent) then acts only
     // on 910 and 911. Each ID added here needs a matching case in commandIssued(CommandEvent).
     adapter.addSystemListener(this);
-    ((ApplicationAdapter)adapter).addCommandListener(this, 1300); // ID_ADDNODE
-    ((ApplicationAdapter)adapter).addCommandListener(this, 1305); // ID_REFEXAM
+    ((ApplicationAdapter)adapter).addCommandListener(this, VtcCommand.ADD_NODE); // ID_ADDNODE
+    ((ApplicationAdapter)adapter).addCommandListener(this, VtcCommand.REFRESH_TOPOLOGY); // ID_REFEXAM
     ((ApplicationAdapter)adapter).addCommandListener(this, 602); // SetTotalBlackout
     ((ApplicationAdapter)adapter).addCommandListener(this, 601); // SetTotalBlackout
     ((ApplicationAdapter)adapter).addCommandListener(this, 603); // Launch Blackout Period dialog
-    ((ApplicationAdapter)adapter).addCommandListener(this, 1306); // ID_PINGAGENT
-    ((ApplicationAdapter)adapter).addCommandListener(this, 1307); // ID_PAGINGLAUNCH
+    ((ApplicationAdapter)adapter).addCommandListener(this, VtcCommand.PING_PAGING_SERVICE); // ID_PINGAGENT
+    ((ApplicationAdapter)adapter).addCommandListener(this, VtcCommand.DISP_PAGE_SERVICE_CONFIG); // ID_PAGINGLAUNCH
   }
   
   public void setNavigator(VtcnNavigator navigator) {
