@@ -7,6 +7,7 @@ import oracle.sysman.vtaGallery.threadPoolManager.NoAvailabilityException;
 import oracle.sysman.vtaGallery.threadPoolManager.Worker;
 import oracle.sysman.vtaGallery.threadPoolManager.WorkerBusyException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import oracle.sysman.vtcConsole.VtcCommand;
 
 /**
  * Turns preference commands into a user property sheet launched on a pooled worker thread instead
@@ -21,11 +22,11 @@ public class VtcvUserPrefCmdListener implements CommandListener
 
             // Command 1400 opens the ordinary view; 1431 opens it on the preferred-credentials
             // view.
-            case 1400:
+            case VtcCommand.PREFERENCES:
                 VxxtTRACE.out(getClass().getName() + " Preferences command given");
                 handlePreferences(false);
                 break;
-            case 1431:
+            case VtcCommand.PREF_CRED_PREFERENCES:
                 VxxtTRACE.out(getClass().getName() + " Preferences command given for Preferred Credentials.");
                 handlePreferences(true);
                 break;
