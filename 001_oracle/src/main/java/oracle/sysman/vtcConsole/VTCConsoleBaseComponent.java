@@ -580,13 +580,13 @@ private void generateToolBar(ToolBar theBar)
    if( m_client.hasJobAccess() )
    {
        Image newIcon = m_vtcImgBundle.getImage("1007");
-       ImageStrip moveHorizontalIS = new ImageStrip(newIcon, 16);
+       ImageStrip newJobIS = new ImageStrip(newIcon, 16);
        
-	   ToolBarCommandButton moveHorizontalBtn = 
-          new ToolBarCommandButton(VtcCommand.CREATE_JOB, moveHorizontalIS);
+	   ToolBarCommandButton newJobBtn = 
+          new ToolBarCommandButton(VtcCommand.CREATE_JOB, newJobIS);
 
-       moveHorizontalBtn.setHelpText(m_msgBundle.getMessage("6130", false));
-       theBar.addItem(moveHorizontalBtn);
+       newJobBtn.setHelpText(m_msgBundle.getMessage("6130", false));
+       theBar.addItem(newJobBtn);
 
    }
 
