@@ -27,6 +27,7 @@ import oracle.sysman.vxx.VxxOEMKey;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 import org.omg.CORBA.SystemException;
+import oracle.sysman.vtcConsole.VtcCommand;
 
 /**
  * Job library dialog. Its buttons send commands 1101, 1114, 1113, 1112 and 1117, and command 1115
@@ -51,9 +52,9 @@ public class VtcjLibDialog extends VtcxLibDialog implements ActionListener, Comm
             m_msg.getMessage("5805", false),
             m_msg.getMessage("5806", false),
             m_msg.getMessage("5808", false) }, new int[] {
-            1101, 1114,
-            1113, 1112,
-            1117 }, new ArrayOneDDataSource(new String[] {
+            VtcCommand.QUICK_EDIT_JOB, VtcCommand.REMOVE_JOB_FROM_LIB,
+            VtcCommand.SUBMIT_JOB, VtcCommand.CREATE_LIKE_JOB,
+            VtcCommand.REFRESH_JOB_LIB }, new ArrayOneDDataSource(new String[] {
             m_msg.getMessage("5800", false), m_msg.getMessage("5801", false), m_msg.getMessage("5802", false),
             "" }), "VtcjLibDialog", "LIB_JOB");
 
@@ -64,7 +65,7 @@ public class VtcjLibDialog extends VtcxLibDialog implements ActionListener, Comm
         m_sessionKey = ((EMClient) ClientRuntime.getDefault().getResource("EMSDK_CLIENT_RSC")).getSessionKey();
 
         ((ApplicationAdapter) m_commandAdapter).addCommandListener(this,
-                1115);
+                VtcCommand.JOB_LIB_CHANGED);
         // init runs only after the job manager and session key are set, because the first data
         // load uses them.
         super.init();
@@ -78,9 +79,9 @@ public class VtcjLibDialog extends VtcxLibDialog implements ActionListener, Comm
                 m_msg.getMessage("5805", false),
                 m_msg.getMessage("5806", false),
                 m_msg.getMessage("5808", false) }, new int[] {
-                1101, 1114,
-                1113, 1112,
-                1117 }, new ArrayOneDDataSource(new String[] {
+                VtcCommand.QUICK_EDIT_JOB, VtcCommand.REMOVE_JOB_FROM_LIB,
+                VtcCommand.SUBMIT_JOB, VtcCommand.CREATE_LIKE_JOB,
+                VtcCommand.REFRESH_JOB_LIB }, new ArrayOneDDataSource(new String[] {
                 m_msg.getMessage("5800", false), m_msg.getMessage("5801", false), m_msg.getMessage("5802", false),
                 "" }), "VtcjLibDialog", "LIB_JOB");
 
@@ -94,7 +95,7 @@ public class VtcjLibDialog extends VtcxLibDialog implements ActionListener, Comm
         m_pane.setCurrentContext(2);
 
         ((ApplicationAdapter) m_commandAdapter).addCommandListener(this,
-                1115);
+                VtcCommand.JOB_LIB_CHANGED);
         super.init();
         enableToolTips(2);
 
@@ -108,7 +109,7 @@ public class VtcjLibDialog extends VtcxLibDialog implements ActionListener, Comm
 
         switch (e.getCommandId()) {
 
-            case 1115:
+            case VtcCommand.JOB_LIB_CHANGED:
                 super.refreshTable();
                 break;
             default:
@@ -139,17 +140,17 @@ public class VtcjLibDialog extends VtcxLibDialog implements ActionListener, Comm
             int cmd = Integer.parseInt(buttons[i].getActionCommand());
 
             switch (cmd) {
-                case 1101:
-                case 1113:
-                case 1112:
+                case VtcCommand.QUICK_EDIT_JOB:
+                case VtcCommand.SUBMIT_JOB:
+                case VtcCommand.CREATE_LIKE_JOB:
                     // Edit and the two other single-item commands need exactly one selected row.
                     // Command 1114 works on one or more rows, and 1117 is always enabled.
                     buttons[i].setEnabled(selectedItems == 1);
                     break;
-                case 1114:
+                case VtcCommand.REMOVE_JOB_FROM_LIB:
                     buttons[i].setEnabled(selectedItems > 0);
                     break;
-                case 1117:
+                case VtcCommand.REFRESH_JOB_LIB:
                     buttons[i].setEnabled(true);
                     break;
             }
@@ -211,7 +212,7 @@ public class VtcjLibDialog extends VtcxLibDialog implements ActionListener, Comm
      */
 
     protected int getCommandIdForEdit() {
-        return 1101;
+        return VtcCommand.QUICK_EDIT_JOB;
     }
 
     /**
@@ -241,11 +242,11 @@ public class VtcjLibDialog extends VtcxLibDialog implements ActionListener, Comm
 
         switch (cmdId) {
 
-            case 1101:
-            case 1114:
+            case VtcCommand.QUICK_EDIT_JOB:
+            case VtcCommand.REMOVE_JOB_FROM_LIB:
                 super.refreshTable();
                 break;
-            case 1117:
+            case VtcCommand.REFRESH_JOB_LIB:
                 super.refreshTable();
                 break;
             default: // Do Nothing
