@@ -27,6 +27,7 @@ import oracle.sysman.vxx.VxxSecurityException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 
 import org.omg.CORBA.SystemException;
+import oracle.sysman.vtcConsole.VtcCommand;
 
 /**
  * Dialog listing event libraries; the button set, command ids and refresh handling are shared by
@@ -59,11 +60,11 @@ public class VTCELibDialog
                          m_msg.getMessage("5808", false)
                        },
           // Command IDs
-          new int[] { 1018,
-                      1019,
-                      1020,
-                      1013,
-                      1024,
+          new int[] { VtcCommand.EDIT_LIB_EVENT,
+                      VtcCommand.DEREGISTER_LIB_EVENT,
+                      VtcCommand.REGISTER_LIB_EVENT,
+                      VtcCommand.CREATE_LIKE_EVENT_SET,
+                      VtcCommand.REFRESH_EVENT_LIB,
                     },          
           // Delegate data item placeholders
           new ArrayOneDDataSource(new String[]
@@ -88,7 +89,7 @@ public class VTCELibDialog
 
     // Register for Refresh Table Command
     ((ApplicationAdapter)m_commandAdapter).addCommandListener(this,
-                                                              1021);
+                                                              VtcCommand.EVENT_LIB_CHANGED);
 
     // init runs after the manager and session key are set, because loading the table calls
     // getCachedResultSet, which uses both.
@@ -114,11 +115,11 @@ public class VTCELibDialog
                          m_msg.getMessage("5808", false)
                        },
           // Command IDs
-          new int[] { 1018,
-                      1019,
-                      1020,
-                      1013,
-                      1024,
+          new int[] { VtcCommand.EDIT_LIB_EVENT,
+                      VtcCommand.DEREGISTER_LIB_EVENT,
+                      VtcCommand.REGISTER_LIB_EVENT,
+                      VtcCommand.CREATE_LIKE_EVENT_SET,
+                      VtcCommand.REFRESH_EVENT_LIB,
                     },
           // Delegate data item placeholders
           new ArrayOneDDataSource(new String[]
@@ -140,7 +141,7 @@ public class VTCELibDialog
 
     // Register for Refresh Table Command
     ((ApplicationAdapter)m_commandAdapter).addCommandListener(this,
-                                                              1021);
+                                                              VtcCommand.EVENT_LIB_CHANGED);
 
     init();
 
@@ -212,17 +213,17 @@ public class VTCELibDialog
       button_command = Integer.parseInt(buttons[i].getActionCommand());
       switch(button_command)
       {
-        case 1018:
-        case 1020:
-        case 1013:
+        case VtcCommand.EDIT_LIB_EVENT:
+        case VtcCommand.REGISTER_LIB_EVENT:
+        case VtcCommand.CREATE_LIKE_EVENT_SET:
           buttons[i].setEnabled(selIndex == 1);
           break;
 
-        case 1019:
+        case VtcCommand.DEREGISTER_LIB_EVENT:
           buttons[i].setEnabled(selIndex > 0);
           break;
 
-        case 1024:
+        case VtcCommand.REFRESH_EVENT_LIB:
           buttons[i].setEnabled(true);
           break;
       }
@@ -240,7 +241,7 @@ public class VTCELibDialog
 
   protected int getCommandIdForEdit()
   {
-    return 1018;
+    return VtcCommand.EDIT_LIB_EVENT;
   }
 
   public int getCurrentContext()
@@ -262,7 +263,7 @@ public class VTCELibDialog
   {
           // Only the refresh button reloads the table; other buttons are ignored here.
           switch (Integer.parseInt(((LWButton)e.getSource()).getActionCommand())) {
-            case 1024:
+            case VtcCommand.REFRESH_EVENT_LIB:
               super.refreshTable();
               break;
           }
@@ -299,7 +300,7 @@ public class VTCELibDialog
   {
           switch (event.getCommandId())
           {
-          case 1021:
+          case VtcCommand.EVENT_LIB_CHANGED:
             super.refreshTable();
             break;
           }
