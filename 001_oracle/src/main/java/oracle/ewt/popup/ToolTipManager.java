@@ -141,7 +141,7 @@ public class ToolTipManager
         tip.setToolTipValue(site.getValue());
 
         final Component component = ((Component) tip);
-        PopupOwner    khan        = null;
+        PopupOwner    popupOwner  = null;
         Rectangle     area        = site.getArea();
         Dimension prefSize;
 
@@ -168,11 +168,11 @@ public class ToolTipManager
 
           // The single-line default is tried only at its full preferred size; if no alignment
           // fits, the multi-line tip, which may shrink, is tried instead.
-          khan = PopupUtils.displayPopupRelativeTo(_over, component,
+          popupOwner = PopupUtils.displayPopupRelativeTo(_over, component,
                                               area, prefSize,
                                               prefSize, alignments);
           // MultiLine Fall back
-          if (khan == null)
+          if (popupOwner == null)
           {
             tip = MLLabelToolTip.getToolTip();
             tip.setToolTipValue(site.getValue());
@@ -181,18 +181,18 @@ public class ToolTipManager
 
             final Component multicomp = ((Component) tip);
 
-            khan = PopupUtils.displayPopupRelativeTo(_over, multicomp,
-                                                     area, null, alignments);
+            popupOwner = PopupUtils.displayPopupRelativeTo(_over, multicomp,
+                                                           area, null, alignments);
           }
 
-          _owner = khan;
+          _owner = popupOwner;
         }
         else
         {
-          khan = _owner = PopupUtils.displayPopupRelativeTo(_over,
-                                                           component,
-                                                           area, null,
-                                                           alignments);
+          popupOwner = _owner = PopupUtils.displayPopupRelativeTo(_over,
+                                                                 component,
+                                                                 area, null,
+                                                                 alignments);
         }
       }
     }
