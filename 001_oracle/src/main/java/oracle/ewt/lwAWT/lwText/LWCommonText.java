@@ -141,7 +141,7 @@ public abstract class LWCommonText extends LWTextComponent
   }
 
   private void _moveCursorXRelative(int dir, boolean changeSelection,
-                                    boolean wordOrDecade)
+                                    boolean byWord)
   {
     // The moving end of the selection is the one opposite the anchor; moves start from there so
     // shift-arrow keeps growing or shrinking the same side.
@@ -150,7 +150,7 @@ public abstract class LWCommonText extends LWTextComponent
     int newPos;
 
     // If we aren't moving by words, then we're moving by single characters..
-    if (wordOrDecade == false)
+    if (byWord == false)
     {
       newPos = startPos.getIndex() + dir;
 

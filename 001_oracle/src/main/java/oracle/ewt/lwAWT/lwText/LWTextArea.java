@@ -474,17 +474,17 @@ public class LWTextArea extends LWCommonText
         g.setColor(oldColor);
 
       // Draw insertionPoint
-      ParagraphPosition dormantInsertionPoint = (ParagraphPosition)getDropPosition();
+      ParagraphPosition dropPosition = (ParagraphPosition)getDropPosition();
 
-      if (dormantInsertionPoint != null)
+      if (dropPosition != null)
       {
-        _getParagraph(dormantInsertionPoint.paragraph)
+        _getParagraph(dropPosition.paragraph)
           .paintInsertionPoint(
             g,
             0,
-            dormantInsertionPoint.globalRow * rowHeight,
-            dormantInsertionPoint.row,
-            dormantInsertionPoint.column);
+            dropPosition.globalRow * rowHeight,
+            dropPosition.row,
+            dropPosition.column);
       }
 
       if (paintSelection && hasWindowFocus())
@@ -1747,56 +1747,56 @@ public class LWTextArea extends LWCommonText
 
     if (f != null)
     {
-      Point journey = _positionToCanvasPixel((ParagraphPosition)selectionPosition);
+      Point target = _positionToCanvasPixel((ParagraphPosition)selectionPosition);
       Point origin = getCanvasOrigin();
       Dimension visible = getInnerSize();
 
       // Horizontal scrolling is skipped when wrapping, since the canvas width then matches the
       // view.
-      int xJourney = _doesWrap() ? 0 : (journey.x + origin.x);
+      int xScroll = _doesWrap() ? 0 : (target.x + origin.x);
 
-      if (xJourney > 0)
+      if (xScroll > 0)
       {
-        xJourney -= visible.width;
-        if (xJourney < 0)
-          xJourney = 0;
+        xScroll -= visible.width;
+        if (xScroll < 0)
+          xScroll = 0;
       }
 
-      int yJourney = journey.y + origin.y;
+      int yScroll = target.y + origin.y;
 
-      if (yJourney > 0)
+      if (yScroll > 0)
       {
         FontMetrics fontMetrics = getFontMetrics(f);
         if (fontMetrics != null)
         {
           int h = fontMetrics.getHeight();
           // Keeps the whole target row visible, not just its top.
-          yJourney -= (visible.height - h);
-          if (yJourney < 0)
-            yJourney = 0;
+          yScroll -= (visible.height - h);
+          if (yScroll < 0)
+            yScroll = 0;
         }
       }
 
-      if ((xJourney == 0) && (yJourney == 0))
+      if ((xScroll == 0) && (yScroll == 0))
         return null;
 
-      journey = new Point(origin.x - xJourney, origin.y - yJourney);
+      target = new Point(origin.x - xScroll, origin.y - yScroll);
 
       Dimension canvasSize = getCanvasSize();
 
-      if (-journey.y > (canvasSize.height - visible.height))
-        journey.y = -(canvasSize.height - visible.height);
+      if (-target.y > (canvasSize.height - visible.height))
+        target.y = -(canvasSize.height - visible.height);
 
       boolean canvasSizeChanged = false;
 
-      if (-journey.x > (canvasSize.width - visible.width))
+      if (-target.x > (canvasSize.width - visible.width))
       {
-        _highWaterWidth = -journey.x + visible.width;
+        _highWaterWidth = -target.x + visible.width;
         canvasSizeChanged = true;
       }
-      else if (journey.x > 0)
+      else if (target.x > 0)
       {
-        _highWaterWidth = canvasSize.width + journey.x;
+        _highWaterWidth = canvasSize.width + target.x;
         canvasSizeChanged = true;
       }
 
@@ -1814,7 +1814,7 @@ public class LWTextArea extends LWCommonText
         }
       }
 
-      return journey;
+      return target;
     }
 
     return null;
