@@ -186,10 +186,10 @@ public class ButtonBar extends LWComponent
         {
           while(++childtofocus < numchld)
           {
-            Component fakeme = getComponent(childtofocus);
-            if (fakeme.isVisible() && fakeme.isEnabled())
+            Component child = getComponent(childtofocus);
+            if (child.isVisible() && child.isEnabled())
             {
-              nextFocus = fakeme;
+              nextFocus = child;
               break;
             }
           }
@@ -198,10 +198,10 @@ public class ButtonBar extends LWComponent
         {
           while(--childtofocus >= 0 )
           {
-            Component fakeme = getComponent(childtofocus);
-            if (fakeme.isVisible() && fakeme.isEnabled())
+            Component child = getComponent(childtofocus);
+            if (child.isVisible() && child.isEnabled())
             {
-              nextFocus = fakeme;
+              nextFocus = child;
               break;
             }
           }
