@@ -279,13 +279,13 @@ public class MultiLineLabel extends EwtComponent
     // White spaces only.
     if (startIndex == charCount) return;
 
-    int signiCount;
+    int slack;
     {
-      signiCount = lg.getWrapWidth() - info.pixelWidth;
+      slack = lg.getWrapWidth() - info.pixelWidth;
       int lastIndex = _getLastNonWhiteSpaceIndex(chars);
       // Justification is needed only if there is slack or leading or trailing whitespace; a line
       // that exactly fills the wrap width falls through to a plain drawString.
-      if ((signiCount != 0) || (startIndex != 0) || (lastIndex != charCount-1))
+      if ((slack != 0) || (startIndex != 0) || (lastIndex != charCount-1))
       {
         FontMetrics fm = lg.getFontMetrics();
         if (startIndex != 0)
@@ -300,12 +300,12 @@ public class MultiLineLabel extends EwtComponent
           }
           else
           {
-            signiCount += n;
+            slack += n;
           }
         }
         if (lastIndex != charCount-1)
         {
-          signiCount += fm.charsWidth(chars, lastIndex+1, charCount-(lastIndex+1));
+          slack += fm.charsWidth(chars, lastIndex+1, charCount-(lastIndex+1));
         }
 
         int wsCount = _getWhiteSpacePixels(fm, chars, startIndex, lastIndex);
@@ -313,14 +313,14 @@ public class MultiLineLabel extends EwtComponent
         // Example: 30 spare pixels over 10 whitespace pixels gives 30/10 + 1 = 4.0, so each gap is
         // drawn four times wider. A negative factor is clamped to zero so gaps never run
         // backwards.
-        float qws = (float)signiCount/wsCount + 1.0f;
+        float qws = (float)slack/wsCount + 1.0f;
         if (qws < 0)
         {
           qws = 0.0f;
         }
-        // From here signiCount is the whole pixel span still to be laid out across the gaps, not
-        // only the slack; each stretched run subtracts its share below.
-        signiCount += wsCount;
+        // From here slack is the whole pixel span still to be laid out across the gaps, not
+        // only the spare pixels; each stretched run subtracts its share below.
+        slack += wsCount;
 
         float offset = 0.0f;
         boolean whiteSpaces = false;
@@ -338,7 +338,7 @@ public class MultiLineLabel extends EwtComponent
               {
                 // The last word is placed at x plus the remaining span so the line ends exactly on
                 // the wrap width, whatever rounding the earlier gaps lost.
-                int x1 = x + signiCount;
+                int x1 = x + slack;
                 int length = j - segmentI0;
                 g.drawChars(chars, segmentI0, length, x1, y);
                 return;
@@ -365,7 +365,7 @@ public class MultiLineLabel extends EwtComponent
               x += length;
               segmentI0 = si = j;
             }
-            signiCount -= length;
+            slack -= length;
             offset = realPixelAdvance - length;
           }
           else
@@ -375,7 +375,7 @@ public class MultiLineLabel extends EwtComponent
               j++;
               if (j > lastIndex)
               {
-                int x1 = x + signiCount;
+                int x1 = x + slack;
                 int length = j - segmentI0;
                 g.drawChars(chars, segmentI0, length, x1, y);
                 return;
