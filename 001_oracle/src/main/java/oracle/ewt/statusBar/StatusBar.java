@@ -639,7 +639,7 @@ public class StatusBar extends LWContainer
     
     // Reading direction 1 starts from the left edge; any other direction fills from the right edge
     // leftwards.
-    int pwptXPos = (readingDirection == 1) ? 0
+    int xPos = (readingDirection == 1) ? 0
                                   : tmpSizeDim.width;
     int expandableWidth, freeWidth = 0;
     int previousWidth = 0;
@@ -731,26 +731,26 @@ public class StatusBar extends LWContainer
        
         if (readingDirection == 2)
         {
-          pwptXPos -= compWidth;
+          xPos -= compWidth;
           // right to left -move x to the left
-          tmpItem.setLocation(pwptXPos, 0);
+          tmpItem.setLocation(xPos, 0);
           if (mustPad || tmpItem.isExpanding())
           {            
             // leave space in between
             if (i < itemCount - 1)
-              pwptXPos -= _itemSplitWidth + 2 * _itemSpacing;
+              xPos -= _itemSplitWidth + 2 * _itemSpacing;
           }
         }
         else
         {
-          tmpItem.setLocation(pwptXPos, 0);
-          pwptXPos += (compWidth + _itemSpacing);
+          tmpItem.setLocation(xPos, 0);
+          xPos += (compWidth + _itemSpacing);
           
           if (mustPad || tmpItem.isExpanding())
           {
             // leave space in between
             if (i < itemCount - 1)
-              pwptXPos += _itemSplitWidth + _itemSpacing;
+              xPos += _itemSplitWidth + _itemSpacing;
           }
         }
       }
