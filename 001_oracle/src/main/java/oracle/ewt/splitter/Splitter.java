@@ -303,10 +303,10 @@ public class Splitter extends LWComponent
     if (c instanceof Container)
     {
       Container container = (Container)c;
-      int storage = container.getComponentCount();
+      int count = container.getComponentCount();
       Component comp;
 
-      for (int i = 0; i < storage; i++)
+      for (int i = 0; i < count; i++)
       {
         comp = container.getComponent(i);
         _doRecursiveLayout(comp);
@@ -329,11 +329,11 @@ public class Splitter extends LWComponent
     else if (c instanceof Container)
     {
       Container container = (Container)c;
-      int storage = container.getComponentCount();
+      int count = container.getComponentCount();
       Component comp;
       Component focusComp;
 
-      for (int i = 0; i < storage; i++)
+      for (int i = 0; i < count; i++)
       {
         comp = container.getComponent(i);
         focusComp = _findFirstFocusableComponent(comp);
