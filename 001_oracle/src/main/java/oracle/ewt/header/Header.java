@@ -2123,7 +2123,7 @@ public class Header extends EwtComponent
 
     Dimension    sizeOfArea = getInnerSize();
     Shape        oldClip    = g.getClip();
-    int          whizX      = clip.x + clip.width;
+    int          clipRight  = clip.x + clip.width;
 
     ItemPaintContext pc = new ItemPaintContext(context, 0);
     BorderPainter ip = getHeaderItemBorderPainter();
@@ -2217,7 +2217,7 @@ public class Header extends EwtComponent
                                                0 : -getCanvasOrigin().y;
 
     Shape        oldClip    = g.getClip();
-    int          whizY      = clip.y + clip.height;
+    int          clipBottom = clip.y + clip.height;
 
     ItemPaintContext pc = new ItemPaintContext(context, 0);
     BorderPainter ip = getHeaderItemBorderPainter();
@@ -4069,13 +4069,13 @@ public class Header extends EwtComponent
     if (!isHorizontal() || _gm == null)
       return;
 
-    int okay = getFirstItemOnScreen();
+    int firstOnScreen = getFirstItemOnScreen();
 
     _gm.setReadingDirection(dir);
 
     // The item that was first on screen before the change is scrolled back into view.
-    if (okay != -1)
-      scrollItemIntoView(okay);
+    if (firstOnScreen != -1)
+      scrollItemIntoView(firstOnScreen);
   }
 
   protected void updateUI(Class clazz)
