@@ -674,13 +674,13 @@ public class BaseWindowManager
       _desktop = desktop;
       if (desktop != null)
       {
-        Enumeration soonToBeDead = desktop.getWindows();
+        Enumeration windows = desktop.getWindows();
         _activationList = new Vector(1);
         _navigationList = new Vector(1);
         // Initial list order is the desktop's enumeration order, not activation recency.
-        while (soonToBeDead.hasMoreElements())
+        while (windows.hasMoreElements())
         {
-          LWWindow old = (LWWindow)soonToBeDead.nextElement();
+          LWWindow old = (LWWindow)windows.nextElement();
           _activationList.addElement(old);
           // add the window to the end of the navigation list.
           _navigationList.addElement(old);
@@ -724,25 +724,25 @@ public class BaseWindowManager
     // pushed back.
     for (int i = _navigationList.size() - 1; i >= 0; i--)
     {
-      LWWindow rewind = (LWWindow)_navigationList.elementAt(i);
+      LWWindow window = (LWWindow)_navigationList.elementAt(i);
       // is the window in a position to take keyboard focus?
-      if (_isTraversible(rewind))
+      if (_isTraversible(window))
       {
         // if there is no modal window, then set the first traversible
         // window in the list active.
         if (modalWindow == null)
         {
-          rewind.setActive(true);
+          window.setActive(true);
           return;
         }
-        // otherwise, make sure that 'rewind' is an owned window
-        for (LWWindow trw = rewind; trw != null; trw = trw.getLeader())
+        // otherwise, make sure that 'window' is an owned window
+        for (LWWindow trw = window; trw != null; trw = trw.getLeader())
         {
           // once the modal window is found, then the underlying window
           // is also modal.
           if (trw == modalWindow)
           {
-            rewind.setActive(true);
+            window.setActive(true);
             return;
           }
         }
@@ -793,25 +793,25 @@ public class BaseWindowManager
     }
     for (Enumeration e = _navigationList.elements(); e.hasMoreElements(); )
     {
-      LWWindow rewind = (LWWindow)e.nextElement();
+      LWWindow window = (LWWindow)e.nextElement();
       // is the window in a position to take keyboard focus?
-      if (_isTraversible(rewind))
+      if (_isTraversible(window))
       {
         // if there is no modal window, then set the first traversible
         // window in the list active.
         if (modalWindow == null)
         {
-          rewind.setActive(true);
+          window.setActive(true);
           return;
         }
-        // otherwise, make sure that 'rewind' is an owned window
-        for (LWWindow trw = rewind; trw != null; trw = trw.getLeader())
+        // otherwise, make sure that 'window' is an owned window
+        for (LWWindow trw = window; trw != null; trw = trw.getLeader())
         {
           // once the modal window is found, then the underlying window
           // is also modal.
           if (trw == modalWindow)
           {
-            rewind.setActive(true);
+            window.setActive(true);
             return;
           }
         }
