@@ -1756,7 +1756,7 @@ public class SpreadTable extends EwtComponent
   /**
    * Processes a move event.
    */
-  protected void processMoveEvent(TableEvent mllE)
+  protected void processMoveEvent(TableEvent e)
   {
     if(_moveListeners == null)
       return;
@@ -1766,14 +1766,14 @@ public class SpreadTable extends EwtComponent
     if((listeners = _moveListeners.getListeners()) == null)
       return;
 
-    switch(mllE.getID())
+    switch(e.getID())
     {
       case 2023:
       while(listeners.hasMoreElements())
       {
         TableMoveListener listener = (TableMoveListener)listeners.nextElement();
 
-        listener.columnMoving(mllE);
+        listener.columnMoving(e);
       }
       break;
 
@@ -1782,7 +1782,7 @@ public class SpreadTable extends EwtComponent
       {
         TableMoveListener listener = (TableMoveListener)listeners.nextElement();
 
-        listener.columnMoved(mllE);
+        listener.columnMoved(e);
       }
       break;
 
@@ -1791,7 +1791,7 @@ public class SpreadTable extends EwtComponent
       {
         TableMoveListener listener = (TableMoveListener)listeners.nextElement();
 
-        listener.rowMoving(mllE);
+        listener.rowMoving(e);
       }
       break;
 
@@ -1800,7 +1800,7 @@ public class SpreadTable extends EwtComponent
       {
         TableMoveListener listener = (TableMoveListener)listeners.nextElement();
 
-        listener.rowMoved(mllE);
+        listener.rowMoved(e);
       }
       break;
     }
