@@ -1671,9 +1671,7 @@ public class LWDataSourceList
 
     protected int getVOffsetOfValue(int v)
     {
-      int stock = -v * owner.getRowHeight();
-
-      return stock;
+      return -v * owner.getRowHeight();
     }
 
     protected int getVValueOfOffset(int o)
