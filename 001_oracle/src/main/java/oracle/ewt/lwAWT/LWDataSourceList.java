@@ -798,14 +798,14 @@ public class LWDataSourceList
   public int getRowHeight()
   {
     Font f = getFont();
-    int stock;
+    int rowHeight;
 
     if (f == null)
-      stock = 0;
+      rowHeight = 0;
     else
-      stock = getFontMetrics(f).getHeight()+2;
+      rowHeight = getFontMetrics(f).getHeight()+2;
 
-    return stock;
+    return rowHeight;
   }
 
   public int getRows()
