@@ -130,13 +130,13 @@ class DrawerPopup extends LWComponent
     // opens from. Any value other than 1 to 3 is treated as east.
     switch(_parent.getOrientation())
     {
-    case 1: // north
+    case Drawer.ORIENTATION_TOP: // north
       position = BorderLayout.NORTH;
       break;
-    case 2: // south
+    case Drawer.ORIENTATION_BOTTOM: // south
       position = BorderLayout.SOUTH;
       break;
-    case 3: // west
+    case Drawer.ORIENTATION_LEFT: // west
       position = BorderLayout.WEST;
       break;
     default: // east
@@ -239,8 +239,8 @@ class DrawerPopup extends LWComponent
     // East and west grow the width, north and south grow the height.
     switch(_parent.getOrientation())
     {
-    case 0: // east
-    case 3: // west
+    case Drawer.ORIENTATION_RIGHT: // east
+    case Drawer.ORIENTATION_LEFT: // west
       width = Math.max(size.width, contentPrefSize.width);
       break;
     default:
@@ -255,8 +255,8 @@ class DrawerPopup extends LWComponent
       {
       // East and south line up the far edge with the popup. For example, width 100 and content 150
       // gives x = -50.
-      case 0: x = size.width - width; break;   // east
-      case 2: y = size.height - height; break; // south
+      case Drawer.ORIENTATION_RIGHT: x = size.width - width; break;   // east
+      case Drawer.ORIENTATION_BOTTOM: y = size.height - height; break; // south
       default: break;
       }
       _content.setBounds(x, y, width, height);
@@ -313,14 +313,14 @@ class DrawerPopup extends LWComponent
             switch(orientation)
             {
             // north: slide from bottom -> top (the image is moved upwards)
-            case 1:
+            case Drawer.ORIENTATION_TOP:
               _horizontal = false;
               // North starts the image at the far edge, just outside the popup.
               _slidingPos = size.height;
               break;
 
             // south: slide from top -> bottom (the image is moved downwards)
-            case 2:
+            case Drawer.ORIENTATION_BOTTOM:
               _horizontal = false;
               // South starts the image above the top edge, with only the button's height showing.
               // For example, content 120 and header 20 gives -100.
@@ -328,7 +328,7 @@ class DrawerPopup extends LWComponent
               break;
 
             // west: slide from right -> left (the image is moved backwards)
-            case 3:
+            case Drawer.ORIENTATION_LEFT:
               _horizontal = true;
               _slidingPos = size.width;
               break;
@@ -341,7 +341,7 @@ class DrawerPopup extends LWComponent
             }
 
             // North and west move toward lower coordinates, so the image steps backwards.
-            if (orientation == 3 || orientation == 1)
+            if (orientation == Drawer.ORIENTATION_LEFT || orientation == Drawer.ORIENTATION_TOP)
               _multiplier = -1;
             else
               _multiplier = 1;
