@@ -639,18 +639,18 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
         // Stored credentials are read in storage form and converted to session form, which is the
         // reverse of getEncryptedNodeCreds. A SQL NULL or an empty value becomes an empty array,
         // so the field is never null after this block.
-        byte[] foo = rs.getBytes(14);
+        byte[] nodeCreds = rs.getBytes(14);
         if (rs.wasNull())         
-            foo = emptyByteArray;
-        if ((foo == null) || (foo.length == 0))
+            nodeCreds = emptyByteArray;
+        if ((nodeCreds == null) || (nodeCreds.length == 0))
         {
             VxxtTRACE.out("VDJ: overridden credentials NULL");
-            if (foo == null) foo = emptyByteArray;
+            if (nodeCreds == null) nodeCreds = emptyByteArray;
         }    
         else 
 		  try
 		  {
-		    foo = VxaAppServer.decryptAsByteArray (foo);
+		    nodeCreds = VxaAppServer.decryptAsByteArray (nodeCreds);
 		  } catch (IOException ex)
 		  {
 		    VxxtTRACE.out(ex);
@@ -660,12 +660,12 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
                         msg,
                         new String[0]);
           }
-        // at that point foo is not null
-        if (foo.length != 0)
+        // at that point nodeCreds is not null
+        if (nodeCreds.length != 0)
         {  
           try
           {
-  	          foo = VxaAppServer.getCryptoServer ().encrypt (Long.toString (getEMKey ().sessionId), foo);
+  	          nodeCreds = VxaAppServer.getCryptoServer ().encrypt (Long.toString (getEMKey ().sessionId), nodeCreds);
           }
           catch (VxxdCryptoSessionException ex)
           {
@@ -677,7 +677,7 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
                         new String[0]);
           }
         }  
-        _setOverridingNodeCreds (foo);
+        _setOverridingNodeCreds (nodeCreds);
           VxxtTRACE.out("VdjJobImpl.initFromDataSource: job Name is :"
                        + getDisplayName(), 3);
           VxxtTRACE.out("VdjJobImpl.initFromDataSource: job Owner is :"
