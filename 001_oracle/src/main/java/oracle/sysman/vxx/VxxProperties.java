@@ -346,19 +346,19 @@ public class VxxProperties extends java.util.Properties {
     getAppProperties();
     Properties sysProp = System.getProperties();
     sysProp.list(System.out);
-    VxxProperties foo = new VxxProperties();
-    foo.put("Lovelace", "Ada");
-    foo.put("Babbage", "Charles");
-    foo.put("Turing", "Alan");
+    VxxProperties props = new VxxProperties();
+    props.put("Lovelace", "Ada");
+    props.put("Babbage", "Charles");
+    props.put("Turing", "Alan");
     System.out.println(">>>VxxProperties contents:");
-    foo.list(System.out);
+    props.list(System.out);
     System.out.println(">>>System Properties contents:");
     sysProp.list(System.out);
-    foo.remove("Turing", true);
-    foo.remove("Babbage", false);
-    foo.remove("Lovelace");
+    props.remove("Turing", true);
+    props.remove("Babbage", false);
+    props.remove("Lovelace");
     System.out.println(">>>VxxProperties contents:");
-    foo.list(System.out);
+    props.list(System.out);
     System.out.println(">>>System Properties contents:");
     sysProp.list(System.out);
   }
