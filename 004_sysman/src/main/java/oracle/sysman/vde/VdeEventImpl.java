@@ -207,14 +207,12 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
             }
 
             // target names are quoted into the SQL text, so embedded quotes are doubled
-            String foo = new StringBuffer("'").append(String.valueOf(flatList[0].name).replace("'", "''")).append("'").toString();
+            hostList = new StringBuffer("'").append(String.valueOf(flatList[0].name).replace("'", "''")).append("'").toString();
             // Targets a and O'b give the list 'a', 'O''b'.
-            hostList = foo;
 
             for (int i = 1; i < flatList.length; i++)
             {
-                foo = new StringBuffer(hostList).append(", ").append("'").append(String.valueOf(flatList[i].name).replace("'", "''")).append("'").toString();
-                hostList = foo;
+                hostList = new StringBuffer(hostList).append(", ").append("'").append(String.valueOf(flatList[i].name).replace("'", "''")).append("'").toString();
             }
 
             VdbParamList moreSubs = new VdbParamList();
