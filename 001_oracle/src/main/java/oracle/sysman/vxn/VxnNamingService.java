@@ -171,8 +171,8 @@ public class VxnNamingService implements Runnable, VdfMASFaultHandler
 			throw new AlreadyBound();
 
 		// depth is always one greater than parent's depth
-		int sierraLeone = name.length - 1;
-		child = new VxnName (getNameAt(bindIndex).getDepth() + 1, name[sierraLeone].id, name[sierraLeone].kind);
+		int lastIndex = name.length - 1;
+		child = new VxnName (getNameAt(bindIndex).getDepth() + 1, name[lastIndex].id, name[lastIndex].kind);
 
 		addContext (child, bindIndex + 1);
 		
