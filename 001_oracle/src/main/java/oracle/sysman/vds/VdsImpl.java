@@ -1102,8 +1102,8 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		password = tokens[index];
 		String domainName = tokens[++index];
 		String isSuperUser = tokens[++index];
-		String projectionsDb = tokens[++index];
-		String authSchemes = tokens[++index];
+		String isJobUser = tokens[++index];
+		String isEventUser = tokens[++index];
 
 
 				//
@@ -1168,8 +1168,8 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 			timestampInt		= (int)System.currentTimeMillis();
 			String tokenString	= new String
 						(
-							new StringBuffer( String.valueOf( username ) ).append( ":" ).append( Integer.toString( sessionId ) ).append( ":" ).append( domainName ).append( ":" ).append( isSuperUser ).append( ":" ).append( projectionsDb ).append( ":" ).append( authSchemes ).append( ":" ).append(
-								Integer.toString( timestampInt )).toString()
+							new StringBuffer( String.valueOf( username ) ).append( ":" ).append( Integer.toString( sessionId ) ).append( ":" ).append( domainName ).append( ":" ).append( isSuperUser ).append( ":" ).append( isJobUser ).append( ":" ).append( isEventUser ).append( ":" ).append(
+								Integer.toString( (int)timestampInt )).toString()
 						);
 			encryptor		= new VxxdCrypt();
 			try
