@@ -475,15 +475,15 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 	* Returns the principal name based on the secure <i>VxxOEMKey</i> object
 	*
 	* @return a principal name corresponding to <i>VxxOEMKey</i>
-	* @param socialSecurity a <i>VxxOEMKey</i> object given to the current principal
+	* @param oemKey a <i>VxxOEMKey</i> object given to the current principal
 	* @exception VxxInvalidOEMKeyException thrown in case of an invalid <i>VxxOEMKey</i> object passed to the method
 	*/
-	public VduEMOID		getPrincipalForOEMKey( VxxOEMKey socialSecurity )
+	public VduEMOID		getPrincipalForOEMKey( VxxOEMKey oemKey )
 				throws VxxInvalidOEMKeyException, VdbLostConnectionException
 	{
 		VdsSessionDetails	principalDetails= null;
 		try {
-			principalDetails= getSessionDetails( socialSecurity );
+			principalDetails= getSessionDetails( oemKey );
                 } catch (VdbSQLException dbe) {
 			dbe.printStackTrace();
 			throw new RuntimeException(dbe.getMessage());
@@ -495,7 +495,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		String			tokenString		= null;
 		try
 		{
-			byte[]		clearText	= decryptor.decryptAsByteArray( socialSecurity.perSessionToken.keyDetails, decryptor.getKeyHash( password ));
+			byte[]		clearText	= decryptor.decryptAsByteArray( oemKey.perSessionToken.keyDetails, decryptor.getKeyHash( password ));
 			tokenString	= VxxxString.toString( clearText );
 		}
 		catch( java.io.IOException e )
@@ -535,7 +535,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		}
 		else
 		{	
-			MessageBundle messageBundle = MessageBundle.getMessageBundle( "Vd", VxxLocale.getLocale( socialSecurity.locale ) );
+			MessageBundle messageBundle = MessageBundle.getMessageBundle( "Vd", VxxLocale.getLocale( oemKey.locale ) );
 			String message = new String( messageBundle.getMessage( "5754", true ) );
 
 			throw new VxxInvalidOEMKeyException( message );
@@ -918,10 +918,10 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 	*
 	* @return <b>true</b> If the user is registered as a superuser on the producing this server's instance, <b>false</b> otherwise.
 	*/
-	public boolean	isSuperUser( VxxOEMKey socialSecurity )
+	public boolean	isSuperUser( VxxOEMKey oemKey )
 			throws VxxInvalidOEMKeyException, VdbSQLException, VdbLostConnectionException
 	{
-		VdsSessionDetails	details	= getSessionDetails( socialSecurity );
+		VdsSessionDetails	details	= getSessionDetails( oemKey );
 
 		return( details.getIsSuperUser() );
 	}
@@ -952,13 +952,13 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 	/**
 	* Records the principal logout into the repository
 	* @return <b>true</b> if the logoff was successful, <b>false</b> otherwise
-	* @param socialSecurity a <i>VxxOEMKey</i> object given to the current principal
+	* @param oemKey a <i>VxxOEMKey</i> object given to the current principal
 	*/
-	public boolean	logout( VxxOEMKey socialSecurity )
+	public boolean	logout( VxxOEMKey oemKey )
 	{
 		try
 		{
-			validateSessionKey( socialSecurity );
+			validateSessionKey( oemKey );
 		}
 		catch( VxxInvalidOEMKeyException e )
 		{
@@ -968,7 +968,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		{
 			return( false );
 		}
-		return( principalLogout( socialSecurity ));
+		return( principalLogout( oemKey ));
 	}
 
 	public void logoutAllSessions(String principalName)
@@ -1269,12 +1269,12 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 	/**
 	* Logs out the principal and releases the resources of its session.
 	*/
-	public boolean	principalLogout( VxxOEMKey socialSecurity )
+	public boolean	principalLogout( VxxOEMKey oemKey )
 	{
 		boolean bResult;
-		bResult = principalLogout( socialSecurity.sessionId );
+		bResult = principalLogout( oemKey.sessionId );
 
-		deregisterResourceSession( socialSecurity.sessionId );
+		deregisterResourceSession( oemKey.sessionId );
 
 		return( bResult );
 	}
@@ -1504,9 +1504,9 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 		}
 	}
 
-	public void removeSessionFromCache(VxxOEMKey socialSecurity)
+	public void removeSessionFromCache(VxxOEMKey oemKey)
 	{
-		Integer sessionToBeRemoved = new Integer(socialSecurity.sessionId);
+		Integer sessionToBeRemoved = new Integer(oemKey.sessionId);
 		m_SessionCache.remove(sessionToBeRemoved);
 	}
 	
@@ -1790,7 +1790,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 	/**
 	* Validates a <i>VxxOEMKey</i> object passed to the method, either succeds or throws a VxxInvalidOEMKeyException exception.
 	*/
-	public void	validateSessionKey( VxxOEMKey socialSecurity )
+	public void	validateSessionKey( VxxOEMKey oemKey )
 		throws VxxInvalidOEMKeyException, VdbLostConnectionException
 	{
 		try {
@@ -1798,10 +1798,10 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 			// Retrieve details of this session
 			//
 			VdsSessionDetails	sessionDetails	= null;
-			Locale				clientLocale	= VxxLocale.getLocale( socialSecurity.locale );
+			Locale				clientLocale	= VxxLocale.getLocale( oemKey.locale );
 			MessageBundle		messageBundle	= MessageBundle.getMessageBundle( "Vd", clientLocale );
 
-			sessionDetails						= getSessionDetails( socialSecurity );
+			sessionDetails						= getSessionDetails( oemKey );
 			if( sessionDetails == null )
 			{
 				VxxtTRACE.out( "VDS validateSessionKey - no session details returned " );
@@ -1811,7 +1811,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 			//
 			// Compare if user name in the token is the same as this client's name
 			//
-			if( !sessionDetails.getPrincipalName().equalsIgnoreCase( socialSecurity.username ) )
+			if( !sessionDetails.getPrincipalName().equalsIgnoreCase( oemKey.username ) )
 			{
 				VxxtTRACE.out( "VDS validateSessionKey - **** Username doesn't match Session key ****" );
 				throw new VxxInvalidOEMKeyException( messageBundle.getMessage( "5753", true ) );
@@ -1820,7 +1820,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 			//
 			// Compare the encrypted token with this session
 			//
-			if( !tokenMatchesKey( socialSecurity, sessionDetails ) )
+			if( !tokenMatchesKey( oemKey, sessionDetails ) )
 			{
 				VxxtTRACE.out( "VDS validateSessionKey - **** Session token doesn't match Session key ****" );
 				throw new VxxInvalidOEMKeyException( messageBundle.getMessage( "5753", true ) );
