@@ -5081,24 +5081,24 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
 				userData[index] = getUserData(targets[index]);
 
 			// Only targets kept by the filter get an index, so indexes are positions in
-			// guestVisTargets, the array returned to the caller. Targets dropped here have no
+			// visibleTargets, the array returned to the caller. Targets dropped here have no
 			// entry, and their permission rows are skipped further down.
-			VdnTarget[] guestVisTargets = StandbyTargetService.filterTargets(targets, userData);
-			for (int index = 0; index < guestVisTargets.length; index++)
+			VdnTarget[] visibleTargets = StandbyTargetService.filterTargets(targets, userData);
+			for (int index = 0; index < visibleTargets.length; index++)
 			{
-				key = makeKey(guestVisTargets[index].name, guestVisTargets[index].type);
+				key = makeKey(visibleTargets[index].name, visibleTargets[index].type);
 				targetIndexes.put(key, new Integer(index));
 			}
 
 			//Create a node Id list that indicates, for each target, what node it resides on
 			//Build up the list from bottom up, joining up on the targetCompositeKey->index mapping
-			int[] nodeIdList = new int[guestVisTargets.length];
+			int[] nodeIdList = new int[visibleTargets.length];
 			// Every visible target's node must itself be a visible target of type
-			// oracle_sysman_node. nodeIdList[i] is that node's index in guestVisTargets.
-			for (int index = 0; index < guestVisTargets.length; index++)
+			// oracle_sysman_node. nodeIdList[i] is that node's index in visibleTargets.
+			for (int index = 0; index < visibleTargets.length; index++)
 			{
-				String targetCompositeKey = makeKey(guestVisTargets[index].name,
-						guestVisTargets[index].type);
+				String targetCompositeKey = makeKey(visibleTargets[index].name,
+						visibleTargets[index].type);
 				String nodeKey = (String)targetNodes.get(targetCompositeKey);
 
 				String nodeCompositeKey = makeKey(nodeKey, "oracle_sysman_node");
@@ -5295,7 +5295,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
 			VdnAdminACL[] finalACL = new VdnAdminACL[aclArray.size()];
 			aclArray.copyInto(finalACL);
 
-			resultACLs = new VdnTargetInfoWithACL(guestVisTargets, nodeIdList, finalACL);
+			resultACLs = new VdnTargetInfoWithACL(visibleTargets, nodeIdList, finalACL);
 			// Nulled after the commit so the rollback in the finally block acts only when the
 			// commit was not reached.
 			aTransaction.executeCommit();
@@ -5942,10 +5942,10 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
 				getGroupsWithProperties(key, typeName, emptyAttrProps, unpartitionedProps, grpvec, session, mb);
 				for (int i = 0; i < grpvec.size(); ++i)
 				{
-					final VdnTarget govt = (VdnTarget) grpvec.elementAt(i);
+					final VdnTarget group = (VdnTarget) grpvec.elementAt(i);
 					// Groups carry empty strings and no properties, so they fit in the same
 					// VdnTargetItem array as targets.
-					tgtvec.addElement(new VdnTargetItem(govt.type, govt.name, "", "", "", emptyAttrProps, unpartitionedProps));
+					tgtvec.addElement(new VdnTargetItem(group.type, group.name, "", "", "", emptyAttrProps, unpartitionedProps));
 				}
 			}
 
@@ -7918,7 +7918,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
             VdbReadOnlyTransaction trans, boolean wagent) throws VdnException, VdbTransactionException {
         String methodName = "myGetAllTargets()";
         // The return result
-        VdnTarget[] splatTargets = null;
+        VdnTarget[] allTargets = null;
         Object objTarget = null;
         VdbStatement stmt = null;
         VdbResultSet rs = null;
@@ -7960,7 +7960,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
             // When nothing matches, a zero-length array is returned rather than null, so the loops
             // below always have an array to walk.
             if (!rs.next()) {
-                splatTargets = new VdnTarget[0];
+                allTargets = new VdnTarget[0];
             } else {
                 nCount = 0;
                 do {
@@ -7972,8 +7972,8 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
                 } while (rs.next());
 
                 // Copy the found targets into the return array...
-                splatTargets = new VdnTarget[foundTargets.size()];
-                foundTargets.copyInto(splatTargets);
+                allTargets = new VdnTarget[foundTargets.size()];
+                foundTargets.copyInto(allTargets);
             }
         } catch (VdbLostConnectionException vle) {
             VxxtTRACE.out("Exception: " + vle.toString(), 16);
@@ -7996,13 +7996,13 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
         }
 
         // Get the user data of each target...
-        String[] arrayPropFilters = new String[splatTargets.length];
-        for (int ii = 0; ii < splatTargets.length; ++ii) {
-            arrayPropFilters[ii] = getUserData(splatTargets[ii]);
+        String[] arrayPropFilters = new String[allTargets.length];
+        for (int ii = 0; ii < allTargets.length; ++ii) {
+            arrayPropFilters[ii] = getUserData(allTargets[ii]);
         }
 
         // Return the filtered list of targets...
-        return StandbyTargetService.filterTargets(splatTargets, arrayPropFilters);
+        return StandbyTargetService.filterTargets(allTargets, arrayPropFilters);
     }
 
     /**
@@ -8031,7 +8031,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
             VdbReadOnlyTransaction trans, String type, boolean wagent, boolean translated) throws VdnException,
             VdbTransactionException {
         String methodName = "myGetTargetsOfType()";
-        String[] splatTargets = null;
+        String[] targetNames = null;
         VdbStatement stmt = null;
         VdbResultSet rs = null;
 
@@ -8083,7 +8083,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
             rs = trans.executeQuery(stmt);
             // When nothing matches, the result is an empty array, not null.
             if (!rs.next()) {
-                splatTargets = new String[0];
+                targetNames = new String[0];
                 VxxtTRACE.out("VDN: No target found in type [" + type + "]");
             } else {
                 Vector <String> targetList = new Vector <String> ();
@@ -8097,15 +8097,15 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
                 VxxtTRACE.out("VDN: " + targetList.size() + " Targets found in type=[" + type + "]");
 
                 // Copy the vector into the return array ...
-                splatTargets = new String[targetList.size()];
+                targetNames = new String[targetList.size()];
                 // The vector is copied in order, so the array keeps the name order of the query.
                 int count = 0;
                 Enumeration <String> e = targetList.elements();
 
                 while (e.hasMoreElements()) {
                     String tmpstr = e.nextElement();
-                    splatTargets[count] = tmpstr;
-                    VxxtTRACE.out("VDN:\t Target[" + count + "]=" + splatTargets[count]);
+                    targetNames[count] = tmpstr;
+                    VxxtTRACE.out("VDN:\t Target[" + count + "]=" + targetNames[count]);
                     count++;
                 }
             }
@@ -8133,15 +8133,15 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
         // Trace the result of this method...
         VxxtTRACE.out("Following targets returned: ");
 
-        for (int i = 0; i < splatTargets.length; i++) {
-            VxxtTRACE.out(splatTargets[i]);
+        for (int i = 0; i < targetNames.length; i++) {
+            VxxtTRACE.out(targetNames[i]);
         }
 
         // Trace the exit from this method...
         VxxtTRACE.out("VDN: Leave " + methodName);
 
         // Return the targets found...
-        return splatTargets;
+        return targetNames;
     }
 
     /**
