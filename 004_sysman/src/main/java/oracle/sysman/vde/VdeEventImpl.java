@@ -505,7 +505,7 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
       int dcount=0;
       int mcount=0;
       int ncount=0;
-      int wayback=1;
+      int maxTaskId=1;
       origTasks = getOriginalTasks();
       origTasksNoSort = new VniTaskInfo[origTasks.length];
       System.arraycopy(origTasks,0,origTasksNoSort,0,origTasksNoSort.length);
@@ -514,7 +514,7 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
       // Taking the last element as the highest id needs the sort to be ascending by taskId, which
       // the merge walk below also relies on. An empty original task list fails here with an index
       // error.
-      wayback = origTasks[origTasks.length-1].taskId;
+      maxTaskId = origTasks[origTasks.length-1].taskId;
 
       for(i=0;i<currTasksNoSort.length;i++)
       {
@@ -525,8 +525,8 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
         {
           task = currTasksNoSort[i];
           // New test: assign the id after the highest original one
-          wayback = wayback + 1;
-          task.taskId = wayback;
+          maxTaskId = maxTaskId + 1;
+          task.taskId = maxTaskId;
         }
         // Same number of tests but different ids at a position: the tests were reordered
         if(currTasksNoSort.length == origTasksNoSort.length)
