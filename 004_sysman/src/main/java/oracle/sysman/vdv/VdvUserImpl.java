@@ -782,7 +782,7 @@ public class VdvUserImpl
 				// Remove this server.
 				tmpAttr.m_pagingServers.remove( servName );
 
-				Vector nukel = new Vector();
+				Vector carriersToRemove = new Vector();
 				// Also check car Set for this sever element and remove that one.
 				Enumeration ee = tmpAttr.m_pagingCarriers.elements();
                 while( ee.hasMoreElements())
@@ -791,13 +791,13 @@ public class VdvUserImpl
 
                 	if( carrInfo.pagingServerName.equals(servName))
                 	{
-                		nukel.addElement( new String(carrInfo.carrierName));
+                		carriersToRemove.addElement( new String(carrInfo.carrierName));
                 	}
                 }
 
-                if( nukel.size() > 0 )
+                if( carriersToRemove.size() > 0 )
                 {
-                	Enumeration ee2 = nukel.elements();
+                	Enumeration ee2 = carriersToRemove.elements();
                 	while( ee2.hasMoreElements() )
                 	{
                 		String junkKey = (String)ee2.nextElement();
@@ -813,7 +813,7 @@ public class VdvUserImpl
    				servInfo.servState = VdvObjState.DELETED;
 
    				// Check the carriers in local set. Mark them as deleted.
-   				Vector nukel = new Vector();
+   				Vector carriersToRemove = new Vector();
    				Enumeration ee = tmpAttr.m_pagingCarriers.elements();
    				while( ee.hasMoreElements())
    				{
@@ -823,7 +823,7 @@ public class VdvUserImpl
    					{
    						if( carrInfo.carrState == VdvObjState.NEW) 				// it was created in this session,
    						{														// so just get rid of this element.
-							nukel.addElement( new String( carrInfo.carrierName));
+							carriersToRemove.addElement( new String( carrInfo.carrierName));
 						}
 						else
 						{
@@ -832,9 +832,9 @@ public class VdvUserImpl
 		   			}
 				}
 
-				if( nukel.size() > 0)
+				if( carriersToRemove.size() > 0)
 				{
-					Enumeration ee2 = nukel.elements();
+					Enumeration ee2 = carriersToRemove.elements();
 					while( ee2.hasMoreElements())
 					{
 						String junkKey = (String)ee2.nextElement();
