@@ -530,7 +530,7 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
      * Initializes a new job created like an existing object
      ******************************************************************************/
    public  void initCreating(final Locale locale,
-                             final VboObject affinityPO,
+                             final VboObject originatingObject,
                              final VdbTransactionSession transSess)
                                                                    throws VboInitFailureException {
         VxxtTRACE.out("VDJ: IN  initCreating() for CreateLike") ;
@@ -538,7 +538,7 @@ public class VdjJobImpl extends VdiMasAgentObjectImpl implements VdjJobOperation
         m_emKey = getEMKey();
         m_UserMsgBundle = MessageBundle.getMessageBundle("Vdj", m_emKey.locale);
 
-        super.initCreating(locale, affinityPO, transSess);
+        super.initCreating(locale, originatingObject, transSess);
         this._setIsLib(false);
 
         VxxtTRACE.out("VDJ: OUT initCreating()");
