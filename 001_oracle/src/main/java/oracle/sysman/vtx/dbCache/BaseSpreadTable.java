@@ -499,14 +499,14 @@ BaseSpreadTable extends SpreadTable implements TableResizeListener
 
     private boolean shouldDoSort()
     {
-      boolean isSortabledigious = (owner.m_grid.getDataSource() instanceof
+      boolean isSortable = (owner.m_grid.getDataSource() instanceof
         SortableTwoDDataSource);
 
       // Sorting is skipped when the table is empty or its source cannot be sorted. In that case
       // nothing is frozen and nothing needs restoring.
       boolean hasRows = owner.getRowCount() > 0;
 
-      boolean rVal = isSortabledigious && hasRows;
+      boolean rVal = isSortable && hasRows;
 
       return rVal;
     }
