@@ -26,7 +26,7 @@ public class EmdMetricTestDescriptor extends EventTestDescriptor
    * at least two result strings, because a null or one-element array leaves resStrings null and
    * the length read throws.
    */
-  public String getResultString( int nagiosStatus, String[] argResStrings)
+  public String getResultString( int state, String[] argResStrings)
   {
     // The bundle is loaded once, on first use, with the facility set by init and the default
     // locale.
@@ -40,11 +40,11 @@ public class EmdMetricTestDescriptor extends EventTestDescriptor
       System.arraycopy(argResStrings, 1, resStrings, 0, argResStrings.length - 1);
     }
     // 20 = warning, 25 = critical
-    if (((nagiosStatus == 20) || (nagiosStatus == 25)))
+    if (((state == 20) || (state == 25)))
     {
 
       String messageKey;
-      if (nagiosStatus == 25)
+      if (state == 25)
       {
         messageKey = this.criticalMessageId;
       }
@@ -105,7 +105,7 @@ public class EmdMetricTestDescriptor extends EventTestDescriptor
     }
 
     // 15 = clear
-    else if ((nagiosStatus == 15))
+    else if ((state == 15))
     {
 
       // If the result array contains the names given to the metric
@@ -122,10 +122,10 @@ public class EmdMetricTestDescriptor extends EventTestDescriptor
     /*
      * if the result is anything else send the default result back
      */
-    if ((nagiosStatus == 18) && (resStrings != null))
-      return super.getResultString(nagiosStatus, resStrings);
+    if ((state == 18) && (resStrings != null))
+      return super.getResultString(state, resStrings);
     else
-      return super.getResultString(nagiosStatus, argResStrings);
+      return super.getResultString(state, argResStrings);
   }
 
   /**
