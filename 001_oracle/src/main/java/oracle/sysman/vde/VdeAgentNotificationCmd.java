@@ -181,25 +181,25 @@ public class VdeAgentNotificationCmd
             evntTestResult.setNLSOutputHandler(new VdeNLSOutputHandler(note.getLocale(), myManager.getAgentObjectRegistry()));
 
             // get occurrence object for persistence
-            VdeEventOccurrence_ axeOcc = VdeEventOccurrence_.getOutstandingOccurrence(sess, tr, note);
-            if(axeOcc == null){
-                axeOcc = VdeEventOccurrence_.newOccurrence(sess, tr, note);                    
+            VdeEventOccurrence_ currentOccur = VdeEventOccurrence_.getOutstandingOccurrence(sess, tr, note);
+            if(currentOccur == null){
+                currentOccur = VdeEventOccurrence_.newOccurrence(sess, tr, note);                    
             }
 
-            axeOcc.setSession(sess);
-            axeOcc.setTransaction(tr);
-            axeOcc.setOccurDate(note.getOccurDate());
-            axeOcc.setTimeZone(note.getTimeZone());
-            axeOcc.setTestResults(evntTestResult);
-            axeOcc.setSeverity(newState.getDisplaySeverity());    
+            currentOccur.setSession(sess);
+            currentOccur.setTransaction(tr);
+            currentOccur.setOccurDate(note.getOccurDate());
+            currentOccur.setTimeZone(note.getTimeZone());
+            currentOccur.setTestResults(evntTestResult);
+            currentOccur.setSeverity(newState.getDisplaySeverity());    
             
             // start persisting..
-            axeOcc.update();
+            currentOccur.update();
             newState.update();
             evntTestResult.update();
 
             // status of all tests of the occurrence for this target
-            VniEventTestResult[] allTests = axeOcc.getAllTestStatus(note.getTargetName());
+            VniEventTestResult[] allTests = currentOccur.getAllTestStatus(note.getTargetName());
         
             VdeEventTestResult fullEvntTestResult = new VdeEventTestResult(
                 note.getEventID(),
@@ -220,7 +220,7 @@ public class VdeAgentNotificationCmd
                 note, 
                 evntTestResult,
                 fullEvntTestResult,
-                axeOcc,
+                currentOccur,
                 includeUpDown);
         } catch (VdeRetryNotificationException ex) {
            VxxtTRACE.out(ex.toString());
@@ -255,7 +255,7 @@ public class VdeAgentNotificationCmd
        VdeNotificationObject note, 
        VdeEventTestResult diffEvntTestRes,
        VdeEventTestResult fullEvntTestRes,
-       VdeEventOccurrence_ axeOcc,
+       VdeEventOccurrence_ currentOccur,
        boolean includeUpDown)
     throws 
         IOException, 
@@ -288,10 +288,10 @@ public class VdeAgentNotificationCmd
         newPairs[cntr] = new VdiNameValuePair("nls_output",fullEvntTestRes.getSerializedNLSTestResults());
         newPairs[cntr+1] = new VdiNameValuePair("name", note.getEventName());
         newPairs[cntr+2] = new VdiNameValuePair("owner",note.getEventOwner());
-        newPairs[cntr+3] = new VdiNameValuePair("exec_num",String.valueOf(axeOcc.getID()) );
+        newPairs[cntr+3] = new VdiNameValuePair("exec_num",String.valueOf(currentOccur.getID()) );
         boolean upDown = diffEvntTestRes.containsTargetUpDown();
         newPairs[cntr+4] = new VdiNameValuePair("updown",upDown ? "true" : "false");
-        newPairs[cntr+5] = new VdiNameValuePair("assignee",axeOcc.getAssignee());
+        newPairs[cntr+5] = new VdiNameValuePair("assignee",currentOccur.getAssignee());
         newPairs[cntr+6] = new VdiNameValuePair("nls_test_output",diffEvntTestRes.getSerializedNLSTestResults());
             
         notifyObj.notification.attrs = newPairs;
