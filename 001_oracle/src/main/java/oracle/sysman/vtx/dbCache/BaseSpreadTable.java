@@ -506,9 +506,7 @@ BaseSpreadTable extends SpreadTable implements TableResizeListener
       // nothing is frozen and nothing needs restoring.
       boolean hasRows = owner.getRowCount() > 0;
 
-      boolean rVal = isSortable && hasRows;
-
-      return rVal;
+      return isSortable && hasRows;
     }
   }
 }
