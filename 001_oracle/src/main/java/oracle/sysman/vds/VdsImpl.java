@@ -1169,7 +1169,7 @@ public class VdsImpl implements VxaMASService, VdsOperations, VdsInt, VdfMASFaul
 			String tokenString	= new String
 						(
 							new StringBuffer( String.valueOf( username ) ).append( ":" ).append( Integer.toString( sessionId ) ).append( ":" ).append( domainName ).append( ":" ).append( isSuperUser ).append( ":" ).append( isJobUser ).append( ":" ).append( isEventUser ).append( ":" ).append(
-								Integer.toString( (int)timestampInt )).toString()
+								Integer.toString( timestampInt )).toString()
 						);
 			encryptor		= new VxxdCrypt();
 			try

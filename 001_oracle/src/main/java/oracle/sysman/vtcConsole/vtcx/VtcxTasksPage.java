@@ -269,7 +269,7 @@ public abstract class VtcxTasksPage extends VtcxBasePropertyPage implements Acti
 			// Task problems are added to the page result only when the parameters page needs
 			// initialization and the sheet is submitting.
 			opstatus = validateTasks(valid,topPage,opstatus,(topPage.isInitNeeded()&& ((VtcxPropertySheet)this.getPS()).isSubmit()));
-			int gcOpStatus = ((VtcxClient)m_client).m_serverObj.getOpStatusIncomplete();
+			int gcOpStatus = m_client.m_serverObj.getOpStatusIncomplete();
 			generalPage =  event.getGeneralPage();
 			if(generalPage != null)
 			{

@@ -176,7 +176,7 @@ public class VtolSUSnapUserPropPage
        _addComponent(_adminPanel, _adminPassword, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
                      1, 1, 1, 1, new Insets(5, 5, 5, 5), 0, 0, 1, 0);
 
-       BorderPainter painter = (BorderPainter) UIManager.createGroupBoxPainter(msgBundle.getMessage("7053",false));
+       BorderPainter painter = UIManager.createGroupBoxPainter(msgBundle.getMessage("7053",false));
        ((EwtComponent)_adminPanel).setBorderPainter(painter);
 
        label = new LWLabel(msgBundle.getMessage("9004",false)+":");
@@ -195,7 +195,7 @@ public class VtolSUSnapUserPropPage
        _addComponent(_propPanel, _propPassword, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                      1, 1, 1, 1, new Insets(5, 5, 5, 5), 0, 0, 1, 1);
 
-       painter = (BorderPainter) UIManager.createGroupBoxPainter(msgBundle.getMessage("7054",false));
+       painter = UIManager.createGroupBoxPainter(msgBundle.getMessage("7054",false));
        ((EwtComponent)_propPanel).setBorderPainter(painter);
 
        label = new LWLabel(msgBundle.getMessage("9004",false)+":");
@@ -210,7 +210,7 @@ public class VtolSUSnapUserPropPage
                      new Insets(5, 5, 5, 5), 0, 0, 0.0, 1);
        _addComponent(_accountPanel, _accountPassword, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,
                      1, 1, 1, 1, new Insets(5, 5, 5, 5), 0, 0, 1, 1);
-       painter = (BorderPainter) UIManager.createGroupBoxPainter(msgBundle.getMessage("7055",false));
+       painter = UIManager.createGroupBoxPainter(msgBundle.getMessage("7055",false));
        ((EwtComponent)_accountPanel).setBorderPainter(painter);
 
        _addComponent(this, _adminPanel, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
