@@ -1063,7 +1063,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         return sb;
      }
 
-  // from GeneratorImpl.2.java
    /**
     * Each type code is tested on its own, so a code that matches none of them does nothing.
     * javaFlag() chooses between the Java and the PL/SQL generators for SPR and TRI.
@@ -1113,7 +1112,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         }
     }
 
-  // from GeneratorImpl.2.java
     private void _createSchemaObjectScript(String objType)
                     throws MigrationSQLException
     {
@@ -1232,7 +1230,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         }
     }
 
-  // from GeneratorImpl.2.java
     /**
      * Any exception from the per-type generator is caught and written to the log here, so the owner
      * loop in the caller always goes on to the next owner.
@@ -1280,7 +1277,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         }
     }
 
-  // from GeneratorImpl.2.java
     /**
      * Runs each view's stored text on the destination, one ID at a time, and records success or
      * failure per view in the repository before writing the summary.
@@ -1437,7 +1433,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
     }
 
-  // from GeneratorImpl.2.java
     /**
      * This builds the script text instead of running it on a destination. Unlike createView, the
      * first SQLException ends the whole owner's views and is passed to the caller.
@@ -1514,7 +1509,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         writeLineToLog(7, " ");
     }
 
-  // from GeneratorImpl.2.java
     /**
      * Creates each private synonym on the destination from the repository's name, target owner and
      * target object, recording a status per synonym.
@@ -1685,7 +1679,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         writeLineToLog(7, " ");
     }
 
-  // from GeneratorImpl.3.java
 /*------------------------------ private methods ----------------------------*/
 
 
@@ -1786,7 +1779,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 		writeLineToLog(7, " ");
 	}
 
-  // from GeneratorImpl.3.java
   // handle MigrationStopException
 	private void createSynonymPublic(Vector syns,Connection migModelConn, Connection targetConn,String userId) throws MigrationStopException {
 		Statement targetStat = null, migStat = null;
@@ -1995,7 +1987,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 		writeLineToLog(7, " ");
 	}
 
-  // from GeneratorImpl.3.java
 	private void _createSynonymPublicScript(Vector syns,Connection migModelConn,String userId,String fileDirectory) throws SQLException {
 		Statement migStat1 = null;
 		try {
@@ -2081,7 +2072,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 		writeLineToLog(7, " ");
 	}
 
-  // from GeneratorImpl.3.java
   private void createTrigger(Vector procs,Connection migModelConn, Connection targetConn,String userId,String fileDirectory) throws MigrationStopException {
 		Statement targetStat = null,
 		migStat = null;
@@ -2285,7 +2275,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 		writeLineToLog(7, " ");
 	}
 
-  // from GeneratorImpl.4.java
   /**
    * Creates an SQL script file that contains the DDL statements to
    * recreate a set of Oracle Schema Triggers.
@@ -2360,7 +2349,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.4.java
   /**
    * Creates a Java Triggers in the given Schema.
    *
@@ -2533,7 +2521,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.4.java
   /**
    * Writes the Java trigger DDL for each object id into the script. The sources are read through
    * ofsConn, not a repository connection. Every element of objects must be an Integer.
@@ -2627,7 +2614,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.4.java
   /**
    * Executes each package's stored source on the Oracle connection and logs the outcome. Counts go
    * to the instance counters rather than local ones.
@@ -2744,7 +2730,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.5.java
     // write the package creation script
     private void _createPackageScript(Vector objIds, 
                                      Connection diConnection, 
@@ -2837,7 +2822,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorImpl.5.java
  // _createPackageScript
 
     // create stored procedures and functions
@@ -3108,7 +3092,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
     }
 
-  // from GeneratorImpl.5.java
  // createStoredProcedure 
 
     // write the stored procedure creation script
@@ -3201,7 +3184,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorImpl.5.java
  // _createStoredProcedureScript
 
     // create Java Stored procedures
@@ -3358,7 +3340,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorImpl.5.java
  // _createJavaStoredProcedure
 
     // write the Java Stored procedure creation script
@@ -3460,7 +3441,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorImpl.5.java
  // _createJavaStoredProcedureScript
 
   // run the DDL statements stored for the procedure
@@ -3495,7 +3475,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.6.java
   // write the create script for a stored procedure
   private void _createStoredProcedureDDLScript(String a_procedureName, String a_userDestServer, int a_objId)
     throws MigrationSQLException {
@@ -3523,10 +3502,8 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.6.java
 ;
 
-  // from GeneratorImpl.6.java
  // createStoredProcedureDDLScript
 
   /* the global package info in all users in a project connected to the same destination 
@@ -3606,7 +3583,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.6.java
   private void _createDDL(String a_userName, Connection a_repositoryConn, String a_userOracleServer)
   {
 
@@ -3728,7 +3704,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
  }
 
-  // from GeneratorImpl.6.java
  // _createDDL 
 
 
@@ -3801,7 +3776,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         
   }
 
-  // from GeneratorImpl.6.java
  // _createDDLScript
 
   /**
@@ -4153,7 +4127,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     
   }
 
-  // from GeneratorImpl.7.java
 	
 
     private void _createIndexScript( Vector indxId ,
@@ -4310,7 +4283,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
     }
 
-  // from GeneratorImpl.7.java
  // createIndexScript
 
     private void createPrimaryKey( Vector pks ,
@@ -4580,7 +4552,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
     }
 
-  // from GeneratorImpl.7.java
  // createPrimaryKey  
 
 
@@ -4723,7 +4694,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
     }
 
-  // from GeneratorImpl.8.java
     /**
      * Reads each key's columns through defaultCon and runs the ALTER TABLE through usrCon, so both
      * connections must stay open for the whole call. Every key gets its own success or failure
@@ -4977,7 +4947,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
     }
 
-  // from GeneratorImpl.8.java
     /**
      * Builds the same ALTER TABLE text as createForeignKey but only writes it to the log through
      * writeSQLString and never executes it. It records no migration status and does not use the
@@ -5108,7 +5077,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
     }
 
-  // from GeneratorImpl.9.java
     
     
     /**
@@ -5471,7 +5439,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 		
 	}
 
-  // from GeneratorImpl.9.java
     /**
      * script the tablespaces create statements using the definitions in
      * the oracle model.
@@ -5711,7 +5678,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
     }
 
-  // from GeneratorImpl.9.java
     /**
      * Create all the user privileges in the destination schema.
      */
@@ -5799,7 +5765,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
        
     }
 
-  // from GeneratorImpl.9.java
     /**
      * Script creation of all the user privileges in the destination schema.
      */
@@ -5885,7 +5850,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         }
     }
 
-  // from GeneratorImpl.10.java
     
   //Create users privileges
   private void createUserPrivileges(
@@ -6083,7 +6047,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     return;
   }
 
-  // from GeneratorImpl.10.java
  
   private void _createUserPrivilegesScript(
     Vector users,
@@ -6219,7 +6182,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     return;
   }
 
-  // from GeneratorImpl.10.java
   /*
   /
   /  API:  public void createUserExecutePrivileges()
@@ -6281,7 +6243,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.10.java
   private void _createUserExecutePrivilegesScript() throws SQLException, MigrationSQLException {
 
     // Check object existence
@@ -6334,7 +6295,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.11.java
    /** Generates SQL statements to grant user execute privileges. If the SQL statements
    are executed successfully, it writes the grant statements and the matching revoke
    statements to the log. It is used for WYSIWYG Migration Project.
@@ -6585,7 +6545,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
       writeLineToLog( 7, " ");
    }
 
-  // from GeneratorImpl.11.java
    /** Generates SQL statements to grant user execute privileges and pushes these 
     * sql statements to the script file. Ex. GRANT EXECUTE ON OWNER1.PROC1 TO USER1;
     * It is used for Conversion Migration Project.
@@ -6752,7 +6711,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    
    }
 
-  // from GeneratorImpl.11.java
    /** Generates SQL statements to create User Synonyms.
     * Synonyms are created in destination database and also written to
     * the log. EX SQL Statement: "CREATE SYNONYM usr1.table1 FOR usr2.table1";
@@ -6879,7 +6837,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
          
    }
 
-  // from GeneratorImpl.11.java
    /** Generates SQL statements to create User Synonyms. It is used 
     * for Conversion Migration projects. It writes
     * "CREATE SYNONYM user1.synonym1 FOR user2.synonym1" to the script file.
@@ -6962,7 +6919,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
          
    }
 
-  // from GeneratorImpl.11.java
    /** Creates roles in the destination database. It is used for  WYSIWYG projects.
     * For conversion projects use _createRolesScript()
     * @exception MigrationStopException - if user cancels the operation
@@ -7044,7 +7000,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
          }                  
    }
 
-  // from GeneratorImpl.11.java
    /** Writes the statements that create the roles to the script. It is used for  Conversion projects.
    * For WYSIWYG projects use createRoles()
    * @exception Exception - occurs if any error occurs
@@ -7109,7 +7064,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
          }
    }
 
-  // from GeneratorImpl.12.java
   private void createRoles (Vector roleIds, 
                             Connection oracleConn, 
                             Connection dstOracleConn, 
@@ -7287,7 +7241,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     } 
   }
 
-  // from GeneratorImpl.12.java
  //createRoles()
 
   private boolean _isFailedRoleId(Vector errorRoleIds, Integer obj) 
@@ -7306,7 +7259,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.12.java
   private void _createRolesScript(Vector roleIds, Connection oracleConn, 
                                   String schemaName) throws SQLException
   {
@@ -7379,7 +7331,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.12.java
  //_createRolesScript
 
   private void createRoleSynonyms(Connection oracleConn, 
@@ -7449,7 +7400,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.12.java
   private void _createRoleSynonymsScript(Connection oracleConn, 
                                          String schemaName) throws SQLException
   {
@@ -7501,7 +7451,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.12.java
  //_createRoleSynonymsScript()
 
   private void addUsersToRole (int roleId,Connection oracleConn, 
@@ -7589,7 +7538,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.12.java
  //addUsersToRole()
 
   private void addUsersToRoleScript (int roleId,Connection oracleConn, 
@@ -7642,7 +7590,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   } //addUsersToRoleScript()
 
-  // from GeneratorImpl.13.java
   /**
    * Grants the object privileges recorded for one role in the repository on the destination
    * database and writes the GRANT and REVOKE statements to the script logs.
@@ -7867,7 +7814,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.13.java
   /**
    * Script-only counterpart of createRolePrivileges: same queries and same GRANT/REVOKE text, but
    * nothing is executed and no destination connection is opened. SQL errors are rethrown after the
@@ -7977,7 +7923,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.13.java
   /**
    * Creates every user ('USR' object) recorded in the repository on the destination database.
    */
@@ -8067,7 +8012,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.13.java
   /**
    * Script-only counterpart of createUsers: reads the user ids from the repository and only writes
    * the script, without touching the destination.
@@ -8132,7 +8076,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.14.java
   /**
    * Find and create all the database users on the destination database
    * for which the repository shows SelectedToCreate in om_obj_info.
@@ -8543,7 +8486,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorImpl.14.java
   /**
    * Checks whether the repository holds plugin-defined user system privileges.
    */
@@ -8612,7 +8554,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
       return false;
   }
 
-  // from GeneratorImpl.14.java
   /**
    * Write the script that creates all the database users
    * for which the repository shows selectedToCreate in om_obj_info.
@@ -8828,7 +8769,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorImpl.14.java
   /**
    * Create the database tables in the destination database.
    */
@@ -8933,7 +8873,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.14.java
   /**
    * Write the script that creates the database tables.
    */
@@ -9037,7 +8976,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.15.java
   /**
    * Creates each listed table on the target connection, reading its definition from the model
    * tables on the source connection. Per-table SQL errors go through the error dialog; only a stop
@@ -9287,7 +9225,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.15.java
   /**
    * Script-only counterpart of createTable: statements are written to the log, nothing is executed
    * on a target and no status is recorded. Any SQLException ends the whole run after being logged.
@@ -9445,7 +9382,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.15.java
   /**
    * Runs the ALTER statements collected in m_tableDefaults against the new table. A failing
    * statement is logged and the rest still run; the outer catch covers only creating or closing
@@ -9493,7 +9429,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     }
   }
 
-  // from GeneratorImpl.15.java
   /**
    * Writes the collected default statements to the script with a trailing semicolon and then
    * empties the list.
@@ -9514,7 +9449,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
   }
 
-  // from GeneratorImpl.16.java
   /**
    * This creates, on connection2, one sequence and one insert trigger for each om_seq_info row of
    * tableId. It reads those rows through connection1.
@@ -9649,7 +9583,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
 }
 
-  // from GeneratorImpl.16.java
   
   
   
@@ -9761,7 +9694,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
 }
 
-  // from GeneratorImpl.16.java
   
 
   
@@ -9872,7 +9804,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
 }
 
-  // from GeneratorImpl.16.java
     private void deleteDropedLogs(int tableId)
     {
     try
@@ -9903,7 +9834,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
   
   }
 
-  // from GeneratorImpl.16.java
   
   
   
@@ -9974,7 +9904,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         }               
 }
 
-  // from GeneratorImpl.17.java
     
     public void createTableSequence ( Connection con , Connection con2 ,String logFile , int iCreatedID , String tableName ,String oName)  {
         Statement tbStatement = null;
@@ -10068,7 +9997,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
          }
     }
 
-  // from GeneratorImpl.17.java
     
     // Writes the sequence and trigger script for the table's autonumber columns
     public void createTableSequenceScript ( Connection con , String logFile , int iCreatedID , String tableName ,String oName )
@@ -10149,7 +10077,6 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
          } 
     }
 
-  // from GeneratorImpl.17.java
     
     
 private Vector getTableColumns(int tableID,Connection con){
@@ -10305,7 +10232,6 @@ private Vector getTableColumns(int tableID,Connection con){
        return columns_v;
  }
 
-  // from GeneratorImpl.17.java
     
   
   private void _createTableComments(int tableID,String oName,Connection sourceCon,Connection destCon){
@@ -10376,7 +10302,6 @@ private Vector getTableColumns(int tableID,Connection con){
                }catch (SQLException closeE){}
    }
 
-  // from GeneratorImpl.18.java
     
     private void writeLineToLog(int logMask, String logText) {
         int max_length=70;
@@ -10469,7 +10394,6 @@ private Vector getTableColumns(int tableID,Connection con){
         }
     }
 
-  // from GeneratorImpl.18.java
     
     
     private void writeErrorLog(String message, int objType, 
@@ -10479,7 +10403,6 @@ private Vector getTableColumns(int tableID,Connection con){
                                    objType, objName, objId);
     }
 
-  // from GeneratorImpl.18.java
     
 
     private void writeErrorLog(String message, 
@@ -10494,7 +10417,6 @@ private Vector getTableColumns(int tableID,Connection con){
         writeErrorLog(message, user, sql_array, objType, objName, objId);
     }
 
-  // from GeneratorImpl.18.java
     
     private void writeErrorLog(String message, 
                                String user,
@@ -10542,7 +10464,6 @@ private Vector getTableColumns(int tableID,Connection con){
         }
     }
 
-  // from GeneratorImpl.18.java
     
     
     private void writeDetailedInfoLog(String message,
@@ -10567,7 +10488,6 @@ private Vector getTableColumns(int tableID,Connection con){
                        print_connect, pwd, is_endOfProcess);
     }
 
-  // from GeneratorImpl.18.java
     
     private void writeDetailedInfoLog(String message, 
                                       String user,
@@ -10586,7 +10506,6 @@ private Vector getTableColumns(int tableID,Connection con){
 		       print_connect, pwd, is_endOfProcess);
     }
 
-  // from GeneratorImpl.18.java
     
     private void writeSQLString(String message, 
                                 String user,
@@ -10603,7 +10522,6 @@ private Vector getTableColumns(int tableID,Connection con){
                        is_bool, print_connect, pwd, is_endOfProcess);
     }
 
-  // from GeneratorImpl.18.java
     
     private void writeSQLString(String message, 
                                 String user,
@@ -10727,7 +10645,6 @@ private Vector getTableColumns(int tableID,Connection con){
         
     }
 
-  // from GeneratorImpl.18.java
         
     
     private static String replaceStr( String line, String old, String subs ) {
@@ -10757,7 +10674,6 @@ private Vector getTableColumns(int tableID,Connection con){
         return buf.toString();
     }
 
-  // from GeneratorImpl.18.java
     private void _reconnectAsDBA() {
         
         writeLineToLog(7, "REM");
@@ -10789,7 +10705,6 @@ private Vector getTableColumns(int tableID,Connection con){
         }
     }
 
-  // from GeneratorImpl.18.java
     
 
     
@@ -10799,7 +10714,6 @@ private Vector getTableColumns(int tableID,Connection con){
                                   Logging.SCHEMA_OBJ_NONE, 0);
     }
 
-  // from GeneratorImpl.18.java
     
     private void writeDetailedInfoLog(String message, int objType, 
                                       String objName, int objID) {
@@ -10809,7 +10723,6 @@ private Vector getTableColumns(int tableID,Connection con){
                                           objType, objName, objID);
     }
 
-  // from GeneratorImpl.18.java
     
     private void writeSummaryLog(String message, int objType) {
         
@@ -10817,7 +10730,6 @@ private Vector getTableColumns(int tableID,Connection con){
                                      Logging.SCHEMA_OBJ_NONE, 0);
     }
 
-  // from GeneratorImpl.18.java
     private void writeSummaryLog(String message1, 
                                  int nr_objects_created,
                                  String message2,
@@ -10838,7 +10750,6 @@ private Vector getTableColumns(int tableID,Connection con){
                                      objType, objName, 0, light_summary);
     }
 
-  // from GeneratorImpl.18.java
     
     
     private void _dumpConnectString(String username, String password, 
@@ -10869,7 +10780,6 @@ private Vector getTableColumns(int tableID,Connection con){
         m_prevUser = username;
    }
 
-  // from GeneratorImpl.18.java
     
     private void createCheck(Vector checkIDs,            // ids of the check constraints to create
                              java.sql.Connection orConn, // omwb repository connection for further updates on omwb
@@ -11081,7 +10991,6 @@ private Vector getTableColumns(int tableID,Connection con){
         
     } // createCheck ends here
 
-  // from GeneratorImpl.19.java
   private void _createCheckScript(Vector checkIds,
                                   Connection repos,
                                   String targetDBType) throws Exception {
@@ -11183,7 +11092,6 @@ private Vector getTableColumns(int tableID,Connection con){
 
   }
 
-  // from GeneratorImpl.19.java
   // To check if Java Source is valid. 
   public void isValid(Statement s,
                       String owner,
@@ -11231,7 +11139,6 @@ private Vector getTableColumns(int tableID,Connection con){
     }
   }
 
-  // from GeneratorImpl.19.java
   private boolean _createJavaClass(int _procId,
                                   Connection repos,
                                   Connection tgtConnection,
@@ -11336,7 +11243,6 @@ private Vector getTableColumns(int tableID,Connection con){
     }
   }
 
-  // from GeneratorImpl.19.java
   private void _createJavaClassScript(int _procId,
                                       Connection repos,
                                       String name,
@@ -11404,7 +11310,6 @@ private Vector getTableColumns(int tableID,Connection con){
     writeLineToLog(7, "");
   }
 
-  // from GeneratorImpl.19.java
   // Loads the Java text into the shared "Triggers" or "StoredProcedures" Java source on the target.
   private int _createJavaFunctions(int _procId, Connection repos,
                                    Connection tgtConnection, String name,
@@ -11475,7 +11380,6 @@ private Vector getTableColumns(int tableID,Connection con){
     return 1;
   }
 
-  // from GeneratorImpl.19.java
   // find the javacode thru the database option
   public boolean javaFlag() {
 
@@ -11487,7 +11391,6 @@ private Vector getTableColumns(int tableID,Connection con){
 
   }
 
-  // from GeneratorImpl.19.java
  // end of javaFlag()
 
   private void _createRuntimeUtilClasses(Connection tgtConnection,
@@ -11584,7 +11487,6 @@ private Vector getTableColumns(int tableID,Connection con){
     }
   }
 
-  // from GeneratorImpl.19.java
   private void _createRuntimeUtilClassesScript(String name,
                                                String targetDBType) {
 
@@ -11645,22 +11547,18 @@ private Vector getTableColumns(int tableID,Connection con){
     }
   }
 
-  // from GeneratorImpl.19.java
   public int getNumberOfCreatedProcedures() {
     return m_procsCreated;
   }
 
-  // from GeneratorImpl.19.java
   public int getNumberOfFailedProcedures() {
     return m_procsFailed;
   }
 
-  // from GeneratorImpl.19.java
   public int getNumberOfCreatedPackages() {
     return m_packsCreated;
   }
 
-  // from GeneratorImpl.19.java
   public int getNumberOfFailedPackages() {
     return m_packsFailed;
   }

@@ -784,7 +784,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
   }
 
 
-  // from GeneratorLiteImpl.2.java
  
 
 	/**
@@ -967,7 +966,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 		}
 	}
 
-  // from GeneratorLiteImpl.2.java
 	/**
 	 * This method creates an executable script of an object and then makes 
 	 * changes in the corresponding output file
@@ -1024,7 +1022,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 
 	}
 
-  // from GeneratorLiteImpl.2.java
 		/**
          	* Creates the given views in the target database and logs the results.
          	*/
@@ -1231,7 +1228,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 
 	}
 
-  // from GeneratorLiteImpl.2.java
 	/**
 	 * This method creates an executable script for view objects
 	 */
@@ -1314,7 +1310,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 		
 	}
 
-  // from GeneratorLiteImpl.3.java
   /**
    * Runs, on the target connection, every statement of every trigger on the tables whose ids are
    * given. Object data is read through the admin connection. A trigger whose failure is accepted
@@ -1828,7 +1823,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     
   }
 
-  // from GeneratorLiteImpl.3.java
   /**
    * Writes the trigger statements to the migration script instead of running them. Any
    * SQLException closes both statements, marks that table failed, and is rethrown, which ends the
@@ -2002,7 +1996,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.4.java
   private void createPackage(Vector packages,
                              Connection migrationConnection,
                              Connection connection,
@@ -2214,7 +2207,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     writeLineToLog(7," ");
   }
 
-  // from GeneratorLiteImpl.4.java
   // Package
   private void _createPackageScript(Vector packages,
                                     Connection migrationConnection,
@@ -2308,7 +2300,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     writeLineToLog(7," ");
   }
 
-  // from GeneratorLiteImpl.4.java
   /**
    * Create Stored Procedure
    */
@@ -2594,7 +2585,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     writeLineToLog(7," ");
   }
 
-  // from GeneratorLiteImpl.4.java
   /**
    * Runs each DDL command for the object separately and commits after each one; a failing command
    * is silently skipped so the remaining ones still run.
@@ -2643,7 +2633,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     }
   }
 
-  // from GeneratorLiteImpl.4.java
   private void createStoredProcedureDDLScript(String schemaName, String procedureName, int typeId, final String outputDirectory) throws MigrationSQLException, SQLException
   {
     String attributeCmd = null;
@@ -2672,7 +2661,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     }
   }
 
-  // from GeneratorLiteImpl.4.java
   // Stored Procedure
   private void _createStoredProcedureScript(Vector procedures,
                                      Connection migrationConnection,
@@ -2797,7 +2785,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     writeLineToLog(7," ");
   }
 
-  // from GeneratorLiteImpl.5.java
  /**
    * Create Javaclass objects
    * @param obj_id Source object id in database load repository
@@ -2918,7 +2905,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
 
   }
 
-  // from GeneratorLiteImpl.5.java
   /**
    * Create Java Stored Procedures objects
    * @param obj_id Source object id in database load repository
@@ -3015,7 +3001,6 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
   writeLineToLog(7, "");
 }
 
-  // from GeneratorLiteImpl.5.java
 /**
  * Create DDL scripts for the given object. SQL errors are caught and
  * added to the error logs.
@@ -3101,7 +3086,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.5.java
   /**
    * Create DDL scripts for the given object scripts. Errors are written
    * to the log and rethrown.
@@ -3152,7 +3136,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.5.java
 /**
  * Create the indexes
  * @param idxIdList List of index object ids
@@ -3450,7 +3433,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.6.java
   
   /**
    * Writes CREATE INDEX statements for each index id to the script log, with a DROP INDEX undo
@@ -3630,7 +3612,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog( 7, " " );
   }
 
-  // from GeneratorLiteImpl.6.java
   
   /**
    * Creates primary key and unique constraints directly through connection1, reading metadata
@@ -3906,7 +3887,6 @@ private void createDDL(String obj_name, Connection conn)
   
   }
 
-  // from GeneratorLiteImpl.6.java
   
  /**
   * Script-only counterpart of createPrimaryKey: it writes the DDL instead of executing it. Unlike
@@ -4062,7 +4042,6 @@ private void createDDL(String obj_name, Connection conn)
     
   }
 
-  // from GeneratorLiteImpl.7.java
     
     /**
      * Creates each foreign key in fkIds on the destination database, one ALTER TABLE ... ADD per
@@ -4467,7 +4446,6 @@ private void createDDL(String obj_name, Connection conn)
 
     }
 
-  // from GeneratorLiteImpl.7.java
  // createForeignKey
 
 
@@ -4682,7 +4660,6 @@ private void createDDL(String obj_name, Connection conn)
 
     }
 
-  // from GeneratorLiteImpl.7.java
  // _createForeignKeyScript
 
 
@@ -4693,7 +4670,6 @@ private void createDDL(String obj_name, Connection conn)
         throws MigrationStopException, MigrationSQLException
     {}
 
-  // from GeneratorLiteImpl.7.java
     public void createUserExecutePrivileges()
         throws MigrationStopException, MigrationSQLException
     {
@@ -4782,7 +4758,6 @@ private void createDDL(String obj_name, Connection conn)
 
     }
 
-  // from GeneratorLiteImpl.7.java
     /**
      * Writes the user privileges and synonyms to the generated script,
      * if the repository holds any privileges.
@@ -4873,7 +4848,6 @@ private void createDDL(String obj_name, Connection conn)
 
     }
 
-  // from GeneratorLiteImpl.8.java
   //----------------------------------------------------------------------------
   /**
    * Grants the privileges on the objects owned by each of the given users
@@ -5030,7 +5004,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.8.java
   //----------------------------------------------------------------------------
   /**
    * Writes the grant and revoke statements for the objects owned by each of
@@ -5133,7 +5106,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.8.java
   //----------------------------------------------------------------------------
   /**
    * Creates a synonym for every object on which a user was granted select.
@@ -5215,7 +5187,6 @@ private void createDDL(String obj_name, Connection conn)
     }
   }
 
-  // from GeneratorLiteImpl.8.java
   //--------------------------------------------------------------------------------
   /**
    * Generates the script for creating user synonyms
@@ -5270,7 +5241,6 @@ private void createDDL(String obj_name, Connection conn)
     }
   }
 
-  // from GeneratorLiteImpl.8.java
   //----------------------------------------------------------------------------
   /**
    * Creates all the users of the repository in the destination database.
@@ -5346,7 +5316,6 @@ private void createDDL(String obj_name, Connection conn)
 
   }
 
-  // from GeneratorLiteImpl.8.java
   public void _createUsersScript() throws MigrationSQLException {
     Vector users = new Vector();
     Statement st = null;
@@ -5400,7 +5369,6 @@ private void createDDL(String obj_name, Connection conn)
 
   }
 
-  // from GeneratorLiteImpl.9.java
   private void createUser(Vector objids, Connection conn, Connection destConn, String destUser)
     throws MigrationStopException
   {
@@ -5572,7 +5540,6 @@ private void createDDL(String obj_name, Connection conn)
                      writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.9.java
   private void _createUserScript(Vector objids, Connection conn, String ObjectOwner)
     throws SQLException
   {
@@ -5651,7 +5618,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.9.java
   public void createTables()
     throws MigrationStopException, MigrationSQLException
   {
@@ -5703,7 +5669,6 @@ private void createDDL(String obj_name, Connection conn)
     }
   }
 
-  // from GeneratorLiteImpl.9.java
   public void _createTablesScript()
   {
     Vector objIds = new Vector();
@@ -5748,7 +5713,6 @@ private void createDDL(String obj_name, Connection conn)
 
   }
 
-  // from GeneratorLiteImpl.10.java
 	/**
 	 * Create Tables in the target repository and output information to the results file.
 	 *
@@ -6135,7 +6099,6 @@ private void createDDL(String obj_name, Connection conn)
 		writeLineToLog(7, " ");
 	}
 
-  // from GeneratorLiteImpl.10.java
 	/**
 	 * Create Tables script.
 	 *
@@ -6339,7 +6302,6 @@ private void createDDL(String obj_name, Connection conn)
 		writeLineToLog(7, " ");
 	}
 
-  // from GeneratorLiteImpl.10.java
 	/** 
 	 * Apply the collected table defaults to the created table.
 	 */
@@ -6410,7 +6372,6 @@ private void createDDL(String obj_name, Connection conn)
 		}				
 	}
 
-  // from GeneratorLiteImpl.10.java
 	/** 
 	 * Write the collected table defaults to the script file
 	 * based on the m_tableDefaults vector.
@@ -6431,7 +6392,6 @@ private void createDDL(String obj_name, Connection conn)
 		m_tableDefaults.removeAllElements();
 	}
 
-  // from GeneratorLiteImpl.11.java
 	 private void createNewTableSequence(Connection sourceConn,
 	            Connection destConn,
 	            String errLog,
@@ -6748,7 +6708,6 @@ private void createDDL(String obj_name, Connection conn)
 	      
 	  }
 
-  // from GeneratorLiteImpl.12.java
   
   /**
    * Builds one Java source file per table holding a static method per autonumber column, writes it
@@ -6947,7 +6906,6 @@ private void createDDL(String obj_name, Connection conn)
     }
   }
 
-  // from GeneratorLiteImpl.12.java
   
   /**
    * Rebuilds the autonumber objects of a table on the new connection from om_seq_info. Every
@@ -7109,7 +7067,6 @@ private void createDDL(String obj_name, Connection conn)
     }
   }
 
-  // from GeneratorLiteImpl.13.java
     /**
      * Writes a script that undoes the autonumber sequences of one table; the undo text written for
      * each line is the same statement as the forward one.
@@ -7273,7 +7230,6 @@ private void createDDL(String obj_name, Connection conn)
         }
     }
 
-  // from GeneratorLiteImpl.13.java
     //Deleting the autonumber trigger and sequence log entries of a table
     private void deleteDropedLogs(int tableId){
         try {
@@ -7286,7 +7242,6 @@ private void createDDL(String obj_name, Connection conn)
 
     }
 
-  // from GeneratorLiteImpl.13.java
 //----------------------------- createTableSequence() ------------------------//
     /**
      * Creates the sequences and their insert triggers found under the given table id
@@ -7429,7 +7384,6 @@ private void createDDL(String obj_name, Connection conn)
 
     }
 
-  // from GeneratorLiteImpl.13.java
     /**
      * Writes the create statements to a script instead of running them; the MAX query is built but
      * not run, so the start value is left for the script user to fill in.
@@ -7528,7 +7482,6 @@ private void createDDL(String obj_name, Connection conn)
 
     }
 
-  // from GeneratorLiteImpl.14.java
   /**
   * Method getTableColumns is used to extract the column attributes for the specified table
   *
@@ -7703,7 +7656,6 @@ private void createDDL(String obj_name, Connection conn)
     return col_vector;
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Method writeLineToLog is used to write a text line to internal file log.
    * Lines longer than 70 characters are wrapped at the next space.
@@ -7807,7 +7759,6 @@ private void createDDL(String obj_name, Connection conn)
 
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Method writeErrorLog is used to write a text line to an internal log file
    *
@@ -7823,7 +7774,6 @@ private void createDDL(String obj_name, Connection conn)
     objectType,objectTypeSuffix);
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Method writeErrorLog is used to write a text line to an internal log file
    *
@@ -7843,7 +7793,6 @@ private void createDDL(String obj_name, Connection conn)
     writeErrorLog(errMsg,creator,script_col,objectId,objectType,objectTypeSuffix);
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Method writeErrorLog is used to write a text line to an internal log file
    *
@@ -7896,7 +7845,6 @@ private void createDDL(String obj_name, Connection conn)
     }
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Method writeDetailedInfoLog is used to write a text line to an internal log file
    *
@@ -7927,7 +7875,6 @@ private void createDDL(String obj_name, Connection conn)
                      use_current_user,password);
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Method writeDetailedInfoLog is used to write a text line to an internal log file
    *
@@ -7954,7 +7901,6 @@ private void createDDL(String obj_name, Connection conn)
                      use_current_user,password);
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Method writeSQLString is used to write text to an internal log file
    *
@@ -7976,7 +7922,6 @@ private void createDDL(String obj_name, Connection conn)
                    use_current_user,password);
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Method writeSQLString is used to write text to an internal log file
    *
@@ -8140,7 +8085,6 @@ private void createDDL(String obj_name, Connection conn)
 
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
    * Helper method that writes the prompts to reconnect as a DBA user
    */
@@ -8175,7 +8119,6 @@ private void createDDL(String obj_name, Connection conn)
     }
   }
 
-  // from GeneratorLiteImpl.14.java
     /**
    * Helper routine used to dump in the create user file a SQL connect statement
    * for switching to the right user
@@ -8205,7 +8148,6 @@ private void createDDL(String obj_name, Connection conn)
     m_prevUser = username;
   }
 
-  // from GeneratorLiteImpl.14.java
   /**
     * Helper method used to write an informational line to the log service
     *
@@ -8218,7 +8160,6 @@ private void createDDL(String obj_name, Connection conn)
           0);
   }
 
-  // from GeneratorLiteImpl.14.java
       /**
    * Method writeDetailLog is used to write a line of text to an internal log file
    *
@@ -8235,7 +8176,6 @@ private void createDDL(String obj_name, Connection conn)
           object_type_suffix);
   }
 
-  // from GeneratorLiteImpl.14.java
       /**
    * Method writeSummaryInfoLog is used to report the migration process runtime
    *
@@ -8248,7 +8188,6 @@ private void createDDL(String obj_name, Connection conn)
             Logging.SCHEMA_OBJ_NONE, 0);
   }
 
-  // from GeneratorLiteImpl.14.java
      	/**
    * Method writeSummaryInfoLog is used to report the status of the migration process
    *
@@ -8277,7 +8216,6 @@ private void createDDL(String obj_name, Connection conn)
             object_type,0,sum_obj);
   }
 
-  // from GeneratorLiteImpl.15.java
   
   
   /**
@@ -8560,7 +8498,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.15.java
   /**
    * Writes the check constraints to the script instead of running them, and marks each as
    * generated. The first SQL error marks that check as failed, closes the statement and is
@@ -8704,7 +8641,6 @@ private void createDDL(String obj_name, Connection conn)
     writeLineToLog(7, " ");
   }
 
-  // from GeneratorLiteImpl.15.java
   /**
    * Check if an object is valid
    */
@@ -8753,7 +8689,6 @@ private void createDDL(String obj_name, Connection conn)
       }
     }
 
-  // from GeneratorLiteImpl.15.java
         /**
          * True only when the model's procedure language equals "java", ignoring case.
          */
@@ -8764,21 +8699,18 @@ private void createDDL(String obj_name, Connection conn)
         return false;
     }
 
-  // from GeneratorLiteImpl.15.java
           public void createTablespaces() throws MigrationStopException, 
                                                MigrationSQLException {
             // Not supported in Oracle 8i Lite
             throw new MigrationSQLException("Oracle8i Lite does not support the concept of Tablespaces");
           }
 
-  // from GeneratorLiteImpl.15.java
                         public void createRoles() throws MigrationStopException, 
                                                          MigrationSQLException {
             // Not supported in Oracle 8i Lite
             throw new MigrationSQLException("Oracle8i Lite does not support the concept of Roles");
           }
 
-  // from GeneratorLiteImpl.15.java
           /**
            * Loads every Java source file in pathClasses into the database as a named Java source,
            * one statement per file, with RTSQLStmt moved to the second position. Paths are joined
@@ -8912,7 +8844,6 @@ private void createDDL(String obj_name, Connection conn)
       } //for
     }
 
-  // from GeneratorLiteImpl.15.java
     /**
      * Writes the same Java source statements to the script instead of running them, using the same
      * file order and swap rules as _createRuntimeUtilClasses, so the same cases of short lists or
@@ -9011,7 +8942,6 @@ private void createDDL(String obj_name, Connection conn)
       }
     }
 
-  // from GeneratorLiteImpl.15.java
   
     /**
      * These four counters are only read here; this class never changes them, so each stays at
@@ -9021,18 +8951,15 @@ private void createDDL(String obj_name, Connection conn)
       return m_procsCreated;
     }
 
-  // from GeneratorLiteImpl.15.java
     
     public int getNumberOfFailedProcedures(){ 
       return m_procsFailed;
     }
 
-  // from GeneratorLiteImpl.15.java
     public int getNumberOfCreatedPackages(){ 
       return m_packsCreated;
     }
 
-  // from GeneratorLiteImpl.15.java
     
 
     public int getNumberOfFailedPackages(){ 

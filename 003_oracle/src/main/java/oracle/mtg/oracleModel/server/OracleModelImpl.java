@@ -1084,30 +1084,25 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return textObjArr;
   }
 
-  // from OracleModelImpl.2.java
   static ResourceBundle res = ResourceBundle.getBundle("oracle.mtg.migrationServer.MigrationServerRes");
 
-  // from OracleModelImpl.2.java
   // Cache of tablespace states, keyed by tablespace name
   /**
    * Cache of the migration status of tablespace entities.
    */
   private Hashtable _tsentityStates = new Hashtable();
 
-  // from OracleModelImpl.2.java
   /**
    * These counters are static, so every instance in the JVM shares them, and access to them is not
    * synchronized here.
    */
   private static int _iCounter = 1;
 
-  // from OracleModelImpl.2.java
   /**
    * Caches whether the proc sources have been read or not to allow easy refresh.
    */
   private boolean m_bProCSourcesCached = false;
 
-  // from OracleModelImpl.2.java
   /**
    * Writes one om_ddltext row with objID in both of the first two columns; the fifth column takes
    * the next value of the static _iCounter, which starts at 1 and is shared by every instance but
@@ -1159,7 +1154,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.2.java
   /**
    * Writes the DDL row, then records it in the object info under "DDL", and for a "TMPTBL" kind
    * adds a dependency from the index to the source index number.
@@ -1223,7 +1217,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
             }
 }
 
-  // from OracleModelImpl.2.java
   /**
    * Loads the Pro*C source list for the current project once, then returns the same cached array
    * on later calls; a failed load leaves the cache unset so the next call tries again.
@@ -1318,7 +1311,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return m_procSources;
   }
 
-  // from OracleModelImpl.2.java
   // Get the text of the Pro*C source file for display:
   public String getProCText(int id) throws MigrationSQLException
   {
@@ -1382,7 +1374,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.2.java
   // Update the original text of the Pro*C source file:
   public void updateProCText(int id, String sourceText) throws
       MigrationSQLException
@@ -1475,7 +1466,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.2.java
   /**
    * Returns every 'USR' object, sorted by name without regard to case.
    */
@@ -1531,7 +1521,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return users;
   }
 
-  // from OracleModelImpl.2.java
  //getUsers
 
   /**
@@ -1590,7 +1579,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.2.java
  //getTablespaces
 
 
@@ -1643,7 +1631,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.2.java
  //removeTablespace
 
   /**
@@ -1709,7 +1696,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.2.java
  //getTablespaceState
 
   /**
@@ -1771,7 +1757,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.2.java
   /**
    * Returns the 'TBL' objects whose owner name equals the name of the object with id ownerID.
    */
@@ -1846,7 +1831,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return tables;
   }
 
-  // from OracleModelImpl.2.java
   /**
    * This method returns the ordered key columns of the index with the given
    * indexID, together with the index's table, source index number and
@@ -1931,7 +1915,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return itkc;
   }
 
-  // from OracleModelImpl.2.java
   /**
    * This method returns the primary key and unique constraints owned by the
    * object with the given ID.
@@ -1999,7 +1982,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return uniqueConstraints;
   }
 
-  // from OracleModelImpl.3.java
   /*
    * The tablespace list
    */
@@ -2012,7 +1994,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
    */
   private Vector _tablespaceList = new Vector();
 
-  // from OracleModelImpl.3.java
   /**
    * Maximum Length allowed for Oracle table and column names.
    */
@@ -2022,13 +2003,11 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
    */
   private static int ORACLE_MAX_OBJECTNAME_LENGTH = 30;
 
-  // from OracleModelImpl.3.java
   /**
    * Maximum Length allowed for Oracle Lite table and column names.
    */
   private static int ORACLE_LITE_MAX_OBJECTNAME_LENGTH = 50;
 
-  // from OracleModelImpl.3.java
   /**
    * Returns the primary key columns for a given primary key corresponding
    * to a unique primary key id
@@ -2096,7 +2075,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.3.java
   /**
    * Returns the foreign key columns for a given foreign key corresponding
    * to a unique foreign key id
@@ -2180,7 +2158,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return new ForeignKey(tfkeys,trefkeys);
   }
 
-  // from OracleModelImpl.3.java
   /**
    * Returns an array of column objects for a given table corresponding
    * to the unique table id
@@ -2240,7 +2217,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.3.java
   /**
    * Set the datatypes for array of columns of a table.
    */
@@ -2301,7 +2277,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.3.java
   /**
    * Truncate all the Oracle model information in the repository and
    * clear the related logs and caches.
@@ -2448,13 +2423,11 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
   }
 
-  // from OracleModelImpl.4.java
   /**
    * Cache of the migration status of migration entities, keyed by object id.
    */
   private Hashtable _entityStates = new Hashtable();
 
-  // from OracleModelImpl.4.java
   /**
    * truncates all the tables in the oracle model.
    * @exception MigrationSQLException  a sql error occured.
@@ -2600,7 +2573,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.4.java
   /**
    * truncates the Pro*C source tables in the oracle model.
    * @exception MigrationSQLException  a sql error occured.
@@ -2673,7 +2645,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.4.java
   
   /**
    * Updates the migration status of the given entity in the oracle model.
@@ -2714,7 +2685,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.4.java
   /**
    * Method to clear the cache that holds the entity states.
    */
@@ -2723,7 +2693,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     _tsentityStates.clear();
   }
 
-  // from OracleModelImpl.4.java
   
   /**
    * Clear the cache and set the status to mapped for every entity.
@@ -2757,7 +2726,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.4.java
   /**
    * Method to get the migration status of a migration entity.
    * @param objId is the id of the object for which migration status has to
@@ -2823,7 +2791,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return migStatus;
   }
 
-  // from OracleModelImpl.4.java
   /**
    * Method to update the check constraint text.
    * @param checkId  the id of the constraint in the oracle model
@@ -2848,7 +2815,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.4.java
   /**
    * Method to update the check constraint text.
    * @param checkId  the id of the constraint in the oracle model
@@ -2866,7 +2832,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                             "check_id");
   }
 
-  // from OracleModelImpl.4.java
   /**
    * Updates the stored text of an object in the oracle model.
    * @param objId   is the id of the object whose text has to be updated.
@@ -2883,7 +2848,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.4.java
   /**
    * updates the stored text of an object in the oracle model.
    * @param objId   is the id of the object whose text has to be updated.
@@ -2996,7 +2960,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.4.java
   /**
    * updates publish text
    * @param snapshotID   is the id of the publish object whose text has to be updated.
@@ -3037,7 +3000,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.4.java
   /**
    * Gets the unique id inside the destination database.
    * @param conn the database connection.
@@ -3076,7 +3038,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return rCount>1?0:id;
   }
 
-  // from OracleModelImpl.4.java
   /**
    * gets the unique id inside the destination database.
    * @param srcId the id of the entity inside source database
@@ -3107,7 +3068,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return ouid;
   }
 
-  // from OracleModelImpl.4.java
   /**
    * get the table owner.
    * @param originaId  the id of the original object
@@ -3156,7 +3116,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return ownerName;
   }
 
-  // from OracleModelImpl.5.java
   
   public final TableInfo getTableMigrationStatus(int odbId, int objId)
   {
@@ -3230,7 +3189,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return table;
   }
 
-  // from OracleModelImpl.5.java
   public final void insertTablespace(int odb_id,
                                      String name, // raw tablespace name
                                      int size,
@@ -3243,7 +3201,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     insertTablespace( odb_id, name, size, ownerName, dodb_id, true );
   }
 
-  // from OracleModelImpl.5.java
   public final void insertTablespace(int srcDbId,
                                      String name,   // raw tablespace name
                                      int size,
@@ -3370,7 +3327,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.5.java
   // ********************************************************************
   // Name: insertUser()
   // Input: String name, int prereq object id, int source db id, int dest db id
@@ -3458,7 +3414,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return nextUID;
   }
 
-  // from OracleModelImpl.5.java
   public final int insertRole(Vector srcSysPriv,
                               Vector roleGrantees,
                               String name,       // raw role name
@@ -3561,7 +3516,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return roleid;
   }
 
-  // from OracleModelImpl.5.java
   public final int insertTable(Vector m_table_column,
                                int optId,
                                int sdb_id,
@@ -3584,7 +3538,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                         dodb_id );
   }
 
-  // from OracleModelImpl.5.java
   public final int insertTable(Vector m_table_column,
                                int optId,
                                int sdb_id,
@@ -3609,7 +3562,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                         dodb_id );
   }
 
-  // from OracleModelImpl.5.java
   public final int insertTable(Vector m_table_column,
                                int optId,
                                int sdb_id,
@@ -3636,7 +3588,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                         null );
   }
 
-  // from OracleModelImpl.5.java
   public final int insertTable(Vector m_table_column,
                                int optId,
                                int sdb_id,
@@ -3719,7 +3670,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return nextUID;
   }
 
-  // from OracleModelImpl.5.java
   public final int insertTable(Vector m_table_column,
                                int optId,
                                int sdb_id,
@@ -3747,7 +3697,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                         typer );
   }
 
-  // from OracleModelImpl.5.java
   public final int insertSynonym(int odb_id,
                                  String table_owner,
                                  int table_userid,
@@ -3817,7 +3766,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return nextUID;
   }
 
-  // from OracleModelImpl.6.java
   /**
    * Check Factory
    *
@@ -3894,7 +3842,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   /**
    * Primary Key Factory
    *
@@ -3919,7 +3866,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 						  unknownSrcOwnOUID);
   }
 
-  // from OracleModelImpl.6.java
   public final int insertPrimaryKey(Vector vctPrimaryKeys,
     int sourcePKId, int sourceDatabaseId, int sourceTableId,
     int sourceAppId, String pkName, String ruleType,
@@ -3984,7 +3930,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
       }
     }
 
-  // from OracleModelImpl.6.java
   /**
    * Foreign Key Factory
    *
@@ -4013,7 +3958,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                   unknownSrcOwnOUID);
   }
 
-  // from OracleModelImpl.6.java
   public final int insertForeignKey(Vector vctForeignKeys, int ownerOUID,
     String fkName, boolean fkIsEnabled, String ruleType, int fornTableId,
     int refTableId, int sourceDatabaseId, int unknownSrcOwnOUID)
@@ -4092,7 +4036,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   // =====================
   // Index building blocks
   // =====================
@@ -4110,7 +4053,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 						 unknownSrcOwnOUID);
   }
 
-  // from OracleModelImpl.6.java
   public final int insertIndex(IndexInfo indexInfo, Vector columnInfo,
     String owner, String description, String indexTablespace,
 	int unknownSrcOwnOUID)
@@ -4122,7 +4064,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 						 -1, unknownSrcOwnOUID);
   }
 
-  // from OracleModelImpl.6.java
   public final int insertIndex(IndexInfo indexInfo, Vector columnInfo,
     String owner, String description, String indexTablespace,
 	int indexDatabaseId, int unknownSrcOwnOUID)
@@ -4201,7 +4142,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   // ====================
   // View building blocks
   // ====================
@@ -4270,7 +4210,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   /**
    * Insert view text into repository
    *
@@ -4298,7 +4237,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   // =======================
   // Trigger building blocks
   // =======================
@@ -4367,7 +4305,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   /**
    * Insert trigger text into repository
    *
@@ -4395,7 +4332,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   public final void insertJavaTrigger(int triggerObjId, int sourceTriggerId,
     String sourceTriggerName, String sourceOwner, String triggerOwnerName,
     int sourceDatabaseId, int unknownSrcOwnOUID, Vector vctJavaCode, Vector oracleDDL,
@@ -4463,7 +4399,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   /**
    * Insert java source code into repository.
    *
@@ -4493,7 +4428,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.6.java
   // ===========================
   // Java Source building blocks
   // ===========================
@@ -4546,19 +4480,16 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.7.java
     /**
      * The privileges that are not granted
      */
     private int m_privsNotGranted = 0;
 
-  // from OracleModelImpl.7.java
     /**
      * The privileges that are granted
      */
     private int m_privsGranted = 0;
 
-  // from OracleModelImpl.7.java
     /**
      * Sets whether the destination database is Oracle Lite and which procedure type is used.
      *
@@ -4597,7 +4528,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
     }
 
-  // from OracleModelImpl.7.java
     /**
      * We want to find out if the destination is oracle lite
      *
@@ -4639,7 +4569,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return bResult;
     }
 
-  // from OracleModelImpl.7.java
     /**
      * Returns the procedure language stored for the destination database.
      *
@@ -4679,7 +4608,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return sResult;
     }
 
-  // from OracleModelImpl.7.java
     /**
      * It insert a source code into the om_java_text table 
      * 
@@ -4730,7 +4658,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return;
     }
 
-  // from OracleModelImpl.7.java
     /**
      * Insert the trigger information into om_trigger_info table.
      * 
@@ -4764,7 +4691,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return;
     }
 
-  // from OracleModelImpl.7.java
     
 
     public final void insertStoredProcedure(int storedObjectUniqueId, int fileId, String procName, int schemaId, String srcDbName, String schemaName, int dbId, String text, String packageName, String packageText, Vector ddlText) throws MigrationSQLException {
@@ -4828,7 +4754,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.7.java
     
     /**
      * Insert a PL/SQL package internal data: the package variables at the global area of the package
@@ -4866,7 +4791,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.7.java
     /**
      * Insert the stored procedure text and update its migration status.
      *
@@ -4903,7 +4827,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.7.java
     /**
      * Insert the stored procedure DDL text.
      *
@@ -4930,7 +4853,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.7.java
     /**
      * Insert the stored procedure DDL text, given either as strings or as CoreNamedText elements.
      *
@@ -4993,7 +4915,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.7.java
     /**
      * Insert the privilege information into om_user_priv table.
      *
@@ -5104,7 +5025,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.7.java
     /**
      * Insert the system privilege information into om_user_system_priv table.
      *
@@ -5174,7 +5094,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.7.java
     /**
      * Insert the system privilege information into om_src_oracle_syspriv_map.
      *
@@ -5216,7 +5135,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.8.java
     /**
      * Records in the dependency manager how the repository's tables, check constraints, primary
      * keys, foreign keys and indexes relate to their owning user or table, all under the given
@@ -5368,7 +5286,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.8.java
     /**
      * Renames a tablespace in the repository, gives its datafiles names built from the new name,
      * and moves every repository reference from the old name to the new one. Both names are
@@ -5511,7 +5428,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
     }
 
-  // from OracleModelImpl.8.java
     
     
     
@@ -5662,7 +5578,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
  }
 
-  // from OracleModelImpl.8.java
   
 
     /**
@@ -5807,7 +5722,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
     }
 
-  // from OracleModelImpl.8.java
     /**
      * Hands out a new unique entity id from the OUIDManager bound to a repository connection; the
      * connection is released whether or not this succeeds.
@@ -5834,7 +5748,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return uid;
     }
 
-  // from OracleModelImpl.8.java
     /**
      * Removes a schema object from the Oracle model.
      */
@@ -5855,7 +5768,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
     }
 
-  // from OracleModelImpl.8.java
     /**
      * Removes a schema object from the Oracle model.
      */
@@ -5871,7 +5783,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.8.java
     /**
      * Convert an input stream to a String.
      *
@@ -5919,7 +5830,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return new String( total );
     }
 
-  // from OracleModelImpl.8.java
     /**
      * Append source byte array to destination by size.
      *
@@ -5947,7 +5857,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
     }
 
-  // from OracleModelImpl.8.java
     /**
      * Remove all the information regarding a specific user
      *
@@ -6040,7 +5949,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
     }
 
-  // from OracleModelImpl.9.java
     private void _removeRole(int roleId)
     {
         String query;
@@ -6111,7 +6019,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.9.java
     public final void removeProCSource(int parentId, int parentObjOutId)
     {
         // Stays 0 if the lookup throws; in that case nothing is removed and only a console message
@@ -6130,7 +6037,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.9.java
     
     private void _removeProCSource(int parentId)
     {
@@ -6201,7 +6107,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.9.java
     private void _removeTable(int parentId)
     {
         String fkQuery;
@@ -6324,7 +6229,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         { }
     }
 
-  // from OracleModelImpl.9.java
     private void _removePrimaryKey(int parentId)
     {
         Statement statement = null;
@@ -6382,7 +6286,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         {}
     }
 
-  // from OracleModelImpl.9.java
     private void _removeForeignKey(int parentId)
     {
         Statement statement = null;
@@ -6441,7 +6344,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         {}
     }
 
-  // from OracleModelImpl.9.java
     private void _removeIndex(int parentId)
     {
         Statement statement = null;
@@ -6502,7 +6404,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         {}
     }
 
-  // from OracleModelImpl.9.java
     private void _removeCheck(int parentId)
     {
         Statement statement = null;
@@ -6560,7 +6461,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         {}
     }
 
-  // from OracleModelImpl.9.java
     /**
      * If argument is "TBLSPACE", delete all table spaces in the repository.
      * Otherwise delete all objects of the given schema object type; for
@@ -6645,7 +6545,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.9.java
     public final void removeSchemaObject(int parentObjectId)
     {
         String query= "";
@@ -6759,7 +6658,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         {}
     }
 
-  // from OracleModelImpl.9.java
     /**
      * Delete SQL text form repository, according to obj id.
      * Return the sequence number of the procedure text that is deleted.
@@ -6810,7 +6708,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return seqNo;
     }
 
-  // from OracleModelImpl.9.java
     
     private void _deletePackageOfStoredProcedure(Connection connection, int projectId,
                                                  int objId, int seqNo) throws MigrationSQLException
@@ -6876,7 +6773,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.9.java
     
     private void _deleteDDLText(Connection connection, int objId) throws MigrationSQLException
     {
@@ -6909,7 +6805,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.9.java
     private void _deleteObjInfo(Connection connection, int objId, int OObjOutId,
                                 String objType, int objOutId) throws MigrationSQLException
     {
@@ -6952,7 +6847,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.9.java
     private void _deleteProCObjInfo(Connection connection, int objId, int OObjOutId,
                                 String objType, int objOutId) throws MigrationSQLException
     {
@@ -7000,7 +6894,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.10.java
 	// utility methods to retrieve source object IDs based on parameters passed
 	// Objects
 	private int _retrieveStoredOUID(int objectType, String objectName,
@@ -7008,19 +6901,16 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		return _retrieveStoredOUID(objectType, -1, -1, objectName, objectId); 
 	}
 
-  // from OracleModelImpl.10.java
 	private int _retrieveStoredOUID(int objectType, int objectId,
 			String objectName) throws MigrationSQLException {
 		return _retrieveStoredOUID(objectType, -1, objectId, objectName, -1); 
 	}
 
-  // from OracleModelImpl.10.java
 	private int _retrieveStoredOUID(int objectType, int userid, int objectId,
 			String objectName) throws MigrationSQLException { 
 		return _retrieveStoredOUID(objectType, userid, objectId, objectName, -1); 
 	}
 
-  // from OracleModelImpl.10.java
 	
 
 	// builds the lookup key from the given inputs and fetches the stored OUID
@@ -7058,7 +6948,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		}
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 	This method retrieves the compliant tablespace name
 	*/
@@ -7087,7 +6976,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		return compliantTSName;
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 	This method updates one column of a row in an Oracle model table
 	*/
@@ -7126,7 +7014,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		}
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 	This method populates the USER_INFO table for Oracle model.
 	*/
@@ -7154,7 +7041,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 		This method populates the TABLE_COLUMN tables for Oracle model.
 	*/
@@ -7181,7 +7067,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 		This method maps one column into the OM_TBL_COL_INFO table for Oracle model.
 	*/
@@ -7339,7 +7224,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		}
 	}
 
-  // from OracleModelImpl.10.java
 	// util method to get the native precision/ length information for a
 	// data type based on certain conditions
 	private int _getNativePrecisionOrLength(String oracleDataType, 
@@ -7357,7 +7241,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		return nativeDataPrecision;
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 	 * This method inserts a row into OM_SEQ_INFO
 	 */
@@ -7407,7 +7290,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
 	}
 
-  // from OracleModelImpl.10.java
 	// truncate the tabel column information from the Oracle Model.
 	private void _truncateTblColInfo(Connection conOracleModel, int tableUID) throws MigrationSQLException {
 		Statement statement = null;
@@ -7429,7 +7311,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		}
 	}
 
-  // from OracleModelImpl.10.java
 	//
 	// method inserts the row into OM_TBL_COL_INFO
 	//
@@ -7493,7 +7374,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		}
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 	 * This method populates the TBL_INFO table.
 	 */
@@ -7535,7 +7415,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 		This method populates the SYNONYM_INFO table
 	*/
@@ -7574,7 +7453,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		}
 	}
 
-  // from OracleModelImpl.10.java
 	private String _getResolvedColumnName(Connection conOracleModel, String columnName, int userDatabaseID, int tableID, int columnID) throws MigrationSQLException {
 
 		StringTextReplace stringTextReplaceObj;
@@ -7600,7 +7478,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
 	}
 
-  // from OracleModelImpl.10.java
 	
 
 	private void _insertCheckInfo(Connection conOracleModel, int OracleTableUID, int  chkUID, String chkName, int  chkStatus, String chkText) throws MigrationSQLException {
@@ -7635,7 +7512,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
 	}
 
-  // from OracleModelImpl.10.java
 	private void _insertPrimaryKeyInfo(Connection conOracleModel, int userUID, 
 			int tableUID, int keyType, PrimaryKeyInfo primaryKeyInfo, 
 			String primaryKeyName, String indexName) throws MigrationSQLException {
@@ -7685,7 +7561,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		}
 	}
 
-  // from OracleModelImpl.10.java
 	/*
 		This method inserts row into OM_FORN_KEY_INFO 
 	*/
@@ -7728,7 +7603,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		}	
 	}
 
-  // from OracleModelImpl.11.java
   
 
   private void _insertIndexInfo(Connection con, int indexId, String indexName,
@@ -7781,7 +7655,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
       }
   }
 
-  // from OracleModelImpl.11.java
   private void _mapIndexColumns(Connection con, int indexId, int dbId,
                                 int tableId,Vector indexColVec)
   throws MigrationSQLException
@@ -7811,7 +7684,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   private void _insertIndexColInfo(Connection con, int indexId, int dbId,
                                    int tableId, int colId, String colName)
   throws MigrationSQLException
@@ -7838,7 +7710,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   // Get text associated with the id passed
   public final String getJavaAttachText(int id) throws MigrationSQLException
   {
@@ -7883,13 +7754,10 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return code;
   }
 
-  // from OracleModelImpl.11.java
   private int m_packagesNotMapped = 0;
 
-  // from OracleModelImpl.11.java
   private int m_packagesMapped = 0;
 
-  // from OracleModelImpl.11.java
   public final int insertPackage(String owner, String pkgName, int jvId,
                                  int dbId)
     throws MigrationSQLException
@@ -7900,7 +7768,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return _insertPackage("globalPkg", owner, pkgName, -1, jvId, dbId);
   }
 
-  // from OracleModelImpl.11.java
   private final int _insertPackage(String pkgName, String owner, String sql,
 		  	   int ddl, int jvId, int dbId)
   throws MigrationSQLException
@@ -7948,7 +7815,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   
   private void _insertSQLTextInfo(Connection con, int id, String text, int lnum)
     throws MigrationSQLException
@@ -7984,13 +7850,11 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   /**
    * Static and never reset here, so numbering continues for as long as the class stays loaded.
    */
   private static int _iSqlTextCounter = 1;
 
-  // from OracleModelImpl.11.java
   private void _insertRoleInfo(Connection con, int recId, String roleName)
     throws MigrationSQLException
   {
@@ -8021,7 +7885,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   private void _insertRolePrivileges(Connection con, String roleName,
     String privName, String tblName, int tblId, String grantee, String withOpt)
     throws MigrationSQLException
@@ -8052,7 +7915,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   private void _insertRoleUserInfo(Connection con, String roleName,
     String userName, boolean isDefRole) throws MigrationSQLException
   {
@@ -8094,7 +7956,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   private String _getTableName(Connection con, int srcId, int dbId)
     throws MigrationSQLException
   {
@@ -8128,7 +7989,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     return tblName;
   }
 
-  // from OracleModelImpl.11.java
   private void _insertObjInfo(Connection con, int objectId, String objName,
                               String objType, String objOwner,String srcIdName,
                               int objMapId, int objMapDb, int srcDbId,
@@ -8141,7 +8001,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   		  objMapId,-1,objMapDb, srcDbId, objState );
   }
 
-  // from OracleModelImpl.11.java
   private void _insertObjInfo(Connection con, int objectId, String objName,
                              String objType, String objOwner, String srcIdName,
                              int objMapId, int objMapDb, int objState)
@@ -8151,7 +8010,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 		    objMapId,-1,-1, objMapDb, objState );
   }
 
-  // from OracleModelImpl.11.java
   private void _insertObjInfo(Connection con, int objectId, String objName,
                               String objType, String objOwner,
                               String srcIdName, int objMapId, int newSchemaId,
@@ -8163,7 +8021,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                     null );
   }
 
-  // from OracleModelImpl.11.java
   private void _insertObjInfo(Connection con, int objectId, String objName,
                               String objType, String objOwner, String srcIdName,
                               int objMapId, int objMapDb, int srcDbId,
@@ -8175,7 +8032,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     		  objPropName );
   }
 
-  // from OracleModelImpl.11.java
   private void _insertObjInfo(Connection con, int objectId, String objName,
                               String objType, String objOwner, String srcIdName,
                               int objMapId, int newSchemaId, int objMapDb,
@@ -8256,7 +8112,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   
   private void _discardOracleUID(Connection con)
   throws MigrationSQLException
@@ -8275,7 +8130,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   private final boolean _userExists( Connection con, String userName )
   throws MigrationSQLException
   {
@@ -8311,7 +8165,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.11.java
   private void _writeWarningLog(String warnStr, String type, int id)
   {
     // Every log call passes the fixed values 1 and 0 ahead of the object type and id.
@@ -8319,7 +8172,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 				type, id);
   }
 
-  // from OracleModelImpl.11.java
  // end of method
 
 
@@ -8328,7 +8180,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     _logService.writeErrorLog(errStr, 1, 0, type, id);
   }
 
-  // from OracleModelImpl.11.java
  // end of method
 
 
@@ -8338,7 +8189,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 			      Logging.SCHEMA_OBJ_NONE, 0);
   }
 
-  // from OracleModelImpl.11.java
  // end of method
 
 
@@ -8348,7 +8198,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 				     type, id);
   }
 
-  // from OracleModelImpl.11.java
 /**
  * Returns the number of the privileges not granted
  *
@@ -8359,7 +8208,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
    return m_privsNotGranted;
   }
 
-  // from OracleModelImpl.11.java
 /**
  * Returns the number of the privileges that are granted
  *
@@ -8370,7 +8218,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
    return m_privsGranted;
   }
 
-  // from OracleModelImpl.11.java
 /**
  * Sets the number of the privileges not granted and the number of the privileges that are granted
  * to zero.
@@ -8382,7 +8229,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     m_privsGranted = 0;
   }
 
-  // from OracleModelImpl.11.java
 /**
  * The number of mapped packages
  *
@@ -8392,7 +8238,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   	return m_packagesMapped;
   }
 
-  // from OracleModelImpl.11.java
 /**
  * The number of packages that failed to be mapped
  *
@@ -8402,7 +8247,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   	return m_packagesNotMapped;
   }
 
-  // from OracleModelImpl.11.java
 /**
  *  Returns the name of the database owner, source database
  *
@@ -8450,7 +8294,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
     }
   }
 
-  // from OracleModelImpl.12.java
   public String getSrcDatabaseName(int id) 
   {
       //get Src Database Name from the workbench repository
@@ -8524,7 +8367,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
       }
   }
 
-  // from OracleModelImpl.12.java
     public String getSrcDatabaseNameByUniqueId(int iUID) 
     {
         //get Src Database Name from the workbench repository by uid
@@ -8582,36 +8424,27 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.12.java
   /**
    * A sentinel outside the range of valid counts, kept apart from the MAP_SUCCESS and MAP_FAILURE
    * instance values.
    */
   private final static int MAP_ERRORCODE = -999;
 
-  // from OracleModelImpl.12.java
   private int MAP_SUCCESS;
 
-  // from OracleModelImpl.12.java
   private int MAP_FAILURE;
 
-  // from OracleModelImpl.12.java
   private int m_systemPrivsNotGranted = 0;
 
-  // from OracleModelImpl.12.java
   private int m_systemPrivsGranted = 0;
 
-  // from OracleModelImpl.12.java
   private static final int BYTE_STREAM_CHUNK = 10000;
 
-  // from OracleModelImpl.12.java
   
   private String _srcDatabaseName = "";
 
-  // from OracleModelImpl.12.java
   private String _srcDatabaseOwner = "";
 
-  // from OracleModelImpl.12.java
   
   
   /**registers the emulation user omwb_emulation for the destination, together with:
@@ -8987,7 +8820,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
     }
 
-  // from OracleModelImpl.12.java
 /*
 * Routine to find all the tablespaces in an existing oracle database
 * and store them in a vector.
@@ -9046,7 +8878,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return tablespaces;
     }
 
-  // from OracleModelImpl.13.java
     
 
 
@@ -9124,7 +8955,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.13.java
     /**
      * Accepts a vector containing a list of tablespace names and adds each
      * name that is not yet in the tablespace table, marking it with state -1.
@@ -9186,7 +9016,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.13.java
     public byte[] _getOldAttributes(String tblspName) {
 
         String classMethod = "_getOldAttributes";
@@ -9244,7 +9073,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return attributes;
     }
 
-  // from OracleModelImpl.13.java
     public int insertProC(
         int id,
         int projectId,
@@ -9331,7 +9159,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         return id;
     }
 
-  // from OracleModelImpl.13.java
     private void _insertProC_Info(
         Connection conn,
         int id,
@@ -9422,7 +9249,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
     }
 
-  // from OracleModelImpl.13.java
     public boolean isLoose(int id)
     {
        boolean isLoose=false;
@@ -9480,7 +9306,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
        return isLoose;
     }
 
-  // from OracleModelImpl.13.java
     public ObjectInfo getLooseInfo (int id)
     {
 
@@ -9546,7 +9371,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
        return info;
     }
 
-  // from OracleModelImpl.13.java
     /**
      * Marks the cached proc sources as out-of-date.
      */
@@ -9556,7 +9380,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         m_bProCSourcesCached = false;
     }
 
-  // from OracleModelImpl.13.java
     public int getNumberProCSources()
     {
         Statement stmt = null;
@@ -9609,7 +9432,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.13.java
     /**
      * Removes all proC sources for this project
      */
@@ -9653,7 +9475,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.13.java
     public final void removeRelevantProCSources(String path)
     {
         Statement stmt = null;
@@ -9682,7 +9503,6 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         }
     }
 
-  // from OracleModelImpl.13.java
     private int _getProjectId()
     {
         // -999 is returned when the project service throws, so callers receive a value instead of
