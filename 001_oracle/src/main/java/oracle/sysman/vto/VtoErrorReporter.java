@@ -80,7 +80,7 @@ public class VtoErrorReporter extends BufferedDialog
     gbc.gridx      = 0;
     gbc.gridy      = 0;
     // A gridwidth of 0 is GridBagConstraints.REMAINDER, so the short message spans the whole row.
-    gbc.gridwidth  = 0;
+    gbc.gridwidth  = GridBagConstraints.REMAINDER;
     gbc.fill       = GridBagConstraints.HORIZONTAL;
     gbc.anchor     = GridBagConstraints.NORTHWEST;
     gbc.weightx    = 100;
@@ -150,7 +150,7 @@ public class VtoErrorReporter extends BufferedDialog
 
         gbc.gridx     = 0;
         gbc.gridy     = 1;
-        gbc.gridwidth = 0;
+        gbc.gridwidth = GridBagConstraints.REMAINDER;
         gbc.fill      = GridBagConstraints.NONE;
         gbc.anchor    = GridBagConstraints.WEST;
         gbc.weightx   = 0;
@@ -184,7 +184,7 @@ public class VtoErrorReporter extends BufferedDialog
         String exceptionTitle = msgBundle.getMessage("3103", false);
 
         gbc.gridy     = 3;
-        gbc.gridwidth = 0;
+        gbc.gridwidth = GridBagConstraints.REMAINDER;
         gbc.fill      = GridBagConstraints.NONE;
         gbc.anchor    = GridBagConstraints.WEST;
         gbc.weightx   = 0;

@@ -444,9 +444,9 @@ public class VdktSchedulePage extends VtoWizardPage
         c.gridheight = 1;
         // gridwidth 0 is REMAINDER and gridx/gridy -1 are RELATIVE, so each added component takes
         // its own full-width row below the previous one.
-        c.gridwidth = 0;
-        c.gridx = -1;
-        c.gridy = -1;
+        c.gridwidth = GridBagConstraints.REMAINDER;
+        c.gridx = GridBagConstraints.RELATIVE;
+        c.gridy = GridBagConstraints.RELATIVE;
         c.insets = new Insets(5, 0, 5, 0);
         c.ipadx = 0;
         c.ipady = 0;

@@ -75,7 +75,7 @@ abstract class VtcdwBasePage extends VtoWizardPage
       cons.gridy      = 0;
       // A gridheight of 0 is GridBagConstraints.REMAINDER, making each cell the last one in its
       // column, and gridx RELATIVE places the two cells side by side in row 0.
-      cons.gridheight = 0;
+      cons.gridheight = GridBagConstraints.REMAINDER;
       cons.weightx    = 1.0;
       cons.weighty    = 1.0;
       cons.fill       = GridBagConstraints.BOTH;

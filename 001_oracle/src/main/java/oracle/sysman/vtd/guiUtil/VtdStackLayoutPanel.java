@@ -144,8 +144,8 @@ public class VtdStackLayoutPanel extends oracle.ewt.EwtComponent {
         if (m_numComp == 1) {
             // With a single component, zero is GridBagConstraints.RELATIVE in both directions and
             // no margin is used.
-            m_cons.gridheight = 0;
-            m_cons.gridwidth = 0;
+            m_cons.gridheight = GridBagConstraints.REMAINDER;
+            m_cons.gridwidth = GridBagConstraints.REMAINDER;
 
             m_cons.insets = m_noMargin;
         }

@@ -1123,7 +1123,7 @@ public class ConfigPerfPage extends VtoDBPropertyPage
         GridBagLayout gridbaglayout = new GridBagLayout();
         m_chartContainer.setLayout(gridbaglayout);
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.gridwidth = 0;
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridbaglayout.setConstraints(multilinelabel, gridbagconstraints);
         m_chartContainer.add(multilinelabel);
     }

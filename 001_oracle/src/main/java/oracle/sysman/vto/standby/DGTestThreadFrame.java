@@ -312,12 +312,12 @@ public class DGTestThreadFrame extends JFrame
 
     // Fill 2 is HORIZONTAL and anchor 17 is WEST. Buttons on row 0 span two columns each, placed
     // at x = 0, 2 and 4.
-    g.fill = 2;
+    g.fill = GridBagConstraints.HORIZONTAL;
     g.weightx = 0.0D;
     g.weighty = 0.0D;
     g.gridheight = 1;
     g.gridwidth = 2;
-    g.anchor = 17;
+    g.anchor = GridBagConstraints.WEST;
     g.insets = new Insets(5, 5, 5, 5);
     g.weightx = 0.0D;
     g.weighty = 0.0D;
@@ -346,7 +346,7 @@ public class DGTestThreadFrame extends JFrame
 
     g.gridx = 1;
     g.gridy = 1;
-    g.fill = 2;
+    g.fill = GridBagConstraints.HORIZONTAL;
     controlLayout.setConstraints(this.m_ttps, g);
     ((Container)this.contentPane1).add(this.m_ttps);
 
@@ -357,7 +357,7 @@ public class DGTestThreadFrame extends JFrame
 
     g.gridx = 4;
     g.gridy = 1;
-    g.fill = 2;
+    g.fill = GridBagConstraints.HORIZONTAL;
     controlLayout.setConstraints(this.m_trowsdisplayed, g);
     ((Container)this.contentPane1).add(this.m_trowsdisplayed);
 
@@ -367,22 +367,22 @@ public class DGTestThreadFrame extends JFrame
     ((EwtComponent)this.contentPane2).setBorderPainter(UIManager.createGroupBoxPainter(VxxUtil.stbyVtoMsgBundle.getMessage("4077", false)));
     // Anchor 13 is EAST, so the value label sits right-aligned next to its field. Fill 0 keeps it
     // at its natural size.
-    g.anchor = 13;
+    g.anchor = GridBagConstraints.EAST;
     g.weightx = 0.3D;
-    g.fill = 0;
+    g.fill = GridBagConstraints.NONE;
     g.gridx = 0;
     g.gridy = 0;
     g.gridwidth = 1;
     valueLayout.setConstraints(this.m_lvalue, g);
     ((Container)this.contentPane2).add(this.m_lvalue);
-    g.anchor = 17;
+    g.anchor = GridBagConstraints.WEST;
     g.weightx = 0.3D;
     g.weighty = 0.0D;
     g.gridx = 1;
     g.gridy = 0;
     // The text field spans columns 1 to 3, and the apply button goes in column 4.
     g.gridwidth = 3;
-    g.fill = 2;
+    g.fill = GridBagConstraints.HORIZONTAL;
     valueLayout.setConstraints(this.m_tvalue, g);
     ((Container)this.contentPane2).add(this.m_tvalue);
     this.m_lvalue.setLabelFor(this.m_tvalue);
@@ -393,7 +393,7 @@ public class DGTestThreadFrame extends JFrame
     g.gridx = 4;
     g.gridy = 0;
     g.gridwidth = 1;
-    g.fill = 0;
+    g.fill = GridBagConstraints.NONE;
     valueLayout.setConstraints(this.m_bapply, g);
     ((Container)this.contentPane2).add(this.m_bapply);
 
@@ -403,12 +403,12 @@ public class DGTestThreadFrame extends JFrame
     ((EwtComponent)this.contentPane4).setBorderPainter(UIManager.createGroupBoxPainter(VxxUtil.stbyVtoMsgBundle.getMessage("4194", false)));
     g.weightx = 1.0D;
     g.weighty = 1.0D;
-    g.anchor = 17;
+    g.anchor = GridBagConstraints.WEST;
     g.gridx = 0;
     g.gridy = 0;
     // Fill 1 is BOTH with full weight, so the scrolling status area takes all the space its group
     // panel gets.
-    g.fill = 1;
+    g.fill = GridBagConstraints.BOTH;
     ScrollBox statusScrollBox = new ScrollBox(this.m_statusbar, 0, 0);
     statusLayout.setConstraints(statusScrollBox, g);
     ((Container)this.contentPane4).add(statusScrollBox);
@@ -425,8 +425,8 @@ public class DGTestThreadFrame extends JFrame
     g.gridy = 0;
     g.gridwidth = 1;
     // gridheight 0 is REMAINDER. ipadx and ipady add 20 pixels to the chart's minimum size.
-    g.gridheight = 0;
-    g.fill = 1;
+    g.gridheight = GridBagConstraints.REMAINDER;
+    g.fill = GridBagConstraints.BOTH;
     g.weightx = 1.0D;
     g.weighty = 1.0D;
     g.ipady = 20;
@@ -443,7 +443,7 @@ public class DGTestThreadFrame extends JFrame
     g.gridy = 0;
     g.gridwidth = 1;
     g.gridheight = 1;
-    g.fill = 2;
+    g.fill = GridBagConstraints.HORIZONTAL;
     g.ipady = 0;
     g.ipadx = 0;
 
@@ -454,22 +454,22 @@ public class DGTestThreadFrame extends JFrame
     g.weightx = 0.0D;
     g.weighty = 0.0D;
     g.gridheight = 1;
-    g.fill = 1;
+    g.fill = GridBagConstraints.BOTH;
     mainLayout.setConstraints(this.contentPane2, g);
 
     g.gridy = 2;
     g.weightx = 0.0D;
     g.weighty = 0.5D;
     g.gridheight = 1;
-    g.fill = 1;
+    g.fill = GridBagConstraints.BOTH;
     // gridwidth 0 is REMAINDER and stays set for the chart row placed below. The status row gets
     // weighty 0.5 and the chart row 1.0, so spare height is split in a 1:2 ratio.
-    g.gridwidth = 0;
+    g.gridwidth = GridBagConstraints.REMAINDER;
     mainLayout.setConstraints(this.contentPane4, g);
 
     g.weightx = 1.0D;
     g.weighty = 1.0D;
-    g.fill = 1;
+    g.fill = GridBagConstraints.BOTH;
     g.gridheight = 1;
     g.gridy = 3;
     mainLayout.setConstraints(this.contentPane3, g);

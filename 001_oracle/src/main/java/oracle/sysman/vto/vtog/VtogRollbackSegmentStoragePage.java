@@ -546,7 +546,7 @@ public class VtogRollbackSegmentStoragePage extends VtoDBPropertyPage
 
     constraints.insets = new Insets(1, 1, 1, 1);
     // 18 is GridBagConstraints.NORTHWEST, so the group panel hugs the top-left corner.
-    constraints.anchor = 18;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
 
     setLayout(layout);
     addComponentListener(this);
@@ -666,12 +666,12 @@ public class VtogRollbackSegmentStoragePage extends VtoDBPropertyPage
     // gridwidth 0 is REMAINDER and fill 2 is HORIZONTAL: the panel takes the full row and
     // stretches only in width. The constraints are reset afterwards because the same object is
     // reused for the filler.
-    constraints.gridwidth = 0;
-    constraints.fill = 2;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.weightx = 1.0D;
     layout.setConstraints(panel, constraints);
     constraints.gridwidth = 1;
-    constraints.fill = 0;
+    constraints.fill = GridBagConstraints.NONE;
     constraints.weightx = 0.0D;
 
     add(panel);
@@ -679,14 +679,14 @@ public class VtogRollbackSegmentStoragePage extends VtoDBPropertyPage
     // empty filler that takes up the remaining vertical space
     EwtContainer filler = new EwtContainer();
 
-    constraints.gridwidth = 0;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     // fill 1 is BOTH with weighty 1, so this empty container absorbs the extra height and keeps
     // the panel at the top.
-    constraints.fill = 1;
+    constraints.fill = GridBagConstraints.BOTH;
     constraints.weighty = 1.0D;
     layout.setConstraints(filler, constraints);
     constraints.gridwidth = 1;
-    constraints.fill = 0;
+    constraints.fill = GridBagConstraints.NONE;
     constraints.weighty = 0.0D;
     add(filler);
 

@@ -908,12 +908,12 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 		container.setLayout(gridbag);
 		page.add(container, "Center");
 		GridBagConstraints gbc = new GridBagConstraints();
-		gbc.anchor = 18;
-		gbc.fill = 2;
+		gbc.anchor = GridBagConstraints.NORTHWEST;
+		gbc.fill = GridBagConstraints.HORIZONTAL;
 		gbc.gridheight = 1;
-		gbc.gridwidth = 0;
-		gbc.gridx = -1;
-		gbc.gridy = -1;
+		gbc.gridwidth = GridBagConstraints.REMAINDER;
+		gbc.gridx = GridBagConstraints.RELATIVE;
+		gbc.gridy = GridBagConstraints.RELATIVE;
 		gbc.insets = new Insets(0, 0, 0, 0);
 		gbc.ipadx = 0;
 		gbc.ipady = 0;
@@ -940,7 +940,7 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 		} else {
 			Container EastPanel = new EwtContainer();
 			EastPanel.setLayout(new BorderLayout());
-			gbc.fill = 1;
+			gbc.fill = GridBagConstraints.BOTH;
 			gbc.insets = new Insets(0, 10, 0, 0);
 			gbc.weighty = 1.0D;
 			gridbag.setConstraints(EastPanel, gbc);
@@ -960,11 +960,11 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 			moveColumnDownButton = new PushButton(m_DownIset);
 			moveColumnDownButton.addActionListener(this);
 			addComponent(ButtonPanel, moveColumnDownButton, 17, 1, 1, 0, -1, -1, new Insets(0, 4, 25, 0), 0, 0, 0.0D, 0.0D);
-			gbc.anchor = 10;
-			gbc.gridwidth = 0;
+			gbc.anchor = GridBagConstraints.CENTER;
+			gbc.gridwidth = GridBagConstraints.REMAINDER;
 			gbc.insets = new Insets(25, 4, 25, 0);
 			gridbag.setConstraints(ButtonPanel, gbc);
-			gbc.anchor = 18;
+			gbc.anchor = GridBagConstraints.NORTHWEST;
 			gbc.gridwidth = 1;
 			EastPanel.add(ButtonPanel, "East");
 		}

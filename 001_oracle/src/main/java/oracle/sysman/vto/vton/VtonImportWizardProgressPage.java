@@ -844,8 +844,8 @@ public void itemStateChanged (ItemEvent ie) {};
         constraints.gridwidth           = GridBagConstraints.REMAINDER;
         // gridx and gridy of -1 equal GridBagConstraints.RELATIVE, so each item is placed after
         // the one added before it.
-        constraints.gridx               = -1;
-        constraints.gridy               = -1;
+        constraints.gridx               = GridBagConstraints.RELATIVE;
+        constraints.gridy               = GridBagConstraints.RELATIVE;
         constraints.insets              = new Insets (10, 0, 0, 0);
         constraints.ipadx               = 0;
         constraints.ipady               = 0;

@@ -304,17 +304,17 @@ public class VtonLoadWizardLoadMethodPage
     GridBagConstraints constraints = new GridBagConstraints();
     // Anchor 13 is EAST and gridwidth 0 is REMAINDER. With weightx 1.0, the advanced button sits
     // at the right end of its own row, 20 pixels in from the edge.
-    constraints.anchor = 13;
+    constraints.anchor = GridBagConstraints.EAST;
 
-    constraints.fill = 0;
+    constraints.fill = GridBagConstraints.NONE;
 
     constraints.gridheight = 1;
 
-    constraints.gridwidth = 0;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
 
-    constraints.gridx = -1;
+    constraints.gridx = GridBagConstraints.RELATIVE;
 
-    constraints.gridy = -1;
+    constraints.gridy = GridBagConstraints.RELATIVE;
 
     constraints.insets = new Insets(0, 0, 0, 20);
 

@@ -629,7 +629,7 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 		planDisplayGridC.gridx = 0;
 		planDisplayGridC.gridy = 2;
 		// gridwidth 0 is GridBagConstraints.REMAINDER, so the table spans the full width.
-		planDisplayGridC.gridwidth = 0;
+		planDisplayGridC.gridwidth = GridBagConstraints.REMAINDER;
 		this.m_planDisplayPanel.add(this.m_scrollBox, planDisplayGridC);
 		// Weighty is reset so the description field does not take extra vertical space.
 		planDisplayGridC.weighty = 0.0D;

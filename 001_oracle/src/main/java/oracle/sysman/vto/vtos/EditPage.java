@@ -265,12 +265,12 @@ public class EditPage
     Insets rowInsets = new Insets(0, 0, 5, 10);
 
     labelConstraints.gridx = 0; labelConstraints.gridy = 0;
-    labelConstraints.anchor = 17;
+    labelConstraints.anchor = GridBagConstraints.WEST;
     labelConstraints.insets = rowInsets;
 
     fieldConstraints.gridx = 1; fieldConstraints.gridy = 0;
     fieldConstraints.weightx = 1.0D;
-    fieldConstraints.anchor = 17;
+    fieldConstraints.anchor = GridBagConstraints.WEST;
     fieldConstraints.insets = rowInsets;
 
     editPanel.add(_nameLabel, labelConstraints);
@@ -299,8 +299,8 @@ public class EditPage
     // checkbox row below sets weighty back to 0 so it keeps its natural height.
     labelConstraints.gridwidth = 2;
     labelConstraints.weighty = 1.0D;
-    labelConstraints.anchor = 16;
-    labelConstraints.fill = 1;
+    labelConstraints.anchor = GridBagConstraints.SOUTHWEST;
+    labelConstraints.fill = GridBagConstraints.BOTH;
     labelConstraints.insets = defaultInsets;
     editPanel.add(queryScrollBox, labelConstraints);
 
@@ -308,7 +308,7 @@ public class EditPage
     labelConstraints.weighty = 0.0D;
     // fill 2 is GridBagConstraints.HORIZONTAL and fill 1 above is BOTH; anchors 17 and 16 are WEST
     // and SOUTHWEST.
-    labelConstraints.fill = 2;
+    labelConstraints.fill = GridBagConstraints.HORIZONTAL;
     // defaultInsets is the Insets object that labelConstraints started with, so this changes that
     // shared object in place. It is reset to 0 after the add so the top inset is only 5 while the
     // checkbox is added.

@@ -560,9 +560,9 @@ public class VtosAnalyzeWizardObjectSelPage extends VtoDBDynamicWizardPage
 		gbc.anchor = GridBagConstraints.NORTHWEST;
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		gbc.gridheight = 1;
-		gbc.gridwidth = 0;
-		gbc.gridx = -1;
-		gbc.gridy = -1;
+		gbc.gridwidth = GridBagConstraints.REMAINDER;
+		gbc.gridx = GridBagConstraints.RELATIVE;
+		gbc.gridy = GridBagConstraints.RELATIVE;
 		gbc.insets = new Insets(0, 0, 0, 0);
 		gbc.ipadx = 0;
 		gbc.ipady = 0;

@@ -60,12 +60,12 @@ public class VtosAnalyzeWizardReviewPage extends VtoDBDynamicWizardPage
         ((LWComponent)nlsLabel).setAlignment(1);
         GridBagConstraints constraints = new GridBagConstraints();
         // Label row: NORTHWEST anchor, horizontal fill, ending the row, with no vertical growth.
-        constraints.anchor = 18;
-        constraints.fill = 2;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
         constraints.gridheight = 1;
-        constraints.gridwidth = 0;
-        constraints.gridx = -1;
-        constraints.gridy = -1;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.gridx = GridBagConstraints.RELATIVE;
+        constraints.gridy = GridBagConstraints.RELATIVE;
         constraints.insets = new Insets(10, 10, 0, 10);
         constraints.ipadx = 0;
         constraints.ipady = 0;
@@ -76,13 +76,13 @@ public class VtosAnalyzeWizardReviewPage extends VtoDBDynamicWizardPage
         summaryTextArea = new LWTextArea("");
         ((LWTextComponent)summaryTextArea).setEditable(false);
         summaryScroll = new ScrollBox(summaryTextArea, 0, 0);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         // Summary row: fills both ways and takes all extra height.
-        constraints.fill = 1;
+        constraints.fill = GridBagConstraints.BOTH;
         constraints.gridheight = 1;
-        constraints.gridwidth = 0;
-        constraints.gridx = -1;
-        constraints.gridy = -1;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.gridx = GridBagConstraints.RELATIVE;
+        constraints.gridy = GridBagConstraints.RELATIVE;
         constraints.insets = new Insets(0, 10, 10, 10);
         constraints.ipadx = 0;
         constraints.ipady = 0;
@@ -123,7 +123,7 @@ public class VtosAnalyzeWizardReviewPage extends VtoDBDynamicWizardPage
         new GridBagLayout();
         GridBagConstraints constraints = new GridBagConstraints();
         constraints.insets = new Insets(1, 1, 1, 1);
-        constraints.anchor = 18;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         constraints.weightx = 0.0D;
         constraints.weighty = 0.0D;
         container.add(createSummaryPanel(), "Center");

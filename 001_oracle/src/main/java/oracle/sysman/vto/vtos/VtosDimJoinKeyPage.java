@@ -261,20 +261,20 @@ class VtosDimJoinKeyPage extends DimensionEditorPage
     localGridBagConstraints.weightx = 1.0D;
     // 18 is GridBagConstraints.NORTHWEST, and gridy -1 below is RELATIVE, so each component goes
     // below the previous one.
-    localGridBagConstraints.anchor = 18;
+    localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
     localLWContainer.add(this._levelPairsLabel, localGridBagConstraints);
     ScrollBox localScrollBox = new ScrollBox(this._levelPairsTable, 0, 0);
     localGridBagConstraints.weighty = 1.0D;
-    localGridBagConstraints.gridy = -1;
-    localGridBagConstraints.fill = 1;
+    localGridBagConstraints.gridy = GridBagConstraints.RELATIVE;
+    localGridBagConstraints.fill = GridBagConstraints.BOTH;
     localLWContainer.add(localScrollBox, localGridBagConstraints);
     localGridBagConstraints.weighty = 0.0D;
-    localGridBagConstraints.fill = 0;
+    localGridBagConstraints.fill = GridBagConstraints.NONE;
     localLWContainer.add(this._joinKeyLabel, localGridBagConstraints);
     localScrollBox = new ScrollBox(this._joinKeyTable, 0, 0);
     // The join key table gets three times the spare height of the level pairs table.
     localGridBagConstraints.weighty = 3.0D;
-    localGridBagConstraints.fill = 1;
+    localGridBagConstraints.fill = GridBagConstraints.BOTH;
     localLWContainer.add(localScrollBox, localGridBagConstraints);
 
     this._iterativePane = new IterativeWizardPane(localLWContainer, null, false);

@@ -874,7 +874,7 @@ class VtosDimWizardGenTabLevelPage extends DimensionWizardPage
 		constraints.gridx = 0+ ((showLevelsList) ? 0 : 0);
 		// A gridy of -1 is GridBagConstraints.RELATIVE, which places the panel in the row after
 		// the previous component.
-		constraints.gridy = -1;
+		constraints.gridy = GridBagConstraints.RELATIVE;
 		constraints.weightx = 2;
 		constraints.weighty = 1;
 		constraints.gridwidth = 2;

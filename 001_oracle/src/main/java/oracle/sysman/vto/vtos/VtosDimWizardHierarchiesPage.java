@@ -473,14 +473,14 @@ class VtosDimWizardHierarchiesPage extends DimensionWizardPage implements Dimens
     constraints.gridx = 1;
     constraints.weightx = 1.0D;
     // 2 is horizontal fill for the name field; 1 below is fill in both directions for the shuttle.
-    constraints.fill = 2;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
     interactiveArea.add(this._nameField, constraints);
 
     constraints.gridx = 0;
     constraints.gridy = 1;
     constraints.gridwidth = 2;
     constraints.weighty = 1.0D;
-    constraints.fill = 1;
+    constraints.fill = GridBagConstraints.BOTH;
     // The shuttle row goes back to the insets the constraints started with.
     constraints.insets = defaultInsets;
     interactiveArea.add(this._shuttle, constraints);

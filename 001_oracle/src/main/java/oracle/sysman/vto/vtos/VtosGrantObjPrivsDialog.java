@@ -86,11 +86,11 @@ public class VtosGrantObjPrivsDialog extends BufferedDialog
     gc.insets = new Insets(1, 1, 1, 1);
     // 18 is GridBagConstraints.NORTHWEST; gridwidth 0 is REMAINDER, so each component set with it
     // ends its row, and gridwidth is reset to 1 right after each use.
-    gc.anchor = 18;
+    gc.anchor = GridBagConstraints.NORTHWEST;
     Container mainPanel = new EwtContainer();
     mainPanel.setLayout(gb);
     LWLabel listLabel = new LWLabel(m_msgBundle.getMessage("4201", false), 1);
-    gc.gridwidth = 0;
+    gc.gridwidth = GridBagConstraints.REMAINDER;
     gb.setConstraints(listLabel, gc);
     gc.gridwidth = 1;
     mainPanel.add(listLabel);
@@ -99,23 +99,23 @@ public class VtosGrantObjPrivsDialog extends BufferedDialog
     gc.weighty = 1.0D;
     // Fill 1 is BOTH, letting the list grow in both directions; fill and weights are reset
     // straight afterward so later components stay their natural size.
-    gc.fill = 1;
-    gc.gridwidth = 0;
+    gc.fill = GridBagConstraints.BOTH;
+    gc.gridwidth = GridBagConstraints.REMAINDER;
     gb.setConstraints(privsList, gc);
     gc.weighty = 0.0D;
     gc.weightx = 0.0D;
-    gc.fill = 0;
+    gc.fill = GridBagConstraints.NONE;
     gc.gridwidth = 1;
     ((LWDataSourceList)privsList).addActionListener(this);
     mainPanel.add(privsList);
     Object[] args = { getDisplayName(), m_qualifiedName };
     LWLabel targetLabel = new LWLabel(m_msgBundle.getMessage("4202", false, args), 1);
-    gc.gridwidth = 0;
+    gc.gridwidth = GridBagConstraints.REMAINDER;
     gb.setConstraints(targetLabel, gc);
     gc.gridwidth = 1;
     mainPanel.add(targetLabel);
     LWLabel granteeTitle = new LWLabel(m_msgBundle.getMessage("4203", false), 1);
-    gc.gridwidth = 0;
+    gc.gridwidth = GridBagConstraints.REMAINDER;
     gb.setConstraints(granteeTitle, gc);
     gc.gridwidth = 1;
     mainPanel.add(granteeTitle);
@@ -123,18 +123,18 @@ public class VtosGrantObjPrivsDialog extends BufferedDialog
     ScrollBox scrollBox = new ScrollBox(granteeList);
     gc.weightx = 1.0D;
     gc.weighty = 1.0D;
-    gc.fill = 1;
-    gc.gridwidth = 0;
+    gc.fill = GridBagConstraints.BOTH;
+    gc.gridwidth = GridBagConstraints.REMAINDER;
     gb.setConstraints(scrollBox, gc);
     gc.weightx = 0.0D;
     gc.weighty = 0.0D;
-    gc.fill = 0;
+    gc.fill = GridBagConstraints.NONE;
     gc.gridwidth = 1;
     ((LWDataSourceList)privsList).addActionListener(this);
     mainPanel.add(scrollBox);
     withGrantOptChkbox = new LWCheckbox(m_msgBundle.getMessage("4204", false));
     gc.weightx = 1.0D;
-    gc.gridwidth = 0;
+    gc.gridwidth = GridBagConstraints.REMAINDER;
     gb.setConstraints(withGrantOptChkbox, gc);
     gc.weightx = 0.0D;
     gc.gridwidth = 1;

@@ -231,7 +231,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     constraints = new GridBagConstraints();
     constraints.insets = new Insets(1, 1, 1, 1);
     // Anchor 18 is NORTHWEST, so the fields stay at the top-left corner.
-    constraints.anchor = 18;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
     constraints.weightx = 0;
     constraints.weighty = 0;
     layout.setConstraints((Component)fieldPanel,
@@ -241,7 +241,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     nameLabel = new LWLabel(m_msgBundle.getMessage("3828", false), 1);
 
     constraints.insets = new Insets(20, 1, 1, 1);
-    constraints.gridwidth = 0;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     layout.setConstraints((Component)nameLabel,
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
@@ -252,13 +252,13 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     constraints.weightx = 1;
     // Fill 2 is HORIZONTAL. The shared constraints are reset after each field so the next label is
     // not stretched.
-    constraints.fill = 2;
-    constraints.gridwidth = 0;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     layout.setConstraints((Component)nameField,
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
     constraints.weightx = 0;
-    constraints.fill = 0;
+    constraints.fill = GridBagConstraints.NONE;
     constraints.gridwidth = 1;
     ((Component)nameField).addFocusListener(this);
     ((Component)nameField).addKeyListener(this);
@@ -269,7 +269,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     schemaLabel = new LWLabel(m_msgBundle.getMessage("3829", false), 1);
 
     constraints.insets = new Insets(20, 1, 1, 1);
-    constraints.gridwidth = 0;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     layout.setConstraints((Component)schemaLabel,
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
@@ -278,13 +278,13 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     schemaChoice = new LWChoice();
     constraints.insets = new Insets(1, 50, 1, 1);
     constraints.weightx = 1;
-    constraints.fill = 2;
-    constraints.gridwidth = 0;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     layout.setConstraints((Component)schemaChoice,
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
     constraints.weightx = 0;
-    constraints.fill = 0;
+    constraints.fill = GridBagConstraints.NONE;
     constraints.gridwidth = 1;
     schemaChoice.addItemListener(this);
     fieldPanel.add((Component)schemaChoice);
@@ -294,7 +294,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     tablespaceLabel = new LWLabel(m_msgBundle.getMessage("3830", false), 1);
 
     constraints.insets = new Insets(20, 1, 1, 1);
-    constraints.gridwidth = 0;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     layout.setConstraints((Component)tablespaceLabel,
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
@@ -303,13 +303,13 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
     tablespaceChoice = new LWChoice();
     constraints.insets = new Insets(1, 50, 1, 1);
     constraints.weightx = 1;
-    constraints.fill = 2;
-    constraints.gridwidth = 0;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     layout.setConstraints((Component)tablespaceChoice,
       constraints);
     constraints.insets = new Insets(1, 1, 1, 1);
     constraints.weightx = 0;
-    constraints.fill = 0;
+    constraints.fill = GridBagConstraints.NONE;
     constraints.gridwidth = 1;
     tablespaceChoice.addItemListener(this);
     fieldPanel.add((Component)tablespaceChoice);

@@ -220,12 +220,12 @@ public class VtosViewWizardColsPage extends VtoDBDynamicWizardPage
     LWLabel label = new LWLabel(getIntroText());
 
     GridBagConstraints constraints = new GridBagConstraints();
-    constraints.anchor = 18;
-    constraints.fill = 2;
+    constraints.anchor = GridBagConstraints.NORTHWEST;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.gridheight = 1;
-    constraints.gridwidth = 0;
-    constraints.gridx = -1;
-    constraints.gridy = -1;
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
+    constraints.gridx = GridBagConstraints.RELATIVE;
+    constraints.gridy = GridBagConstraints.RELATIVE;
     constraints.insets = new Insets(0, 0, 0, 0);
     constraints.ipadx = 0;
     constraints.ipady = 0;
@@ -250,7 +250,7 @@ public class VtosViewWizardColsPage extends VtoDBDynamicWizardPage
       // Move-all is turned off, so columns can only be moved one selection at a time.
       this.m_shuttlePanel.setMoveAllAllowed(false);
     }
-    constraints.fill = 1;
+    constraints.fill = GridBagConstraints.BOTH;
     constraints.weighty = 1.0D;
     this.gridbag.setConstraints(this.m_shuttlePanel, constraints);
     panel.add(this.m_shuttlePanel);

@@ -807,7 +807,7 @@ public class VtoyProfilePasswordPage extends VtoDBPropertyPage implements
         gbcPswdPage.gridx = 0;
         // A gridwidth of 0 equals GridBagConstraints.REMAINDER, so each panel takes a row of its
         // own and the sections stack vertically.
-        gbcPswdPage.gridwidth = 0;
+        gbcPswdPage.gridwidth = GridBagConstraints.REMAINDER;
         gbcPswdPage.weightx = 1.0;
         gbcPswdPage.weighty = 0.0;
         gbcPswdPage.anchor = GridBagConstraints.NORTHWEST;

@@ -105,25 +105,25 @@ implements FocusListener,ItemListener, KeyListener
         GridBagLayout gridbaglayout = new GridBagLayout();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
         // Anchor 18 is NORTHWEST in GridBagConstraints.
-        gridbagconstraints.anchor = 18;
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints.insets = new Insets(1, 1, 1, 1);
         content.setLayout(gridbaglayout);
         EwtContainer imagePanel = createImagePanel(getImgBundle().getImage("1101"));
         // Fill 3 is VERTICAL. Because setConstraints copies the constraints, fill is reset after
         // each use so the next component is not affected.
-        gridbagconstraints.fill = 3;
+        gridbagconstraints.fill = GridBagConstraints.VERTICAL;
         gridbaglayout.setConstraints(imagePanel, gridbagconstraints);
-        gridbagconstraints.fill = 0;
+        gridbagconstraints.fill = GridBagConstraints.NONE;
         content.add(imagePanel);
         Container container = new EwtContainer();
         // The inner container shares the outer GridBagLayout instance. Constraints are recorded
         // per component, so sharing works.
         container.setLayout(gridbaglayout);
         gridbagconstraints.weightx = 1.0D;
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbaglayout.setConstraints(container, gridbagconstraints);
         gridbagconstraints.weightx = 0.0D;
-        gridbagconstraints.fill = 0;
+        gridbagconstraints.fill = GridBagConstraints.NONE;
         content.add(container);
     }
 

@@ -54,7 +54,7 @@ public class FgacPolicyOptsPropertyPage extends PropertyPage implements ItemList
         // rather than acting as radio buttons.
         LWCheckboxGroup lwcheckboxgroup = new LWCheckboxGroup();
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 0;
         gridbagconstraints.weightx = 1.0D;
@@ -66,7 +66,7 @@ public class FgacPolicyOptsPropertyPage extends PropertyPage implements ItemList
         // Every checkbox reports to this page so any toggle marks the page modified.
         m_insertOps.addItemListener(this);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 1;
         gridbagconstraints.weightx = 1.0D;
@@ -77,7 +77,7 @@ public class FgacPolicyOptsPropertyPage extends PropertyPage implements ItemList
         ewtcontainer.add(m_updateOps);
         m_updateOps.addItemListener(this);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 2;
         gridbagconstraints.weightx = 1.0D;
@@ -88,7 +88,7 @@ public class FgacPolicyOptsPropertyPage extends PropertyPage implements ItemList
         ewtcontainer.add(m_deleteOps);
         m_deleteOps.addItemListener(this);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 3;
         gridbagconstraints.weightx = 1.0D;
@@ -153,7 +153,7 @@ public class FgacPolicyOptsPropertyPage extends PropertyPage implements ItemList
     {
         setLayout(new GridBagLayout());
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 0;
         gridbagconstraints.weightx = 1.0D;
@@ -163,7 +163,7 @@ public class FgacPolicyOptsPropertyPage extends PropertyPage implements ItemList
         ((GridBagLayout)getLayout()).setConstraints(ewtcontainer, gridbagconstraints);
         add(ewtcontainer);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 1;
         gridbagconstraints.weightx = 1.0D;
@@ -175,7 +175,7 @@ public class FgacPolicyOptsPropertyPage extends PropertyPage implements ItemList
         add(m_updateCheck);
         m_updateCheck.addItemListener(this);
         gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.fill = 1;
+        gridbagconstraints.fill = GridBagConstraints.BOTH;
         gridbagconstraints.gridx = 0;
         gridbagconstraints.gridy = 2;
         gridbagconstraints.weightx = 1.0D;

@@ -97,7 +97,7 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
         else
             m_create = new LWButton(m_msgBundle.getMessage("2220", false));
         m_create.setLeftmost(true);
-        gbc.fill = 0;
+        gbc.fill = GridBagConstraints.NONE;
         gbc.gridx = 0;
         gbc.gridy = 0;
         gbc.weightx = 1.0D;
@@ -112,7 +112,7 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
         gbc = new GridBagConstraints();
         m_cancel = new LWButton(m_msgBundle.getMessage("2010", false));
         m_cancel.setRightmost(true);
-        gbc.fill = 0;
+        gbc.fill = GridBagConstraints.NONE;
         gbc.gridx = 1;
         gbc.gridy = 0;
         gbc.weightx = 1.0D;
@@ -250,7 +250,7 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
 
 
             LWLabel levelLabel=new LWLabel(m_msgBundle.getMessage("1960", false));
-            gbc.fill = 1;
+            gbc.fill = GridBagConstraints.BOTH;
             gbc.gridx = 0;
             gbc.gridy = 0;
             gbc.weightx = 1.0D;
@@ -282,7 +282,7 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
         }
 
         gbc = new GridBagConstraints();
-        gbc.fill = 1;
+        gbc.fill = GridBagConstraints.BOTH;
         gbc.gridx = 0;
         gbc.gridy = 1;
         gbc.weightx = 1.0D;
@@ -339,7 +339,7 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
         compsShuttle.setToHeader(new LWLabel(m_msgBundle.getMessage("1980", false)));
 
         gbc = new GridBagConstraints();
-        gbc.fill = 1;
+        gbc.fill = GridBagConstraints.BOTH;
         gbc.gridx = 0;
         gbc.gridy = 2;
         gbc.weightx = 1.0D;
@@ -372,7 +372,7 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
         groupsShuttle.setToHeader(new LWLabel(m_msgBundle.getMessage("2000", false)));
 
         gbc = new GridBagConstraints();
-        gbc.fill = 1;
+        gbc.fill = GridBagConstraints.BOTH;
         gbc.gridx = 0;
         gbc.gridy = 3;
         gbc.weightx = 1.0D;
@@ -383,7 +383,7 @@ public class LabelShuttle extends BufferedDialog implements ActionListener
 
         gbc = new GridBagConstraints();
         EwtContainer buttonPanel = buttons();
-        gbc.fill = 1;
+        gbc.fill = GridBagConstraints.BOTH;
         gbc.gridx = 0;
         gbc.gridy = 4;
         gbc.weightx = 1.0D;

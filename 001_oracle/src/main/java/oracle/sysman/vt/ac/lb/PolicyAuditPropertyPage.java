@@ -117,7 +117,7 @@ public class PolicyAuditPropertyPage extends PropertyPage
         ((EwtComponent)groupbox).setBorderPainter(UIManager.createGroupBoxPainter(""));
         LWCheckboxGroup checkboxgroup = new LWCheckboxGroup();
         GridBagConstraints gbc1 = new GridBagConstraints();
-        gbc1.fill = 1;
+        gbc1.fill = GridBagConstraints.BOTH;
         gbc1.gridx = 0;
         gbc1.gridy = 0;
         gbc1.weightx = 1.0D;
@@ -128,7 +128,7 @@ public class PolicyAuditPropertyPage extends PropertyPage
         groupbox.add(m_enableAuditing);
         m_enableAuditing.addItemListener(this);
         GridBagConstraints gbc2 = new GridBagConstraints();
-        gbc2.fill = 1;
+        gbc2.fill = GridBagConstraints.BOTH;
         gbc2.gridx = 0;
         gbc2.gridy = 1;
         gbc2.weightx = 1.0D;
@@ -268,7 +268,7 @@ public class PolicyAuditPropertyPage extends PropertyPage
         setLayout(new GridBagLayout());
         GridBagConstraints gc = new GridBagConstraints();
         EwtContainer groupbox = createGroupBox();
-        gc.fill = 1;
+        gc.fill = GridBagConstraints.BOTH;
         gc.gridx = 0;
         gc.gridy = 1;
         gc.weightx = 1.0D;
@@ -278,7 +278,7 @@ public class PolicyAuditPropertyPage extends PropertyPage
         add(groupbox);
         TableScrollBox tableSB = createTable();
         GridBagConstraints gc1 = new GridBagConstraints();
-        gc1.fill = 1;
+        gc1.fill = GridBagConstraints.BOTH;
         gc1.gridx = 0;
         gc1.gridy = 0;
         gc1.weightx = 1.0D;

@@ -733,7 +733,7 @@ public class PlanDetailsDlg extends BufferedDialog implements ActionListener,
       // add one last component to get and keep things aligned    
       LWLabel lbl = new LWLabel(""); 
       // A gridheight of 0 is GridBagConstraints.RELATIVE.
-      m_gbc.gridheight = 0;
+      m_gbc.gridheight = GridBagConstraints.REMAINDER;
       m_gbc.fill = GridBagConstraints.BOTH;
       m_gbc.weighty = 10.0;
       m_gbc.gridy++;     

@@ -77,8 +77,8 @@ public class EditOMSConfigSummaryPage extends VtoWizardPage
     // ends with gridwidth 0 (REMAINDER), which starts the next row.
     m_optionsPanel = new EwtContainer(new GridBagLayout());
     GridBagConstraints gbc = new GridBagConstraints();
-    gbc.anchor = 18;    // GridBagConstraints.NORTHWEST
-    gbc.fill = 2;    //  GridBagConstraints.HORIZONTAL;
+    gbc.anchor = GridBagConstraints.NORTHWEST;    // GridBagConstraints.NORTHWEST
+    gbc.fill = GridBagConstraints.HORIZONTAL;    //  GridBagConstraints.HORIZONTAL;
 
     BorderPainter bp1 =
       UIManager.createGroupBoxPainter(m_msgBundle.getMessage("4501", false));
@@ -97,7 +97,7 @@ public class EditOMSConfigSummaryPage extends VtoWizardPage
     m_repositoryUserNameChanged = new LWLabel("");
     // The last cell takes all extra width (weightx 1.0) and a right inset of 20, so the first two
     // columns keep their preferred width.
-    gbc.gridwidth = 0;
+    gbc.gridwidth = GridBagConstraints.REMAINDER;
     gbc.weightx = 1.0;
     gbc.insets = new Insets(10, 10, 0, 20);
     ((Container) m_optionsPanel).add(m_repositoryUserNameChanged, gbc);
@@ -115,7 +115,7 @@ public class EditOMSConfigSummaryPage extends VtoWizardPage
     ((Container) m_optionsPanel).add(m_password, gbc);
 
     m_passwordChanged = new LWLabel("");
-    gbc.gridwidth = 0;
+    gbc.gridwidth = GridBagConstraints.REMAINDER;
     gbc.weightx = 1.0;
     gbc.insets = new Insets(0, 10, 0, 20);
     ((Container) m_optionsPanel).add(m_passwordChanged, gbc);
@@ -133,7 +133,7 @@ public class EditOMSConfigSummaryPage extends VtoWizardPage
     ((Container) m_optionsPanel).add(m_service, gbc);
 
     m_serviceChanged = new LWLabel("");
-    gbc.gridwidth = 0;
+    gbc.gridwidth = GridBagConstraints.REMAINDER;
     gbc.weightx = 1.0;
     gbc.insets = new Insets(0, 10, 0, 20);
     ((Container) m_optionsPanel).add(m_serviceChanged, gbc);
@@ -153,7 +153,7 @@ public class EditOMSConfigSummaryPage extends VtoWizardPage
     ((Container) m_optionsPanel).add(m_managementRegion, gbc);
 
     m_regionChanged = new LWLabel("");
-    gbc.gridwidth = 0;
+    gbc.gridwidth = GridBagConstraints.REMAINDER;
     gbc.weightx = 1.0;
     gbc.insets = new Insets(0, 10, 10, 20);
     ((Container) m_optionsPanel).add(m_regionChanged, gbc);

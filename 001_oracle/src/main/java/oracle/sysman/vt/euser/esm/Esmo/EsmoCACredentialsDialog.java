@@ -65,9 +65,9 @@ public class EsmoCACredentialsDialog extends BaseDialog implements TextListener 
       EwtContainer credentialsPanel = this.createCredentialsPanel(layout);
       // Anchor 18 is NORTHWEST, fill 1 is BOTH and gridwidth 0 is REMAINDER, so the panel takes
       // the rest of the row and grows both ways.
-      constraints.anchor = 18;
-      constraints.fill = 1;
-      constraints.gridwidth = 0;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
+      constraints.fill = GridBagConstraints.BOTH;
+      constraints.gridwidth = GridBagConstraints.REMAINDER;
       constraints.weightx = 1.0;
       constraints.weighty = 1.0;
       constraints.insets = new Insets(3, 3, 3, 3);
@@ -82,9 +82,9 @@ public class EsmoCACredentialsDialog extends BaseDialog implements TextListener 
       // The same layout object is passed in and set on the nested containers.
       EwtContainer passwordPanel = this.createPasswordPanel(layout);
       GridBagConstraints constraints = new GridBagConstraints();
-      constraints.anchor = 18;
-      constraints.fill = 1;
-      constraints.gridwidth = 0;
+      constraints.anchor = GridBagConstraints.NORTHWEST;
+      constraints.fill = GridBagConstraints.BOTH;
+      constraints.gridwidth = GridBagConstraints.REMAINDER;
       constraints.weightx = 1.0;
       constraints.weighty = 1.0;
       constraints.insets = new Insets(3, 3, 3, 3);
@@ -99,11 +99,11 @@ public class EsmoCACredentialsDialog extends BaseDialog implements TextListener 
       m_nslString = m_msgBundle.getMessage("2549", false);
       this.passwordLabel = new LWLabel(m_nslString);
       GridBagConstraints labelConstraints = new GridBagConstraints();
-      labelConstraints.anchor = 18;
+      labelConstraints.anchor = GridBagConstraints.NORTHWEST;
       labelConstraints.insets = new Insets(3, 0, 0, 0);
       // The label does not stretch and takes about 20% of the spare width; the field, with fill 2
       // (HORIZONTAL), takes 80%.
-      labelConstraints.fill = 0;
+      labelConstraints.fill = GridBagConstraints.NONE;
       labelConstraints.weightx = 0.2;
       labelConstraints.weighty = 1.0;
       ((GridBagLayout)container.getLayout()).setConstraints(this.passwordLabel, labelConstraints);
@@ -111,9 +111,9 @@ public class EsmoCACredentialsDialog extends BaseDialog implements TextListener 
       this.passwordField = new LWPasswordField();
       this.passwordField.addTextListener(this);
       GridBagConstraints fieldConstraints = new GridBagConstraints();
-      fieldConstraints.anchor = 18;
+      fieldConstraints.anchor = GridBagConstraints.NORTHWEST;
       fieldConstraints.insets = new Insets(0, 0, 0, 0);
-      fieldConstraints.fill = 2;
+      fieldConstraints.fill = GridBagConstraints.HORIZONTAL;
       fieldConstraints.weightx = 0.8;
       fieldConstraints.weighty = 1.0;
       ((GridBagLayout)container.getLayout()).setConstraints(this.passwordField, fieldConstraints);

@@ -81,14 +81,14 @@ public class EsmoCredentialsDialog extends BaseDialog
         EwtComponent PnlImage = createImagePanel(gridbaglayout);
         // Only the anchor is changed here and the constraints are never applied to the image
         // panel, so it keeps the layout's default constraints.
-        gridbagconstraints.anchor = 17;
+        gridbagconstraints.anchor = GridBagConstraints.WEST;
         ((Container)PnlDialogControl).add(PnlImage);
         EwtContainer PnlContent = createCredentialsPanel(gridbaglayout);
         // Anchor 18 is northwest, fill 1 is both, and gridwidth 0 makes the panel the last in its
         // row.
-        gridbagconstraints.anchor = 18; 
-        gridbagconstraints.fill = 1; 
-        gridbagconstraints.gridwidth = 0; 
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST; 
+        gridbagconstraints.fill = GridBagConstraints.BOTH; 
+        gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER; 
         gridbagconstraints.weightx = 1.0D;
         gridbagconstraints.weighty = 1.0D;
         gridbagconstraints.insets = new Insets(3, 3, 3, 3);
@@ -105,9 +105,9 @@ public class EsmoCredentialsDialog extends BaseDialog
         ((Container)PnlContent).setLayout(gridbaglayout);
         EwtContainer PnlUsername = createUserPanel(gridbaglayout);
         GridBagConstraints gridbagconstraints1 = new GridBagConstraints();
-        gridbagconstraints1.anchor = 18; 
-        gridbagconstraints1.fill = 1; 
-        gridbagconstraints1.gridwidth = 0; 
+        gridbagconstraints1.anchor = GridBagConstraints.NORTHWEST; 
+        gridbagconstraints1.fill = GridBagConstraints.BOTH; 
+        gridbagconstraints1.gridwidth = GridBagConstraints.REMAINDER; 
         gridbagconstraints1.weightx = 1.0D;
         gridbagconstraints1.weighty = 1.0D;
         gridbagconstraints1.insets = new Insets(3, 3, 3, 3);
@@ -115,9 +115,9 @@ public class EsmoCredentialsDialog extends BaseDialog
         ((Container)PnlContent).add(PnlUsername);
         EwtContainer PnlPassword = createPasswordPanel(gridbaglayout);
         GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
-        gridbagconstraints2.anchor = 18; 
-        gridbagconstraints2.fill = 1; 
-        gridbagconstraints2.gridwidth = 0; 
+        gridbagconstraints2.anchor = GridBagConstraints.NORTHWEST; 
+        gridbagconstraints2.fill = GridBagConstraints.BOTH; 
+        gridbagconstraints2.gridwidth = GridBagConstraints.REMAINDER; 
         gridbagconstraints2.weightx = 1.0D;
         gridbagconstraints2.weighty = 1.0D;
         gridbagconstraints2.insets = new Insets(3, 3, 3, 3);
@@ -125,9 +125,9 @@ public class EsmoCredentialsDialog extends BaseDialog
         ((Container)PnlContent).add(PnlPassword);
         EwtContainer PnlService = createServicePanel(gridbaglayout);
         GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
-        gridbagconstraints3.anchor = 18; 
-        gridbagconstraints3.fill = 1; 
-        gridbagconstraints3.gridwidth = 0; 
+        gridbagconstraints3.anchor = GridBagConstraints.NORTHWEST; 
+        gridbagconstraints3.fill = GridBagConstraints.BOTH; 
+        gridbagconstraints3.gridwidth = GridBagConstraints.REMAINDER; 
         gridbagconstraints3.weightx = 1.0D;
         gridbagconstraints3.weighty = 1.0D;
         gridbagconstraints3.insets = new Insets(3, 3, 3, 3);
@@ -143,9 +143,9 @@ public class EsmoCredentialsDialog extends BaseDialog
         // which createControlPanel calls first.
         Image imgPerson = m_imgBundle.getImage("1024");
         GridBagConstraints gridbagconstraints = new GridBagConstraints();
-        gridbagconstraints.anchor = 18; 
+        gridbagconstraints.anchor = GridBagConstraints.NORTHWEST; 
         // Fill 3 is vertical, so the picture stretches only in height.
-        gridbagconstraints.fill = 3; 
+        gridbagconstraints.fill = GridBagConstraints.VERTICAL; 
         gridbagconstraints.insets = new Insets(3, 3, 3, 3);
         PnlImage.setBorderPainter(new FixedBorderPainter(0, 0, 0, 0));
         ((LWComponent)PnlImage).setBackground(Color.lightGray);
@@ -165,9 +165,9 @@ public class EsmoCredentialsDialog extends BaseDialog
         m_nslString = m_msgBundle.getMessage("2549", false);
         passwordLabel = new LWLabel(m_nslString);
         GridBagConstraints gridbagconstraints3 = new GridBagConstraints();
-        gridbagconstraints3.anchor = 18;
+        gridbagconstraints3.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints3.weightx = 1.0D;
-        gridbagconstraints3.fill = 0;
+        gridbagconstraints3.fill = GridBagConstraints.NONE;
         gridbagconstraints3.insets = new Insets(3, 3, 3, 3);
         ((GridBagLayout)((Container)PnlPassword).getLayout()).setConstraints(passwordLabel, gridbagconstraints3);
         ((Container)PnlPassword).add(passwordLabel);
@@ -175,9 +175,9 @@ public class EsmoCredentialsDialog extends BaseDialog
         ((LWTextComponent)passwordField).addTextListener(this);
         GridBagConstraints gridbagconstraints2 = new GridBagConstraints();
         // Gridwidth 0 ends the row after the field; fill 2 stretches it horizontally only.
-        gridbagconstraints2.gridwidth = 0;
+        gridbagconstraints2.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints2.weightx = 1.0D;
-        gridbagconstraints2.fill = 2;
+        gridbagconstraints2.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints2.insets = new Insets(3,3,3,3);
         ((GridBagLayout)((Container)PnlPassword).getLayout()).setConstraints(passwordField, gridbagconstraints2);
         ((Container)PnlPassword).add(passwordField);
@@ -190,18 +190,18 @@ public class EsmoCredentialsDialog extends BaseDialog
         m_nslString = m_msgBundle.getMessage("2550", false);
         serviceLabel = new LWLabel(m_nslString);
         GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
-        gridbagconstraints5.anchor = 18;
+        gridbagconstraints5.anchor = GridBagConstraints.NORTHWEST;
         gridbagconstraints5.weightx = 1.0D;
-        gridbagconstraints5.fill = 0;
+        gridbagconstraints5.fill = GridBagConstraints.NONE;
         gridbagconstraints5.insets = new Insets(3, 3, 3, 3);
         ((GridBagLayout)((Container)PnlService).getLayout()).setConstraints(serviceLabel, gridbagconstraints5);
         ((Container)PnlService).add(serviceLabel);
         serviceField = new LWTextField();
         ((LWTextComponent)serviceField).addTextListener(this);
         GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
-        gridbagconstraints4.gridwidth = 0;
+        gridbagconstraints4.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints4.weightx = 1.0D;
-        gridbagconstraints4.fill = 2;
+        gridbagconstraints4.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints4.insets = new Insets(3,3,3,3);
         ((GridBagLayout)((Container)PnlService).getLayout()).setConstraints(serviceField, gridbagconstraints4);
         ((Container)PnlService).add(serviceField);
@@ -215,8 +215,8 @@ public class EsmoCredentialsDialog extends BaseDialog
         m_nslString = m_msgBundle.getMessage("2548", false);
         userNameLabel = new LWLabel(m_nslString);
         GridBagConstraints gridbagconstraints5 = new GridBagConstraints();
-        gridbagconstraints5.anchor = 18;
-        gridbagconstraints5.fill = 0;
+        gridbagconstraints5.anchor = GridBagConstraints.NORTHWEST;
+        gridbagconstraints5.fill = GridBagConstraints.NONE;
         gridbagconstraints5.weightx = 1.0D;
         gridbagconstraints5.insets = new Insets(3, 3, 3, 3);
         ((GridBagLayout)((Container)PnlUsername).getLayout()).setConstraints(userNameLabel, gridbagconstraints5);
@@ -224,9 +224,9 @@ public class EsmoCredentialsDialog extends BaseDialog
         usernameField = new LWTextField();
         ((LWTextComponent)usernameField).addTextListener(this);
         GridBagConstraints gridbagconstraints4 = new GridBagConstraints();
-        gridbagconstraints4.gridwidth = 0;
+        gridbagconstraints4.gridwidth = GridBagConstraints.REMAINDER;
         gridbagconstraints4.weightx = 1.0D;
-        gridbagconstraints4.fill = 2;
+        gridbagconstraints4.fill = GridBagConstraints.HORIZONTAL;
         gridbagconstraints4.insets = new Insets(3,3,3,3);
         ((GridBagLayout)((Container)PnlUsername).getLayout()).setConstraints(usernameField, gridbagconstraints4);
         ((Container)PnlUsername).add(usernameField);

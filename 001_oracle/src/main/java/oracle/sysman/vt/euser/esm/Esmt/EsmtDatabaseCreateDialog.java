@@ -116,8 +116,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		String s 				= m_esmtMsgBundle.getMessage("2593", false);	
 		LWLabel rindLabel   	= new LWLabel(s, 1);
 		GridBagConstraints l = new GridBagConstraints();
-		l.anchor 				= 12;
-		l.fill 					= 2;
+		l.anchor 				= GridBagConstraints.NORTHEAST;
+		l.fill 					= GridBagConstraints.HORIZONTAL;
 		l.insets 				= getPreferedInsets();
 		gridbaglayout.setConstraints(rindLabel, l);
 		container.add(rindLabel);
@@ -128,10 +128,10 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		((LWChoice)super.m_contextCombo).addItemListener(this);
 			
 		GridBagConstraints m = new GridBagConstraints();
-		m.gridwidth		= 0;
-		m.anchor 		= 12;
+		m.gridwidth		= GridBagConstraints.REMAINDER;
+		m.anchor 		= GridBagConstraints.NORTHEAST;
 		m.weightx 		= 1.0;
-		m.fill			= 2;
+		m.fill			= GridBagConstraints.HORIZONTAL;
 		m.insets 		= getPreferedInsets();
 		gridbaglayout.setConstraints(super.m_contextCombo, m);
 		container.add(super.m_contextCombo);
@@ -141,8 +141,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		super.m_domainLabel   	= new LWLabel(s, 1);
 
 		GridBagConstraints n = new GridBagConstraints();
-		n.anchor 		= 12;
-		n.fill 			= 2;
+		n.anchor 		= GridBagConstraints.NORTHEAST;
+		n.fill 			= GridBagConstraints.HORIZONTAL;
 		n.insets 		= getPreferedInsets();
 		gridbaglayout.setConstraints(super.m_domainLabel, n);
 		container.add(super.m_domainLabel);
@@ -151,10 +151,10 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		((LWDataSourceList)super.m_domainList).addItemListener(this);
 			
 		GridBagConstraints a = new GridBagConstraints();
-		a.gridwidth		= 0;
-		a.anchor 		= 12;
+		a.gridwidth		= GridBagConstraints.REMAINDER;
+		a.anchor 		= GridBagConstraints.NORTHEAST;
 		a.weightx 		= 1.0;
-		a.fill			= 2;
+		a.fill			= GridBagConstraints.HORIZONTAL;
 		a.insets 		= getPreferedInsets();
 		gridbaglayout.setConstraints(super.m_domainList, a);
 		container.add(super.m_domainList);
@@ -164,8 +164,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		s 					= getCNLabelText();
 		super.newCNLabel   	= new LWLabel(s, 1);
 		GridBagConstraints l1 = new GridBagConstraints();
-		l1.anchor 				= 12;
-		l1.fill 				= 2;
+		l1.anchor 				= GridBagConstraints.NORTHEAST;
+		l1.fill 				= GridBagConstraints.HORIZONTAL;
 		l1.insets 				= getPreferedInsets();
 		gridbaglayout.setConstraints(super.newCNLabel, l1);
 		container.add(super.newCNLabel);
@@ -175,9 +175,9 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		super.newCNField.addKeyListener(this);
 		GridBagConstraints dbField = new GridBagConstraints();
 		dbField.weightx	= 1.0;
-		dbField.anchor	= 12;
-		dbField.fill	= 2;
-		dbField.gridwidth = 0;
+		dbField.anchor	= GridBagConstraints.NORTHEAST;
+		dbField.fill	= GridBagConstraints.HORIZONTAL;
+		dbField.gridwidth = GridBagConstraints.REMAINDER;
 		dbField.insets 	=	getPreferedInsets();
 		gridbaglayout.setConstraints(super.newCNField, dbField);
 		container.add(super.newCNField);
@@ -188,8 +188,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		LWLabel DBOracleHLable  = new LWLabel(s, 1);
 
 		GridBagConstraints l4 	= new GridBagConstraints();
-		l4.anchor 				= 18;
-		l4.fill 				= 2;
+		l4.anchor 				= GridBagConstraints.NORTHWEST;
+		l4.fill 				= GridBagConstraints.HORIZONTAL;
 		l4.insets 				= getPreferedInsets();
 		gridbaglayout.setConstraints(DBOracleHLable, l4);
 		container.add(DBOracleHLable);
@@ -197,10 +197,10 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		dbOracleHField 			= new LWTextField();
 		dbOracleHField.addTextListener(this);
 		GridBagConstraints dbOracleH = new GridBagConstraints();
-		dbOracleH.anchor		= 18;
+		dbOracleH.anchor		= GridBagConstraints.NORTHWEST;
 		dbOracleH.weightx		= 1.0;
-		dbOracleH.fill			= 2;
-		dbOracleH.gridwidth 	= 0;
+		dbOracleH.fill			= GridBagConstraints.HORIZONTAL;
+		dbOracleH.gridwidth 	= GridBagConstraints.REMAINDER;
 		dbOracleH.insets 		= getPreferedInsets();
 		gridbaglayout.setConstraints(dbOracleHField, dbOracleH);
 		container.add(dbOracleHField);
@@ -211,8 +211,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		LWLabel DBVersionLabel  = new LWLabel(s, 1);
 
 		GridBagConstraints l5 	= new GridBagConstraints();
-		l5.anchor 				= 18;
-		l5.fill 				= 2;
+		l5.anchor 				= GridBagConstraints.NORTHWEST;
+		l5.fill 				= GridBagConstraints.HORIZONTAL;
 		l5.insets 				= getPreferedInsets();
 		gridbaglayout.setConstraints(DBVersionLabel, l5);
 		container.add(DBVersionLabel);
@@ -225,10 +225,10 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		m_dbVersionChoice.addItemListener(this);
 			
 		GridBagConstraints m5 	= new GridBagConstraints();
-		m5.anchor				= 18;
+		m5.anchor				= GridBagConstraints.NORTHWEST;
 		m5.weightx 				= 1.0;
-		m5.fill					= 2;
-		m5.gridwidth			= 0;
+		m5.fill					= GridBagConstraints.HORIZONTAL;
+		m5.gridwidth			= GridBagConstraints.REMAINDER;
 		m5.insets 				= getPreferedInsets();
 		gridbaglayout.setConstraints(m_dbVersionChoice, m5);
 		container.add(m_dbVersionChoice);
@@ -239,8 +239,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		LWLabel hostLabel = new LWLabel(s, 1);
 
 		GridBagConstraints l6 	= new GridBagConstraints();
-		l6.anchor 				= 18;
-		l6.fill 				= 2;
+		l6.anchor 				= GridBagConstraints.NORTHWEST;
+		l6.fill 				= GridBagConstraints.HORIZONTAL;
 		l6.insets 				= getPreferedInsets();
 		gridbaglayout.setConstraints(hostLabel      , l6);
 		container.add(hostLabel);
@@ -250,9 +250,9 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		m_connHostField.addTextListener(this);
 		GridBagConstraints connhost = new GridBagConstraints();
 		connhost.weightx= 1.0;
-		connhost.anchor	= 18;
-		connhost.fill	= 2;
-		connhost.gridwidth = 0;
+		connhost.anchor	= GridBagConstraints.NORTHWEST;
+		connhost.fill	= GridBagConstraints.HORIZONTAL;
+		connhost.gridwidth = GridBagConstraints.REMAINDER;
 		connhost.insets = getPreferedInsets();
 		gridbaglayout.setConstraints(m_connHostField, connhost);
 		container.add(m_connHostField);
@@ -263,8 +263,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		LWLabel portLabel    = new LWLabel(s, 1);
 
 		GridBagConstraints l7 	= new GridBagConstraints();
-		l7.anchor 				= 18;
-		l7.fill 				= 2;
+		l7.anchor 				= GridBagConstraints.NORTHWEST;
+		l7.fill 				= GridBagConstraints.HORIZONTAL;
 		l7.insets 				= getPreferedInsets();
 		gridbaglayout.setConstraints(portLabel, l7);
 		container.add(portLabel);
@@ -273,9 +273,9 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		m_connPortField.setText(DEFAULT_PORT);
 		GridBagConstraints connPort = new GridBagConstraints();
 		connPort.weightx	= 1.0;
-		connPort.anchor		= 18;
-		connPort.fill		= 2;
-		connPort.gridwidth	= 0;
+		connPort.anchor		= GridBagConstraints.NORTHWEST;
+		connPort.fill		= GridBagConstraints.HORIZONTAL;
+		connPort.gridwidth	= GridBagConstraints.REMAINDER;
 		connPort.insets 	= getPreferedInsets();
 		gridbaglayout.setConstraints(m_connPortField, connPort);
 		container.add(m_connPortField);
@@ -287,9 +287,9 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		m_addConnectorChk.addItemListener(this);
 		GridBagConstraints addConn = new GridBagConstraints();
 		addConn.weightx	= 1.0;
-		addConn.anchor	= 18;
-		addConn.fill	= 2;
-		addConn.gridwidth = 0;
+		addConn.anchor	= GridBagConstraints.NORTHWEST;
+		addConn.fill	= GridBagConstraints.HORIZONTAL;
+		addConn.gridwidth = GridBagConstraints.REMAINDER;
 		addConn.insets 	=	getPreferedInsets();
 		gridbaglayout.setConstraints(m_addConnectorChk, addConn);
 		container.add(m_addConnectorChk);
@@ -300,8 +300,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		s 					= m_esmtMsgBundle.getMessage("5034", false);	
 		LWLabel dbDetailLabel   = new LWLabel(s, 1);
 		GridBagConstraints l2   = new GridBagConstraints();
-		l2.anchor 				= 18;
-		l2.fill 				= 2;
+		l2.anchor 				= GridBagConstraints.NORTHWEST;
+		l2.fill 				= GridBagConstraints.HORIZONTAL;
 		l2.insets 				= getPreferedInsets();
 		gridbaglayout.setConstraints(dbDetailLabel, l2);
 		container.add(dbDetailLabel);
@@ -311,9 +311,9 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		m_connSIDField.setEnabled(false);
 		GridBagConstraints connSID = new GridBagConstraints();
 		connSID.weightx 		= 1.0;
-		connSID.anchor			= 18;
-		connSID.fill			= 2;
-		connSID.gridwidth 		= 0;
+		connSID.anchor			= GridBagConstraints.NORTHWEST;
+		connSID.fill			= GridBagConstraints.HORIZONTAL;
+		connSID.gridwidth 		= GridBagConstraints.REMAINDER;
 		connSID.insets 			= getPreferedInsets();
 		gridbaglayout.setConstraints(m_connSIDField, connSID);
 		container.add(m_connSIDField);	
@@ -326,9 +326,9 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		m_generateWalletChk.addItemListener(this);
 		GridBagConstraints genWallet = new GridBagConstraints();
 		genWallet.weightx	= 1.0;
-		genWallet.anchor	= 18;
-		genWallet.fill		= 2;
-		genWallet.gridwidth = 0;
+		genWallet.anchor	= GridBagConstraints.NORTHWEST;
+		genWallet.fill		= GridBagConstraints.HORIZONTAL;
+		genWallet.gridwidth = GridBagConstraints.REMAINDER;
 		genWallet.insets 	= getPreferedInsets();
 		gridbaglayout.setConstraints(m_generateWalletChk, genWallet);
 		container.add(m_generateWalletChk);
@@ -338,8 +338,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		s 				= m_esmtMsgBundle.getMessage("3101", false);
 		passwordLabel	= new LWLabel(s, 1);
 		GridBagConstraints password = new GridBagConstraints();
-		password.anchor = 18;
-		password.fill = 2;
+		password.anchor = GridBagConstraints.NORTHWEST;
+		password.fill = GridBagConstraints.HORIZONTAL;
 		password.insets = getPreferedInsets();
 		// The password widgets start disabled; setupWalletPanel and the wallet checkbox enable
 		// them later.
@@ -352,9 +352,9 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		((LWTextField)m_password1Field).setEnabled(false);
 		GridBagConstraints passwordf = new GridBagConstraints();
 		passwordf.weightx = 1.0;
-		passwordf.anchor = 18;
-		passwordf.fill = 2;
-		passwordf.gridwidth = 0;
+		passwordf.anchor = GridBagConstraints.NORTHWEST;
+		passwordf.fill = GridBagConstraints.HORIZONTAL;
+		passwordf.gridwidth = GridBagConstraints.REMAINDER;
 		passwordf.insets = getPreferedInsets();
 		gridbaglayout.setConstraints(m_password1Field, passwordf);
 		container.add(m_password1Field);
@@ -364,8 +364,8 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		s 				= m_esmtMsgBundle.getMessage("2306", false);
 		passwordVerLabel	= new LWLabel(s, 1);
 		GridBagConstraints password2 = new GridBagConstraints();
-		password2.anchor = 18;
-		password2.fill = 2;
+		password2.anchor = GridBagConstraints.NORTHWEST;
+		password2.fill = GridBagConstraints.HORIZONTAL;
 		password2.insets = getPreferedInsets();
 		gridbaglayout.setConstraints(passwordVerLabel, password2);
 		container.add(passwordVerLabel);
@@ -376,9 +376,9 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		((LWTextField)m_password2Field).setEnabled(false);
 		password2 				= new GridBagConstraints();
 		password2.weightx 		= 1.0;
-		password2.anchor 		= 18;
-		password2.fill 			= 2;
-		password2.gridwidth 	= 0;
+		password2.anchor 		= GridBagConstraints.NORTHWEST;
+		password2.fill 			= GridBagConstraints.HORIZONTAL;
+		password2.gridwidth 	= GridBagConstraints.REMAINDER;
 		password2.insets 		= getPreferedInsets();
 		gridbaglayout.setConstraints(m_password2Field, password2);
 		container.add(m_password2Field);

@@ -268,9 +268,9 @@ protected void additionalProcessRowSelected(GridEvent gridevent)
     selectedHeader = getHeader();
     GridBagConstraints gridbagconstraints = new GridBagConstraints();
     gridbagconstraints.weightx = 1.0D;
-    gridbagconstraints.anchor = 18;
-    gridbagconstraints.fill = 2;
-    gridbagconstraints.gridwidth = 0;
+    gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+    gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
+    gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridbagconstraints.insets = new Insets(0, 0, 0, 0);
     ((GridBagLayout) ewtcontainer.getLayout()).setConstraints(selectedHeader, gridbagconstraints);
     ewtcontainer.add(selectedHeader);
@@ -286,8 +286,8 @@ protected void additionalProcessRowSelected(GridEvent gridevent)
     gridbagconstraints = new GridBagConstraints();
     gridbagconstraints.weightx = 1.0D;
     gridbagconstraints.weighty = 1.0D;
-    gridbagconstraints.anchor = 18;
-    gridbagconstraints.fill = 1;
+    gridbagconstraints.anchor = GridBagConstraints.NORTHWEST;
+    gridbagconstraints.fill = GridBagConstraints.BOTH;
     gridbagconstraints.insets = new Insets(1, 1, 1, 1);
     ((GridBagLayout) ewtcontainer.getLayout()).setConstraints(sbox1, gridbagconstraints);
     ewtcontainer.add(sbox1);

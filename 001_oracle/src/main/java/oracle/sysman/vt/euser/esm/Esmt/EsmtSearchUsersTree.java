@@ -154,10 +154,10 @@ public class EsmtSearchUsersTree
         alignMCW();
         clearWidgetData();
 
-        constraints.fill = 1;
+        constraints.fill = GridBagConstraints.BOTH;
         constraints.gridx = 0;
         constraints.gridy = 0;
-        constraints.anchor = 11;
+        constraints.anchor = GridBagConstraints.NORTH;
         constraints.weightx = 1.0D;
         constraints.weighty = 1.0D;
         layout.setConstraints(m_mcw, constraints);
@@ -179,8 +179,8 @@ public class EsmtSearchUsersTree
 
         constraints = new GridBagConstraints();
 
-        constraints.fill = 2;
-        constraints.anchor = 13;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.anchor = GridBagConstraints.EAST;
         constraints.insets = new Insets(1, 1, 1, 1);
         layout.setConstraints(super.m_selLabel, constraints);
         container.add(super.m_selLabel);
@@ -191,9 +191,9 @@ public class EsmtSearchUsersTree
         super.m_selField = new LWTextField(s_historyURL);
         ((LWTextComponent) super.m_selField).addTextListener(this);
 
-        constraints.anchor = 18;
-        constraints.fill = 2;
-        constraints.gridwidth = 0;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.weightx = 1.0D;
         constraints.insets = new Insets(1, 1, 1, 1);
         layout.setConstraints(super.m_selField, constraints);
@@ -213,9 +213,9 @@ public class EsmtSearchUsersTree
 
         Object panel = getLevelCheckPanel();
         constraints = new GridBagConstraints();
-        constraints.anchor = 18;
-        constraints.fill = 0;
-        constraints.gridwidth = 0;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.weightx = 0.0D;
         constraints.weighty = 0.0D;
         constraints.insets = new Insets(1, 1, 1, 1);
@@ -224,9 +224,9 @@ public class EsmtSearchUsersTree
 
         panel = getFilterButtonPanel();
         constraints = new GridBagConstraints();
-        constraints.anchor = 18;
-        constraints.fill = 2;
-        constraints.gridwidth = 0;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.weightx = 1.0D;
         constraints.weighty = 0.0D;
         constraints.insets = new Insets(1, 1, 1, 1);
@@ -286,7 +286,7 @@ public class EsmtSearchUsersTree
         label = new LWLabel(text);
         constraints = new GridBagConstraints();
 
-        constraints.fill = 2;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
         constraints.insets = new Insets(5, 5, 1, 1);
         layout.setConstraints(label, constraints);
@@ -295,11 +295,11 @@ public class EsmtSearchUsersTree
         constraints = new GridBagConstraints();
         m_filterField = new LWTextField();
 
-        constraints.anchor = 18;
-        constraints.fill = 2;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
         // gridwidth 0 is REMAINDER, so the field ends the label's row and the button goes on a row
         // of its own.
-        constraints.gridwidth = 0;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.weightx = 1.0D;
         constraints.insets = new Insets(1, 1, 1, 1);
         layout.setConstraints(m_filterField, constraints);
@@ -312,9 +312,9 @@ public class EsmtSearchUsersTree
 
         constraints = new GridBagConstraints();
 
-        constraints.anchor = 12;
-        constraints.fill = 0;
-        constraints.gridwidth = 0;
+        constraints.anchor = GridBagConstraints.NORTHEAST;
+        constraints.fill = GridBagConstraints.NONE;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         constraints.weightx = 0.0D;
         constraints.weighty = 0.0D;
         constraints.insets = new Insets(5, 1, 1, 1);
@@ -351,7 +351,7 @@ public class EsmtSearchUsersTree
         constraints.gridx = 0;
         constraints.gridy = 3;
         constraints.gridwidth = 2;
-        constraints.anchor = 11;
+        constraints.anchor = GridBagConstraints.NORTH;
         constraints.insets = new Insets(5, 5, 1, 1);
         layout.setConstraints(m_subtreeCheck, constraints);
         container.add(m_subtreeCheck);
@@ -362,10 +362,10 @@ public class EsmtSearchUsersTree
     {
         GridBagConstraints localGridBagConstraints = new GridBagConstraints();
 
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = -1;
-        localGridBagConstraints.anchor = 18;
+        localGridBagConstraints.gridy = GridBagConstraints.RELATIVE;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         localGridBagConstraints.insets = new Insets(2, 5, 0, 5);
         // gridy -1 is GridBagConstraints.RELATIVE, so the panels in createTreePanel stack in the
         // order they are added. The tree and result table each take weighty 0.4 and the two search
@@ -380,10 +380,10 @@ public class EsmtSearchUsersTree
     {
         GridBagConstraints localGridBagConstraints = new GridBagConstraints();
 
-        localGridBagConstraints.fill = 1;
+        localGridBagConstraints.fill = GridBagConstraints.BOTH;
         localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = -1;
-        localGridBagConstraints.anchor = 18;
+        localGridBagConstraints.gridy = GridBagConstraints.RELATIVE;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.insets = new Insets(2, 5, 0, 5);
         localGridBagConstraints.weighty = 0.4D;
@@ -395,10 +395,10 @@ public class EsmtSearchUsersTree
     {
         GridBagConstraints localGridBagConstraints = new GridBagConstraints();
 
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = -1;
-        localGridBagConstraints.anchor = 18;
+        localGridBagConstraints.gridy = GridBagConstraints.RELATIVE;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         localGridBagConstraints.insets = new Insets(2, 5, 0, 5);
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.1D;
@@ -410,10 +410,10 @@ public class EsmtSearchUsersTree
     {
         GridBagConstraints localGridBagConstraints = new GridBagConstraints();
 
-        localGridBagConstraints.fill = 1;
+        localGridBagConstraints.fill = GridBagConstraints.BOTH;
         localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = -1;
-        localGridBagConstraints.anchor = 18;
+        localGridBagConstraints.gridy = GridBagConstraints.RELATIVE;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.insets = new Insets(1, 5, 1, 5);
         localGridBagConstraints.weighty = 0.4D;
