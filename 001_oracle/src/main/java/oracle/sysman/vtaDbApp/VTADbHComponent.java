@@ -71,7 +71,7 @@ public abstract class VTADbHComponent
     String gridDataSourceAction = vtatreenodebase.getGridDataSourceAction();
 
     // Predefined cursor 3 is the wait cursor, and 87 restores cursor 0, the default.
-    myContainer.setCursor(Cursor.getPredefinedCursor(3));
+    myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     if (m_MCW != null)
     {
       m_MCW.doCleanup();
@@ -89,7 +89,7 @@ public abstract class VTADbHComponent
     {
       displayDbBanner();
     }
-    myContainer.setCursor(Cursor.getPredefinedCursor(0));
+    myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
 
   protected void  GetVboDBConnection() 
@@ -112,7 +112,7 @@ public abstract class VTADbHComponent
     {
       m_MCW.doCleanup();
     }
-    myContainer.setCursor(Cursor.getPredefinedCursor(3));
+    myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     if (((VTATreeNode)vtatreenodebase).getSchema() != null) {
       // Qualified names take the form schema.name. Without a schema, the bare node name is used.
       objectName = new StringBuffer(String.valueOf(((VTATreeNode)vtatreenodebase).getSchema())).append(".").append(vtatreenodebase.getName()).toString();
@@ -147,7 +147,7 @@ public abstract class VTADbHComponent
     {
       displayDbBanner();
     }
-    myContainer.setCursor(Cursor.getPredefinedCursor(0));
+    myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
 
   
@@ -249,9 +249,9 @@ public abstract class VTADbHComponent
   
   protected void doConnect()
   {
-    myContainer.setCursor(Cursor.getPredefinedCursor(3));
+    myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     getDBConnection();
-    myContainer.setCursor(Cursor.getPredefinedCursor(0));
+    myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
 
   
@@ -272,12 +272,12 @@ public abstract class VTADbHComponent
       {
         vtatreenode = (VTATreeNode)((HTreeItem)lastSelection).getParent();
       }
-      myContainer.setCursor(Cursor.getPredefinedCursor(3));
+      myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
  
       vtoobject = vtatreenode.getNewObject(getSession(), vboServer);
       m_createPS = vtoobject.getPropertySheet(this);
       m_createPS.createModeless(vtoobject, (BufferedFrame)myContainer.getParent());
-      myContainer.setCursor(Cursor.getPredefinedCursor(0));
+      myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }
   }
 
@@ -289,7 +289,7 @@ public abstract class VTADbHComponent
     // Create-like needs an object node, so it skips both the root type 167 and type 168.
     if (lastSelection != null && lastSelection.getType() != 167 && lastSelection.getType() != 168)
     {
-      myContainer.setCursor(Cursor.getPredefinedCursor(3));
+      myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
       String objectName;
       if (((VTATreeNode)lastSelection).getSchema() != null) {
@@ -307,7 +307,7 @@ public abstract class VTADbHComponent
         m_createPS = vtoobject.getPropertySheet(this);
         m_createPS.createModeless(vtoobject, (BufferedFrame)myContainer.getParent());
       }
-      myContainer.setCursor(Cursor.getPredefinedCursor(0));
+      myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }
   }
 
@@ -356,7 +356,7 @@ public abstract class VTADbHComponent
   {
     VTATreeNode refreshNode = null;
 
-    myContainer.setCursor(Cursor.getPredefinedCursor(3));
+    myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     if (vtatreenode == null)
     {
       // With no node given, the refresh starts at the first child of the first root child.
@@ -369,7 +369,7 @@ public abstract class VTADbHComponent
     VTATreeNodeBase.refreshBranch(refreshNode);
     // The branch is sorted again after reloading so that new children appear in order.
     m_tree.sortItem(refreshNode, refreshNode);
-    myContainer.setCursor(Cursor.getPredefinedCursor(0));
+    myContainer.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
   }
 
   /**

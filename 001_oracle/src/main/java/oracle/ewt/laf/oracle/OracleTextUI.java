@@ -22,7 +22,7 @@ public abstract class OracleTextUI extends OracleComponentUI implements TextUI
 		if((component instanceof LWTextComponent) &&
 			((LWTextComponent)component).isFocusable())
 		{
-			return Cursor.getPredefinedCursor(2);
+			return Cursor.getPredefinedCursor(Cursor.TEXT_CURSOR);
 		}
 		else
 			return Cursor.getDefaultCursor();
@@ -32,6 +32,6 @@ public abstract class OracleTextUI extends OracleComponentUI implements TextUI
 	{
 		// installUI sets cursor 2 unconditionally, even for components that getCursor would give
 		// the default.
-		comp.setCursor(Cursor.getPredefinedCursor(2));
+		comp.setCursor(Cursor.getPredefinedCursor(Cursor.TEXT_CURSOR));
 	}
 }

@@ -725,7 +725,7 @@ public class DbappCmdHandler
 
         BufferedFrame currentFrame = this.m_frame;
 
-        VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(3), currentFrame);
+        VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR), currentFrame);
 
         if (mcw != null) {
             EMSelection[] selections = this.m_selectionManager.getAllSelections();
@@ -753,7 +753,7 @@ public class DbappCmdHandler
             }
         }
 
-        VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(0), currentFrame);
+        VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR), currentFrame);
     }
 
     protected void doMakeLocallyManaged() {

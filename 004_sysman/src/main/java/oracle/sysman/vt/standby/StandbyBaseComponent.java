@@ -549,7 +549,7 @@ public class StandbyBaseComponent extends StandbyCompBase implements WindowListe
         appAlert.runAlert();
         return;
       } 
-      VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(3), this.myContainer);
+      VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR), this.myContainer);
       if (this.m_MCW != null) {
         EMSelection[] selections = getSelectionManager().getAllSelections();
         // Sets the HTML title only when there is a selection, because getHTMLTitle reads
@@ -558,7 +558,7 @@ public class StandbyBaseComponent extends StandbyCompBase implements WindowListe
           ((MultiColumnWidget)this.m_MCW).getTable().setHTMLTitle(getHTMLTitle()); 
         ((MultiColumnWidget)this.m_MCW).doExtract((BufferedFrame)this.myContainer.getParent(), this.myContainer.getAppletContext());
       } 
-      VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(0), this.myContainer);
+      VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR), this.myContainer);
     }
     protected void doFilter() {}
     protected void doHelp() {}
@@ -1313,7 +1313,7 @@ public class StandbyBaseComponent extends StandbyCompBase implements WindowListe
         }
   
         public void run() {
-          VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(3), (Component)StandbyBaseComponent.this);
+          VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR), (Component)StandbyBaseComponent.this);
           try {
             StandbyBaseComponent.this.cleanUpMCW();
             // A null object shows the banner instead of a property sheet.
@@ -1351,7 +1351,7 @@ public class StandbyBaseComponent extends StandbyCompBase implements WindowListe
           } 
           // The default cursor is restored even after an error, because the catch above covers the
           // whole body.
-          VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(0), (Component)StandbyBaseComponent.this);
+          VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR), (Component)StandbyBaseComponent.this);
           if (StandbyBaseComponent.this.getCursor().getType() == 3)
             VxxtTRACE.out("Still using wait cursor..."); 
         }
@@ -1375,7 +1375,7 @@ public class StandbyBaseComponent extends StandbyCompBase implements WindowListe
         }
     
         public void run() {
-          VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(3), (Component)StandbyBaseComponent.this);
+          VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR), (Component)StandbyBaseComponent.this);
           StandbyBaseComponent.this.cleanUpPS();
           StandbyBaseComponent.this.cleanUpMCW();
           // When grid data is supplied, the row header is an empty source sized to the row count.
@@ -1396,7 +1396,7 @@ public class StandbyBaseComponent extends StandbyCompBase implements WindowListe
           table.addRowSelectListener((TableRowSelectListener)StandbyBaseComponent.this);
           StandbyBaseComponent.this.getDetailPanel().showMCW(StandbyBaseComponent.this.m_MCW);
           VtxSTableUtil.autoResizeAllColumns(table, true);
-          VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(0), (Component)StandbyBaseComponent.this);
+          VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR), (Component)StandbyBaseComponent.this);
         }
     }
   

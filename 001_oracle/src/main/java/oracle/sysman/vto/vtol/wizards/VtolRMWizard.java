@@ -56,14 +56,14 @@ public class VtolRMWizard extends VtoWizard
     */
    public void setDefaultCursor()
    { Component component = this.getParent();
-     if (component != null)  component.setCursor( Cursor.getPredefinedCursor(0));
+     if (component != null)  component.setCursor( Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
    }
 
    public void setWaitCursor()
    { Component component = this.getParent();
      if (component != null)
      { //set the current cursor to a wait cursor
-        component.setCursor( Cursor.getPredefinedCursor(3));
+        component.setCursor( Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
      }
    }
 

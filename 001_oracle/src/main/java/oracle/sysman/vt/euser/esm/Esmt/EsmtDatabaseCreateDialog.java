@@ -571,7 +571,7 @@ public class EsmtDatabaseCreateDialog extends EsmtBaseCreateDialog implements  T
 		}
 		
 		// Type 3 is the AWT wait cursor.
-		setCursor(new Cursor(3));
+		setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 		if(m_clientObj != null)
 		{
