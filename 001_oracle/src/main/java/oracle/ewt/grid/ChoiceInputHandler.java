@@ -82,7 +82,7 @@ public class ChoiceInputHandler extends CellInputHandler
         {
           // 401 is the key-pressed event id; Enter and Escape first close an open drop-down, Enter
           // keeping the selection.
-          if (evt.getID() == 401 && isDropDownVisible() &&
+          if (evt.getID() == KeyEvent.KEY_PRESSED && isDropDownVisible() &&
               (evt.getKeyCode() == KeyEvent.VK_ENTER ||
                evt.getKeyCode() == KeyEvent.VK_ESCAPE))
           {

@@ -198,7 +198,7 @@ public class ComboBoxInputHandler extends CellInputHandler
 
       // 401 is key-pressed; this runs both from the text field listener and from processKeyEvent,
       // and consumption stops the second pass.
-      if (evt.getID() == 401 &&
+      if (evt.getID() == KeyEvent.KEY_PRESSED &&
           isDropDownVisible() &&
           (evt.getKeyCode() == KeyEvent.VK_ENTER ||
            evt.getKeyCode() == KeyEvent.VK_ESCAPE))

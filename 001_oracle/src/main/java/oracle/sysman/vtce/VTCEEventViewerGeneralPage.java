@@ -687,7 +687,7 @@ public class VTCEEventViewerGeneralPage extends VtoPropertyPage implements Valid
         public void itemStateChanged(ItemEvent itemevent) {
             // Only SELECTED changes (state 1) are handled, so the deselect that comes with every
             // change does not write an assignee.
-            if (itemevent.getStateChange() == 1) {
+            if (itemevent.getStateChange() == ItemEvent.SELECTED) {
                 setPropertyPageModified(true);
                 VxxtTRACE.out("VTCEEventViewerGeneralPage : Setting assignee to : " + getAssigneeList().getSelectedItem());
                 String s = getAssigneeList().getSelectedItem();

@@ -177,7 +177,7 @@ public class LWMenuBar extends BaseMIContainer
         // A key code of 0 is skipped, since no menu item's mnemonic can match it.
         if ( e.getID() != KeyEvent.KEY_PRESSED ||
              !LWComponent.hasMnemonicModifier(e) ||
-             e.getKeyCode() == 0  )
+             e.getKeyCode() == KeyEvent.VK_UNDEFINED  )
             return;
 
         Container content = getContent();

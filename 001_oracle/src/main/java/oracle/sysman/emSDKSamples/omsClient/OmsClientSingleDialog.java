@@ -112,7 +112,7 @@ class OmsClientSingleDialog extends BufferedDialog
 
   public void keyPressed(KeyEvent event) {
     // only the Enter key is handled
-    if (event.getKeyCode() != 10)
+    if (event.getKeyCode() != KeyEvent.VK_ENTER)
       return;
     if (event.getComponent() == this.m_text)
       actionPerformed(new ActionEvent(this.okButton, 0, null));

@@ -183,7 +183,7 @@ class OmsClientTargetDlg extends BufferedDialog implements ActionListener,KeyLis
    public void keyPressed(KeyEvent evt)
    {
       // Check for carriage return
-      if (evt.getKeyCode() != 10)
+      if (evt.getKeyCode() != KeyEvent.VK_ENTER)
          return;
 
       // Enter in the type field acts as OK, since it is the last field; Enter in the name field

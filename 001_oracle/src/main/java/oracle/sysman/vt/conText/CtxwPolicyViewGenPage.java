@@ -719,7 +719,7 @@ public class CtxwPolicyViewGenPage extends CtxwDBPropertyPage
 	public void itemStateChanged(ItemEvent event) {
 		super.itemStateChanged(event);
 		setUIStatus();
-		if (event.getStateChange() == 1) {
+		if (event.getStateChange() == ItemEvent.SELECTED) {
 			if (event.getSource() == sectionTypeChoice) {
 				keyPressedSectionField();
 			} else {

@@ -217,7 +217,7 @@ public class VtcrwSpecifyPage extends VtcrwBasePage implements KeyListener
   {
     // Key code 9 is the Tab key. Only Ctrl+Tab and Shift+Tab are consumed and turned into a
     // forward focus transfer; a plain Tab falls through to the default handling.
-    if (event.getKeyCode() == 9)
+    if (event.getKeyCode() == KeyEvent.VK_TAB)
     {
       if ((event.getModifiers() & InputEvent.CTRL_MASK) > 0)
       {

@@ -368,7 +368,7 @@ public class ChangeDictionaryDialog extends BufferedDialog implements ActionList
     public void keyPressed(KeyEvent event)
     {
         // Escape closes the dialog.
-        if (event.getKeyCode() == 27)
+        if (event.getKeyCode() == KeyEvent.VK_ESCAPE)
         {
             dispose();
         }

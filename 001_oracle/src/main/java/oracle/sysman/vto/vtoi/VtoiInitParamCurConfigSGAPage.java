@@ -889,28 +889,28 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
      * State 1 is ItemEvent.SELECTED, so deselection events are ignored.
      */
     public void itemStateChanged(ItemEvent itemevent) {
-        if (itemevent.getStateChange() == 1 && itemevent.getSource() == sharedPoolUnitsChoice) {
+        if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == sharedPoolUnitsChoice) {
             selectedUnitsChoice(sharedPoolUnitsChoice, sharedPoolVal, 0, 0);
-        } else if (itemevent.getStateChange() == 1 && itemevent.getSource() == blockBuffersUnitsChoice) {
+        } else if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == blockBuffersUnitsChoice) {
             selectedUnitsChoice(blockBuffersUnitsChoice, blockBuffersVal, 1, 0);
-        } else if (itemevent.getStateChange() == 1 && itemevent.getSource() == logBufferUnitsChoice) {
+        } else if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == logBufferUnitsChoice) {
             selectedUnitsChoice(logBufferUnitsChoice, logBufferVal, 2, 0);
-        } else if (itemevent.getStateChange() == 1 && itemevent.getSource() == javaPoolUnitsChoice) {
+        } else if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == javaPoolUnitsChoice) {
             selectedUnitsChoice(javaPoolUnitsChoice, javaPoolVal, 3, 0);
-        } else if (itemevent.getStateChange() == 1 && itemevent.getSource() == sortSizeUnitsChoice) {
+        } else if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == sortSizeUnitsChoice) {
             selectedUnitsChoice(sortSizeUnitsChoice, sortSizeVal, 1, 1);
             updatePGAInfoLabel();
-        } else if (itemevent.getStateChange() == 1 && itemevent.getSource() == manualCheckbox) {
+        } else if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == manualCheckbox) {
             CardLayout cardlayout = (CardLayout) pgaPanel.getLayout();
             cardlayout.show(pgaPanel, "manual");
             selectedManualPga();
-        } else if (itemevent.getStateChange() == 1 && itemevent.getSource() == automaticCheckbox) {
+        } else if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == automaticCheckbox) {
             CardLayout cardlayout1 = (CardLayout) pgaPanel.getLayout();
             cardlayout1.show(pgaPanel, "initAuto");
             selectedAutomaticPga();
-        } else if (itemevent.getStateChange() == 1 && itemevent.getSource() == pgaTargetUnitChoice) {
+        } else if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == pgaTargetUnitChoice) {
             updatePgaTarget();
-        } else if (itemevent.getStateChange() == 1 && itemevent.getSource() == pgaTargetUnitChoice_i) {
+        } else if (itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == pgaTargetUnitChoice_i) {
             updatePgaTarget_i();
         }
     }

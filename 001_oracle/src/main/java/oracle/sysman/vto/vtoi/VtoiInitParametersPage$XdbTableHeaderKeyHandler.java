@@ -21,7 +21,7 @@ class XdbTableHeaderKeyHandler
         // 32 is the space key and 401 is KEY_PRESSED. The event is consumed so the standard
         // handler does not act on it too, and the key is consumed even when no header item has
         // focus.
-        if(keyevent.getKeyCode() == 32 && keyevent.getID() == 401 && !keyevent.isConsumed())
+        if(keyevent.getKeyCode() == KeyEvent.VK_SPACE && keyevent.getID() == KeyEvent.KEY_PRESSED && !keyevent.isConsumed())
         {
             int focusItem = header.getFocusItem();
             if(focusItem != -1)

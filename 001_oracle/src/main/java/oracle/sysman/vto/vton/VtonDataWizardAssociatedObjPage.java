@@ -113,7 +113,7 @@ public void keyPressed(KeyEvent kevent)
 {
 	// Key code 9 is Tab. Both Ctrl+Tab and Shift+Tab are consumed and send focus to the next
 	// component, not the previous one.
-	if(kevent.getKeyCode() == 9) {
+	if(kevent.getKeyCode() == KeyEvent.VK_TAB) {
 		if((kevent.getModifiers() & java.awt.Event.CTRL_MASK) > 0) {
 			//consume the ctrl+tab event and move the focus on
 			kevent.consume();

@@ -846,7 +846,7 @@ public class VtonImportWizardImportFilePage extends VtoDBDynamicWizardPage
 	public void keyPressed(KeyEvent e) {
 		// Key code 9 is Tab. With Ctrl (mask 2) or Shift (mask 1) the event is consumed and focus
 		// moves to the next component, so the table does not keep the Tab.
-		if (e.getKeyCode() == 9) {
+		if (e.getKeyCode() == KeyEvent.VK_TAB) {
 			if ((e.getModifiers() & 2) > 0) {
 				e.consume();
 				e.getComponent().transferFocus();

@@ -218,7 +218,7 @@ public class VtonLoadWizardLoadMethodPage
 
   public void keyPressed(KeyEvent e) {
     // Tab together with Ctrl or Shift moves the focus on
-    if (e.getKeyCode() == 9)
+    if (e.getKeyCode() == KeyEvent.VK_TAB)
     {
       // Key code 9 is Tab. Bit 0x2 is the Ctrl modifier and bit 0x1 is Shift. Either one consumes
       // the event and moves focus forward, so Shift+Tab here goes forward, not back.

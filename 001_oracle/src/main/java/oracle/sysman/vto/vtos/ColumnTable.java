@@ -169,7 +169,7 @@ public class ColumnTable extends VtxSpreadTable
     super.processComponentEvent(componentevent);
     // Event id 101 is ComponentEvent.COMPONENT_RESIZED, so columns are refitted whenever the table
     // is resized.
-    if (componentevent.getID() == 101)
+    if (componentevent.getID() == ComponentEvent.COMPONENT_RESIZED)
       resizeAllColumns();
   }
 

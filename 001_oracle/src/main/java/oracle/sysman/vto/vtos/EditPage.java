@@ -369,7 +369,7 @@ public class EditPage
     // Only a selection (state change 1, ItemEvent.SELECTED) updates the view; the matching
     // deselection event is ignored. The build checkbox is handled above because both its checked
     // and unchecked states must be recorded.
-    if (event.getStateChange() != 1)
+    if (event.getStateChange() != ItemEvent.SELECTED)
       return;
 
     Object value;

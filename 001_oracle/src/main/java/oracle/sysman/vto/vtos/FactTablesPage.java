@@ -571,7 +571,7 @@ class FactTablesPage extends SummaryAdvisorWizardPage
     {
         // A state change of 1 is ItemEvent.SELECTED; every other event, including deselection of
         // "no fact table", loads the tables.
-        if(itemevent.getSource() == _noFactTableChkbox && itemevent.getStateChange() == 1)
+        if(itemevent.getSource() == _noFactTableChkbox && itemevent.getStateChange() == ItemEvent.SELECTED)
         {
             getSummaryAdvisorWizard().__setFactTables(null);
             _shuttle.setEnabled(false);

@@ -455,7 +455,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
 
       // Key code 10 is Enter, and 0x10 in the mouse branch below is the left-button mask.
       // Consuming the event keeps the grid from handling it a second time.
-      if (!keyEvent.isConsumed() && keyEvent.getKeyCode() == 10)
+      if (!keyEvent.isConsumed() && keyEvent.getKeyCode() == KeyEvent.VK_ENTER)
       {
         // Pick the item if the [Enter] key is pressed.
 
@@ -1207,7 +1207,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
     protected void processComponentEvent(ComponentEvent componentEvent)
     {
       super.processComponentEvent(componentEvent);
-      if (componentEvent.getID() == 101)
+      if (componentEvent.getID() == ComponentEvent.COMPONENT_RESIZED)
       {
         Dimension dim = ((Component) this).getSize();
         if (dim.width != _width)

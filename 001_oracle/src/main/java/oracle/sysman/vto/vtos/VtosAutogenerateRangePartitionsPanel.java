@@ -454,17 +454,17 @@ boolean maxValueExists = obj.isMaxValueExists();
      */
     public void itemStateChanged(ItemEvent event) 
     { 
-    if(event.getStateChange() == 1 && event.getSource() == rangeFrequency)    
+    if(event.getStateChange() == ItemEvent.SELECTED && event.getSource() == rangeFrequency)    
         { 
         onRangeFrequency();    
         } 
         // The two max-value check boxes share one group, so selecting one deselects the other and
         // only the selected box's handler runs.
-        if(event.getStateChange() == 1 && event.getSource() == yesMaxvalueChkbox)    
+        if(event.getStateChange() == ItemEvent.SELECTED && event.getSource() == yesMaxvalueChkbox)    
             { 
             onYesMaxvalueChkbox();    
             } 
-            if(event.getStateChange() == 1 && event.getSource() == noMaxvalueChkbox)    
+            if(event.getStateChange() == ItemEvent.SELECTED && event.getSource() == noMaxvalueChkbox)    
                 { 
                 onNoMaxvalueChkbox();    
                 } 
@@ -475,7 +475,7 @@ boolean maxValueExists = obj.isMaxValueExists();
      */
     public void keyPressed(KeyEvent event) 
     { 
-    if(event.getKeyCode() == 9) 	
+    if(event.getKeyCode() == KeyEvent.VK_TAB) 	
         { 
         if((event.getModifiers() & 2) > 0)    
             { 

@@ -676,7 +676,7 @@ class VtosDimOlapAttributePage extends DimensionEditorPage
     WizardSubpage currentSubpage = _iterativePane.getCurrentSubpage();
     VtosSMUIDimAttribute attrib = (VtosSMUIDimAttribute)currentSubpage.getData();
     VtosSMUIDimension dim = (VtosSMUIDimension) getDimension();
-    if (event.getStateChange() == 1)
+    if (event.getStateChange() == ItemEvent.SELECTED)
     {
       if(event.getSource() == _typeChoice)
       {

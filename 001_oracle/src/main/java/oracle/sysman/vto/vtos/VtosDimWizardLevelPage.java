@@ -901,7 +901,7 @@ class VtosDimWizardLevelPage
         DynamicSMUILevel level = (DynamicSMUILevel) _iterativePane.getCurrentSubpage().getData();
         DimensionImpl dimension = getDimensionImpl();
 
-        if (event.getStateChange() == 1)
+        if (event.getStateChange() == ItemEvent.SELECTED)
         {
             if (event.getSource() == _typeChoice)
             {

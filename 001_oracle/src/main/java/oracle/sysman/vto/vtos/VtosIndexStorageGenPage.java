@@ -265,19 +265,19 @@ public class VtosIndexStorageGenPage extends VtosStorageGenPage
 
     public void itemStateChanged(ItemEvent itemevent)
     {
-        if(itemevent.getStateChange() == 1 && itemevent.getSource() == explicitChkbox)
+        if(itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == explicitChkbox)
             selectedExplicitChkbox();
         else
-        if(itemevent.getStateChange() == 1 && itemevent.getSource() == autocalcChkbox)
+        if(itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == autocalcChkbox)
             selectedAutocalcChkbox();
         else
-        if(itemevent.getStateChange() == 1 && itemevent.getSource() == growthRateTimeUnitChoice)
+        if(itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == growthRateTimeUnitChoice)
             selectedGrowthRateTimeUnitChoice();
         else
-        if(itemevent.getStateChange() == 1 && itemevent.getSource() == insertsHighChkbox)
+        if(itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == insertsHighChkbox)
             selectedInsertsHighChkbox();
         else
-        if(itemevent.getStateChange() == 1 && itemevent.getSource() == insertsLowChkbox)
+        if(itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == insertsLowChkbox)
             selectedInsertsLowChkbox();
         else
         if(itemevent.getSource() == inAscOrderChkbox)
@@ -286,13 +286,13 @@ public class VtosIndexStorageGenPage extends VtosStorageGenPage
         if(itemevent.getSource() == keycompressChkbox)
             selectedKeyCompressChkbox();
         else
-        if(itemevent.getStateChange() == 1 && itemevent.getSource() == prefixlenDefaultChkbox)
+        if(itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == prefixlenDefaultChkbox)
             selectedPrefixlenDefaultChkbox();
         else
-        if(itemevent.getStateChange() == 1 && itemevent.getSource() == prefixlenValueChkbox)
+        if(itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == prefixlenValueChkbox)
             selectedPrefixlenValueChkbox();
         else
-        if(itemevent.getStateChange() == 1 && itemevent.getSource() == prefixlenValueChoice)
+        if(itemevent.getStateChange() == ItemEvent.SELECTED && itemevent.getSource() == prefixlenValueChoice)
             selectedPrefixlenValueChoice();
         else
             super.itemStateChanged(itemevent);

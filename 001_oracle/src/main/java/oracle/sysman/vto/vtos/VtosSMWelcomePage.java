@@ -53,7 +53,7 @@ public class VtosSMWelcomePage extends VtoDBDynamicWizardPage
     {
         // Checking the box hides the page: state 1 (selected) gives false, any other state gives
         // true.
-        setPageDisplayed(event.getStateChange() != 1);
+        setPageDisplayed(event.getStateChange() != ItemEvent.SELECTED);
     }
 
     protected void onCreatePage()

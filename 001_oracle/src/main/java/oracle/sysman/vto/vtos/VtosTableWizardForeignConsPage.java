@@ -120,7 +120,7 @@ public class VtosTableWizardForeignConsPage extends VtoDBDynamicWizardPage imple
   public void keyPressed(KeyEvent pe)
   {
     // Ctrl+Tab or Shift+Tab moves the focus on to the next component
-    if (pe.getKeyCode() == 9)
+    if (pe.getKeyCode() == KeyEvent.VK_TAB)
     {
       // Modifier bit 2 is Ctrl and bit 1 is Shift; either with Tab (key code 9) is consumed and
       // moves focus forward, never backward.

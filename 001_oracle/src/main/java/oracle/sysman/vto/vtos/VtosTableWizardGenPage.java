@@ -168,7 +168,7 @@ public class VtosTableWizardGenPage extends VtoDBDynamicWizardPage implements Fo
   public void keyPressed(KeyEvent pe)
   {
     // Ctrl+Tab or Shift+Tab moves the focus on to the next component
-    if (pe.getKeyCode() == 9)
+    if (pe.getKeyCode() == KeyEvent.VK_TAB)
     {
       if ((pe.getModifiers() & 2) > 0)
       {

@@ -112,7 +112,7 @@ public class VtosTableWizardNullUniConsPage extends VtoDBDynamicWizardPage imple
   public void keyPressed(KeyEvent pe)
   {
     // Ctrl+Tab or Shift+Tab moves the focus on to the next component
-    if (pe.getKeyCode() == 9)
+    if (pe.getKeyCode() == KeyEvent.VK_TAB)
     {
       // Bit 2 is Ctrl and bit 1 is Shift; either combined with Tab moves focus forward and
       // consumes the key.

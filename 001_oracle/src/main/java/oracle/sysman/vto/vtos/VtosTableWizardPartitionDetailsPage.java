@@ -508,7 +508,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
   public void itemStateChanged(ItemEvent e)
   {
     // A state change of 1 is ItemEvent.SELECTED. Deselection events are ignored.
-    if(e.getStateChange() != 1)
+    if(e.getStateChange() != ItemEvent.SELECTED)
       return;
     else
       if(e.getSource() == tablespaceChoice)

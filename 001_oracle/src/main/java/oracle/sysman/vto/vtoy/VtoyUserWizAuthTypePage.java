@@ -76,7 +76,7 @@ implements FocusListener,ItemListener, KeyListener
      */
     public void keyPressed(KeyEvent keyevent)
     {
-        if(keyevent.getKeyCode() == 9)
+        if(keyevent.getKeyCode() == KeyEvent.VK_TAB)
         {
             if((keyevent.getModifiers() & 2) > 0)
             {

@@ -96,7 +96,7 @@ public class ManageTemplatesDialog extends BufferedDialog implements ActionListe
         {
             int ai[] = m_tableSelection.getSelectedRows();
             // Key code 40 is the down arrow; pressing it on the last row appends a blank row.
-            if(ai != null && ai.length != 0 && ai[0] >= getRowCount() - 1 && keyevent.getKeyCode() == 40)
+            if(ai != null && ai.length != 0 && ai[0] >= getRowCount() - 1 && keyevent.getKeyCode() == KeyEvent.VK_DOWN)
                 addTableRow("");
         }
 
@@ -484,7 +484,7 @@ public class ManageTemplatesDialog extends BufferedDialog implements ActionListe
      */
     public void keyPressed(KeyEvent keyevent)
     {
-        if(keyevent.getKeyCode() != 10)
+        if(keyevent.getKeyCode() != KeyEvent.VK_ENTER)
             return;
         if(keyevent.getComponent() instanceof PushButton)
             actionPerformed(new ActionEvent(keyevent.getComponent(), 0, null));

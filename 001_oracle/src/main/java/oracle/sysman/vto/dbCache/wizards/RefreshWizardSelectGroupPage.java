@@ -69,7 +69,7 @@ public class RefreshWizardSelectGroupPage extends WizardSelectGroupPage
     super.itemStateChanged(evt);
 
     // Value 1 is ItemEvent.SELECTED; deselection events are ignored.
-    if (evt.getStateChange() == 1)
+    if (evt.getStateChange() == ItemEvent.SELECTED)
     {
       // Get the database selection page.
       BaseWizard wiz = (BaseWizard) getWizard();

@@ -229,7 +229,7 @@ public class VtolErrorCalls7Dialog extends BufferedDialog implements ActionListe
     {
 	// Only the selecting transition is handled; the value 1 matches ItemEvent.SELECTED, so
 	// deselection events do not redraw the details panel.
-	if ((event.getSource() == m_objectsList) && (event.getStateChange() == 1))
+	if ((event.getSource() == m_objectsList) && (event.getStateChange() == ItemEvent.SELECTED))
 	    selectedObjectFromTheList();
     }
 

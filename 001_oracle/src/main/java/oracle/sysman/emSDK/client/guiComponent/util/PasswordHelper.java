@@ -85,7 +85,7 @@ class PasswordHelper extends CharEchoFilter
     public void textValueChanged(TextEvent textevent)
     {
         // 900 is TextEvent.TEXT_VALUE_CHANGED
-        if(textevent.getID() == 900)
+        if(textevent.getID() == TextEvent.TEXT_VALUE_CHANGED)
         {
             // After the first edit the real echo shows and the caret moves to the end of the text.
             m_revealLength = true;
