@@ -79,6 +79,7 @@ import oracle.sysman.vxx.VxxSortVector;
 import oracle.sysman.vxx.VxxTimeStamp;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxDate;
+import java.sql.Types;
 
 public class VdeEventImpl
 extends VdiMasAgentObjectImpl
@@ -2191,17 +2192,17 @@ implements VdeEventOperations
             ((VdbCallableStatement) (obj)).bindParameter(flag4 ? 1 : 0);
             ((VdbCallableStatement) (obj)).bindParameter(flag5 ? 1 : 0);
             i1++;
-            ((VdbCallableStatement) (obj)).registerOutParameter(i1, 2003, "SMP_VD_STRINGARRAY");
+            ((VdbCallableStatement) (obj)).registerOutParameter(i1, Types.ARRAY, "SMP_VD_STRINGARRAY");
             i1++;
-            ((VdbCallableStatement) (obj)).registerOutParameter(i1, 2003, "SMP_VD_STRINGARRAY");
+            ((VdbCallableStatement) (obj)).registerOutParameter(i1, Types.ARRAY, "SMP_VD_STRINGARRAY");
             i1++;
-            ((VdbCallableStatement) (obj)).registerOutParameter(i1, 4);
+            ((VdbCallableStatement) (obj)).registerOutParameter(i1, Types.INTEGER);
             i1++;
-            ((VdbCallableStatement) (obj)).registerOutParameter(i1, 4);
+            ((VdbCallableStatement) (obj)).registerOutParameter(i1, Types.INTEGER);
             i1++;
-            ((VdbCallableStatement) (obj)).registerOutParameter(i1, 4);
+            ((VdbCallableStatement) (obj)).registerOutParameter(i1, Types.INTEGER);
             i1++;
-            ((VdbCallableStatement) (obj)).registerOutParameter(i1, 4);
+            ((VdbCallableStatement) (obj)).registerOutParameter(i1, Types.INTEGER);
             vdbreadwritetransaction.executeQuery(((VdbStatement) (obj)));
             int j1 = ((VdbCallableStatement) (obj)).getInt(1);
             ai[2] = j1;

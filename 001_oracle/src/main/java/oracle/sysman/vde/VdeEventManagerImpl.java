@@ -79,6 +79,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxDate;
 import oracle.sysman.vxx.vxxx.VxxxLatch;
 import oracle.sysman.vxx.vxxx.VxxxUtility;
+import java.sql.Types;
 
 public class VdeEventManagerImpl extends VdiManagerImpl
     implements
@@ -1480,15 +1481,15 @@ public class VdeEventManagerImpl extends VdiManagerImpl
 
             // out parameters are SQL arrays (2003)
             int i = 4;
-            stmt.registerOutParameter(++i, 2003,
+            stmt.registerOutParameter(++i, Types.ARRAY,
                     "SMP_VD_STRINGARRAY");
-            stmt.registerOutParameter(++i, 2003,
+            stmt.registerOutParameter(++i, Types.ARRAY,
                     "SMP_VD_STRINGARRAY");
-            stmt.registerOutParameter(++i, 2003,
+            stmt.registerOutParameter(++i, Types.ARRAY,
                     "SMP_VD_STRINGARRAY");
-            stmt.registerOutParameter(++i, 2003,
+            stmt.registerOutParameter(++i, Types.ARRAY,
                     "SMP_VD_INTEGERARRAY");
-            stmt.registerOutParameter(++i, 2003,
+            stmt.registerOutParameter(++i, Types.ARRAY,
                     "SMP_VD_INTEGERARRAY");
             autoSession.executeQuery(stmt);
 
@@ -1971,9 +1972,9 @@ public class VdeEventManagerImpl extends VdiManagerImpl
 
             // out parameters are SQL arrays (2003)
             int i = 6;
-            stmt.registerOutParameter(++i, 2003,
+            stmt.registerOutParameter(++i, Types.ARRAY,
                     "SMP_VD_INTEGERARRAY");
-            stmt.registerOutParameter(++i, 2003,
+            stmt.registerOutParameter(++i, Types.ARRAY,
                     "SMP_VD_INTEGERARRAY");
             autoSession.executeQuery(stmt);
 

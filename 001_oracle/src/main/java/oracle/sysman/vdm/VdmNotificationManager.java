@@ -92,6 +92,7 @@ import oracle.sysman.vxx.vxxx.VxxxUtility;
 
 import org.omg.CORBA.NO_IMPLEMENT;
 import org.omg.CORBA.StringHolder;
+import java.sql.Types;
 
 public class VdmNotificationManager extends VdiManagerImpl
         implements VdmDBConstants, VdmManagerOperations, ResourceListener
@@ -839,7 +840,7 @@ public class VdmNotificationManager extends VdiManagerImpl
                 // indices is bound as input and also comes back as output parameter 3. The batch
                 // size is capped at 254 by initializeService.
                 stmt.bindParameter(indices);
-                stmt.registerOutParameter(3, 2003, "SMP_VD_INTEGERARRAY");
+                stmt.registerOutParameter(3, Types.ARRAY, "SMP_VD_INTEGERARRAY");
                 stmt.registerOutParameter(5);
                 stmt.registerOutParameter(-10);
                 txn.executeQuery(stmt);

@@ -51,6 +51,7 @@ import oracle.sysman.vxx.vxxq.VxxqGenericQueue;
 import oracle.sysman.vxx.vxxt.VxxtRuntimeException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxString;
+import java.sql.Types;
 
 // contains authentication and authorization service calls
 
@@ -1402,10 +1403,10 @@ public class VduImpl extends VdiManagerImpl
 			String[] ps = {principal};
 			stmt.bindParameter (ps);
 
-			stmt.registerOutParameter (++count, 2003, "SMP_VD_INTEGERARRAY");
-			stmt.registerOutParameter (++count, 2003, "SMP_VD_INTEGERARRAY");
-			stmt.registerOutParameter (++count, 2003, "SMP_VD_INTEGERARRAY");
-			stmt.registerOutParameter (++count, 12);
+			stmt.registerOutParameter (++count, Types.ARRAY, "SMP_VD_INTEGERARRAY");
+			stmt.registerOutParameter (++count, Types.ARRAY, "SMP_VD_INTEGERARRAY");
+			stmt.registerOutParameter (++count, Types.ARRAY, "SMP_VD_INTEGERARRAY");
+			stmt.registerOutParameter (++count, Types.VARCHAR);
 
 			aCommitSession.executeQuery (stmt);
 
@@ -2720,10 +2721,10 @@ public class VduImpl extends VdiManagerImpl
 			int count = 0;
 
 			// Set up the parameters; 4 output parameters
-			stmt.registerOutParameter (++count, 2003, "SMP_VD_STRINGARRAY");
-			stmt.registerOutParameter (++count, 2003, "SMP_VD_INTEGERARRAY");
-			stmt.registerOutParameter (++count, 2003, "SMP_VD_INTEGERARRAY");
-			stmt.registerOutParameter (++count, 2003, "SMP_VD_INTEGERARRAY");
+			stmt.registerOutParameter (++count, Types.ARRAY, "SMP_VD_STRINGARRAY");
+			stmt.registerOutParameter (++count, Types.ARRAY, "SMP_VD_INTEGERARRAY");
+			stmt.registerOutParameter (++count, Types.ARRAY, "SMP_VD_INTEGERARRAY");
+			stmt.registerOutParameter (++count, Types.ARRAY, "SMP_VD_INTEGERARRAY");
 
 			aCommitSession.executeQuery (stmt);
 

@@ -83,6 +83,7 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxDate;
 import oracle.sysman.vxx.vxxx.VxxxLatch;
 import oracle.sysman.vxx.vxxx.VxxxUtility;
+import java.sql.Types;
 
 public class VdeEventManagerImpl extends VdiManagerImpl
         implements
@@ -1774,11 +1775,11 @@ public class VdeEventManagerImpl extends VdiManagerImpl
 
             // 2003 is the SQL ARRAY type
             int     k=4;
-            statement.registerOutParameter(++k, 2003, "SMP_VD_STRINGARRAY");
-            statement.registerOutParameter(++k, 2003, "SMP_VD_STRINGARRAY");
-            statement.registerOutParameter(++k, 2003, "SMP_VD_STRINGARRAY");
-            statement.registerOutParameter(++k, 2003, "SMP_VD_INTEGERARRAY");
-            statement.registerOutParameter(++k, 2003, "SMP_VD_INTEGERARRAY");
+            statement.registerOutParameter(++k, Types.ARRAY, "SMP_VD_STRINGARRAY");
+            statement.registerOutParameter(++k, Types.ARRAY, "SMP_VD_STRINGARRAY");
+            statement.registerOutParameter(++k, Types.ARRAY, "SMP_VD_STRINGARRAY");
+            statement.registerOutParameter(++k, Types.ARRAY, "SMP_VD_INTEGERARRAY");
+            statement.registerOutParameter(++k, Types.ARRAY, "SMP_VD_INTEGERARRAY");
 
             txn.executeQuery(statement);
 
@@ -2390,8 +2391,8 @@ public class VdeEventManagerImpl extends VdiManagerImpl
             statement.bindParameter(isSuperUser?1:0);
             // 2003 is the SQL ARRAY type
             int k = 6;
-            statement.registerOutParameter(++k, 2003, "SMP_VD_INTEGERARRAY");
-            statement.registerOutParameter(++k, 2003, "SMP_VD_INTEGERARRAY");
+            statement.registerOutParameter(++k, Types.ARRAY, "SMP_VD_INTEGERARRAY");
+            statement.registerOutParameter(++k, Types.ARRAY, "SMP_VD_INTEGERARRAY");
 
             txn.executeQuery(statement);
 

@@ -43,6 +43,7 @@ import oracle.sysman.vxx.VxxTypes;
 import oracle.sysman.vxx.vxxt.VxxtRuntimeException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxDate;
+import java.sql.Types;
 
 public final class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGroupOperations
 {
@@ -847,7 +848,7 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGr
       // 15, the last '?' in the createGroup call, which returns the offending target when the
       // status is GROUP_INVALID_TARGET.
       fillcount = 14;
-      callableStatement.registerOutParameter (++fillcount, 2003, "SMP_VD_STRINGARRAY");
+      callableStatement.registerOutParameter (++fillcount, Types.ARRAY, "SMP_VD_STRINGARRAY");
 
       transaction.executeQuery (callableStatement);
 
@@ -1091,7 +1092,7 @@ public final class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGr
       // Accounts for the 20 array binds below. Their order must match the procedure's parameter
       // order: added, then modified, then removed.
       columnIndex+=20;
-      statement.registerOutParameter(++columnIndex, 2003, "SMP_VD_STRINGARRAY");
+      statement.registerOutParameter(++columnIndex, Types.ARRAY, "SMP_VD_STRINGARRAY");
 
       transaction.executeQuery (statement);
       int status = statement.getInt (1);  // get the status (whether success or not)

@@ -19,6 +19,7 @@ import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
+import java.sql.Types;
 
 public class FolderImpl
 	extends VbosSchemaObjectImpl
@@ -58,11 +59,11 @@ public class FolderImpl
 			
 			VdbCallableStatement bCS = session.createCallableStatement(CubeSQLList.sqlList.getSQLItem("getObjectInError").getStatement());
 			
-		    bCS.registerOutParameter(1, 12);
-		    bCS.registerOutParameter(2, 12);
-		    bCS.registerOutParameter(3, 12);
-		    bCS.registerOutParameter(4, 12);
-		    bCS.registerOutParameter(5, 12);
+		    bCS.registerOutParameter(1, Types.VARCHAR);
+		    bCS.registerOutParameter(2, Types.VARCHAR);
+		    bCS.registerOutParameter(3, Types.VARCHAR);
+		    bCS.registerOutParameter(4, Types.VARCHAR);
+		    bCS.registerOutParameter(5, Types.VARCHAR);
 		    session.executeQuery(bCS);
 		    
 		    String type = bCS.getString(1);
@@ -80,7 +81,7 @@ public class FolderImpl
 			bCS.close();
 			
 			bCS = session.createCallableStatement(CubeSQLList.sqlList.getSQLItem("getLastErrorDesc").getStatement());
-			bCS.registerOutParameter(1, 12);
+			bCS.registerOutParameter(1, Types.VARCHAR);
 			session.executeQuery(bCS);
 			String ct = bCS.getString(1);
 			bCS.close();

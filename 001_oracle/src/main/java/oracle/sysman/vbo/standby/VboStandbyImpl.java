@@ -44,6 +44,7 @@ import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLParseException;
 
 import org.xml.sax.SAXException;
+import java.sql.Types;
 
 public abstract class VboStandbyImpl
   extends VboDBObjectImpl
@@ -636,10 +637,10 @@ public abstract class VboStandbyImpl
 
       // JDBC type codes: 4 = INTEGER, -2 = BINARY
       stmtMw.bindParameter(numBytes);
-      stmtMw.registerOutParameter(1,4);
+      stmtMw.registerOutParameter(1,Types.INTEGER);
 
       stmtMw.bindParameter(tmpBytes);
-      stmtMw.registerOutParameter(2,-2);
+      stmtMw.registerOutParameter(2,Types.BINARY);
 
       session.executeQuery(stmtMw);
 
@@ -648,13 +649,13 @@ public abstract class VboStandbyImpl
       int    requestId   = stmtMw.getInt(1);
 
       stmtResponseMW.bindParameter(msgBuffer);
-      stmtResponseMW.registerOutParameter(1,-2);
+      stmtResponseMW.registerOutParameter(1,Types.BINARY);
 
       stmtResponseMW.bindParameter(requestId);
-      stmtResponseMW.registerOutParameter(2,4);
+      stmtResponseMW.registerOutParameter(2,Types.INTEGER);
 
       stmtResponseMW.bindParameter(packetCount);
-      stmtResponseMW.registerOutParameter(3,4);
+      stmtResponseMW.registerOutParameter(3,Types.INTEGER);
 
       //  Poll by requestId until the first packet of the response arrives
       //  or the timeout is reached.
@@ -711,13 +712,13 @@ public abstract class VboStandbyImpl
           stmtResponseMW.clearParameters();
 
           stmtResponseMW.bindParameter(msgBuffer);
-          stmtResponseMW.registerOutParameter(1,-2);
+          stmtResponseMW.registerOutParameter(1,Types.BINARY);
 
           stmtResponseMW.bindParameter(requestId);
-          stmtResponseMW.registerOutParameter(2,4);
+          stmtResponseMW.registerOutParameter(2,Types.INTEGER);
 
           stmtResponseMW.bindParameter(packetCount);
-          stmtResponseMW.registerOutParameter(3,4);
+          stmtResponseMW.registerOutParameter(3,Types.INTEGER);
 
           session.executeQuery(stmtResponseMW);
 
@@ -1007,10 +1008,10 @@ public abstract class VboStandbyImpl
         }
 
         stmtCallback.bindParameter(tmpBytes);
-        stmtCallback.registerOutParameter(1,-2);
+        stmtCallback.registerOutParameter(1,Types.BINARY);
 
         stmtCallback.bindParameter(msgBufferOut);
-        stmtCallback.registerOutParameter(2,-2);
+        stmtCallback.registerOutParameter(2,Types.BINARY);
 
         if (numBytes == 0)
         {
@@ -1022,10 +1023,10 @@ public abstract class VboStandbyImpl
         {
           stmtCallback.bindParameter(numBytes);
         }
-        stmtCallback.registerOutParameter(3,4);
+        stmtCallback.registerOutParameter(3,Types.INTEGER);
 
         stmtCallback.bindParameter(packetCount);
-        stmtCallback.registerOutParameter(4,4);
+        stmtCallback.registerOutParameter(4,Types.INTEGER);
 
         session.executeQuery(stmtCallback);
 

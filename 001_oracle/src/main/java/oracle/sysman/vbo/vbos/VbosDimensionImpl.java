@@ -1179,11 +1179,11 @@ implements VbosDimensionOperations
         try {
             VdbAutoCommitSession session = getSession();
             VdbCallableStatement stmt = session.createCallableStatement(VbosDimensionSQLList.sqlList.getSQLItem("GetObjectInError").getStatement());
-            stmt.registerOutParameter(1, 12);
-            stmt.registerOutParameter(2, 12);
-            stmt.registerOutParameter(3, 12);
-            stmt.registerOutParameter(4, 12);
-            stmt.registerOutParameter(5, 12);
+            stmt.registerOutParameter(1, java.sql.Types.VARCHAR);
+            stmt.registerOutParameter(2, java.sql.Types.VARCHAR);
+            stmt.registerOutParameter(3, java.sql.Types.VARCHAR);
+            stmt.registerOutParameter(4, java.sql.Types.VARCHAR);
+            stmt.registerOutParameter(5, java.sql.Types.VARCHAR);
             session.executeQuery(stmt);
             errorType = stmt.getString(1);
             ownerName = stmt.getString(2);
@@ -1199,7 +1199,7 @@ implements VbosDimensionOperations
                 errName = errName + "." + subObjectName;
             stmt.close();
             stmt = session.createCallableStatement(VbosDimensionSQLList.sqlList.getSQLItem("GetLastErrorDesc").getStatement());
-            stmt.registerOutParameter(1, 12);
+            stmt.registerOutParameter(1, java.sql.Types.VARCHAR);
             session.executeQuery(stmt);
             String errDesc = stmt.getString(1);
             stmt.close();
@@ -1849,7 +1849,7 @@ implements VbosDimensionOperations
         try {
             VdbAutoCommitSession session = getSession();
             VdbCallableStatement stmt = session.createCallableStatement(VbosDimensionSQLList.sqlList.getSQLItem("GetCWMVersion").getStatement());
-            stmt.registerOutParameter(1, 12);
+            stmt.registerOutParameter(1, java.sql.Types.VARCHAR);
             session.executeQuery(stmt);
             String version = stmt.getString(1);
             VxxtTRACE.out("CWMLite version is " + version);

@@ -149,7 +149,7 @@ public class VbosJavaClassImpl extends VbosJavaObjectImpl implements VbosJavaCla
             statement.bindParameter(name);
             statement.bindParameter(getSchemaName());
             // 2004 is java.sql.Types.BLOB
-            statement.registerOutParameter(3, 2004);
+            statement.registerOutParameter(3, java.sql.Types.BLOB);
             getSession().executeQuery(statement);
             blob = statement.getBlob(3);
             dataStream = new DataInputStream(blob.getBinaryStream());

@@ -112,10 +112,10 @@ public class VdgEventStore
             stmt.bindParameter(matchlets);
             // Type code 2003 is java.sql.Types.ARRAY; the named SQL collection type must match the
             // package declaration.
-            stmt.registerOutParameter(11, 2003, "SMP_VD_INTEGERARRAY");
-            stmt.registerOutParameter(12, 2003, "SMP_VD_STRINGARRAY");
+            stmt.registerOutParameter(11, java.sql.Types.ARRAY, "SMP_VD_INTEGERARRAY");
+            stmt.registerOutParameter(12, java.sql.Types.ARRAY, "SMP_VD_STRINGARRAY");
             // Type code 4 is java.sql.Types.INTEGER.
-            stmt.registerOutParameter(13, 4);
+            stmt.registerOutParameter(13, java.sql.Types.INTEGER);
 
             session.executeQuery(stmt);
 
@@ -193,7 +193,7 @@ public class VdgEventStore
             stmt.clearParameters();
             stmt.bindParameter(name);
             // Slot 1 is the name; slot 2 receives the id array.
-            stmt.registerOutParameter(2, 2003, "SMP_VD_INTEGERARRAY");
+            stmt.registerOutParameter(2, java.sql.Types.ARRAY, "SMP_VD_INTEGERARRAY");
 
             session.executeQuery(stmt);
 
@@ -391,7 +391,7 @@ public class VdgEventStore
             stmt.bindParameter(agentId);
             stmt.bindParameter(agentName);
             stmt.bindParameter(arg);
-            stmt.registerOutParameter(5, 2003, "SMP_VD_INTEGERARRAY");
+            stmt.registerOutParameter(5, java.sql.Types.ARRAY, "SMP_VD_INTEGERARRAY");
 
             session.executeQuery(stmt);
 
