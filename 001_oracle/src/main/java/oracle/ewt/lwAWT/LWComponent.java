@@ -71,7 +71,7 @@ public class LWComponent
   public static final BorderPainter DEFAULT_BORDERPAINTER = new NullPainter();
   public static final Painter DEFAULT_PAINTER = new NullPainter();
   public static final Color DEFAULT_COLOR = new Color(0);
-  public static final Font DEFAULT_FONT = new Font("", 0, 0);
+  public static final Font DEFAULT_FONT = new Font("", Font.PLAIN, 0);
 
   static 
   {

@@ -1312,7 +1312,7 @@ public class CtxwPolicyViewGenPage extends CtxwDBPropertyPage
 			panel.add(((Component) statusLabel));
 
 			EwtContainer memPan = new EwtContainer();
-			memPan.setLayout(new FlowLayout(0, 2, 5));
+			memPan.setLayout(new FlowLayout(FlowLayout.LEFT, 2, 5));
 			String s1 = msgBundle.getMessage("4048", false);
 			resumeCheckbox = new LWCheckbox(s1);
 			resumeCheckbox.addItemListener(this);

@@ -1115,7 +1115,7 @@ public class ConfigPerfPage extends VtoDBPropertyPage
             // The large font is built from message text once and cached in a static field. A size
             // that does not parse leaves the label with its default font.
             if(s_bigFont == null)
-                s_bigFont = new Font(VtoMessage.getMessage("2304"), 0, Integer.parseInt(VtoMessage.getMessage("2305")));
+                s_bigFont = new Font(VtoMessage.getMessage("2304"), Font.PLAIN, Integer.parseInt(VtoMessage.getMessage("2305")));
             if(s_bigFont != null)
                 multilinelabel.setFont(s_bigFont);
         }

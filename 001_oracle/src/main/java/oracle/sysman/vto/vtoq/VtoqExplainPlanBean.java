@@ -95,7 +95,7 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 		m_dbVersion = "X.X";
 		// setFont is overridden below to store into m_font, so this call never reaches the
 		// superclass font.
-		this.setFont(new Font("Dialog", 0, 12));
+		this.setFont(new Font("Dialog", Font.PLAIN, 12));
 		m_showButtonPanel = true;
 		m_showRuleBtn = true;
 		m_showCostFirstBtn = true;
@@ -109,7 +109,7 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 		m_currenttype=3;
 		m_currentcost="-1";
 		m_helpModifier = 0;
-		m_font = new Font("Dialog", 0, 12);
+		m_font = new Font("Dialog", Font.PLAIN, 12);
 		// The bean listens to its own keys so the help key works even when no child has focus.
 		this.addKeyListener(VtoqExplainPlanBean.this);
 	}
@@ -139,7 +139,7 @@ public class VtoqExplainPlanBean extends LWComponent implements VtoqGridMouseHan
 		m_currenttype = 3;
 		m_currentcost = "-1";
 		m_helpModifier = 0;
-		m_font = new Font("Dialog", 0, 12);
+		m_font = new Font("Dialog", Font.PLAIN, 12);
 		this.addKeyListener(VtoqExplainPlanBean.this);
 	}
 

@@ -166,7 +166,7 @@ public class PerformanceGraph extends LineGraph
   {
     Font originalFont = g.getFont();
 
-    g.setFont(new Font(originalFont.getName(), 0, 11));
+    g.setFont(new Font(originalFont.getName(), Font.PLAIN, 11));
 
     Pointf p = new Pointf(0.0F, 0.0F);
     trans.transform(p);

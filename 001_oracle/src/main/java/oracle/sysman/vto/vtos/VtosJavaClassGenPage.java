@@ -319,7 +319,7 @@ class VtosJavaClassGenPage extends VtosJavaObjectGenPage implements ActionListen
       exportButton = new LWButton(m_msgBundle.getMessage("6036", false));
 
       Container bPanel = new ButtonBar();
-      ((ButtonBar) bPanel).setLayout(new FlowLayout(2));
+      ((ButtonBar) bPanel).setLayout(new FlowLayout(FlowLayout.RIGHT));
       ((ButtonBar) bPanel).add(exportButton);
 
       exportButton.addActionListener(this);

@@ -173,7 +173,7 @@ public class VtosPartitionMoveDlg extends BufferedDialog
                 GridBagConstraints.RELATIVE, GridBagConstraints.RELATIVE, new Insets(5, 5, 5, 5), 0, 0, 1.0, 0.0);
         EwtContainer m_movePanel = new EwtContainer();
         ((EwtComponent)m_movePanel).setBorderPainter(UIManager.createGroupBoxPainter(m_msgBundle.getMessage("3693", false)));
-        ((Container)m_movePanel).setLayout(new FlowLayout(0));
+        ((Container)m_movePanel).setLayout(new FlowLayout(FlowLayout.LEFT));
         LWLabel tablespacesLabel;
         ((Container)m_movePanel).add(tablespacesLabel = new LWLabel(m_msgBundle.getMessage("3694", false)));
         m_tablespaceBox = new ComboBox(false);

@@ -601,7 +601,7 @@ class VtosTriggerGenPage
       Container container7 = new EwtContainer();
       container7.setLayout(new GridBagLayout());
       m_statusPanel = new EwtContainer();
-      m_statusPanel.setLayout(new FlowLayout(0));
+      m_statusPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
       LWLabel lwlabel5 = new LWLabel(m_msgBundle.getMessage("3901", false), 1);
       m_statusPanel.add(lwlabel5);
       m_statusValueLabel = new LWLabel("Invalid", 1);

@@ -86,7 +86,7 @@ public abstract class VtolRMWizardPage extends VtoDBDynamicWizardPage
     // create title label and add it to title panel
     m_titleLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), title);
     m_titleLabel.setAlignment(3);
-    m_titleLabel.setFont(new Font("Times", 1, 14));
+    m_titleLabel.setFont(new Font("Times", Font.BOLD, 14));
     titlePanel.add(m_titleLabel, "North");
     return titlePanel;
   }

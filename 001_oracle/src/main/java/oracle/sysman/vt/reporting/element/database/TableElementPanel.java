@@ -211,7 +211,7 @@ class TableElementPanel extends EwtContainer implements ActionListener,
     panelMain.add(panelVersion, -1, -1, -1, 1, 3, 13, 0.0D, 1.0D, 0, 0, 5, 5);
     panelMain.add(panelSQL, -1, -1, 0, 1, 1, 13, 1.0D, 1.0D, 0, 0, 5, 5);
     Container panelOptions = new EwtContainer();
-    panelOptions.setLayout(new FlowLayout(0));
+    panelOptions.setLayout(new FlowLayout(FlowLayout.LEFT));
     m_optionTypeLabel =
       new LWLabel((new StringBuffer()).append(msgBundle.getMessage("7014",
                                                                    false)).append(": ").toString(),
@@ -224,7 +224,7 @@ class TableElementPanel extends EwtContainer implements ActionListener,
     GroupBoxContainer grpBoxOptions =
       new GroupBoxContainer(m_optionChkbox, panelOptions);
     Container panelOptions2 = new EwtContainer();
-    panelOptions2.setLayout(new FlowLayout(0));
+    panelOptions2.setLayout(new FlowLayout(FlowLayout.LEFT));
     LWLabel label1 =
       new LWLabel(msgBundle.getMessage("4057", false), 1);
     panelOptions2.add(label1);
