@@ -50,7 +50,7 @@ public class VtcnCarrierPage extends EwtContainer
   LWLabel connectDelayLabel = null;
 
   LWLabel country = null;
-  LWTextField countries = null;
+  LWTextField countryText = null;
   LWLabel areaCode = null;
   LWTextField areaText = null;
   LWLabel phoneNumber = null;
@@ -124,7 +124,7 @@ public class VtcnCarrierPage extends EwtContainer
 
     tempString = msgFile.getMessage ("4314",false);
     country = new LWLabel (tempString);
-    countries = new LWTextField ();
+    countryText = new LWTextField ();
 
     tempString = msgFile.getMessage ("4315",false);
     areaCode = new LWLabel (tempString);
@@ -135,7 +135,7 @@ public class VtcnCarrierPage extends EwtContainer
     phoneText = new LWTextField ();
 
     address.add (country, 0, 0, 1, 1, 2, 18, 0.0, 0.0, 5, 5, 5, 5);
-    address.add (countries, 1, 0, 1, 1, 2, 18, 1.0, 0.0, 5, 5, 5, 5);
+    address.add (countryText, 1, 0, 1, 1, 2, 18, 1.0, 0.0, 5, 5, 5, 5);
 
     address.add (areaCode, 0, 1, 1, 1, 2, 18, 0.0, 0.0, 5, 5, 5, 5);
     address.add (areaText, 1, 1, 1, 1, 2, 18, 1.0, 0.0, 5, 5, 5, 5);
@@ -205,7 +205,7 @@ public class VtcnCarrierPage extends EwtContainer
    */
   public int getCountryCode () throws NumberFormatException
   {
-    String t = countries.getText ();
+    String t = countryText.getText ();
     Integer tmp = null;
     // Static call through a null reference. An empty or non-integer country field throws
     // NumberFormatException.
@@ -321,7 +321,7 @@ public class VtcnCarrierPage extends EwtContainer
     connectDelay.setEnabled (false);
     protocols.setEnabled (false);
 
-    countries.setText (stringData[2]);
+    countryText.setText (stringData[2]);
     areaText.setText (stringData[3]);
     phoneText.setText (stringData[4]);
 
@@ -339,7 +339,7 @@ public class VtcnCarrierPage extends EwtContainer
       // Readonly for operator
       areaText.setEnabled (false);
       phoneText.setEnabled (false);
-      countries.setEnabled (false);
+      countryText.setEnabled (false);
 
       areaCode.setEnabled (false);
       country.setEnabled (false);
