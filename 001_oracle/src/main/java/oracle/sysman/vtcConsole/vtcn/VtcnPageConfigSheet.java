@@ -306,7 +306,7 @@ public class VtcnPageConfigSheet extends LWContainer implements WindowListener, 
    // windowDeiconified() ( Function for events ), part of interface
    // ******************************************************************
    //
-   public void windowDeiconified(WindowEvent fly)
+   public void windowDeiconified(WindowEvent deiconified)
    {
    }
    //
@@ -314,7 +314,7 @@ public class VtcnPageConfigSheet extends LWContainer implements WindowListener, 
    // windowIconified() ( Function for events ), part of interface
    // ******************************************************************
    //
-   public void windowIconified(WindowEvent close)
+   public void windowIconified(WindowEvent iconified)
    {
    }
    
