@@ -59,9 +59,9 @@ public class VtaTicker extends EwtComponent
   private Image m_bgoffscreen;
 
   /**
-   * The workplace buffer
+   * The offscreen buffer
    */
-  private Image m_workplaceBuffer;
+  private Image m_offscreenBuffer;
 
   /**
    * The size of the offscreen image buffer
@@ -497,7 +497,7 @@ public class VtaTicker extends EwtComponent
   private boolean needNewOffscreenBuffer()
   {
     // Also true after a resize, which forces both buffers to be rebuilt at the new size.
-    return m_workplaceBuffer == null ||
+    return m_offscreenBuffer == null ||
            m_bgoffscreen     == null ||
            getSize().width   != m_offscreenSize.width ||
            getSize().height  != m_offscreenSize.height;
@@ -529,7 +529,7 @@ public class VtaTicker extends EwtComponent
   {
     if (needNewOffscreenBuffer()) 
     {
-      m_workplaceBuffer = createOffscreenImage(getSize());
+      m_offscreenBuffer = createOffscreenImage(getSize());
       m_bgoffscreen = createOffscreenImage(getSize());
       // A zero-sized component yields no buffer, so painting is skipped until it has a size.
       if (m_bgoffscreen==null) return;
@@ -564,11 +564,11 @@ public class VtaTicker extends EwtComponent
       m_firstPaint = false;
     }
 
-    if (m_workplaceBuffer==null) return;
+    if (m_offscreenBuffer==null) return;
 
     // The animation thread paints through getGraphics directly, outside the normal repaint path.
     Graphics g = getGraphics();
-    Graphics m_offscreen = m_workplaceBuffer.getGraphics();
+    Graphics m_offscreen = m_offscreenBuffer.getGraphics();
 
     if (g==null || m_offscreen==null) return;
 
@@ -579,7 +579,7 @@ public class VtaTicker extends EwtComponent
     // put the ticker image on the backing store.
     m_tickerImage.paintInterior( m_offscreen);
 
-    g.drawImage( m_workplaceBuffer, 0, 0, this);
+    g.drawImage( m_offscreenBuffer, 0, 0, this);
 
     g.dispose();
     m_offscreen.dispose();
