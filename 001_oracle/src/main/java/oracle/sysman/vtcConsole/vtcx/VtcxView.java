@@ -248,10 +248,10 @@ public abstract class VtcxView extends EwtContainer implements SelectionComponen
    {
       String arHdr[] = new String[1];
       arHdr[0] = msgBundle.getMessage("5350",false);
-      String ardthd[][] = new String[2][1];
-      ardthd[0][0] = msgBundle.getMessage("5351",false);
-      ardthd[1][0] = msgBundle.getMessage("5352",false);
-      return(new EMDataSource(arHdr, ardthd));
+      String arRows[][] = new String[2][1];
+      arRows[0][0] = msgBundle.getMessage("5351",false);
+      arRows[1][0] = msgBundle.getMessage("5352",false);
+      return(new EMDataSource(arHdr, arRows));
    }
 
    protected EMClientRegistry getEMClientRegistry()
