@@ -63,14 +63,14 @@ public class VtceEventLog extends VtcxView
      */
     protected VdbCachedResultSet getCachedResultSet()
     {
-        VdbCachedResultSet crsAccesses = null;
+        VdbCachedResultSet crsLogEntries = null;
 
         try
         {
 
-            crsAccesses =
+            crsLogEntries =
                     m_serverObject.getLogEntriesCRS();
-            return crsAccesses;
+            return crsLogEntries;
 
         }catch(VdbSQLException e)
         {
