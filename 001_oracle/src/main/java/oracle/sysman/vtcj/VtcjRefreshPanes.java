@@ -239,20 +239,20 @@ public class VtcjRefreshPanes implements Runnable, VtcxRefreshPanes
             requestedRefresh[1] = m_refreshJobHistoryPane;
         requestedRefresh[2] = m_refreshJobLibPane;
          
-            boolean [] delegatedRefresh = new boolean [3];
-            // Delegated flags follow which notification lists are non-empty, not which panes were
+            boolean [] redisplayData = new boolean [3];
+            // Redisplay flags follow which notification lists are non-empty, not which panes were
             // requested. Security notifications mark index 2 and job notifications mark index 0.
             if (m_vectorSecurityNotifications.size() > 0)
             {
-               delegatedRefresh[2] = true;
+               redisplayData[2] = true;
             }
             if (m_vectorNotifications.size() > 0)
             {
-               delegatedRefresh[0] = true;
+               redisplayData[0] = true;
             }
          ((CommonPane)m_pane).refreshPane(
                                           requestedRefresh, 
-                                          delegatedRefresh);
+                                          redisplayData);
          }
       }
       catch(Exception e)
