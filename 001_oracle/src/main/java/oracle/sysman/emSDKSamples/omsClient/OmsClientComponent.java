@@ -2388,9 +2388,9 @@ public class OmsClientComponent extends EwtContainer implements Displayable, Com
 
 		try
 		{
-			String[] able = targetMgr.getTargetTypes( );
+			String[] targetTypes = targetMgr.getTargetTypes( );
 
-			m_edit.printStrings( "getTargetTypes", able );
+			m_edit.printStrings( "getTargetTypes", targetTypes );
 		}
 		catch( InternalException ie )
 		{
