@@ -99,20 +99,20 @@ public class LoggingPane extends EwtContainer implements
                       deselectAll();
               Header header = m_logTable.getColumnHeader();
               OneDDataSource ds = header.getDataSource();
-              ImageAndLabel daa = null;
+              ImageAndLabel headerItem = null;
               // Moves the sort marker image. Clicking the already sorted column again reloads the
               // rows but leaves the header image as it is.
               if ((-1) == m_oldSortIndex) {
-                daa = (ImageAndLabel) ds.getData(sortIndex);
-                daa.image = Images.SELECTED;
+                headerItem = (ImageAndLabel) ds.getData(sortIndex);
+                headerItem.image = Images.SELECTED;
                 header.paintItem(sortIndex);
               } else if (m_oldSortIndex != sortIndex) {
-                daa = (ImageAndLabel)
+                headerItem = (ImageAndLabel)
                         ds.getData(m_oldSortIndex);
-                daa.image = null; //clear the previous column's image
+                headerItem.image = null; //clear the previous column's image
                 header.paintItem(m_oldSortIndex);
-                daa = (ImageAndLabel) ds.getData(sortIndex);
-                daa.image = Images.SELECTED;
+                headerItem = (ImageAndLabel) ds.getData(sortIndex);
+                headerItem.image = Images.SELECTED;
                 header.paintItem(sortIndex);
               }
               m_oldSortIndex = sortIndex;
