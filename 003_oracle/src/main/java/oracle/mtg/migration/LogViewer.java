@@ -10,6 +10,6 @@ public interface LogViewer
    * Receives the fields of one log entry, plus an extra data object.
    */
   public void viewLogEntry(
-      int logId, int type, int phase, String logDate, String logMessage, 
-      int projectId, int objectType, String objectName, int objectId, Object data);
+      int logId, int projectId, int messageType, String logDate, String logMessage, 
+      int phase, int subphase, String objectType, int objectId, Object contextData);
 }

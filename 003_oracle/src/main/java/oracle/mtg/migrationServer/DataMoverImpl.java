@@ -67,9 +67,9 @@ static ResourceBundle res =
   }
 
   public void viewLogEntry(
-  int LogEntryId, int entryType, int entrySeverity, String entryName,
-  String accessRule, int entryInfoId, int catId, String date,
-  int logCatType, Object appData)
+  int logId, int projectId, int messageType, String logDate,
+  String logMessage, int phase, int subphase, String objectType,
+  int objectId, Object contextData)
   {
   }
 

@@ -1014,11 +1014,11 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         m_logfileDir = m_prefService.getGeneralPref("LOGFILE_DIR");
     }
 
-   public void viewLogEntry(final int errorLevel, final int logType,
-            final int logCategory, final String about,
-            final String message, final int projectID,
-            final int userID, final String timeStamp,
-            final int objectID, final Object additionalInfo)
+   public void viewLogEntry(final int logId, final int projectId,
+            final int messageType, final String logDate,
+            final String logMessage, final int phase,
+            final int subphase, final String objectType,
+            final int objectId, final Object contextData)
    {
    }
 

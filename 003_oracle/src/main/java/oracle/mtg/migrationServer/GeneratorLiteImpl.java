@@ -551,9 +551,9 @@ public class GeneratorLiteImpl implements Generator, PreferenceListener, LogView
     m_logfileDir = m_prefService.getGeneralPref("LOGFILE_DIR");
   }
 
-  public void viewLogEntry(int logParentId, int logCode, int severity,
-                           String msg, String objOwner, int objType, int objId,
-                           String vendor, int errorCode ,Object context) {}
+  public void viewLogEntry(int logId, int projectId, int messageType,
+                           String logDate, String logMessage, int phase, int subphase,
+                           String objectType, int objectId ,Object contextData) {}
 
   public synchronized void deinit() {
     m_dbAccess = null;

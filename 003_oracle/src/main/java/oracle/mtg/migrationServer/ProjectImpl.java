@@ -100,8 +100,8 @@ public class ProjectImpl implements
   } 
 
   // callback to view log entry for PROJECT_SERVICE..  n/a
-   public void viewLogEntry(int service, int inf_err,int processedDate,String mesId,String nodeType,int targetConId,
-                              int userId,String msg,int rowId,Object errataFrame) 
+   public void viewLogEntry(int logId, int projectId,int messageType,String logDate,String logMessage,int phase,
+                              int subphase,String objectType,int objectId,Object contextData) 
    {
    } 
 

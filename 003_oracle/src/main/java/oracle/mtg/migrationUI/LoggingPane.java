@@ -329,16 +329,16 @@ public class LoggingPane extends EwtContainer implements
    * Has no effect; viewing a single entry is handled through logSelected on a double-click.
    */
   public void viewLogEntry(
-          int logID,
-          int projectID,
-          int phaseID,
+          int logId,
+          int projectId,
+          int messageType,
           String logDate,
-          String phaseName,
-          int sequenceNumber,
-          int itemCount,
-          String logEntry,
-          int severity,
-          Object data) {
+          String logMessage,
+          int phase,
+          int subphase,
+          String objectType,
+          int objectId,
+          Object contextData) {
   }
 
   MigrationApp m_app;

@@ -274,9 +274,9 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   }
 
 
-  public void viewLogEntry(int logType, int objID, int executionID,
-                           String objType, String objOwner, int Type, int customLogType,
-                           String description, int line, Object morecontext)
+  public void viewLogEntry(int logId, int projectId, int messageType,
+                           String logDate, String logMessage, int phase, int subphase,
+                           String objectType, int objectId, Object contextData)
   {
   }
 
