@@ -30,20 +30,20 @@ public interface Generator
   //
   public void createTableSequence ( Connection repositoryConnection, 
                                     Connection schemaConnection,
+                                    String userName,
+                                    int tableId,
                                     String tableName,
-                                    int entityId,
-                                    String colName,
-                                    String colType );
+                                    String owner );
 
   /**
    * Counterpart of createTableSequence and takes the same arguments.
    */
   public void dropTableSequence ( Connection repositoryConnection, 
                                   Connection schemaConnection,
+                                  String userName,
+                                  int tableId,
                                   String tableName,
-                                  int entityId,
-                                  String colName,
-                                  String colType );
+                                  String owner );
   //                                                 
   // Start and end of the migration
   //
@@ -87,7 +87,7 @@ public interface Generator
   //
   // Verification
   //
-  public void isValid(Statement repository, String ownerName, 
+  public void isValid(Statement stmt, String ownerName, 
                       String entityName, String entityType)
   throws SQLException;
  

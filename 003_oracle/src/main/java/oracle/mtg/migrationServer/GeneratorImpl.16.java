@@ -38,7 +38,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * This creates, on connection2, one sequence and one insert trigger for each om_seq_info row of
    * tableId. It reads those rows through connection1.
    */
-  private void createNewTableSequence(Connection connection1, Connection connection2, String logFile, int tableId, String tableName, String schemaName)
+  private void createNewTableSequence(Connection connection1, Connection connection2, String userName, int tableId, String tableName, String schemaName)
    throws MigrationStopException{
   
     Statement sourceStatement = null;
@@ -99,11 +99,11 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
           // nextval. Each log call stores the matching DROP statement as the undo for the object
           // just created.
           destinationStatement.execute(seqString);
-          writeDetailedInfoLog(res.getString(CREATED_SEQUENCE) + schemaName + "." + tableName + "." + seqName, logFile, seqString, 
+          writeDetailedInfoLog(res.getString(CREATED_SEQUENCE) + schemaName + "." + tableName + "." + seqName, userName, seqString, 
                                "DROP SEQUENCE " + schemaName + "." + compliantName(seqName), true, false,null,true,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,tableId);
           
           destinationStatement.execute(triggerString); 
-          writeDetailedInfoLog(res.getString(CREATED_SEQUENCE_TRIGGER) + schemaName + "." + tableName + "." + compliantName("TR_" + seqName), logFile, triggerString, 
+          writeDetailedInfoLog(res.getString(CREATED_SEQUENCE_TRIGGER) + schemaName + "." + tableName + "." + compliantName("TR_" + seqName), userName, triggerString, 
                                "DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName), true, false,null,true,3,Logging.SCHEMA_OBJ_AUTONUM_TRIGGER,tableId);
           
           
@@ -140,7 +140,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
               
 		      writeErrorLog(res.getString(FAILED_TO_CREATE_ST) + schemaName + "." + seqName + "; " + ex.getMessage(),
-							logFile, errStmts,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,tableId);
+							userName, errStmts,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,tableId);
 
 		}
 		catch(MigrationStopException mse)
@@ -174,7 +174,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     * This is the script counterpart of createNewTableSequence: it writes the same CREATE
     * statements and their DROP undo statements through writeSQLString and never executes them.
     */
-   private void createNewTableSequenceScript(Connection connection1, String logFile, int tableId, String tableName, String schemaName)
+   private void createNewTableSequenceScript(Connection connection1, String userName, int tableId, String tableName, String schemaName)
    throws SQLException{
   
     Statement sourceStatement = null;             
@@ -224,10 +224,10 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
                                                                                 + " INTO :new." + columnname
                                                                                 + " FROM dual;"
                                                                                 + " END;";
-          writeSQLString(res.getString(CREATED_SEQUENCE) + schemaName + "." + seqName, logFile, seqString, 
+          writeSQLString(res.getString(CREATED_SEQUENCE) + schemaName + "." + seqName, userName, seqString, 
                                "DROP SEQUENCE " + schemaName + "." + compliantName(seqName), true, false,null,true);
 
-          writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName), logFile, triggerString, 
+          writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName), userName, triggerString, 
                                "DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName), true, false,null,true);
 
           
@@ -285,7 +285,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * This drops the autonumber trigger and sequence for one table on connection2. It reads
    * om_seq_info through connection1. Errors are printed, never thrown.
    */
-  public void dropTableSequence(Connection connection1, Connection connection2, String logFile, int tableId, String tableName, String schemaName)
+  public void dropTableSequence(Connection connection1, Connection connection2, String userName, int tableId, String tableName, String schemaName)
    {
   
         Statement sourceStatement = null;
@@ -334,13 +334,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
               // skipped and the loop moves on to the next row.
               destinationStatement.execute(triggerString); 
               destinationStatement.execute("commit");
-              writeDetailedInfoLog(res.getString(SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName) + res.getString(DROPPED), logFile,
+              writeDetailedInfoLog(res.getString(SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName) + res.getString(DROPPED), userName,
                                    triggerString,"DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName),true,false,null,true,3,
                                     Logging.SCHEMA_OBJ_AUTONUM_TRIGGER,tableId);
               
               destinationStatement.execute(ddlString);
               destinationStatement.execute("commit");
-              writeDetailedInfoLog(res.getString(SEQUENCE) + schemaName + "." + seqName + res.getString(DROPPED), logFile,
+              writeDetailedInfoLog(res.getString(SEQUENCE) + schemaName + "." + seqName + res.getString(DROPPED), userName,
                                    ddlString,"DROP SEQUENCE " + schemaName + "." + compliantName(seqName),true,false,null,true,3,
                                     Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,tableId);
               
@@ -426,7 +426,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * This is the script counterpart of dropTableSequence. It writes the trigger drop before the
    * sequence drop, with no commits and no log deletion.
    */
-  private void _dropTableSequenceScript(Connection connection1,  String logFile, int tableId, String tableName, String schemaName)
+  private void _dropTableSequenceScript(Connection connection1,  String userName, int tableId, String tableName, String schemaName)
    {
   
         Statement sourceStatement = null;
@@ -462,10 +462,10 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
           ddlString    = "DROP SEQUENCE " + schemaName + "." + compliantName(seqName);
               triggerString = "DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName);
                  
-              writeSQLString(res.getString(SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName) + res.getString(DROPPED), logFile,
+              writeSQLString(res.getString(SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName) + res.getString(DROPPED), userName,
                                    triggerString,"DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName),true,false,null,true);
               
-              writeSQLString(res.getString(SEQUENCE) + schemaName + "." + seqName + res.getString(DROPPED), logFile,
+              writeSQLString(res.getString(SEQUENCE) + schemaName + "." + seqName + res.getString(DROPPED), userName,
                                    ddlString,"DROP SEQUENCE " + schemaName + "." + compliantName(seqName),true,false,null,true);
               
            }//while

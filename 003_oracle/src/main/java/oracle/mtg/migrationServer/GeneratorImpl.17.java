@@ -22,7 +22,7 @@ public class GeneratorImpl implements Generator , PreferenceListener, LogViewer 
     private boolean m_ansi_compliant = true;
 
     
-    public void createTableSequence ( Connection con , Connection con2 ,String logFile , int iCreatedID , String tableName ,String oName)  {
+    public void createTableSequence ( Connection con , Connection con2 ,String userName , int iCreatedID , String tableName ,String oName)  {
         Statement tbStatement = null;
         Statement colStatement = null;
         Statement insStatement = null;
@@ -35,7 +35,7 @@ public class GeneratorImpl implements Generator , PreferenceListener, LogViewer 
         int index1 = 0;
         index1 = tableName1.indexOf (oName +".");
         try{
-                createTableSequenceScript( con , logFile , iCreatedID , tableName , oName  ); 
+                createTableSequenceScript( con , userName , iCreatedID , tableName , oName  ); 
             }catch(SQLException e){}
         if (index1>= 0){
             tableName1 = tableName1.substring(index1 + len + 1);
@@ -83,13 +83,13 @@ public class GeneratorImpl implements Generator , PreferenceListener, LogViewer 
                  insStatement.execute(createSeqString);
                  
                  // WRITE Statistics to log
-                 writeDetailedInfoLog( res.getString(CREATED_SEQUENCE) + tableName+ "." + seqName,logFile,createSeqString,
+                 writeDetailedInfoLog( res.getString(CREATED_SEQUENCE) + tableName+ "." + seqName,userName,createSeqString,
                                      "DROP SEQUENCE " +  oName + "." + compliantName(seqName),true,false,null,true,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,iCreatedID) ;              
                  
                  insStatement.execute(createTrigString);
                  
                  // WRITE Statistics to log
-                 writeDetailedInfoLog( res.getString(CREATED_SEQUENCE_TRIGGER) + tableName+ "." + compliantName("TR_"+seqName),logFile,createTrigString,
+                 writeDetailedInfoLog( res.getString(CREATED_SEQUENCE_TRIGGER) + tableName+ "." + compliantName("TR_"+seqName),userName,createTrigString,
                  "DROP TRIGGER " +  oName + "." + compliantName("TR_"+seqName),true,false,null,true,3,Logging.SCHEMA_OBJ_AUTONUM_TRIGGER,iCreatedID); 
 
            }
@@ -110,12 +110,12 @@ public class GeneratorImpl implements Generator , PreferenceListener, LogViewer 
                   if (colStatement != null) colStatement.close();
                 }catch (SQLException closeE){}
             String[] strings = {createSeqString,createTrigString};
-               writeErrorLog(res.getString(FAILED_TO_CREATE_ST)+ oName + "." + seqName+"; "+f.getMessage(),logFile,strings,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,iCreatedID);                
+               writeErrorLog(res.getString(FAILED_TO_CREATE_ST)+ oName + "." + seqName+"; "+f.getMessage(),userName,strings,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,iCreatedID);                
          }
     }
     
     // Writes the sequence and trigger script for the table's autonumber columns
-    public void createTableSequenceScript ( Connection con , String logFile , int iCreatedID , String tableName ,String oName )
+    public void createTableSequenceScript ( Connection con , String userName , int iCreatedID , String tableName ,String oName )
     throws SQLException{
         Statement tbStatement = null;
         String colName = "";
@@ -173,11 +173,11 @@ public class GeneratorImpl implements Generator , PreferenceListener, LogViewer 
                    + "\n END;";
 
                 //Display Sequence script
-                writeSQLString(res.getString(CREATED_SEQUENCE) + oName + "."+seqName,logFile,createSeqString,
+                writeSQLString(res.getString(CREATED_SEQUENCE) + oName + "."+seqName,userName,createSeqString,
                                      "DROP SEQUENCE " +  oName + "." + compliantName(seqName), true,false, null, true);     
                  
                  //Display Trigger script
-                writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER) + oName + "." + compliantName("TR_"+seqName),logFile,createTrigString,
+                writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER) + oName + "." + compliantName("TR_"+seqName),userName,createTrigString,
                  "DROP TRIGGER " +  oName + "." + compliantName("TR_"+seqName),true,false,null,true);     
 
            }

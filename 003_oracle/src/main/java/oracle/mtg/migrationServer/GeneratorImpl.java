@@ -8981,7 +8981,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * tables on the source connection. Per-table SQL errors go through the error dialog; only a stop
    * ends the run early.
    */
-  private void createTable(Vector tableIDS, Connection connFrom, Connection connTo, String logfile) throws MigrationStopException
+  private void createTable(Vector tableIDS, Connection connFrom, Connection connTo, String userName) throws MigrationStopException
   {
     int     objID;
     String  objOwner;
@@ -9134,13 +9134,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
           // The CREATE statement is logged together with the DROP TABLE statement for the same
           // table.
-          writeDetailedInfoLog(res.getString(CREATED_TABLE)+objOwner+"."+objName, logfile, sql, "DROP TABLE "+objOwner+"."+compliantName(objName), false, false, null, true, 1,Logging.SCHEMA_OBJ_TABLE, objID);
+          writeDetailedInfoLog(res.getString(CREATED_TABLE)+objOwner+"."+objName, userName, sql, "DROP TABLE "+objOwner+"."+compliantName(objName), false, false, null, true, 1,Logging.SCHEMA_OBJ_TABLE, objID);
 
           // Create table sequence if required
-           createNewTableSequence(connFrom, connTo, logfile, new Integer(objID),  objName,  objOwner);
+           createNewTableSequence(connFrom, connTo, userName, new Integer(objID),  objName,  objOwner);
           // Create the table defaults
-          createTableDefaults(objOwner, objName, logfile, connTo, objID);
-          writeDetailedInfoLog(res.getString(PROCESSED_DEFAULTS)+objOwner+"."+objName, logfile, "", "",false, false, null, true, 1,Logging.SCHEMA_OBJ_TABLE, objID);
+          createTableDefaults(objOwner, objName, userName, connTo, objID);
+          writeDetailedInfoLog(res.getString(PROCESSED_DEFAULTS)+objOwner+"."+objName, userName, "", "",false, false, null, true, 1,Logging.SCHEMA_OBJ_TABLE, objID);
           noOfTablesCreated++;
 
         }
@@ -9154,7 +9154,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         if (_migrationErrorDialog.stop())
         {
           noOfTablesNotCreated++;
-          writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE)+objOwner+"."+compliantName(objName)+"; "+_migrationErrorDialog.getLastErrorMessage(), logfile, sql, 1, Logging.SCHEMA_OBJ_TABLE, objID);
+          writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE)+objOwner+"."+compliantName(objName)+"; "+_migrationErrorDialog.getLastErrorMessage(), userName, sql, 1, Logging.SCHEMA_OBJ_TABLE, objID);
           m_oraModel.updateMigrationEntityStatus(connFrom, objID, getProjectId(), m_genFailure);
           try
           {
@@ -9176,13 +9176,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         if (_migrationErrorDialog.isRecreated())
         {
           noOfTablesCreated++;
-          writeDetailedInfoLog(res.getString(CREATED_TABLE)+objOwner+"."+objName, logfile, sql, "DROP TABLE "+objOwner+"."+compliantName(objName), false, false, null, true, 1,Logging.SCHEMA_OBJ_TABLE, objID);
+          writeDetailedInfoLog(res.getString(CREATED_TABLE)+objOwner+"."+objName, userName, sql, "DROP TABLE "+objOwner+"."+compliantName(objName), false, false, null, true, 1,Logging.SCHEMA_OBJ_TABLE, objID);
           m_oraModel.updateMigrationEntityStatus(connFrom, objID, getProjectId(), m_genSuccess);
         }
         else
         {
           noOfTablesNotCreated++;
-          writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE)+objOwner+"."+compliantName(objName)+"; "+_migrationErrorDialog.getLastErrorMessage(), logfile, sql, 1, Logging.SCHEMA_OBJ_TABLE, objID);
+          writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE)+objOwner+"."+compliantName(objName)+"; "+_migrationErrorDialog.getLastErrorMessage(), userName, sql, 1, Logging.SCHEMA_OBJ_TABLE, objID);
           m_oraModel.updateMigrationEntityStatus(connFrom, objID, getProjectId(), m_genFailure);
         }
       }
@@ -9229,7 +9229,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * Script-only counterpart of createTable: statements are written to the log, nothing is executed
    * on a target and no status is recorded. Any SQLException ends the whole run after being logged.
    */
-  private void _createTableScript(Vector tableIDS, Connection conn, String logfile) throws SQLException
+  private void _createTableScript(Vector tableIDS, Connection conn, String userName) throws SQLException
   {
     int     objID;
     String  objOwner;
@@ -9349,13 +9349,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
             sql = sql + " PCTUSED " + percentUsed;
           sql = sql + storageSQL;
 
-          writeSQLString(res.getString(CREATED_TABLE)+objOwner+"."+objName, logfile, sql, "DROP TABLE "+objOwner+"."+compliantName(objName), false, false, null, true);
+          writeSQLString(res.getString(CREATED_TABLE)+objOwner+"."+objName, userName, sql, "DROP TABLE "+objOwner+"."+compliantName(objName), false, false, null, true);
 
           // Create table sequence if required
-           createNewTableSequenceScript(conn, logfile, new Integer(objID),  objName,  objOwner);
+           createNewTableSequenceScript(conn, userName, new Integer(objID),  objName,  objOwner);
           // Create the table defaults
-          createTableDefaultsScript(objOwner, objName, logfile);
-          writeSQLString(res.getString(PROCESSED_DEFAULTS)+objOwner+"."+objName, logfile, "", "",false, false, null, true);
+          createTableDefaultsScript(objOwner, objName, userName);
+          writeSQLString(res.getString(PROCESSED_DEFAULTS)+objOwner+"."+objName, userName, "", "",false, false, null, true);
         }
         rs.close();
       }
@@ -9387,7 +9387,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * statement is logged and the rest still run; the outer catch covers only creating or closing
    * the statement.
    */
-  private void createTableDefaults(String objOwner, String objName, String logfile, Connection connTo, int objID ) throws MigrationStopException
+  private void createTableDefaults(String objOwner, String objName, String userName, Connection connTo, int objID ) throws MigrationStopException
   {
     String sql = "";
     Statement stmt = null;
@@ -9409,7 +9409,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         }
         catch(SQLException e)
         {
-          writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE_DEFAULT)+objOwner+"."+compliantName(objName)+"; "+e.getMessage(), logfile, sql + ";", 1,Logging.SCHEMA_OBJ_TABLE, objID);
+          writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE_DEFAULT)+objOwner+"."+compliantName(objName)+"; "+e.getMessage(), userName, sql + ";", 1,Logging.SCHEMA_OBJ_TABLE, objID);
         }
       }
 
@@ -9425,7 +9425,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
           stmt.close();
       }
       catch(SQLException ie) {}
-      writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE_DEFAULT)+objOwner+"."+compliantName(objName)+"; "+e.getMessage(), logfile, sql + ";", 1,Logging.SCHEMA_OBJ_TABLE, objID);
+      writeErrorLog(res.getString(FAILED_TO_CREATE_TABLE_DEFAULT)+objOwner+"."+compliantName(objName)+"; "+e.getMessage(), userName, sql + ";", 1,Logging.SCHEMA_OBJ_TABLE, objID);
     }
   }
 
@@ -9433,7 +9433,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * Writes the collected default statements to the script with a trailing semicolon and then
    * empties the list.
    */
-  private void createTableDefaultsScript(String objOwner, String objName, String logfile )
+  private void createTableDefaultsScript(String objOwner, String objName, String userName )
   {
       String defaultSQL = "";
       String sql = "";
@@ -9453,7 +9453,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * This creates, on connection2, one sequence and one insert trigger for each om_seq_info row of
    * tableId. It reads those rows through connection1.
    */
-  private void createNewTableSequence(Connection connection1, Connection connection2, String logFile, int tableId, String tableName, String schemaName)
+  private void createNewTableSequence(Connection connection1, Connection connection2, String userName, int tableId, String tableName, String schemaName)
    throws MigrationStopException{
   
     Statement sourceStatement = null;
@@ -9514,11 +9514,11 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
           // nextval. Each log call stores the matching DROP statement as the undo for the object
           // just created.
           destinationStatement.execute(seqString);
-          writeDetailedInfoLog(res.getString(CREATED_SEQUENCE) + schemaName + "." + tableName + "." + seqName, logFile, seqString, 
+          writeDetailedInfoLog(res.getString(CREATED_SEQUENCE) + schemaName + "." + tableName + "." + seqName, userName, seqString, 
                                "DROP SEQUENCE " + schemaName + "." + compliantName(seqName), true, false,null,true,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,tableId);
           
           destinationStatement.execute(triggerString); 
-          writeDetailedInfoLog(res.getString(CREATED_SEQUENCE_TRIGGER) + schemaName + "." + tableName + "." + compliantName("TR_" + seqName), logFile, triggerString, 
+          writeDetailedInfoLog(res.getString(CREATED_SEQUENCE_TRIGGER) + schemaName + "." + tableName + "." + compliantName("TR_" + seqName), userName, triggerString, 
                                "DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName), true, false,null,true,3,Logging.SCHEMA_OBJ_AUTONUM_TRIGGER,tableId);
           
           
@@ -9555,7 +9555,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 
               
 		      writeErrorLog(res.getString(FAILED_TO_CREATE_ST) + schemaName + "." + seqName + "; " + ex.getMessage(),
-							logFile, errStmts,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,tableId);
+							userName, errStmts,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,tableId);
 
 		}
 		catch(MigrationStopException mse)
@@ -9590,7 +9590,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
     * This is the script counterpart of createNewTableSequence: it writes the same CREATE
     * statements and their DROP undo statements through writeSQLString and never executes them.
     */
-   private void createNewTableSequenceScript(Connection connection1, String logFile, int tableId, String tableName, String schemaName)
+   private void createNewTableSequenceScript(Connection connection1, String userName, int tableId, String tableName, String schemaName)
    throws SQLException{
   
     Statement sourceStatement = null;             
@@ -9640,10 +9640,10 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
                                                                                 + " INTO :new." + columnname
                                                                                 + " FROM dual;"
                                                                                 + " END;";
-          writeSQLString(res.getString(CREATED_SEQUENCE) + schemaName + "." + seqName, logFile, seqString, 
+          writeSQLString(res.getString(CREATED_SEQUENCE) + schemaName + "." + seqName, userName, seqString, 
                                "DROP SEQUENCE " + schemaName + "." + compliantName(seqName), true, false,null,true);
 
-          writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName), logFile, triggerString, 
+          writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName), userName, triggerString, 
                                "DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName), true, false,null,true);
 
           
@@ -9702,7 +9702,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * This drops the autonumber trigger and sequence for one table on connection2. It reads
    * om_seq_info through connection1. Errors are printed, never thrown.
    */
-  public void dropTableSequence(Connection connection1, Connection connection2, String logFile, int tableId, String tableName, String schemaName)
+  public void dropTableSequence(Connection connection1, Connection connection2, String userName, int tableId, String tableName, String schemaName)
    {
   
         Statement sourceStatement = null;
@@ -9751,13 +9751,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
               // skipped and the loop moves on to the next row.
               destinationStatement.execute(triggerString); 
               destinationStatement.execute("commit");
-              writeDetailedInfoLog(res.getString(SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName) + res.getString(DROPPED), logFile,
+              writeDetailedInfoLog(res.getString(SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName) + res.getString(DROPPED), userName,
                                    triggerString,"DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName),true,false,null,true,3,
                                     Logging.SCHEMA_OBJ_AUTONUM_TRIGGER,tableId);
               
               destinationStatement.execute(ddlString);
               destinationStatement.execute("commit");
-              writeDetailedInfoLog(res.getString(SEQUENCE) + schemaName + "." + seqName + res.getString(DROPPED), logFile,
+              writeDetailedInfoLog(res.getString(SEQUENCE) + schemaName + "." + seqName + res.getString(DROPPED), userName,
                                    ddlString,"DROP SEQUENCE " + schemaName + "." + compliantName(seqName),true,false,null,true,3,
                                     Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,tableId);
               
@@ -9841,7 +9841,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
    * This is the script counterpart of dropTableSequence. It writes the trigger drop before the
    * sequence drop, with no commits and no log deletion.
    */
-  private void _dropTableSequenceScript(Connection connection1,  String logFile, int tableId, String tableName, String schemaName)
+  private void _dropTableSequenceScript(Connection connection1,  String userName, int tableId, String tableName, String schemaName)
    {
   
         Statement sourceStatement = null;
@@ -9877,10 +9877,10 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
           ddlString    = "DROP SEQUENCE " + schemaName + "." + compliantName(seqName);
               triggerString = "DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName);
                  
-              writeSQLString(res.getString(SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName) + res.getString(DROPPED), logFile,
+              writeSQLString(res.getString(SEQUENCE_TRIGGER) + schemaName + "." + compliantName("TR_" + seqName) + res.getString(DROPPED), userName,
                                    triggerString,"DROP TRIGGER " + schemaName + "." + compliantName("TR_" + seqName),true,false,null,true);
               
-              writeSQLString(res.getString(SEQUENCE) + schemaName + "." + seqName + res.getString(DROPPED), logFile,
+              writeSQLString(res.getString(SEQUENCE) + schemaName + "." + seqName + res.getString(DROPPED), userName,
                                    ddlString,"DROP SEQUENCE " + schemaName + "." + compliantName(seqName),true,false,null,true);
               
            }//while
@@ -9905,7 +9905,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
 }
 
     
-    public void createTableSequence ( Connection con , Connection con2 ,String logFile , int iCreatedID , String tableName ,String oName)  {
+    public void createTableSequence ( Connection con , Connection con2 ,String userName , int iCreatedID , String tableName ,String oName)  {
         Statement tbStatement = null;
         Statement colStatement = null;
         Statement insStatement = null;
@@ -9918,7 +9918,7 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
         int index1 = 0;
         index1 = tableName1.indexOf (oName +".");
         try{
-                createTableSequenceScript( con , logFile , iCreatedID , tableName , oName  ); 
+                createTableSequenceScript( con , userName , iCreatedID , tableName , oName  ); 
             }catch(SQLException e){}
         if (index1>= 0){
             tableName1 = tableName1.substring(index1 + len + 1);
@@ -9966,13 +9966,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
                  insStatement.execute(createSeqString);
                  
                  // WRITE Statistics to log
-                 writeDetailedInfoLog( res.getString(CREATED_SEQUENCE) + tableName+ "." + seqName,logFile,createSeqString,
+                 writeDetailedInfoLog( res.getString(CREATED_SEQUENCE) + tableName+ "." + seqName,userName,createSeqString,
                                      "DROP SEQUENCE " +  oName + "." + compliantName(seqName),true,false,null,true,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,iCreatedID) ;              
                  
                  insStatement.execute(createTrigString);
                  
                  // WRITE Statistics to log
-                 writeDetailedInfoLog( res.getString(CREATED_SEQUENCE_TRIGGER) + tableName+ "." + compliantName("TR_"+seqName),logFile,createTrigString,
+                 writeDetailedInfoLog( res.getString(CREATED_SEQUENCE_TRIGGER) + tableName+ "." + compliantName("TR_"+seqName),userName,createTrigString,
                  "DROP TRIGGER " +  oName + "." + compliantName("TR_"+seqName),true,false,null,true,3,Logging.SCHEMA_OBJ_AUTONUM_TRIGGER,iCreatedID); 
 
            }
@@ -9993,13 +9993,13 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
                   if (colStatement != null) colStatement.close();
                 }catch (SQLException closeE){}
             String[] strings = {createSeqString,createTrigString};
-               writeErrorLog(res.getString(FAILED_TO_CREATE_ST)+ oName + "." + seqName+"; "+f.getMessage(),logFile,strings,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,iCreatedID);                
+               writeErrorLog(res.getString(FAILED_TO_CREATE_ST)+ oName + "." + seqName+"; "+f.getMessage(),userName,strings,3,Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE,iCreatedID);                
          }
     }
 
     
     // Writes the sequence and trigger script for the table's autonumber columns
-    public void createTableSequenceScript ( Connection con , String logFile , int iCreatedID , String tableName ,String oName )
+    public void createTableSequenceScript ( Connection con , String userName , int iCreatedID , String tableName ,String oName )
     throws SQLException{
         Statement tbStatement = null;
         String colName = "";
@@ -10057,11 +10057,11 @@ public class GeneratorImpl implements Generator, PreferenceListener, LogViewer, 
                    + "\n END;";
 
                 //Display Sequence script
-                writeSQLString(res.getString(CREATED_SEQUENCE) + oName + "."+seqName,logFile,createSeqString,
+                writeSQLString(res.getString(CREATED_SEQUENCE) + oName + "."+seqName,userName,createSeqString,
                                      "DROP SEQUENCE " +  oName + "." + compliantName(seqName), true,false, null, true);     
                  
                  //Display Trigger script
-                writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER) + oName + "." + compliantName("TR_"+seqName),logFile,createTrigString,
+                writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER) + oName + "." + compliantName("TR_"+seqName),userName,createTrigString,
                  "DROP TRIGGER " +  oName + "." + compliantName("TR_"+seqName),true,false,null,true);     
 
            }

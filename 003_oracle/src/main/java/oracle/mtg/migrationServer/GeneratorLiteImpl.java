@@ -7071,7 +7071,7 @@ private void createDDL(String obj_name, Connection conn)
      * Writes a script that undoes the autonumber sequences of one table; the undo text written for
      * each line is the same statement as the forward one.
      */
-    public void dropTableSequenceScript1(Connection metaConnection, String logPath,
+    public void dropTableSequenceScript1(Connection metaConnection, String userName,
             int tableId, String tableName, String ownerName) {
 
         Statement statement = null;
@@ -7144,21 +7144,21 @@ private void createDDL(String obj_name, Connection conn)
                   {
                     dropSql = detachSql;
                     undoSql = dropSql;
-                    writeSQLString(" ALTER TABLE DETACH for Table "+tempName.toUpperCase(), logPath, dropSql, undoSql,
+                    writeSQLString(" ALTER TABLE DETACH for Table "+tempName.toUpperCase(), userName, dropSql, undoSql,
                                    true, false, null);
                     dropSql = dclassSql;
                     undoSql = dropSql;
-                    writeSQLString(" DROP JAVA CLASS " + "\"" + tempName.toUpperCase() + "\"", logPath, dropSql, undoSql,
+                    writeSQLString(" DROP JAVA CLASS " + "\"" + tempName.toUpperCase() + "\"", userName, dropSql, undoSql,
                                    true, false, null);
                     dropSql = attachSql;
                     undoSql = dropSql;
-                    writeSQLString(" ALTER TABLE ATTACH for Table "+tempName.toUpperCase(), logPath, dropSql, undoSql,
+                    writeSQLString(" ALTER TABLE ATTACH for Table "+tempName.toUpperCase(), userName, dropSql, undoSql,
                                    true, false, null);
                     detach = true;
                   }
                   dropSql = triggerSql;
                   undoSql = dropSql;
-                  writeSQLString("CREATING TRIGGER :" + compliantName("TR_" + seqName), logPath, dropSql, undoSql,
+                  writeSQLString("CREATING TRIGGER :" + compliantName("TR_" + seqName), userName, dropSql, undoSql,
                                  true, false, null);
 
                 }
@@ -7171,7 +7171,7 @@ private void createDDL(String obj_name, Connection conn)
 
                 writeSQLString(res.getString(ResConsts.SEQUENCE)
                                + ownerName + "." + seqName
-                               + res.getString(ResConsts.DROPPED), logPath, dropSql,
+                               + res.getString(ResConsts.DROPPED), userName, dropSql,
                                "DROP SEQUENCE " + ownerName + "." + compliantName(seqName), true, false, null);
                 detachSql = "ALTER TABLE "+ownerName+"."+tempName.toUpperCase() +
                                 " DETACH AND DELETE JAVA CLASS "+"\""+tempName.toUpperCase()+"\"";
@@ -7183,15 +7183,15 @@ private void createDDL(String obj_name, Connection conn)
                 {
                   dropSql = detachSql;
                   undoSql = dropSql;
-                  writeSQLString(" ALTER TABLE DETACH for Table "+tempName.toUpperCase(), logPath, dropSql, undoSql,
+                  writeSQLString(" ALTER TABLE DETACH for Table "+tempName.toUpperCase(), userName, dropSql, undoSql,
                                  true, false, null);
                   dropSql = dclassSql;
                   undoSql = dropSql;
-                  writeSQLString(" DROP JAVA CLASS " + "\"" + tempName.toUpperCase() + "\"", logPath, dropSql, undoSql,
+                  writeSQLString(" DROP JAVA CLASS " + "\"" + tempName.toUpperCase() + "\"", userName, dropSql, undoSql,
                                  true, false, null);
                   dropSql = attachSql;
                   undoSql = dropSql;
-                  writeSQLString(" ALTER TABLE ATTACH for Table "+tempName.toUpperCase(), logPath, dropSql, undoSql,
+                  writeSQLString(" ALTER TABLE ATTACH for Table "+tempName.toUpperCase(), userName, dropSql, undoSql,
                                  true, false, null);
                   detach = true;
                 }
@@ -7248,7 +7248,7 @@ private void createDDL(String obj_name, Connection conn)
      * in the migration repository in the destination database.
      */
     public void createTableSequence(Connection metaConnection, Connection dstConnection,
-            String logPath, int tableId, String tableName, String newOwner) {
+            String userName, int tableId, String tableName, String newOwner) {
 
         Statement statement = null;
         Statement statement2 = null;
@@ -7321,7 +7321,7 @@ private void createDDL(String obj_name, Connection conn)
 
               writeDetailedInfoLog(res.getString(CREATED_SEQUENCE) + newOwner + "." +
                                    sequenceName,
-                                   logPath, createSequenceSQL, "DROP SEQUENCE " + newOwner + "." + compliantName(sequenceName), true, false, null,
+                                   userName, createSequenceSQL, "DROP SEQUENCE " + newOwner + "." + compliantName(sequenceName), true, false, null,
                                    3, Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE, tableId);
             }
 
@@ -7377,7 +7377,7 @@ private void createDDL(String obj_name, Connection conn)
           // The error entry names the last sequence that was read and the last CREATE SEQUENCE
           // text, not necessarily the statement that failed.
           writeErrorLog(res.getString(FAILED_TO_CREATE_ST) + newOwner + "." +
-            sequenceName, logPath, logSQL, 3, Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE, tableId);
+            sequenceName, userName, logSQL, 3, Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE, tableId);
 
 
       }
@@ -7389,7 +7389,7 @@ private void createDDL(String obj_name, Connection conn)
      * not run, so the start value is left for the script user to fill in.
      */
     public void createTableSequenceScript3(Connection metaConnection,
-            String logPath, int tableId, String tableName, String ownerName) {
+            String userName, int tableId, String tableName, String ownerName) {
 
         Statement statement = null;
         String sequenceName = "";
@@ -7434,7 +7434,7 @@ private void createDDL(String obj_name, Connection conn)
                     createSequenceSQL += " CACHE " + rs.getInt(4);
                   }
                   writeSQLString(res.getString(CREATED_SEQUENCE) + ownerName + "." +
-                                 sequenceName, logPath, createSequenceSQL,  "DROP SEQUENCE " + ownerName + "." + compliantName(sequenceName), true, false, null);
+                                 sequenceName, userName, createSequenceSQL,  "DROP SEQUENCE " + ownerName + "." + compliantName(sequenceName), true, false, null);
             }
 
            // create sequence trigger
@@ -7446,7 +7446,7 @@ private void createDDL(String obj_name, Connection conn)
                   tableCol+"_seq\"(new."+tableCol+")";
           // The trigger line is written for every row read, whatever its type, and each forward
           // line is paired with a DROP that undoes it.
-          writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER)+ownerName+"."+compliantName("TR_" + sequenceName), logPath, tempSQL2, "DROP TRIGGER "+ownerName+"."+compliantName("TR_" + sequenceName),true, false, null);
+          writeSQLString(res.getString(CREATED_SEQUENCE_TRIGGER)+ownerName+"."+compliantName("TR_" + sequenceName), userName, tempSQL2, "DROP TRIGGER "+ownerName+"."+compliantName("TR_" + sequenceName),true, false, null);
 
           }
               logMsg = "";
