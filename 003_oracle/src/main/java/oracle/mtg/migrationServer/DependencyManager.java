@@ -33,7 +33,7 @@ public interface DependencyManager
    */
   public int[] queryDependencies(int id);
 
-  public void addNameChange(int projectId, int id, String originalName, String newName, String tableName);
+  public void addNameChange(int projectId, int entityId, String changeType, String currentValue, String originalValue);
 
   /**
    * Maps a renamed column name back to the name it was recorded under.

@@ -102,11 +102,11 @@ public interface Logging
 
    void registerLogViewer(LogViewer view);
 
-   void registerLogViewer(String strDefinitionName, LogViewer view);
+   void registerLogViewer(String utility, LogViewer view);
 
    void unregisterLogViewer();
 
-   void unregisterLogViewer(String strDefinitionName);
+   void unregisterLogViewer(String utility);
 
    void registerLogListener(LogChange view);
 
