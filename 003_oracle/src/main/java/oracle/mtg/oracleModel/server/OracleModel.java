@@ -493,9 +493,9 @@ public interface OracleModel
 	
 	void addDependencies(int tableOuid) throws MigrationSQLException;
 	
-	void setTablespaceName(String from, String to, int workspaceId) throws MigrationSQLException;
+	void setTablespaceName(String tablespaceName, String newName, int projectId) throws MigrationSQLException;
 	
-	void setUserName(int modelEntityType, int ouid, String oldName, String name) throws MigrationSQLException;
+	void setUserName(int projectId, int ouid, String oldName, String name) throws MigrationSQLException;
 	
 	void logSummary( String Comments, int severity, String objOwner, int SchemaObjType, String objName);
 	

@@ -204,7 +204,7 @@ public class OracleModelImpl implements oracle.mtg.oracleModel.server.OracleMode
      * and moves every repository reference from the old name to the new one. Both names are
      * upper-cased first, so callers may pass either case.
      */
-    public final void setTablespaceName( String names, String newName, int differentName )
+    public final void setTablespaceName( String tablespaceName, String newName, int projectId )
                                                             throws MigrationSQLException {
 
 
@@ -212,9 +212,9 @@ public class OracleModelImpl implements oracle.mtg.oracleModel.server.OracleMode
         PreparedStatement saveTablespace = null;
 
         try{
-            // A null names or newName throws a NullPointerException here, which neither catch
+            // A null tablespaceName or newName throws a NullPointerException here, which neither catch
             // block handles.
-            String oldName = names.toUpperCase();
+            String oldName = tablespaceName.toUpperCase();
             newName = newName.toUpperCase();
             int count = 0;
             String absoluteName = "";
@@ -494,7 +494,7 @@ public class OracleModelImpl implements oracle.mtg.oracleModel.server.OracleMode
      * Renames a user across every repository table that stores the user's name, as name, owner or
      * grantor, and records the change with the dependency manager.
      */
-    public final void setUserName( int modelEntityType,
+    public final void setUserName( int projectId,
                                  int ouid,
                                  String oldName,
                                  String name )throws MigrationSQLException{
@@ -510,7 +510,7 @@ public class OracleModelImpl implements oracle.mtg.oracleModel.server.OracleMode
             // the tables may differ from the one passed in.
             name = _colManager.compliantUserName( name );
             /* Record the user name change */
-            _dependencyManager.addNameChange( modelEntityType,
+            _dependencyManager.addNameChange( projectId,
                                             ouid,
                                             "USRNAM",
                                             name,

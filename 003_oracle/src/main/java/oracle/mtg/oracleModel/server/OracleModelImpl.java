@@ -5291,7 +5291,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
      * and moves every repository reference from the old name to the new one. Both names are
      * upper-cased first, so callers may pass either case.
      */
-    public final void setTablespaceName( String names, String newName, int differentName )
+    public final void setTablespaceName( String tablespaceName, String newName, int projectId )
                                                             throws MigrationSQLException {
 
 
@@ -5299,9 +5299,9 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         PreparedStatement saveTablespace = null;
 
         try{
-            // A null names or newName throws a NullPointerException here, which neither catch
+            // A null tablespaceName or newName throws a NullPointerException here, which neither catch
             // block handles.
-            String oldName = names.toUpperCase();
+            String oldName = tablespaceName.toUpperCase();
             newName = newName.toUpperCase();
             int count = 0;
             String absoluteName = "";
@@ -5584,7 +5584,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
      * Renames a user across every repository table that stores the user's name, as name, owner or
      * grantor, and records the change with the dependency manager.
      */
-    public final void setUserName( int modelEntityType,
+    public final void setUserName( int projectId,
                                  int ouid,
                                  String oldName,
                                  String name )throws MigrationSQLException{
@@ -5600,7 +5600,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
             // the tables may differ from the one passed in.
             name = _colManager.compliantUserName( name );
             /* Record the user name change */
-            _dependencyManager.addNameChange( modelEntityType,
+            _dependencyManager.addNameChange( projectId,
                                             ouid,
                                             "USRNAM",
                                             name,
