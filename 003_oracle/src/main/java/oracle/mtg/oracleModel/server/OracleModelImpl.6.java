@@ -254,10 +254,10 @@ public class OracleModelImpl
       int refMappedTableId = _retrieveStoredOUID(refTableId, sourceDatabaseId,
         OracleModel.TABLE);
 
-	  int fricCnt = 1;
+	  int keyColOrder = 1;
 
-	  // fricCnt rises with every element, so it is the column's position within the foreign key.
-	  for (Enumeration e = vctForeignKeys.elements(); e.hasMoreElements(); fricCnt++)
+	  // keyColOrder rises with every element, so it is the column's position within the foreign key.
+	  for (Enumeration e = vctForeignKeys.elements(); e.hasMoreElements(); keyColOrder++)
 	  {
 		  fki = (ForeignKeyInfo)e.nextElement();
 
@@ -272,7 +272,7 @@ public class OracleModelImpl
 
 		  // insert foreign key info
           _insertFornKeyInfo(con, fkOUID/*Repository*/, fornMappedTableId,
-            compliantFKName, compliantOwner, fricCnt,
+            compliantFKName, compliantOwner, keyColOrder,
             fornColName, refMappedTableId,
             refColName, fkIsEnabled ? "1" : "0");
       }

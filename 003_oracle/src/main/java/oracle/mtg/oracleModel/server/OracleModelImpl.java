@@ -3989,10 +3989,10 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
       int refMappedTableId = _retrieveStoredOUID(refTableId, sourceDatabaseId,
         OracleModel.TABLE);
 
-	  int fricCnt = 1;
+	  int keyColOrder = 1;
 
-	  // fricCnt rises with every element, so it is the column's position within the foreign key.
-	  for (Enumeration e = vctForeignKeys.elements(); e.hasMoreElements(); fricCnt++)
+	  // keyColOrder rises with every element, so it is the column's position within the foreign key.
+	  for (Enumeration e = vctForeignKeys.elements(); e.hasMoreElements(); keyColOrder++)
 	  {
 		  fki = (ForeignKeyInfo)e.nextElement();
 
@@ -4007,7 +4007,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
 		  // insert foreign key info
           _insertFornKeyInfo(con, fkOUID/*Repository*/, fornMappedTableId,
-            compliantFKName, compliantOwner, fricCnt,
+            compliantFKName, compliantOwner, keyColOrder,
             fornColName, refMappedTableId,
             refColName, fkIsEnabled ? "1" : "0");
       }
@@ -7566,9 +7566,9 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 	*/
 
 	private void _insertFornKeyInfo(Connection conOracleModel, int foreignKeyUID, 
-			int tableUID, String fkName, String fkcolName, int position, 
-			String pktablename, int columnUID, String pkcolname, 
-			String schemaName) throws MigrationSQLException {
+			int tableUID, String fkName, String refOwner, int position, 
+			String keyColName, int refTableUID, String refKeyColName, 
+			String deleteRule) throws MigrationSQLException {
 
 
 
@@ -7580,12 +7580,12 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 			psStmt.setInt(1, foreignKeyUID);
 			psStmt.setInt(2, tableUID);
 			psStmt.setString(3, fkName);
-			psStmt.setString(4, fkcolName);
+			psStmt.setString(4, refOwner);
 			psStmt.setInt(5, position);
-			psStmt.setString(6, pktablename);
-			psStmt.setInt(7, columnUID);
-			psStmt.setString(8,  pkcolname);
-			psStmt.setString(9, schemaName);
+			psStmt.setString(6, keyColName);
+			psStmt.setInt(7, refTableUID);
+			psStmt.setString(8,  refKeyColName);
+			psStmt.setString(9, deleteRule);
 			psStmt.execute();
 			psStmt.close();
 
