@@ -288,8 +288,8 @@ public class CollisionManager
         // The first character is the bucket key. Two names can collide only if they start with the
         // same character.
         bucketName = objectName.substring(0, 1);
-        Vector factMapBucket = (Vector)m_names.get(bucketName);
-        if (factMapBucket != null)
+        Vector nameBucket = (Vector)m_names.get(bucketName);
+        if (nameBucket != null)
         {
           if (nameSpace == SAME_NAMESPACE)
           {
@@ -310,7 +310,7 @@ public class CollisionManager
             }
           }
 
-          Enumeration e = ((Vector)factMapBucket.clone()).elements();
+          Enumeration e = ((Vector)nameBucket.clone()).elements();
           while (e.hasMoreElements())
           {
             // The enumeration walks a copy of the bucket, so removing an entry does not skip the
@@ -322,7 +322,7 @@ public class CollisionManager
             if(hashData.isInvalid())
             {
               System.out.println("Collisionmanager.addObjectName : removing invalid CollisionInfo object from bucket " + bucketName );
-              factMapBucket.removeElement(hashData);
+              nameBucket.removeElement(hashData);
               continue;
             }
             // Of the matching entries, the highest collision count wins. In SNS the owner must
@@ -399,7 +399,7 @@ public class CollisionManager
               compliantName = objectName;
             }
             if (addToHashTable)
-              factMapBucket.addElement(hashData);
+              nameBucket.addElement(hashData);
           }
           else
           {
@@ -425,7 +425,7 @@ public class CollisionManager
                                          max + 1,
                                          nameSpace);
             if (addToHashTable)
-              factMapBucket.addElement(hashData);
+              nameBucket.addElement(hashData);
           }
         }
         else
@@ -456,10 +456,10 @@ public class CollisionManager
           }
           if (addToHashTable)
           {
-            factMapBucket = new Vector();
-            factMapBucket.addElement(hashData);
+            nameBucket = new Vector();
+            nameBucket.addElement(hashData);
 
-            m_names.put(bucketName, factMapBucket);
+            m_names.put(bucketName, nameBucket);
           }
         }
       }
@@ -636,8 +636,8 @@ public class CollisionManager
       else
       {
         bucketName = objectName.substring(0, 1);
-        Vector factMapBucket = (Vector)m_names.get(bucketName);
-        if (factMapBucket != null)
+        Vector nameBucket = (Vector)m_names.get(bucketName);
+        if (nameBucket != null)
         {
           int i = 0;
           int found = 0;
@@ -654,11 +654,11 @@ public class CollisionManager
           {
             namespaceTest = true;
           }
-          int length = factMapBucket.size();
+          int length = nameBucket.size();
           // If several entries match, the last one wins. Only that single entry is removed.
           while (i < length)
           {
-            hashData = ((CollisionInfo)factMapBucket.elementAt(i));
+            hashData = ((CollisionInfo)nameBucket.elementAt(i));
             if (objectName.compareTo(hashData.getOracleObjectName()) == 0
                 && owner.compareTo(hashData.getOracleObjectOwner()) == 0
                 && objectType.compareTo(hashData.getOracleObjectType()) == 0)
@@ -674,7 +674,7 @@ public class CollisionManager
 
           if (found == 1)
           {
-            factMapBucket.removeElementAt(foundIndex);
+            nameBucket.removeElementAt(foundIndex);
           }
         }
       }
@@ -704,10 +704,10 @@ public class CollisionManager
    */
   void printOutBucket(String bucketName)
   {
-    Vector factMapBucket = (Vector)m_names.get(bucketName);
+    Vector nameBucket = (Vector)m_names.get(bucketName);
 
     System.out.println("bucket key =   *************************" + bucketName);
-    Enumeration e = factMapBucket.elements();
+    Enumeration e = nameBucket.elements();
     while (e.hasMoreElements())
     {
       CollisionInfo store = ((CollisionInfo)e.nextElement());
