@@ -449,7 +449,7 @@ public interface OracleModel
 	
 	int insertTable(Vector m_table_column, int optId, int sdb_id, String name, String srcName, String tblspace, String owner,  String oss_status, int dodb_id) throws MigrationSQLException;
 	
-	int insertTable(Vector m_table_column, int optId, int sdb_id, String name, String srcName, String tblspace, int tblspace_dbid, String owner, String oss_status, int dodb_id, String typer) throws MigrationSQLException;
+	int insertTable(Vector m_table_column, int optId, int sdb_id, String name, String srcName, String tblspace, int tblspace_dbid, String owner, String oss_status, int dodb_id, String objPropName) throws MigrationSQLException;
 	
 	int insertSynonym(int odb_id, String table_owner, int table_userid, String raw_synonym_name, String synonym_type, int prereq_obj_id, String prereq_obj_owner, int prereq_obj_db_id, String ds_synonym_name, String prereq_obj_type, int dodb_id) throws MigrationSQLException;
 	

@@ -3574,7 +3574,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                                int dodb_id)   // destin db id
     throws MigrationSQLException
   {
-    // The typer defaults to null.
+    // The objPropName defaults to null.
     return insertTable( m_table_column,
                         optId,
                         sdb_id,
@@ -3598,7 +3598,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                                String owner, // raw owner name
                                String oss_status,
                                int dodb_id, // destin db id
-                               String typer
+                               String objPropName
 				)
   throws MigrationSQLException
   {
@@ -3628,7 +3628,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
       // clears them by the same id.
       _mapTableColumns( conn, m_table_column, nextUID, ds_table_name, table_owner, dodb_id );
 
-      _insertObjInfo( conn, nextUID, ds_table_name, OracleModel.TABLE, dst_owner, srcName, optId, sdb_id, dodb_id, 1, typer );
+      _insertObjInfo( conn, nextUID, ds_table_name, OracleModel.TABLE, dst_owner, srcName, optId, sdb_id, dodb_id, 1, objPropName );
 
       String tablespace_name = null;
 
@@ -3679,7 +3679,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                                String owner, // raw owner name
                                String oss_status,
                                int dodb_id,
-                               String typer)
+                               String objPropName)
     throws MigrationSQLException
   {
     // This is the same as the eleven-argument form, with the tablespace looked up under the source
@@ -3694,7 +3694,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                         owner,
                         oss_status,
                         dodb_id,
-                        typer );
+                        objPropName );
   }
 
   public final int insertSynonym(int odb_id,
