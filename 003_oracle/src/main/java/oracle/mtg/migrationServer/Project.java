@@ -55,15 +55,15 @@ public interface Project {
      */
     public oracle.mtg.migrationServer.Database[] getInstalledDatabases();
     /**
-     * The message type picks which tree descriptions are returned.
+     * The database type picks which tree descriptions are returned.
      */
-    public TreeDesc[] getTreeDescriptions(int messageType)
+    public TreeDesc[] getTreeDescriptions(int dbType)
          throws oracle.mtg.migration.MigrationSQLException;
     /**
-     * Gives the child node descriptions under parentId for the given message type and data type.
+     * Gives the child node descriptions under parentNode for the given database type and tree id.
      */
-    public TreeNodeDesc[] getTreeNodeDescriptions(int messageType, int datatype,
-       String parentId) throws oracle.mtg.migration.MigrationSQLException;
+    public TreeNodeDesc[] getTreeNodeDescriptions(int dbType, int treeId,
+       String parentNode) throws oracle.mtg.migration.MigrationSQLException;
 
     /**
      * Tells the caller whether the specified project id exists.
@@ -370,23 +370,23 @@ public interface Project {
 
     /**
      * Method to remove all dynamic tree nodes from the DNODES and
-     * DNODETYPE tables for a specified project.
+     * DNODETYPE tables for a specified database type.
      *
-     * @param projectId project ID of trees to remove
+     * @param dbType database type of trees to remove
      *
      */
-    public void removeAllDynamicTreeNodes(int projectId);
+    public void removeAllDynamicTreeNodes(int dbType);
 
     /**
      * Method to remove all dynamic tree nodes from the DNODES and
      * DNODETYPE tables related to the specified node ID.
      *
-     * @param projectId the project id.
-     * @param nodeId the PK of the DNODES node on which
-     *  dynamic children are to be removed.
+     * @param dbType the database type.
+     * @param location the location (a LIKE pattern) of the nodes
+     *  to be removed.
      *
      */
-    public void removeRelevantDynamicTreeNodes(int projectId, String nodeId);
+    public void removeRelevantDynamicTreeNodes(int dbType, String location);
 
     /**
      * Write nodes dynamically using the passed-in parameters.
@@ -401,12 +401,12 @@ public interface Project {
                                             int dataType);
 
     /**
-     * @param projectId the project id.
-     * @param id the PK of the DNODES node on which
-     *  dynamic children are to be built.
+     * @param dbType the database type.
+     * @param className the parent node whose children are placed
+     *  under the Pro*C source root.
      *
      */
-    public void buildOracleModelDynamicTree(int projectId, String id);
+    public void buildOracleModelDynamicTree(int dbType, String className);
 
     /**
      * Determine if Database is loaded .
