@@ -25,24 +25,24 @@ public interface VdjJobManager extends VdiManager {
      * Each remove* operation declares VdjIncompleteRemovalException separately from
      * VdjJobManagerException, so callers can tell a partial removal from a failed one.
      */
-    void removeLibJobs(VxxOEMKey areYouOK, VdjJobItem[] jobItems)
+    void removeLibJobs(VxxOEMKey key, VdjJobItem[] jobItems)
 	    throws VxxInvalidOEMKeyException, VdbSQLException,
 	    VdjJobManagerException, VdjIncompleteRemovalException;
 
-	void removeAllJobLogs(VxxOEMKey areYouOK)
+	void removeAllJobLogs(VxxOEMKey key)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException, VdjIncompleteRemovalException;
 
-	void removeActiveJobs(VxxOEMKey areYouOK, VdjActiveJobItem[] activeJobItems)
+	void removeActiveJobs(VxxOEMKey key, VdjActiveJobItem[] activeJobItems)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException, VdjIncompleteRemovalException;
 
-	void removeActiveJobsAgainstAllTargets(VxxOEMKey areYouOK,
+	void removeActiveJobsAgainstAllTargets(VxxOEMKey key,
 			String[] targetNames) throws VxxInvalidOEMKeyException,
 			VdjJobManagerException, VdbSQLException,
 			VdjIncompleteRemovalException;
 
-	void removeJobLogs(VxxOEMKey areYouOK, VdjJobLogItem[] jobItems)
+	void removeJobLogs(VxxOEMKey key, VdjJobLogItem[] jobItems)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException, VdjIncompleteRemovalException;
 
@@ -50,49 +50,49 @@ public interface VdjJobManager extends VdiManager {
 	 * Each get*ResultSet/getAllNotificationDetails has a matching release* that takes the same
 	 * cached result set back. Callers pair them.
 	 */
-	VdbCachedResultSet getJobResultSet(VxxOEMKey areYouOK)
+	VdbCachedResultSet getJobResultSet(VxxOEMKey key)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
 
-	void releaseJobResultSet(VxxOEMKey areYouOK,
+	void releaseJobResultSet(VxxOEMKey key,
 			VdbCachedResultSet cachedResultSet);
 
-	VdbCachedResultSet getJobLibResultSet(VxxOEMKey areYouOK)
+	VdbCachedResultSet getJobLibResultSet(VxxOEMKey key)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
 
-	void releaseJobLibResultSet(VxxOEMKey areYouOK,
+	void releaseJobLibResultSet(VxxOEMKey key,
 			VdbCachedResultSet cachedResultSet);
 
-	VdbCachedResultSet getJobNormResultSet(VxxOEMKey areYouOK)
+	VdbCachedResultSet getJobNormResultSet(VxxOEMKey key)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
 
-	void releaseJobNormResultSet(VxxOEMKey areYouOK,
+	void releaseJobNormResultSet(VxxOEMKey key,
 			VdbCachedResultSet cachedResultSet);
 
-	VdbCachedResultSet getJobLogResultSet(VxxOEMKey areYouOK,
+	VdbCachedResultSet getJobLogResultSet(VxxOEMKey key,
 			boolean showOutputParms) throws VxxInvalidOEMKeyException,
 			VdbSQLException, VdjJobManagerException;
 
-	void releaseJobLogResultSet(VxxOEMKey areYouOK,
+	void releaseJobLogResultSet(VxxOEMKey key,
 			VdbCachedResultSet cachedResultSet);
 
 	/**
 	 * The progress rows are selected by job id, a target name, and an execution number together.
 	 */
-	VdbCachedResultSet getJobProgressResultSet(VxxOEMKey areYouOK, int jobID,
+	VdbCachedResultSet getJobProgressResultSet(VxxOEMKey key, int jobID,
 			String tNameLC, int execNum) throws VxxInvalidOEMKeyException,
 			VdbSQLException, VdjJobManagerException;
 
-	void releaseJobProgressResultSet(VxxOEMKey areYouOK,
+	void releaseJobProgressResultSet(VxxOEMKey key,
 			VdbCachedResultSet cachedResultSet);
 
-	VdjJobStartItem[] getJobStartInfo(VxxOEMKey areYouOK, int jobID,
+	VdjJobStartItem[] getJobStartInfo(VxxOEMKey key, int jobID,
 			String execTZ) throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
 
-	String getJobOutput(VxxOEMKey areYouOK, VdiObjectExecID execID)
+	String getJobOutput(VxxOEMKey key, VdiObjectExecID execID)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
 
@@ -100,24 +100,24 @@ public interface VdjJobManager extends VdiManager {
 	 * This is the only operation here whose exception set is the VdiManager-style one (security,
 	 * name, user, lost connection) rather than VdjJobManagerException.
 	 */
-	VdiObjectID[] getIDs(VxxOEMKey areYouOK,
+	VdiObjectID[] getIDs(VxxOEMKey key,
 			String targetNameLCInstanceName, String objectFullName)
 			throws VxxSecurityException, VdiInvalidNameException,
 			VdiInvalidUserException, VdbSQLException,
 			VdbLostConnectionException;
 
-	VdbCachedResultSet getAllNotificationDetails(VxxOEMKey areYouOK)
+	VdbCachedResultSet getAllNotificationDetails(VxxOEMKey key)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
 
-	void releaseNotificationDetails(VxxOEMKey areYouOK,
+	void releaseNotificationDetails(VxxOEMKey key,
 			VdbCachedResultSet cachedResultSet);
 
-	VdnTarget[] getFixitTargets(VxxOEMKey areYouOK, VdeFixitJob fixitJobInfo)
+	VdnTarget[] getFixitTargets(VxxOEMKey key, VdeFixitJob fixitJobInfo)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
 
-	String getOutput(VxxOEMKey areYouOK, int jobID)
+	String getOutput(VxxOEMKey key, int jobID)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException ;
 
@@ -128,7 +128,7 @@ public interface VdjJobManager extends VdiManager {
 	String getJobOwner(int jobID) ;
 
 
-	String getOutputForLogEntry(VxxOEMKey areYouOK, VdiObjectExecID execID,
+	String getOutputForLogEntry(VxxOEMKey key, VdiObjectExecID execID,
 			long jobLogID, int orderNum, int unitEndID)
 			throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
