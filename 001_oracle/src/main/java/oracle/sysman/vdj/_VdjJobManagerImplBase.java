@@ -178,17 +178,17 @@ public abstract class _VdjJobManagerImplBase extends Skeleton
       }
       case 4:  // getJobProgressResultSet
       {
-        // Read order is key, jobID, lastCloseTime, then limit. It must stay in step with the
+        // Read order is key, jobID, tNameLC, then execNum. It must stay in step with the
         // stub's write order for getJobProgressResultSet.
         VxxOEMKey vxxoemkey = oracle.sysman.vxx.VxxOEMKeyHelper.read(_input);
         int jobID = _input.read_long();
         // Wide strings are read with read_wstring, which matches the wstring type the stub writes.
         // A plain read_string would misread the bytes.
-        String lastCloseTime = _input.read_wstring();
-        int limit = _input.read_long();
+        String tNameLC = _input.read_wstring();
+        int execNum = _input.read_long();
         try
         {
-          oracle.sysman.vdb.VdbCachedResultSet _r = _wrapper.getJobProgressResultSet(vxxoemkey, jobID, lastCloseTime, limit);
+          oracle.sysman.vdb.VdbCachedResultSet _r = _wrapper.getJobProgressResultSet(vxxoemkey, jobID, tNameLC, execNum);
           oracle.sysman.vdb.VdbCachedResultSetHelper.write(_output, _r);
           handled = false;
         }
@@ -874,7 +874,7 @@ public abstract class _VdjJobManagerImplBase extends Skeleton
    */
   public abstract String getJobOwner(int jobID);
 
-  public abstract VdbCachedResultSet getJobProgressResultSet(VxxOEMKey vxxoemkey, int jobID, String lastCloseTime, int limit)
+  public abstract VdbCachedResultSet getJobProgressResultSet(VxxOEMKey vxxoemkey, int jobID, String tNameLC, int execNum)
       throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException;
 
   public abstract VdbCachedResultSet getJobResultSet(VxxOEMKey vxxoemkey)

@@ -296,16 +296,16 @@ public class _st_VdjJobManager extends _st_VdiManager implements VdjJobManager {
     }
 
     /**
-     * Both ints are written as 32-bit IDL longs around the theme string. The order is exec id,
-     * then theme, then progress number.
+     * Both ints are written as 32-bit IDL longs around the tNameLC string. The order is job id,
+     * then tNameLC, then exec number.
      */
-    public VdbCachedResultSet getJobProgressResultSet(VxxOEMKey key, int jobExecId, String theme, int progressNum) throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException {
+    public VdbCachedResultSet getJobProgressResultSet(VxxOEMKey key, int jobID, String tNameLC, int execNum) throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException {
         while(true) {
             org.omg.CORBA.portable.OutputStream _out = ((org.omg.CORBA.portable.ObjectImpl)this)._request("getJobProgressResultSet", true);
             VxxOEMKeyHelper.write(_out, key);
-            _out.write_long(jobExecId);
-            _out.write_wstring(theme);
-            _out.write_long(progressNum);
+            _out.write_long(jobID);
+            _out.write_wstring(tNameLC);
+            _out.write_long(execNum);
             StringHolder _id = new StringHolder();
             try {
                 org.omg.CORBA.portable.InputStream _in = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, _id);
