@@ -45,10 +45,10 @@ public class _tie_VdeEventOccurrenceServer extends _VdeEventOccurrenceServerImpl
         return _delegate;
     }
 
-    public VdiMasObject getExistingObject(final String className, final VxxOEMKey tenantKey, final String id, final int version, final String timeZone) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VboInitFailureException, VxxSecurityException {
+    public VdiMasObject getExistingObject(final String className, final VxxOEMKey sessionKey, final String id, final int version, final String timeZone) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VboInitFailureException, VxxSecurityException {
         // The cast throws ClassCastException unless the delegate also implements
         // VdiMasServerOperations.
-        return ((VdiMasServerOperations)this._delegate).getExistingObject(className, tenantKey, id, version, timeZone);
+        return ((VdiMasServerOperations)this._delegate).getExistingObject(className, sessionKey, id, version, timeZone);
     }
 
     public ServerObject getExistingServerObject(final String className, final String id, final int version) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, InitFailureException {
@@ -57,16 +57,16 @@ public class _tie_VdeEventOccurrenceServer extends _VdeEventOccurrenceServerImpl
         return ((FactoryOperations)this._delegate).getExistingServerObject(className, id, version);
     }
 
-    public VdiMasObject getObjectForCreate(final String className, final VxxOEMKey tenantKey) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VboInitFailureException, VxxSecurityException {
-        return ((VdiMasServerOperations)this._delegate).getObjectForCreate(className, tenantKey);
+    public VdiMasObject getObjectForCreate(final String className, final VxxOEMKey sessionKey) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VboInitFailureException, VxxSecurityException {
+        return ((VdiMasServerOperations)this._delegate).getObjectForCreate(className, sessionKey);
     }
 
-    public VdiMasObject getObjectForCreateLike(final String className, final VdiMasObject object, final VxxOEMKey tenantKey) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VboInitFailureException, VxxSecurityException {
-        return ((VdiMasServerOperations)this._delegate).getObjectForCreateLike(className, object, tenantKey);
+    public VdiMasObject getObjectForCreateLike(final String className, final VdiMasObject object, final VxxOEMKey sessionKey) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VboInitFailureException, VxxSecurityException {
+        return ((VdiMasServerOperations)this._delegate).getObjectForCreateLike(className, object, sessionKey);
     }
 
-    public VdiMasObject getObjectForCreateLikeBasedOnID(final String className, final String objectid, final String referenceTimeZone, final VxxOEMKey tenantKey) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VboInitFailureException, VxxSecurityException {
-        return ((VdiMasServerOperations)this._delegate).getObjectForCreateLikeBasedOnID(className, objectid, referenceTimeZone, tenantKey);
+    public VdiMasObject getObjectForCreateLikeBasedOnID(final String className, final String objectid, final String referenceTimeZone, final VxxOEMKey sessionKey) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VboInitFailureException, VxxSecurityException {
+        return ((VdiMasServerOperations)this._delegate).getObjectForCreateLikeBasedOnID(className, objectid, referenceTimeZone, sessionKey);
     }
 
     public ServerObject getServerObjectForCreate(final String className) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, InitFailureException {
