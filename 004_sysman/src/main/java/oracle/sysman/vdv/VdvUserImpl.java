@@ -800,10 +800,10 @@ public class VdvUserImpl
                 	Enumeration ee2 = carriersToRemove.elements();
                 	while( ee2.hasMoreElements() )
                 	{
-                		String junkKey = (String)ee2.nextElement();
+                		String carrierName = (String)ee2.nextElement();
 
 						// Just remove that carr element from list.
-						tmpAttr.m_pagingCarriers.remove( junkKey );
+						tmpAttr.m_pagingCarriers.remove( carrierName );
 					}
 				}
 			}
@@ -837,8 +837,8 @@ public class VdvUserImpl
 					Enumeration ee2 = carriersToRemove.elements();
 					while( ee2.hasMoreElements())
 					{
-						String junkKey = (String)ee2.nextElement();
-						tmpAttr.m_pagingCarriers.remove( junkKey );
+						String carrierName = (String)ee2.nextElement();
+						tmpAttr.m_pagingCarriers.remove( carrierName );
 					}
 				}
 			}
