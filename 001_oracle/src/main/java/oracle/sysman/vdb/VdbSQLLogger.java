@@ -49,20 +49,20 @@ public class VdbSQLLogger
 	**	terminator, with line breaks removed. If either marker is missing the
 	**	original SQL is returned.
 	*/
-	private String fixupSQL(String yourSQL) {
-		String tmpSQL = formatText(yourSQL);
-		String needle = "DataGuard";
-		String findMe = "*/";
+	private String fixupSQL(String sql) {
+		String tmpSQL = formatText(sql);
+		String startMarker = "DataGuard";
+		String endMarker = "*/";
 		/* return the original SQL if no markers are found */
-		String rc = yourSQL;
+		String rc = sql;
 		/* perform locate */
 		int iStart = 0;
-		int stPos = tmpSQL.indexOf(needle, iStart);
+		int stPos = tmpSQL.indexOf(startMarker, iStart);
 		if (stPos == -1) {
 			return rc;
 		}
-		stPos += needle.length();
-		int stPos2=tmpSQL.indexOf(findMe,stPos);
+		stPos += startMarker.length();
+		int stPos2=tmpSQL.indexOf(endMarker,stPos);
 
 		if (stPos2 != -1) {
 			rc = tmpSQL.substring(stPos,stPos2);
