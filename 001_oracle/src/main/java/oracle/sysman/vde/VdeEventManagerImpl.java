@@ -1191,9 +1191,9 @@ public class VdeEventManagerImpl extends VdiManagerImpl
         }
 
         try {
-            // Watermark text for the query
+            // Text the query shows for an occurrence with no assignee
             MessageBundle mBundle = MessageBundle.getMessageBundle("Vd", loc);
-            String watermark = mBundle.getMessage("1002", false);
+            String unassignedText = mBundle.getMessage("1002", false);
 
             // Get the CRS subs
             String[][] vtrCRSSubs = new String[1][1];
@@ -1201,7 +1201,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl
 
             // Now add the subs for each query
             for (int i = 0; i < 2; ++i) {
-                vtrCRSsubs.addItem(watermark);
+                vtrCRSsubs.addItem(unassignedText);
                 vtrCRSsubs.addItem(crsSubs[0]); // CRS view
                 vtrCRSsubs.addItem(crsSubs[1]); // CRS condition
                 vtrCRSsubs.addItem(VdbSQLItem.fixQuotes(pName));
