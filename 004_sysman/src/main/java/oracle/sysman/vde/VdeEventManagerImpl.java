@@ -1014,7 +1014,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl
         VxxtTRACE.out("Entering getEventHistorySummary");
 
         VdbParamList        subs = new VdbParamList();
-        String              timeZone = null;
+        String              unassignedText = null;
         Locale              locale = null;
         // Locale strings with one token or more than three fall back to the server default locale.
         StringTokenizer     strTokenizer = new StringTokenizer(i_key.locale,"_");
@@ -1038,8 +1038,8 @@ public class VdeEventManagerImpl extends VdiManagerImpl
         MessageBundle messageBundle = MessageBundle.getMessageBundle("Vd"
             , locale);
 
-        timeZone = messageBundle.getMessage("1002", false);
-        subs.addItem(timeZone);
+        unassignedText = messageBundle.getMessage("1002", false);
+        subs.addItem(unassignedText);
 
         VdbCachedResultSet  rs = null;
         VdbAutoCommitSession txn = null;
@@ -1410,7 +1410,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl
         }
 
         VdbParamList        subs = new VdbParamList();
-        String              timeZone = null;
+        String              unassignedText = null;
 
         Locale              locale = null;
         StringTokenizer     strTokenizer = new StringTokenizer(i_key.locale,"_");
@@ -1449,7 +1449,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl
         {
             MessageBundle messageBundle = MessageBundle.getMessageBundle("Vd"
                 , locale);
-            timeZone = messageBundle.getMessage("1002", false);
+            unassignedText = messageBundle.getMessage("1002", false);
             
             String[][]          binds = new String[1][1];
             String[]            subsList = getCrsSubs(i_key, binds);
@@ -1458,7 +1458,7 @@ public class VdeEventManagerImpl extends VdiManagerImpl
             // query. The single username bind is therefore duplicated in fullBinds.
             for(int ii = 0; ii<2; ii++)
             {
-                subs.addItem(timeZone);              
+                subs.addItem(unassignedText);              
                 subs.addItem(subsList[0]);
                 subs.addItem(subsList[1]);
                 subs.addItem(VdbSQLItem.fixQuotes(sessionUserName));
