@@ -684,7 +684,7 @@ public abstract class VdiMasObjectWithACLImpl
     initPrivileges();
   }
 
-  protected void initFromDataSource(int memento)
+  protected void initFromDataSource(int validMask)
     throws VboInitFailureException
   {
     VdbTransactionSession si = null;
