@@ -913,7 +913,7 @@ public class VdgAgentGatewayImpl implements
                         connection);
         }
 
-        VdgConnection hcson = null;
+        VdgConnection rpcConnection = null;
         try {
             // Locking and state sync happen only for already-known nodes. A new node is added
             // without taking the lock.
@@ -922,11 +922,11 @@ public class VdgAgentGatewayImpl implements
             }
 
             // setup all state, create Rpc connection, agent obj etc..
-            hcson = VdgConnectionManager.instance().getRPCOutConnection(
+            rpcConnection = VdgConnectionManager.instance().getRPCOutConnection(
                     nodeName);
 
             if (nodeRowInfoForCheck != null) {
-                VdgAgentStateManager.instance().syncAgentState(hcson);
+                VdgAgentStateManager.instance().syncAgentState(rpcConnection);
             }
 
             VdgAgentLockManager.instance().addNode(nodeName, agentName[0],
@@ -945,8 +945,8 @@ public class VdgAgentGatewayImpl implements
             VdgDebug.error("VdgAgentGatewayImpl::initiateDiscovery : " + ex);
             throwVniAgentException("4002", ex.getMessage());
         } finally {
-            if (hcson != null)
-                VdgConnectionManager.instance().releaseRPCOutConnection(hcson);
+            if (rpcConnection != null)
+                VdgConnectionManager.instance().releaseRPCOutConnection(rpcConnection);
 
             // The unlock is guarded by the same condition as the lock, so every lock taken above
             // is released exactly once.
