@@ -372,10 +372,10 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 
 		for(int i=0; i<m_omsSvcsRegWithOrb.length; i++)
 		    {
-			VxxoLooseName missedName = new VxxoLooseName (m_omsSvcsRegWithOrb[i]);
+			VxxoLooseName serviceName = new VxxoLooseName (m_omsSvcsRegWithOrb[i]);
 			// Every name in m_omsSvcsRegWithOrb must already be bound in the naming service, so
 			// this runs only after startServices has exported them.
-			org.omg.CORBA.Object serviceObj = m_orb.bind (missedName);
+			org.omg.CORBA.Object serviceObj = m_orb.bind (serviceName);
 			array[i] = new VxaServiceIOR (m_omsSvcsRegWithOrb[i],
 						      serviceObj);
 		    }
