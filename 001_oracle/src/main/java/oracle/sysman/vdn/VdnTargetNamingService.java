@@ -5159,9 +5159,9 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
 			}
 
 			// compose the select statement
-			String ginSQL = null;
+			String targetPermsSQL = null;
 			if (allUsers && allNodes)
-				ginSQL = "SELECT   object_name,   priv.principal_oid"
+				targetPermsSQL = "SELECT   object_name,   priv.principal_oid"
 						+ "  FROM smp_vdu_objects_table objs, smp_vdu_privilege_table priv"
 						+ "  WHERE  objs.type='TARGET' AND "
 						+ " priv.object_oid=objs.object_id " + " order by principal_oid, object_name ";
@@ -5169,7 +5169,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
 			{
 				VdbParamList nodeParams = new VdbParamList();
 				nodeParams.addItem(VdbSQLItem.generateInClause("NAME", nodeList));
-				ginSQL = new VdbSQLItem("GetTargetPermissionsOnNodes", "SELECT object_name, priv.principal_oid "
+				targetPermsSQL = new VdbSQLItem("GetTargetPermissionsOnNodes", "SELECT object_name, priv.principal_oid "
 						+ " FROM smp_vdu_objects_table objs, "
 						+ " smp_vdu_privilege_table priv, "
 						+ " smp_vdn_target_list target "
@@ -5182,7 +5182,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
 			}
 			else if (allNodes)
 			{
-				ginSQL = new VdbSQLItem("GetTargetPermissionsForUsers", "SELECT object_name, priv.principal_oid "
+				targetPermsSQL = new VdbSQLItem("GetTargetPermissionsForUsers", "SELECT object_name, priv.principal_oid "
 						+ " FROM smp_vdu_objects_table objs, "
 						+ " smp_vdu_privilege_table priv, "
 						+ " smp_vdu_principals_table principal "
@@ -5195,7 +5195,7 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
 			else
 				throw new IllegalArgumentException("Cannot specify both user set and node set");
 
-			targetPermsStmt = aTransSession.createStatement(ginSQL);
+			targetPermsStmt = aTransSession.createStatement(targetPermsSQL);
 			targetPermsStmt.setBatchSize(1500);
 			VdbResultSet permResults = aTransaction.executeQuery(targetPermsStmt);
 
