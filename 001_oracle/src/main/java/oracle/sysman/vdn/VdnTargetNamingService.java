@@ -9878,13 +9878,13 @@ removeTargetList( String userName, Locale locale,  VdnTarget targetList[] )
 	VdbReadWriteTransaction readWriteSession = null;
 	boolean				commitState = false;
 	VdnTarget[]			removedTargets;
-	Vector				allFailTargets;
+	Vector				allRemovedTargets;
 
 	MessageBundle	mb;
 	
 	mb = MessageBundle.getMessageBundle( "Vd", locale);
 	boolean inside=false;
-	allFailTargets = new Vector();
+	allRemovedTargets = new Vector();
 	try
 	{
 
@@ -9893,21 +9893,21 @@ removeTargetList( String userName, Locale locale,  VdnTarget targetList[] )
 		
 		for (int i = 0; i < targetList.length; i++)		
 		{
-		    Vector inledger = new Vector();
-            removedTargets = removeTargetFromDataSource(userName,locale,transSession,readWriteSession,targetList[i],inside,inledger);
+		    Vector notifications = new Vector();
+            removedTargets = removeTargetFromDataSource(userName,locale,transSession,readWriteSession,targetList[i],inside,notifications);
             for(int j = 0; j < removedTargets.length; j++)
             {
                 // Gathers every removed target, markers included, in the order returned; these are
                 // what notifyTargetsRemoval receives.
-                allFailTargets.addElement(removedTargets[j]);
+                allRemovedTargets.addElement(removedTargets[j]);
             }
 		}
 
 		/*
 		 * Proccess the listener notifications
 		 */
-		VdnTarget[] listenerNotifications = new VdnTarget[allFailTargets.size()];
-                allFailTargets.copyInto(listenerNotifications);
+		VdnTarget[] listenerNotifications = new VdnTarget[allRemovedTargets.size()];
+                allRemovedTargets.copyInto(listenerNotifications);
 		VdbTransactionSession vditrans = transSession;
 
                 notifyTargetsRemoval(vditrans, readWriteSession, listenerNotifications);
