@@ -270,14 +270,14 @@ public class ServicesOraParser
         Vector vdf = new Vector();
 
         BufferedReader reader = null;
-        FileInputStream wireline = null;
+        FileInputStream fileStream = null;
 
         try
         {
             // read the file as UTF-8
-            wireline = new java.io.FileInputStream(filename);
+            fileStream = new java.io.FileInputStream(filename);
             // An IOException while opening or reading the file is reported as VdgException "4026".
-            reader = new java.io.BufferedReader(new InputStreamReader(wireline, "UTF8"));
+            reader = new java.io.BufferedReader(new InputStreamReader(fileStream, "UTF8"));
 
             while ((entry = reader.readLine()) != null)
             {
