@@ -262,9 +262,9 @@ public class _tie_VdeDiagEvent extends _VdeDiagEventImplBase
 		return ((VdiMasAgentObjectOperations) _delegate).getTargetProperties();
 	}
 
-	public void removeProperties(String[] deadNodeNames, String[] deadTargetNames) throws VxxSecurityException
+	public void removeProperties(String[] nodePropertyNames, String[] targetPropertyNames) throws VxxSecurityException
 	{
-		((VdiMasAgentObjectOperations) _delegate).removeProperties(deadNodeNames, deadTargetNames);
+		((VdiMasAgentObjectOperations) _delegate).removeProperties(nodePropertyNames, targetPropertyNames);
 	}
 
 	public void setApplicationSharingList(String[][] appSharingList) throws VxxSecurityException
