@@ -542,18 +542,18 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 
 	/* ops methods */
 
-	public abstract oracle.sysman.vdb.VdbCORBASession getSessionPrefCreds(oracle.sysman.vxx.VxxOEMKey license,String creds) 
+	public abstract oracle.sysman.vdb.VdbCORBASession getSessionPrefCreds(oracle.sysman.vxx.VxxOEMKey oemKey,String targetName) 
 	  		   throws oracle.sysman.vdb.VdbSQLException,
 							 oracle.sysman.vdb.VdbLostConnectionException,
 							 oracle.sysman.vxx.VxxInvalidOEMKeyException;
-	public abstract oracle.sysman.vdb.VdbCORBASession getPrivateSessionPrefCreds(oracle.sysman.vxx.VxxOEMKey license,String creds) 
+	public abstract oracle.sysman.vdb.VdbCORBASession getPrivateSessionPrefCreds(oracle.sysman.vxx.VxxOEMKey oemKey,String targetName) 
 			 throws oracle.sysman.vdb.VdbSQLException,
 					   oracle.sysman.vdb.VdbLostConnectionException,
 					   oracle.sysman.vxx.VxxInvalidOEMKeyException;
-	public abstract oracle.sysman.vdb.VdbCORBASession getRepositorySession(oracle.sysman.vxx.VxxOEMKey license) 
+	public abstract oracle.sysman.vdb.VdbCORBASession getRepositorySession(oracle.sysman.vxx.VxxOEMKey oemKey) 
     		throws 
     		      oracle.sysman.vxx.VxxInvalidOEMKeyException;
-	public abstract oracle.sysman.vdb.VdbCORBASession getPrivateRepositorySession(oracle.sysman.vxx.VxxOEMKey license) 
+	public abstract oracle.sysman.vdb.VdbCORBASession getPrivateRepositorySession(oracle.sysman.vxx.VxxOEMKey oemKey) 
 			 throws 
 			 		oracle.sysman.vxx.VxxInvalidOEMKeyException;
 	public abstract void releaseRepositorySession(oracle.sysman.vdb.VdbCORBASession session) 
@@ -644,7 +644,7 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 	public abstract void releaseObject(oracle.sysman.emSDK.adminObj.server.ServerObject object);
 	
 	/* ops from parent oracle.sysman.vdb.VdbIDLSessionFactory */
-	public abstract oracle.sysman.vdb.VdbCORBASession getValidSession(oracle.sysman.vxx.VxxOEMKey license,oracle.sysman.vxx.VxxTargetCredentials creds,boolean priv) 
+	public abstract oracle.sysman.vdb.VdbCORBASession getValidSession(oracle.sysman.vxx.VxxOEMKey oemKey,oracle.sysman.vxx.VxxTargetCredentials creds,boolean priv) 
     		throws oracle.sysman.vdb.VdbSQLException,
     				oracle.sysman.vdb.VdbLostConnectionException,
                    oracle.sysman.vdb.VdbNotEnoughPrivilegeException ;
@@ -655,7 +655,7 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 	public abstract oracle.sysman.vdb.VdbCORBASession getManagedSession(oracle.sysman.vxx.VxxOEMKey oemkey,oracle.sysman.vxx.VxxTargetCredentials credentials) 
     		throws oracle.sysman.vdb.VdbSQLException,
     				oracle.sysman.vdb.VdbLostConnectionException;
-	public abstract oracle.sysman.vdb.VdbCORBASession getSessionDisconnected(oracle.sysman.vxx.VxxOEMKey license,oracle.sysman.vxx.VxxTargetCredentials credentials) 
+	public abstract oracle.sysman.vdb.VdbCORBASession getSessionDisconnected(oracle.sysman.vxx.VxxOEMKey oemKey,oracle.sysman.vxx.VxxTargetCredentials credentials) 
 			 throws oracle.sysman.vdb.VdbSQLException,
 					 oracle.sysman.vdb.VdbLostConnectionException;
 	public abstract oracle.sysman.vdb.VdbCORBASession getPrivateSession(oracle.sysman.vxx.VxxTargetCredentials credentials) 

@@ -118,11 +118,11 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
    * call.
    */
   public VdbCORBASession getManagedSession(
-                                           VxxOEMKey xxxkey,
+                                           VxxOEMKey oemKey,
                                            VxxTargetCredentials tgt
                                         ) throws VdbSQLException, VdbLostConnectionException 
   {
-	  return _delegate.getManagedSession(xxxkey, tgt);
+	  return _delegate.getManagedSession(oemKey, tgt);
   }
 
   public VboDBObject getObjectForCreate(
@@ -146,9 +146,9 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
    * Only the repository session getters declare VxxInvalidOEMKeyException, because they are keyed
    * by the OEM key alone.
    */
-  public VdbCORBASession getPrivateRepositorySession(VxxOEMKey xxxkey) throws VxxInvalidOEMKeyException 
+  public VdbCORBASession getPrivateRepositorySession(VxxOEMKey oemKey) throws VxxInvalidOEMKeyException 
   {
-	  return _delegate.getPrivateRepositorySession(xxxkey);
+	  return _delegate.getPrivateRepositorySession(oemKey);
   }
 
   public VdbCORBASession getPrivateSession(VxxTargetCredentials tgt) throws VdbSQLException, VdbLostConnectionException 
@@ -162,16 +162,16 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
   }
 
   public VdbCORBASession getPrivateSessionPrefCreds(
-                                                    VxxOEMKey xxxkey,
-                                                    String objClz
+                                                    VxxOEMKey oemKey,
+                                                    String targetName
                                                    ) throws VdbSQLException, VdbLostConnectionException, VxxInvalidOEMKeyException 
   {
-	  return _delegate.getPrivateSessionPrefCreds(xxxkey, objClz);
+	  return _delegate.getPrivateSessionPrefCreds(oemKey, targetName);
   }
 
-  public VdbCORBASession getRepositorySession(VxxOEMKey xxxkey) throws VxxInvalidOEMKeyException 
+  public VdbCORBASession getRepositorySession(VxxOEMKey oemKey) throws VxxInvalidOEMKeyException 
   {
-	  return _delegate.getRepositorySession(xxxkey);
+	  return _delegate.getRepositorySession(oemKey);
   }
 
   public boolean getSQLLogStatus()
@@ -215,19 +215,19 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
   }
 
   public VdbCORBASession getSessionDisconnected(
-                                                VxxOEMKey xxxkey,
+                                                VxxOEMKey oemKey,
                                                 VxxTargetCredentials tgt
                                                ) throws VdbSQLException, VdbLostConnectionException 
   {
-	  return _delegate.getSessionDisconnected(xxxkey, tgt);
+	  return _delegate.getSessionDisconnected(oemKey, tgt);
   }
 
   public VdbCORBASession getSessionPrefCreds(
-                                             VxxOEMKey xxxkey,
-                                             String objClz
+                                             VxxOEMKey oemKey,
+                                             String targetName
                                             ) throws VdbSQLException, VdbLostConnectionException, VxxInvalidOEMKeyException 
   {
-	  return _delegate.getSessionPrefCreds(xxxkey, objClz);
+	  return _delegate.getSessionPrefCreds(oemKey, targetName);
   }
 
   /**
@@ -235,12 +235,12 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
    * privilege checks happen in the delegate for this call alone.
    */
   public VdbCORBASession getValidSession(
-                                         VxxOEMKey xxxkey,
+                                         VxxOEMKey oemKey,
                                          VxxTargetCredentials tgt,
                                          boolean admin_session
                                         ) throws VdbSQLException, VdbLostConnectionException, VdbNotEnoughPrivilegeException
   {
-	  return _delegate.getValidSession(xxxkey, tgt, admin_session);
+	  return _delegate.getValidSession(oemKey, tgt, admin_session);
   }
 
   public boolean isApplianceDatabase(String ip)
