@@ -182,7 +182,7 @@ public abstract class _BackendConfigImplBase extends com.inprise.vbroker.CORBA.p
   public abstract boolean                    sameBaseObject(VboObject object);
   public abstract void                       useSimpleDiff(boolean simple);
   public abstract byte[]                     getObjectMods();
-  public abstract byte[]                     applyDiffs(byte [] obartDiffs)
+  public abstract byte[]                     applyDiffs(byte [] diffs)
     throws VboInsufficientInitException;
 
   public abstract void                       initialize(int required)
