@@ -128,9 +128,9 @@ public abstract class _VbolSnapshotSiteImplBase extends Skeleton implements Vbol
                     __out.write_long(c);
                     return false;
                 }
-                catch(VboInsufficientInitException lore)
+                catch(VboInsufficientInitException ex)
                 {
-                    VboInsufficientInitExceptionHelper.write(__out, lore);
+                    VboInsufficientInitExceptionHelper.write(__out, ex);
                     return true;
                 }
             }
@@ -143,9 +143,9 @@ public abstract class _VbolSnapshotSiteImplBase extends Skeleton implements Vbol
                     __out.write_long(c);
                     return false;
                 }
-                catch(VboInsufficientInitException lore)
+                catch(VboInsufficientInitException ex)
                 {
-                    VboInsufficientInitExceptionHelper.write(__out, lore);
+                    VboInsufficientInitExceptionHelper.write(__out, ex);
                     return true;
                 }
             }
@@ -158,9 +158,9 @@ public abstract class _VbolSnapshotSiteImplBase extends Skeleton implements Vbol
                     __out.write_long(c);
                     return false;
                 }
-                catch(VboInsufficientInitException lore)
+                catch(VboInsufficientInitException ex)
                 {
-                    VboInsufficientInitExceptionHelper.write(__out, lore);
+                    VboInsufficientInitExceptionHelper.write(__out, ex);
                     return true;
                 }
             }
