@@ -1480,14 +1480,14 @@ public class _st_VbosDimension extends _st_VbosSchemaObject
 		/**
 		 * Sends a single boolean. No user exception is declared.
 		 */
-		public void setCreateMetaDataNeeded(boolean nedd)
+		public void setCreateMetaDataNeeded(boolean needed)
 		{
 			
 			while (true)
 			{
 				OutputStream	_out	= ((ObjectImpl) this)._request("setCreateMetaDataNeeded", true);
 				
-				_out.write_boolean(nedd);
+				_out.write_boolean(needed);
 				
 				try
 				{
