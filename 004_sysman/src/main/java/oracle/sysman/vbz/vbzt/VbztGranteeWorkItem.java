@@ -372,22 +372,22 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
           VbzuDBObjectId object = new VbzuDBObjectId(objectType,objprv.schemaName,objprv.objectName);
           // The grantor name set here is overwritten on both branches below, so the starting value
           // is never kept.
-          String fakeGrantor = "SYSTEM";
-          VbzuDBObjectId grantor = new VbzuDBObjectId(16,"",fakeGrantor);
+          String grantorName = "SYSTEM";
+          VbzuDBObjectId grantor = new VbzuDBObjectId(16,"",grantorName);
           // False means the grant exists only in the database and must be revoked, so the real
           // grantor is looked up.
           if (dbChangeNeeded == false)
           {
-            fakeGrantor = getGrantGrantor(objectName,
+            grantorName = getGrantGrantor(objectName,
                                           objprv.schemaName,
                                           objprv.objectName,
                                           objprv.privilege,
                                           translator);
             // Without a grantor in the database there is no grant to revoke, and null is returned.
-            if (fakeGrantor == null)
+            if (grantorName == null)
               // no grantor found in the database: nothing to handle
               return null;
-            grantor.setName(fakeGrantor);
+            grantor.setName(grantorName);
 
             // Revoking REFERENCES needs the foreign keys that rely on it dropped first.
             if (objprv.privilege.equals("REFERENCES") == true)
@@ -414,11 +414,11 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
                                                              getVxxObjectType(),
                                                              getEntryKey());
           VbzuDBObjectId object = new VbzuDBObjectId(objectType,colprv.schemaName,colprv.objectName);
-          String fakeGrantor = "SYSTEM";
-          VbzuDBObjectId grantor = new VbzuDBObjectId(16,"",fakeGrantor);
+          String grantorName = "SYSTEM";
+          VbzuDBObjectId grantor = new VbzuDBObjectId(16,"",grantorName);
           if (dbChangeNeeded == false)
           {
-            fakeGrantor = getGrantGrantor(objectName,
+            grantorName = getGrantGrantor(objectName,
                                           colprv.schemaName,
                                           colprv.objectName,
                                           colprv.privilege,
@@ -426,10 +426,10 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
                                           colprv.columnName);
             // Column privilege revokes do not drop dependent foreign keys, unlike the object
             // branch.
-            if (fakeGrantor == null)
+            if (grantorName == null)
               // no grantor found in the database: nothing to handle
               return null;
-            grantor.setName(fakeGrantor);
+            grantor.setName(grantorName);
 
           }
           else
@@ -503,16 +503,16 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
                                                              getEntryKey());
           VbzuDBObjectId object = new VbzuDBObjectId(objectType,objprv.schemaName,objprv.objectName);
           // Here the grantor lookup runs on both sides of the change, not only for revokes.
-          String fakeGrantor = getGrantGrantor(objectName,
+          String grantorName = getGrantGrantor(objectName,
                                                objprv.schemaName,
                                                objprv.objectName,
                                                objprv.privilege,
                                                translator);
           // Falls back to the schema owner so the grant id can still be built.
-          if (fakeGrantor == null)
+          if (grantorName == null)
             // no grantor found in the database: fall back to the object's schema
-            fakeGrantor = objprv.schemaName;
-          VbzuDBObjectId grantor = new VbzuDBObjectId(16, "", fakeGrantor);
+            grantorName = objprv.schemaName;
+          VbzuDBObjectId grantor = new VbzuDBObjectId(16, "", grantorName);
           grantId = new VbzuGrantId(2,
                                     objprv.privilege,
                                     grantee,
@@ -530,15 +530,15 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
           VbzuDBObjectId object = new VbzuDBObjectId(objectType,colprv.schemaName,colprv.objectName);
           // No column name is passed, so this looks up the object-level grantor, not the column
           // one.
-          String fakeGrantor = getGrantGrantor(objectName,
+          String grantorName = getGrantGrantor(objectName,
                                                colprv.schemaName,
                                                colprv.objectName,
                                                colprv.privilege,
                                                translator);
-          if (fakeGrantor == null)
+          if (grantorName == null)
             // no grantor found in the database: fall back to the object's schema
-            fakeGrantor = colprv.schemaName;
-          VbzuDBObjectId grantor = new VbzuDBObjectId(16, "", fakeGrantor);
+            grantorName = colprv.schemaName;
+          VbzuDBObjectId grantor = new VbzuDBObjectId(16, "", grantorName);
           grantId = new VbzuGrantId(2,
                                     colprv.privilege,
                                     grantee,
