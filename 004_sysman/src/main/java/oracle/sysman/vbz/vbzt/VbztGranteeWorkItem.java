@@ -347,7 +347,7 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
     String objectName = getObjectName();
     // Placeholder object used as both grantor and object for system privilege and role grants,
     // which have neither.
-    VbzuDBObjectId blackHole = new VbzuDBObjectId(-1,"","");
+    VbzuDBObjectId emptyId = new VbzuDBObjectId(-1,"","");
 
     // An existence diff creates or removes a whole grant; every other diff changes only the WGO or
     // default-role flag.
@@ -442,9 +442,9 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
                                     colprv.columnName);
         }
         else if ((diffEntry.getSubObjectType()).equals(VbzuDiffSubobject.ROLE))
-          grantId = new VbzuGrantId(3,diffEntry.getSubObjectIdName(),grantee,blackHole,blackHole,"");
+          grantId = new VbzuGrantId(3,diffEntry.getSubObjectIdName(),grantee,emptyId,emptyId,"");
         else
-          grantId = new VbzuGrantId(1,diffEntry.getSubObjectIdName(),grantee,blackHole,blackHole,"");
+          grantId = new VbzuGrantId(1,diffEntry.getSubObjectIdName(),grantee,emptyId,emptyId,"");
         // The search result is not used here; the existence diff always builds a new grant.
         VbzuGrant key = new VbzuGrant(grantId,true,false,false);
         ((VxxSortedList)m_grants).searchByKey(key);
@@ -547,10 +547,10 @@ public abstract class VbztGranteeWorkItem extends VbztWorkItem
                                     colprv.columnName);
         }
         else if ((diffEntry.getSubObjectType()).equals(VbzuDiffSubobject.ROLE))
-          grantId = new VbzuGrantId(3,diffEntry.getSubObjectIdName(),grantee,blackHole,blackHole,"");
+          grantId = new VbzuGrantId(3,diffEntry.getSubObjectIdName(),grantee,emptyId,emptyId,"");
         else
         {
-          grantId = new VbzuGrantId(1,diffEntry.getSubObjectIdName(),grantee,blackHole,blackHole,"");
+          grantId = new VbzuGrantId(1,diffEntry.getSubObjectIdName(),grantee,emptyId,emptyId,"");
         }
         VbzuGrant key = new VbzuGrant(grantId,true,dbReplaceWithWGORevoke,dbReplaceWithDefaultRevoke);
         // -1 means the grant is not in m_grants.
