@@ -58,7 +58,6 @@ public class VicMultiColumnWidget extends EMMultiColumnWidget implements GridEdi
 
      public void cellEdited(GridEvent e)
     {
-        String stuff2 = "";
         String cellValue;
         try{
            // A null cell throws NullPointerException on equals below, and the catch writes a
