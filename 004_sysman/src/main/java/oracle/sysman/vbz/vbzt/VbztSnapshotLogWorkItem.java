@@ -556,30 +556,30 @@ public class VbztSnapshotLogWorkItem
               primaryCols = ((VbzuUniqueDiffValue)newValue).getEntries();
         
               //get the filter columns from the snapshot log metadata
-              VbolColumn[] synopsys = snapImpl.getFilterColumns();
+              VbolColumn[] filterCols = snapImpl.getFilterColumns();
               
               //loop through primaryCols
               for(int i=0; i<primaryCols.length; ++i)
               {
                 
-                //loop through synopsys to find a match
-                for(int j=0;j<synopsys.length; ++j)
+                //loop through filterCols to find a match
+                for(int j=0;j<filterCols.length; ++j)
                 {
                   // Every filter column that matches a primary key column is removed and one
                   // impact is logged per removed column. This removes entries from the impl while
                   // iterating the array fetched before the loop.
-                  if(primaryCols[i].equals(synopsys[j].name))
+                  if(primaryCols[i].equals(filterCols[j].name))
                   {
                     //match: remove the column by removing it from the
                     //snapshot log metadata
-                    snapImpl.removeFilterColumn(synopsys[j].name);
+                    snapImpl.removeFilterColumn(filterCols[j].name);
                     
                     //and inform the user
                     m_wist.logImpact("0010",
                         "0003",                         //transformation not fully supported
                         new VbztComment("2159",      //primary key must be removed from snapshot log
                                         masterTableSchema + "." + masterTableName,
-                                        synopsys[j].name),
+                                        filterCols[j].name),
                         new VbztComment("2160"),        //$NEW$ $SNAPSHOT$ $LOG$ $DEFINITION$ 
                         getVxxObjectType(), getEntryKey());
                   }
