@@ -108,11 +108,11 @@ protected VdvUser getVdvUser(EMClient m_client)
             result = EMClient.getBackendUserManager().getUser(m_client.getSessionKey(),
    ((Client)m_client).getSessionUsername());
         }
-        catch (VdvNoSuchUserException fourU)
+        catch (VdvNoSuchUserException nsue)
         {
             // Lookup failures are traced and swallowed so initialization continues with a null
             // user.
-            VxxtTRACE.stackTrace(fourU);
+            VxxtTRACE.stackTrace(nsue);
         }
         catch (VxxIllegalAccessException iae)
         {
