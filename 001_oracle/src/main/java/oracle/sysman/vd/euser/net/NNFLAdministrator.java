@@ -7086,7 +7086,7 @@ public String getErrorMessage(int err)
     throws AdministratorException
   {
     boolean occured = false;
-    AdministratorException oday = null;
+    AdministratorException part81Error = null;
     
     // remove the 8.1 part first, then the 8.2 part
     try 
@@ -7097,7 +7097,7 @@ public String getErrorMessage(int err)
     catch (AdministratorException adminE) 
     { 
        occured = true;
-       oday = adminE;
+       part81Error = adminE;
        debug("remove82_81CompEnterpriseDomainEnterpriseDatabases.. removing 82 part error occured " 
              + adminE.toString());
     }
@@ -7118,9 +7118,9 @@ public String getErrorMessage(int err)
         throw adminE; 
     }
       
-    // oday is non-null whenever occured is true, since both are set together in the first catch.
-    if ((occured == true) && (oday.getError() != NNFLERROR_NNFGEGEN))
-       throw oday;
+    // part81Error is non-null whenever occured is true, since both are set together in the first catch.
+    if ((occured == true) && (part81Error.getError() != NNFLERROR_NNFGEGEN))
+       throw part81Error;
 
   }
 
