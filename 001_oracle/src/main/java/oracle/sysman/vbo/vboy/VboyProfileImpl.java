@@ -568,7 +568,7 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
     super.internalCompare(origL, newL, dE);
 
     VboyProfileAttributes orig = (VboyProfileAttributes) origL;
-    VboyProfileAttributes ofts = (VboyProfileAttributes) newL;
+    VboyProfileAttributes curr = (VboyProfileAttributes) newL;
     boolean createFlag = false;
     // createFlag is set but not read; when orig is null the comparisons below would dereference
     // it.
@@ -577,101 +577,101 @@ public class VboyProfileImpl extends VboDBObjectImpl implements VboyProfileOpera
     // Limits are compared only once they have been loaded from the data source.
     if (isInitialized(1))
     {
-      if (!orig.attrLimit[0].equals(ofts.attrLimit[0]))
+      if (!orig.attrLimit[0].equals(curr.attrLimit[0]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.CPU_PER_SESS,
                            new VbzuStringDiffValue(orig.attrLimit[0]),
-                           new VbzuStringDiffValue(ofts.attrLimit[0]));
+                           new VbzuStringDiffValue(curr.attrLimit[0]));
       }
-      if (!orig.attrLimit[1].equals(ofts.attrLimit[1]))
+      if (!orig.attrLimit[1].equals(curr.attrLimit[1]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.CPU_PER_CALL,
                            new VbzuStringDiffValue(orig.attrLimit[1]),
-                           new VbzuStringDiffValue(ofts.attrLimit[1]));
+                           new VbzuStringDiffValue(curr.attrLimit[1]));
       }
-      if (!orig.attrLimit[2].equals(ofts.attrLimit[2]))
+      if (!orig.attrLimit[2].equals(curr.attrLimit[2]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.CONNECT_TIME,
                            new VbzuStringDiffValue(orig.attrLimit[2]),
-                           new VbzuStringDiffValue(ofts.attrLimit[2]));
+                           new VbzuStringDiffValue(curr.attrLimit[2]));
       }
-      if (!orig.attrLimit[3].equals(ofts.attrLimit[3]))
+      if (!orig.attrLimit[3].equals(curr.attrLimit[3]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.IDLE_TIME,
                            new VbzuStringDiffValue(orig.attrLimit[3]),
-                           new VbzuStringDiffValue(ofts.attrLimit[3]));
+                           new VbzuStringDiffValue(curr.attrLimit[3]));
       }
-      if (!orig.attrLimit[4].equals(ofts.attrLimit[4]))
+      if (!orig.attrLimit[4].equals(curr.attrLimit[4]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.SESS_PER_USER,
                            new VbzuStringDiffValue(orig.attrLimit[4]),
-                           new VbzuStringDiffValue(ofts.attrLimit[4]));
+                           new VbzuStringDiffValue(curr.attrLimit[4]));
       }
-      if (!orig.attrLimit[5].equals(ofts.attrLimit[5]))
+      if (!orig.attrLimit[5].equals(curr.attrLimit[5]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.LOG_READ_P_SESS,
                            new VbzuStringDiffValue(orig.attrLimit[5]),
-                           new VbzuStringDiffValue(ofts.attrLimit[5]));
+                           new VbzuStringDiffValue(curr.attrLimit[5]));
       }
-      if (!orig.attrLimit[6].equals(ofts.attrLimit[6]))
+      if (!orig.attrLimit[6].equals(curr.attrLimit[6]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.LOG_READ_P_CALL,
                            new VbzuStringDiffValue(orig.attrLimit[6]),
-                           new VbzuStringDiffValue(ofts.attrLimit[6]));
+                           new VbzuStringDiffValue(curr.attrLimit[6]));
       }
-      if (!orig.attrLimit[7].equals(ofts.attrLimit[7]))
+      if (!orig.attrLimit[7].equals(curr.attrLimit[7]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.PRIVATE_SGA,
                            new VbzuStringDiffValue(orig.attrLimit[7]),
-                           new VbzuStringDiffValue(ofts.attrLimit[7]));
+                           new VbzuStringDiffValue(curr.attrLimit[7]));
       }
-      if (!orig.attrLimit[8].equals(ofts.attrLimit[8]))
+      if (!orig.attrLimit[8].equals(curr.attrLimit[8]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.COMPOSITE_LIMIT,
                            new VbzuStringDiffValue(orig.attrLimit[8]),
-                           new VbzuStringDiffValue(ofts.attrLimit[8]));
+                           new VbzuStringDiffValue(curr.attrLimit[8]));
       }
-      if (!orig.attrLimit[9].equals(ofts.attrLimit[9]))
+      if (!orig.attrLimit[9].equals(curr.attrLimit[9]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.PWD_FAIL,
                            new VbzuStringDiffValue(orig.attrLimit[9]),
-                           new VbzuStringDiffValue(ofts.attrLimit[9]));
+                           new VbzuStringDiffValue(curr.attrLimit[9]));
       }
-      if (!orig.attrLimit[10].equals(ofts.attrLimit[10]))
+      if (!orig.attrLimit[10].equals(curr.attrLimit[10]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.LOCK_TIME,
                            new VbzuStringDiffValue(orig.attrLimit[10]),
-                           new VbzuStringDiffValue(ofts.attrLimit[10]));
+                           new VbzuStringDiffValue(curr.attrLimit[10]));
       }
-      if (!orig.attrLimit[11].equals(ofts.attrLimit[11]))
+      if (!orig.attrLimit[11].equals(curr.attrLimit[11]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.GRACE_TIME,
                            new VbzuStringDiffValue(orig.attrLimit[11]),
-                           new VbzuStringDiffValue(ofts.attrLimit[11]));
+                           new VbzuStringDiffValue(curr.attrLimit[11]));
       }
-      if (!orig.attrLimit[12].equals(ofts.attrLimit[12]))
+      if (!orig.attrLimit[12].equals(curr.attrLimit[12]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.PWD_EXPIRE,
                            new VbzuStringDiffValue(orig.attrLimit[12]),
-                           new VbzuStringDiffValue(ofts.attrLimit[12]));
+                           new VbzuStringDiffValue(curr.attrLimit[12]));
       }
-      if (!orig.attrLimit[13].equals(ofts.attrLimit[13]))
+      if (!orig.attrLimit[13].equals(curr.attrLimit[13]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.PWD_RMBR_NUM,
                            new VbzuStringDiffValue(orig.attrLimit[13]),
-                           new VbzuStringDiffValue(ofts.attrLimit[13]));
+                           new VbzuStringDiffValue(curr.attrLimit[13]));
       }
-      if (!orig.attrLimit[14].equals(ofts.attrLimit[14]))
+      if (!orig.attrLimit[14].equals(curr.attrLimit[14]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.PWD_RMBR_FOR,
                            new VbzuStringDiffValue(orig.attrLimit[14]),
-                           new VbzuStringDiffValue(ofts.attrLimit[14]));
+                           new VbzuStringDiffValue(curr.attrLimit[14]));
       }
-      if (!orig.attrLimit[15].equals(ofts.attrLimit[15]))
+      if (!orig.attrLimit[15].equals(curr.attrLimit[15]))
       {
         dE.insertScalarEntry(VbzuDiffAttribute.PWD_COMPLEX,
                            new VbzuStringDiffValue(orig.attrLimit[15]),
-                           new VbzuStringDiffValue(ofts.attrLimit[15]));
+                           new VbzuStringDiffValue(curr.attrLimit[15]));
       }
     }
     return;
