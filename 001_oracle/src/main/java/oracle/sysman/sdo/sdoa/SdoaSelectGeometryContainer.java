@@ -498,8 +498,8 @@ public class SdoaSelectGeometryContainer extends LWContainer implements ItemList
 		// The card names are the checkbox labels, so the cards and their mode buttons share names.
 		m_selector.add(m_constraintContainer, GSEL_LABEL);
 
-		EwtComponent penstyle_page = getFreeSQLMode();
-		m_selector.add(penstyle_page, FREESQL_LABEL);
+		EwtComponent freeSQLPage = getFreeSQLMode();
+		m_selector.add(freeSQLPage, FREESQL_LABEL);
 
 		// The graphic card is shown first to match m_gselect being checked initially and
 		// m_bGraphicMode starting true.
