@@ -50,11 +50,11 @@ public class SdoxUtil
      */
     public static void addComponentToTopOfPanel(LWComponent comp, LWComponent panel2)
     {
-        LWComponent black_existing_panel = new LWComponent();
-        black_existing_panel.setLayout(new BorderLayout(intMargin, intMargin));
+        LWComponent wrapperPanel = new LWComponent();
+        wrapperPanel.setLayout(new BorderLayout(intMargin, intMargin));
 
-        black_existing_panel.add("West", comp);
-        ((Container) panel2).add("North", black_existing_panel);
+        wrapperPanel.add("West", comp);
+        ((Container) panel2).add("North", wrapperPanel);
     }
 
     /**
