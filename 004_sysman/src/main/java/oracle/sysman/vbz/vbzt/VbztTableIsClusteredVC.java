@@ -52,12 +52,12 @@ class VbztTableIsClusteredVC extends VbztDiffRule
                         String[] arrColNames = myTab.getAllPartitionColumns();
                         for (int k = 0; k < arrColNames.length; ++k)
                         {
-                            VbzuDiffValue diff_partition_commercial =
+                            VbzuDiffValue partColExistence =
                                 VbzuDiffCollection.getScalarSubObjectAttribute
                                 (vwi.getRightDiffs(), VbzuDiffSubobject.PARTITION_COLUMN_NAME,
                                  new VbzuDiffSubobjectId(arrColNames[k]),
                                  VbzuDiffAttribute.EXISTENCE, 2);
-                            if (diff_partition_commercial == null)
+                            if (partColExistence == null)
                             {
 
                                 vwi.m_wist.logImpact
