@@ -61,22 +61,22 @@ public class _tie_VboSimpleServer extends _VboSimpleServerImplBase
   }
 
   /**
-   * Creation here is keyed by the breadcrumb string alone; no credentials or session are passed.
+   * Creation here is keyed by the class name alone; no credentials or session are passed.
    */
-  public VboObject getObjectForCreate(String breadcrumb) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException 
+  public VboObject getObjectForCreate(String clz) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException 
   {
-	  return _delegate.getObjectForCreate(breadcrumb);
+	  return _delegate.getObjectForCreate(clz);
   }
 
   /**
    * like_id names the existing object the new one is modelled on; it is forwarded unchanged.
    */
   public VboObject getObjectForCreateLike(
-                                          String breadcrumb,
+                                          String clz,
                                           String like_id
                                          ) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException 
   {
-	  return _delegate.getObjectForCreateLike(breadcrumb, like_id);
+	  return _delegate.getObjectForCreateLike(clz, like_id);
   }
 
   public ServerObject getServerObjectForCreate(String clz) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, InitFailureException 
