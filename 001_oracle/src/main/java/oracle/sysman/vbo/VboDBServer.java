@@ -109,7 +109,7 @@ public interface VboDBServer extends VboServer, VdbIDLSessionFactory	{
   /**
    * Implementations may take settings from stored preferences rather than from these arguments.
    */
-  public void enableVdbSQLLogger(int maxRoles, int sqlType) throws VxxSQLLogException;
+  public void enableVdbSQLLogger(int maxRows, int sqlType) throws VxxSQLLogException;
   public boolean getSQLLogStatus();
 
   public void enableSessionSQLLogging(int sid) throws VboInitFailureException;

@@ -173,7 +173,7 @@ public class VboDBServerFat
   /**
    * The arguments are ignored; settings come from the SQLLOG preference registry.
    */
-  public void enableVdbSQLLogger(int maxRoles, int sqlType) throws VxxSQLLogException
+  public void enableVdbSQLLogger(int maxRows, int sqlType) throws VxxSQLLogException
   {
     startSQLLogging();
   }

@@ -23,7 +23,7 @@ public interface VboDBServerOperations
 
   public void enableSessionSQLLogging(int logLevel) throws VboInitFailureException;
 
-  public void enableVdbSQLLogger(int logLevel, int logOptions) throws VxxSQLLogException;
+  public void enableVdbSQLLogger(int maxRows, int sqlType) throws VxxSQLLogException;
 
   /**
    * initLevel uses the levels from VboObject, where NO_INIT is 0 and FULL_INIT is -1. The

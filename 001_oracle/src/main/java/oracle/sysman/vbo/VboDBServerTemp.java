@@ -31,7 +31,7 @@ public interface VboDBServerTemp
 
   public void disableVdbSQLLogger();
 
-  public void enableVdbSQLLogger(int logLevel, int logOptions) throws VxxSQLLogException;
+  public void enableVdbSQLLogger(int maxRows, int sqlType) throws VxxSQLLogException;
 
   /**
    * A failed lookup is reported as VboInitFailureException, not as a SQL exception.

@@ -185,7 +185,7 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 			_repeat= false;
 			try
 			{
-			    // Two longs, read in declaration order: conn, then stmt.
+			    // Two longs, read in declaration order: maxRows, then sqlType.
 			    _object.enableVdbSQLLogger(_is.read_long(),_is.read_long());
 			}
 			catch(oracle.sysman.vxx.VxxSQLLogException excep)
@@ -565,7 +565,7 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 	/**
 	 * Parameter order here fixes the read order in case 6.
 	 */
-	public abstract void enableVdbSQLLogger(int conn,int stmt) 
+	public abstract void enableVdbSQLLogger(int maxRows,int sqlType) 
 		   throws oracle.sysman.vxx.VxxSQLLogException;
     public abstract void disableVdbSQLLogger();
     public abstract boolean getSQLLogStatus();

@@ -86,14 +86,14 @@ public class _st_VboDBServer extends _st_VboServer implements oracle.sysman.vbo.
 	}
 
 	/**
-	 * Arguments go out in the order logLevel, then logFlags. Swapping the two writes would swap
+	 * Arguments go out in the order maxRows, then sqlType. Swapping the two writes would swap
 	 * their meaning on the server without any error.
 	 */
-	public void enableVdbSQLLogger(int logLevel, int logFlags) throws oracle.sysman.vxx.VxxSQLLogException {
+	public void enableVdbSQLLogger(int maxRows, int sqlType) throws oracle.sysman.vxx.VxxSQLLogException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("enableVdbSQLLogger", true);
-			_output.write_long(logLevel);
-			_output.write_long(logFlags);
+			_output.write_long(maxRows);
+			_output.write_long(sqlType);
 			org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
 			try {
 				org.omg.CORBA.portable.InputStream _input = this._invoke(_output, _exception_id);

@@ -70,9 +70,9 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
    * Both values reach the delegate unchecked; any range rules on appender_number or log_file_size
    * live in the delegate.
    */
-  public void enableVdbSQLLogger(int appender_number, int log_file_size) throws VxxSQLLogException
+  public void enableVdbSQLLogger(int maxRows, int sqlType) throws VxxSQLLogException
   {
-	  _delegate.enableVdbSQLLogger(appender_number, log_file_size);
+	  _delegate.enableVdbSQLLogger(maxRows, sqlType);
   }
 
   /**
