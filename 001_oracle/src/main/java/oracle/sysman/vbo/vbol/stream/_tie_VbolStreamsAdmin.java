@@ -27,12 +27,12 @@ public _tie_VbolStreamsAdmin(VbolStreamsAdminOperations delegate)
 }
 
 /**
- * Passes the bulletin board name to the base before the delegate is stored. Nothing in the base
+ * Passes the name to the base before the delegate is stored. Nothing in the base
  * constructor can reach s_delegate, because the field is still null at that point.
  */
-public _tie_VbolStreamsAdmin(VbolStreamsAdminOperations delegate, String bulletinBoard)
+public _tie_VbolStreamsAdmin(VbolStreamsAdminOperations delegate, String name)
 {
-	super( bulletinBoard );
+	super( name );
 	s_delegate = delegate;
 }
 

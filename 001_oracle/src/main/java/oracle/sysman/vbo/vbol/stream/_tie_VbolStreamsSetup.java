@@ -28,11 +28,11 @@ public _tie_VbolStreamsSetup(VbolStreamsSetupOperations delegate)
 }
 
 /**
- * Passes the bulletin board name to the base before the delegate is stored.
+ * Passes the name to the base before the delegate is stored.
  */
-public _tie_VbolStreamsSetup(VbolStreamsSetupOperations delegate, String bulletinBoard)
+public _tie_VbolStreamsSetup(VbolStreamsSetupOperations delegate, String name)
 {
-	super( bulletinBoard );
+	super( name );
 	s_delegate = delegate;
 }
 
