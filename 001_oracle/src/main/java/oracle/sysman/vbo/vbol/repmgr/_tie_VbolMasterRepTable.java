@@ -407,21 +407,21 @@ public class _tie_VbolMasterRepTable extends _VbolMasterRepTableImplBase {
      * The three flags are passed in this order. Swapping arguments compiles silently, because all
      * three are boolean.
      */
-    public void setAlterObjectInfo(boolean captureChanges, boolean embedAlterObjectText, boolean codeGene) {
-        _delegate.setAlterObjectInfo(captureChanges, embedAlterObjectText, codeGene);
+    public void setAlterObjectInfo(boolean genSuppAfterAlter, boolean resumeRepActivity, boolean minnComm) {
+        _delegate.setAlterObjectInfo(genSuppAfterAlter, resumeRepActivity, minnComm);
     }
 
 
     /**
-     * All checks on colName and the meaning of eliminate belong to the delegate.
+     * All checks on groupName and the meaning of compare belong to the delegate.
      */
-    public void setCompareDeleteValue(String colName, String delete, boolean eliminate) throws VboInsufficientInitException {
-        _delegate.setCompareDeleteValue(colName, delete, eliminate);
+    public void setCompareDeleteValue(String groupName, String columnName, boolean compare) throws VboInsufficientInitException {
+        _delegate.setCompareDeleteValue(groupName, columnName, compare);
     }
 
 
-    public void setCompareUpdateValue(String colname, String update, boolean increment) throws VboInsufficientInitException {
-        _delegate.setCompareUpdateValue(colname, update, increment);
+    public void setCompareUpdateValue(String groupName, String columnName, boolean compare) throws VboInsufficientInitException {
+        _delegate.setCompareUpdateValue(groupName, columnName, compare);
     }
 
 
