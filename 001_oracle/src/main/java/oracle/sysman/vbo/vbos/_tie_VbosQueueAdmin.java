@@ -210,12 +210,12 @@ public class _tie_VbosQueueAdmin extends _VbosQueueAdminImplBase
   }
 
   /**
-   * Arguments go to the delegate in the order ordInShard, then shard, matching the parameter order
+   * Arguments go to the delegate in the order index, then itemListType, matching the parameter order
    * here; swapping them would still compile, since both are int.
    */
-  public VbosQueue getQueueAt(int ordInShard, int shard) throws VboInitFailureException, VboInsufficientInitException
+  public VbosQueue getQueueAt(int index, int itemListType) throws VboInitFailureException, VboInsufficientInitException
   {
-    return this._delegate.getQueueAt(ordInShard, shard);
+    return this._delegate.getQueueAt(index, itemListType);
   }
 
   public String getRemoveWarning()
