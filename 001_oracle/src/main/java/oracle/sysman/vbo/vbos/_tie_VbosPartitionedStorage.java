@@ -54,8 +54,8 @@ public class _tie_VbosPartitionedStorage extends _VbosPartitionedStorageImplBase
 	 _delegate.addPartitionColumn(addItem);
    }
 
-   public void addRangePartition( oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartition makeUp ) throws VboInsufficientInitException {
-	 _delegate.addRangePartition(makeUp);
+   public void addRangePartition( oracle.sysman.vbo.vbos.VbosPartitionedStoragePackage.VbosOneRangePartition partition ) throws VboInsufficientInitException {
+	 _delegate.addRangePartition(partition);
    }
 
    /**
