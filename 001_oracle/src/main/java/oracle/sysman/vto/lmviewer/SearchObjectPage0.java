@@ -386,7 +386,7 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements
 	{
 		GroupBoxContainer filterBox;
 		Container groupPanel;
-		EwtContainer grachFilterGroup;
+		EwtContainer filterModeGroup;
 
 		LWCheckboxGroup grp;
 
@@ -396,21 +396,21 @@ public class SearchObjectPage0 extends VtoDBPropertyPage implements
 		// Graphical filter
 		gbc.insets = new Insets(1,1,1,1);
 		gbc.anchor= GridBagConstraints.NORTHWEST;
-		grachFilterGroup = new EwtContainer();
+		filterModeGroup = new EwtContainer();
 		grp = new LWCheckboxGroup();
 
 		m_graphFilterChkBox = new LWCheckbox( MsgStr.getMessage( "6005" ), grp, true );
 		m_graphFilterChkBox.addItemListener(this);
-		grachFilterGroup.add(m_graphFilterChkBox);
+		filterModeGroup.add(m_graphFilterChkBox);
 
 		m_textFilterChkBox = new LWCheckbox(MsgStr.getMessage("6006"),grp,false);
 		m_textFilterChkBox.addItemListener(this);
-		grachFilterGroup.add(m_textFilterChkBox);
+		filterModeGroup.add(m_textFilterChkBox);
 
 		groupPanel = new EwtContainer();
 
 		groupPanel.setLayout(gbl);
-		filterBox = new GroupBoxContainer(grachFilterGroup,groupPanel);
+		filterBox = new GroupBoxContainer(filterModeGroup,groupPanel);
 
 		m_factory = new DerivedConstraintCompFactory(this);
 		m_queryConstraintBuilder.setConstraintCompFactory(m_factory);
