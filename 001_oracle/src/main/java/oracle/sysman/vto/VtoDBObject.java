@@ -184,15 +184,15 @@ public VtoDBObject(String className, String objectName, VdbIDLSession session, i
     * wrapper as creating.
     */
    public VtoDBObject(String sessionManagerId, VdbIDLSession session,
-      VboDBServer bootstrap) throws VtoCreationFailureException
+      VboDBServer server) throws VtoCreationFailureException
    {
-      super(bootstrap);
+      super(server);
 
       m_session = session;
 
       try
       {
-         VboDBObject backend = bootstrap.getSessObjectForCreate(sessionManagerId,
+         VboDBObject backend = server.getSessObjectForCreate(sessionManagerId,
                session.getCORBASession());
 
          setBackendObj(backend);

@@ -138,7 +138,7 @@ public class VtoObjectReportGenerator implements VtxActivityDialogListener
         {
             return null;
         }
-        catch (java.lang.IllegalAccessException holaccess)
+        catch (java.lang.IllegalAccessException iae)
         {
             return null;
         }

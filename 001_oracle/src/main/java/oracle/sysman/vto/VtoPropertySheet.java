@@ -251,9 +251,9 @@ public class VtoPropertySheet extends PropertySheet
   /**
    * Adds one button to the button panel.
    */
-  protected PushButton addOneButton(String abel)
+  protected PushButton addOneButton(String label)
   {
-    return super.addButton(abel);
+    return super.addButton(label);
   }
 
   /**
