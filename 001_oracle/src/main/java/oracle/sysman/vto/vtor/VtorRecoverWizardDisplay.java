@@ -55,13 +55,13 @@ public class VtorRecoverWizardDisplay extends VtkBaseTaskDisplay implements Trus
   {
     VtoBaseJobTask m_task = (VtorRecoverWizardTask) super.getTask();
 
-    String lang = "";
+    String inputFileNames = "";
 
 	// Joins the input file names with no separator; with no input files the text stays empty.
 	for (int i = 0; i < m_task.getInputFiles().length; i++)
-      lang = lang + m_task.getInputFiles()[i];
+      inputFileNames = inputFileNames + m_task.getInputFiles()[i];
 
-    ((VtorRecoverWizardPanel)display).setTCLTextEntry(lang); 
+    ((VtorRecoverWizardPanel)display).setTCLTextEntry(inputFileNames); 
         ((VtorRecoverWizardPanel)display).setTCLScript(m_task.getTCLScript());
         ((VtorRecoverWizardPanel)display).setInputFiles(m_task.getInputFiles());
         ((VtorRecoverWizardPanel)display).setAttributes(m_task.getAttributes());
