@@ -126,7 +126,7 @@ public class VtoCacheHitMissPage
     */
    private Vector getHitMissEntries()
    {
-      boolean mostFrequent;
+      boolean ascending;
       String sortBy;
       String viewItem = m_viewBox.getSelectedItem();
 
@@ -136,38 +136,38 @@ public class VtoCacheHitMissPage
       {
          // The three "most" views pass false and the three "least" views pass true; the flag value
          // is what getHitMissInfo() receives.
-         mostFrequent = false;
+         ascending = false;
          sortBy = "total";
       }
       else if (viewItem.equals(s_mostFreqQueriesHits))
       {
-         mostFrequent = false;
+         ascending = false;
          sortBy = "hits";
       }
       else if (viewItem.equals(s_mostFreqQueriesMisses))
       {
-         mostFrequent = false;
+         ascending = false;
          sortBy = "misses";
       }
       else if (viewItem.equals(s_leastFreqQueries))
       {
-         mostFrequent = true;
+         ascending = true;
          sortBy = "total";
       }
       else if (viewItem.equals(s_leastFreqQueriesHits))
       {
-         mostFrequent = true;
+         ascending = true;
          sortBy = "hits";
       }
       else
       {
          // Any unmatched selection, including the last entry, falls through to least-frequent by
          // misses.
-         mostFrequent = true;
+         ascending = true;
          sortBy = "misses";
       }
 
-      return m_object.getHitMissInfo(sortBy, mostFrequent, NUM_HITMISS_QUERIES);
+      return m_object.getHitMissInfo(sortBy, ascending, NUM_HITMISS_QUERIES);
    }
 
    protected void initializePage()
