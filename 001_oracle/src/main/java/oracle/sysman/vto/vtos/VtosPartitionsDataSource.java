@@ -178,10 +178,10 @@ class VtosPartitionsDataSource extends VtxGridAndColHeadDataSource {
         int length = 0;
         try {
             // If initialization is incomplete, the list stays empty and zero rows are added.
-            VbosSimplePartitionItem[] vidi = this.obj.getAllSimplePartItems();
-            length  = vidi.length;
+            VbosSimplePartitionItem[] partItems = this.obj.getAllSimplePartItems();
+            length  = partItems.length;
             for (int i = 0; i < length; i++) {
-                simplePartitions.addElement(vidi[i]);
+                simplePartitions.addElement(partItems[i]);
             }
 
         }  catch (VboInsufficientInitException e) {

@@ -662,8 +662,8 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
   {
     Grid grid = ((SpreadTable)detailsTable).getGrid();
     Cell cellFocus = grid.getFocusCell();
-	String anyArbitraryObject = tablespaceChoice.getSelectedItem();
-    grid.getDataSource().setData(cellFocus.column, cellFocus.row, anyArbitraryObject);
+	String tablespaceName = tablespaceChoice.getSelectedItem();
+    grid.getDataSource().setData(cellFocus.column, cellFocus.row, tablespaceName);
   }
 
   public void rowsAdded(TwoDDataSourceEvent e)
