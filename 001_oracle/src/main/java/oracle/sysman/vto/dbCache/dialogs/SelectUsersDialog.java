@@ -125,15 +125,15 @@ protected void doOK()
     // the pending removals.
     String[] changedUsers = filterUsers(m_shuttle.getToList(), ((GenericIasTemplate)m_obj).getUserList());
     Vector v = new Vector();
-    // Scope obj objects before update
-    IasTemplateObjectInfo[] scopeObjing = ((GenericIasTemplate)m_obj).getObjectList();
+    // The template's objects before update
+    IasTemplateObjectInfo[] templateObjects = ((GenericIasTemplate)m_obj).getObjectList();
 
     // delete user without deleting objects first case
     for (int i = 0; i < changedUsers.length; i++)
     {
-      for (int j = 0; j < scopeObjing.length; j++)
+      for (int j = 0; j < templateObjects.length; j++)
       {
-        if (changedUsers[i].equals(scopeObjing[j].schema))
+        if (changedUsers[i].equals(templateObjects[j].schema))
         {
           v.addElement(changedUsers[i]);
           
