@@ -132,9 +132,9 @@ public class VtonExportWizardObject extends VtoDBWizardObject
         super("oracle.sysman.vbo.vbon.VbonExport",wiz,session,server);
         init();
     }
-    public VtonExportWizardObject(VxxTargetCredentials patchCred,VboDBServer dbServer) throws VtoCreationFailureException
+    public VtonExportWizardObject(VxxTargetCredentials targetCred,VboDBServer dbServer) throws VtoCreationFailureException
     {
-        super("oracle.sysman.vbo.vbon.VbonExport",patchCred,dbServer);
+        super("oracle.sysman.vbo.vbon.VbonExport",targetCred,dbServer);
         init();
    }
    public VtonExportWizardObject(String targetType,VdbIDLSession sess,int credID,VboDBServer server) throws VtoCreationFailureException

@@ -461,12 +461,12 @@ protected void
 
               // The stored owner string is split on commas, whitespace and parentheses. For
               // example, "(SCOTT, HR)" gives the tokens SCOTT and HR.
-              StringTokenizer pgrsr = new StringTokenizer(initOwner, ", \t\n\r()");
+              StringTokenizer tokenizer = new StringTokenizer(initOwner, ", \t\n\r()");
               Vector destUsersV = new Vector();
 
-              while(pgrsr.hasMoreTokens() == true)
+              while(tokenizer.hasMoreTokens() == true)
                  {
-                   String token = pgrsr.nextToken();
+                   String token = tokenizer.nextToken();
 
                    // StringTokenizer never returns empty tokens, so this test acts only as a
                    // guard.
