@@ -191,18 +191,18 @@ public class VtolSUSitesPage extends VtolSUBasePage
 			// the dialog.
 			showStatus(" ");
 
-			String splash = msgBundle.getMessage("7031", false,
+			String message = msgBundle.getMessage("7031", false,
 								   inserts);
 
 			// Message and server reason are separated by a blank line, e.g. "message\n\nreason".
-			splash = new StringBuffer(splash).append("\n\n").
+			message = new StringBuffer(message).append("\n\n").
 					toString();
-			splash = new StringBuffer(splash).
+			message = new StringBuffer(message).
 					append(sqe.reason).toString();
 
 			ExceptionAlert ea = new ExceptionAlert(getAFrame(),
 				       sqe,
-				       splash, 0,
+				       message, 0,
 				       1);
 
 			ea.setTitle(msgBundle.getMessage("7032", false));
