@@ -2906,25 +2906,25 @@ public class EsmcEdClient extends ClientObject
 
 	} // end setSelectedAdministrationContext()
 
-	protected void setServerObj(ServerObject binder)
+	protected void setServerObj(ServerObject serverObj)
 	{
 	}
 
 	/**
 	 * this is only valid for Edc objects..
 	 */
-	protected void setServerObj(ServerObject binder, boolean  direct)
+	protected void setServerObj(ServerObject serverObj, boolean  direct)
 	{
 	   // don't expect this..
 	   if ( direct == false )
-			setServerObj(binder);
+			setServerObj(serverObj);
 	   else
 	   {
 			  debug("setServerObj: backend EsmsDirObject..");
 
 		 EsmsDirObject mcEdClient = null;
 
-		 if ((mcEdClient = EsmsDirObjectHelper.narrow(binder)) ==  null)
+		 if ((mcEdClient = EsmsDirObjectHelper.narrow(serverObj)) ==  null)
 			throw new IllegalArgumentException("EsmsDirObject is expected.");
 
 

@@ -35,9 +35,9 @@ public abstract class EsmoTreeProxy extends TreeProxy implements TreeNodeSelecti
     }
 
     /**
-     * herenow is accepted but not used.
+     * index is accepted but not used.
      */
-    public EsmoTreeProxy( DataDrivenTree items, int herenow, String adminParent )
+    public EsmoTreeProxy( DataDrivenTree items, int index, String adminParent )
     {
 	this( items );
 	m_edomainDN = adminParent;

@@ -526,7 +526,7 @@ public class EsmtEdDbPropertyPage extends EsmtImageListButtonPage
     return 0.0;
   }
 
-  private void grantSelection( String assigned, Object asset)
+  private void grantSelection( String assigned, Object itemObject)
   {
     debug("revokeSelection: enter..");
 

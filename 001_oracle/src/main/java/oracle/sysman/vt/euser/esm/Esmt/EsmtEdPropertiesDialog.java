@@ -47,18 +47,18 @@ public class EsmtEdPropertiesDialog extends BufferedDialog
         ((Component) this).setSize(200, 100);
 
         // add the group 1
-        Container nexusPnl = new EwtComponent();
+        Container propertyPnl = new EwtComponent();
 
         // A 2 by 2 grid holds two label and text-field pairs, filled row by row.
-        nexusPnl.setLayout(new GridLayout(2, 2));
-        nexusPnl.add(new LWLabel("Property 1:"));
-        nexusPnl.add(new LWTextField(""));
+        propertyPnl.setLayout(new GridLayout(2, 2));
+        propertyPnl.add(new LWLabel("Property 1:"));
+        propertyPnl.add(new LWTextField(""));
 
-        nexusPnl.add(new LWLabel("Property 2:"));
-        nexusPnl.add(new LWTextField(""));
+        propertyPnl.add(new LWLabel("Property 2:"));
+        propertyPnl.add(new LWTextField(""));
 
         ((PopupDialog) this).setLayout(new BorderLayout());
-        ((Container) this).add("North", nexusPnl);
+        ((Container) this).add("North", propertyPnl);
 
         m_closeButton = new LWButton("Close");
 
