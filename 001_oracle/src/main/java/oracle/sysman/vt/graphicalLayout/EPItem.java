@@ -42,12 +42,12 @@ public class EPItem extends GItem
     SelectionTool.setSelectable(this, true);
   }
 
-  public EPItem(String imageName, String label, int type, Object affiliation) {
+  public EPItem(String imageName, String label, int type, Object userData) {
     this();
     setImage(imageName);
     setLabel(label);
     setType(type);
-    setUserData(affiliation);
+    setUserData(userData);
   }
 
   public Image getBadgeImage() {
@@ -412,8 +412,8 @@ public class EPItem extends GItem
     Point badgePt = null;
 
     // find the height of a font for script positioning
-    final FontMetrics footprint = ((Component) canvas).getFontMetrics(epLayout.getDefaultScriptFont());
-    final int scriptFontHeight = footprint.getAscent() + footprint.getDescent();
+    final FontMetrics metrics = ((Component) canvas).getFontMetrics(epLayout.getDefaultScriptFont());
+    final int scriptFontHeight = metrics.getAscent() + metrics.getDescent();
     final int scriptWhiteSpace = epLayout.getScriptWhiteSpace().width;
 
     int xROW = 0;

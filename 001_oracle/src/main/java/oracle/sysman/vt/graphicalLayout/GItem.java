@@ -270,7 +270,7 @@ public class GItem extends BaseContainer
 		Rectangle subBounds = null;
 		Rectangle bounds;
 		Rectangle zeroBounds = null;
-		Rectangle breathBounds = null;
+		Rectangle childBounds = null;
 		double engineX = layout.getEngineX();
 		double engineY = layout.getEngineY();
 		int layoutDirection = layout.getLayoutDirection();
@@ -449,18 +449,18 @@ public class GItem extends BaseContainer
 
 			// A child that was already laid out returns null; it does not widen the bounds or move
 			// the next child.
-			if ((breathBounds = child.doLayout(layout, begin, x, y, level)) != null)
+			if ((childBounds = child.doLayout(layout, begin, x, y, level)) != null)
 			{
 				// Set the maximum extents of our current children.
 
-				if ((bounds.x+bounds.width) < (breathBounds.x+breathBounds.width))
+				if ((bounds.x+bounds.width) < (childBounds.x+childBounds.width))
 				{
-					bounds.width = breathBounds.x+breathBounds.width-bounds.x;
+					bounds.width = childBounds.x+childBounds.width-bounds.x;
 				}
 
-				if ((bounds.y+bounds.height) < (breathBounds.y+breathBounds.height))
+				if ((bounds.y+bounds.height) < (childBounds.y+childBounds.height))
 				{
-					bounds.height = breathBounds.y+breathBounds.height-bounds.y;
+					bounds.height = childBounds.y+childBounds.height-bounds.y;
 				}
 
 				// Are we justifying the parents? If so then collect the extents of the 
@@ -472,14 +472,14 @@ public class GItem extends BaseContainer
 					// Collects the union of the children's extents, which is needed to centre the
 					// parent over them.
 					if (subBounds == null)
-						subBounds = new Rectangle(breathBounds);
+						subBounds = new Rectangle(childBounds);
 					else	
 					{
-						if ((subBounds.x+subBounds.width) < (breathBounds.x+breathBounds.width))
-							subBounds.width = breathBounds.x+breathBounds.width-subBounds.x;
+						if ((subBounds.x+subBounds.width) < (childBounds.x+childBounds.width))
+							subBounds.width = childBounds.x+childBounds.width-subBounds.x;
 
-						if ((subBounds.y+subBounds.height) < (breathBounds.y+breathBounds.height))
-							subBounds.height = breathBounds.y+breathBounds.height-subBounds.y;
+						if ((subBounds.y+subBounds.height) < (childBounds.y+childBounds.height))
+							subBounds.height = childBounds.y+childBounds.height-subBounds.y;
 					}	
 				}
 
@@ -495,7 +495,7 @@ public class GItem extends BaseContainer
 					}
 					else
 					{
-						y = breathBounds.y + breathBounds.height + space.height;						
+						y = childBounds.y + childBounds.height + space.height;						
 					}	
 				}
 				else
@@ -503,7 +503,7 @@ public class GItem extends BaseContainer
 					// unless stacked, place the next child to the right of this one
 					if (layoutType != 3)
 					{
-						x = breathBounds.x + breathBounds.width + space.width;
+						x = childBounds.x + childBounds.width + space.width;
 					}
 				}
 			}
@@ -1138,9 +1138,9 @@ public class GItem extends BaseContainer
 	//- Return Value: none
 	//
 	//------------------------------------------------------------------------------
-	public void setDoubleClick( boolean toErminateOrNot )
+	public void setDoubleClick( boolean doubleClick )
 	{
-		_allowDCFlag = toErminateOrNot;
+		_allowDCFlag = doubleClick;
 	}
 
 	//------------------------------------------------------------------------------

@@ -483,12 +483,12 @@ public class GraphicalLayout
    * The label type and line style are set on the link after it is attached; the line style is
    * stored as the link's user data.
    */
-  public GLink addGLink(GItem parent, GItem child, String label, int linkLabelImplantationType,
+  public GLink addGLink(GItem parent, GItem child, String label, int linkType,
     Object lineStyle)
   {
     GLink link = addGLink(parent, child);
     link.setLabel(label);
-    link.setType(linkLabelImplantationType);
+    link.setType(linkType);
     link.setUserData(lineStyle);
     return link;
   }
