@@ -160,26 +160,26 @@ public class StandbyCommandHandler implements CommandListener
                 .getVtoPSManager().elements();
 
         // for each property sheet, check the dialog mode
-        boolean bAwaken = false;
+        boolean bEditing = false;
         while (eListPS.hasMoreElements())
         {
             VtoPropertySheet ps = (VtoPropertySheet) eListPS.nextElement();
             if ((ps.getDialogMode() != 2)
                     && (ps.getObject() != null))
             {
-                bAwaken = true;
+                bEditing = true;
                 break;
             }
         }
 
         // are we edting any configuration?
         VxxtTRACE.out("StandbyCommandHandler.allEditDialogsAreClosed "
-                + bAwaken);
+                + bEditing);
         String strMessage = VxxUtil.stbyMsgBundle.getMessage("13441", false);
         AppAlert a = new AppAlert(((StandbyBaseComponent) StandbyUtil.getApp())
                 .getFrame(), strMessage, 1, 3);
 
-        if (bAwaken)
+        if (bEditing)
         {
             // ask if they want to continue.
             int res = a.runAlert();

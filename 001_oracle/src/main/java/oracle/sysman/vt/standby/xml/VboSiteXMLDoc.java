@@ -119,11 +119,11 @@ public class VboSiteXMLDoc extends VboStandbyXMLDoc
       return doMoveTop;
    }
 
-   public static XMLDocument buildDoNotifyRequest(boolean bElastic, String ste, String name ) {
+   public static XMLDocument buildDoNotifyRequest(boolean standbyNeedsUpdate, String ste, String name ) {
       XMLDocument xmlDoc = new XMLDocument();
       Node doNotify = xmlDoc.createElement("DO_NOTIFY");
       // The flag chooses the request tag; both forms carry the same line and site_id attributes.
-      Element doRetrieve = xmlDoc.createElement(bElastic ? "GET_LOG_FROM_LINE" : "GET_ALERTLOG_FROM_LINE");
+      Element doRetrieve = xmlDoc.createElement(standbyNeedsUpdate ? "GET_LOG_FROM_LINE" : "GET_ALERTLOG_FROM_LINE");
       doRetrieve.setAttribute ("line", ste);
       doRetrieve.setAttribute ("site_id", name);
       xmlDoc.appendChild(doNotify);
