@@ -538,18 +538,18 @@ public class ConnectionsDialog implements ActionListener, ItemListener, HeaderIt
 
 		OracleNVParser parser = _getTNSParser();
 		if (parser != null) {
-			String natives[] = parser.getNLPAllNames();
+			String aliases[] = parser.getNLPAllNames();
 
 			// Filter out nodes that already have credentials
 			int current = 0;
 			// Rows are appended at the running index `current`, so only aliases without
 			// credentials get a row and each starts checked; with no parser the source stays
 			// empty.
-			for (int i = 0; i < natives.length; i++) {
-				if (_credReg.getDBCredential(natives[i]) == null) {
+			for (int i = 0; i < aliases.length; i++) {
+				if (_credReg.getDBCredential(aliases[i]) == null) {
 					_aliasSrc.addRows(current, 1);
 					_aliasSrc.setData(_CHECK_COL, current, new Boolean(true));
-					_aliasSrc.setData(_ALIAS_COL, current, natives[i]);
+					_aliasSrc.setData(_ALIAS_COL, current, aliases[i]);
 					current++;
 				}
 			}

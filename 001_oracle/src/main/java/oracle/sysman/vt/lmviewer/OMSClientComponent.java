@@ -45,7 +45,7 @@ public class OMSClientComponent extends VTADbClientComponent
      * Skips the management server login: stores the database login info, builds the registry, and
      * always reports success.
      */
-    protected boolean doAlternateLogin(final String strategy, final String cookie, final LoginInfo loginInfo)
+    protected boolean doAlternateLogin(final String username, final String password, final LoginInfo loginInfo)
         throws InitException
     {
         dbLoginInfo = (VTADBLoginInfo) loginInfo;

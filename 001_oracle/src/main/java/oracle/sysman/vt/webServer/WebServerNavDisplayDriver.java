@@ -23,7 +23,7 @@ public class WebServerNavDisplayDriver implements DisplayDriver
   private MessageBundle m_msgBundle =
     MessageBundle.getMessageBundle("WebServer");
 
-  public Image getIcon(String type, String id, int industry)
+  public Image getIcon(String type, String id, int size)
   {
     Image m_image = null;
     
@@ -37,9 +37,9 @@ public class WebServerNavDisplayDriver implements DisplayDriver
 
     if (type.equalsIgnoreCase(TYPE))
     {
-      // Industry 0 selects the small icon; every other value selects the large one. Both are
+      // Size 0 selects the small icon; every other value selects the large one. Both are
       // cached in static fields shared by all instances.
-      if (industry == 0)
+      if (size == 0)
       {
         if (m_smallImage == null)
         {

@@ -49,11 +49,11 @@ public class WebServerRootPrivilegesDlg extends WebServerBaseDlg
   protected void addComponents()
   {
 		// Label 
-    String strSomewhere = 
+    String strInstruction = 
             m_msgBundle.getMessage("3510", false);
-    LWLabel somewhereL = new LWLabel(strSomewhere);
+    LWLabel instructionL = new LWLabel(strInstruction);
 
-    add(somewhereL, 0, 0, 2, 1, 2,
+    add(instructionL, 0, 0, 2, 1, 2,
         18, 0.0, 0.0, 10, 5, 0, 5,
         0, 0);
 

@@ -772,16 +772,16 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
 
     private String[] getCheckedTreeNames(int userDefListStart) {
 
-        CheckTreeItem permanitizeNode;
-        permanitizeNode =
+        CheckTreeItem userDefNode;
+        userDefNode =
                 (CheckTreeItem) ((DTreeItem) _tree.getRoot()).getItem(userDefListStart);
 
         int countChecked = 0;
         String id = "";
-        int size = permanitizeNode.getItemCount();
+        int size = userDefNode.getItemCount();
 
         for (int counter = 0; counter < size; counter++) {
-            if (((CheckTreeItem) permanitizeNode.getItem(counter)).getState() ==
+            if (((CheckTreeItem) userDefNode.getItem(counter)).getState() ==
                     1) {
                 countChecked++;
             }
@@ -792,10 +792,10 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
 
         int index = 0;
         for (int counter = 0; counter < size; counter++) {
-            if (((CheckTreeItem) permanitizeNode.getItem(counter)).getState() ==
+            if (((CheckTreeItem) userDefNode.getItem(counter)).getState() ==
                     1) {
                 checkedIDs[index] =
-                        (String) ((CheckTreeItem) permanitizeNode.getItem(counter)).
+                        (String) ((CheckTreeItem) userDefNode.getItem(counter)).
                         getID();
                 index++;
             }
@@ -1281,18 +1281,18 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
 
     private void refreshUserDefinedNode() {
 
-        CheckTreeItem permanitizeNode;
-        permanitizeNode =
+        CheckTreeItem userDefNode;
+        userDefNode =
                 (CheckTreeItem) ((DTreeItem) _tree.getRoot()).getItem(m_userDefinedItemPosition);
 
-        int size = permanitizeNode.getItemCount();
+        int size = userDefNode.getItemCount();
 
         int nodeState = 0;
         int checkedCount = 0;
 
         for (int counter = 0; counter < size; counter++) {
             CheckTreeItem currNode =
-                    (CheckTreeItem) permanitizeNode.getItem(counter);
+                    (CheckTreeItem) userDefNode.getItem(counter);
             // Stored states are matched to the rebuilt children by ID; children without a stored
             // state keep the state set by addToUserDefinedTree.
             int saved = m_userDefineCheckIDs.indexOf(currNode.getID());
@@ -1307,10 +1307,10 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
             }
         }
 
-        if (checkedCount > 0 && checkedCount == permanitizeNode.getItemCount())
-            permanitizeNode.setState(1);
+        if (checkedCount > 0 && checkedCount == userDefNode.getItemCount())
+            userDefNode.setState(1);
         else
-            permanitizeNode.setState(nodeState);
+            userDefNode.setState(nodeState);
     }
 
 
@@ -1322,15 +1322,15 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
         m_userDefineCheckList.removeAllElements();
         m_userDefineCheckIDs.removeAllElements();
 
-        CheckTreeItem permanitizeNode;
-        permanitizeNode =
+        CheckTreeItem userDefNode;
+        userDefNode =
                 (CheckTreeItem) ((DTreeItem) _tree.getRoot()).getItem(m_userDefinedItemPosition);
 
-        int size = permanitizeNode.getItemCount();
+        int size = userDefNode.getItemCount();
 
         for (int counter = 0; counter < size; counter++) {
             CheckTreeItem currNode =
-                    (CheckTreeItem) permanitizeNode.getItem(counter);
+                    (CheckTreeItem) userDefNode.getItem(counter);
             m_userDefineCheckList.addElement(new Integer(currNode.getState()));
             m_userDefineCheckIDs.addElement(currNode.getID());
         }
@@ -1416,13 +1416,13 @@ public class ReportDialog extends BufferedDialog implements ActionListener,
         if (sqlDialog.isOkPressed()) {
             m_report.updateUserScripts();
             saveUserDefinedCheck();
-            CheckTreeItem permanitizeNode;
-            permanitizeNode =
+            CheckTreeItem userDefNode;
+            userDefNode =
                     (CheckTreeItem) ((DTreeItem) _tree.getRoot()).getItem(m_userDefinedItemPosition);
             // The user-defined children are rebuilt from the report's updated scripts; states
             // saved just before are reapplied by refreshUserDefinedNode.
-            permanitizeNode.removeItems(0, permanitizeNode.getItemCount());
-            addToUserDefinedTree(permanitizeNode, true);
+            userDefNode.removeItems(0, userDefNode.getItemCount());
+            addToUserDefinedTree(userDefNode, true);
             refreshUserDefinedNode();
         }
     }

@@ -280,13 +280,13 @@ public class GraphicalView extends EPLayout
       else if(!s_disableGraduatedFlowlines &&  (dataStore.getOptimizerCost() > 0)
                                            &&  (rsdChild.getChildren().size() == 1))
       {
-        RowSourceData courseSearch = rsdChild;
-        while(courseSearch.getChildren().size() == 1)
+        RowSourceData descendant = rsdChild;
+        while(descendant.getChildren().size() == 1)
         {
-          courseSearch = (RowSourceData)courseSearch.getChildren().elementAt(0);
-          if(courseSearch instanceof QuantifiedRowSource)
+          descendant = (RowSourceData)descendant.getChildren().elementAt(0);
+          if(descendant instanceof QuantifiedRowSource)
           {
-            long tentativeCard = ((QuantifiedRowSource)courseSearch).getCardinality();
+            long tentativeCard = ((QuantifiedRowSource)descendant).getCardinality();
             if(tentativeCard != -1)
             {
               bestCard = tentativeCard;

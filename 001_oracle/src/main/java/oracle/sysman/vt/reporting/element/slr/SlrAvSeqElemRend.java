@@ -70,8 +70,8 @@ public class SlrAvSeqElemRend
 
     ElementHeader elemhead = m_elementInfo.getHeader();
     String headerStr      = elemhead.getHeaderStr();
-    int glanceLevel = elemhead.getHeaderLevel();
-    StringBuffer sbPage   = new StringBuffer(ReportHelper.createHeader(headerStr, glanceLevel));
+    int headerLevel = elemhead.getHeaderLevel();
+    StringBuffer sbPage   = new StringBuffer(ReportHelper.createHeader(headerStr, headerLevel));
 
     try {
       SlrBaseElemInfo pSettings = getOptionsElemInfo(context);
