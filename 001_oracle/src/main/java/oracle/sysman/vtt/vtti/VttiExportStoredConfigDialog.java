@@ -113,8 +113,8 @@ public class VttiExportStoredConfigDialog extends BufferedDialog implements Acti
 
     //Add a info text
     WordWrapper textWrap = (WordWrapper)WordWrapper.getTextWrapper();
-    String classifierText = vtoiMsgBundle.getMessage("4161", false);
-    VtxConstrainedMLLabel instructionLbl = new VtxConstrainedMLLabel(textWrap, classifierText);
+    String instructionText = vtoiMsgBundle.getMessage("4161", false);
+    VtxConstrainedMLLabel instructionLbl = new VtxConstrainedMLLabel(textWrap, instructionText);
     // A grid width of 0 ends the row here, so the instruction text gets a row of its own.
     mainPanel.add(instructionLbl, -1, -1, 0, 1, 1, GridBagConstraints.NORTHWEST, 1.0, 0.0, 20, 10, 0,10, 0, 0);
 

@@ -57,11 +57,11 @@ System.out.println(new StringBuffer("  after parsing : name = ").append(parsedNa
       // otherwise it is returned without one.
       VtolOneSnapshotItem oneSnapshotItemVto = new VtolOneSnapshotItem 
                                (parsedName, vdbsess, 0, site);
-      Object boss = getTree().getAppComponent();
+      Object appComp = getTree().getAppComponent();
 
-      if(boss instanceof VTADbComponent)
+      if(appComp instanceof VTADbComponent)
       {
-         oneSnapshotItemVto.setClient(((VTADbComponent)boss).getClientComponent());
+         oneSnapshotItemVto.setClient(((VTADbComponent)appComp).getClientComponent());
       }
 
       return oneSnapshotItemVto;

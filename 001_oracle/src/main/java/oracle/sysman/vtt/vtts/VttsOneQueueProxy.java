@@ -115,8 +115,8 @@ protected void setSelectionInfo(EMSelection sel, TreeItem treeItem)
     // When the parent is not a TreeItem, the selection keeps only what the base class set.
     if ( obj instanceof TreeItem )
     {
-      TreeItem grandpa = (TreeItem)obj;
-      String fullSchemaName = grandpa.getID();
+      TreeItem parentItem = (TreeItem)obj;
+      String fullSchemaName = parentItem.getID();
       // The ID is split at the first dot. For example, "pdb1.SCOTT" gives pdb "pdb1" and owner
       // "SCOTT", and any further dots stay in the owner.
       int separate = fullSchemaName.indexOf('.');

@@ -139,7 +139,7 @@ public class VttsTypesSource
     // VTT should return a list of possible children
     int count = 0;
     VdbIDLSession targetSess = getSession();
-    Vector contractorTypes = new Vector();
+    Vector nodeTypes = new Vector();
     Vector directTypes = new Vector();
 
     if( targetSess == null )
@@ -149,14 +149,14 @@ public class VttsTypesSource
     // getSchemaTypes fills both vectors at once; the type then picks which of the two to show.
     if( _type == 147 || _type == 149 )
     {
-      VtoTypeCategory.getSchemaTypes(targetSess, contractorTypes, directTypes);
+      VtoTypeCategory.getSchemaTypes(targetSess, nodeTypes, directTypes);
     }
 
     Vector treeItemList = null;
     if( _type == 147 )
     {
-      treeItemList = contractorTypes;
-      count = contractorTypes.size();
+      treeItemList = nodeTypes;
+      count = nodeTypes.size();
     }
     else
     if( _type == 149 )
@@ -167,8 +167,8 @@ public class VttsTypesSource
     else
     if( _type == 148 )
     {
-      treeItemList = contractorTypes = VtoTypeCategory.getSummaryManagementTypes(targetSess);
-      count = contractorTypes.size();
+      treeItemList = nodeTypes = VtoTypeCategory.getSummaryManagementTypes(targetSess);
+      count = nodeTypes.size();
     }
 
     // count stays 0 for any other _type, so treeItemList is never read while still null.
