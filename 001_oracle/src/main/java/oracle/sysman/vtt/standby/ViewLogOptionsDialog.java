@@ -133,7 +133,6 @@ public class ViewLogOptionsDialog extends BufferedDialog implements ActionListen
         setButtonClicked(BUTTON_OK);
 
         // Make sure something selected in log list
-        Object foo = null;
         int[] selected;
         if ((selected = m_logList.getSelectedIndexes()) == null) {
           VxxUtil.reportError(this,VxxUtil.stbyMsgBundle.getMessage("4149", false),
