@@ -120,7 +120,7 @@ public class VtmDisplayFrameStatusBar extends StatusBar
         tsText = VtmMessage.getMessage("6402", args);
 
     }
-    catch( Throwable onwards ) {
+    catch( Throwable t ) {
       // A bad timestamp is reported in a box only once per status bar, so repeated updates don't
       // flood the user with dialogs.
       if (!m_badTimeStampWarned) {

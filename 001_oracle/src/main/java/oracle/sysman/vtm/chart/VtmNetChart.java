@@ -875,13 +875,13 @@ public abstract class VtmNetChart extends VtmChart
 		int currentDS = 0;
 		boolean skipError = true;
 		int resCount = 0;
-		int spillCount = nameVec.size();
+		int nameCount = nameVec.size();
 
 		// Prepare the new datasets
-		Vector rowset = new Vector(spillCount);
+		Vector rowset = new Vector(nameCount);
 		// At most S_MAX_DATASETS names are sent to the chart. Any extras are dropped, and the user
 		// is told once through tooMuchDataError.
-		for (; resCount < spillCount && resCount < S_MAX_DATASETS; ++resCount)
+		for (; resCount < nameCount && resCount < S_MAX_DATASETS; ++resCount)
 		{
 			String colname = (String) nameVec.elementAt(resCount);
 			Vector rows = new Vector(1);

@@ -50,12 +50,12 @@ public class VtmNavNodeRecordingCtnr extends VtdCtnrTreeItem
     {
         // A repository read failure is shown to the user and leaves no class nodes rather than
         // propagating.
-        VtdRecording recordingFacade = new VtdRecording();
+        VtdRecording recording = new VtdRecording();
         Vector recordingClasses = null;
 
         try
         {
-            recordingClasses = recordingFacade.getReposClasses(m_serviceName,
+            recordingClasses = recording.getReposClasses(m_serviceName,
                                                        m_serviceType);
         }
         catch (Throwable throwable)
