@@ -87,7 +87,7 @@ public class VtpUserAnalysis
     return dam;
   }
   
-  public boolean preShowAnalysis(boolean showContourOnDisplay, boolean keepWorking, boolean isVisible)
+  public boolean preShowAnalysis(boolean showProgressDialog, boolean cancelable, boolean statusBar)
   throws Exception
   {
     return true;
