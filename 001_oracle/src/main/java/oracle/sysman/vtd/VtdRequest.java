@@ -166,10 +166,10 @@ public class VtdRequest {
      * Method to add an instance
      *
      * @param instId instance id
-     * @param bSetBalance collect flag for the new instance
+     * @param bCollect collect flag for the new instance
      * @return selected instance
      */
-    VtdInstance addInstance(String instId, boolean bSetBalance) {
+    VtdInstance addInstance(String instId, boolean bCollect) {
         VtdInstance currInst = null;
 
         if (m_instlist == null) {
@@ -178,7 +178,7 @@ public class VtdRequest {
 
         currInst = new VtdInstance(instId);
 
-        currInst.setCollect(bSetBalance);
+        currInst.setCollect(bCollect);
 
         m_instlist.addElement(currInst);
 
