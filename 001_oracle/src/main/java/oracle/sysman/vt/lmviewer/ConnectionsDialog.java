@@ -348,9 +348,9 @@ public class ConnectionsDialog implements ActionListener, ItemListener, HeaderIt
 
 		// Both checkboxes share this group so they act as radio buttons: exactly one connection
 		// method is selected.
-		LWCheckboxGroup realm = new LWCheckboxGroup();
+		LWCheckboxGroup methodGroup = new LWCheckboxGroup();
 		_manualChkbox = new LWCheckbox(mb.getMessage("3105",false),
-			true,realm);
+			true,methodGroup);
 		_mainPanel.add(_manualChkbox,
 			GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,
 			0,1,
@@ -427,7 +427,7 @@ public class ConnectionsDialog implements ActionListener, ItemListener, HeaderIt
 			10,10,0,10);
 
 		_tnsChkbox = new LWCheckbox(mb.getMessage("3106",false),
-			false,realm);
+			false,methodGroup);
 
 		_mainPanel.add(_tnsChkbox,
 			GridBagConstraints.RELATIVE,GridBagConstraints.RELATIVE,
