@@ -276,25 +276,25 @@ public class OracleChoiceUI
     }
 
 
-      // The last attempts ignore the selection and try gravitation 15 and 18 at y=-4, then 19 at
+      // The last attempts ignore the selection and try alignment 15 and 18 at y=-4, then 19 at
       // y=4; the result of the final attempt is returned.
-      int gravitation = 15;
+      int alignment = 15;
 
     compBounds.setLocation(compBounds.x, -4);
 
     boolean popped;
     popped =
-        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, gravitation) != null;
+        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, alignment) != null;
 
     if (popped)
 		{
 			return true;
 		}
 
-		gravitation = 18;
+		alignment = 18;
 
     popped =
-        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, gravitation) != null;
+        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, alignment) != null;
 
 		if (popped)
 		{
@@ -303,11 +303,11 @@ public class OracleChoiceUI
 
     compBounds.setLocation(compBounds.x, 4);
 
-    gravitation = 19;
+    alignment = 19;
 
 
     popped =
-        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, gravitation) != null;
+        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, alignment) != null;
 
     return popped;
   }
@@ -353,7 +353,7 @@ public class OracleChoiceUI
 
   height =  bestGuess * theList.getRowHeight();
 
-  int gravitation;
+  int alignment;
 
   //  First, try to pop up the ChoiceList so that the current selection appears
   //  over the Choice.
@@ -363,34 +363,34 @@ public class OracleChoiceUI
         return true;
       }
 
-      gravitation = 18;
+      alignment = 18;
       // A negative y places the selected row over the Choice itself.
       compBounds.setLocation(offset, -height);
 
       popped =
-        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, gravitation) != null;
+        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, alignment) != null;
 
       if (popped)
       {
         return true;
       }
 
-      // Fallbacks use small fixed offsets of -4 and 4, then 0 with each gravitation in turn.
+      // Fallbacks use small fixed offsets of -4 and 4, then 0 with each alignment in turn.
       compBounds.setLocation(offset, -4);
 
       popped =
-        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, gravitation) != null;
+        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, alignment) != null;
 
       if (popped)
       {
         return true;
       }
 
-      gravitation = 19; //  Switch gravitation here
+      alignment = 19; //  Switch alignment here
       compBounds.setLocation(offset, 4);
 
       popped =
-        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, gravitation) != null;
+        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, alignment) != null;
 
       if (popped)
       {
@@ -399,11 +399,11 @@ public class OracleChoiceUI
 
   // Finally, use the alternate alignment if all else fails
 
-      gravitation = 18;
+      alignment = 18;
       compBounds.setLocation(offset, 0);
 
       popped =
-        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, gravitation) != null;
+        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, alignment) != null;
 
       if (popped)
       {
@@ -411,10 +411,10 @@ public class OracleChoiceUI
       }
 
       compBounds.setLocation(offset, 0);
-      gravitation = 19;
+      alignment = 19;
 
       popped =
-        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, gravitation) != null;
+        PopupUtils.displayPopupRelativeTo(choice, theList, compBounds, compSize, listSize, alignment) != null;
 
       if (popped)
       {
