@@ -87,9 +87,9 @@ public class OracleGridBorderPainter extends AbstractBorderPainter
     bkColor = uid.getColor(OracleColorScheme.CONTROL_SHADOW_DARK);
 
     // state flag 4: active
-    int activeXySwitch = ((state & 4) != 0) ? 1 : 0;
+    int active = ((state & 4) != 0) ? 1 : 0;
 
-    if (activeXySwitch == 0)
+    if (active == 0)
     {      
       // Draw main and shadow color box
       g.setColor(mgColor);
@@ -157,7 +157,7 @@ public class OracleGridBorderPainter extends AbstractBorderPainter
         g.drawLine(x, y, x, y + 1);
         g.drawLine(x + 1, y, x + 1, y);
 
-        if (activeXySwitch == 0)
+        if (active == 0)
         {
           g.setColor(mgColor);
           g.drawLine(x + 1, y + 1, x + 1, y + 1);
@@ -170,7 +170,7 @@ public class OracleGridBorderPainter extends AbstractBorderPainter
         g.setColor(uid.getColor(LookAndFeel.LIGHT_INTENSITY));
         g.drawLine(x + 1, bottomY - 1, x + 1, bottomY - 1);
 
-        if (activeXySwitch != 0)
+        if (active != 0)
         {
           g.setColor(bkColor);
           g.drawLine(x, bottomY - 1, x, bottomY);
@@ -183,7 +183,7 @@ public class OracleGridBorderPainter extends AbstractBorderPainter
         g.setColor(uid.getColor(LookAndFeel.LIGHT_INTENSITY));
         g.drawLine(rightX - 1, y + 1, rightX - 1, y + 1);
 
-        if (activeXySwitch != 0)
+        if (active != 0)
         {
           g.setColor(bkColor);
           g.drawLine(rightX - 1, y, rightX, y);
@@ -197,7 +197,7 @@ public class OracleGridBorderPainter extends AbstractBorderPainter
         g.drawLine(rightX,     bottomY,     rightX - 1, bottomY);
         g.drawLine(rightX,     bottomY - 1, rightX,     bottomY - 1);
 
-        if (activeXySwitch == 0)
+        if (active == 0)
         {
           g.setColor(mgColor);
           g.drawLine(rightX - 1, bottomY - 1, rightX - 1, bottomY - 1);
