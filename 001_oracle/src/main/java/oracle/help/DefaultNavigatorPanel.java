@@ -1884,9 +1884,9 @@ public class DefaultNavigatorPanel extends LWContainer implements ToolBarActionL
             if (navigatorToSelectFrom != null)
             {
                 // get the selected item
-                Topic longPress = navigatorToSelectFrom.getCurrentSelection();
+                Topic curTopic = navigatorToSelectFrom.getCurrentSelection();
 
-                if (longPress != null)
+                if (curTopic != null)
                 {
                     // The tool bar buttons do nothing without a selected topic. The mode is 1 for
                     // the display button and 2 for the new-window button.
@@ -1894,14 +1894,14 @@ public class DefaultNavigatorPanel extends LWContainer implements ToolBarActionL
                     {
                         _fireNavigatorEvent(new NavigatorEvent(this, 
                                                                2001, // topic activated
-                                                               longPress, 
+                                                               curTopic, 
                                                                1)); // display
                     }
                     else if (evt.getItem() == _displayNewButton)
                     {
                         _fireNavigatorEvent(new NavigatorEvent(this, 
                                                                2001, // topic activated
-                                                               longPress,  
+                                                               curTopic,  
                                                                2)); // display in new window
                     }
                 }
