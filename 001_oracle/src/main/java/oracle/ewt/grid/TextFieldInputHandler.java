@@ -81,8 +81,8 @@ public class TextFieldInputHandler
       return;
     }
     grid.startCellEdit(column, row);
-    LWTextComponent startItem = getLWTextField();
-    if (startItem.isEditable() == false)
+    LWTextComponent textField = getLWTextField();
+    if (textField.isEditable() == false)
     {
       e.consume();
       return;
@@ -92,13 +92,13 @@ public class TextFieldInputHandler
     // is placed after it.
     if (e.getKeyChar() == '\b')
     {
-      startItem.setText("");
+      textField.setText("");
       _dirty = true;
     }
     else
     {
-      startItem.setText(String.valueOf(e.getKeyChar()));
-      startItem.select(1, 1);
+      textField.setText(String.valueOf(e.getKeyChar()));
+      textField.select(1, 1);
       _dirty = true;
     }
     e.consume();
