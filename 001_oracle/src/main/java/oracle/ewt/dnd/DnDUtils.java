@@ -23,13 +23,13 @@ class DnDUtils
   private static int _getOS()
   {
     // If already determined the variant then return it
-    int run = _sOSVariant;
+    int variant = _sOSVariant;
 
     // If not yet determined
-    if (run == 0)
+    if (variant == 0)
     {
       // Set default
-      run = _WINDOWS_OS;
+      variant = _WINDOWS_OS;
 
       // A denied property read leaves os null, so the Windows default is kept and cached.
       String os = null;
@@ -46,19 +46,19 @@ class DnDUtils
         // Use that to determine variant
         if (os.startsWith("Solaris"))
         {
-          run = _SOLARIS_OS;
+          variant = _SOLARIS_OS;
         }
         else if (os.startsWith("Mac"))
         {
-          run = _MAC_OS;
+          variant = _MAC_OS;
         }
       }
 
       // Cache the determination
-      _sOSVariant = run;
+      _sOSVariant = variant;
     }
 
-    return run;
+    return variant;
   }
 
   /**
