@@ -294,16 +294,16 @@ public class DefaultNavigatorPanel extends LWContainer implements ToolBarActionL
             // topic. Listeners then see a selection with no topic and can reset their state.
             if (nav != null)
             { 
-                // 2000 is the topic-selected id. _fireNavigatorEvent sends events with this id to
-                // topicSelected and every other id to topicActivated.
+                // _fireNavigatorEvent sends TOPIC_SELECTED events to topicSelected and every other
+                // id to topicActivated.
                 _fireNavigatorEvent(new NavigatorEvent(nav,
-                                                       2000, // topic selected
+                                                       NavigatorEvent.TOPIC_SELECTED,
                                                        nav.getCurrentSelection()));
             }
             else 
             {
                 _fireNavigatorEvent(new NavigatorEvent(this,
-                                                       2000, // topic selected
+                                                       NavigatorEvent.TOPIC_SELECTED,
                                                        null));
             }
         }
@@ -625,12 +625,12 @@ public class DefaultNavigatorPanel extends LWContainer implements ToolBarActionL
                 // display selected topic
                 if (curTopic != null)
                 {
-                    // 2001 is the topic-activated id. The last argument chooses the display mode:
-                    // 1 shows the topic in the current window and 2 opens a new window.
+                    // The last argument chooses the display mode: DISPLAY_CURRENT_WINDOW shows the
+                    // topic in the current window and DISPLAY_NEW_WINDOW opens a new window.
                     owner._fireNavigatorEvent(new NavigatorEvent(this, 
-                                                                 2001, // topic activated
+                                                                 NavigatorEvent.TOPIC_ACTIVATED,
                                                                  curTopic, 
-                                                                 1)); // display
+                                                                 NavigatorEvent.DISPLAY_CURRENT_WINDOW));
                 }
             }
             else if (e.getSource() == owner._displayNewItem)
@@ -639,9 +639,9 @@ public class DefaultNavigatorPanel extends LWContainer implements ToolBarActionL
                 if (curTopic != null)
                 {
                     owner._fireNavigatorEvent(new NavigatorEvent(this, 
-                                                                 2001, // topic activated
+                                                                 NavigatorEvent.TOPIC_ACTIVATED,
                                                                  curTopic, 
-                                                                 2)); // display in new window
+                                                                 NavigatorEvent.DISPLAY_NEW_WINDOW));
                 }
             }
             else if (e.getSource() == owner._printTopicItem)
@@ -732,9 +732,9 @@ public class DefaultNavigatorPanel extends LWContainer implements ToolBarActionL
                 if (owner._helpOnHelpTopic != null)
                 {
                     owner._fireNavigatorEvent(new NavigatorEvent(this, 
-                                                                 2001, // topic activated
+                                                                 NavigatorEvent.TOPIC_ACTIVATED,
                                                                  owner._helpOnHelpTopic, 
-                                                                 2)); // display in new window
+                                                                 NavigatorEvent.DISPLAY_NEW_WINDOW));
 
                 }
             }
@@ -1142,8 +1142,8 @@ public class DefaultNavigatorPanel extends LWContainer implements ToolBarActionL
             {
                 NavigatorListener nl = (NavigatorListener) array.nextElement();
                 
-                // 2000 is the topic selected event id
-                if (evt.getID() == 2000)
+                // topic selected event
+                if (evt.getID() == NavigatorEvent.TOPIC_SELECTED)
                 {
                     nl.topicSelected(evt);
                 }
@@ -1888,21 +1888,21 @@ public class DefaultNavigatorPanel extends LWContainer implements ToolBarActionL
 
                 if (curTopic != null)
                 {
-                    // The tool bar buttons do nothing without a selected topic. The mode is 1 for
-                    // the display button and 2 for the new-window button.
+                    // The tool bar buttons do nothing without a selected topic. The display button
+                    // shows it in the current window and the new-window button in a new one.
                     if (evt.getItem() == _displayButton)
                     {
                         _fireNavigatorEvent(new NavigatorEvent(this, 
-                                                               2001, // topic activated
+                                                               NavigatorEvent.TOPIC_ACTIVATED,
                                                                curTopic, 
-                                                               1)); // display
+                                                               NavigatorEvent.DISPLAY_CURRENT_WINDOW));
                     }
                     else if (evt.getItem() == _displayNewButton)
                     {
                         _fireNavigatorEvent(new NavigatorEvent(this, 
-                                                               2001, // topic activated
+                                                               NavigatorEvent.TOPIC_ACTIVATED,
                                                                curTopic,  
-                                                               2)); // display in new window
+                                                               NavigatorEvent.DISPLAY_NEW_WINDOW));
                     }
                 }
             }

@@ -135,7 +135,7 @@ public class KeywordNavigator extends Navigator implements ItemListener, TextLis
     // The last argument marks the activation as coming from the primary mouse button, even when it
     // was started with Enter.
     NavigatorEvent event =  new NavigatorEvent(this,
-                                 2001,
+                                 NavigatorEvent.TOPIC_ACTIVATED,
                                  topic,
                                  MouseEvent.BUTTON1);
     fireNavigatorEvent(event);
@@ -148,7 +148,7 @@ public class KeywordNavigator extends Navigator implements ItemListener, TextLis
   private void _fireTopicSelected(Topic topic)
   {
     NavigatorEvent event =  new NavigatorEvent(this,
-                                 2000,
+                                 NavigatorEvent.TOPIC_SELECTED,
                                  topic);
     fireNavigatorEvent(event);
   }

@@ -174,13 +174,14 @@ public class SearchNavigator
 
   private void _fireTopicActivated(Topic t)
   {
-    NavigatorEvent e = new NavigatorEvent(this, 2001, t, 1);
+    NavigatorEvent e = new NavigatorEvent(this, NavigatorEvent.TOPIC_ACTIVATED, t,
+                                          NavigatorEvent.DISPLAY_CURRENT_WINDOW);
     fireNavigatorEvent(e);
   } // _fireTopicActivated
 
   private void _fireTopicSelected(Topic t)
   {
-    NavigatorEvent e = new NavigatorEvent(this, 2000, t);
+    NavigatorEvent e = new NavigatorEvent(this, NavigatorEvent.TOPIC_SELECTED, t);
     fireNavigatorEvent(e);
   } // _fireTopicSelected
 
