@@ -131,8 +131,8 @@ public class AlertPane extends BaseAlertPane implements ActionListener {
 	// Help presses are turned into HelpEvents and are not passed to the action listeners, so
 	// pressing Help does not dismiss the Alert.
 	if (ev.getSource() == _help) {
-            // 2000 is the help-requested event id
-            processEvent(new HelpEvent(this, 2000));
+            // the help-requested event
+            processEvent(new HelpEvent(this, HelpEvent.HELP_REQUESTED));
         } else {
             processEvent(ev);
         }
@@ -324,7 +324,7 @@ public class AlertPane extends BaseAlertPane implements ActionListener {
 		return;
 	    }
 	    switch (ev.getID()) {
-	    case 2000:
+	    case HelpEvent.HELP_REQUESTED:
 		while (enumerator.hasMoreElements()) {
 		    ((HelpListener) 
 		     enumerator.nextElement()).helpRequested(ev);

@@ -429,7 +429,7 @@ public class SpinBox extends LWContainer implements SpinButtonListener
 
                     switch ( event.getID() )
                       {
-                        case 2000:
+                        case SpinBoxEvent.SPINBOX_VALUE_CHANGED:
                           {
                             listener.spinBoxValueChanged ( event );
                             break;

@@ -629,7 +629,7 @@ public class ToolBar extends EwtComponent
     {
       // 2001: item mouse entered
       processEvent(new ToolBarEvent(this,
-                                    2001,
+                                    ToolBarEvent.ITEM_MOUSE_ENTERED,
                                     item));
       Point p = convertOuterToCanvas(x, y);
       return item.mouseEntered(event, p.x, p.y);
@@ -680,7 +680,7 @@ public class ToolBar extends EwtComponent
     {
       // 2002: item mouse exited
       processEvent(new ToolBarEvent(this,
-                                    2002,
+                                    ToolBarEvent.ITEM_MOUSE_EXITED,
                                     item));
       Point p = convertOuterToCanvas(x, y);
       return item.mouseExited(event, p.x, p.y);
@@ -729,7 +729,7 @@ public class ToolBar extends EwtComponent
       {
         motionItem.mouseExited(event, p.x, p.y);
         processEvent(new ToolBarEvent(this,
-                                      2002,
+                                      ToolBarEvent.ITEM_MOUSE_EXITED,
                                       motionItem));
       }
 
@@ -737,7 +737,7 @@ public class ToolBar extends EwtComponent
       {
         item.mouseEntered(event, p.x, p.y);
         processEvent(new ToolBarEvent(this,
-                                      2001,
+                                      ToolBarEvent.ITEM_MOUSE_ENTERED,
                                       item));
       }
     }
@@ -794,7 +794,7 @@ public class ToolBar extends EwtComponent
 
   /**
    * Processes ToolBarEvents on behalf of the UI.
-   * IDs: 2000 action, 2001 mouse entered, 2002 mouse exited.
+   * IDs: ITEM_ACTION, ITEM_MOUSE_ENTERED, ITEM_MOUSE_EXITED.
    */
   protected void processToolBarEvent (ToolBarEvent event)
   {
@@ -802,12 +802,12 @@ public class ToolBar extends EwtComponent
     int ID = event.getID();
     // The mouse entered and mouse exited events also keep the tracked item: entered sets it to the
     // event's item and exited clears it, even when no listener is registered.
-    if (ID == 2000)
+    if (ID == ToolBarEvent.ITEM_ACTION)
       listenerManager = _actionListeners;
     else
     {
       listenerManager = _mouseListeners;
-      _motionItem = ((ID == 2001)
+      _motionItem = ((ID == ToolBarEvent.ITEM_MOUSE_ENTERED)
                      ? event.getItem() : (ToolBarItem)null);
     }
 
@@ -821,13 +821,13 @@ public class ToolBar extends EwtComponent
 
           switch (event.getID())
           {
-          case 2000:
+          case ToolBarEvent.ITEM_ACTION:
             ((ToolBarActionListener)l).toolBarItemActionPerformed(event);
             break;
-          case 2001:
+          case ToolBarEvent.ITEM_MOUSE_ENTERED:
             ((ToolBarMouseListener)l).toolBarItemMouseEntered(event);
             break;
-          case 2002:
+          case ToolBarEvent.ITEM_MOUSE_EXITED:
             ((ToolBarMouseListener)l).toolBarItemMouseExited(event);
             break;
           }

@@ -18,9 +18,9 @@ public abstract class ToolBarPainterItem extends ToolBarBaseItem
   protected void activate()
   {
     Component parent = getParent();
-    // 2000 is the event ID given to the tool bar action event.
+    // The tool bar action event.
     ToolBarEvent event = new ToolBarEvent(parent,
-                                          2000,
+                                          ToolBarEvent.ITEM_ACTION,
                                           this);
 
     // Registered listeners are called first, then the event is dispatched to the parent. With no

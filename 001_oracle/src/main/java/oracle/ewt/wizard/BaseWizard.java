@@ -409,7 +409,7 @@ public abstract class BaseWizard extends LWComponent
   protected void doApply()
   {
     if (validateSelectedPage())
-      processEvent(new WizardEvent(this, 2002, 
+      processEvent(new WizardEvent(this, WizardEvent.WIZARD_APPLY_STATE,
                    getSelectedPage()));
   }
 
@@ -418,7 +418,7 @@ public abstract class BaseWizard extends LWComponent
    */
   protected void doCancel()
   {
-    processEvent(new WizardEvent(this, 2003, 
+    processEvent(new WizardEvent(this, WizardEvent.WIZARD_CANCELED,
         getSelectedPage()));
   }
 
@@ -428,7 +428,7 @@ public abstract class BaseWizard extends LWComponent
   protected void doFinish()
   {
     if (validateSelectedPage())
-      processEvent(new WizardEvent(this, 2004, 
+      processEvent(new WizardEvent(this, WizardEvent.WIZARD_FINISHED,
           getSelectedPage()));
   }
 
@@ -442,10 +442,10 @@ public abstract class BaseWizard extends LWComponent
     WizardPage curPage = getSelectedPage();
     // The wizard's help listeners are notified first, then the page's, then the page content's own
     // help if it supports it.
-    processEvent(new HelpEvent(this, 2000));
+    processEvent(new HelpEvent(this, HelpEvent.HELP_REQUESTED));
     if (curPage != null)
     {
-      curPage.processHelpEvent(new HelpEvent(curPage, 2000));
+      curPage.processHelpEvent(new HelpEvent(curPage, HelpEvent.HELP_REQUESTED));
       Component curContent = curPage.getContent();
       if (curContent instanceof HelpCapable)
         ((HelpCapable)curContent).showHelp();
@@ -900,21 +900,21 @@ public abstract class BaseWizard extends LWComponent
     {
       WizardListener wl = (WizardListener)e.nextElement();
 
-      // The event id picks the listener method: 2001 selection change, 2002 apply, 2003 cancel,
-      // 2004 finish; other ids reach no listener.
+      // The event id picks the listener method: selection change, apply, cancel or finish;
+      // other ids reach no listener.
       switch (id)
       {
-        case 2002:
+        case WizardEvent.WIZARD_APPLY_STATE:
           wl.wizardApplyState(wev);
           break;
-        case 2003:
+        case WizardEvent.WIZARD_CANCELED:
           wl.wizardCanceled(wev);
           break;
-        case 2004:
+        case WizardEvent.WIZARD_FINISHED:
           wl.wizardFinished(wev);
           break;
 
-        case 2001:
+        case WizardEvent.WIZARD_SELECTION_CHANGED:
           wl.wizardSelectionChanged(wev);
           break;
 
@@ -1043,10 +1043,10 @@ public abstract class BaseWizard extends LWComponent
     if (page == _selectedPage || (userInitiated && ! validateSelectedPage()))
       return;
 
-    // Order matters: the field is set before listeners get the 2001 event, and the buttons and
-    // focus are updated after the listeners have run.
+    // Order matters: the field is set before listeners get the selection-changed event, and the
+    // buttons and focus are updated after the listeners have run.
     setSelectedPage(page);
-    processEvent(new WizardEvent(this, 2001,
+    processEvent(new WizardEvent(this, WizardEvent.WIZARD_SELECTION_CHANGED,
                                  page));
     enableButtons();
 

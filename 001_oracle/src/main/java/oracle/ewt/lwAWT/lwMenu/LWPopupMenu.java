@@ -253,13 +253,13 @@ public class LWPopupMenu extends BaseMIContainer
         LWPopupMenuListener listener = (LWPopupMenuListener)listeners.nextElement ();
         switch (id) 
         {
-          case 2001:
+          case LWPopupMenuEvent.POPUP_MENU_POPPED_DOWN:
             listener.menuPoppedDown(event);
             break;
-          case 2000:
+          case LWPopupMenuEvent.POPUP_MENU_POPPED_UP:
             listener.menuPoppedUp(event);
             break;
-          case 2002:
+          case LWPopupMenuEvent.POPUP_MENU_POPPING_UP:
             listener.menuPoppingUp(event);
             break;
         }
@@ -405,7 +405,7 @@ public class LWPopupMenu extends BaseMIContainer
   public void popup(LWMenuInvoker invoker, Rectangle inbounds, int[] justifications)
   {
     // Notify listeners we are about to pop up.
-    processEvent(new LWPopupMenuEvent(this, 2002, invoker));
+    processEvent(new LWPopupMenuEvent(this, LWPopupMenuEvent.POPUP_MENU_POPPING_UP, invoker));
 
     // If we're currently popped up, then popdown at the current location, then
     // display in the new location.
@@ -415,7 +415,7 @@ public class LWPopupMenu extends BaseMIContainer
     _displayPopup(invoker, inbounds, justifications);
 
     // Notify listeners we have popped uped.
-    processEvent(new LWPopupMenuEvent(this, 2000, invoker));
+    processEvent(new LWPopupMenuEvent(this, LWPopupMenuEvent.POPUP_MENU_POPPED_UP, invoker));
   }
 
   public void handleAccelerator(KeyEvent e)

@@ -66,8 +66,8 @@ public class DesktopContainer extends LWComponent implements Desktop
     
     // It is up to the window manager to configure the desktop.
     // This is handled by handling the events.
-    // 2000: desktop added
-    processEvent(new DesktopEvent(this, 2000, null));
+    // desktop added
+    processEvent(new DesktopEvent(this, DesktopEvent.DESKTOP_ADDED, null));
   }
 
   /**
@@ -138,8 +138,8 @@ public class DesktopContainer extends LWComponent implements Desktop
       _windowCount++;
     }
   
-    // 2002: window added
-    processEvent(new DesktopEvent(this, 2002, window));
+    // window added
+    processEvent(new DesktopEvent(this, DesktopEvent.WINDOW_ADDED, window));
 
     // The listener is added only when the new focus APIs exist, and removeWindow checks the same
     // condition, so adds and removes stay paired.
@@ -274,19 +274,19 @@ public class DesktopContainer extends LWComponent implements Desktop
           
           switch (id)
           {
-          case 2000: // desktop added
+          case DesktopEvent.DESKTOP_ADDED:
             l.desktopAdded(de);
             break;
             
-          case 2001: // desktop removed
+          case DesktopEvent.DESKTOP_REMOVED:
             l.desktopRemoved(de);
             break;
             
-          case 2002: // window added
+          case DesktopEvent.WINDOW_ADDED:
             l.windowAdded(de);
             break;
             
-          case 2003: // window removed
+          case DesktopEvent.WINDOW_REMOVED:
             l.windowRemoved(de);
             break;
           }
@@ -352,8 +352,8 @@ public class DesktopContainer extends LWComponent implements Desktop
   {
     super.removeNotify();
 
-    // 2001: desktop removed
-    processEvent(new DesktopEvent(this, 2001, null));
+    // desktop removed
+    processEvent(new DesktopEvent(this, DesktopEvent.DESKTOP_REMOVED, null));
   }
 
   /**
@@ -391,8 +391,8 @@ public class DesktopContainer extends LWComponent implements Desktop
         window.setDesktop(null);
         _windowCount--;
       }
-      // 2003: window removed
-      processEvent(new DesktopEvent(this, 2003, window));
+      // window removed
+      processEvent(new DesktopEvent(this, DesktopEvent.WINDOW_REMOVED, window));
     }
   }
   
