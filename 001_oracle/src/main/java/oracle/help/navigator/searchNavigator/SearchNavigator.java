@@ -167,8 +167,7 @@ public class SearchNavigator
     _selectionListener = new ResultTableSelectionListener();
     _resultTable.addRowSelectListener(_selectionListener);
 
-    TableScrollBox scrollBox = new TableScrollBox(_resultTable, 2, 1);
-    return scrollBox;
+    return new TableScrollBox(_resultTable, 2, 1);
 
   } // _createResultsList
 
