@@ -229,12 +229,12 @@ public class VdgEventStore
     // caller's transaction.
     ///////////////////////////////////////////////////////////
     public int getNotificationList(VdbTransactionSession session, 
-                                   VdbReadWriteTransaction txn, String nodeName, String agentId,
-                                   int dummy, String age, int upd, VdgEventIdRowInfo [][] arry)
+                                   VdbReadWriteTransaction txn, String nodeName, String eventObject,
+                                   int agentEventId, String eventName, int severity, VdgEventIdRowInfo [][] arry)
         throws VniAgentException 
     {
-        VdgDebug.traceCode( "VdgEventStore::getNotificationList for (" + dummy + ", " + nodeName + ", " + agentId +
-                            ", " + age + ")" );
+        VdgDebug.traceCode( "VdgEventStore::getNotificationList for (" + agentEventId + ", " + nodeName + ", " + eventObject +
+                            ", " + eventName + ")" );
 
         int ret = VdgEventStore.UNKNOWN_ERR;
         String errReason = null;
@@ -248,10 +248,10 @@ public class VdgEventStore
             // Slot 1 is the function result. Binds fill slots 2 through 5, and slot 6 is the
             // returned cursor.
             stmt.registerOutParameter(4);
-            stmt.bindParameter(dummy);
+            stmt.bindParameter(agentEventId);
             stmt.bindParameter(nodeName);
-            stmt.bindParameter(agentId);
-            stmt.bindParameter(age);
+            stmt.bindParameter(eventObject);
+            stmt.bindParameter(eventName);
             // -10 is the Oracle driver's REF CURSOR type code; it is read back below with
             // getCursor(6).
             stmt.registerOutParameter(-10);
@@ -264,10 +264,10 @@ public class VdgEventStore
             // still handed back.
             if (ret == 0) {
                 while (rs.next()) {
-                    // Every row gets the caller's nodeName. The caller's dummy value becomes
-                    // agentId and upd becomes status; neither is read from the cursor.
+                    // Every row gets the caller's nodeName. The caller's agentEventId becomes
+                    // agentId and severity becomes status; neither is read from the cursor.
                     result.addElement(new VdgEventIdRowInfo(nodeName, rs.getString(1), rs.getString(2), rs.getInt(3), rs.getInt(4), 
-                                                            rs.getString(5), rs.getString(6), dummy, upd));
+                                                            rs.getString(5), rs.getString(6), agentEventId, severity));
                 }
             }
         }
@@ -423,12 +423,12 @@ public class VdgEventStore
     }
 
     /**
-     * insts and listeners are parallel and are indexed together, so insts must be at least as long
-     * as listeners.
+     * eventTestIds and listeners are parallel and are indexed together, so eventTestIds must be at
+     * least as long as listeners.
      */
-    public int updateEvent(String name, String agentName,
-                           String arg, int agentId, int [] insts,
-                           VdgV1EventInfo [] listeners, int [] matchlets)  throws VniAgentException 
+    public int updateEvent(String nodeName, String targetName,
+                           String targetType, int masEventId, int [] eventTestIds,
+                           VdgV1EventInfo [] listeners, int [] deletedTestIds)  throws VniAgentException 
     {
         int ret = VdgEventStore.UNKNOWN_ERR;
 
@@ -446,10 +446,10 @@ public class VdgEventStore
             stmt = session.createCallableStatement(UPDATE_EVENT_SQL);
             stmt.clearParameters();
             stmt.registerOutParameter(4);
-            stmt.bindParameter(name);
-            stmt.bindParameter(agentName);
-            stmt.bindParameter(arg);
-            stmt.bindParameter(agentId);
+            stmt.bindParameter(nodeName);
+            stmt.bindParameter(targetName);
+            stmt.bindParameter(targetType);
+            stmt.bindParameter(masEventId);
 
             // Each listener becomes a six-field record for the SMP_VDG_EVENT_TEST object type.
             // Field order, and numbers passed as BigDecimal, must match that type's attribute
@@ -459,7 +459,7 @@ public class VdgEventStore
 
             for (int i = 0; i < dummyListeners.length; i++) {
                 dummyListener = new Object[6];
-                dummyListener[0] = BigDecimal.valueOf(insts[i]);
+                dummyListener[0] = BigDecimal.valueOf(eventTestIds[i]);
                 dummyListener[1] = listeners[i].getName();
                 dummyListener[2] = listeners[i].getAgentName();
                 dummyListener[3] = listeners[i].getArg();
@@ -472,7 +472,7 @@ public class VdgEventStore
             // exactly.
             stmt.bindParameter("SMP_VDG_EVENT_TEST_ARRAY", "SMP_VDG_EVENT_TEST", dummyListeners);
 
-            stmt.bindParameter(matchlets);
+            stmt.bindParameter(deletedTestIds);
 
             session.executeQuery(stmt);
 
@@ -559,10 +559,10 @@ public class VdgEventStore
      * Binds fill slots 2 through 11 in declaration order after the result slot, so argument order
      * here must match update_event_test.
      */
-    public int updateEventTest(String eventTestName, String eventTestArgs,
-                               String agentName, int closurePolicy, int instance,
-                               String targetNode, String targetName, String targetType,
-                               int keptAlive, int agentId)  throws VniAgentException 
+    public int updateEventTest(String nodeName, String targetName,
+                               String targetType, int masEventId, int eventTestIndex,
+                               String eventTestName, String agentName, String eventTestArgs,
+                               int agentId, int status)  throws VniAgentException 
     {
         int ret = VdgEventStore.UNKNOWN_ERR;
         VdgDebug.traceCode( "VdgEventStore:updateEventTest ");
@@ -579,16 +579,16 @@ public class VdgEventStore
             stmt = session.createCallableStatement(UPDATE_EVENT_TEST_SQL);
             stmt.clearParameters();
             stmt.registerOutParameter(4);
-            stmt.bindParameter(eventTestName);
-            stmt.bindParameter(eventTestArgs);
-            stmt.bindParameter(agentName);
-            stmt.bindParameter(closurePolicy);
-            stmt.bindParameter(instance);
-            stmt.bindParameter(targetNode);
+            stmt.bindParameter(nodeName);
             stmt.bindParameter(targetName);
             stmt.bindParameter(targetType);
-            stmt.bindParameter(keptAlive);
+            stmt.bindParameter(masEventId);
+            stmt.bindParameter(eventTestIndex);
+            stmt.bindParameter(eventTestName);
+            stmt.bindParameter(agentName);
+            stmt.bindParameter(eventTestArgs);
             stmt.bindParameter(agentId);
+            stmt.bindParameter(status);
 
             session.executeQuery(stmt);
 
