@@ -581,18 +581,18 @@ public class EsmsDirObjectImpl
         return (filterNullCommonNameCorbaRec (au_a));
 		}
 
-	public void createNetAdministrators (String dn, String pwd [])
+	public void createNetAdministrators (String dn, String admins [])
         throws EsmsEdDataSourceException
 	{
 		m_backend.createNetAdministrators
-            (dn, pwd);
+            (dn, admins);
 		}
 
-	public void removeNetAdministrators (String dn, String pwd [])
+	public void removeNetAdministrators (String dn, String admins [])
         throws EsmsEdDataSourceException
 	{
         m_backend.removeNetAdministrators
-            (dn, pwd);
+            (dn, admins);
 		}
 
 	public boolean passwordRestrictedUsers(String occon)
@@ -632,18 +632,18 @@ public class EsmsDirObjectImpl
         return (filterNullCommonNameCorbaRec (au_a));
 		}
 
-	public void createFullContextAdministrators (String dn, String pwd [])
+	public void createFullContextAdministrators (String dn, String admins [])
         throws EsmsEdDataSourceException
 	{
         m_backend. createFullContextAdministrators
-            (dn, pwd);
+            (dn, admins);
 		}
 
-	public void removeFullContextAdministrators (String dn, String pwd [])
+	public void removeFullContextAdministrators (String dn, String admins [])
         throws EsmsEdDataSourceException
 	{
         m_backend.removeFullContextAdministrators
-            (dn, pwd);
+            (dn, admins);
         }
     
 	/**
@@ -886,11 +886,11 @@ public class EsmsDirObjectImpl
         return (true);
 		}
 
-	public void createDBAdministrators (String dn, String pwd [])
+	public void createDBAdministrators (String dn, String admins [])
     	throws EsmsEdDataSourceException
 	{
         m_backend.createDBAdministrators
-            (dn, pwd);
+            (dn, admins);
         }
 
 	public EsmsLogonCorbaRec getLogon () 
@@ -913,11 +913,11 @@ public class EsmsDirObjectImpl
         return (result);
         }
 
-	public void removeDBAdministrators(String dn, String pwd [])
+	public void removeDBAdministrators(String dn, String admins [])
         throws EsmsEdDataSourceException
 	{
         m_backend.removeDBAdministrators
-            (dn, pwd);
+            (dn, admins);
 		}
 
 	public String getUserWalletIssuedDN () 
@@ -1093,35 +1093,35 @@ public class EsmsDirObjectImpl
 		}
 	
     public void createDBInstallAdministrators (String dn,
-                                               String pwd [])
+                                               String admins [])
         throws EsmsEdDataSourceException
     {
         m_backend.createDBInstallAdministrators
-            (dn, pwd);
+            (dn, admins);
         }
 	
     public void removeDBInstallAdministrators (String dn,
-                                               String pwd [])
+                                               String admins [])
         throws EsmsEdDataSourceException
 	{
         m_backend.removeDBInstallAdministrators
-            (dn, pwd);
+            (dn, admins);
 		}
 
 	public void createDBSecurityAdministrators (String dn,
-                                                String pwd [])
+                                                String admins [])
         throws EsmsEdDataSourceException
 	{
         m_backend.createDBSecurityAdministrators
-            (dn, pwd);
+            (dn, admins);
         }
 
 	public void removeDBSecurityAdministrators(String dn,
-                                               String pwd [])
+                                               String admins [])
         throws EsmsEdDataSourceException
 	{
         m_backend.removeDBSecurityAdministrators
-            (dn, pwd);
+            (dn, admins);
 		}
 	
     public String[] getDirectoryServers ()
