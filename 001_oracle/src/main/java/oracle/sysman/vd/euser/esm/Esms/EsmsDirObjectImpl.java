@@ -406,7 +406,7 @@ public class EsmsDirObjectImpl
      backend. 
      */
     public OptionsCorbaRec getOptions 
-        (boolean form) 
+        (boolean now) 
         throws EsmsEdDataSourceException
     {
         debug ("getOptions: get from local backend: enter..");
@@ -416,7 +416,7 @@ public class EsmsDirObjectImpl
         
         Options options
             = m_backend.getOptions
-            (form);
+            (now);
         if (options != null)
         {      
             // Conversion failures are printed and swallowed, so the caller gets null instead of an
@@ -595,20 +595,20 @@ public class EsmsDirObjectImpl
             (dn, admins);
 		}
 
-	public boolean passwordRestrictedUsers(String occon)
+	public boolean passwordRestrictedUsers(String oracleContext)
         throws EsmsEdDataSourceException
 	{
         boolean bp
             = m_backend.passwordRestrictedUsers
-            (occon);
+            (oracleContext);
         return (bp);
         }
 
-	public void setPasswordRestrictedUsers (String occon, boolean pw)
+	public void setPasswordRestrictedUsers (String oracleContext, boolean restrictSpecialPasswords)
         throws EsmsEdDataSourceException
 	{
         m_backend.setPasswordRestrictedUsers
-            (occon, pw);
+            (oracleContext, restrictSpecialPasswords);
 		}
 
 	// ----------------------------------------------------------
@@ -860,15 +860,15 @@ public class EsmsDirObjectImpl
 	// -------------------------------------------------------
 	// Initialize with authentication
 	// -------------------------------------------------------
-	public void initializeDirectoryAuth (EsmsLogonCorbaRec nlncr,
-                                         boolean auth,
-                                         int spt,
-                                         String sh,
-                                         String sp) 
+	public void initializeDirectoryAuth (EsmsLogonCorbaRec theUser,
+                                         boolean useSSL,
+                                         int authMode,
+                                         String walletLoc,
+                                         String walletPw) 
     	throws EsmsEdDataSourceException 
 	{
         m_backend.initializeDirectoryAuth
-            (nlncr, auth, spt, sh, sp);
+            (theUser, useSSL, authMode, walletLoc, walletPw);
 		}
 
 	public void logout () 
@@ -989,11 +989,11 @@ public class EsmsDirObjectImpl
 	// Return a set of DB administrators based on a given string
 	// -------------------------------------------------------
     
-	public CommonNameCorbaRec[] getDBAdministrators (String dbprefix)
+	public CommonNameCorbaRec[] getDBAdministrators (String dn)
     	throws EsmsEdDataSourceException
 	{
         CommonNameRec [] cni_a
-            = m_backend.getDBAdministrators (dbprefix);
+            = m_backend.getDBAdministrators (dn);
         CommonNameCorbaRec[] cno_a = null;
         Object o
             = m_backend.convertCorbaObject (cni_a);
@@ -1174,13 +1174,13 @@ public class EsmsDirObjectImpl
 	Return the DB authentication setting for an enterprise domain.
 	*/
 	
-    public String getEnterpriseDomainDBAuth (String dbdn)
+    public String getEnterpriseDomainDBAuth (String edname)
     	throws EsmsEdDataSourceException
 	{
         String resp = null;
         resp
             = m_backend.getEnterpriseDomainDBAuth
-            (dbdn);
+            (edname);
         return (resp);
 		}
     
@@ -1189,12 +1189,12 @@ public class EsmsDirObjectImpl
 	Return the users of an enterprise domain.
 	*/
 	
-    public EsmsEuCorbaRec[] getEnterpriseDomainUsers (String sn)
+    public EsmsEuCorbaRec[] getEnterpriseDomainUsers (String edname)
 		throws EsmsEdDataSourceException
 	{
         EsmsEuCorbaRec[] lu_a = null;
         lu_a
-            = m_backend.getEnterpriseDomainUsers (sn);
+            = m_backend.getEnterpriseDomainUsers (edname);
         return (lu_a);
         }
 
@@ -1251,12 +1251,12 @@ public class EsmsDirObjectImpl
 	 
 	Store the DB authentication setting for an enterprise domain.
 	*/
-    public void storeEnterpriseDomainDBAuth (String dbdn,
+    public void storeEnterpriseDomainDBAuth (String edname,
                                              String auth_s)
         throws EsmsEdDataSourceException
     {
         m_backend.storeEnterpriseDomainDBAuth
-            (dbdn, auth_s);
+            (edname, auth_s);
 		}
 
 	/**
@@ -1297,12 +1297,12 @@ public class EsmsDirObjectImpl
 	Remove DBs from an enterprise domain.
 	*/
 	
-    public void removeEnterpriseDomainDBs (String  dbdn,
-                                           String  osdns[])
+    public void removeEnterpriseDomainDBs (String  edname,
+                                           String  dbdns[])
     	throws EsmsEdDataSourceException
     {
         m_backend.removeEnterpriseDomainDBs
-            (dbdn, osdns);
+            (edname, dbdns);
 		}
 
 	/**
@@ -1310,12 +1310,12 @@ public class EsmsDirObjectImpl
 	Store users of an enterprise domain.
 	*/
 	
-    public void storeEnterpriseDomainUsers (String sn,
-                                            String lines[])
+    public void storeEnterpriseDomainUsers (String edname,
+                                            String userdns[])
         throws EsmsEdDataSourceException
     {
         m_backend.storeEnterpriseDomainUsers
-            (sn, lines);
+            (edname, userdns);
 		}
 	
     public boolean storeEnterpriseRole (String rn,
@@ -1337,11 +1337,11 @@ public class EsmsDirObjectImpl
 	}
 	
     public void removeEnterpriseRoleUsers (String rname,
-                                           String lines[])
+                                           String userdns[])
         throws EsmsEdDataSourceException
     {
         m_backend.removeEnterpriseRoleUsers
-            (rname, lines);
+            (rname, userdns);
 		}
 
 	/**
@@ -1571,9 +1571,9 @@ public AttrIdentifierCorbaRec[] getAttributeIdentifiers () throws EsmsEdDataSour
     }
 
 
-public String getDefaultAttributeSearchValue (String attrname, int admincontext) throws EsmsEdDataSourceException
+public String getDefaultAttributeSearchValue (String attrname, int tier) throws EsmsEdDataSourceException
     {
-    return m_backend.getDefaultAttributeSearchValue (attrname, admincontext);
+    return m_backend.getDefaultAttributeSearchValue (attrname, tier);
     }
 
 
@@ -1603,7 +1603,7 @@ public AttrIdentifierCorbaRec[] getAdminContextAttributeIdentifiers () throws Es
     }
 
 
-public void storeUserSchemaMapping (String originalset_oid, MappingSetCorbaRec mapset) throws EsmsEdDataSourceException
+public void storeUserSchemaMapping (String oracleContext, MappingSetCorbaRec mapset) throws EsmsEdDataSourceException
     {
     MappingSet new_mapset = null;
     Object o = null;
@@ -1642,15 +1642,15 @@ public void storeUserSchemaMapping (String originalset_oid, MappingSetCorbaRec m
     else {
         debug ("storeUserSchemaMapping: convert successful");
         new_mapset = (MappingSet) o;
-        m_backend.storeUserSchemaMapping (originalset_oid, new_mapset);
+        m_backend.storeUserSchemaMapping (oracleContext, new_mapset);
         }
     }
 
-public MappingCorbaRec[] getUserSchemaMappings (String originalset_oid) throws EsmsEdDataSourceException
+public MappingCorbaRec[] getUserSchemaMappings (String oracleContext) throws EsmsEdDataSourceException
     {    
     Mapping [] maps_a = null;
     MappingCorbaRec[] mapcorbas_a = null;
-    maps_a = m_backend.getUserSchemaMappings (originalset_oid);
+    maps_a = m_backend.getUserSchemaMappings (oracleContext);
     Object o = m_backend.convertCorbaObject (maps_a);
     // This may return null when the backend returns null or the conversion fails.
     if (o instanceof MappingCorbaRec[])
