@@ -118,8 +118,8 @@ public abstract class _EsmsDirObjectImplBase extends Skeleton implements EsmsDir
 			case 6:
 				try {
 					// The read order is logon record, boolean, IDL long, string, string, matching
-					// (logon, bUseSSL, iPort, url, walletPW). IDL long is 32 bits, so read_long
-					// returns a Java int that matches iPort. Reordering these reads would shift
+					// (logon, useSSL, authMode, walletLoc, walletPw). IDL long is 32 bits, so read_long
+					// returns a Java int that matches authMode. Reordering these reads would shift
 					// every later value.
 					_s.initializeDirectoryAuth(EsmsLogonCorbaRecHelper.read(_ins), _ins.read_boolean(),
 							_ins.read_long(), _ins.read_string(), _ins.read_string());
@@ -964,7 +964,7 @@ abstract	public void initializeBackend() throws oracle.sysman.vd.euser.esm.Esms.
 	abstract public java.lang.String[] getEntries(java.lang.String dn) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[] getObjectAttributes(java.lang.String entry) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public void initializeDirectoryAnon(java.lang.String url) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-	abstract public void initializeDirectoryAuth(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsLogonCorbaRec logon,boolean bUseSSL,int iPort,java.lang.String url,java.lang.String walletPW) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+	abstract public void initializeDirectoryAuth(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsLogonCorbaRec logon,boolean bUseSSL,int authMode,java.lang.String walletLoc,java.lang.String walletPW) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public java.lang.String getLdapUrl() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsLogonCorbaRec getLogon() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public void addUser(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsUserCorbaRec corbaUser) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
@@ -1017,18 +1017,18 @@ abstract	public void initializeBackend() throws oracle.sysman.vd.euser.esm.Esms.
 	abstract public void setOracleContext(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.OracleContextCorbaRec context,java.lang.String selectedOracleContext) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec[] getAttributeIdentifiers() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec[] getAdminContextAttributeIdentifiers() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-	abstract public java.lang.String getDefaultAttributeSearchValue(java.lang.String resourceType,int beginEndType) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+	abstract public java.lang.String getDefaultAttributeSearchValue(java.lang.String attr,int tier) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.MappingCorbaRec[] getUserSchemaMappings(java.lang.String dn) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public java.lang.String[] getEntriesAtSearchBase(java.lang.String searchString,oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[] attrs,boolean checkSuperior,boolean checkSubordinate) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec[] getCommonNameRecs(java.lang.String[] dns) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public java.lang.String getOracleAdministrationContext() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public void setPreferredOptions(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.OptionsCorbaRec newOptions) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.OptionsCorbaRec getOptions(boolean fromDB) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.OptionsCorbaRec getOptions(boolean now) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public java.lang.String getDefaultWalletLocation() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public boolean isConnected() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public void logout() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-	abstract public void storeDirectoryUser(java.lang.String userDN,java.lang.String[] userNames,java.lang.String lastName,java.lang.String firstName,boolean enabled,java.lang.String userPassword) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-	abstract public void resetDirectoryUser(java.lang.String userDN,boolean enabled,java.lang.String userPassword) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+	abstract public void storeDirectoryUser(java.lang.String userDN,java.lang.String[] uAttrs,java.lang.String email,java.lang.String password,boolean doWallet,java.lang.String context) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+	abstract public void resetDirectoryUser(java.lang.String password,boolean doWallet,java.lang.String userDN) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public void storeUserSchemaMapping(java.lang.String sourceDN,oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.MappingSetCorbaRec mappings) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec[] getContextAccessableDomains(java.lang.String contextDN) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec[] getFullContextAdministrators(java.lang.String searchBase) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;

@@ -215,13 +215,13 @@ public class _tie_EsmsDirObject
    } // end of getDBSecurityAdministrators
 
    /**
-    * The attribute is selected by an int ID together with an object class string; this layer
-    * performs no range check.
+    * The attribute name and the int tier are forwarded as given; this layer performs no range
+    * check.
     */
-   public String getDefaultAttributeSearchValue(String oc, int attrId) 
+   public String getDefaultAttributeSearchValue(String attr, int tier) 
       throws EsmsEdDataSourceException
    {
-      return _delegate.getDefaultAttributeSearchValue(oc, attrId);
+      return _delegate.getDefaultAttributeSearchValue(attr, tier);
    } // end of getDefaultAttributeSearchValue
 
    public String getDefaultWalletLocation() 
@@ -395,12 +395,12 @@ public class _tie_EsmsDirObject
    } // end of getObjectAttributes
 
    /**
-    * The preferred flag chooses which option set the delegate returns.
+    * The now flag chooses which option set the delegate returns.
     */
-   public OptionsCorbaRec getOptions(boolean preferred) 
+   public OptionsCorbaRec getOptions(boolean now) 
       throws EsmsEdDataSourceException
    {
-      return _delegate.getOptions(preferred); 
+      return _delegate.getOptions(now); 
    } // end of getOptions
 
    public String getOracleAdministrationContext() 
@@ -491,16 +491,16 @@ public class _tie_EsmsDirObject
    } // end of initializeDirectoryAnon
 
    /**
-    * Connection details, including the port, are forwarded without validation.
+    * Connection details, including the authentication mode, are forwarded without validation.
     */
    public void initializeDirectoryAuth(EsmsLogonCorbaRec logon, 
-                                       boolean directory,
-                                       int port, 
-                                       String dn,
-                                       String context)
+                                       boolean useSSL,
+                                       int authMode, 
+                                       String walletLoc,
+                                       String walletPw)
       throws EsmsEdDataSourceException
    {
-      _delegate.initializeDirectoryAuth(logon, directory, port, dn, context);
+      _delegate.initializeDirectoryAuth(logon, useSSL, authMode, walletLoc, walletPw);
    } // end of initializeDirectoryAuth
 
    public boolean isConnected() throws EsmsEdDataSourceException
@@ -660,12 +660,12 @@ public class _tie_EsmsDirObject
    } // end of removeUserAdministrators
 
    /**
-    * The reset flag and the password are both forwarded as given.
+    * The wallet flag and the password are both forwarded as given.
     */
-   public void resetDirectoryUser(String dn, boolean reset, String password) 
+   public void resetDirectoryUser(String password, boolean doWallet, String dn) 
       throws EsmsEdDataSourceException
    {
-      _delegate.resetDirectoryUser(dn, reset, password);
+      _delegate.resetDirectoryUser(password, doWallet, dn);
    } // end of resetDirectoryUser
 
    public void revert()
@@ -692,10 +692,10 @@ public class _tie_EsmsDirObject
       _delegate.setOracleContext(ctx, oldName);
    } // end of setOracleContext
 
-   public void setPasswordRestrictedUsers(String context, boolean allowed) 
+   public void setPasswordRestrictedUsers(String context, boolean restrictSpecialPasswords) 
       throws EsmsEdDataSourceException
    {
-      _delegate.setPasswordRestrictedUsers(context, allowed);
+      _delegate.setPasswordRestrictedUsers(context, restrictSpecialPasswords);
    } // end of setPasswordRestrictedUsers
 
    public void setPreferredOptions(OptionsCorbaRec opts) 
@@ -716,19 +716,19 @@ public class _tie_EsmsDirObject
    } // end of setUserSearchBase
 
    /**
-    * Six arguments are forwarded in declaration order; swapping subjectDN and issuedDN would not
+    * Six arguments are forwarded in declaration order; swapping email and password would not
     * be caught at compile time, because both are Strings.
     */
-   public void storeDirectoryUser(String context,
-                                  String[] treeComponents,
-                                  String subjectDN,
-                                  String issuedDN,
-                                  boolean autoLogin,
-                                  String password) 
+   public void storeDirectoryUser(String userDN,
+                                  String[] uAttrs,
+                                  String email,
+                                  String password,
+                                  boolean doWallet,
+                                  String context) 
       throws EsmsEdDataSourceException
    {
-      _delegate.storeDirectoryUser(context, treeComponents, subjectDN,
-                                   issuedDN, autoLogin, password);
+      _delegate.storeDirectoryUser(userDN, uAttrs, email,
+                                   password, doWallet, context);
    } // end of storeDirectoryUser
 
    /**
