@@ -454,7 +454,7 @@ public class VduImpl extends VdiManagerImpl
 
 
 	public VxxOEMKey changePassword (VxxOEMKey securecontext,
-									 byte[] oldoraclepassword)
+									 byte[] encryptedPassword)
 								throws VdbLostConnectionException,
 									   VxxInvalidOEMKeyException,
 									   VxxCryptoException
@@ -477,7 +477,7 @@ public class VduImpl extends VdiManagerImpl
 			tPrincipal = sessionService.getPrincipalForOEMKey (securecontext);
 			byte[] newPassDidit = VxaAppServer.getCryptoServer().decrypt(
 											Long.toString (securecontext.sessionId),
-												oldoraclepassword);
+												encryptedPassword);
 			try
 			{
 				newPassword = VxxxString.toString (newPassDidit).trim();
@@ -536,7 +536,7 @@ public class VduImpl extends VdiManagerImpl
 				VxxOEMKey securecontext,
 				String username,
 				byte[] password,
-				boolean crossdatabase,
+				boolean superUser,
 				boolean jobuser,
 				boolean eventuser)
 				throws
@@ -622,7 +622,7 @@ public class VduImpl extends VdiManagerImpl
 				VduEMOID oidUser = new VduEMOID(OEM_USER,
 														username.toUpperCase(),
 															username.toUpperCase());
-				if (crossdatabase)
+				if (superUser)
 				{
 					grantAuthorization (aTxnSession, rwtran, oidUser, "IS", oemSuperuserOID);
 					localJobUser = true;

@@ -42,11 +42,11 @@ public abstract class _VduImplBase extends com.inprise.vbroker.CORBA.portable.Sk
 					// every later field.
 					oracle.sysman.vxx.VxxOEMKey orm = oracle.sysman.vxx.VxxOEMKeyHelper.read(_in);
 					java.lang.String username = _in.read_wstring();
-					byte[] userid = oracle.sysman.vxx.VxxByteArrayHelper.read(_in);
-					boolean reconnectable = _in.read_boolean();
-					boolean doReportGen = _in.read_boolean();
-					boolean sharable = _in.read_boolean();
-					boolean _res = _sk.createPrincipal(orm, username, userid, reconnectable, doReportGen, sharable);
+					byte[] password = oracle.sysman.vxx.VxxByteArrayHelper.read(_in);
+					boolean superUser = _in.read_boolean();
+					boolean jobRights = _in.read_boolean();
+					boolean eventRights = _in.read_boolean();
+					boolean _res = _sk.createPrincipal(orm, username, password, superUser, jobRights, eventRights);
 					_out.write_boolean(_res);
 					// False means a normal result was written to _out.
 					return false;
@@ -237,11 +237,11 @@ public abstract class _VduImplBase extends com.inprise.vbroker.CORBA.portable.Sk
 					java.lang.String username = _in.read_wstring();
 					// Case 7 reads the same argument sequence as case 0, so the two must change
 					// together.
-					byte[] userid = oracle.sysman.vxx.VxxByteArrayHelper.read(_in);
-					boolean reconnectable = _in.read_boolean();
-					boolean doReportGen = _in.read_boolean();
-					boolean sharable = _in.read_boolean();
-					boolean _res = _sk.updatePrincipalProperties(orm, username, userid, reconnectable, doReportGen, sharable);
+					byte[] password = oracle.sysman.vxx.VxxByteArrayHelper.read(_in);
+					boolean superUser = _in.read_boolean();
+					boolean jobRights = _in.read_boolean();
+					boolean eventRights = _in.read_boolean();
+					boolean _res = _sk.updatePrincipalProperties(orm, username, password, superUser, jobRights, eventRights);
 					_out.write_boolean(_res);
 					return false;
 				}
@@ -284,8 +284,8 @@ public abstract class _VduImplBase extends com.inprise.vbroker.CORBA.portable.Sk
 			{
 				try {
 					oracle.sysman.vxx.VxxOEMKey orm = oracle.sysman.vxx.VxxOEMKeyHelper.read(_in);
-					byte[] userid = oracle.sysman.vxx.VxxByteArrayHelper.read(_in);
-					oracle.sysman.vxx.VxxOEMKey _res = _sk.changePassword(orm, userid);
+					byte[] encryptedPassword = oracle.sysman.vxx.VxxByteArrayHelper.read(_in);
+					oracle.sysman.vxx.VxxOEMKey _res = _sk.changePassword(orm, encryptedPassword);
 					oracle.sysman.vxx.VxxOEMKeyHelper.write(_out, _res);
 					return false;
 				}
@@ -425,14 +425,14 @@ public abstract class _VduImplBase extends com.inprise.vbroker.CORBA.portable.Sk
 	 * the catches in the matching case of _execute. A new checked exception needs its own catch
 	 * there, or _execute will not compile, since it declares none.
 	 */
-	public abstract oracle.sysman.vxx.VxxOEMKey changePassword(oracle.sysman.vxx.VxxOEMKey vxxorm, byte[] newUserId)
+	public abstract oracle.sysman.vxx.VxxOEMKey changePassword(oracle.sysman.vxx.VxxOEMKey vxxorm, byte[] encryptedPassword)
 		throws oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vxx.VxxCryptoException;
 	/**
-	 * createPrincipal is dispatched as id 0. Its booleans arrive in the order reconnectable,
-	 * dorep, sharable.
+	 * createPrincipal is dispatched as id 0. Its booleans arrive in the order superUser,
+	 * jobRights, eventRights.
 	 */
-	public abstract boolean createPrincipal(oracle.sysman.vxx.VxxOEMKey vxxorm, java.lang.String username, byte[] userid, boolean 
-		reconnectable, boolean dorep, boolean sharable)
+	public abstract boolean createPrincipal(oracle.sysman.vxx.VxxOEMKey vxxorm, java.lang.String username, byte[] password, boolean 
+		superUser, boolean jobRights, boolean eventRights)
 		throws oracle.sysman.vdu.VduDuplicateOIDException,oracle.sysman.vdu.VduUnAuthorizedAccessException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vxx.VxxCryptoException,
 		oracle.sysman.vdu.VduException;
 	public abstract oracle.sysman.vdu.VduPrincipalDetails getCurrentPrincipalDetails(oracle.sysman.vxx.VxxOEMKey vxxorm)
@@ -457,8 +457,8 @@ public abstract class _VduImplBase extends com.inprise.vbroker.CORBA.portable.Sk
 	public abstract boolean removePrincipal(oracle.sysman.vxx.VxxOEMKey vxxorm, java.lang.String username)
 		throws oracle.sysman.vdu.VduUnAuthorizedAccessException,oracle.sysman.vdu.VduActiveSessionException,oracle.sysman.vdu.VduOwnedObjectsException,oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vdb.VdbLostConnectionException,
 		oracle.sysman.vdu.VduException;
-	public abstract boolean updatePrincipalProperties(oracle.sysman.vxx.VxxOEMKey vxxorm, java.lang.String username, byte[] userid, 
-		boolean reconnectable, boolean dorep, boolean sharable)
+	public abstract boolean updatePrincipalProperties(oracle.sysman.vxx.VxxOEMKey vxxorm, java.lang.String username, byte[] password, 
+		boolean superUser, boolean jobRights, boolean eventRights)
 		throws oracle.sysman.vdu.VduDuplicateOIDException,oracle.sysman.vdu.VduUnAuthorizedAccessException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vxx.VxxInvalidOEMKeyException,
 		oracle.sysman.vdu.VduNoSuchPrincipalException,oracle.sysman.vdu.VduOwnedObjectsException,oracle.sysman.vxx.VxxCryptoException,oracle.sysman.vdu.VduException;
 }

@@ -86,7 +86,7 @@ public class _st_Vdu extends ObjectImpl implements Vdu{
     /**
      * Creates the named principal and returns the boolean the server sends back.
      */
-    public boolean createPrincipal(oracle.sysman.vxx.VxxOEMKey key,java.lang.String sPName,byte[] pwd ,boolean createSchema,boolean accountLocked,boolean passwdExpired    )
+    public boolean createPrincipal(oracle.sysman.vxx.VxxOEMKey key,java.lang.String sPName,byte[] pwd ,boolean superUser,boolean jobRights,boolean eventRights    )
         throws  oracle.sysman.vdu.VduDuplicateOIDException,oracle.sysman.vdu.VduUnAuthorizedAccessException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vxx.VxxCryptoException,oracle.sysman.vdu.VduException
     {
         while (true) {
@@ -96,12 +96,12 @@ public class _st_Vdu extends ObjectImpl implements Vdu{
             // read_wstring.
             _os.write_wstring(sPName);
             oracle.sysman.vxx.VxxByteArrayHelper.write(_os,pwd);
-            // The three flags follow in a fixed order: createSchema, accountLocked, passwdExpired.
+            // The three flags follow in a fixed order: superUser, jobRights, eventRights.
             // All three are booleans, so swapping two would swap their meanings without any
             // marshalling error.
-            _os.write_boolean(createSchema);
-            _os.write_boolean(accountLocked);
-            _os.write_boolean(passwdExpired);
+            _os.write_boolean(superUser);
+            _os.write_boolean(jobRights);
+            _os.write_boolean(eventRights);
 
             org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
             try {
@@ -418,7 +418,7 @@ public class _st_Vdu extends ObjectImpl implements Vdu{
      * Has the widest set of declared exceptions in this interface. Each one needs its id test
      * below, or it would surface as MARSHAL.
      */
-    public boolean updatePrincipalProperties(oracle.sysman.vxx.VxxOEMKey key,java.lang.String sPName,byte[] password , boolean accountLockedStatus,boolean passwordExpiredStatus, boolean passwordUnlockedStatus 
+    public boolean updatePrincipalProperties(oracle.sysman.vxx.VxxOEMKey key,java.lang.String sPName,byte[] password , boolean superUser,boolean jobRights, boolean eventRights 
     )  throws oracle.sysman.vdu.VduDuplicateOIDException,oracle.sysman.vdu.VduUnAuthorizedAccessException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vdu.VduNoSuchPrincipalException,oracle.sysman.vdu.VduOwnedObjectsException,oracle.sysman.vxx.VxxCryptoException,oracle.sysman.vdu.VduException
     {
         while (true) {
@@ -426,11 +426,11 @@ public class _st_Vdu extends ObjectImpl implements Vdu{
             oracle.sysman.vxx.VxxOEMKeyHelper.write(_os,key);
             _os.write_wstring(sPName);
             oracle.sysman.vxx.VxxByteArrayHelper.write(_os,password);
-            _os.write_boolean(accountLockedStatus);
-            _os.write_boolean(passwordExpiredStatus);
-            // The flags go out in the fixed order accountLockedStatus, passwordExpiredStatus,
-            // passwordUnlockedStatus, the order the server expects.
-            _os.write_boolean(passwordUnlockedStatus);
+            _os.write_boolean(superUser);
+            _os.write_boolean(jobRights);
+            // The flags go out in the fixed order superUser, jobRights,
+            // eventRights, the order the server expects.
+            _os.write_boolean(eventRights);
 
             org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
             try {

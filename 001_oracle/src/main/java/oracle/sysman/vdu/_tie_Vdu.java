@@ -38,9 +38,9 @@ public class _tie_Vdu extends oracle.sysman.vdu._VduImplBase
     {
         return this._delegate.changePassword( lockey,pwd  );
     }
-    public boolean createPrincipal(oracle.sysman.vxx.VxxOEMKey lockey,java.lang.String sPName,byte[] password ,boolean createSchema,boolean accountLocked,boolean passwdExpired    ) throws oracle.sysman.vdu.VduDuplicateOIDException,oracle.sysman.vdu.VduUnAuthorizedAccessException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vxx.VxxCryptoException,oracle.sysman.vdu.VduException
+    public boolean createPrincipal(oracle.sysman.vxx.VxxOEMKey lockey,java.lang.String sPName,byte[] password ,boolean superUser,boolean jobRights,boolean eventRights    ) throws oracle.sysman.vdu.VduDuplicateOIDException,oracle.sysman.vdu.VduUnAuthorizedAccessException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vxx.VxxCryptoException,oracle.sysman.vdu.VduException
     {
-        return this._delegate.createPrincipal( lockey,sPName,password,createSchema,accountLocked,passwdExpired
+        return this._delegate.createPrincipal( lockey,sPName,password,superUser,jobRights,eventRights
     );
     }
     public oracle.sysman.vdu.VduPrincipalDetails getCurrentPrincipalDetails(oracle.sysman.vxx.VxxOEMKey lockey) throws oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vdu.VduException
@@ -76,11 +76,11 @@ public class _tie_Vdu extends oracle.sysman.vdu._VduImplBase
     {
         return this._delegate.removePrincipal( lockey,sPName  );
     }
-    public boolean updatePrincipalProperties(oracle.sysman.vxx.VxxOEMKey lockey,java.lang.String sPName,byte[] password ,boolean accountLockedStatus,boolean passwordExpiredStatus, 
-                boolean passwordUnlockedStatus 
+    public boolean updatePrincipalProperties(oracle.sysman.vxx.VxxOEMKey lockey,java.lang.String sPName,byte[] password ,boolean superUser,boolean jobRights, 
+                boolean eventRights 
                 ) throws oracle.sysman.vdu.VduDuplicateOIDException,oracle.sysman.vdu.VduUnAuthorizedAccessException,oracle.sysman.vdb.VdbLostConnectionException,oracle.sysman.vxx.VxxInvalidOEMKeyException,oracle.sysman.vdu.VduNoSuchPrincipalException,oracle.sysman.vdu.VduOwnedObjectsException,oracle.sysman.vxx.VxxCryptoException,oracle.sysman.vdu.VduException
     {
-        return this._delegate.updatePrincipalProperties( lockey,sPName,password,accountLockedStatus,passwordExpiredStatus, passwordUnlockedStatus
+        return this._delegate.updatePrincipalProperties( lockey,sPName,password,superUser,jobRights, eventRights
 
     );
     }
