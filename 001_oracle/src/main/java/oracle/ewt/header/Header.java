@@ -1893,7 +1893,7 @@ public class Header extends EwtComponent
 
       // A vetoed resize leaves _state at _CANCEL, so drags neither resize, move nor select until
       // release resets it to _NONE.
-      if (!fireCancelableEvent(2005, item))  // resize starting
+      if (!fireCancelableEvent(HeaderEvent.ITEM_RESIZING, item))  // resize starting
       {
         _state = _RESIZE;
         setResizeCursor();
@@ -1984,7 +1984,7 @@ public class Header extends EwtComponent
     if (_state == _RESIZE)
     {
         _resizeItemByMouse(ev);
-        fireEvent(2006, _mouseItem);  // resized
+        fireEvent(HeaderEvent.ITEM_RESIZED, _mouseItem);  // resized
      }
     else if (_state == _MOVE)
     {
@@ -2000,7 +2000,7 @@ public class Header extends EwtComponent
 
        // The visual index of the item under the pointer becomes the new place of the moved item.
        setItemVisibleIndex(_mouseItem, index);
-       fireEvent(2008, _mouseItem);  // moved
+       fireEvent(HeaderEvent.ITEM_MOVED, _mouseItem);  // moved
     }
 
     if (_mouseItem != -1)
@@ -2760,34 +2760,34 @@ public class Header extends EwtComponent
       switch(ev.getID())
       {
       // selection
-      case 2001:
-      case 2002:
-      case 2003:
-      case 2004:
+      case HeaderEvent.ITEM_SELECTING:
+      case HeaderEvent.ITEM_SELECTED:
+      case HeaderEvent.ITEM_DESELECTING:
+      case HeaderEvent.ITEM_DESELECTED:
         processSelectEvent((HeaderEvent)ev);
         break;
 
       // resize
-      case 2005:
-      case 2006:
+      case HeaderEvent.ITEM_RESIZING:
+      case HeaderEvent.ITEM_RESIZED:
         processResizeEvent((HeaderEvent)ev);
         break;
 
       // move
-      case 2007: 
-      case 2008: 
+      case HeaderEvent.ITEM_MOVING: 
+      case HeaderEvent.ITEM_MOVED: 
         processMoveEvent((HeaderEvent)ev); 
         break;
 
       // scroll
-      case 2009:
-      case 2010:
+      case HeaderEvent.ITEM_SCROLLING:
+      case HeaderEvent.ITEM_SCROLLED:
         processScrollEvent((HeaderEvent)ev);
         break;
 
       // focus item
-      case 2011:
-      case 2012:
+      case HeaderEvent.FOCUS_ITEM_CHANGING:
+      case HeaderEvent.FOCUS_ITEM_CHANGED:
         processFocusItemEvent((HeaderEvent)ev);
         break;
       }
@@ -2835,14 +2835,14 @@ public class Header extends EwtComponent
 
     switch(id)
     {
-    case 2011:  // focus item changing
+    case HeaderEvent.FOCUS_ITEM_CHANGING:  // focus item changing
       while (ev.hasMoreElements())
       {
         ((HeaderFocusListener)ev.nextElement()).focusItemChanging(he);
       }
       break;
 
-    case 2012:  // focus item changed
+    case HeaderEvent.FOCUS_ITEM_CHANGED:  // focus item changed
       while (ev.hasMoreElements())
       {
         ((HeaderFocusListener)ev.nextElement()).focusItemChanged(he);
@@ -2889,10 +2889,10 @@ public class Header extends EwtComponent
       {
         // A move left or up stops at visual index 0. Listeners may veto it through the moving
         // event.
-        if (index != 0 && !fireCancelableEvent(2007, item))
+        if (index != 0 && !fireCancelableEvent(HeaderEvent.ITEM_MOVING, item))
         {
           setItemVisibleIndex(item, index - 1);
-          fireEvent(2008, item);
+          fireEvent(HeaderEvent.ITEM_MOVED, item);
         }
       }
       else if ((isHorizontal() && code == KeyEvent.VK_RIGHT) ||
@@ -2900,10 +2900,10 @@ public class Header extends EwtComponent
       {
         // A move right or down stops at the last visual index.
         if (index != getItemCount() - 1 &&
-            !fireCancelableEvent(2007, item))
+            !fireCancelableEvent(HeaderEvent.ITEM_MOVING, item))
         {
           setItemVisibleIndex(item, index + 1);
-          fireEvent(2008, item);
+          fireEvent(HeaderEvent.ITEM_MOVED, item);
         }
       }
 
@@ -2921,19 +2921,19 @@ public class Header extends EwtComponent
         (!isHorizontal() && code == KeyEvent.VK_UP))
     {
       // Shrinking by key stops at size 0. Growing has no upper bound.
-      if (size != 0 && !fireCancelableEvent(2005, item))
+      if (size != 0 && !fireCancelableEvent(HeaderEvent.ITEM_RESIZING, item))
       {
         setItemSize(item, size - 1);
-        fireEvent(2006, item);
+        fireEvent(HeaderEvent.ITEM_RESIZED, item);
       }
     }
     else if ((isHorizontal() && code == KeyEvent.VK_RIGHT) ||
              (!isHorizontal() && code == KeyEvent.VK_DOWN))
     {
-      if (!fireCancelableEvent(2005, item))
+      if (!fireCancelableEvent(HeaderEvent.ITEM_RESIZING, item))
       {
         setItemSize(item, size + 1);
-        fireEvent(2006, item);
+        fireEvent(HeaderEvent.ITEM_RESIZED, item);
       }
     }
   }
@@ -3033,14 +3033,14 @@ public class Header extends EwtComponent
 
     switch(ev.getID())
     {
-    case 2007:  // moving
+    case HeaderEvent.ITEM_MOVING:  // moving
       while (et.hasMoreElements())
       {
         ((HeaderMoveListener)et.nextElement()).itemMoving(ev);
       }
       break;
 
-    case 2008:  // moved
+    case HeaderEvent.ITEM_MOVED:  // moved
       while (et.hasMoreElements())
       {
         ((HeaderMoveListener)et.nextElement()).itemMoved(ev);
@@ -3061,14 +3061,14 @@ public class Header extends EwtComponent
 
     switch(ev.getID())
     {
-    case 2005:  // resizing
+    case HeaderEvent.ITEM_RESIZING:  // resizing
       while (et.hasMoreElements())
       {
         ((HeaderResizeListener)et.nextElement()).itemResizing(ev);
       }
       break;
 
-    case 2006:  // resized
+    case HeaderEvent.ITEM_RESIZED:  // resized
       // We only want to relayout the canvas on the resize event.
       Dimension canvasDim = layoutCanvas();
       setCanvasSize(canvasDim.width, canvasDim.height);
@@ -3096,7 +3096,7 @@ public class Header extends EwtComponent
 
     switch(ev.getID())
     {
-    case 2009:  // scrolling
+    case HeaderEvent.ITEM_SCROLLING:  // scrolling
       while (et.hasMoreElements())
       {
         ((HeaderScrollListener)et.nextElement()).itemScrolling(ev);
@@ -3104,7 +3104,7 @@ public class Header extends EwtComponent
 
       break;
 
-    case 2010:  // scrolled
+    case HeaderEvent.ITEM_SCROLLED:  // scrolled
       while (et.hasMoreElements())
       {
         ((HeaderScrollListener)et.nextElement()).itemScrolled(ev);
@@ -3128,28 +3128,28 @@ public class Header extends EwtComponent
 
     switch(id)
     {
-    case 2001:  // selecting
+    case HeaderEvent.ITEM_SELECTING:  // selecting
       while (et.hasMoreElements())
       {
         ((HeaderSelectListener)et.nextElement()).itemSelecting(ev);
       }
       break;
 
-    case 2002:  // selected
+    case HeaderEvent.ITEM_SELECTED:  // selected
       while (et.hasMoreElements())
       {
         ((HeaderSelectListener)et.nextElement()).itemSelected(ev);
       }
       break;
 
-    case 2003:  // deselecting
+    case HeaderEvent.ITEM_DESELECTING:  // deselecting
       while (et.hasMoreElements())
       {
         ((HeaderSelectListener)et.nextElement()).itemDeselecting(ev);
       }
       break;
 
-    case 2004:  // deselected
+    case HeaderEvent.ITEM_DESELECTED:  // deselected
       while (et.hasMoreElements())
       {
         ((HeaderSelectListener)et.nextElement()).itemDeselected(ev);
@@ -3292,11 +3292,11 @@ public class Header extends EwtComponent
       return;
 
     // Scroll listeners may veto the scroll before the origin changes.
-    if (fireCancelableEvent(2009, i_index))  // scrolling
+    if (fireCancelableEvent(HeaderEvent.ITEM_SCROLLING, i_index))  // scrolling
       return;
 
     setFirstItemOnScreen(i_index);
-    fireEvent(2010, i_index);  // scrolled
+    fireEvent(HeaderEvent.ITEM_SCROLLED, i_index);  // scrolled
   }
 
   void setAnchorItem(int item)
@@ -3624,7 +3624,7 @@ public class Header extends EwtComponent
     {
       // A veto leaves the focus item unchanged and returns false. Callers that ignore the result
       // will not notice.
-      if (fireCancelableEvent(2011, index))  // focus item changing
+      if (fireCancelableEvent(HeaderEvent.FOCUS_ITEM_CHANGING, index))  // focus item changing
         // something changed our mind
         return false;
 
@@ -3647,7 +3647,7 @@ public class Header extends EwtComponent
       if (getArmedItem() != -1)
         setArmedItem(-1);
 
-      fireEvent(2012, index);  // focus item changed
+      fireEvent(HeaderEvent.FOCUS_ITEM_CHANGED, index);  // focus item changed
       // The accessibility event is sent after listeners have seen the change.
       _fireActiveEvent(oldindex, _focusItem);
     }
@@ -4043,7 +4043,7 @@ public class Header extends EwtComponent
       return;
 
     // Move listeners may veto the move before _state changes.
-    if (fireCancelableEvent(2007, item))  // moving
+    if (fireCancelableEvent(HeaderEvent.ITEM_MOVING, item))  // moving
       return;
 
     _state = _MOVE;   // Now let the momentum take us everywhere the

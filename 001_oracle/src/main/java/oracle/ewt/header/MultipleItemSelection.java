@@ -176,7 +176,7 @@ public class MultipleItemSelection
   }
 
   /**
-   * Events fire only on a real change; a cancelled 2001 or 2003 event leaves the state untouched.
+   * Events fire only on a real change; a cancelled ITEM_SELECTING or ITEM_DESELECTING event leaves the state untouched.
    */
   public void setItemSelected(int item, boolean selected)
   {
@@ -185,7 +185,7 @@ public class MultipleItemSelection
 
     if (selected)
     {
-      if (_header.fireCancelableEvent(2001, item))
+      if (_header.fireCancelableEvent(HeaderEvent.ITEM_SELECTING, item))
         return;
 
       // Sized from the header's item count at the first selection; later size changes rely on
@@ -196,20 +196,20 @@ public class MultipleItemSelection
       _items[item] = true;
       _itemCount++;
 
-      _header.fireEvent(2002, item);
+      _header.fireEvent(HeaderEvent.ITEM_SELECTED, item);
 
       if (_header.getDrawSelected())
         _header.paintItem(item);
     }
     else
     {
-      if (_header.fireCancelableEvent(2003, item))
+      if (_header.fireCancelableEvent(HeaderEvent.ITEM_DESELECTING, item))
         return;
 
       _items[item] = false;
       _itemCount--;
 
-      _header.fireEvent(2004, item);
+      _header.fireEvent(HeaderEvent.ITEM_DESELECTED, item);
 
       if (_header.getDrawSelected())
         _header.paintItem(item);

@@ -93,24 +93,24 @@ public class SingleItemSelection
       // stays selected.
       deselectAll();
 
-      if (_header.fireCancelableEvent(2001, item))
+      if (_header.fireCancelableEvent(HeaderEvent.ITEM_SELECTING, item))
         return;
 
       _item = item;
 
-      _header.fireEvent(2002, item);
+      _header.fireEvent(HeaderEvent.ITEM_SELECTED, item);
 
       if (_header.getDrawSelected())
         _header.paintItem(item);
     }
     else
     {
-      if (_header.fireCancelableEvent(2003, item))
+      if (_header.fireCancelableEvent(HeaderEvent.ITEM_DESELECTING, item))
         return;
 
       _item = -1;
 
-      _header.fireEvent(2004, item);
+      _header.fireEvent(HeaderEvent.ITEM_DESELECTED, item);
 
       if (_header.getDrawSelected())
         _header.paintItem(item);
