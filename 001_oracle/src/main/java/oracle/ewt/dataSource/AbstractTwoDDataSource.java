@@ -166,13 +166,13 @@ public abstract class AbstractTwoDDataSource
     }
 
     // The ids 2001 to 2007 select the listener method as labelled below, and any other id reaches
-    // nobody. These literals must match what subclasses fire; SortableTwoDDataSource passes 2001,
+    // nobody. These ids must match what subclasses fire; SortableTwoDDataSource passes 2001,
     // 2002, 2004, 2005 and 2007. 2001 to 2003 are the same numbers as the OneDDataSourceEvent item
     // ids, so only the event class tells them apart.
     switch (event.getID())
     {
       // Columns added
-      case 2001:
+      case TwoDDataSourceEvent.COLUMNS_ADDED:
       {
         while (listeners.hasMoreElements())
         {
@@ -184,7 +184,7 @@ public abstract class AbstractTwoDDataSource
       break;
     
       // Columns removed
-      case 2002:
+      case TwoDDataSourceEvent.COLUMNS_REMOVED:
       {
         while (listeners.hasMoreElements())
         {
@@ -196,7 +196,7 @@ public abstract class AbstractTwoDDataSource
       break;
     
       // Columns invalid
-      case 2003:
+      case TwoDDataSourceEvent.COLUMNS_INVALID:
       {
         while (listeners.hasMoreElements())
         {
@@ -208,7 +208,7 @@ public abstract class AbstractTwoDDataSource
       break;
     
       // Rows added
-      case 2004:
+      case TwoDDataSourceEvent.ROWS_ADDED:
       {
         while (listeners.hasMoreElements())
         {
@@ -220,7 +220,7 @@ public abstract class AbstractTwoDDataSource
       break;
     
       // Rows removed
-      case 2005:
+      case TwoDDataSourceEvent.ROWS_REMOVED:
       {
         while (listeners.hasMoreElements())
         {
@@ -232,7 +232,7 @@ public abstract class AbstractTwoDDataSource
       break;
     
       // Rows invalid
-      case 2006:
+      case TwoDDataSourceEvent.ROWS_INVALID:
       {
         while (listeners.hasMoreElements())
         {
@@ -244,7 +244,7 @@ public abstract class AbstractTwoDDataSource
       break;
 
       // Cells invalid
-      case 2007:
+      case TwoDDataSourceEvent.CELLS_INVALID:
       {
         while (listeners.hasMoreElements())
         {

@@ -253,10 +253,10 @@ public class ArrayTwoDDataSource
       return;
     }
 
-    // 2001 is the columns-added id that AbstractTwoDDataSource also dispatches to columnsAdded.
+    // AbstractTwoDDataSource also dispatches COLUMNS_ADDED to columnsAdded.
     TwoDDataSourceEvent event = new TwoDDataSourceEvent(
           this,
-          2001,
+          TwoDDataSourceEvent.COLUMNS_ADDED,
           index,
           columns);
 
@@ -330,10 +330,9 @@ public class ArrayTwoDDataSource
       return;
     }
 
-    // 2004 is the rows-added id.
     TwoDDataSourceEvent event = new TwoDDataSourceEvent(
           this,
-          2004,
+          TwoDDataSourceEvent.ROWS_ADDED,
           index,
           rows);
 
@@ -414,10 +413,10 @@ public class ArrayTwoDDataSource
       return;
     }
 
-    // 2007 is the cells-invalid id; a single cell is reported as a 1 by 1 range.
+    // A single cell is reported as a 1 by 1 range.
     TwoDDataSourceEvent event = new TwoDDataSourceEvent(
           this,
-          2007,
+          TwoDDataSourceEvent.CELLS_INVALID,
           column,
           1,
           row,
@@ -449,10 +448,9 @@ public class ArrayTwoDDataSource
       return;
     }
 
-    // 2002 is the columns-removed id.
     TwoDDataSourceEvent event = new TwoDDataSourceEvent(
           this,
-          2002,
+          TwoDDataSourceEvent.COLUMNS_REMOVED,
           index,
           columns);
 
@@ -529,10 +527,9 @@ public class ArrayTwoDDataSource
       return;
     }
 
-    // 2005 is the rows-removed id.
     TwoDDataSourceEvent event = new TwoDDataSourceEvent(
           this,
-          2005,
+          TwoDDataSourceEvent.ROWS_REMOVED,
           index,
           rows);
 

@@ -77,7 +77,7 @@ public class SortableTwoDDataSource
     _columns += columns;
 
     // Deliver the columns added event
-    fireDataSourceEvent(2001, index, columns);
+    fireDataSourceEvent(TwoDDataSourceEvent.COLUMNS_ADDED, index, columns);
   }
 
   /**
@@ -94,7 +94,7 @@ public class SortableTwoDDataSource
     _rows += rows;
 
     // Deliver the rows added event
-    fireDataSourceEvent(2004, index, rows);
+    fireDataSourceEvent(TwoDDataSourceEvent.ROWS_ADDED, index, rows);
   }
 
   /**
@@ -186,7 +186,7 @@ public class SortableTwoDDataSource
     _columns -= columns;
 
     // Deliver the columns removed event
-    fireDataSourceEvent(2002, index, columns);
+    fireDataSourceEvent(TwoDDataSourceEvent.COLUMNS_REMOVED, index, columns);
   }
 
   /**
@@ -203,7 +203,7 @@ public class SortableTwoDDataSource
     _rows -= rows;
 
     // Deliver the rows removed event
-    fireDataSourceEvent(2005, index, rows);
+    fireDataSourceEvent(TwoDDataSourceEvent.ROWS_REMOVED, index, rows);
   }
 
   /**
@@ -247,7 +247,7 @@ public class SortableTwoDDataSource
 
     // Deliver the cells invalid event
     fireDataSourceEvent(
-      2007,
+      TwoDDataSourceEvent.CELLS_INVALID,
       column,
       1,
       row,
@@ -294,7 +294,7 @@ public class SortableTwoDDataSource
     _data.addItems(0, rowSet);
 
     // Tell the listeners that all cells are invalid
-    fireDataSourceEvent(2007, 0, _columns, 0,
+    fireDataSourceEvent(TwoDDataSourceEvent.CELLS_INVALID, 0, _columns, 0,
                         _rows);
   }
 
