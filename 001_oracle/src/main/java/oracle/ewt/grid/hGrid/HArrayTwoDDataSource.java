@@ -155,7 +155,7 @@ public class HArrayTwoDDataSource
         table[visibleIndex+i] = expandedIndex+i;
       if (_listeners != null)
         processTwoDDataSourceEvent(new TwoDDataSourceEvent(this,
-          2004, visibleIndex, rows));  // rows added
+          TwoDDataSourceEvent.ROWS_ADDED, visibleIndex, rows));  // rows added
     }
   }
 
@@ -209,7 +209,7 @@ public class HArrayTwoDDataSource
     {
       if (_listeners != null)
         processTwoDDataSourceEvent(new TwoDDataSourceEvent(this,
-          2005, visibleIndex,  // rows removed
+          TwoDDataSourceEvent.ROWS_REMOVED, visibleIndex,  // rows removed
           visibleColumns));
     }
     // Need to send this event so that the arrow updates
@@ -265,7 +265,7 @@ public class HArrayTwoDDataSource
       }
       if (_listeners != null)
         processTwoDDataSourceEvent(new TwoDDataSourceEvent(this,
-          2004, visibleIndex, visibleColumns));  // rows added
+          TwoDDataSourceEvent.ROWS_ADDED, visibleIndex, visibleColumns));  // rows added
     }
   }
 
@@ -386,15 +386,15 @@ public class HArrayTwoDDataSource
           (TwoDDataSourceListener) e.nextElement();
         switch (ev.getID())
         {
-        case 2004:  // rows added
+        case TwoDDataSourceEvent.ROWS_ADDED:  // rows added
           tl.rowsAdded(ev);
           break;
 
-        case 2005:  // rows removed
+        case TwoDDataSourceEvent.ROWS_REMOVED:  // rows removed
           tl.rowsRemoved(ev);
           break;
 
-        case 2007:  // cells invalidated
+        case TwoDDataSourceEvent.CELLS_INVALID:  // cells invalidated
           tl.invalidateCells(ev);
           break;
         }
@@ -468,7 +468,7 @@ public class HArrayTwoDDataSource
     {
       if (_listeners != null)
         processTwoDDataSourceEvent(new TwoDDataSourceEvent(this,
-          2005, visibleIndex,  // rows removed
+          TwoDDataSourceEvent.ROWS_REMOVED, visibleIndex,  // rows removed
           visibleRows));
     }
     // Update parent's hasChildren if needed
@@ -506,7 +506,7 @@ public class HArrayTwoDDataSource
     int visibleIndex = getVisibleIndex(row);
     if (visibleIndex != -1)
       processTwoDDataSourceEvent(new TwoDDataSourceEvent(this,
-        2007,  // cells invalidated
+        TwoDDataSourceEvent.CELLS_INVALID,  // cells invalidated
         column, 1, visibleIndex, 1));
   }
 
