@@ -86,7 +86,7 @@ public class SpinButton extends LWComponent implements Runnable, PulsingButtonLi
     // With no listener registered no event is built, so spinning costs nothing until someone
     // listens.
     if (_listeners != null)
-      processEvent(new SpinButtonEvent(this, 2000, spin));
+      processEvent(new SpinButtonEvent(this, SpinButtonEvent.SPIN_BUTTON_SPINNING, spin));
   }
 
   private void _updateButtonPainters()
@@ -310,11 +310,11 @@ public class SpinButton extends LWComponent implements Runnable, PulsingButtonLi
         while(listeners.hasMoreElements())
           {
           SpinButtonListener listener = (SpinButtonListener)listeners.nextElement();
-          // Only event id 2000 is dispatched; any other id reaches no listener.
+          // Only SPIN_BUTTON_SPINNING is dispatched; any other id reaches no listener.
           switch(e.getID())
             {
             // at the time only one event (spin performed)
-            case 2000:
+            case SpinButtonEvent.SPIN_BUTTON_SPINNING:
               listener.spinButtonSpinning(e);
               break;
             }

@@ -210,8 +210,8 @@ public class SpinBox extends LWContainer implements SpinButtonListener
         _iterator.setIteratingForward( up );
         getSpinBuddy().setValue( _nextElement( false ) );
         _updateEnabled();
-        // Event id 2000 is the only id processSpinBoxEvent dispatches, as spinBoxValueChanged.
-        processEvent( new SpinBoxEvent ( this, 2000, getValue() ) );
+        // SPINBOX_VALUE_CHANGED is the only id processSpinBoxEvent dispatches, as spinBoxValueChanged.
+        processEvent( new SpinBoxEvent ( this, SpinBoxEvent.SPINBOX_VALUE_CHANGED, getValue() ) );
       }
 
     public void doLayout()
@@ -500,7 +500,7 @@ public class SpinBox extends LWContainer implements SpinButtonListener
         // old one.
         _buddy.setValue( _nextElement( true ) );
         _updateEnabled();
-        processEvent ( new SpinBoxEvent ( this, 2000, getValue() ) );
+        processEvent ( new SpinBoxEvent ( this, SpinBoxEvent.SPINBOX_VALUE_CHANGED, getValue() ) );
       }
 
     /**

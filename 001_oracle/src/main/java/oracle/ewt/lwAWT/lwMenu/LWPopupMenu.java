@@ -157,7 +157,7 @@ public class LWPopupMenu extends BaseMIContainer
       // Notify listeners that popup is now down.
       LWMenuInvoker savedInvoker = _invoker;
       _invoker = null;
-      processEvent (new LWPopupMenuEvent (this, 2001, savedInvoker));
+      processEvent (new LWPopupMenuEvent (this, LWPopupMenuEvent.POPUP_MENU_POPPED_DOWN, savedInvoker));
     }
   }
 
@@ -346,7 +346,7 @@ public class LWPopupMenu extends BaseMIContainer
         PopupUtils.hidePopup(this);
 
       // Notify listeners that the popup is now down.
-      processEvent (new LWPopupMenuEvent (this, 2001, savedInvoker));
+      processEvent (new LWPopupMenuEvent (this, LWPopupMenuEvent.POPUP_MENU_POPPED_DOWN, savedInvoker));
     }
   }
 

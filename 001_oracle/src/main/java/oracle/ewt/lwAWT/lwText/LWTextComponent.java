@@ -1148,11 +1148,10 @@ abstract public class LWTextComponent extends EwtComponent
       if ((listenerList != null) &&
           (listenerList.hasMoreElements()))
       {
-        // 2000: selection changed event id
         SelectionEvent se = new SelectionEvent(this,
-                                               2000,
+                                               SelectionEvent.SELECTION_CHANGED,
                                                isSelectionCollapsed);
-        // Listeners get one shared event; id 2000 marks a selection change.
+        // Listeners get one shared event.
         while (listenerList.hasMoreElements())
           ((SelectionListener) listenerList.nextElement()).selectionChanged(se);
       }
