@@ -79,7 +79,7 @@ public class SpinButton extends LWComponent implements Runnable, PulsingButtonLi
 
   /**
    * Programmatically spins the up/down-buttons. The spin value
-   * (1 for up, 2 for down) specifies the button.
+   * (SpinButtonEvent.SPIN_UP or SPIN_DOWN) specifies the button.
    */
   void __fireSpinButtonEvent(int spin)
   {
@@ -369,8 +369,7 @@ public class SpinButton extends LWComponent implements Runnable, PulsingButtonLi
 
     if (button != null)
     {
-      // 1 spins up, 2 spins down
-      __fireSpinButtonEvent(button == _increment ? 1 : 2);
+      __fireSpinButtonEvent(button == _increment ? SpinButtonEvent.SPIN_UP : SpinButtonEvent.SPIN_DOWN);
 
       // Each pulse moves the accelerator one step and hands the resulting delay to the button for
       // its next pulse.
@@ -508,14 +507,14 @@ public class SpinButton extends LWComponent implements Runnable, PulsingButtonLi
       {
         case 0:
           if (spinButton.isIncrementEnabled())
-            spin = 1;
+            spin = SpinButtonEvent.SPIN_UP;
           else
             return false;
           break;
 
         case 1:
           if (spinButton.isDecrementEnabled())
-            spin = 2;
+            spin = SpinButtonEvent.SPIN_DOWN;
           else
             return false;
           break;
@@ -524,7 +523,6 @@ public class SpinButton extends LWComponent implements Runnable, PulsingButtonLi
           return false;
       }
 
-      // Spin value 1 means up and 2 means down, the same as __fireSpinButtonEvent expects.
       spinButton.__fireSpinButtonEvent(spin);
 
       return true;

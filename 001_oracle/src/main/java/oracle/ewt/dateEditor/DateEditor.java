@@ -2930,11 +2930,11 @@ public class DateEditor extends LWContainer
       boolean forward;
       switch (type)
       {
-      // Only increment (1) and decrement (2) roll. Other event types are ignored.
-      case 1: // increment
+      // Only increment and decrement roll. Other event types are ignored.
+      case SpinButtonEvent.SPIN_UP: // increment
         forward = true;
         break;
-      case 2: // decrement
+      case SpinButtonEvent.SPIN_DOWN: // decrement
         forward = false;
         break;
       default:

@@ -550,8 +550,8 @@ public class SpinBox extends LWContainer implements SpinButtonListener
             requestFocus();
           }
 
-        // Event type 1 means increment; any other type decrements.
-        doIncrement ( evt.getType() == 1 );
+        // SPIN_UP means increment; any other type decrements.
+        doIncrement ( evt.getType() == SpinButtonEvent.SPIN_UP );
       }
 
     private static class Key extends KeyAdapter
