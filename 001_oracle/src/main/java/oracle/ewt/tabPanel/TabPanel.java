@@ -305,14 +305,14 @@ public TabPanelPage addPage(TabPanelPage page, TabPanelPage anchor) {
       if (_listeners != null) {
           for (Enumeration listeners = _listeners.getListeners(); listeners != null && listeners.hasMoreElements(); ) {
               TabPanelListener tabListener = (TabPanelListener)listeners.nextElement();
-              // ID 2000 is the vetoable selection-changing event and 2001 the selection-changed
-              // event, matching the IDs used in tabBarSelectionChanging and
+              // SELECTION_CHANGING is the vetoable event and SELECTION_CHANGED the one after the
+              // change, matching the IDs used in tabBarSelectionChanging and
               // tabBarSelectionChanged.
               switch(e.getID()) {
-              case 2000:
+              case TabPanelEvent.SELECTION_CHANGING:
                   tabListener.tabPanelSelectionChanging(e);
                   break;
-              case 2001:
+              case TabPanelEvent.SELECTION_CHANGED:
                   tabListener.tabPanelSelectionChanged(e);
               }
           }
@@ -519,7 +519,7 @@ public TabPanelPage addPage(TabPanelPage page, TabPanelPage anchor) {
       // the panel has changed, and the
       // contents are being displayed.
       processEvent(new TabPanelEvent(this,
-                                     2001,
+                                     TabPanelEvent.SELECTION_CHANGED,
                                      newPage));
 
       // Fire the selection events on the associated pages here.
@@ -562,7 +562,7 @@ public TabPanelPage addPage(TabPanelPage page, TabPanelPage anchor) {
    */
   public void tabBarSelectionChanging(TabBarEvent e) {
       TabPanelValidateEvent validateEvent = new TabPanelValidateEvent(this,
-                                               2000,
+                                               TabPanelEvent.SELECTION_CHANGING,
                                                getPage(e.getItem().indexOf()));
       
       processEvent(validateEvent);

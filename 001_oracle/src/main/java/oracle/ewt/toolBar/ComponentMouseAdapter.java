@@ -22,12 +22,12 @@ class ComponentMouseAdapter extends MouseAdapter
 
   public void mouseEntered(MouseEvent e)
   {
-    _send(2001);
+    _send(ToolBarEvent.ITEM_MOUSE_ENTERED);
   }
 
   public void mouseExited(MouseEvent e)
   {
-    _send(2002);
+    _send(ToolBarEvent.ITEM_MOUSE_EXITED);
   }
 
   private void _send(int id)
