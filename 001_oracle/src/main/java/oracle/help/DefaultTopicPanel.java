@@ -546,14 +546,14 @@ public class DefaultTopicPanel extends LWContainer
   }
 
   /**
-   * Only events with ID 2000 are handled; other IDs are ignored.
+   * Only DISPLAY_CHANGED events are handled; other IDs are ignored.
    */
   public void topicDisplayChanged(TopicDisplayEvent event)
   {
-    if (event.getID() == 2000)
+    if (event.getID() == TopicDisplayEvent.DISPLAY_CHANGED)
     {
-      // change type 0: a new topic was displayed
-      if (event.getChangeType() == 0)
+      // a new topic was displayed
+      if (event.getChangeType() == TopicDisplayEvent.URL_CHANGE)
       {
         // The back and forward controls are refreshed from the stack after every push so the
         // toolbar and Go menu stay in step.
@@ -565,8 +565,8 @@ public class DefaultTopicPanel extends LWContainer
         _forwardButton.setEnabled(_documentStack.canGoForward());
         _forwardItem.setEnabled(_documentStack.canGoForward());
       }
-      // change type 1: the window type changed
-      else if (event.getChangeType() == 1)
+      // the window type changed
+      else if (event.getChangeType() == TopicDisplayEvent.WINDOW_TYPE_CHANGE)
       {
         Window topicWindow = getCurrentTopicWindow();
 

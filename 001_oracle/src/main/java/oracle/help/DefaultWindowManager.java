@@ -789,8 +789,8 @@ public class DefaultWindowManager implements WindowManager, TopicDisplayListener
 	public void topicDisplayChanged(TopicDisplayEvent e) {
 		if (e != null) {
 			// a content change that set a new page
-			if ((e.getID() == 2000) &&
-				(e.getChangeType() == 0)) {
+			if ((e.getID() == TopicDisplayEvent.DISPLAY_CHANGED) &&
+				(e.getChangeType() == TopicDisplayEvent.URL_CHANGE)) {
 				_synchronizeNavigators(e.getURL());
 			}
 		}

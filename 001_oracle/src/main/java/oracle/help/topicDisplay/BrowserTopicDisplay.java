@@ -184,8 +184,8 @@ public class BrowserTopicDisplay implements TopicDisplay,
             {
                 _currentWindowType = type;
                 _fireTopicDisplayEvent(
-                    new TopicDisplayEvent(this, 2000, 1, 
-                        _currentURL, _currentWindowType));
+                    new TopicDisplayEvent(this, TopicDisplayEvent.DISPLAY_CHANGED,
+                        TopicDisplayEvent.WINDOW_TYPE_CHANGE, _currentURL, _currentWindowType));
             }
         }
     }
@@ -203,7 +203,7 @@ public class BrowserTopicDisplay implements TopicDisplay,
             String linkID = event.getLinkID();
             Point point = event.getPoint();
         
-            if (event.getLinkType() == 2000)
+            if (event.getLinkType() == ProtocolEvent.ALINK)
             {
                 AssociativeLink link = _library.getAssociativeLink(linkID);
                 // The chosen topic is read right after setVisible, and the popup is then disposed.
@@ -219,13 +219,13 @@ public class BrowserTopicDisplay implements TopicDisplay,
                 } 
             
             }
-            else if (event.getLinkType() == 2001)
+            else if (event.getLinkType() == ProtocolEvent.POPUP)
             {
                 URL url = _library.mapIDToURL(linkID);
                 new HTMLPopupWindow(this, _browser.getClass(), url, 
                     point, getDisplayContainer());
             }
-            else if (event.getLinkType() == 2002) 
+            else if (event.getLinkType() == ProtocolEvent.TOPIC) 
             {
                 setBrowserURL(_library.mapIDToURL(linkID));
             }
@@ -303,15 +303,15 @@ public class BrowserTopicDisplay implements TopicDisplay,
     */
     public void urlChanged(URLEvent event)
     {
-        // Only ID 2000 is handled. This keeps _currentURL in step with navigation made inside the
+        // Only URL_CHANGED is handled. This keeps _currentURL in step with navigation made inside the
         // browser.
         if (event != null)
         {
-            if (event.getID() == 2000)
+            if (event.getID() == URLEvent.URL_CHANGED)
             {
                 _currentURL = event.getURL();
-                // May fire one event with code 1 for a new window type. The code 0 event below is
-                // always fired afterwards.
+                // May fire one WINDOW_TYPE_CHANGE event for a new window type. The URL_CHANGE event
+                // below is always fired afterwards.
                 handleWindowType(_currentURL);
                 if (_currentWindowType != null)
                 {
@@ -334,7 +334,7 @@ public class BrowserTopicDisplay implements TopicDisplay,
                     }
                 }
                 _fireTopicDisplayEvent(new TopicDisplayEvent(this,
-                    2000, 0, 
+                    TopicDisplayEvent.DISPLAY_CHANGED, TopicDisplayEvent.URL_CHANGE, 
                     _currentURL, _currentWindowType));
             }
         }

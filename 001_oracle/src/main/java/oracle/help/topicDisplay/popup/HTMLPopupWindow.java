@@ -403,7 +403,7 @@ public class HTMLPopupWindow extends AbstractToolTip
 	{
 	  // Only this URL event ID moves navigation to the parent display; other events leave the
 	  // popup open.
-	  if (e.getID() == 2000)
+	  if (e.getID() == URLEvent.URL_CHANGED)
 	    {
 	      // we have changed URLs, so show the new page in the parent display
 	      dispose();
