@@ -27,7 +27,7 @@ public interface VboiDatabase extends VboDBObject
 	 * Throws VboInitFailureException when the state cannot be read; the meaning of entry is not
 	 * shown here.
 	 */
-	int getDatabaseState(boolean entry) throws VboInitFailureException;
+	int getDatabaseState(boolean fromDataSource) throws VboInitFailureException;
 
 	String getInstanceStartupTime() throws VboInitFailureException;
 
@@ -49,7 +49,7 @@ public interface VboiDatabase extends VboDBObject
 
 	void setDatabaseLogMode(String arclogModeSwitch) throws VboDataSourceUpdateException;
 
-	void setManualArchival(String destn, String outputList) throws VboDataSourceUpdateException;
+	void setManualArchival(String threadNo, String destination) throws VboDataSourceUpdateException;
 
 	void setResourceThreshold(String name, String value) throws VboDataSourceUpdateException;
 
@@ -62,8 +62,7 @@ public interface VboiDatabase extends VboDBObject
 	void shutdown(int stype, String ropt) throws VboDataSourceUpdateException;
 
 	/**
-	 * Parameter order is pfile, skipblkchk, force, ropt. Note that ropt is an int here but a
-	 * String in open and shutdown.
+	 * Parameter order is pfile, force, restrict, startupMode.
 	 */
-	void startup(String pfile, boolean skipblkchk, boolean force, int ropt) throws VboDataSourceUpdateException;
+	void startup(String pfile, boolean force, boolean restrict, int startupMode) throws VboDataSourceUpdateException;
 }

@@ -24,7 +24,7 @@ public interface VboiDatabaseOperations extends VboDBObjectOperations
 	 * The entry flag's meaning is left to the implementation. Failures to read the state are
 	 * reported as VboInitFailureException.
 	 */
-	int getDatabaseState(boolean entry) throws VboInitFailureException;
+	int getDatabaseState(boolean fromDataSource) throws VboInitFailureException;
 
 	String getInstanceStartupTime() throws VboInitFailureException;
 
@@ -50,7 +50,7 @@ public interface VboiDatabaseOperations extends VboDBObjectOperations
 
 	void setDatabaseLogMode(String arclogModeSwitch) throws VboDataSourceUpdateException;
 
-	void setManualArchival(String destn, String outputList) throws VboDataSourceUpdateException;
+	void setManualArchival(String threadNo, String destination) throws VboDataSourceUpdateException;
 
 	void setResourceThreshold(String name, String value) throws VboDataSourceUpdateException;
 
@@ -62,5 +62,5 @@ public interface VboiDatabaseOperations extends VboDBObjectOperations
 
 	void shutdown(int stype, String ropt) throws VboDataSourceUpdateException;
 
-	void startup(String pfile, boolean skipblkchk, boolean force, int ropt) throws VboDataSourceUpdateException;
+	void startup(String pfile, boolean force, boolean restrict, int startupMode) throws VboDataSourceUpdateException;
 }

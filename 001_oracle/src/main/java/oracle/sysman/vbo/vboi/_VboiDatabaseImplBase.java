@@ -153,7 +153,7 @@ _VboiDatabaseImplBase
         case 7: // shutdown
           try
           {
-            // Arguments are read from the stream in declaration order, op then abort_flag;
+            // Arguments are read from the stream in declaration order, op then ropt;
             // swapping the reads would misparse the request.
             _self.shutdown
             (
@@ -170,7 +170,7 @@ _VboiDatabaseImplBase
         case 8: // startup
           try
           {
-            // Read order is parameterFileName, nomount, restrict, forceInstance and must match the
+            // Read order is pfile, force, restrict, startupMode and must match the
             // client stub exactly.
             _self.startup
             (
@@ -266,7 +266,7 @@ _VboiDatabaseImplBase
         case 15: // setManualArchival
           try
           {
-            // Two wide strings in order: destination, then archivelogFormat.
+            // Two wide strings in order: threadNo, then destination.
             _self.setManualArchival
             (
               _is.read_wstring(),
@@ -476,8 +476,8 @@ public abstract String getSQLText() throws VboInsufficientInitException;
 public abstract int getToDatabaseState();
 public abstract String getBanner() throws VboInitFailureException;
 public abstract void setSession(VboServer server, VdbCORBASession session);
-public abstract void setManualArchival(String destination,
-                             String archivelogFormat) throws VboDataSourceUpdateException;
+public abstract void setManualArchival(String threadNo,
+                             String destination) throws VboDataSourceUpdateException;
 public abstract boolean isModified();
 public abstract String generateReport(int type, int mimeType, String paramFile, IntHolder status) throws
         VboInitFailureException;
@@ -491,7 +491,7 @@ public abstract void initialize(int mintl) throws InitFailureException;
 public abstract void setObjectList(String[] objectList);
 public abstract void init(int mintl) throws VboInitFailureException;
 public abstract void updateDataSource(boolean check_only) throws VboValidateException, VboDataSourceUpdateException, VboInsufficientInitException;
-public abstract void shutdown(int op, String abort_flag) throws VboDataSourceUpdateException;
+public abstract void shutdown(int op, String ropt) throws VboDataSourceUpdateException;
 public abstract boolean hasAdditionalDbappsPrivs();
 public abstract String[] getArchiveInfo() throws VboInitFailureException;
 public abstract String[] getDatabaseInfo() throws VboInitFailureException;
@@ -499,7 +499,7 @@ public abstract String getDefinitionText() throws VboInsufficientInitException;
 public abstract String getInstanceStartupTime() throws VboInitFailureException;
 public abstract String[] getSGA() throws VboInitFailureException;
 public abstract void open(String mode) throws VboDataSourceUpdateException;
-public abstract void startup(String parameterFileName,boolean nomount,boolean restrict,int forceInstance) throws VboDataSourceUpdateException;
+public abstract void startup(String pfile,boolean force,boolean restrict,int startupMode) throws VboDataSourceUpdateException;
 public abstract String[][] executeQueryWithBinds(String query,String[] binds) throws VdbSQLException, VdbLostConnectionException;
 public abstract int getDatabaseState(boolean getFreshData) throws VboInitFailureException;
 public abstract int userHasSYSDBAPrivilege();

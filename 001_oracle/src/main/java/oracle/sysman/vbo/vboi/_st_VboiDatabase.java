@@ -170,7 +170,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
   }
 
   public int getDatabaseState(
-    boolean schemaSpecified
+    boolean fromDataSource
   )
     throws oracle.sysman.vbo.VboInitFailureException
   {
@@ -178,7 +178,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
     while(true) {
       final org.omg.CORBA.portable.OutputStream _output = this._request( "getDatabaseState", true);
 
-      _output.write_boolean(schemaSpecified);
+      _output.write_boolean(fromDataSource);
 
       final org.omg.CORBA.StringHolder _retry = new org.omg.CORBA.StringHolder();
 
@@ -259,7 +259,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
    * The returned reference is decoded by the helper and can be used to make further remote calls.
    */
   public oracle.sysman.vbo.vboi.VboiInitParamStoConfig getStoConfigObject(
-    java.lang.String schema
+    java.lang.String cfgfile
   )
     throws oracle.sysman.vbo.VboInitFailureException
   {
@@ -267,8 +267,8 @@ public class _st_VboiDatabase extends _st_VboDBObject
       final org.omg.CORBA.portable.OutputStream _output = this._request( "getStoConfigObject", true);
 
       // The IDL wstring is marshalled here. The string is encoded as given, and whether a null
-      // schema is accepted is decided by the ORB.
-      _output.write_wstring(schema);
+      // cfgfile is accepted is decided by the ORB.
+      _output.write_wstring(cfgfile);
 
       final org.omg.CORBA.StringHolder _retry = new org.omg.CORBA.StringHolder();
 
@@ -391,14 +391,14 @@ public class _st_VboiDatabase extends _st_VboDBObject
    * once.
    */
   public void open(
-    java.lang.String resetLogsScript
+    java.lang.String ropt
   )
     throws oracle.sysman.vbo.VboDataSourceUpdateException
   {
     while(true) {
       final org.omg.CORBA.portable.OutputStream _output = this._request( "open", true);
 
-      _output.write_wstring(resetLogsScript);
+      _output.write_wstring(ropt);
 
       final org.omg.CORBA.StringHolder _retry = new org.omg.CORBA.StringHolder();
 
@@ -475,20 +475,20 @@ public class _st_VboiDatabase extends _st_VboDBObject
   }
 
   /**
-   * Arguments are written in the IDL parameter order. logDest comes before newManualArchivalTo,
+   * Arguments are written in the IDL parameter order. threadNo comes before destination,
    * and swapping them would silently exchange the values on the server.
    */
   public void setManualArchival(
-    java.lang.String logDest,
-    java.lang.String newManualArchivalTo
+    java.lang.String threadNo,
+    java.lang.String destination
   )
     throws oracle.sysman.vbo.VboDataSourceUpdateException
   {
     while(true) {
       final org.omg.CORBA.portable.OutputStream _output = this._request( "setManualArchival", true);
 
-      _output.write_wstring(logDest);
-      _output.write_wstring(newManualArchivalTo);
+      _output.write_wstring(threadNo);
+      _output.write_wstring(destination);
 
       final org.omg.CORBA.StringHolder _retry = new org.omg.CORBA.StringHolder();
 
@@ -566,12 +566,12 @@ public class _st_VboiDatabase extends _st_VboDBObject
   }
 
   /**
-   * The field order is fixed as mode (long) then tableSpace (wstring). It has to match the
+   * The field order is fixed as mode (long) then ropt (wstring). It has to match the
    * server's unmarshalling order.
    */
   public void shutdown(
     int mode,
-    java.lang.String tableSpace
+    java.lang.String ropt
   )
     throws oracle.sysman.vbo.VboDataSourceUpdateException
   {
@@ -579,7 +579,7 @@ public class _st_VboiDatabase extends _st_VboDBObject
       final org.omg.CORBA.portable.OutputStream _output = this._request( "shutdown", true);
 
       _output.write_long(mode);
-      _output.write_wstring(tableSpace);
+      _output.write_wstring(ropt);
 
       final org.omg.CORBA.StringHolder _retry = new org.omg.CORBA.StringHolder();
 
@@ -600,14 +600,14 @@ public class _st_VboiDatabase extends _st_VboDBObject
   }
 
   /**
-   * There are four arguments in this fixed order: pfile, shared, isRecovery, mode. Reordering them
+   * There are four arguments in this fixed order: pfile, force, restrict, startupMode. Reordering them
    * breaks the wire format without any compile-time error.
    */
   public void startup(
     java.lang.String pfile,
-    boolean shared,
-    boolean isRecovery,
-    int mode
+    boolean force,
+    boolean restrict,
+    int startupMode
   )
     throws oracle.sysman.vbo.VboDataSourceUpdateException
   {
@@ -615,9 +615,9 @@ public class _st_VboiDatabase extends _st_VboDBObject
       final org.omg.CORBA.portable.OutputStream _output = this._request( "startup", true);
 
       _output.write_wstring(pfile);
-      _output.write_boolean(shared);
-      _output.write_boolean(isRecovery);
-      _output.write_long(mode);
+      _output.write_boolean(force);
+      _output.write_boolean(restrict);
+      _output.write_long(startupMode);
 
       final org.omg.CORBA.StringHolder _retry = new org.omg.CORBA.StringHolder();
 

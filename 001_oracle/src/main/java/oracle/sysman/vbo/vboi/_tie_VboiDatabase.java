@@ -371,10 +371,10 @@ public class _tie_VboiDatabase extends oracle.sysman.vbo.vboi._VboiDatabaseImplB
    * Arguments pass to the delegate in declared order. Swapping the two booleans would compile but
    * change their meaning.
    */
-  public void startup ( String option, boolean first, boolean second, int mode )
+  public void startup ( String pfile, boolean force, boolean restrict, int startupMode )
     throws oracle.sysman.vbo.VboDataSourceUpdateException
   {
-    this._delegate_p.startup (option, first, second, mode);
+    this._delegate_p.startup (pfile, force, restrict, startupMode);
   }
 
   /**
