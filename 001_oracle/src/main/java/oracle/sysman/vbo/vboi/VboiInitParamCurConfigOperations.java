@@ -33,7 +33,7 @@ public String[] getConfigItemsList();
 	public VboiLogArchiveDestStruct[] getArchiveLogDestParams() throws VboInitFailureException;
 	
 	
-	public void setArchiveLogDestParameter(String parameterName, int newValue) throws VboInsufficientInitException;
+	public void setArchiveLogDestParameter(String value, int index) throws VboInsufficientInitException;
 	
 	
 	
@@ -51,7 +51,7 @@ public String[] getConfigItemsList();
 	 */
 	public void shutdown(int shutdown_mode, String options) throws VboDataSourceUpdateException;
 	
-	public void startup(String startup_mode, boolean restrict, boolean force, int level) throws VboDataSourceUpdateException;
+	public void startup(String initFileName, boolean restrict, boolean force, int level) throws VboDataSourceUpdateException;
 	
 	public void cancelUPI() throws oracle.sysman.vbo.VboDataSourceUpdateException;
 	
@@ -124,12 +124,12 @@ public String[] getConfigItemsList();
 	
 	public String getSGAParameter(int i) throws VboInitFailureException;
 	
-	public void setSGAParameter(String key, int newValue) throws VboInsufficientInitException;
+	public void setSGAParameter(String value, int index) throws VboInsufficientInitException;
 	
 	
 	public String getUserParameter(int i) throws VboInitFailureException;
 	
-	public void setUserParameter(String key, int newValue) throws VboInsufficientInitException;
+	public void setUserParameter(String value, int index) throws VboInsufficientInitException;
 	
 	
 	public boolean hasSPtoDyn() throws VboInitFailureException;

@@ -316,11 +316,11 @@ public abstract class _VboiInitParamCurConfigImplBase extends Skeleton implement
       {
 				try
 				{
-					// The second argument arrives as scope, not as a position, although the wire
-					// layout is the same as in the setters above: a wstring followed by a long.
+					// As in the setters above, the value is followed by its position: a wstring
+					// followed by a long.
 					String value = in.read_wstring();
-					int scope = in.read_long();
-					target.setArchiveLogDestParameter(value, scope);
+					int position = in.read_long();
+					target.setArchiveLogDestParameter(value, position);
 					return false;
 				}
 				catch (oracle.sysman.vbo.VboInsufficientInitException ex0)
@@ -368,11 +368,11 @@ public abstract class _VboiInitParamCurConfigImplBase extends Skeleton implement
 				try
 				{
 					int __return = 0;
-					// The inPFile flag is read inside the try. If the target throws
+					// The refresh flag is read inside the try. If the target throws
 					// VboInitFailureException, nothing of the normal reply has been written before
 					// the exception is written.
-					boolean inPFile = in.read_boolean();
-					__return = target.getDatabaseState(inPFile);
+					boolean refresh = in.read_boolean();
+					__return = target.getDatabaseState(refresh);
 					out.write_long(__return);
 					return false;
 				}
@@ -466,12 +466,12 @@ public abstract class _VboiInitParamCurConfigImplBase extends Skeleton implement
       {
 				try
 				{
-					// The order on the wire is shutdownType first, then shutdownLocation. Any
+					// The order on the wire is shutdownType first, then options. Any
 					// change to the signature must keep the read order and the client's write
 					// order in step.
 					int shutdownType = in.read_long();
-					String shutdownLocation = in.read_wstring();
-					target.shutdown(shutdownType, shutdownLocation);
+					String options = in.read_wstring();
+					target.shutdown(shutdownType, options);
 					return false;
 				}
 				catch (oracle.sysman.vbo.VboDataSourceUpdateException ex0)
@@ -595,9 +595,9 @@ public abstract class _VboiInitParamCurConfigImplBase extends Skeleton implement
       {
 				try
 				{
-					String logMode = in.read_wstring();
+					String option = in.read_wstring();
 					String val = in.read_wstring();
-					target.setManualArchival(logMode, val);
+					target.setManualArchival(option, val);
 					return false;
 				}
 				catch (oracle.sysman.vbo.VboDataSourceUpdateException ex0)

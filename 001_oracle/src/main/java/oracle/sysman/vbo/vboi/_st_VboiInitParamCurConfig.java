@@ -363,12 +363,12 @@ public class _st_VboiInitParamCurConfig extends oracle.sysman.vbo.vboi._st_VboiI
      * The _mounted flag is written before the call, and the server's state code comes back as a
      * 32-bit int.
      */
-    public int getDatabaseState(boolean _mounted) throws VboInitFailureException
+    public int getDatabaseState(boolean _refresh) throws VboInitFailureException
     {
         while(true) {
         org.omg.CORBA.portable.OutputStream _output = this._request("getDatabaseState",true);
         // A CORBA boolean is sent as a single octet.
-        _output.write_boolean(_mounted);
+        _output.write_boolean(_refresh);
         org.omg.CORBA.StringHolder _userExceptionString = new org.omg.CORBA.StringHolder();
         try {
           org.omg.CORBA.portable.InputStream _input = _invoke(_output,_userExceptionString);

@@ -575,14 +575,14 @@ public class _tie_VboiInitParamCurConfig extends
 
   /**
    * Return the stored configuration object.
-   * @param pathToLocalizer the absolute path name of the localizer
+   * @param configName the name of the stored configuration
    */
   public VboiInitParamStoConfig getStoConfigObject(
-      final String pathToLocalizer) throws VboInitFailureException
+      final String configName) throws VboInitFailureException
   {
     // The returned object comes straight from the delegate; this servant does not wrap it in a
     // _tie_VboiInitParamStoConfig.
-    return this._delegate.getStoConfigObject(pathToLocalizer);
+    return this._delegate.getStoConfigObject(configName);
   }
 
   /**
@@ -821,10 +821,10 @@ public class _tie_VboiInitParamCurConfig extends
    * @see VboServer#setArchiveLogDestParameter 
    */
   public void setArchiveLogDestParameter(
-      final java.lang.String paramName, final int paramVal)
+      final java.lang.String value, final int index)
       throws VboInsufficientInitException
   {
-    this._delegate.setArchiveLogDestParameter(paramName, paramVal);
+    this._delegate.setArchiveLogDestParameter(value, index);
   }
 
   /**
@@ -874,11 +874,11 @@ public class _tie_VboiInitParamCurConfig extends
   /**
    * @see VboServer#setManualArchival
    */
-  public void setManualArchival(final java.lang.String archLocation,
-      final java.lang.String archFormat)
+  public void setManualArchival(final java.lang.String option,
+      final java.lang.String destination)
       throws VboDataSourceUpdateException
   {
-    this._delegate.setManualArchival(archLocation, archFormat);
+    this._delegate.setManualArchival(option, destination);
   }
 
   /**
@@ -953,41 +953,41 @@ public class _tie_VboiInitParamCurConfig extends
   /**
    * @see VboServer#setSGAParameter 
    */
-  public void setSGAParameter(final java.lang.String paramName, int sgaParameter)
+  public void setSGAParameter(final java.lang.String value, int index)
       throws VboInsufficientInitException
   {
-    this._delegate.setSGAParameter(paramName, sgaParameter);
+    this._delegate.setSGAParameter(value, index);
   }
 
   /**
    * Set the state of the DB.
    * 
-   * @param intId of the desired DB state
+   * @param state the desired DB state
    * @see VboServer#setToDatabaseState
    */
-  public void setToDatabaseState(final int intId)
+  public void setToDatabaseState(final int state)
   {
-    this._delegate.setToDatabaseState(intId);
+    this._delegate.setToDatabaseState(state);
   }
 
   /**
    * @see VboServer#setUserParameter
    */
-  public void setUserParameter(final java.lang.String name, int value)
+  public void setUserParameter(final java.lang.String value, int index)
       throws VboInsufficientInitException
   {
-    this._delegate.setUserParameter(name, value);
+    this._delegate.setUserParameter(value, index);
   }
 
   /**
    * @see VboServer#shutdown
    */
-  public void shutdown(int option, final java.lang.String backupName)
+  public void shutdown(int shutdownMode, final java.lang.String options)
       throws VboDataSourceUpdateException
   {
-    // The option code and backup name are forwarded unchanged; failures surface as
+    // The shutdown mode and options are forwarded unchanged; failures surface as
     // VboDataSourceUpdateException.
-    this._delegate.shutdown(option, backupName);
+    this._delegate.shutdown(shutdownMode, options);
   }
 
   /**
