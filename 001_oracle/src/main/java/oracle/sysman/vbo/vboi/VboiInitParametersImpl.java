@@ -2016,7 +2016,7 @@ public void setSPParameter(String name, String value)
   }
 
   
-  public VboiParameter updateParameterExt(VboiParameter newParameter, String value)
+  public VboiParameter updateParameterExt(VboiParameter newParameter, String oldName)
       throws VboDataSourceUpdateException
   {
 	return new VboiParameter();

@@ -38,7 +38,7 @@ public interface VboiInitParametersOperations extends VboDBObjectOperations
 
     boolean isRepositorySession();
 
-    void onSave(String viewId, String viewPassword)
+    void onSave(String configName, String description)
             throws VboDataSourceUpdateException, VboValidateException;
 
     void setParamWithScope(String name, String value, int scope)
@@ -49,7 +49,7 @@ public interface VboiInitParametersOperations extends VboDBObjectOperations
             throws VboInsufficientInitException,
                    VboDataSourceUpdateException;
 
-    void setSPParameter(String value, String spFileName)
+    void setSPParameter(String name, String value)
             throws VboInsufficientInitException,
                    VboDataSourceUpdateException;
 
@@ -57,7 +57,7 @@ public interface VboiInitParametersOperations extends VboDBObjectOperations
             throws VboInsufficientInitException,
                    VboDataSourceUpdateException;
     
-    VboiParameter updateParameterExt(VboiParameter parameter, String FilePath)
+    VboiParameter updateParameterExt(VboiParameter parameter, String oldName)
     		throws VboInsufficientInitException,
             VboDataSourceUpdateException;
 

@@ -488,7 +488,7 @@ abstract public class _VboiInitParametersImplBase extends com.inprise.vbroker.CO
 
 	public abstract boolean isRepositorySession();
 
-	public abstract void onSave(String target, String source) throws VboDataSourceUpdateException, VboValidateException;
+	public abstract void onSave(String configName, String description) throws VboDataSourceUpdateException, VboValidateException;
 
 	public abstract void reinit() throws VboInitFailureException;
 
@@ -520,7 +520,7 @@ abstract public class _VboiInitParametersImplBase extends com.inprise.vbroker.CO
 
 	public abstract void updateParameter(VboiParameter parameter) throws VboInsufficientInitException, VboDataSourceUpdateException;
 
-	public abstract VboiParameter updateParameterExt(VboiParameter parameter, String value) throws VboInsufficientInitException, VboDataSourceUpdateException;
+	public abstract VboiParameter updateParameterExt(VboiParameter parameter, String oldName) throws VboInsufficientInitException, VboDataSourceUpdateException;
 
 	public abstract void updateSPParameter(VboiParameter parameter) throws VboInsufficientInitException, VboDataSourceUpdateException;
 

@@ -107,14 +107,14 @@ public class _st_VboiInitParamStoConfig extends _st_VboiInitParameters
   }
 
   public java.lang.String getStoredConfigString(
-    java.lang.String parameterName
+    java.lang.String sConfigName
   )
     throws oracle.sysman.vbo.VboInitFailureException
   {
     while(true) {
       final org.omg.CORBA.portable.OutputStream _output = this._request( "getStoredConfigString", true);
 
-      _output.write_wstring(parameterName);
+      _output.write_wstring(sConfigName);
 
       final org.omg.CORBA.StringHolder _retry = new org.omg.CORBA.StringHolder();
 

@@ -340,14 +340,14 @@ public class _st_VboiInitParameters extends _st_VboDBObject implements VboiInitP
    * The two strings are sent in argument order, first then second. Either of the two declared
    * exceptions may come back, and each is tested against its own id.
    */
-  public void onSave(String first, String second)
+  public void onSave(String configName, String description)
     throws VboDataSourceUpdateException, VboValidateException
   {
     do
     {
       OutputStream out = super._request("onSave", true);
-      out.write_wstring(first);
-      out.write_wstring(second);
+      out.write_wstring(configName);
+      out.write_wstring(description);
       StringHolder exid = new StringHolder();
       try
       {
@@ -508,14 +508,14 @@ public class _st_VboiInitParameters extends _st_VboDBObject implements VboiInitP
    * The extra string follows the parameter structure in the request. The reply is a new parameter
    * structure read from the stream, not the object that was passed in.
    */
-  public VboiParameter updateParameterExt(VboiParameter parameter, String extra)
+  public VboiParameter updateParameterExt(VboiParameter parameter, String oldName)
     throws VboInsufficientInitException, VboDataSourceUpdateException
   {
     do
     {
       OutputStream out = super._request("updateParameterExt", true);
       VboiParameterHelper.write(out, parameter);
-      out.write_wstring(extra);
+      out.write_wstring(oldName);
       StringHolder exid = new StringHolder();
       try
       {
@@ -614,10 +614,10 @@ public class _st_VboiInitParameters extends _st_VboDBObject implements VboiInitP
   }
 
   /**
-   * The file name, the byte sequence and then the option as a 32-bit long are written in that
+   * The file name, the byte sequence and then the length len as a 32-bit long are written in that
    * order. A retry sends the whole byte array again.
    */
-  public void writeToFile(String fileName, byte data[], int option)
+  public void writeToFile(String fileName, byte data[], int len)
     throws VboDataSourceUpdateException
   {
     do
@@ -626,7 +626,7 @@ public class _st_VboiInitParameters extends _st_VboDBObject implements VboiInitP
       out.write_wstring(fileName);
       // The array is sent as a sequence with its length first, followed by every byte.
       ByteArrayHelper.write(out, data);
-      out.write_long(option);
+      out.write_long(len);
       StringHolder exid = new StringHolder();
       try
       {

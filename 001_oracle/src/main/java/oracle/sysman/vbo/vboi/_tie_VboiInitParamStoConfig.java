@@ -469,12 +469,12 @@ public class _tie_VboiInitParamStoConfig extends
   /**
    * @see ServerObject#onSave
    */
-  public void onSave(java.lang.String hostName, String objectName)
+  public void onSave(java.lang.String configName, String description)
       throws VboDataSourceUpdateException, VboValidateException
   {
     // The host name comes first and the object name second; both are strings, so a swap would not
     // be caught.
-    this._delegate.onSave(hostName, objectName);
+    this._delegate.onSave(configName, description);
   }
 
   /**
