@@ -38,9 +38,9 @@ public interface VboDBJobObjectOperations extends VboDBObjectOperations
 	void setInputFileData(String[] arg1)
 	throws oracle.sysman.vbo.VboInsufficientInitException;
 	void initObjectForJob(byte[] serializedBytes);
-	boolean isShowIntroPage(String pageName, String formName)
+	boolean isShowIntroPage(String uiType, String userName)
 	throws oracle.sysman.vbo.VboInsufficientInitException;
-	void setShowIntroPage(String pageName, String formName, boolean showIntro)
+	void setShowIntroPage(String uiType, String userName, boolean showIntro)
 	throws oracle.sysman.vbo.VboInsufficientInitException;
 	byte[] serializeObjectForJob();
 	String[] getTargets()

@@ -277,9 +277,9 @@ public abstract class _VboDBJobObjectImplBase extends com.inprise.vbroker.CORBA.
     {
       try
       {
-        String hostname = _is.read_wstring();
-        String cmd = _is.read_wstring();
-        boolean _r = _self.isShowIntroPage(hostname, cmd);
+        String uiType = _is.read_wstring();
+        String userName = _is.read_wstring();
+        boolean _r = _self.isShowIntroPage(uiType, userName);
         _os.write_boolean(_r);
         return false;
       }
@@ -293,10 +293,10 @@ public abstract class _VboDBJobObjectImplBase extends com.inprise.vbroker.CORBA.
     {
       try
       {
-        String hostname = _is.read_wstring();
-        String cmd = _is.read_wstring();
+        String uiType = _is.read_wstring();
+        String userName = _is.read_wstring();
         boolean isShowIntroPage = _is.read_boolean();
-        _self.setShowIntroPage(hostname, cmd, isShowIntroPage);
+        _self.setShowIntroPage(uiType, userName, isShowIntroPage);
         return false;
       }
       catch (VboInsufficientInitException _e0)

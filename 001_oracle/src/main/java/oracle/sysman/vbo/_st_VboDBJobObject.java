@@ -434,17 +434,17 @@ public class _st_VboDBJobObject extends _st_VboDBObject
 	}
 
 	/**
-	 * The arguments are written in declared order, hostname first and then cmd; that order must
+	 * The arguments are written in declared order, uiType first and then userName; that order must
 	 * match what the server reads.
 	 */
-	public boolean isShowIntroPage(String hostname, String cmd) throws VboInsufficientInitException
+	public boolean isShowIntroPage(String uiType, String userName) throws VboInsufficientInitException
 	{
 	
 		while(true)
 		{
 			org.omg.CORBA.portable.OutputStream $out = _request("isShowIntroPage",true);
-			$out.write_wstring(hostname);
-			$out.write_wstring(cmd);
+			$out.write_wstring(uiType);
+			$out.write_wstring(userName);
 			org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
 			try
 			{
@@ -818,14 +818,14 @@ public class _st_VboDBJobObject extends _st_VboDBObject
 	/**
 	 * The boolean follows the two strings on the wire, so its position has to stay third.
 	 */
-	public void setShowIntroPage(String hostname, String cmd, boolean isShowIntroPage) throws VboInsufficientInitException
+	public void setShowIntroPage(String uiType, String userName, boolean isShowIntroPage) throws VboInsufficientInitException
 	{
 	
 		while(true)
 		{
 			org.omg.CORBA.portable.OutputStream $out = _request("setShowIntroPage",true);
-			$out.write_wstring(hostname);
-			$out.write_wstring(cmd);
+			$out.write_wstring(uiType);
+			$out.write_wstring(userName);
 			$out.write_boolean(isShowIntroPage);
 			org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
 			try

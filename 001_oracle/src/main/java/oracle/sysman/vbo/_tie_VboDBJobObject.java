@@ -286,10 +286,10 @@ public class _tie_VboDBJobObject extends _VboDBJobObjectImplBase
     return _delegate.isOptionSupported(e);
   }
 
-  public boolean isShowIntroPage(String sql, String str)
+  public boolean isShowIntroPage(String uiType, String userName)
     throws oracle.sysman.vbo.VboInsufficientInitException
   {
-    return _delegate.isShowIntroPage(sql,str);
+    return _delegate.isShowIntroPage(uiType,userName);
   }
 
   public boolean isTclModeDebug()
@@ -427,10 +427,10 @@ public class _tie_VboDBJobObject extends _VboDBJobObjectImplBase
     _delegate.setSession(vb,vc);
   }
 
-  public void setShowIntroPage(String sql, String str, boolean flag)
+  public void setShowIntroPage(String uiType, String userName, boolean flag)
     throws oracle.sysman.vbo.VboInsufficientInitException
   {
-    _delegate.setShowIntroPage(sql,str,flag);
+    _delegate.setShowIntroPage(uiType,userName,flag);
   }
 
   public void setTargetTypes(String[] a)
