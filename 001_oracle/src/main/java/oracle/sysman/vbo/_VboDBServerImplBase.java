@@ -298,7 +298,7 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 			_repeat = false;
 			try
 			{
-				// Read order is className, credentials, discName, discDate. A credentials
+				// Read order is className, credentials, objectName, initLevel. A credentials
 				// structure sits between the two strings, so moving any read changes which bytes
 				// each parameter receives.
 				oracle.sysman.vbo.VboDBObject obj = _object.getExistingObject(_is.read_wstring(),oracle.sysman.vxx.VxxTargetCredentialsHelper.read(_is),_is.read_wstring(),_is.read_long());
@@ -588,10 +588,10 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 					   oracle.sysman.vbo.VboInitFailureException;
 	
 	/**
-	 * Parameter order here fixes the read order in case 11: className, credentials, discName, then
-	 * discDate.
+	 * Parameter order here fixes the read order in case 11: className, credentials, objectName, then
+	 * initLevel.
 	 */
-	public abstract oracle.sysman.vbo.VboDBObject getExistingObject(String className, oracle.sysman.vxx.VxxTargetCredentials credentials,String discName, int discDate) 
+	public abstract oracle.sysman.vbo.VboDBObject getExistingObject(String className, oracle.sysman.vxx.VxxTargetCredentials credentials,String objectName, int initLevel) 
     throws oracle.sysman.vxx.VxxClassNotFoundException,
            oracle.sysman.vxx.VxxInstantiationException,
            oracle.sysman.vxx.VxxIllegalAccessException,
@@ -611,13 +611,13 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 					   oracle.sysman.vxx.VxxIllegalAccessException,
 					   oracle.sysman.vbo.VboInitFailureException;
 
-	public abstract oracle.sysman.vbo.VboDBObject getExistingSessObject(String className, oracle.sysman.vdb.VdbCORBASession session, String discName,int discDate) 
+	public abstract oracle.sysman.vbo.VboDBObject getExistingSessObject(String className, oracle.sysman.vdb.VdbCORBASession session, String objectName,int initLevel) 
     		 throws oracle.sysman.vxx.VxxClassNotFoundException,
     			  oracle.sysman.vxx.VxxInstantiationException,
     			  oracle.sysman.vxx.VxxIllegalAccessException,
     			  oracle.sysman.vbo.VboInitFailureException;
 	
-	public abstract boolean isApplianceDatabase(String hostName);
+	public abstract boolean isApplianceDatabase(String targetName);
     public abstract void enableSessionSQLLogging(int level) 
             throws oracle.sysman.vbo.VboInitFailureException;
 	/* ops from parent oracle.sysman.vbo.VboServer */
@@ -635,7 +635,7 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 					VxxIllegalAccessException,
 					InitFailureException;
 
-	public abstract ServerObject getExistingServerObject(String className,String discName, int discDate) 
+	public abstract ServerObject getExistingServerObject(String className,String name, int initLevel) 
 			throws VxxClassNotFoundException,
 			   	VxxInstantiationException,
 		       	VxxIllegalAccessException,

@@ -117,18 +117,18 @@ public class _st_VboDBServer extends _st_VboServer implements oracle.sysman.vbo.
 	 * The arguments are written in this order: database name, credentials, object name, lock flag.
 	 * The six declared exceptions are matched by repository id, and any other id becomes MARSHAL.
 	 */
-	public oracle.sysman.vbo.VboDBObject getExistingObject(String databaseName, oracle.sysman.vxx.VxxTargetCredentials oracleCredentials, String objectName,
-			int lockFlag) throws oracle.sysman.vxx.VxxClassNotFoundException, oracle.sysman.vxx.VxxInstantiationException,
+	public oracle.sysman.vbo.VboDBObject getExistingObject(String className, oracle.sysman.vxx.VxxTargetCredentials oracleCredentials, String objectName,
+			int initLevel) throws oracle.sysman.vxx.VxxClassNotFoundException, oracle.sysman.vxx.VxxInstantiationException,
 			oracle.sysman.vxx.VxxIllegalAccessException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException,
 			oracle.sysman.vbo.VboInitFailureException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("getExistingObject", true);
 			// Strings go out as wide strings, matching IDL wstring parameters. The Java strings
 			// must not be null, because the stream cannot encode null.
-			_output.write_wstring(databaseName);
+			_output.write_wstring(className);
 			oracle.sysman.vxx.VxxTargetCredentialsHelper.write(_output, oracleCredentials);
 			_output.write_wstring(objectName);
-			_output.write_long(lockFlag);
+			_output.write_long(initLevel);
 			org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
 			try {
 				org.omg.CORBA.portable.InputStream _input = this._invoke(_output, _exception_id);
@@ -167,14 +167,14 @@ public class _st_VboDBServer extends _st_VboServer implements oracle.sysman.vbo.
 	 * among those this operation can raise.
 	 */
 	public oracle.sysman.vbo.VboDBObject getExistingSessObject(String className, oracle.sysman.vdb.VdbCORBASession masterObjectSession,
-			String masterObjectName, int lockFlag) throws oracle.sysman.vxx.VxxClassNotFoundException, oracle.sysman.vxx.VxxInstantiationException,
+			String masterObjectName, int initLevel) throws oracle.sysman.vxx.VxxClassNotFoundException, oracle.sysman.vxx.VxxInstantiationException,
 			oracle.sysman.vxx.VxxIllegalAccessException, oracle.sysman.vbo.VboInitFailureException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("getExistingSessObject", true);
 			_output.write_wstring(className);
 			oracle.sysman.vdb.VdbCORBASessionHelper.write(_output, masterObjectSession);
 			_output.write_wstring(masterObjectName);
-			_output.write_long(lockFlag);
+			_output.write_long(initLevel);
 			org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
 			try {
 				org.omg.CORBA.portable.InputStream _input = this._invoke(_output, _exception_id);
@@ -256,14 +256,14 @@ public class _st_VboDBServer extends _st_VboServer implements oracle.sysman.vbo.
 	 * Both class names are written before the credentials, with the new name first. Reversing the
 	 * two writes would silently swap their roles on the server.
 	 */
-	public oracle.sysman.vbo.VboDBObject getObjectForCreateLike(String newClassName, String likeClassName,
+	public oracle.sysman.vbo.VboDBObject getObjectForCreateLike(String newClassName, String likeObjectName,
 			oracle.sysman.vxx.VxxTargetCredentials oracleCredentials) throws oracle.sysman.vxx.VxxClassNotFoundException,
 			oracle.sysman.vxx.VxxInstantiationException, oracle.sysman.vxx.VxxIllegalAccessException, oracle.sysman.vdb.VdbSQLException,
 			oracle.sysman.vdb.VdbLostConnectionException, oracle.sysman.vbo.VboInitFailureException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("getObjectForCreateLike", true);
 			_output.write_wstring(newClassName);
-			_output.write_wstring(likeClassName);
+			_output.write_wstring(likeObjectName);
 			oracle.sysman.vxx.VxxTargetCredentialsHelper.write(_output, oracleCredentials);
 			org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
 			try {
@@ -450,13 +450,13 @@ public class _st_VboDBServer extends _st_VboServer implements oracle.sysman.vbo.
 	 * New class name, then like class name, then the session. This is the same positional order as
 	 * in getObjectForCreateLike.
 	 */
-	public oracle.sysman.vbo.VboDBObject getSessObjectForCreateLike(String newClassName, String likeClassName,
+	public oracle.sysman.vbo.VboDBObject getSessObjectForCreateLike(String newClassName, String likeObjectName,
 			oracle.sysman.vdb.VdbCORBASession masterObjectSession) throws oracle.sysman.vxx.VxxClassNotFoundException,
 			oracle.sysman.vxx.VxxInstantiationException, oracle.sysman.vxx.VxxIllegalAccessException, oracle.sysman.vbo.VboInitFailureException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("getSessObjectForCreateLike", true);
 			_output.write_wstring(newClassName);
-			_output.write_wstring(likeClassName);
+			_output.write_wstring(likeObjectName);
 			oracle.sysman.vdb.VdbCORBASessionHelper.write(_output, masterObjectSession);
 			org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
 			try {

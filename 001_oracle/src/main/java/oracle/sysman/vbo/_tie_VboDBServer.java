@@ -76,26 +76,26 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
   }
 
   /**
-   * Looks up an existing object by class name and id under the given target credentials; log_id is
+   * Looks up an existing object by class name and id under the given target credentials; initLevel is
    * forwarded as is.
    */
   public VboDBObject getExistingObject(
                                        String clz,
                                        VxxTargetCredentials tcs,
                                        String id,
-                                       int log_id
+                                       int initLevel
                                     ) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VdbSQLException, VdbLostConnectionException, VboInitFailureException 
   {
-	  return _delegate.getExistingObject(clz, tcs, id, log_id);
+	  return _delegate.getExistingObject(clz, tcs, id, initLevel);
   }
 
   public ServerObject getExistingServerObject(
                                               String clz,
                                               String id,
-                                              int log_id
+                                              int initLevel
                                             ) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, InitFailureException 
   {
-	  return _delegate.getExistingServerObject(clz, id, log_id);
+	  return _delegate.getExistingServerObject(clz, id, initLevel);
   }
 
   /**
@@ -106,10 +106,10 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
                                            String clz,
                                            VdbCORBASession session,
                                            String id,
-                                           int log_id
+                                           int initLevel
                                         ) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException 
   {
-	  return _delegate.getExistingSessObject(clz, session, id, log_id);
+	  return _delegate.getExistingSessObject(clz, session, id, initLevel);
   }
 
   /**
@@ -243,9 +243,9 @@ public class _tie_VboDBServer extends _VboDBServerImplBase
 	  return _delegate.getValidSession(oemKey, tgt, admin_session);
   }
 
-  public boolean isApplianceDatabase(String ip)
+  public boolean isApplianceDatabase(String targetName)
   {
-	  return _delegate.isApplianceDatabase(ip);
+	  return _delegate.isApplianceDatabase(targetName);
   }
 
   /**
