@@ -524,13 +524,13 @@ public abstract class _VboStandbyImageCopyImplBase extends com.inprise.vbroker.C
 
   public abstract void setArchiveLogMode() throws oracle.sysman.vbo.VboDataSourceUpdateException;
 
-  public abstract void openDB(String db_name) throws oracle.sysman.vbo.VboDataSourceUpdateException;
+  public abstract void openDB(String options) throws oracle.sysman.vbo.VboDataSourceUpdateException;
 
-  public abstract void startupMountDB(String db_name, boolean forced) throws oracle.sysman.vbo.VboDataSourceUpdateException;
+  public abstract void startupMountDB(String parameters, boolean restrict) throws oracle.sysman.vbo.VboDataSourceUpdateException;
 
-  public abstract void startupOpenDB(String db_name) throws oracle.sysman.vbo.VboDataSourceUpdateException;
+  public abstract void startupOpenDB(String parameters) throws oracle.sysman.vbo.VboDataSourceUpdateException;
 
-  public abstract void startupDB(String db_name) throws oracle.sysman.vbo.VboDataSourceUpdateException;
+  public abstract void startupDB(String parameters) throws oracle.sysman.vbo.VboDataSourceUpdateException;
 
   /**
    * Operations of VborBackupObject (interface_id 1). Their declaration order here differs from

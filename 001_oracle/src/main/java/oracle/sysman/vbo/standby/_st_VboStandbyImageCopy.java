@@ -50,13 +50,13 @@ public class _st_VboStandbyImageCopy extends oracle.sysman.vbo.vbor._st_VborBack
     /**
      * Same retry and exception mapping as mountDB, with the user name sent as the only argument.
      */
-    public void openDB(String user_name) throws oracle.sysman.vbo.VboDataSourceUpdateException {
+    public void openDB(String options) throws oracle.sysman.vbo.VboDataSourceUpdateException {
         org.omg.CORBA.portable.InputStream _in = null;
         while (true) {
             org.omg.CORBA.portable.OutputStream _out = this._request("openDB", true);
             // Sent as a wide string, so the server must read a wstring in this position. A retry
             // marshals the name again.
-            _out.write_wstring(user_name);
+            _out.write_wstring(options);
 
             org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
             try {
@@ -155,11 +155,11 @@ public class _st_VboStandbyImageCopy extends oracle.sysman.vbo.vbor._st_VborBack
     /**
      * Same pattern as openDB, with only the operation name differing.
      */
-    public void startupDB(String user_name) throws oracle.sysman.vbo.VboDataSourceUpdateException {
+    public void startupDB(String parameters) throws oracle.sysman.vbo.VboDataSourceUpdateException {
         org.omg.CORBA.portable.InputStream _in = null;
         while (true) {
             org.omg.CORBA.portable.OutputStream _out = this._request("startupDB", true);
-            _out.write_wstring(user_name);
+            _out.write_wstring(parameters);
 
             org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
             try {
@@ -185,13 +185,13 @@ public class _st_VboStandbyImageCopy extends oracle.sysman.vbo.vbor._st_VborBack
      * Arguments are written in declaration order, name then flag. The server reads them in that
      * same order, so reordering them breaks the wire format.
      */
-    public void startupMountDB(String user_name, boolean user_paramfile)
+    public void startupMountDB(String parameters, boolean restrict)
             throws oracle.sysman.vbo.VboDataSourceUpdateException {
         org.omg.CORBA.portable.InputStream _in = null;
         while (true) {
             org.omg.CORBA.portable.OutputStream _out = this._request("startupMountDB", true);
-            _out.write_wstring(user_name);
-            _out.write_boolean(user_paramfile);
+            _out.write_wstring(parameters);
+            _out.write_boolean(restrict);
 
             org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
             try {
@@ -216,11 +216,11 @@ public class _st_VboStandbyImageCopy extends oracle.sysman.vbo.vbor._st_VborBack
     /**
      * Same pattern as openDB.
      */
-    public void startupOpenDB(String user_name) throws oracle.sysman.vbo.VboDataSourceUpdateException {
+    public void startupOpenDB(String parameters) throws oracle.sysman.vbo.VboDataSourceUpdateException {
         org.omg.CORBA.portable.InputStream _in = null;
         while (true) {
             org.omg.CORBA.portable.OutputStream _out = this._request("startupOpenDB", true);
-            _out.write_wstring(user_name);
+            _out.write_wstring(parameters);
 
             org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
             try {
