@@ -1452,14 +1452,14 @@ public abstract class VboStandbyImpl
   /**
    * Returns the property of the object with the specific ID
    * @param propertyVal the property name
-   * @param dbname the object id
+   * @param objectID the object id
    * @return the property value
    * @exception VboInitFailureException
    */
-  public String getPropertyUsingID(String  propertyVal, String dbname)
+  public String getPropertyUsingID(String  propertyVal, String objectID)
     throws VboInitFailureException
   {
-    return getProperty(propertyVal, dbname);
+    return getProperty(propertyVal, objectID);
   }
 
   /*
@@ -1533,13 +1533,13 @@ public abstract class VboStandbyImpl
 
   /**
    * Returns the severity and the status text of the object with the given id.
-   * @param dbname the object id
+   * @param objectID the object id
    * @return String[]
    * @exception VboInitFailureException
    */
-  public String[] getStatusInfoID(String dbname) throws VboInitFailureException
+  public String[] getStatusInfoID(String objectID) throws VboInitFailureException
   {
-    return getStatus(dbname);
+    return getStatus(objectID);
   }
 
   /**

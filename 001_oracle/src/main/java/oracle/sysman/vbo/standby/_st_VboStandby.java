@@ -42,18 +42,18 @@ public class _st_VboStandby extends _st_VboDBObject implements oracle.sysman.vbo
  */
 public String[] _ids(){ return __ids;}
 
-public void bounceDB(String option, boolean firstFlag, boolean secondFlag) throws VboDataSourceUpdateException{
+public void bounceDB(String sid, boolean setNameSpace, boolean waitForDr) throws VboDataSourceUpdateException{
 	// The loop has no exit besides the return or a throw. Each TRANSIENT caught below starts a new
 	// pass with a freshly built request, and no count or delay limits the passes.
 	for(;;) {
 	// The request is created outside the try, so a TRANSIENT raised while it is being built is not
 	// caught here and reaches the caller.
 	org.omg.CORBA.portable.OutputStream out1= _request("bounceDB", true);
-	// Arguments are written in the order the operation declares them (option, then the two flags).
+	// Arguments are written in the order the operation declares them (sid, then the two flags).
 	// The receiving side reads them in that order, so reordering these writes breaks the call.
-	out1.write_wstring(option);
-	out1.write_boolean(firstFlag);
-	out1.write_boolean(secondFlag);
+	out1.write_wstring(sid);
+	out1.write_boolean(setNameSpace);
+	out1.write_boolean(waitForDr);
 	// The holder starts empty. A non-null value after the invoke is taken as the repository id of
 	// a user exception carried in the reply.
 	org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
@@ -161,10 +161,10 @@ public VboTableInfo enable() throws VboDataSourceUpdateException{
 	}
 
 }
-public VboDependencyInfo getDependencyInfo(String objectName) throws VboInitFailureException{
+public VboDependencyInfo getDependencyInfo(String objectId) throws VboInitFailureException{
 	for(;;) {
 	org.omg.CORBA.portable.OutputStream out1= _request("getDependencyInfo", true);
-	out1.write_wstring(objectName);
+	out1.write_wstring(objectId);
 	org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
 	try{
 		org.omg.CORBA.portable.InputStream in1 = _invoke(out1,id);
@@ -300,10 +300,10 @@ public String getWarningInfo() throws VboInsufficientInitException, VboInitFailu
 	}
 
 }
-public boolean isPermDisabled(String objectName) throws VboInitFailureException{
+public boolean isPermDisabled(String objectId) throws VboInitFailureException{
 	for(;;) {
 	org.omg.CORBA.portable.OutputStream out1= _request("isPermDisabled", true);
-	out1.write_wstring(objectName);
+	out1.write_wstring(objectId);
 	org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
 	try{
 		org.omg.CORBA.portable.InputStream in1 = _invoke(out1,id);
@@ -317,10 +317,10 @@ public boolean isPermDisabled(String objectName) throws VboInitFailureException{
 	}
 
 }
-public void setDependencyInfo(String objectName, VboDependencyInfo info) throws VboDataSourceUpdateException{
+public void setDependencyInfo(String objectId, VboDependencyInfo info) throws VboDataSourceUpdateException{
 	for(;;) {
 	org.omg.CORBA.portable.OutputStream out1= _request("setDependencyInfo", true);
-	out1.write_wstring(objectName);
+	out1.write_wstring(objectId);
 	// The dependency structure is written after the object name, matching the declared parameter
 	// order.
 	VboDependencyInfoHelper.write(out1, info);
@@ -429,11 +429,11 @@ public void shutdownAbort() throws VboDataSourceUpdateException{
 /**
  * Startup mode is written before the parameter file name, and both travel as wide strings.
  */
-public void startup(String startupMode, String parameterFile) throws VboDataSourceUpdateException{
+public void startup(String pfilePath, String dbUniqueName) throws VboDataSourceUpdateException{
 	for(;;) {
 	org.omg.CORBA.portable.OutputStream out1= _request("startup", true);
-	out1.write_wstring(startupMode);
-	out1.write_wstring(parameterFile);
+	out1.write_wstring(pfilePath);
+	out1.write_wstring(dbUniqueName);
 	org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
 	try{
 		org.omg.CORBA.portable.InputStream in1 = _invoke(out1,id);

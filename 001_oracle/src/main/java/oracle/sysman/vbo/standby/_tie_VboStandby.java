@@ -56,16 +56,16 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 		return _delegate.applyDiffs(objectMods);
 	}
 
-	public void bounceDB(String initFile, boolean isModal, boolean isForced)
+	public void bounceDB(String sid, boolean setNameSpace, boolean waitForDr)
 		throws oracle.sysman.vbo.VboDataSourceUpdateException
 	{
-		_delegate.bounceDB(initFile, isModal, isForced);
+		_delegate.bounceDB(sid, setNameSpace, waitForDr);
 	}
 
-	public void cancelRequest(String sqlScript)
+	public void cancelRequest(String requestId)
 		throws oracle.sysman.vbo.VboDataSourceUpdateException
 	{
-		_delegate.cancelRequest(sqlScript);
+		_delegate.cancelRequest(requestId);
 	}
 
 	public void cleanUp()
@@ -175,10 +175,10 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 		return _delegate.getDefinitionText();
 	}
 
-	public oracle.sysman.vbo.standby.VboStandbyPackage.VboDependencyInfo getDependencyInfo(String dependencyType)
+	public oracle.sysman.vbo.standby.VboStandbyPackage.VboDependencyInfo getDependencyInfo(String objectId)
 		throws oracle.sysman.vbo.VboInitFailureException
 	{
-		return _delegate.getDependencyInfo(dependencyType);
+		return _delegate.getDependencyInfo(objectId);
 	}
 
 	public String getName()
@@ -207,10 +207,10 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 	 * The first argument is named id here but objectName in the VboSite tie. Only its position
 	 * matters for forwarding.
 	 */
-	public String getPropertyUsingID(String id, String propertyName)
+	public String getPropertyUsingID(String propertyName, String objectId)
 		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException
 	{
-		return _delegate.getPropertyUsingID(id, propertyName);
+		return _delegate.getPropertyUsingID(propertyName, objectId);
 	}
 
 	public String getRemoveWarning()
@@ -284,10 +284,10 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 		return _delegate.isOptionSupported(option);
 	}
 
-	public boolean isPermDisabled(String db_unique_name)
+	public boolean isPermDisabled(String objectId)
 		throws oracle.sysman.vbo.VboInitFailureException
 	{
-		return _delegate.isPermDisabled(db_unique_name);
+		return _delegate.isPermDisabled(objectId);
 	}
 
 	public void reinit()
@@ -329,10 +329,10 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 		return _delegate.sameDataSourceObject(obj);
 	}
 
-	public void setDependencyInfo(String newDBName, oracle.sysman.vbo.standby.VboStandbyPackage.VboDependencyInfo depInfo)
+	public void setDependencyInfo(String objectId, oracle.sysman.vbo.standby.VboStandbyPackage.VboDependencyInfo depInfo)
 		throws oracle.sysman.vbo.VboDataSourceUpdateException
 	{
-		_delegate.setDependencyInfo(newDBName, depInfo);
+		_delegate.setDependencyInfo(objectId, depInfo);
 	}
 
 	public void setName(String dbName)
@@ -380,10 +380,10 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 		_delegate.shutdownAbort();
 	}
 
-	public void startup(String operation, String initFile)
+	public void startup(String pfilePath, String dbUniqueName)
 		throws oracle.sysman.vbo.VboDataSourceUpdateException
 	{
-		_delegate.startup(operation, initFile);
+		_delegate.startup(pfilePath, dbUniqueName);
 	}
 
 	public void updateDataSource(boolean executeSQL)
@@ -412,10 +412,10 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 	 * The byte array is passed by reference, and the options value is forwarded without being
 	 * read.
 	 */
-	public void writeToFile(String fileName, byte[] fileContents, int options)
+	public void writeToFile(String fileName, byte[] fileContents, int size)
 		throws oracle.sysman.vbo.VboDataSourceUpdateException
 	{
-		_delegate.writeToFile(fileName, fileContents, options);
+		_delegate.writeToFile(fileName, fileContents, size);
 	}
 
 	// Data
