@@ -3420,13 +3420,13 @@ public class VbolDatabaseImpl extends VbolRMObjectImpl implements VbolDatabaseOp
     /**
        * @return      the result returned by the push
        */
-  public int pushTransactions8(String dbLink, String parallely, String seconds, boolean stopOnError) throws VdbSQLException, VdbLostConnectionException
+  public int pushTransactions8(String dbLink, String parallelism, String seconds, boolean stopOnError) throws VdbSQLException, VdbLostConnectionException
   {   
     int nError = 2;
     
     VdbParamList pParamList = new VdbParamList();
     pParamList.addItem(dbLink);
-    pParamList.addItem(parallely);
+    pParamList.addItem(parallelism);
     pParamList.addItem(seconds);
     pParamList.addItem(getBooleanText(stopOnError));
 

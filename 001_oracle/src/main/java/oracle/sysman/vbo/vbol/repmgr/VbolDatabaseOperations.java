@@ -161,19 +161,19 @@ public interface VbolDatabaseOperations extends VbolRMObjectOperations {
 	 * loadCalls7 and pushTransactions7 sit beside loadCalls and pushTransactions8 with different
 	 * parameters; pushTransactions8 returns an int.
 	 */
-	VbolCall[] loadCalls(String destination, String txid) throws VdbSQLException, VdbLostConnectionException;
+	VbolCall[] loadCalls(String txid, String destination) throws VdbSQLException, VdbLostConnectionException;
 
-	VbolCall[] loadCalls7(String destination, String txid) throws VdbSQLException, VdbLostConnectionException;
+	VbolCall[] loadCalls7(String txid, String destination) throws VdbSQLException, VdbLostConnectionException;
 
 	void purge() throws VdbSQLException, VdbLostConnectionException;
 
 	/**
 	 * The delete and async flags are passed as given.
 	 */
-	void pushTransactions7(String destination, String origSite, String date, boolean delete, boolean async) throws VdbSQLException,
+	void pushTransactions7(String dbLink, String batchSize, String seconds, boolean executeAsUser, boolean stopOnError) throws VdbSQLException,
 			VdbLostConnectionException;
 
-	int pushTransactions8(String destination, String txid, String date, boolean execute) throws VdbSQLException,
+	int pushTransactions8(String dbLink, String parallelism, String seconds, boolean stopOnError) throws VdbSQLException,
 			VdbLostConnectionException;
 
 	void removeJob(String existingJobName) throws VboInsufficientInitException;

@@ -291,9 +291,9 @@ public abstract class _VbolDatabaseImplBase
       case 14:
         try
         {
-          String owner = in.read_wstring();
-          String transactionId = in.read_wstring();
-          oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall [] objects = server.loadCalls(owner, transactionId);
+          String txid = in.read_wstring();
+          String destination = in.read_wstring();
+          oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall [] objects = server.loadCalls(txid, destination);
           VbolCallSeqHelper.write(out, objects);
           return false;
         }
@@ -312,9 +312,9 @@ public abstract class _VbolDatabaseImplBase
       case 15:
         try
         {
-          String owner = in.read_wstring();
-          String transactionId = in.read_wstring();
-          oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall [] objects = server.loadCalls7(owner, transactionId);
+          String txid = in.read_wstring();
+          String destination = in.read_wstring();
+          oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall [] objects = server.loadCalls7(txid, destination);
           VbolCallSeqHelper.write(out, objects);
           return false;
         }
@@ -335,11 +335,11 @@ public abstract class _VbolDatabaseImplBase
         {
           // This case reads four fields in order: three wide strings, then a boolean. It writes
           // back the int returned by pushTransactions8.
-          String txnName = in.read_wstring();
-          String owner = in.read_wstring();
-          String txnId = in.read_wstring();
-          boolean forceTransactional = in.read_boolean();
-          int result = server.pushTransactions8(txnName, owner, txnId, forceTransactional);
+          String dbLink = in.read_wstring();
+          String parallelism = in.read_wstring();
+          String seconds = in.read_wstring();
+          boolean stopOnError = in.read_boolean();
+          int result = server.pushTransactions8(dbLink, parallelism, seconds, stopOnError);
           out.write_long(result);
           return false;
         }
@@ -358,15 +358,15 @@ public abstract class _VbolDatabaseImplBase
       case 17:
         try
         {
-          String txnName = in.read_wstring();
-          String owner = in.read_wstring();
-          String txnId = in.read_wstring();
-          // This case reads two booleans after the strings: ignoreErrors comes first, then
-          // forceTransactional. Swapping them would silently change meaning, because both are
+          String dbLink = in.read_wstring();
+          String batchSize = in.read_wstring();
+          String seconds = in.read_wstring();
+          // This case reads two booleans after the strings: executeAsUser comes first, then
+          // stopOnError. Swapping them would silently change meaning, because both are
           // plain booleans on the wire.
-          boolean ignoreErrors = in.read_boolean();
-          boolean forceTransactional = in.read_boolean();
-          server.pushTransactions7(txnName, owner, txnId, ignoreErrors, forceTransactional);
+          boolean executeAsUser = in.read_boolean();
+          boolean stopOnError = in.read_boolean();
+          server.pushTransactions7(dbLink, batchSize, seconds, executeAsUser, stopOnError);
           return false;
         }
         catch (oracle.sysman.vdb.VdbSQLException ex)
@@ -385,9 +385,9 @@ public abstract class _VbolDatabaseImplBase
         // This case has no try block. deleteTransaction declares no user exceptions for this
         // dispatch, so any exception it throws is not turned into a user-exception reply here. The
         // same holds for cases 1, 2, 20 and 35.
-        String owner = in.read_wstring();
-        String transactionId = in.read_wstring();
-        server.deleteTransaction(owner, transactionId);
+        String localTranId = in.read_wstring();
+        String remoteDest = in.read_wstring();
+        server.deleteTransaction(localTranId, remoteDest);
         return false;
 
       /* method for VbolDatabase */

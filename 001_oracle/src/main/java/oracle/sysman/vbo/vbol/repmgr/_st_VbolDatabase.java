@@ -189,17 +189,17 @@ public class _st_VbolDatabase extends _st_VbolRMObject implements VbolDatabase
   }
 
   /**
-   * The owner and tran_id go out in that order.
+   * The localTranId and remoteDest go out in that order.
    */
-  public void deleteTransaction (java.lang.String owner, java.lang.String tran_id)
+  public void deleteTransaction (java.lang.String localTranId, java.lang.String remoteDest)
   {
     for(;;)
     {
       org.omg.CORBA.portable.OutputStream _output = this._request ("deleteTransaction", true);
-      // The owner must be written before tran_id. Exchanging these two lines would swap the
+      // The localTranId must be written before remoteDest. Exchanging these two lines would swap the
       // meaning of the arguments on the wire without any error.
-      _output.write_wstring (owner);
-      _output.write_wstring (tran_id);
+      _output.write_wstring (localTranId);
+      _output.write_wstring (remoteDest);
       try
       {
         this._invoke (_output, null);
@@ -1627,15 +1627,15 @@ public class _st_VbolDatabase extends _st_VbolRMObject implements VbolDatabase
   }
 
   /**
-   * The owner and trancnt are written in that order. The calls come back as a decoded sequence.
+   * The txid and destination are written in that order. The calls come back as a decoded sequence.
    */
-  public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] loadCalls (java.lang.String owner, java.lang.String trancnt) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] loadCalls (java.lang.String txid, java.lang.String destination) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
     for(;;)
     {
       org.omg.CORBA.portable.OutputStream _output = this._request ("loadCalls", true);
-      _output.write_wstring (owner);
-      _output.write_wstring (trancnt);
+      _output.write_wstring (txid);
+      _output.write_wstring (destination);
       org.omg.CORBA.StringHolder _exh = new org.omg.CORBA.StringHolder ();
       try
       {
@@ -1661,16 +1661,16 @@ public class _st_VbolDatabase extends _st_VbolRMObject implements VbolDatabase
   }
 
   /**
-   * This takes trancnt and call_number, in that order. It returns the same call sequence type as
+   * This takes txid and destination, in that order. It returns the same call sequence type as
    * loadCalls.
    */
-  public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] loadCalls7 (java.lang.String trancnt, java.lang.String call_number) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] loadCalls7 (java.lang.String txid, java.lang.String destination) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
     for(;;)
     {
       org.omg.CORBA.portable.OutputStream _output = this._request ("loadCalls7", true);
-      _output.write_wstring (trancnt);
-      _output.write_wstring (call_number);
+      _output.write_wstring (txid);
+      _output.write_wstring (destination);
       org.omg.CORBA.StringHolder _exh = new org.omg.CORBA.StringHolder ();
       try
       {
@@ -1729,20 +1729,20 @@ public class _st_VbolDatabase extends _st_VbolRMObject implements VbolDatabase
   }
 
   /**
-   * This differs from pushTransactions8 by the extra lifo flag and by returning nothing.
+   * This differs from pushTransactions8 by the extra executeAsUser flag and by returning nothing.
    */
-  public void pushTransactions7 (java.lang.String push_name, java.lang.String destination, java.lang.String message, boolean synch, boolean lifo) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public void pushTransactions7 (java.lang.String dbLink, java.lang.String batchSize, java.lang.String seconds, boolean executeAsUser, boolean stopOnError) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
     for(;;)
     {
       org.omg.CORBA.portable.OutputStream _output = this._request ("pushTransactions7", true);
-      _output.write_wstring (push_name);
-      _output.write_wstring (destination);
-      _output.write_wstring (message);
-      // The two flags follow the three strings, synch first. Their order must match the
+      _output.write_wstring (dbLink);
+      _output.write_wstring (batchSize);
+      _output.write_wstring (seconds);
+      // The two flags follow the three strings, executeAsUser first. Their order must match the
       // declaration.
-      _output.write_boolean (synch);
-      _output.write_boolean (lifo);
+      _output.write_boolean (executeAsUser);
+      _output.write_boolean (stopOnError);
       org.omg.CORBA.StringHolder _exh = new org.omg.CORBA.StringHolder ();
       try
       {
@@ -1768,18 +1768,18 @@ public class _st_VbolDatabase extends _st_VbolRMObject implements VbolDatabase
   }
 
   /**
-   * This has the same leading arguments as pushTransactions7 but no lifo flag, and it returns a
+   * This has the same leading arguments as pushTransactions7 but no executeAsUser flag, and it returns a
    * 32-bit integer.
    */
-  public int pushTransactions8 (java.lang.String push_name, java.lang.String destination, java.lang.String message, boolean synch) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public int pushTransactions8 (java.lang.String dbLink, java.lang.String parallelism, java.lang.String seconds, boolean stopOnError) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
     for(;;)
     {
       org.omg.CORBA.portable.OutputStream _output = this._request ("pushTransactions8", true);
-      _output.write_wstring (push_name);
-      _output.write_wstring (destination);
-      _output.write_wstring (message);
-      _output.write_boolean (synch);
+      _output.write_wstring (dbLink);
+      _output.write_wstring (parallelism);
+      _output.write_wstring (seconds);
+      _output.write_boolean (stopOnError);
       org.omg.CORBA.StringHolder _exh = new org.omg.CORBA.StringHolder ();
       try
       {

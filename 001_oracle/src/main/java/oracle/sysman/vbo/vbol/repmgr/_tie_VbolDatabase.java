@@ -112,9 +112,9 @@ public class _tie_VbolDatabase extends _VbolDatabaseImplBase
     } // deleteError
 
 
-    public void deleteTransaction( String sSiteName, String sTranID )
+    public void deleteTransaction( String localTranId, String remoteDest )
     {
-        _delegate.deleteTransaction( sSiteName, sTranID);
+        _delegate.deleteTransaction( localTranId, remoteDest);
     } // deleteTransaction
 
 
@@ -603,15 +603,15 @@ public class _tie_VbolDatabase extends _VbolDatabaseImplBase
      * loadCalls takes a site name and loadCalls7 takes a schema name. Each is forwarded to its own
      * delegate method.
      */
-    public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] loadCalls( String sSiteName, String sMasterDef ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+    public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] loadCalls( String txid, String destination ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
     {
-        return _delegate.loadCalls( sSiteName, sMasterDef);
+        return _delegate.loadCalls( txid, destination);
     } // loadCalls
 
 
-    public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] loadCalls7( String sSchemaName, String sMasterDef ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+    public oracle.sysman.vbo.vbol.repmgr.VbolDatabasePackage.VbolCall[] loadCalls7( String txid, String destination ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
     {
-        return _delegate.loadCalls7( sSchemaName, sMasterDef);
+        return _delegate.loadCalls7( txid, destination);
     } // loadCalls7
 
 
@@ -625,18 +625,18 @@ public class _tie_VbolDatabase extends _VbolDatabaseImplBase
      * The schema password is passed through as a plain String argument. This class neither stores
      * nor transforms it.
      */
-    public void pushTransactions7( String sTranID, String sSchemaName, String sSchemaPassword, boolean forcePush, boolean forceUnlock ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+    public void pushTransactions7( String dbLink, String batchSize, String seconds, boolean executeAsUser, boolean stopOnError ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
     {
-        _delegate.pushTransactions7( sTranID, sSchemaName,
-                                     sSchemaPassword, forcePush, forceUnlock);
+        _delegate.pushTransactions7( dbLink, batchSize,
+                                     seconds, executeAsUser, stopOnError);
     } // pushTransactions7
 
 
-    public int pushTransactions8( String sTranID, String sProcURL, String sProcAdminIface, boolean forceUnlock ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+    public int pushTransactions8( String dbLink, String parallelism, String seconds, boolean stopOnError ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
     {
         // The integer result of the delegate's push comes back unchanged.
-        return _delegate.pushTransactions8( sTranID, sProcURL,
-                                            sProcAdminIface, forceUnlock);
+        return _delegate.pushTransactions8( dbLink, parallelism,
+                                            seconds, stopOnError);
     } // pushTransactions8
 
 
