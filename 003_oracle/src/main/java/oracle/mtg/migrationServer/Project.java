@@ -99,15 +99,15 @@ public interface Project {
      *
      * @param type database type of source from which database will migrate
      * @param name  name of the project
-     * @param description a brief description of the project.
      * @param label the name of the project displayed in the GUI
+     * @param description a brief description of the project.
      * @param captureClass fully qualified name of class capturing source database.
      * @param dataMoverClass fully qualified name of class for moving data (non-PRO*C migration)
      * @param eventListenerClass fully qualified name of class for handling MigrationEvents
      * @return id of the newly created project
      */
-    public int createProject(int type, String name, String description,
-        String label, String captureClass, String dataMoverClass,
+    public int createProject(int type, String name, String label,
+        String description, String captureClass, String dataMoverClass,
         String eventListenerClass) throws oracle.mtg.migration.MigrationSQLException;
     /**
      * List the projects in the Repository.
