@@ -391,14 +391,17 @@ public interface Project {
     /**
      * Write nodes dynamically using the passed-in parameters.
      *
-     * @param dnodeId the PK of the DNODES node on which
-     *  dynamic children are to be built.
-     * @param dataType the data type of the continer node.
+     * @param className the name from which the root node's name is made.
+     * @param path the path below the root node; each File.separator-separated
+     *  token becomes a child node.
+     * @param schemaName the parent node of the root node.
+     * @param nodeClass the implementation class of the nodes.
+     * @param projectId the project id stored with the nodes.
      *
      */
-    public void buildSourceModelDynamicTree(String dnodeId, String name,
-                                            String cLabel, String cViewerCreationData,
-                                            int dataType);
+    public void buildSourceModelDynamicTree(String className, String path,
+                                            String schemaName, String nodeClass,
+                                            int projectId);
 
     /**
      * @param dbType the database type.
