@@ -429,7 +429,7 @@ public interface OracleModel
 	
 	int getMigrationEntityStatus(int objectId, int parentId, String type); 
 	
-	void createEmulationUserAndPackage(int schemaId, int packageId) throws MigrationSQLException;
+	void createEmulationUserAndPackage(int destDbId, int srcDbId) throws MigrationSQLException;
 	
 	int insertProC(int id, int projectId, String path, String fileName, String fileType, String extension, long timestamp, String fileContent, int status) throws MigrationSQLException;
 	

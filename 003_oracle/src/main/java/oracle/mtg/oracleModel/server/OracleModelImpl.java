@@ -8455,7 +8455,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
    * the globalPkg package emulating T/SQL specific global variables
    * a DDL_Manager procedure that executes DDL statements
    */
-    public void createEmulationUserAndPackage(int userId, int projectId)
+    public void createEmulationUserAndPackage(int destDbId, int srcDbId)
     throws MigrationSQLException
     {
         // Each stored procedure registered below gets a freshly fetched uid, so the four entries
@@ -8717,10 +8717,10 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
 
         // The emulation user is inserted first, so the objects registered afterwards have an
         // owner. Passing -1 appears to mean no specific user id.
-        insertUser(ownerName, -1, projectId, userId);
+        insertUser(ownerName, -1, srcDbId, destDbId);
 
-        insertStoredProcedure(uid, spId, objectName, projectId, oracleType,
-                              ownerName, userId, bodySql, specName2, specSql2,
+        insertStoredProcedure(uid, spId, objectName, srcDbId, oracleType,
+                              ownerName, destDbId, bodySql, specName2, specSql2,
                               namedTextEntities);
 
         objectName = "SHELL";
@@ -8745,8 +8745,8 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                                                    " TO public");
         namedTextEntities.addElement(ntext);
 
-        insertStoredProcedure(uid, spId, objectName, projectId, oracleType,
-                              ownerName, userId, bodySql, specName, specSql,
+        insertStoredProcedure(uid, spId, objectName, srcDbId, oracleType,
+                              ownerName, destDbId, bodySql, specName, specSql,
                               namedTextEntities);
 
         Vector namedTextEntitiesG = new Vector();
@@ -8789,8 +8789,8 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
         namedTextEntitiesG.addElement(ntext);
 
 
-        insertStoredProcedure(uid, spId, objectName, projectId, oracleType,
-                              ownerName, userId, bodySql, specName, specSql,
+        insertStoredProcedure(uid, spId, objectName, srcDbId, oracleType,
+                              ownerName, destDbId, bodySql, specName, specSql,
                               namedTextEntitiesG);
 
         objectName = "DDL_Manager";
@@ -8812,8 +8812,8 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
                                                    " TO public");
         namedTextEntities.addElement(ntext);
 
-        insertStoredProcedure(uid, spId, objectName, projectId, oracleType,
-                              ownerName, userId, bodySql, specName, specSql,
+        insertStoredProcedure(uid, spId, objectName, srcDbId, oracleType,
+                              ownerName, destDbId, bodySql, specName, specSql,
                               namedTextEntities);
 
 
