@@ -371,7 +371,7 @@ public interface OracleModel
 	
 	void truncateProCOracleModel() throws MigrationSQLException;
 			
-	UniqueConstraint[] getUniqueConstraints(int ownerId) throws MigrationSQLException;
+	UniqueConstraint[] getUniqueConstraints(int tableID) throws MigrationSQLException;
 	
 	String getConstraintTable(int constraintId) throws MigrationSQLException;
 	
@@ -427,7 +427,7 @@ public interface OracleModel
 	 */
 	void clearMigrationEntityStatusCache();
 	
-	int getMigrationEntityStatus(int objectId, int parentId, String type); 
+	int getMigrationEntityStatus(int objectId, int projectId, String type); 
 	
 	void createEmulationUserAndPackage(int destDbId, int srcDbId) throws MigrationSQLException;
 	
@@ -551,9 +551,9 @@ public interface OracleModel
 	void createVirtualTablespaces(Vector tablespaces) throws Exception;
 	
 	/**
-	 * Asks whether the object is loose; getLooseInfo then returns its details by parent id.
+	 * Asks whether the object is loose; getLooseInfo then returns its details by the same id.
 	 */
 	boolean isLoose(int objectId);
 	
-	ObjectInfo getLooseInfo(int parentId);
+	ObjectInfo getLooseInfo(int objectId);
 }
