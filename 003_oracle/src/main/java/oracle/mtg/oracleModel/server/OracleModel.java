@@ -412,14 +412,14 @@ public interface OracleModel
 	void updatePublishText(int parentId, int ddlId, String text);
 	
 	/**
-	 * Resolves a model id from the source object number and schema, using typeMap to translate the
-	 * type.
+	 * Resolves a model id from the source object id and source database id, using typeMap to
+	 * translate the type.
 	 */
-	int getUniqueId(int objectNumber, int schemaId, String type, TypeMappings typeMap);
+	int getUniqueId(int srcId, int srcDbId, String type, TypeMappings typeMap);
 	
-	String getTableOwner(int ownerId, int objectNumber);
+	String getTableOwner(int srcId, int srcDbId);
 	
-	TableInfo getTableMigrationStatus(int ownerId, int objectNumber);
+	TableInfo getTableMigrationStatus(int srcId, int srcDbId);
 	
 	/**
 	 * Call this before reading statuses after the model changes, or getMigrationEntityStatus may

@@ -3117,7 +3117,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
   }
 
   
-  public final TableInfo getTableMigrationStatus(int odbId, int objId)
+  public final TableInfo getTableMigrationStatus(int srcId, int srcDbId)
   {
     Connection conn = null;
     Statement stmt = null;
@@ -3130,7 +3130,7 @@ public class OracleModelImpl implements   OracleModel, WorkbenchUtility,
       conn = _dbAccess.getRepositoryConnection();
       // This resolves the source database and object id to the repository's own object id, which
       // is what om_obj_info and om_tbl_col_info are keyed by.
-      tableId = _retrieveStoredOUID(odbId,objId, "TBL");
+      tableId = _retrieveStoredOUID(srcId,srcDbId, "TBL");
       String tableSql = " select obj_name, src_obj_name, mig_status from om_obj_info " +
 	                    " where obj_id = " +
                           Integer.toString(tableId);
