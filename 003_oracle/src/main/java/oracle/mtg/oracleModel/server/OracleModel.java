@@ -409,7 +409,7 @@ public interface OracleModel
 	
 	void updateOracleModelText(int uid, String text, Connection transaction);
 	
-	void updatePublishText(int parentId, int ddlId, String text);
+	void updatePublishText(int objectId, int sno, String text);
 	
 	/**
 	 * Resolves a model id from the source object id and source database id, using typeMap to

@@ -608,11 +608,11 @@ public class OracleModelImpl implements OracleModel, WorkbenchUtility,
 
   /**
    * updates publish text
-   * @param snapshotID   is the id of the publish object whose text has to be updated.
-   * @param objId  is the sequence number of the text row.
+   * @param objectId   is the id of the object whose publish text has to be updated.
+   * @param sno  is the sequence number of the text row.
    * @param text  is the text to be set to.
    */
-  public final void updatePublishText(int snapshotID, int objId, String text) {
+  public final void updatePublishText(int objectId, int sno, String text) {
     Statement stmt = null;
     Connection conn = null;
     PreparedStatement pstmt = null;
@@ -627,8 +627,8 @@ public class OracleModelImpl implements OracleModel, WorkbenchUtility,
       pstmt.setBinaryStream(1,
             new ByteArrayInputStream(text.getBytes()),
             bytes.length);
-      pstmt.setInt(2, snapshotID);
-      pstmt.setInt(3, objId);
+      pstmt.setInt(2, objectId);
+      pstmt.setInt(3, sno);
       pstmt.executeUpdate();
       pstmt.close();
       conn.commit();
