@@ -36,14 +36,15 @@ public interface DependencyManager
   public void addNameChange(int projectId, int entityId, String changeType, String currentValue, String originalValue);
 
   /**
-   * Maps a renamed column name back to the name it was recorded under.
+   * Maps a column's original name to the name it was changed to; the name itself when no change
+   * is recorded.
    */
-  public String getMappedColumnName(String newColumnName);
+  public String getMappedColumnName(String originalColumnName);
 
-  public ColumnDependencyChange[] getColumnInfo(int projectId)
+  public ColumnDependencyChange[] getColumnInfo(int entityId)
     throws MigrationSQLException;
 
-  public DependencyChange[] getEntityInfo(int projectId)
+  public DependencyChange[] getEntityInfo(int entityId)
     throws MigrationSQLException;
 
   public DependencyRelationship getDependencyRelationship(int id) 
@@ -53,11 +54,11 @@ public interface DependencyManager
     throws MigrationSQLException;
 
   /**
-   * Looks up the relationship id for a source and target dialect pair.
+   * Looks up the relationship id for an entity type and the type of the object it depends on.
    */
-  public int relationshipFromTypes(String sourceDialect, String targetDialect)
+  public int relationshipFromTypes(String entity_type, String dependent_type)
     throws MigrationSQLException;
 
-  public void deleteDependenciesOf(int projectId)
+  public void deleteDependenciesOf(int entityId)
     throws MigrationSQLException;
 }
