@@ -164,7 +164,7 @@ public class DependencyManagerImpl implements DependencyManager, WorkbenchUtilit
    /**
     * Deletes the dependency with the given id.
     */
-   public void deleteDependency(int dependX) throws MigrationSQLException
+   public void deleteDependency(int dependencyId) throws MigrationSQLException
    {
       Statement stmt = null;
       Connection conn = null;
@@ -174,7 +174,7 @@ public class DependencyManagerImpl implements DependencyManager, WorkbenchUtilit
          stmt = conn.createStatement();
          // A row count other than 1 is only printed, and SQL errors are not passed on to the
          // caller.
-         String delete = "delete from MTG_DEPENDENCY where DEPENDENCY_ID = " + Integer.toString(dependX);
+         String delete = "delete from MTG_DEPENDENCY where DEPENDENCY_ID = " + Integer.toString(dependencyId);
 
          int count = stmt.executeUpdate(delete);
 
