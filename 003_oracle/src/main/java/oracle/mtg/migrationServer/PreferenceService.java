@@ -92,17 +92,17 @@ public interface PreferenceService {
     public abstract String[] getPreferenceHandlers(int dbType);
     
     /**
-     * Get the source data type mappings for the specified source database.
-     * @param database The ID of the database.
+     * Get the source data type mappings for the specified source database type.
+     * @param dbType The source database type.
      */
-    public abstract Hashtable getDataTypeMappings(int database);
+    public abstract Hashtable getDataTypeMappings(int dbType);
     
     /**
-     * Writes the data type mapping table for the specified source database.
+     * Writes the data type mapping table for the specified source database type.
      * @param rows the mapping table rows.
-     * @param database The ID of the database.
+     * @param dbType The source database type.
      */
-    public abstract  void writeDataMapTable(String[][] rows, int database);
+    public abstract  void writeDataMapTable(String[][] rows, int dbType);
     
     /**
      * Gets the table spaces
