@@ -2654,14 +2654,14 @@ public class EsmsBackendManager
 	/*
 	 * Initializes the directory connection with an anonymous attach
 	 */
-	public void initializeDirectoryAnon(String userWallet) throws EsmsEdDataSourceException
+	public void initializeDirectoryAnon(String ldapUrl) throws EsmsEdDataSourceException
 	{
 		// In local mode this does nothing: anonymous attach is only passed on to a CORBA object.
 		if (m_useDirCorbaObject)
-			m_dirObject.initializeDirectoryAnon(userWallet);
+			m_dirObject.initializeDirectoryAnon(ldapUrl);
 
 		else if (m_useEdCorbaObject)
-			m_eObject.initializeDirectoryAnon(userWallet);
+			m_eObject.initializeDirectoryAnon(ldapUrl);
 	}
 
 

@@ -116,11 +116,11 @@ public interface EsmsDirObject extends ServerObject
       throws EsmsEdDataSourceException; 
 
    /**
-    * Resets the password of the directory user at dn. The ssl flag picks the kind of connection
-    * used for the reset.
+    * Resets the password and wallet status of the directory user at dn. The doWallet flag says
+    * whether the user has a wallet.
     */
-   public abstract void resetDirectoryUser(String dn, boolean ssl,
-      String newPasswd) throws EsmsEdDataSourceException;
+   public abstract void resetDirectoryUser(String password, boolean doWallet,
+      String dn) throws EsmsEdDataSourceException;
 
    public abstract EsmsDbCorbaRec[] getEnterpriseDBs(String name) 
       throws EsmsEdDataSourceException;
@@ -144,12 +144,12 @@ public interface EsmsDirObject extends ServerObject
       String domainName, boolean flag) throws EsmsEdDataSourceException;
 
    /**
-    * banner is an array of values for the new entry. When autoPW is set, the pwd argument may be
-    * ignored in favour of a generated password.
+    * uAttrs is an array of values for the new entry, stored under the context DN. doWallet says
+    * whether the user gets a wallet.
     */
-   public abstract void storeDirectoryUser(String commonName, String[] banner,
-      String surname, String email, boolean autoPW, 
-       String pwd) throws EsmsEdDataSourceException; 
+   public abstract void storeDirectoryUser(String commonName, String[] uAttrs,
+      String email, String password, boolean doWallet, 
+       String context) throws EsmsEdDataSourceException; 
 
    public abstract void addUser(EsmsUserCorbaRec newUser) 
       throws EsmsEdDataSourceException;

@@ -850,11 +850,11 @@ public class EsmsDirObjectImpl
     // -------------------------------------------------------
     // Initialize anonymously
     // -------------------------------------------------------
-	public void initializeDirectoryAnon (String sh)
+	public void initializeDirectoryAnon (String ldapUrl)
     	throws EsmsEdDataSourceException 
 	{
         m_backend.initializeDirectoryAnon
-            (sh);
+            (ldapUrl);
 		}
 
 	// -------------------------------------------------------

@@ -14,9 +14,9 @@ public interface EsmsDirObjectOperations extends oracle.sysman.emSDK.adminObj.se
      */
     void initializeDirectoryAnon (String ldapUrl) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     /**
-     * Connects with the supplied logon record; useSSL and protocol choose the transport.
+     * Connects with the supplied logon record; useSSL, authMode and the wallet choose the transport.
      */
-    void initializeDirectoryAuth (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsLogonCorbaRec logon, boolean useSSL, int accounts, String errorStack, String protocol) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+    void initializeDirectoryAuth (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsLogonCorbaRec logon, boolean useSSL, int authMode, String walletLoc, String walletPw) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     /**
      * Reports whether a directory connection is currently held.
      */
@@ -64,7 +64,7 @@ public interface EsmsDirObjectOperations extends oracle.sysman.emSDK.adminObj.se
     oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec[] getContextUserSearchBases (String commonName) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec[] getCommonNameRecs (String[] commonNames) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec[] getAdminContextAttributeIdentifiers () throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-    void resetDirectoryUser (String commonName, boolean isEnabled, String password) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+    void resetDirectoryUser (String password, boolean doWallet, String dn) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec[] getAttributeIdentifiers () throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     String[] getEntries (String searchBase) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     /**
@@ -121,14 +121,14 @@ public interface EsmsDirObjectOperations extends oracle.sysman.emSDK.adminObj.se
     oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsDbCorbaRec[] getEnterpriseDomainDBs (String domain) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     void storeUserSchemaMapping (String user, oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.MappingSetCorbaRec mappings) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     void addUser (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsUserCorbaRec userRec) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-    void storeDirectoryUser (String commonName, String[] roles, String password, String subjectDN, boolean isEnabled, String securityLevel) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+    void storeDirectoryUser (String commonName, String[] uAttrs, String email, String password, boolean doWallet, String context) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     void createUserWallet (String commonName, String description, String securityLevel) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     void removeUser (String commonName) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     /**
      * The three bulk removals return a success flag instead of being void.
      */
-    boolean removeEnterpriseDomain (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsEdCorbaRec[] ergs) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-    boolean removeEnterpriseDatabase (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsDbCorbaRec[] edgs) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+    boolean removeEnterpriseDomain (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsEdCorbaRec[] domains) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+    boolean removeEnterpriseDatabase (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsDbCorbaRec[] dbs) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     boolean removeEnterpriseRole (oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsErCorbaRec[] rg) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     void removeEnterpriseDomainUsers (String domain, String[] users) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     void removeEnterpriseDomainDBs (String domain, String[] databases) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;

@@ -343,16 +343,16 @@ public abstract class EsmsDirServerObjectImpl
     throws EsmsEdDataSourceException;
 
     public abstract void
-    initializeDirectoryAnon(java.lang.String hostName)
+    initializeDirectoryAnon(java.lang.String ldapUrl)
     throws EsmsEdDataSourceException;
 
     /**
-     * Authenticated connect, taking the logon record, an SSL choice, a port, a host and a global
-     * subject DN.
+     * Authenticated connect, taking the logon record, an SSL choice, the SSL authentication mode,
+     * a wallet location and a wallet password.
      */
     public abstract void
-    initializeDirectoryAuth(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsLogonCorbaRec logonRec, boolean useSSL, int port, String hostName,
-                            java.lang.String globalSubjectDN)
+    initializeDirectoryAuth(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.EsmsLogonCorbaRec logonRec, boolean useSSL, int authMode, String walletLoc,
+                            java.lang.String walletPw)
     throws EsmsEdDataSourceException;
 
     public abstract boolean
@@ -460,10 +460,10 @@ public abstract class EsmsDirServerObjectImpl
 
 
     /**
-     * sslAuth and password are passed together; which of them is used is up to the implementation.
+     * Resets the password and the wallet status (doWallet) of the user at userDN.
      */
     public abstract void
-    resetDirectoryUser(java.lang.String userDN, boolean sslAuth, java.lang.String password)
+    resetDirectoryUser(java.lang.String password, boolean doWallet, java.lang.String userDN)
     throws EsmsEdDataSourceException;
 
 
@@ -493,16 +493,16 @@ public abstract class EsmsDirServerObjectImpl
 
 
     /**
-     * Stores a directory user with its attributes, password, wallet location, SSL choice and
-     * common name in one call.
+     * Stores a directory user with its attributes, e-mail address, password, wallet choice and
+     * context DN in one call.
      */
     public abstract void
     storeDirectoryUser(java.lang.String userDN,
                        java.lang.String[] userAttrs,
+                       java.lang.String email,
                        java.lang.String password,
-                       java.lang.String walletLocation,
-                       boolean sslAuth,
-                       java.lang.String commonName)
+                       boolean doWallet,
+                       java.lang.String context)
     throws EsmsEdDataSourceException;
 
 

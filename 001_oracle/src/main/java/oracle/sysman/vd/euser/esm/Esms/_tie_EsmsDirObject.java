@@ -484,10 +484,10 @@ public class _tie_EsmsDirObject
       _delegate.initializeBackend();
    } // end of initializeBackend
 
-   public void initializeDirectoryAnon(String password) 
+   public void initializeDirectoryAnon(String ldapUrl) 
       throws EsmsEdDataSourceException
    {
-      _delegate.initializeDirectoryAnon(password);
+      _delegate.initializeDirectoryAnon(ldapUrl);
    } // end of initializeDirectoryAnon
 
    /**
