@@ -45,8 +45,9 @@ public interface Vds extends com.inprise.vbroker.CORBA.Object {
 	 * the component defining this interface.
 	 *  
 	 * @param principalName   The principal name under whom to establish a session. 
-	 * @param principalPassword  The password of the given principal.
-	 * @param principalRole  The role under which the principal would assume privileges.
+	 * @param locale  The client's locale.
+	 * @param version  The client's product version, whose major and minor numbers must match
+	 *                    the server's.
 	 *  
 	 * @return The session key.
 	 *          
@@ -55,7 +56,7 @@ public interface Vds extends com.inprise.vbroker.CORBA.Object {
 	 * @throws VdsVersionMismatchException In the event that the client and the server versions
 	 *                    do not match.
 	 */
-	public VxxOEMKey secureLogonEx(String principalName,String principalPassword, String principalRole)
+	public VxxOEMKey secureLogonEx(String principalName,String locale, String version)
 		throws VdsInvalidPrincipalException,VdsVersionMismatchException;  
 
 	/**
