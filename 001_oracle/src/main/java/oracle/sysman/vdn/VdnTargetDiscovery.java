@@ -12,16 +12,16 @@ import org.omg.CORBA.StringHolder;
  */
 public interface VdnTargetDiscovery extends com.inprise.vbroker.CORBA.Object
 {
-  void addTarget(VxxOEMKey oems,VdnTargetItem poweritem) throws VdnException, VdnTypeException, VdnNodeNotExistException, VdnNotManuallyConfiguredException, VxxSecurityException, VdnDuplicateTargetsException;
-  void addTargetList(VxxOEMKey oems,VdnTargetItem[] poweritems) throws VdnException, VdnTypeException, VxxSecurityException, VdnNodeNotExistException, VdnNotManuallyConfiguredException, VdnDuplicateTargetsException;
-  void removeTarget(VxxOEMKey oems,VdnTarget poweritem) throws VdnException, VdnTargetRemovalException, VdnTypeException, VxxSecurityException;
-  void removeTargetList(VxxOEMKey oems,VdnTarget[] poweritems) throws VdnException, VdnTargetRemovalException, VdnTypeException, VxxSecurityException;
-  void updateManualTargetList(VxxOEMKey oems,VdnTargetItem[] poweritems) throws VdnException, VdnTypeException, VxxSecurityException, VdnNodeNotExistException, VdnNotManuallyConfiguredException, VdnTargetNotExistException;
-  void removeNode(VxxOEMKey oems,VdnTarget poweritem,boolean update) throws VdnException, VdnTargetRemovalException, VxxSecurityException;
+  void addTarget(VxxOEMKey oems,VdnTargetItem target) throws VdnException, VdnTypeException, VdnNodeNotExistException, VdnNotManuallyConfiguredException, VxxSecurityException, VdnDuplicateTargetsException;
+  void addTargetList(VxxOEMKey oems,VdnTargetItem[] targetList) throws VdnException, VdnTypeException, VxxSecurityException, VdnNodeNotExistException, VdnNotManuallyConfiguredException, VdnDuplicateTargetsException;
+  void removeTarget(VxxOEMKey oems,VdnTarget target) throws VdnException, VdnTargetRemovalException, VdnTypeException, VxxSecurityException;
+  void removeTargetList(VxxOEMKey oems,VdnTarget[] targetList) throws VdnException, VdnTargetRemovalException, VdnTypeException, VxxSecurityException;
+  void updateManualTargetList(VxxOEMKey oems,VdnTargetItem[] targetList) throws VdnException, VdnTypeException, VxxSecurityException, VdnNodeNotExistException, VdnNotManuallyConfiguredException, VdnTargetNotExistException;
+  void removeNode(VxxOEMKey oems,VdnTarget target,boolean update) throws VdnException, VdnTargetRemovalException, VxxSecurityException;
   /**
-   * The message and in_progress holders are out parameters; the call fills their values, and it
-   * does not read them.
+   * The discoveredNode and nodeExisted holders are out parameters; the call fills their values, and
+   * it does not read them.
    */
-  void discover(VxxOEMKey oems,VdnTarget node,boolean rediscover,StringHolder message,BooleanHolder in_progress) throws VdnException, VxxSecurityException, VdnTargetHasNoAgentException;
+  void discover(VxxOEMKey oems,VdnTarget node,boolean allowDiscoveryWithoutAgent,StringHolder discoveredNode,BooleanHolder nodeExisted) throws VdnException, VxxSecurityException, VdnTargetHasNoAgentException;
   VdnNodeStateInfo pingAgent(VxxOEMKey oems, VdnTarget node) throws VdnException, VxxSecurityException, VdnTargetHasNoAgentException;
 }

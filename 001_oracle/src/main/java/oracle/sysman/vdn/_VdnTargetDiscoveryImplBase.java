@@ -43,17 +43,17 @@ public static boolean _execute(VdnTargetDiscovery that, int _methodID,
                 try {
                     // discover has two out parameters. The holders start empty, the implementation
                     // fills them, and their values are written only after the call returns: the
-                    // URL template as a wide string, then the flag.
-                    org.omg.CORBA.StringHolder _monitoringURLTemplateHolder = new org.omg.CORBA.StringHolder();
-                    org.omg.CORBA.BooleanHolder _secureMonitoringURLHolder = new org.omg.CORBA.BooleanHolder();
+                    // discovered node name as a wide string, then the flag.
+                    org.omg.CORBA.StringHolder _discoveredNodeHolder = new org.omg.CORBA.StringHolder();
+                    org.omg.CORBA.BooleanHolder _nodeExistedHolder = new org.omg.CORBA.BooleanHolder();
                     VxxOEMKey _adminKey = VxxOEMKeyHelper.read(input);
-                    VdnTarget _primaryTarget = VdnTargetHelper.read(input);
-                    boolean isAbsoluteTimeout = input.read_boolean();
-                    that.discover(_adminKey, _primaryTarget, isAbsoluteTimeout, _monitoringURLTemplateHolder, _secureMonitoringURLHolder);
+                    VdnTarget _node = VdnTargetHelper.read(input);
+                    boolean _allowDiscoveryWithoutAgent = input.read_boolean();
+                    that.discover(_adminKey, _node, _allowDiscoveryWithoutAgent, _discoveredNodeHolder, _nodeExistedHolder);
                     // If discover throws, nothing from the holders is written, so the reply
                     // carries the exception alone.
-                    output.write_wstring(_monitoringURLTemplateHolder.value);
-                    output.write_boolean(_secureMonitoringURLHolder.value);
+                    output.write_wstring(_discoveredNodeHolder.value);
+                    output.write_boolean(_nodeExistedHolder.value);
                 }
                 catch(oracle.sysman.vdn.VdnException ex1) {
                     oracle.sysman.vdn.VdnExceptionHelper.write(output,ex1);
@@ -316,8 +316,8 @@ public static boolean _execute(VdnTargetDiscovery that, int _methodID,
     //
 
    abstract public void discover(
-        VxxOEMKey _adminKey, VdnTarget _primaryTarget,
-        boolean isAbsoluteTimeout, org.omg.CORBA.StringHolder _monitoringURLTemplate, org.omg.CORBA.BooleanHolder _secureMonitoringURL
+        VxxOEMKey _adminKey, VdnTarget _node,
+        boolean _allowDiscoveryWithoutAgent, org.omg.CORBA.StringHolder _discoveredNode, org.omg.CORBA.BooleanHolder _nodeExisted
         )
     throws oracle.sysman.vdn.VdnException, oracle.sysman.vxx.VxxSecurityException, oracle.sysman.vdn.VdnTargetHasNoAgentException;
 

@@ -153,10 +153,10 @@ public class _st_VdnTargetDiscovery extends com.inprise.vbroker.CORBA.portable.O
   }
 
   /**
-   * formName and isClientForm are out parameters. Both holders must be non-null, or a normal reply
+   * discoveredNode and nodeExisted are out parameters. Both holders must be non-null, or a normal reply
    * ends in a NullPointerException when the values are stored.
    */
-  public void discover(VxxOEMKey requestKey, VdnTarget aTarget, boolean rediscoverRequest, StringHolder formName, BooleanHolder isClientForm)
+  public void discover(VxxOEMKey requestKey, VdnTarget aTarget, boolean allowDiscoveryWithoutAgent, StringHolder discoveredNode, BooleanHolder nodeExisted)
     throws VdnException, VxxSecurityException, VdnTargetHasNoAgentException
   {
     while (true)
@@ -164,8 +164,8 @@ public class _st_VdnTargetDiscovery extends com.inprise.vbroker.CORBA.portable.O
       org.omg.CORBA.portable.OutputStream _output = _request("discover",true);
       VxxOEMKeyHelper.write(_output, requestKey);
       VdnTargetHelper.write(_output, aTarget);
-      // The rediscover flag follows the target, matching the IDL parameter order.
-      _output.write_boolean(rediscoverRequest);
+      // The allowDiscoveryWithoutAgent flag follows the target, matching the IDL parameter order.
+      _output.write_boolean(allowDiscoveryWithoutAgent);
       org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
       try
       {
@@ -194,8 +194,8 @@ public class _st_VdnTargetDiscovery extends com.inprise.vbroker.CORBA.portable.O
           // Out values arrive in declaration order, the wide string before the boolean. The
           // holders are written only on a normal reply, so after an exception they keep whatever
           // the caller put in them.
-          formName.value = _input.read_wstring();
-          isClientForm.value = _input.read_boolean();
+          discoveredNode.value = _input.read_wstring();
+          nodeExisted.value = _input.read_boolean();
           return;
         }
       }

@@ -57,23 +57,23 @@ public class
 	}	//	method :: addTargetList
 
 	/**
-	 * Output comes back only through the header and more holders. The delegate sets their value
+	 * Output comes back only through the discoveredNode and nodeExisted holders. The delegate sets their value
 	 * fields, and the caller reads them after this returns.
 	 */
 	public void
 	discover (
 		oracle.sysman.vxx.VxxOEMKey oemKey,
 		oracle.sysman.vdn.VdnTarget vdnTarget,
-		boolean advancedSearch,
-		org.omg.CORBA.StringHolder header,
-		org.omg.CORBA.BooleanHolder more
+		boolean allowDiscoveryWithoutAgent,
+		org.omg.CORBA.StringHolder discoveredNode,
+		org.omg.CORBA.BooleanHolder nodeExisted
 	)
 		throws
 			oracle.sysman.vdn.VdnException,
 			oracle.sysman.vxx.VxxSecurityException,
 			oracle.sysman.vdn.VdnTargetHasNoAgentException
 	{
-		_delegate.discover (oemKey, vdnTarget, advancedSearch, header, more);
+		_delegate.discover (oemKey, vdnTarget, allowDiscoveryWithoutAgent, discoveredNode, nodeExisted);
 	}	//	method :: discover
 
 	public oracle.sysman.vdn.VdnNodeStateInfo
