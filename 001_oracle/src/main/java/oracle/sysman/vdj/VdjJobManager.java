@@ -137,8 +137,8 @@ public interface VdjJobManager extends VdiManager {
     /**
      * This declares no VdbSQLException, unlike the other lookups.
      */
-    VdeFixitJob[] getFixitJobs(VxxOEMKey vxxOEMKey, String sql,
-            VdnTarget[] vdnTarget) throws VxxInvalidOEMKeyException,
+    VdeFixitJob[] getFixitJobs(VxxOEMKey vxxOEMKey, String targetType,
+            VdnTarget[] targets) throws VxxInvalidOEMKeyException,
             VdjJobManagerException;
 	
 }

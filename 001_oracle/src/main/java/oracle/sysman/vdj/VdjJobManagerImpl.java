@@ -469,7 +469,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
     /**
      * The library fix-it jobs of the caller that run against every one of the given targets.
      */
-    public VdeFixitJob[] getFixitJobs(VxxOEMKey key, String linkName, VdnTarget[] flaggingDependents)
+    public VdeFixitJob[] getFixitJobs(VxxOEMKey key, String targetType, VdnTarget[] targets)
         throws VxxInvalidOEMKeyException, VdjJobManagerException
     {
         String user = principalOf(key);
@@ -481,9 +481,9 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
             for (int i = 0; i < jobs.length; i++)
             {
                 boolean all = true;
-                for (int t = 0; all && t < flaggingDependents.length; t++)
+                for (int t = 0; all && t < targets.length; t++)
                     all = query("SELECT job_id FROM SMP_VDJ_JOB_TARGET WHERE job_id = ? AND target_name = ?",
-                                new String[] { jobs[i][0], flaggingDependents[t].name }).length > 0;
+                                new String[] { jobs[i][0], targets[t].name }).length > 0;
                 if (all)
                     found.addElement(new VdeFixitJob(Integer.parseInt(jobs[i][0]), jobs[i][1], jobs[i][2]));
             }

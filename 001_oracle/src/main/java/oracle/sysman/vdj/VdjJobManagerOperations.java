@@ -60,7 +60,7 @@ public interface VdjJobManagerOperations extends VdiManagerOperations
    * Unlike the other lookups, getFixitJobs declares no VdbSQLException.
    */
   oracle.sysman.vde.VdeFixitJob[] getFixitJobs(	oracle.sysman.vxx.VxxOEMKey key,
-												String linkName,
-												oracle.sysman.vdn.VdnTarget[] flaggingDependents
+												String targetType,
+												oracle.sysman.vdn.VdnTarget[] targets
 												) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdj.VdjJobManagerException;
 }

@@ -312,13 +312,13 @@ public abstract class _VdjJobManagerImplBase extends Skeleton
       case 8:  // getFixitJobs
       {
         VxxOEMKey vxxoemkey = oracle.sysman.vxx.VxxOEMKeyHelper.read(_input);
-        String msgpath = _input.read_wstring();
-        // The msgpath string comes before the target sequence in the stream, so it must be read
+        String targetType = _input.read_wstring();
+        // The targetType string comes before the target sequence in the stream, so it must be read
         // first.
         oracle.sysman.vdn.VdnTarget targets[] = oracle.sysman.vdn.VdnTargetSeqHelper.read(_input);
         try
         {
-          oracle.sysman.vde.VdeFixitJob _r[] = _wrapper.getFixitJobs(vxxoemkey, msgpath, targets);
+          oracle.sysman.vde.VdeFixitJob _r[] = _wrapper.getFixitJobs(vxxoemkey, targetType, targets);
           oracle.sysman.vde.VdeFixitJobSeqHelper.write(_output, _r);
           handled = false;
         }
@@ -847,7 +847,7 @@ public abstract class _VdjJobManagerImplBase extends Skeleton
   public abstract VdbCachedResultSet getAllNotificationDetails(VxxOEMKey vxxoemkey)
       throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException;
 
-  public abstract VdeFixitJob[] getFixitJobs(VxxOEMKey vxxoemkey, String msgpath, VdnTarget[] targets)
+  public abstract VdeFixitJob[] getFixitJobs(VxxOEMKey vxxoemkey, String targetType, VdnTarget[] targets)
       throws VxxInvalidOEMKeyException, VdjJobManagerException;
 
   public abstract VdnTarget[] getFixitTargets(VxxOEMKey vxxoemkey, VdeFixitJob fixitJob)

@@ -93,19 +93,19 @@ public class _st_VdjJobManager extends _st_VdiManager implements VdjJobManager {
     }
 
     /**
-     * Lists fixit jobs for a target name, filtered by the given target types. Unlike most calls
+     * Lists fixit jobs for a target type that run against all the given targets. Unlike most calls
      * here, it declares no VdbSQLException, so an SQL exception id from the server ends as
      * MARSHAL.
      */
-    public VdeFixitJob[] getFixitJobs(VxxOEMKey key, String targetName, VdnTarget[] typeList) throws VxxInvalidOEMKeyException, VdjJobManagerException {
+    public VdeFixitJob[] getFixitJobs(VxxOEMKey key, String targetType, VdnTarget[] targets) throws VxxInvalidOEMKeyException, VdjJobManagerException {
         while(true) {
             org.omg.CORBA.portable.OutputStream _out = ((org.omg.CORBA.portable.ObjectImpl)this)._request("getFixitJobs", true);
             VxxOEMKeyHelper.write(_out, key);
             // Sent as a wide string. The server must read a wstring at this position.
-            _out.write_wstring(targetName);
+            _out.write_wstring(targetType);
             // The whole array is sent as one IDL sequence, and its length is written ahead of the
             // elements.
-            VdnTargetSeqHelper.write(_out, typeList);
+            VdnTargetSeqHelper.write(_out, targets);
             StringHolder _id = new StringHolder();
             try {
                 org.omg.CORBA.portable.InputStream _in = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, _id);

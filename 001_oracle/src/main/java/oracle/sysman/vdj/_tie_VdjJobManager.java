@@ -149,8 +149,8 @@ public class _tie_VdjJobManager extends _VdjJobManagerImplBase
     return this._delegate.getOutputForLogEntry(key, execID, jobLogID, orderNum, unitEndID);
   }
 
-  public oracle.sysman.vde.VdeFixitJob[] getFixitJobs(oracle.sysman.vxx.VxxOEMKey key, String linkName, oracle.sysman.vdn.VdnTarget[] flaggingDependents) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdj.VdjJobManagerException
+  public oracle.sysman.vde.VdeFixitJob[] getFixitJobs(oracle.sysman.vxx.VxxOEMKey key, String targetType, oracle.sysman.vdn.VdnTarget[] targets) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdj.VdjJobManagerException
   {
-    return this._delegate.getFixitJobs(key, linkName, flaggingDependents);
+    return this._delegate.getFixitJobs(key, targetType, targets);
   }
 }
