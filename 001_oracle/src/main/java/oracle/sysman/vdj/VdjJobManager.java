@@ -89,7 +89,7 @@ public interface VdjJobManager extends VdiManager {
 			VdbCachedResultSet cachedResultSet);
 
 	VdjJobStartItem[] getJobStartInfo(VxxOEMKey key, int jobID,
-			String execTZ) throws VxxInvalidOEMKeyException, VdbSQLException,
+			String targetName) throws VxxInvalidOEMKeyException, VdbSQLException,
 			VdjJobManagerException;
 
 	String getJobOutput(VxxOEMKey key, VdiObjectExecID execID)

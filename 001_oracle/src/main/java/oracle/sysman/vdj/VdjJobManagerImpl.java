@@ -324,7 +324,7 @@ public class VdjJobManagerImpl extends VdiManagerImpl implements VdjJobManagerOp
         }
     }
 
-    public VdjJobStartItem[] getJobStartInfo(VxxOEMKey key, int jobID, String execTZ)
+    public VdjJobStartItem[] getJobStartInfo(VxxOEMKey key, int jobID, String targetName)
         throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException
     {
         principalOf(key);

@@ -37,7 +37,7 @@ public interface VdjJobManagerOperations extends VdiManagerOperations
    */
   oracle.sysman.vdb.VdbCachedResultSet getJobProgressResultSet(oracle.sysman.vxx.VxxOEMKey key, int jobID, String tNameLC, int execNum) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdj.VdjJobManagerException;
   void releaseJobProgressResultSet(oracle.sysman.vxx.VxxOEMKey key, oracle.sysman.vdb.VdbCachedResultSet cachedResultSet);
-  VdjJobStartItem[] getJobStartInfo(oracle.sysman.vxx.VxxOEMKey key, int jobID, String execTZ) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdj.VdjJobManagerException;
+  VdjJobStartItem[] getJobStartInfo(oracle.sysman.vxx.VxxOEMKey key, int jobID, String targetName) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdj.VdjJobManagerException;
   String getJobOutput(oracle.sysman.vxx.VxxOEMKey key, oracle.sysman.vdiBaseComps.VdiObjectExecID execID) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdj.VdjJobManagerException;
   /**
    * getIDs is the one operation that declares VxxSecurityException and the VdiInvalid* exceptions

@@ -277,12 +277,12 @@ public abstract class _VdjJobManagerImplBase extends Skeleton
       {
         VxxOEMKey vxxoemkey = oracle.sysman.vxx.VxxOEMKeyHelper.read(_input);
         int jobId = _input.read_long();
-        String msgpath = _input.read_wstring();
+        String targetName = _input.read_wstring();
         try
         {
           // The VdjJobStartItem array is written as a whole sequence by its Seq helper. That
           // helper sends the length first, so an empty array is sent as a zero-length sequence.
-          oracle.sysman.vdj.VdjJobStartItem _r[] = _wrapper.getJobStartInfo(vxxoemkey, jobId, msgpath);
+          oracle.sysman.vdj.VdjJobStartItem _r[] = _wrapper.getJobStartInfo(vxxoemkey, jobId, targetName);
           oracle.sysman.vdj.VdjJobStartSeqHelper.write(_output, _r);
           handled = false;
         }
@@ -880,7 +880,7 @@ public abstract class _VdjJobManagerImplBase extends Skeleton
   public abstract VdbCachedResultSet getJobResultSet(VxxOEMKey vxxoemkey)
       throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException;
 
-  public abstract VdjJobStartItem[] getJobStartInfo(VxxOEMKey vxxoemkey, int jobId, String msgpath)
+  public abstract VdjJobStartItem[] getJobStartInfo(VxxOEMKey vxxoemkey, int jobId, String targetName)
       throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException;
 
   /**

@@ -347,14 +347,14 @@ public class _st_VdjJobManager extends _st_VdiManager implements VdjJobManager {
     }
 
     /**
-     * Returns the start items for one job library id on one target name. The id is written before
+     * Returns the start items for one job id on one target name. The id is written before
      * the name.
      */
-    public VdjJobStartItem[] getJobStartInfo(VxxOEMKey key, int jobLibId, String targetName) throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException {
+    public VdjJobStartItem[] getJobStartInfo(VxxOEMKey key, int jobID, String targetName) throws VxxInvalidOEMKeyException, VdbSQLException, VdjJobManagerException {
         while(true) {
             org.omg.CORBA.portable.OutputStream _out = ((org.omg.CORBA.portable.ObjectImpl)this)._request("getJobStartInfo", true);
             VxxOEMKeyHelper.write(_out, key);
-            _out.write_long(jobLibId);
+            _out.write_long(jobID);
             _out.write_wstring(targetName);
             StringHolder _id = new StringHolder();
             try {

@@ -104,9 +104,9 @@ public class _tie_VdjJobManager extends _VdjJobManagerImplBase
     this._delegate.releaseJobProgressResultSet(key, cachedResultSet);
   }
 
-  public VdjJobStartItem[] getJobStartInfo(oracle.sysman.vxx.VxxOEMKey key, int jobID, String execTZ) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdj.VdjJobManagerException
+  public VdjJobStartItem[] getJobStartInfo(oracle.sysman.vxx.VxxOEMKey key, int jobID, String targetName) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdj.VdjJobManagerException
   {
-    return this._delegate.getJobStartInfo(key, jobID, execTZ);
+    return this._delegate.getJobStartInfo(key, jobID, targetName);
   }
 
   public String getJobOutput(oracle.sysman.vxx.VxxOEMKey key, oracle.sysman.vdiBaseComps.VdiObjectExecID execID) throws oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdj.VdjJobManagerException
