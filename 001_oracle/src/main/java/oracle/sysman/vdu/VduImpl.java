@@ -3596,7 +3596,7 @@ public class VduImpl extends VdiManagerImpl
 					 VxxOEMKey securecontext,
 					 String username,
 					 byte[] password,
-					 boolean crossDomain,
+					 boolean superUser,
 					 boolean jobRights,
 					 boolean eventRights)
 				throws VduDuplicateOIDException,
@@ -3610,10 +3610,10 @@ public class VduImpl extends VdiManagerImpl
 	{
 		VduEMOID affectedPrincipal = null;
 
-		boolean superUser     = false;
+		boolean curSuperUser     = false;
 		boolean curJobRights    = false;
 		boolean curEventRights	  = false;
-		boolean newCrossDomain  = crossDomain;
+		boolean newSuperUser  = superUser;
 		boolean newJobRights    = jobRights;
 		boolean newEventRights  = eventRights;
 
@@ -3683,10 +3683,10 @@ public class VduImpl extends VdiManagerImpl
 				} // if (password.length)
 
 				// Set the Superuser privileges
-				superUser =	isAuthorized (affectedPrincipal, "IS", oemSuperuserOID);
-				if (newCrossDomain == true)
+				curSuperUser =	isAuthorized (affectedPrincipal, "IS", oemSuperuserOID);
+				if (newSuperUser == true)
 				{
-					if (superUser == false)
+					if (curSuperUser == false)
 					{
 						// Grant this user superuser status, which includes job and event rights
 						grantAuthorization (aTxnSession, rwtran, affectedPrincipal, "IS", oemSuperuserOID);
@@ -3696,7 +3696,7 @@ public class VduImpl extends VdiManagerImpl
 				}
 				else
 				{
-					if (superUser == true)
+					if (curSuperUser == true)
 					{
 						// Is the user logged in?
 						if (sessionService.isLoggedIn(username))

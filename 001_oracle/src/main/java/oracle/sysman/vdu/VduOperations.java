@@ -22,16 +22,16 @@ public interface VduOperations
      * @param        key                 Managers OEM key.
      * @param        strName             Name (username /os username ) of the principal.
      * @param        arrCredential       Array of bytes representing password.
-     * @param        bOSAuthentication   Sets OS Authentication on/off.
-     * @param        bSYSDBA             Grants/Revokes sysdba role to the principal.
-     * @param        bSYSOPER            Grants/Revokes sysoper role to the principal.
+     * @param        bSuperUser          Grants superuser rights (which include job and event rights).
+     * @param        bJobRights          Grants the principal's rights on the job system.
+     * @param        bEventRights        Grants the principal's rights on the event system.
      * @return          True on successful creation and False on unsuccessful creation of the principal in VDU.
      */
 
 
     public boolean createPrincipal(VxxOEMKey key,
                                    String    strName, byte[]    arrCredential,
-                                   boolean   bOSAuthentication, boolean   bSYSDBA, boolean   bSYSOPER)
+                                   boolean   bSuperUser, boolean   bJobRights, boolean   bEventRights)
                 throws VduDuplicateOIDException,VduUnAuthorizedAccessException,VdbLostConnectionException,
                        VxxInvalidOEMKeyException,VxxCryptoException,VduException;
 
@@ -40,15 +40,15 @@ public interface VduOperations
      * @param        key                 Managers OEM key.
      * @param        strName             Name (username /os username ) of the principal.
      * @param        arrCredential       Array of bytes representing password.
-     * @param        bOSAuthentication   Sets OS Authentication on/off.
-     * @param        bSYSDBA             Grants/Revokes sysdba role to the principal.
-     * @param        bSYSOPER            Grants/Revokes sysoper role to the principal.
+     * @param        bSuperUser          Grants/Revokes superuser rights (which include job and event rights).
+     * @param        bJobRights          Grants/Revokes the principal's rights on the job system.
+     * @param        bEventRights        Grants/Revokes the principal's rights on the event system.
      * @return          True on successful update and false on unsuccessful update of the principal.
      */
 
     public boolean updatePrincipalProperties(VxxOEMKey key, String strName,
-                                             byte[]    arrCredential, boolean bOSAuthentication,
-                                             boolean   bSYSDBA, boolean bSYSOPER)
+                                             byte[]    arrCredential, boolean bSuperUser,
+                                             boolean   bJobRights, boolean bEventRights)
                 throws VduDuplicateOIDException,VduUnAuthorizedAccessException,VdbLostConnectionException,
                        VxxInvalidOEMKeyException,VduNoSuchPrincipalException,VduOwnedObjectsException,VxxCryptoException,
                        VduException;
