@@ -351,14 +351,14 @@ public interface VdvUser extends VboObject
 	/**
 	 * Gets the filter for this user into the given holders.
 	 */
-	public abstract void getNotificationFilter(VxxOEMKey oemKey, org.omg.CORBA.IntHolder filterType, org.omg.CORBA.IntHolder filterValue) 
+	public abstract void getNotificationFilter(VxxOEMKey oemKey, org.omg.CORBA.IntHolder emailFilter, org.omg.CORBA.IntHolder pageFilter) 
 		throws VxxInvalidOEMKeyException, VdvNoSuchUserException,
 		VxxIllegalAccessException;
 
 	/**
 	 * Sets the filter for this user
  	 */
- 	public abstract void setNotificationFilter(VxxOEMKey oemKey, int filterType, int filterValue)
+ 	public abstract void setNotificationFilter(VxxOEMKey oemKey, int emailFilter, int pageFilter)
  		throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException;
 
 	/**

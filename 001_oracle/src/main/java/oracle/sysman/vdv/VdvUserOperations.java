@@ -81,19 +81,19 @@ public interface VdvUserOperations extends oracle.sysman.vbo.VboObjectOperations
             oracle.sysman.vxx.VxxIllegalAccessException,
             oracle.sysman.vdv.VdvNoSuchUserException;
     /**
-     * The filter is two ints, type and value. getNotificationFilter hands them back through
-     * IntHolder parameters instead of a return value.
+     * The filter is two ints, the e-mail filter and the page filter. getNotificationFilter hands
+     * them back through IntHolder parameters instead of a return value.
      */
     void setNotificationFilter(oracle.sysman.vxx.VxxOEMKey msmSessionKey,
-                                   int type,
-                                   int value)
+                                   int emailFilter,
+                                   int pageFilter)
             throws
             oracle.sysman.vxx.VxxInvalidOEMKeyException,
             oracle.sysman.vdv.VdvNoSuchUserException,
             oracle.sysman.vxx.VxxIllegalAccessException;
     void getNotificationFilter(oracle.sysman.vxx.VxxOEMKey msmSessionKey,
-                               org.omg.CORBA.IntHolder type,
-                               org.omg.CORBA.IntHolder value)
+                               org.omg.CORBA.IntHolder emailFilter,
+                               org.omg.CORBA.IntHolder pageFilter)
             throws
             oracle.sysman.vxx.VxxInvalidOEMKeyException,
             oracle.sysman.vdv.VdvNoSuchUserException,

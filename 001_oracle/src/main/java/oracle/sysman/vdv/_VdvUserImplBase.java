@@ -874,10 +874,11 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             {
                 try {
                     VxxOEMKey key = VxxOEMKeyHelper.read(in);
-                    // Category is read before severity. The client must send them in that order.
-                    int category = in.read_long();
-                    int severity = in.read_long();
-                    servant.setNotificationFilter(key, category, severity);
+                    // The e-mail filter is read before the page filter. The client must send them in
+                    // that order.
+                    int emailFilter = in.read_long();
+                    int pageFilter = in.read_long();
+                    servant.setNotificationFilter(key, emailFilter, pageFilter);
                 }
                 catch (VxxInvalidOEMKeyException ex) {
                     VxxInvalidOEMKeyExceptionHelper.write(out, ex);
@@ -898,13 +899,13 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
                 try {
                     VxxOEMKey key = VxxOEMKeyHelper.read(in);
                     // The holders collect the servant's out-parameters. Their values are written
-                    // only after the call returns, category first and then severity, so the client
-                    // must read them back in that order.
-                    IntHolder category = new IntHolder();
-                    IntHolder severity = new IntHolder();
-                    servant.getNotificationFilter(key, category, severity);
-                    out.write_long(category.value);
-                    out.write_long(severity.value);
+                    // only after the call returns, the e-mail filter first and then the page filter, so
+                    // the client must read them back in that order.
+                    IntHolder emailFilter = new IntHolder();
+                    IntHolder pageFilter = new IntHolder();
+                    servant.getNotificationFilter(key, emailFilter, pageFilter);
+                    out.write_long(emailFilter.value);
+                    out.write_long(pageFilter.value);
                 }
                 catch (VxxInvalidOEMKeyException ex) {
                     VxxInvalidOEMKeyExceptionHelper.write(out, ex);
@@ -1843,7 +1844,7 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             throws VdvNameNotFoundException;
 
     @Override
-    public abstract void getNotificationFilter(VxxOEMKey key, IntHolder category, IntHolder severity)
+    public abstract void getNotificationFilter(VxxOEMKey key, IntHolder emailFilter, IntHolder pageFilter)
             throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException;
 
     @Override
@@ -2030,7 +2031,7 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
     public abstract void setNamedPreference(java.lang.String[] app, java.lang.String name, java.lang.String value);
 
     @Override
-    public abstract void setNotificationFilter(VxxOEMKey key, int category, int severity)
+    public abstract void setNotificationFilter(VxxOEMKey key, int emailFilter, int pageFilter)
             throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException;
 
     @Override

@@ -1078,7 +1078,7 @@ public class _st_VdvUser extends _st_VboObject
   * The two IntHolders are out parameters, each carried as an IDL long, which maps to a 32-bit Java
   * int.
   */
- public void getNotificationFilter(VxxOEMKey aKey,org.omg.CORBA.IntHolder aSev,org.omg.CORBA.IntHolder aBeyondMaint)
+ public void getNotificationFilter(VxxOEMKey aKey,org.omg.CORBA.IntHolder aEmailFilter,org.omg.CORBA.IntHolder aPageFilter)
    throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException {
    while(true) {
      org.omg.CORBA.portable.OutputStream _out;
@@ -1106,10 +1106,10 @@ public class _st_VdvUser extends _st_VboObject
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _id.value);
        }
        // out or inout arguments
-       aSev.value = _in.read_long();
-       // Severity is read first, then the beyond-maintenance value, matching the order
+       aEmailFilter.value = _in.read_long();
+       // The e-mail filter is read first, then the page filter, matching the order
        // setNotificationFilter writes them.
-       aBeyondMaint.value = _in.read_long();
+       aPageFilter.value = _in.read_long();
       return;
       } catch (org.omg.CORBA.TRANSIENT _ex) { continue; }
     }
@@ -2257,9 +2257,9 @@ public class _st_VdvUser extends _st_VboObject
  }
 
  /**
-  * Severity is written before the beyond-maintenance value. Each is a 32-bit IDL long.
+  * The e-mail filter is written before the page filter. Each is a 32-bit IDL long.
   */
- public void setNotificationFilter(VxxOEMKey aKey,int aSev,int aBeyondMaint)
+ public void setNotificationFilter(VxxOEMKey aKey,int aEmailFilter,int aPageFilter)
    throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException {
    while(true) {
      org.omg.CORBA.portable.OutputStream _out;
@@ -2267,8 +2267,8 @@ public class _st_VdvUser extends _st_VboObject
      _out = _request("setNotificationFilter",true);
      // in arguments
      VxxOEMKeyHelper.write(_out,aKey);
-     _out.write_long(aSev);
-     _out.write_long(aBeyondMaint);
+     _out.write_long(aEmailFilter);
+     _out.write_long(aPageFilter);
      org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
      try {
       _in = _invoke(_out,_id);

@@ -252,14 +252,14 @@ public class _tie_VdvUser extends _VdvUserImplBase
      * CORBA out parameters: the delegate writes both results into the holders, so callers must
      * pass non-null holders and read their value fields afterwards.
      */
-    public void getNotificationFilter(VxxOEMKey key, IntHolder filterType, IntHolder filterValue) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
+    public void getNotificationFilter(VxxOEMKey key, IntHolder emailFilter, IntHolder pageFilter) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
     {
-        _delegate.getNotificationFilter(key, filterType, filterValue);
+        _delegate.getNotificationFilter(key, emailFilter, pageFilter);
     }
 
-    public void setNotificationFilter(VxxOEMKey key, int filterType, int filterValue) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
+    public void setNotificationFilter(VxxOEMKey key, int emailFilter, int pageFilter) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
     {
-        _delegate.setNotificationFilter(key, filterType, filterValue);
+        _delegate.setNotificationFilter(key, emailFilter, pageFilter);
     }
 
     public VdvNotificationFilter getDefaultNotificationFilter() throws VdvUserManagerException
