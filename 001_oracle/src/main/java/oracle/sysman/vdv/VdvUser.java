@@ -362,29 +362,31 @@ public interface VdvUser extends VboObject
  		throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException;
 
 	/**
-	 * Output parameters: the subject and body are returned through the StringHolder arguments.
+	 * Output parameters: the header and details body formats are returned through the StringHolder
+	 * arguments.
 	 */
-	public abstract void getPageFormat(VxxOEMKey oemKey, org.omg.CORBA.StringHolder _subject, org.omg.CORBA.StringHolder _body) throws
+	public abstract void getPageFormat(VxxOEMKey oemKey, org.omg.CORBA.StringHolder _bodyHeaderFormat, org.omg.CORBA.StringHolder _bodyDetailsFormat) throws
 		VxxInvalidOEMKeyException, VdvNoSuchUserException,
 		VxxIllegalAccessException;
 
 	/**
-	 * Stores the page subject and body that getPageFormat returns.
+	 * Stores the page header and details body formats that getPageFormat returns.
 	 */
-	public abstract void setPageFormat(VxxOEMKey oemKey, String _subject, String _body)
+	public abstract void setPageFormat(VxxOEMKey oemKey, String _bodyHeaderFormat, String _bodyDetailsFormat)
 		throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException;
 
 	/**
-	 * Output parameters: the subject, body and footer are returned through the holders.
+	 * Output parameters: the subject, body header and body details formats are returned through
+	 * the holders.
 	 */
-	public abstract void getEmailFormat(VxxOEMKey oemKey, org.omg.CORBA.StringHolder _subject, org.omg.CORBA.StringHolder _body, org.omg.CORBA.StringHolder _footer) throws
+	public abstract void getEmailFormat(VxxOEMKey oemKey, org.omg.CORBA.StringHolder _subjectFormat, org.omg.CORBA.StringHolder _bodyHeaderFormat, org.omg.CORBA.StringHolder _bodyDetailsFormat) throws
 		VxxInvalidOEMKeyException, VdvNoSuchUserException,
 		VxxIllegalAccessException;
 
 	/**
 	 * Stores the values that getEmailFormat returns.
 	 */
-	public abstract void setEmailFormat(VxxOEMKey oemKey, String _subject, String _body, String _footer) throws
+	public abstract void setEmailFormat(VxxOEMKey oemKey, String _subjectFormat, String _bodyHeaderFormat, String _bodyDetailsFormat) throws
 		VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException;
 
 	/**

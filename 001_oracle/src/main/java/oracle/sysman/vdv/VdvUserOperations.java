@@ -243,20 +243,20 @@ public interface VdvUserOperations extends oracle.sysman.vbo.VboObjectOperations
             oracle.sysman.vxx.VxxInvalidOEMKeyException;
     /**
      * Email format is three strings. getEmailFormat returns them through StringHolder parameters
-     * in the same order: format, diagnostics, diagnostics suffix.
+     * in the same order: subject, body header and body details formats.
      */
     void setEmailFormat(oracle.sysman.vxx.VxxOEMKey msmSessionKey,
-                            String emailFormat,
-                            String emailDiagnostics,
-                            String emailDiagnosticsSuffix)
+                            String subjectFormat,
+                            String bodyHeaderFormat,
+                            String bodyDetailsFormat)
             throws
             oracle.sysman.vxx.VxxInvalidOEMKeyException,
             oracle.sysman.vdv.VdvNoSuchUserException,
             oracle.sysman.vxx.VxxIllegalAccessException;
     void getEmailFormat(oracle.sysman.vxx.VxxOEMKey msmSessionKey,
-                        org.omg.CORBA.StringHolder emailFormat,
-                        org.omg.CORBA.StringHolder emailDiagnostics,
-                        org.omg.CORBA.StringHolder emailDiagnosticsSuffix)
+                        org.omg.CORBA.StringHolder subjectFormat,
+                        org.omg.CORBA.StringHolder bodyHeaderFormat,
+                        org.omg.CORBA.StringHolder bodyDetailsFormat)
             throws
             oracle.sysman.vxx.VxxInvalidOEMKeyException,
             oracle.sysman.vdv.VdvNoSuchUserException,
@@ -446,18 +446,19 @@ public interface VdvUserOperations extends oracle.sysman.vbo.VboObjectOperations
             oracle.sysman.vdv.VdvPagingCarrierException,
             oracle.sysman.vxx.VxxInvalidOEMKeyException;
     /**
-     * Page format is two strings. getPageFormat fills StringHolder parameters in the same order.
+     * Page format is two strings, the header and the details body formats. getPageFormat fills
+     * StringHolder parameters in the same order.
      */
     void setPageFormat(oracle.sysman.vxx.VxxOEMKey msmSessionKey,
-                           java.lang.String pageFormat,
-                           java.lang.String pageDiagnostics)
+                           java.lang.String bodyHeaderFormat,
+                           java.lang.String bodyDetailsFormat)
             throws
             oracle.sysman.vxx.VxxInvalidOEMKeyException,
             oracle.sysman.vdv.VdvNoSuchUserException,
             oracle.sysman.vxx.VxxIllegalAccessException;
     void getPageFormat(oracle.sysman.vxx.VxxOEMKey msmSessionKey,
-                       org.omg.CORBA.StringHolder pageFormat,
-                       org.omg.CORBA.StringHolder pageDiagnostics)
+                       org.omg.CORBA.StringHolder bodyHeaderFormat,
+                       org.omg.CORBA.StringHolder bodyDetailsFormat)
             throws
             oracle.sysman.vxx.VxxInvalidOEMKeyException,
             oracle.sysman.vdv.VdvNoSuchUserException,

@@ -925,10 +925,10 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             {
                 try {
                     VxxOEMKey key = VxxOEMKeyHelper.read(in);
-                    String notificationTemplate = in.read_wstring();
-                    String detailsURLString = in.read_wstring();
-                    String subjectPrefix = in.read_wstring();
-                    servant.setEmailFormat(key, notificationTemplate, detailsURLString, subjectPrefix);
+                    String subjectFormat = in.read_wstring();
+                    String bodyHeaderFormat = in.read_wstring();
+                    String bodyDetailsFormat = in.read_wstring();
+                    servant.setEmailFormat(key, subjectFormat, bodyHeaderFormat, bodyDetailsFormat);
                 }
                 catch (VxxInvalidOEMKeyException ex) {
                     VxxInvalidOEMKeyExceptionHelper.write(out, ex);
@@ -948,15 +948,15 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             {
                 try {
                     VxxOEMKey key = VxxOEMKeyHelper.read(in);
-                    // Three out-parameters are written in declaration order: template, details
-                    // URL, then subject prefix.
-                    StringHolder notificationTemplate = new StringHolder();
-                    StringHolder detailsURLString = new StringHolder();
-                    StringHolder subjectPrefix = new StringHolder();
-                    servant.getEmailFormat(key, notificationTemplate, detailsURLString, subjectPrefix);
-                    out.write_wstring(notificationTemplate.value);
-                    out.write_wstring(detailsURLString.value);
-                    out.write_wstring(subjectPrefix.value);
+                    // Three out-parameters are written in declaration order: subject format, header
+                    // format, then details format.
+                    StringHolder subjectFormat = new StringHolder();
+                    StringHolder bodyHeaderFormat = new StringHolder();
+                    StringHolder bodyDetailsFormat = new StringHolder();
+                    servant.getEmailFormat(key, subjectFormat, bodyHeaderFormat, bodyDetailsFormat);
+                    out.write_wstring(subjectFormat.value);
+                    out.write_wstring(bodyHeaderFormat.value);
+                    out.write_wstring(bodyDetailsFormat.value);
                 }
                 catch (VxxInvalidOEMKeyException ex) {
                     VxxInvalidOEMKeyExceptionHelper.write(out, ex);
@@ -976,9 +976,9 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             {
                 try {
                     VxxOEMKey key = VxxOEMKeyHelper.read(in);
-                    String notificationTemplate = in.read_wstring();
-                    String detailsURLString = in.read_wstring();
-                    servant.setPageFormat(key, notificationTemplate, detailsURLString);
+                    String bodyHeaderFormat = in.read_wstring();
+                    String bodyDetailsFormat = in.read_wstring();
+                    servant.setPageFormat(key, bodyHeaderFormat, bodyDetailsFormat);
                 }
                 catch (VxxInvalidOEMKeyException ex) {
                     VxxInvalidOEMKeyExceptionHelper.write(out, ex);
@@ -998,13 +998,13 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             {
                 try {
                     VxxOEMKey key = VxxOEMKeyHelper.read(in);
-                    // Two out-parameters are written in declaration order: template, then details
-                    // URL.
-                    StringHolder notificationTemplate = new StringHolder();
-                    StringHolder detailsURLString = new StringHolder();
-                    servant.getPageFormat(key, notificationTemplate, detailsURLString);
-                    out.write_wstring(notificationTemplate.value);
-                    out.write_wstring(detailsURLString.value);
+                    // Two out-parameters are written in declaration order: header format, then
+                    // details format.
+                    StringHolder bodyHeaderFormat = new StringHolder();
+                    StringHolder bodyDetailsFormat = new StringHolder();
+                    servant.getPageFormat(key, bodyHeaderFormat, bodyDetailsFormat);
+                    out.write_wstring(bodyHeaderFormat.value);
+                    out.write_wstring(bodyDetailsFormat.value);
                 }
                 catch (VxxInvalidOEMKeyException ex) {
                     VxxInvalidOEMKeyExceptionHelper.write(out, ex);
@@ -1825,8 +1825,8 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             VdvNoSuchUserException, VxxInvalidOEMKeyException;
 
     @Override
-    public abstract void getEmailFormat(VxxOEMKey key, StringHolder notificationTemplate,
-            StringHolder detailsURLString, StringHolder subjectPrefix) throws VxxInvalidOEMKeyException,
+    public abstract void getEmailFormat(VxxOEMKey key, StringHolder subjectFormat,
+            StringHolder bodyHeaderFormat, StringHolder bodyDetailsFormat) throws VxxInvalidOEMKeyException,
             VdvNoSuchUserException, VxxIllegalAccessException;
 
     @Override
@@ -1855,8 +1855,8 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
     public abstract byte[] getObjectMods();
 
     @Override
-    public abstract void getPageFormat(VxxOEMKey key, StringHolder notificationTemplate,
-            StringHolder detailsURLString) throws VxxInvalidOEMKeyException, VdvNoSuchUserException,
+    public abstract void getPageFormat(VxxOEMKey key, StringHolder bodyHeaderFormat,
+            StringHolder bodyDetailsFormat) throws VxxInvalidOEMKeyException, VdvNoSuchUserException,
             VxxIllegalAccessException;
 
     @Override
@@ -2013,8 +2013,8 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             throws VxxIllegalAccessException, VdvNoSuchUserException, VxxInvalidOEMKeyException;
 
     @Override
-    public abstract void setEmailFormat(VxxOEMKey key, java.lang.String notificationTemplate,
-            java.lang.String detailsURLString, java.lang.String subjectPrefix) throws VxxInvalidOEMKeyException,
+    public abstract void setEmailFormat(VxxOEMKey key, java.lang.String subjectFormat,
+            java.lang.String bodyHeaderFormat, java.lang.String bodyDetailsFormat) throws VxxInvalidOEMKeyException,
             VdvNoSuchUserException, VxxIllegalAccessException;
 
     @Override
@@ -2039,8 +2039,8 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
             throws VxxIllegalAccessException, VdvNoSuchUserException, VxxInvalidOEMKeyException;
 
     @Override
-    public abstract void setPageFormat(VxxOEMKey key, java.lang.String notificationTemplate,
-            java.lang.String detailsURLString) throws VxxInvalidOEMKeyException, VdvNoSuchUserException,
+    public abstract void setPageFormat(VxxOEMKey key, java.lang.String bodyHeaderFormat,
+            java.lang.String bodyDetailsFormat) throws VxxInvalidOEMKeyException, VdvNoSuchUserException,
             VxxIllegalAccessException;
 
     @Override

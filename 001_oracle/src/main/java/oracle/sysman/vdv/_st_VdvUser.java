@@ -948,7 +948,7 @@ public class _st_VdvUser extends _st_VboObject
   * The three holders are out parameters. They are filled only after a normal reply, so on any
   * exception they keep whatever values they held before.
   */
- public void getEmailFormat(VxxOEMKey aKey,org.omg.CORBA.StringHolder aFrom,org.omg.CORBA.StringHolder aReplyTo,org.omg.CORBA.StringHolder aServer)
+ public void getEmailFormat(VxxOEMKey aKey,org.omg.CORBA.StringHolder aSubjectFormat,org.omg.CORBA.StringHolder aBodyHeaderFormat,org.omg.CORBA.StringHolder aBodyDetailsFormat)
    throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException {
    while(true) {
      org.omg.CORBA.portable.OutputStream _out;
@@ -978,10 +978,10 @@ public class _st_VdvUser extends _st_VboObject
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _id.value);
        }
        // out or inout arguments
-       aFrom.value = _in.read_wstring();
+       aSubjectFormat.value = _in.read_wstring();
        // Out values must be read in IDL order: from, then reply-to, then server.
-       aReplyTo.value = _in.read_wstring();
-       aServer.value = _in.read_wstring();
+       aBodyHeaderFormat.value = _in.read_wstring();
+       aBodyDetailsFormat.value = _in.read_wstring();
       return;
       } catch (org.omg.CORBA.TRANSIENT _ex) { continue; }
     }
@@ -1150,9 +1150,9 @@ public class _st_VdvUser extends _st_VboObject
  }
 
  /**
-  * Out parameters reply-to and server are filled only on success, in that order.
+  * Out parameters header and details body format are filled only on success, in that order.
   */
- public void getPageFormat(VxxOEMKey aKey,org.omg.CORBA.StringHolder aReplyTo,org.omg.CORBA.StringHolder aServer)
+ public void getPageFormat(VxxOEMKey aKey,org.omg.CORBA.StringHolder aBodyHeaderFormat,org.omg.CORBA.StringHolder aBodyDetailsFormat)
    throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException {
    while(true) {
      org.omg.CORBA.portable.OutputStream _out;
@@ -1180,8 +1180,8 @@ public class _st_VdvUser extends _st_VboObject
           throw new org.omg.CORBA.MARSHAL("Unexpected User Exception: " + _id.value);
        }
        // out or inout arguments
-       aReplyTo.value = _in.read_wstring();
-       aServer.value = _in.read_wstring();
+       aBodyHeaderFormat.value = _in.read_wstring();
+       aBodyDetailsFormat.value = _in.read_wstring();
       return;
       } catch (org.omg.CORBA.TRANSIENT _ex) { continue; }
     }
@@ -2137,10 +2137,10 @@ public class _st_VdvUser extends _st_VboObject
  }
 
  /**
-  * Strings are written in the order from, reply-to, server, matching the out order of
-  * getEmailFormat.
+  * Strings are written in the order subject, header and details format, matching the out order
+  * of getEmailFormat.
   */
- public void setEmailFormat(VxxOEMKey aKey,String aFrom,String aReplyTo,String aServer)
+ public void setEmailFormat(VxxOEMKey aKey,String aSubjectFormat,String aBodyHeaderFormat,String aBodyDetailsFormat)
    throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException {
    while(true) {
      org.omg.CORBA.portable.OutputStream _out;
@@ -2148,9 +2148,9 @@ public class _st_VdvUser extends _st_VboObject
      _out = _request("setEmailFormat",true);
      // in arguments
      VxxOEMKeyHelper.write(_out,aKey);
-     _out.write_wstring(aFrom);
-     _out.write_wstring(aReplyTo);
-     _out.write_wstring(aServer);
+     _out.write_wstring(aSubjectFormat);
+     _out.write_wstring(aBodyHeaderFormat);
+     _out.write_wstring(aBodyDetailsFormat);
      org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
      try {
       _in = _invoke(_out,_id);
@@ -2328,7 +2328,7 @@ public class _st_VdvUser extends _st_VboObject
 
  }
 
- public void setPageFormat(VxxOEMKey aKey,String aReplyTo,String aServer)
+ public void setPageFormat(VxxOEMKey aKey,String aBodyHeaderFormat,String aBodyDetailsFormat)
    throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException {
    while(true) {
      org.omg.CORBA.portable.OutputStream _out;
@@ -2336,8 +2336,8 @@ public class _st_VdvUser extends _st_VboObject
      _out = _request("setPageFormat",true);
      // in arguments
      VxxOEMKeyHelper.write(_out,aKey);
-     _out.write_wstring(aReplyTo);
-     _out.write_wstring(aServer);
+     _out.write_wstring(aBodyHeaderFormat);
+     _out.write_wstring(aBodyDetailsFormat);
      org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder();
      try {
       _in = _invoke(_out,_id);

@@ -276,14 +276,14 @@ public class _tie_VdvUser extends _VdvUserImplBase
      * Three out parameters filled by the delegate; the setter below takes the matching values as
      * plain strings in the same order.
      */
-    public void getEmailFormat(VxxOEMKey key, StringHolder emailFormat, StringHolder emailTemplate, StringHolder emailSignature) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
+    public void getEmailFormat(VxxOEMKey key, StringHolder subjectFormat, StringHolder bodyHeaderFormat, StringHolder bodyDetailsFormat) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
     {
-        _delegate.getEmailFormat(key, emailFormat, emailTemplate, emailSignature);
+        _delegate.getEmailFormat(key, subjectFormat, bodyHeaderFormat, bodyDetailsFormat);
     }
 
-    public void setEmailFormat(VxxOEMKey key, String emailFormat, String emailTemplate, String userDefVal) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
+    public void setEmailFormat(VxxOEMKey key, String subjectFormat, String bodyHeaderFormat, String bodyDetailsFormat) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
     {
-        _delegate.setEmailFormat(key, emailFormat, emailTemplate, userDefVal);
+        _delegate.setEmailFormat(key, subjectFormat, bodyHeaderFormat, bodyDetailsFormat);
     }
 
     public String getEmailSubjectPrefix() throws VdvUserManagerException
@@ -566,14 +566,14 @@ public class _tie_VdvUser extends _VdvUserImplBase
     /**
      * Out parameters, as in getEmailFormat; the holders are filled by the delegate.
      */
-    public void getPageFormat(VxxOEMKey key, StringHolder pageFormat, StringHolder pageTemplat) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
+    public void getPageFormat(VxxOEMKey key, StringHolder bodyHeaderFormat, StringHolder bodyDetailsFormat) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
     {
-    	_delegate.getPageFormat(key, pageFormat, pageTemplat);
+    	_delegate.getPageFormat(key, bodyHeaderFormat, bodyDetailsFormat);
     }
 
-    public void setPageFormat(VxxOEMKey key, String format, String template) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
+    public void setPageFormat(VxxOEMKey key, String bodyHeaderFormat, String bodyDetailsFormat) throws VxxInvalidOEMKeyException, VdvNoSuchUserException, VxxIllegalAccessException
     {
-    	_delegate.setPageFormat(key, format, template);
+    	_delegate.setPageFormat(key, bodyHeaderFormat, bodyDetailsFormat);
     }
 
     /**
