@@ -25,7 +25,7 @@ public interface VdvUserManager extends oracle.sysman.vbo.VboSimpleServer {
             VxxInvalidOEMKeyException;
     VdvPreferredCredential getPreferredCredential(VxxOEMKey msmSessionKey,
                                                      String targetName,
-                                                     String credentialName)
+                                                     String targetType)
             throws
             VxxIllegalAccessException,
             VdvNoSuchUserException,

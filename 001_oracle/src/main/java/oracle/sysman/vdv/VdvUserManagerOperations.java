@@ -21,7 +21,7 @@ public interface VdvUserManagerOperations extends oracle.sysman.vbo.VboSimpleSer
             oracle.sysman.vxx.VxxInvalidOEMKeyException;
     VdvPreferredCredential getPreferredCredential(oracle.sysman.vxx.VxxOEMKey msmSessionKey,
                                                      java.lang.String targetName,
-                                                     java.lang.String credentialName)
+                                                     java.lang.String targetType)
             throws
             oracle.sysman.vxx.VxxIllegalAccessException,
             oracle.sysman.vdv.VdvNoSuchUserException,

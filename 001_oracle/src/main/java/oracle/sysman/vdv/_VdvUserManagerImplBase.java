@@ -131,11 +131,11 @@ public abstract class _VdvUserManagerImplBase extends com.inprise.vbroker.CORBA.
                     try
                     {
                         oracle.sysman.vxx.VxxOEMKey _oem = oracle.sysman.vxx.VxxOEMKeyHelper.read(_in);
-                        // Three arguments in a fixed order: key, user name, then target domain
-                        // name. The stub writes them in the same order.
-                        String _username = _in.read_wstring();
-                        String _targetdomainname = _in.read_wstring();
-                        oracle.sysman.vdv.VdvPreferredCredential _result = obj.getPreferredCredential ( _oem, _username, _targetdomainname);
+                        // Three arguments in a fixed order: key, target name, then target type.
+                        // The stub writes them in the same order.
+                        String _targetName = _in.read_wstring();
+                        String _targetType = _in.read_wstring();
+                        oracle.sysman.vdv.VdvPreferredCredential _result = obj.getPreferredCredential ( _oem, _targetName, _targetType);
                         oracle.sysman.vdv.VdvPreferredCredentialHelper.write(_out, _result);
                         _exception_raised = false;
                     }
@@ -349,8 +349,8 @@ public abstract class _VdvUserManagerImplBase extends com.inprise.vbroker.CORBA.
             throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException,
             VboInitFailureException;
 
-    public abstract VdvPreferredCredential getPreferredCredential(VxxOEMKey _oem, String _username,
-            String _targetdomainname) throws VxxIllegalAccessException, VdvNoSuchUserException,
+    public abstract VdvPreferredCredential getPreferredCredential(VxxOEMKey _oem, String _targetName,
+            String _targetType) throws VxxIllegalAccessException, VdvNoSuchUserException,
             VxxInvalidOEMKeyException, VxxCryptoException;
 
     public abstract ServerObject getServerObjectForCreate(String className) throws VxxClassNotFoundException,

@@ -123,13 +123,13 @@ public class _st_VdvUserManager extends oracle.sysman.vbo._st_VboSimpleServer im
         }
     } // setTimeZoneOffset
 
-    public oracle.sysman.vdv.VdvPreferredCredential getPreferredCredential(oracle.sysman.vxx.VxxOEMKey _oem, String _username, String _targetdomainname) throws oracle.sysman.vxx.VxxIllegalAccessException, oracle.sysman.vdv.VdvNoSuchUserException, oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vxx.VxxCryptoException
+    public oracle.sysman.vdv.VdvPreferredCredential getPreferredCredential(oracle.sysman.vxx.VxxOEMKey _oem, String _targetName, String _targetType) throws oracle.sysman.vxx.VxxIllegalAccessException, oracle.sysman.vdv.VdvNoSuchUserException, oracle.sysman.vxx.VxxInvalidOEMKeyException, oracle.sysman.vxx.VxxCryptoException
     {
         while (true) {
             org.omg.CORBA.portable.OutputStream out = _request("getPreferredCredential", true);
             oracle.sysman.vxx.VxxOEMKeyHelper.write(out, _oem);
-            out.write_wstring(_username);
-            out.write_wstring(_targetdomainname);
+            out.write_wstring(_targetName);
+            out.write_wstring(_targetType);
             org.omg.CORBA.portable.InputStream in = null;
             org.omg.CORBA.StringHolder exid = new org.omg.CORBA.StringHolder ();
             try {

@@ -82,13 +82,13 @@ public class _tie_VdvUserManager
 	{
 		return _delegate.getObjectForCreateLike(input1, input2);
 	}
-	public oracle.sysman.vdv.VdvPreferredCredential getPreferredCredential(oracle.sysman.vxx.VxxOEMKey key, java.lang.String username, java.lang.String domainName)
+	public oracle.sysman.vdv.VdvPreferredCredential getPreferredCredential(oracle.sysman.vxx.VxxOEMKey key, java.lang.String targetName, java.lang.String targetType)
 		throws oracle.sysman.vxx.VxxIllegalAccessException,
 		oracle.sysman.vdv.VdvNoSuchUserException,
 		oracle.sysman.vxx.VxxInvalidOEMKeyException,
 		oracle.sysman.vxx.VxxCryptoException
 	{
-		return _delegate.getPreferredCredential(key, username, domainName);
+		return _delegate.getPreferredCredential(key, targetName, targetType);
 	}
 	public oracle.sysman.emSDK.adminObj.server.ServerObject getServerObjectForCreate(java.lang.String input1)
 		throws oracle.sysman.vxx.VxxClassNotFoundException,
