@@ -429,7 +429,7 @@ public interface VdvUserOperations extends oracle.sysman.vbo.VboObjectOperations
     VdvPagingPreference getPagingSettings()
             throws VdvNoPagerPreferencesException;
     String[] getPagingCarrierList();
-    String[] getCarrierAttributes(String locale);
+    String[] getCarrierAttributes(String carrierName);
     /**
      * The NEW variants address a carrier by carrierUID instead of by name and info.
      */
