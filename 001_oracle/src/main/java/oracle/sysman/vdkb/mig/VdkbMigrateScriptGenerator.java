@@ -40,7 +40,7 @@ public interface VdkbMigrateScriptGenerator
    */
   public void addTSToScript(String tSName, int percentFull, int percentExtentFull, short option)
    throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException, VdkbMigrateScriptGeneratorException;
-  public void generateScript(boolean fullCheck)
+  public void generateScript(boolean isPrelim)
    throws VboInsufficientInitException, VbozDestinationException;
   public String getScriptLog();
   public void cancelScriptGeneration()

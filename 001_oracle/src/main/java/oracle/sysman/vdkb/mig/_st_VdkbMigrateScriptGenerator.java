@@ -226,16 +226,16 @@ public class _st_VdkbMigrateScriptGenerator extends _st_VboDBObject implements V
     /**
      * Used to generate the script.
      *
-     * @param gen_locally boolean
+     * @param isPrelim true for a preliminary run
      * @throws  oracle.sysman.vbo.VboInsufficientInitException
      * @throws  oracle.sysman.vbo.vboz.VbozDestinationException
      */
-    public void generateScript(boolean gen_locally) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vboz.VbozDestinationException
+    public void generateScript(boolean isPrelim) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.vboz.VbozDestinationException
     {
         while (true) {
             org.omg.CORBA.portable.OutputStream _output_stream = super._request("generateScript", true);
             // The flag is sent as is, and any meaning attached to it is decided by the server.
-            _output_stream.write_boolean(gen_locally);
+            _output_stream.write_boolean(isPrelim);
             org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder(null);
             try 
             {
