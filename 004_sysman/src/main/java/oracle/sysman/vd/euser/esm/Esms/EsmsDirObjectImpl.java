@@ -918,10 +918,10 @@ public class EsmsDirObjectImpl extends EsmsDirUserObjectImpl {
         }
     }
 
-    public void initializeDirectoryAnon(String in_dirBaseDN)
+    public void initializeDirectoryAnon(String in_ldapUrl)
         throws EsmsEdDataSourceException {
 
-        m_backend.initializeDirectoryAnon(in_dirBaseDN);
+        m_backend.initializeDirectoryAnon(in_ldapUrl);
 
 
         return;
@@ -1130,11 +1130,11 @@ public class EsmsDirObjectImpl extends EsmsDirUserObjectImpl {
     }
 
     public void resetDirectoryUser(
-        String in_dirAdminDN,
-        boolean in_bCreateUser,
-        String in_dirAdminPassword)
+        String in_password,
+        boolean in_bDoWallet,
+        String in_userDN)
             throws EsmsEdDataSourceException {
-        m_backend.resetDirectoryUser(in_dirAdminDN, in_bCreateUser, in_dirAdminPassword);
+        m_backend.resetDirectoryUser(in_password, in_bDoWallet, in_userDN);
         return;
     }
 
@@ -1216,19 +1216,19 @@ public class EsmsDirObjectImpl extends EsmsDirUserObjectImpl {
 
     public void storeDirectoryUser(
         String in_userDN,
-        String[] in_password,
-        String in_pwdExpires,
-        String in_pwdLife,
-        boolean in_bForcePassword,
-        String in_adminDN)
+        String[] in_userAttrs,
+        String in_email,
+        String in_password,
+        boolean in_bDoWallet,
+        String in_context)
             throws EsmsEdDataSourceException {
         m_backend.storeDirectoryUser(
             in_userDN,
+            in_userAttrs,
+            in_email,
             in_password,
-            in_pwdExpires,
-            in_pwdLife,
-            in_bForcePassword,
-            in_adminDN);
+            in_bDoWallet,
+            in_context);
         return;
     }
 

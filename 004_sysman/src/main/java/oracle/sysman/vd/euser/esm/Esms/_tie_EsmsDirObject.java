@@ -230,25 +230,24 @@ public class _tie_EsmsDirObject
      * The parameter name is kept exactly as declared in the operations interface, and the value is
      * forwarded unchanged.
      */
-    public void initializeDirectoryAnon(String passwePolicyAdminContext)
+    public void initializeDirectoryAnon(String ldapUrl)
       throws EsmsEdDataSourceException
     {
-	_delegate.initializeDirectoryAnon(passwePolicyAdminContext);
+	_delegate.initializeDirectoryAnon(ldapUrl);
     }
 
     /**
-     * Argument order must match the delegate's signature exactly. Two strings, the admin context
-     * and the default password policy context, sit side by side and would compile silently if
-     * swapped.
+     * Argument order must match the delegate's signature exactly. Two strings, the wallet location
+     * and the wallet password, sit side by side and would compile silently if swapped.
      */
     public void initializeDirectoryAuth(EsmsLogonCorbaRec logon,
-					boolean isNonCompatMode,
-					int directoryVersion,
-					String adminContext,
-					String defaultPasswordPolicyContext)
+					boolean useSSL,
+					int authMode,
+					String walletLoc,
+					String walletPw)
       throws EsmsEdDataSourceException
     {
-	_delegate.initializeDirectoryAuth(logon, isNonCompatMode, directoryVersion, adminContext, defaultPasswordPolicyContext);
+	_delegate.initializeDirectoryAuth(logon, useSSL, authMode, walletLoc, walletPw);
     }
 
     public EsmsDbCorbaRec[] getEnterpriseDBs(String adminContext)
@@ -276,13 +275,13 @@ public class _tie_EsmsDirObject
     }
 
     /**
-     * Whether a missing directory user is created depends on checkAndCreateMode, which the
-     * delegate interprets. The password is forwarded as given and is not kept here.
+     * The wallet flag doWallet is interpreted by the delegate. The password is forwarded as given
+     * and is not kept here.
      */
-    public void resetDirectoryUser(String adminContext, boolean checkAndCreateMode, String inputPasswd)
+    public void resetDirectoryUser(String password, boolean doWallet, String dn)
       throws EsmsEdDataSourceException
     {
-	_delegate.resetDirectoryUser(adminContext, checkAndCreateMode, inputPasswd);
+	_delegate.resetDirectoryUser(password, doWallet, dn);
     }
 
     public AttrIdentifierCorbaRec[] getAttributeIdentifiers()
@@ -510,13 +509,13 @@ public class _tie_EsmsDirObject
     }
 
     /**
-     * Six arguments, four of them strings. password and confirmPassword are separate parameters,
-     * and this tie does not compare them; any matching is left to the delegate.
+     * Six arguments, four of them strings; swapping email and password would not be caught at
+     * compile time, because both are Strings.
      */
-    public void storeDirectoryUser(String adminContext, String[] userDN, String password, String realm, boolean createDirUser, String confirmPassword)
+    public void storeDirectoryUser(String userDN, String[] uAttrs, String email, String password, boolean doWallet, String context)
       throws EsmsEdDataSourceException
     {
-	_delegate.storeDirectoryUser(adminContext, userDN, password, realm, createDirUser, confirmPassword);
+	_delegate.storeDirectoryUser(userDN, uAttrs, email, password, doWallet, context);
     }
 
     public void removeUser(String userDN)
