@@ -23,11 +23,11 @@ public interface VbosSummaryAdvisor extends VboDBObject
     throws VdbLostConnectionException, VdbSQLException;
   public void validateWorkload(int runID, String owner, String table, IntHolder status, StringHolder message)
     throws VdbLostConnectionException, VdbSQLException;
-  public int loadWorkload(int workloadID, int flags, int method, String sqlText, String user, int priority, String owner, int tableName)
+  public int loadWorkload(int sourceType, int flags, int filterId, String owner, String tableName, int workloadId, String application, int priority)
     throws VdbLostConnectionException, VdbSQLException;
-  public void addFilterItems(int ID, boolean filter0Enabled, String owner, boolean filter1Enabled, String sqlText, String minCost, boolean filter2Enabled, String maxCost, String costType, boolean filter3Enabled, String startInstanceName, 
-                             String executionType, boolean filter4Enabled, String endInstanceName, boolean filter5Enabled, String t4, boolean filter6Enabled, String sqlText1, String t5, boolean filter7Enabled, String t6, 
-                             boolean filter8Enabled, String t7, String t8, boolean filter9Enabled, String summType)
+  public void addFilterItems(int filterId, boolean checkApplication, String application, boolean checkCardinality, String minCardinality, String maxCardinality, boolean checkLastUse, String minLastUse, String maxLastUse, boolean checkFrequency, String minFrequency, 
+                             String maxFrequency, boolean checkOwner, String owner, boolean checkSchema, String schema, boolean checkPriority, String minPriority, String maxPriority, boolean checkBaseTable, String baseTables, 
+                             boolean checkResponseTime, String minResponseTime, String maxResponseTime, boolean checkTraceName, String traceName)
     throws VdbLostConnectionException, VdbSQLException;
   public void cancelOperation(int runID)
     throws VdbLostConnectionException, VdbSQLException;
@@ -45,6 +45,6 @@ public interface VbosSummaryAdvisor extends VboDBObject
     throws VdbLostConnectionException, VdbSQLException;
   public String getUnAnalyzedTables(String tables)
     throws VdbLostConnectionException, VdbSQLException;
-  public VbosSumAdvRecommend[] recommendMView(String[] itemString1, String storageInBytes, String[] leValue, int storageFlag, boolean optionFlag, int workloadID, int t1, int t2, String[] t3, String t4, String t5)
+  public VbosSumAdvRecommend[] recommendMView(String[] factTables, String storageInBytes, String[] retentionList, int retentionPct, boolean useWorkload, int filterId, int workloadId, int runId, String[] lookupTables, String cubeOwner, String cubeName)
     throws VdbLostConnectionException, VdbSQLException;
 }

@@ -71,20 +71,19 @@ implements   VbosSummaryAdvisor
       {
         try
         {
-          // Eleven values follow in a fixed order. They are passed to recommendMView by position,
-          // so the local names need not match the parameter names of the abstract method.
-          String[] schemaNames = wstringSeqHelper.read(istream);
-          String ownerName = istream.read_wstring();
+          // Eleven values follow in a fixed order. They are passed to recommendMView by position.
           String[] factTables = wstringSeqHelper.read(istream);
-          int sizeLimit = istream.read_long();
-          boolean rewriteEnabled = istream.read_boolean();
-          int refreshMode = istream.read_long();
-          int refreshMethod = istream.read_long();
-          int queryLimit = istream.read_long();
-          String[] excludedTables = wstringSeqHelper.read(istream);
-          String recommendationName = istream.read_wstring();
-          String filter = istream.read_wstring();
-          VbosSumAdvRecommend[] result = obj.recommendMView(schemaNames,ownerName,factTables,sizeLimit,rewriteEnabled,refreshMode,refreshMethod,queryLimit,excludedTables,recommendationName,filter);
+          String storageInBytes = istream.read_wstring();
+          String[] retentionList = wstringSeqHelper.read(istream);
+          int retentionPct = istream.read_long();
+          boolean useWorkload = istream.read_boolean();
+          int filterId = istream.read_long();
+          int workloadId = istream.read_long();
+          int runId = istream.read_long();
+          String[] lookupTables = wstringSeqHelper.read(istream);
+          String cubeOwner = istream.read_wstring();
+          String cubeName = istream.read_wstring();
+          VbosSumAdvRecommend[] result = obj.recommendMView(factTables,storageInBytes,retentionList,retentionPct,useWorkload,filterId,workloadId,runId,lookupTables,cubeOwner,cubeName);
           // The result array is the whole reply body; nothing else is written after it.
           recommendSeqHelper.write(ostream,result);
           return false;
@@ -299,18 +298,16 @@ implements   VbosSummaryAdvisor
       {
         try
         {
-          // The eight values are passed by position. The local names differ from the parameter
-          // names in the abstract loadWorkload, and position is what binds them. For example, the
-          // value read into range goes to the parameter named type.
+          // The eight values are passed by position.
+          int sourceType = istream.read_long();
+          int flags = istream.read_long();
+          int filterId = istream.read_long();
+          String owner = istream.read_wstring();
+          String tableName = istream.read_wstring();
           int workloadId = istream.read_long();
-          int workloadSource = istream.read_long();
-          int range = istream.read_long();
-          String viewName = istream.read_wstring();
-          String ownerName = istream.read_wstring();
-          int maxNumRows = istream.read_long();
-          String filter = istream.read_wstring();
-          int validationStatus = istream.read_long();
-          int result = obj.loadWorkload(workloadId,workloadSource,range,viewName,ownerName,maxNumRows,filter,validationStatus);
+          String application = istream.read_wstring();
+          int priority = istream.read_long();
+          int result = obj.loadWorkload(sourceType,flags,filterId,owner,tableName,workloadId,application,priority);
           ostream.write_long(result);
           return false;
         }
@@ -332,35 +329,34 @@ implements   VbosSummaryAdvisor
           // Twenty six values are read here, mixing booleans and wide strings. A single misordered
           // read desynchronises every value after it. It also makes later reads of the wrong type
           // consume the wrong bytes.
-          int filterType = istream.read_long();
-          boolean connector = istream.read_boolean();
-          String filterItem = istream.read_wstring();
-          boolean isNumber = istream.read_boolean();
-          String lowNumValue = istream.read_wstring();
-          String highNumValue = istream.read_wstring();
-          boolean doesLowEquals = istream.read_boolean();
-          String lowAlphaValue = istream.read_wstring();
-          String highAlphaValue = istream.read_wstring();
-          boolean doesHighEquals = istream.read_boolean();
-          String operator = istream.read_wstring();
-          String value = istream.read_wstring();
-          boolean binaryOperationNeeded = istream.read_boolean();
-          String column = istream.read_wstring();
-          boolean operationSupported = istream.read_boolean();
-          String operation = istream.read_wstring();
-          boolean operand1IsLiteral = istream.read_boolean();
-          String operand1 = istream.read_wstring();
-          String column2 = istream.read_wstring();
-          boolean operationSupported2 = istream.read_boolean();
-          String operation2 = istream.read_wstring();
-          boolean operand2IsLiteral = istream.read_boolean();
-          String operand2 = istream.read_wstring();
-          String viewName = istream.read_wstring();
-          boolean hasSecondView = istream.read_boolean();
-          String secondViewName = istream.read_wstring();
-          // The argument order here is the wire order. The abstract method's parameter names
-          // differ, but each argument binds by position.
-          obj.addFilterItems(filterType,connector,filterItem,isNumber,lowNumValue,highNumValue,doesLowEquals,lowAlphaValue,highAlphaValue,doesHighEquals,operator,value,binaryOperationNeeded,column,operationSupported,operation,operand1IsLiteral,operand1,column2,operationSupported2,operation2,operand2IsLiteral,operand2,viewName,hasSecondView,secondViewName);
+          int filterId = istream.read_long();
+          boolean checkApplication = istream.read_boolean();
+          String application = istream.read_wstring();
+          boolean checkCardinality = istream.read_boolean();
+          String minCardinality = istream.read_wstring();
+          String maxCardinality = istream.read_wstring();
+          boolean checkLastUse = istream.read_boolean();
+          String minLastUse = istream.read_wstring();
+          String maxLastUse = istream.read_wstring();
+          boolean checkFrequency = istream.read_boolean();
+          String minFrequency = istream.read_wstring();
+          String maxFrequency = istream.read_wstring();
+          boolean checkOwner = istream.read_boolean();
+          String owner = istream.read_wstring();
+          boolean checkSchema = istream.read_boolean();
+          String schema = istream.read_wstring();
+          boolean checkPriority = istream.read_boolean();
+          String minPriority = istream.read_wstring();
+          String maxPriority = istream.read_wstring();
+          boolean checkBaseTable = istream.read_boolean();
+          String baseTables = istream.read_wstring();
+          boolean checkResponseTime = istream.read_boolean();
+          String minResponseTime = istream.read_wstring();
+          String maxResponseTime = istream.read_wstring();
+          boolean checkTraceName = istream.read_boolean();
+          String traceName = istream.read_wstring();
+          // The argument order here is the wire order; each argument binds by position.
+          obj.addFilterItems(filterId,checkApplication,application,checkCardinality,minCardinality,maxCardinality,checkLastUse,minLastUse,maxLastUse,checkFrequency,minFrequency,maxFrequency,checkOwner,owner,checkSchema,schema,checkPriority,minPriority,maxPriority,checkBaseTable,baseTables,checkResponseTime,minResponseTime,maxResponseTime,checkTraceName,traceName);
           return false;
         }
         catch (VdbLostConnectionException e)
@@ -547,7 +543,7 @@ implements   VbosSummaryAdvisor
   }
 
   // Operations from interface oracle::sysman::vbo::vbos::VbosSummaryAdvisor
-  public abstract VbosSumAdvRecommend[] recommendMView(String[] schemaList,String ownerName,String[] factTableList,int spaceLimit,boolean forceSetRewriteEnabled,int forceSetRefreshMode,int forceSetRefreshMethod,int resultLimit,String[] mViewNames,String recommendID,String filter)
+  public abstract VbosSumAdvRecommend[] recommendMView(String[] factTables,String storageInBytes,String[] retentionList,int retentionPct,boolean useWorkload,int filterId,int workloadId,int runId,String[] lookupTables,String cubeOwner,String cubeName)
     throws VdbLostConnectionException, VdbSQLException;
 
   public abstract void executeDDL(String sqlText)
@@ -582,17 +578,17 @@ implements   VbosSummaryAdvisor
     throws VdbLostConnectionException, VdbSQLException;
 
   /**
-   * The dispatcher calls this method by position with its own differently named locals, so
-   * changing the parameter order here changes what each wire value means.
+   * The dispatcher calls this method by position, so changing the parameter order here changes
+   * what each wire value means.
    */
-  public abstract int loadWorkload(int workloadId,int id,int type,String name,String owner,int topNSQL,String queryText,int topNWorkload)
+  public abstract int loadWorkload(int sourceType,int flags,int filterId,String owner,String tableName,int workloadId,String application,int priority)
     throws VdbLostConnectionException, VdbSQLException;
 
   /**
    * The twenty six parameters are bound by position to the values read in case 11. Their order
    * must match the wire order.
    */
-  public abstract void addFilterItems(int filterType,boolean parenthesisStart,String parenthesisColumn,boolean isNumeric,String numericStart,String numericEnd,boolean isStartEndEqual,String alphanumericStart,String alphanumericEnd,boolean hasCriteria,String criteriaOperator,String criteriaValue,boolean hasTwoColumns,String column1,boolean operationSupported,String operation1,boolean operand1IsLiteral,String operand1,String column2,boolean operationSupported2,String operation2,boolean operand2IsLiteral,String operand2,String table,boolean hasSecondTable,String table2)
+  public abstract void addFilterItems(int filterId,boolean checkApplication,String application,boolean checkCardinality,String minCardinality,String maxCardinality,boolean checkLastUse,String minLastUse,String maxLastUse,boolean checkFrequency,String minFrequency,String maxFrequency,boolean checkOwner,String owner,boolean checkSchema,String schema,boolean checkPriority,String minPriority,String maxPriority,boolean checkBaseTable,String baseTables,boolean checkResponseTime,String minResponseTime,String maxResponseTime,boolean checkTraceName,String traceName)
     throws VdbLostConnectionException, VdbSQLException;
 
   public abstract void cancelOperation(int operationMode)

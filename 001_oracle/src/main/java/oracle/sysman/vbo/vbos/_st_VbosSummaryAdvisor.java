@@ -42,7 +42,7 @@ public class _st_VbosSummaryAdvisor
   
   public String[] _ids() { return __ids; }
   
-  public void addFilterItems(int id, boolean flag1, String value1, boolean flag2, String value2, String value3, boolean flag3, String value4, String value5, boolean flag4, String value6, String value7, boolean flag5, String value8, boolean flag6, String value9, boolean flag7, String value10, String value11, boolean flag8, String value12, boolean flag9, String value13, String value14, boolean flag10, String value15)
+  public void addFilterItems(int filterId, boolean checkApplication, String application, boolean checkCardinality, String minCardinality, String maxCardinality, boolean checkLastUse, String minLastUse, String maxLastUse, boolean checkFrequency, String minFrequency, String maxFrequency, boolean checkOwner, String owner, boolean checkSchema, String schema, boolean checkPriority, String minPriority, String maxPriority, boolean checkBaseTable, String baseTables, boolean checkResponseTime, String minResponseTime, String maxResponseTime, boolean checkTraceName, String traceName)
     throws VdbLostConnectionException, VdbSQLException
   {
     // The request is rebuilt from scratch on each pass, because a stream already handed to _invoke
@@ -55,33 +55,33 @@ public class _st_VbosSummaryAdvisor
       // later value.
       OutputStream out = _request("addFilterItems", true);
       // write_long sends a 32-bit value, which matches the Java int parameter.
-      out.write_long(id);
-      out.write_boolean(flag1);
+      out.write_long(filterId);
+      out.write_boolean(checkApplication);
       // Strings go out as wide strings, so the server must read them as wstring and not as string.
-      out.write_wstring(value1);
-      out.write_boolean(flag2);
-      out.write_wstring(value2);
-      out.write_wstring(value3);
-      out.write_boolean(flag3);
-      out.write_wstring(value4);
-      out.write_wstring(value5);
-      out.write_boolean(flag4);
-      out.write_wstring(value6);
-      out.write_wstring(value7);
-      out.write_boolean(flag5);
-      out.write_wstring(value8);
-      out.write_boolean(flag6);
-      out.write_wstring(value9);
-      out.write_boolean(flag7);
-      out.write_wstring(value10);
-      out.write_wstring(value11);
-      out.write_boolean(flag8);
-      out.write_wstring(value12);
-      out.write_boolean(flag9);
-      out.write_wstring(value13);
-      out.write_wstring(value14);
-      out.write_boolean(flag10);
-      out.write_wstring(value15);
+      out.write_wstring(application);
+      out.write_boolean(checkCardinality);
+      out.write_wstring(minCardinality);
+      out.write_wstring(maxCardinality);
+      out.write_boolean(checkLastUse);
+      out.write_wstring(minLastUse);
+      out.write_wstring(maxLastUse);
+      out.write_boolean(checkFrequency);
+      out.write_wstring(minFrequency);
+      out.write_wstring(maxFrequency);
+      out.write_boolean(checkOwner);
+      out.write_wstring(owner);
+      out.write_boolean(checkSchema);
+      out.write_wstring(schema);
+      out.write_boolean(checkPriority);
+      out.write_wstring(minPriority);
+      out.write_wstring(maxPriority);
+      out.write_boolean(checkBaseTable);
+      out.write_wstring(baseTables);
+      out.write_boolean(checkResponseTime);
+      out.write_wstring(minResponseTime);
+      out.write_wstring(maxResponseTime);
+      out.write_boolean(checkTraceName);
+      out.write_wstring(traceName);
       
       // _invoke fills this holder with the repository id of a user exception when the server
       // raised one; it stays null on a normal reply.
@@ -360,20 +360,20 @@ public class _st_VbosSummaryAdvisor
    * Four longs and three wstrings go out interleaved; the server expects exactly this order. The
    * server's reply is a single long.
    */
-  public int loadWorkload(int id, int number1, int number2, String text1, String text2, int number3, String text3, int number4)
+  public int loadWorkload(int sourceType, int flags, int filterId, String owner, String tableName, int workloadId, String application, int priority)
     throws VdbLostConnectionException, VdbSQLException
   {
     for (;;)
     {
       OutputStream out = _request("loadWorkload", true);
-      out.write_long(id);
-      out.write_long(number1);
-      out.write_long(number2);
-      out.write_wstring(text1);
-      out.write_wstring(text2);
-      out.write_long(number3);
-      out.write_wstring(text3);
-      out.write_long(number4);
+      out.write_long(sourceType);
+      out.write_long(flags);
+      out.write_long(filterId);
+      out.write_wstring(owner);
+      out.write_wstring(tableName);
+      out.write_long(workloadId);
+      out.write_wstring(application);
+      out.write_long(priority);
       
       StringHolder userException = new StringHolder();
       try {
@@ -398,23 +398,23 @@ public class _st_VbosSummaryAdvisor
    * Three string arrays go out as wstring sequences, placed between the scalar arguments in
    * signature order.
    */
-  public VbosSumAdvRecommend[] recommendMView(String[] list1, String text1, String[] list2, int number1, boolean flag, int number2, int number3, int number4, String[] list3, String text2, String text3)
+  public VbosSumAdvRecommend[] recommendMView(String[] factTables, String storageInBytes, String[] retentionList, int retentionPct, boolean useWorkload, int filterId, int workloadId, int runId, String[] lookupTables, String cubeOwner, String cubeName)
     throws VdbLostConnectionException, VdbSQLException
   {
     for (;;)
     {
       OutputStream out = _request("recommendMView", true);
-      wstringSeqHelper.write(out, list1);
-      out.write_wstring(text1);
-      wstringSeqHelper.write(out, list2);
-      out.write_long(number1);
-      out.write_boolean(flag);
-      out.write_long(number2);
-      out.write_long(number3);
-      out.write_long(number4);
-      wstringSeqHelper.write(out, list3);
-      out.write_wstring(text2);
-      out.write_wstring(text3);
+      wstringSeqHelper.write(out, factTables);
+      out.write_wstring(storageInBytes);
+      wstringSeqHelper.write(out, retentionList);
+      out.write_long(retentionPct);
+      out.write_boolean(useWorkload);
+      out.write_long(filterId);
+      out.write_long(workloadId);
+      out.write_long(runId);
+      wstringSeqHelper.write(out, lookupTables);
+      out.write_wstring(cubeOwner);
+      out.write_wstring(cubeName);
       
       StringHolder userException = new StringHolder();
       try {

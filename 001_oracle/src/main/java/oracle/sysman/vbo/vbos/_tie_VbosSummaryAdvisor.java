@@ -68,9 +68,9 @@ public class _tie_VbosSummaryAdvisor extends _VbosSummaryAdvisorImplBase
    * keep the exact order, because the compiler cannot catch a swap between two parameters of the
    * same type.
    */
-  public void addFilterItems(int workloadId, boolean loadAllFilters, String topTen, boolean userTabs, String owner, String table, boolean allQueries, String msMode, String formatString, boolean frequency, String cpuCost, String elapsedTime, boolean member, String attribute, boolean qualFilter, String qualValue, boolean joinFilter, String parentTable, String parentOwner, boolean parentMemberFilter, String parentAttribute, boolean childMemberFilter, String childAttribute, String level, boolean hierarchyFilter, String hierarchy) throws VdbLostConnectionException, VdbSQLException
+  public void addFilterItems(int filterId, boolean checkApplication, String application, boolean checkCardinality, String minCardinality, String maxCardinality, boolean checkLastUse, String minLastUse, String maxLastUse, boolean checkFrequency, String minFrequency, String maxFrequency, boolean checkOwner, String owner, boolean checkSchema, String schema, boolean checkPriority, String minPriority, String maxPriority, boolean checkBaseTable, String baseTables, boolean checkResponseTime, String minResponseTime, String maxResponseTime, boolean checkTraceName, String traceName) throws VdbLostConnectionException, VdbSQLException
   {
-    _delegate.addFilterItems(workloadId, loadAllFilters, topTen, userTabs, owner, table, allQueries, msMode, formatString, frequency, cpuCost, elapsedTime, member, attribute, qualFilter, qualValue, joinFilter, parentTable, parentOwner, parentMemberFilter, parentAttribute, childMemberFilter, childAttribute, level, hierarchyFilter, hierarchy);
+    _delegate.addFilterItems(filterId, checkApplication, application, checkCardinality, minCardinality, maxCardinality, checkLastUse, minLastUse, maxLastUse, checkFrequency, minFrequency, maxFrequency, checkOwner, owner, checkSchema, schema, checkPriority, minPriority, maxPriority, checkBaseTable, baseTables, checkResponseTime, minResponseTime, maxResponseTime, checkTraceName, traceName);
   } // end of addFilterItems(int, boolean, String, boolean, String, String, boolean, String, String, boolean, String, String, boolean, String, boolean, String, boolean, String, String, boolean, String, boolean, String, String, boolean, String)
 
 
@@ -320,20 +320,16 @@ public class _tie_VbosSummaryAdvisor extends _VbosSummaryAdvisorImplBase
    * Eight positional arguments. The int and String parameters alternate, so a misordered forward
    * would still compile when two neighbours share a type.
    */
-  public int loadWorkload(int workloadId, int numberOfQueries, int cpuCost, String optGoal, String summarySet, int elapsedTime, String statisticsTable, int statisticsId) throws VdbLostConnectionException, VdbSQLException
+  public int loadWorkload(int sourceType, int flags, int filterId, String owner, String tableName, int workloadId, String application, int priority) throws VdbLostConnectionException, VdbSQLException
   {
-    return _delegate.loadWorkload(workloadId, numberOfQueries, cpuCost, optGoal, summarySet, elapsedTime, statisticsTable, statisticsId);
+    return _delegate.loadWorkload(sourceType, flags, filterId, owner, tableName, workloadId, application, priority);
   } // end of loadWorkload(int, int, int, String, String, int, String, int)
 
 
 
-  /**
-   * The errorMsgs array is forwarded as the same reference, so any elements the delegate writes
-   * into it are visible to the caller.
-   */
-  public VbosSumAdvRecommend[] recommendMView(String[] filterStrings, String owner, String[] owners, int optimizerMode, boolean autoCommit, int workloadId, int storageSize, int timeLimit, String[] errorMsgs, String tablespaceName, String useStd) throws VdbLostConnectionException, VdbSQLException
+  public VbosSumAdvRecommend[] recommendMView(String[] factTables, String storageInBytes, String[] retentionList, int retentionPct, boolean useWorkload, int filterId, int workloadId, int runId, String[] lookupTables, String cubeOwner, String cubeName) throws VdbLostConnectionException, VdbSQLException
   {
-    return _delegate.recommendMView(filterStrings, owner, owners, optimizerMode, autoCommit, workloadId, storageSize, timeLimit, errorMsgs, tablespaceName, useStd);
+    return _delegate.recommendMView(factTables, storageInBytes, retentionList, retentionPct, useWorkload, filterId, workloadId, runId, lookupTables, cubeOwner, cubeName);
   } // end of recommendMView(String[], String, String[], int, boolean, int, int, int, String[], String, String)
 
 
