@@ -21,7 +21,7 @@ public interface VbosSummaryAdvisor extends VboDBObject
   public static final int DIMENSION_MV=1;
   public int createID()
     throws VdbLostConnectionException, VdbSQLException;
-  public void validateWorkload(int runID, String owner, String table, IntHolder status, StringHolder message)
+  public void validateWorkload(int sourceType, String owner, String table, IntHolder status, StringHolder message)
     throws VdbLostConnectionException, VdbSQLException;
   public int loadWorkload(int sourceType, int flags, int filterId, String owner, String tableName, int workloadId, String application, int priority)
     throws VdbLostConnectionException, VdbSQLException;
@@ -43,7 +43,7 @@ public interface VbosSummaryAdvisor extends VboDBObject
     throws VdbLostConnectionException, VdbSQLException;
   public void analyzeTables(String tables)
     throws VdbLostConnectionException, VdbSQLException;
-  public String getUnAnalyzedTables(String tables)
+  public String getUnAnalyzedTables(String factTables)
     throws VdbLostConnectionException, VdbSQLException;
   public VbosSumAdvRecommend[] recommendMView(String[] factTables, String storageInBytes, String[] retentionList, int retentionPct, boolean useWorkload, int filterId, int workloadId, int runId, String[] lookupTables, String cubeOwner, String cubeName)
     throws VdbLostConnectionException, VdbSQLException;

@@ -16,7 +16,7 @@ public interface VbosSummaryAdvisorOperations extends VboDBObjectOperations
 
   int createID()
     throws VdbLostConnectionException, VdbSQLException;
-  void validateWorkload(int runID, String owner, String table, IntHolder status, StringHolder message)
+  void validateWorkload(int sourceType, String owner, String table, IntHolder status, StringHolder message)
     throws VdbLostConnectionException, VdbSQLException;
   int loadWorkload(int sourceType, int flags, int filterId, String owner, String tableName, int workloadId, String application, int priority)
     throws VdbLostConnectionException, VdbSQLException;
@@ -63,13 +63,13 @@ public interface VbosSummaryAdvisorOperations extends VboDBObjectOperations
    *  analyzes tables
    * 
    */
-  void analyzeTables(String ddlStmt)
+  void analyzeTables(String tables)
     throws VdbLostConnectionException, VdbSQLException;
   /**
    *  returns in string form all tables in parenthetic list that have not been anayzed
    * 
    */
-  String getUnAnalyzedTables(String ddlStmt)
+  String getUnAnalyzedTables(String factTables)
     throws VdbLostConnectionException, VdbSQLException;
   /**
    *  make recommendations

@@ -209,8 +209,8 @@ implements   VbosSummaryAdvisor
         try
         {
           // The single string in each direction is written as a wide string, matching the read.
-          String schemaName = istream.read_wstring();
-          String result = obj.getUnAnalyzedTables(schemaName);
+          String factTables = istream.read_wstring();
+          String result = obj.getUnAnalyzedTables(factTables);
           ostream.write_wstring(result);
           return false;
         }
@@ -248,16 +248,16 @@ implements   VbosSummaryAdvisor
       {
         try
         {
-          int workloadId = istream.read_long();
-          String schemaNames = istream.read_wstring();
-          String filter = istream.read_wstring();
+          int sourceType = istream.read_long();
+          String owner = istream.read_wstring();
+          String tableName = istream.read_wstring();
           // The holders start empty and are filled by obj during the call. Their values are
           // written only after it returns: status first, then message. The caller reads them back
           // in that same order.
           org.omg.CORBA.IntHolder validationStatus = new org.omg.CORBA.IntHolder();
           org.omg.CORBA.StringHolder validationMessage = new org.omg.CORBA.StringHolder();
       
-          obj.validateWorkload(workloadId,schemaNames,filter,validationStatus,validationMessage);
+          obj.validateWorkload(sourceType,owner,tableName,validationStatus,validationMessage);
           // If obj returns normally without setting validationMessage, the holder value is
           // whatever StringHolder defaults to, and that value is what gets written.
           ostream.write_long(validationStatus.value);
@@ -374,9 +374,9 @@ implements   VbosSummaryAdvisor
       {
         try
         {
-          // The mode is passed through unchecked; any int the caller sent reaches obj.
-          int operationMode = istream.read_long();
-          obj.cancelOperation(operationMode);
+          // The id is passed through unchecked; any int the caller sent reaches obj.
+          int operationId = istream.read_long();
+          obj.cancelOperation(operationId);
           return false;
         }
         catch (VdbLostConnectionException e)
@@ -561,7 +561,7 @@ implements   VbosSummaryAdvisor
   public abstract VbosSumAdvMViewSize[] getMViewSizes(VbosSumAdvSchemaObject[] mViewList)
     throws VdbLostConnectionException, VdbSQLException;
 
-  public abstract String getUnAnalyzedTables(String userName)
+  public abstract String getUnAnalyzedTables(String factTables)
     throws VdbLostConnectionException, VdbSQLException;
 
   public abstract void analyzeTables(String tables)
@@ -571,7 +571,7 @@ implements   VbosSummaryAdvisor
    * validationStatus and validationMessage are out parameters. The implementation sets their value
    * fields, and the skeleton then writes those values into the reply.
    */
-  public abstract void validateWorkload(int workloadId,String schemaNames,String filter,org.omg.CORBA.IntHolder validationStatus,org.omg.CORBA.StringHolder validationMessage)
+  public abstract void validateWorkload(int sourceType,String owner,String tableName,org.omg.CORBA.IntHolder validationStatus,org.omg.CORBA.StringHolder validationMessage)
     throws VdbLostConnectionException, VdbSQLException;
 
   public abstract int createID()
@@ -591,7 +591,7 @@ implements   VbosSummaryAdvisor
   public abstract void addFilterItems(int filterId,boolean checkApplication,String application,boolean checkCardinality,String minCardinality,String maxCardinality,boolean checkLastUse,String minLastUse,String maxLastUse,boolean checkFrequency,String minFrequency,String maxFrequency,boolean checkOwner,String owner,boolean checkSchema,String schema,boolean checkPriority,String minPriority,String maxPriority,boolean checkBaseTable,String baseTables,boolean checkResponseTime,String minResponseTime,String maxResponseTime,boolean checkTraceName,String traceName)
     throws VdbLostConnectionException, VdbSQLException;
 
-  public abstract void cancelOperation(int operationMode)
+  public abstract void cancelOperation(int operationId)
     throws VdbLostConnectionException, VdbSQLException;
 
   // Operations from interface oracle::sysman::vbo::VboDBObject

@@ -114,11 +114,11 @@ public class _st_VbosSummaryAdvisor
   /**
    * Sends one schema name; the call returns nothing, and only errors come back.
    */
-  public void analyzeTables(String schema) throws VdbLostConnectionException, VdbSQLException {
+  public void analyzeTables(String tables) throws VdbLostConnectionException, VdbSQLException {
     for (;;)
     {
       OutputStream out = _request("analyzeTables", true);
-      out.write_wstring(schema);
+      out.write_wstring(tables);
       
       StringHolder userException = new StringHolder();
       try {
@@ -332,11 +332,11 @@ public class _st_VbosSummaryAdvisor
     }
   }
   
-  public String getUnAnalyzedTables(String schema) throws VdbLostConnectionException, VdbSQLException {
+  public String getUnAnalyzedTables(String factTables) throws VdbLostConnectionException, VdbSQLException {
     for (;;)
     {
       OutputStream out = _request("getUnAnalyzedTables", true);
-      out.write_wstring(schema);
+      out.write_wstring(factTables);
       
       StringHolder userException = new StringHolder();
       try {
@@ -440,15 +440,15 @@ public class _st_VbosSummaryAdvisor
    * Both out-parameters are set only on a normal reply. On a user exception, or before a retry,
    * the holders keep whatever the caller passed in.
    */
-  public void validateWorkload(int id, String text1, String text2, IntHolder intResult, StringHolder stringResult)
+  public void validateWorkload(int sourceType, String owner, String tableName, IntHolder status, StringHolder message)
     throws VdbLostConnectionException, VdbSQLException
   {
     for (;;)
     {
       OutputStream out = _request("validateWorkload", true);
-      out.write_long(id);
-      out.write_wstring(text1);
-      out.write_wstring(text2);
+      out.write_long(sourceType);
+      out.write_wstring(owner);
+      out.write_wstring(tableName);
       
       StringHolder userException = new StringHolder();
       try {
@@ -461,8 +461,8 @@ public class _st_VbosSummaryAdvisor
           throw new MARSHAL("Unexpected User Exception: " + userException.value);
         }
         // The long is read before the wstring, matching the order the reply is written in.
-        intResult.value = in.read_long();
-        stringResult.value = in.read_wstring();
+        status.value = in.read_long();
+        message.value = in.read_wstring();
         return;
       }
       catch (TRANSIENT retry) {

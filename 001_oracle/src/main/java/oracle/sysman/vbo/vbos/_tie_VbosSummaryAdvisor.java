@@ -211,9 +211,9 @@ public class _tie_VbosSummaryAdvisor extends _VbosSummaryAdvisorImplBase
   /**
    * The input array is passed through uncopied. The result array comes entirely from the delegate.
    */
-  public VbosSumAdvSchemaObject[] getDependentMViews(VbosSumAdvSchemaObject[] mViewList) throws VdbLostConnectionException, VdbSQLException
+  public VbosSumAdvSchemaObject[] getDependentMViews(VbosSumAdvSchemaObject[] factTables) throws VdbLostConnectionException, VdbSQLException
   {
-    return _delegate.getDependentMViews(mViewList);
+    return _delegate.getDependentMViews(factTables);
   } // end of getDependentMViews(VbosSumAdvSchemaObject[])
 
 
@@ -260,9 +260,9 @@ public class _tie_VbosSummaryAdvisor extends _VbosSummaryAdvisorImplBase
 
 
 
-  public String getUnAnalyzedTables(String schema) throws VdbLostConnectionException, VdbSQLException
+  public String getUnAnalyzedTables(String factTables) throws VdbLostConnectionException, VdbSQLException
   {
-    return _delegate.getUnAnalyzedTables(schema);
+    return _delegate.getUnAnalyzedTables(factTables);
   } // end of getUnAnalyzedTables(String)
 
 
@@ -429,9 +429,9 @@ public class _tie_VbosSummaryAdvisor extends _VbosSummaryAdvisorImplBase
    * Both holders are out parameters. The caller reads statisticsId.value and statement.value after
    * the delegate fills them.
    */
-  public void validateWorkload(int workloadId, String owner, String name, IntHolder statisticsId, StringHolder statement) throws VdbLostConnectionException, VdbSQLException
+  public void validateWorkload(int sourceType, String owner, String name, IntHolder status, StringHolder message) throws VdbLostConnectionException, VdbSQLException
   {
-    _delegate.validateWorkload(workloadId, owner, name, statisticsId, statement);
+    _delegate.validateWorkload(sourceType, owner, name, status, message);
   } // end of validateWorkload(int, String, String, IntHolder, StringHolder)
 
 
