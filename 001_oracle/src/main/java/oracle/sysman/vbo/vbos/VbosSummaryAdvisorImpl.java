@@ -142,31 +142,31 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		return buf.toString();
 	}
 
-	private void addFilterItem(int OperationId, String WorkloadId, String ColumnName, String PredOp, String PredLowVal, String PredHiVal, String PredEscalation)
+	private void addFilterItem(int FilterId, String FilterName, String StringList, String NumberMin, String NumberMax, String DateMin, String DateMax)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		VdbSQLList sqlObjectList = VbosSumAdvSQLList.sqlList;
 		VdbParamList params = new VdbParamList();
-		params.addItem(Integer.toString(OperationId));
-		params.addItem(WorkloadId);
-		params.addItem(ColumnName);
-		params.addItem(PredOp);
-		params.addItem(PredLowVal);
-		params.addItem(PredHiVal);
-		params.addItem(PredEscalation);
+		params.addItem(Integer.toString(FilterId));
+		params.addItem(FilterName);
+		params.addItem(StringList);
+		params.addItem(NumberMin);
+		params.addItem(NumberMax);
+		params.addItem(DateMin);
+		params.addItem(DateMax);
 		VdbStatement pstmt = createStatement(sqlObjectList.getSQLItem("AddFilterItem"), params);
 		executeQuery(pstmt);
 		pstmt.close();
 	}
 
-	public void addFilterItems(int OperationId, boolean CheckApplication, String Application, boolean CheckCardinality, String MinCardinality, String MaxCardinality, boolean CheckLastUse, String MinLastUse, String MaxLastUse, boolean CheckFrequency, String MinFrequency, String MaxFrequency, boolean CheckOwner, String Owner, boolean CheckSchema, String Schema, boolean CheckPriority, String MinPriority, 
+	public void addFilterItems(int FilterId, boolean CheckApplication, String Application, boolean CheckCardinality, String MinCardinality, String MaxCardinality, boolean CheckLastUse, String MinLastUse, String MaxLastUse, boolean CheckFrequency, String MinFrequency, String MaxFrequency, boolean CheckOwner, String Owner, boolean CheckSchema, String Schema, boolean CheckPriority, String MinPriority, 
 			String MaxPriority, boolean CheckBaseTable, String BaseTables, boolean CheckResponseTime, String MinResponseTime, String MaxResponseTime, boolean CheckTraceName, String Tracename)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		if(CheckApplication)
-			addFilterItem(OperationId, "APPLICATION", Application, "NULL", "NULL", "NULL", "NULL");
+			addFilterItem(FilterId, "APPLICATION", Application, "NULL", "NULL", "NULL", "NULL");
 		if(CheckCardinality)
-			addFilterItem(OperationId, "CARDINALITY", "NULL", MinCardinality, MaxCardinality, "NULL", "NULL");
+			addFilterItem(FilterId, "CARDINALITY", "NULL", MinCardinality, MaxCardinality, "NULL", "NULL");
 		if(CheckLastUse)
 			try
 			{
@@ -184,7 +184,7 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 					LastUse2.append(ODF.format(ODF.parse(MaxLastUse)));
 					LastUse2.append("'");
 				}
-				addFilterItem(OperationId, "LASTUSE", "NULL", "NULL", "NULL", LastUse.toString(), LastUse2.toString());
+				addFilterItem(FilterId, "LASTUSE", "NULL", "NULL", "NULL", LastUse.toString(), LastUse2.toString());
 			}
 			catch(BadOracleDateFormatException ex)
 			{
@@ -195,19 +195,19 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 				ex.printStackTrace();
 			}
 		if(CheckFrequency)
-			addFilterItem(OperationId, "FREQUENCY", "NULL", MinFrequency, MaxFrequency, "NULL", "NULL");
+			addFilterItem(FilterId, "FREQUENCY", "NULL", MinFrequency, MaxFrequency, "NULL", "NULL");
 		if(CheckOwner)
-			addFilterItem(OperationId, "OWNER", Owner, "NULL", "NULL", "NULL", "NULL");
+			addFilterItem(FilterId, "OWNER", Owner, "NULL", "NULL", "NULL", "NULL");
 		if(CheckSchema)
-			addFilterItem(OperationId, "SCHEMA", Schema, "NULL", "NULL", "NULL", "NULL");
+			addFilterItem(FilterId, "SCHEMA", Schema, "NULL", "NULL", "NULL", "NULL");
 		if(CheckPriority)
-			addFilterItem(OperationId, "PRIORITY", "NULL", MinPriority, MaxPriority, "NULL", "NULL");
+			addFilterItem(FilterId, "PRIORITY", "NULL", MinPriority, MaxPriority, "NULL", "NULL");
 		if(CheckBaseTable)
-			addFilterItem(OperationId, "BASETABLE", BaseTables, "NULL", "NULL", "NULL", "NULL");
+			addFilterItem(FilterId, "BASETABLE", BaseTables, "NULL", "NULL", "NULL", "NULL");
 		if(CheckResponseTime)
-			addFilterItem(OperationId, "RESPONSETIME", "NULL", MinResponseTime, MaxResponseTime, "NULL", "NULL");
+			addFilterItem(FilterId, "RESPONSETIME", "NULL", MinResponseTime, MaxResponseTime, "NULL", "NULL");
 		if(CheckTraceName)
-			addFilterItem(OperationId, "TRACENAME", Tracename, "NULL", "NULL", "NULL", "NULL");
+			addFilterItem(FilterId, "TRACENAME", Tracename, "NULL", "NULL", "NULL", "NULL");
 	}
 
 	// Tables is a list of "schema.table" entries, each terminated by a newline
@@ -388,17 +388,17 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		return new _tie_VbosSummaryAdvisor(this);
 	}
 
-	public String getUnAnalyzedTables(String dimensionTables)
+	public String getUnAnalyzedTables(String factTables)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		String result = "";
 		String list = "";
 		VdbSQLList sqlObjectList = VbosSumAdvSQLList.sqlList;
 		VdbParamList params = new VdbParamList();
-		if(!dimensionTables.equals(""))
+		if(!factTables.equals(""))
 		{
-			list = dimensionTables;
-			String table_list = dimensionTables;
+			list = factTables;
+			String table_list = factTables;
 			params.addItem(table_list);
 			VdbStatement pstmt = createStatement(sqlObjectList.getSQLItem("GetDimension"), params);
 			VdbResultSet rs2 = executeQuery(pstmt);
@@ -469,71 +469,71 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		return queryCount;
 	}
 
-	private void loadWorkloadCache(int cacheLoadWorkload, int CacheTunetime, int LastNRows, String MinTime, int LastNMonths)
+	private void loadWorkloadCache(int WorkloadId, int Flags, int FilterId, String Application, int Priority)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		VdbSQLList sqlObjectList = VbosSumAdvSQLList.sqlList;
 		VdbParamList params = new VdbParamList();
-		params.addItem(Integer.toString(cacheLoadWorkload));
-		params.addItem(Integer.toString(CacheTunetime));
-		params.addItem(Integer.toString(LastNRows));
-		params.addItem(MinTime);
-		params.addItem(Integer.toString(LastNMonths));
+		params.addItem(Integer.toString(WorkloadId));
+		params.addItem(Integer.toString(Flags));
+		params.addItem(Integer.toString(FilterId));
+		params.addItem(Application);
+		params.addItem(Integer.toString(Priority));
 		VdbStatement pstmt = createStatement(sqlObjectList.getSQLItem("LoadWorkloadCache"), params);
 		executeQuery(pstmt);
 		pstmt.close();
 	}
 
-	private void loadWorkloadTrace(int traceLoadWorkload, int traceTunetime, int LastNRows, String MinTime, int LastNMonths, String MaxTime)
+	private void loadWorkloadTrace(int WorkloadId, int Flags, int FilterId, String Application, int Priority, String Owner)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		VdbSQLList sqlObjectList = VbosSumAdvSQLList.sqlList;
 		VdbParamList params = new VdbParamList();
-		params.addItem(Integer.toString(traceLoadWorkload));
-		params.addItem(Integer.toString(traceTunetime));
-		params.addItem(Integer.toString(LastNRows));
-		params.addItem(MinTime);
-		params.addItem(Integer.toString(LastNMonths));
-		params.addItem(MaxTime);
+		params.addItem(Integer.toString(WorkloadId));
+		params.addItem(Integer.toString(Flags));
+		params.addItem(Integer.toString(FilterId));
+		params.addItem(Application);
+		params.addItem(Integer.toString(Priority));
+		params.addItem(Owner);
 		VdbStatement pstmt = createStatement(sqlObjectList.getSQLItem("LoadWorkloadTrace"), params);
 		executeQuery(pstmt);
 		pstmt.close();
 	}
 
-	private void loadWorkloadUser(int usersLoadWorkload, int UsersTunetime, int LastNRows, String MinTime, String MaxTime)
+	private void loadWorkloadUser(int WorkloadId, int Flags, int FilterId, String Owner, String TableName)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		VdbSQLList sqlObjectList = VbosSumAdvSQLList.sqlList;
 		VdbParamList params = new VdbParamList();
-		params.addItem(Integer.toString(usersLoadWorkload));
-		params.addItem(Integer.toString(UsersTunetime));
-		params.addItem(Integer.toString(LastNRows));
-		params.addItem(MinTime);
-		params.addItem(MaxTime);
+		params.addItem(Integer.toString(WorkloadId));
+		params.addItem(Integer.toString(Flags));
+		params.addItem(Integer.toString(FilterId));
+		params.addItem(Owner);
+		params.addItem(TableName);
 		VdbStatement pstmt = createStatement(sqlObjectList.getSQLItem("LoadWorkloadUser"), params);
 		executeQuery(pstmt);
 		pstmt.close();
 	}
 
-	public oracle.sysman.vbo.vbos.VbosSummaryAdvisorPackage.VbosSumAdvRecommend[] recommendMView(String schemaFilters[], String owner, String tableList[], int storageLimit, boolean filter, int filterId, int sourceWorkloadId, int workloadId, String filterList[], String cubeOwn, 
+	public oracle.sysman.vbo.vbos.VbosSummaryAdvisorPackage.VbosSumAdvRecommend[] recommendMView(String schemaFilters[], String storageInBytes, String retentionList[], int retentionPct, boolean useWorkload, int filterId, int workloadId, int runId, String filterList[], String cubeOwn, 
 			String cubeName)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		if(this.getSession().compareDatabaseProductVersionTo("8.2") >= 0)
 		{
 			if(cubeName.equals(""))
-				return recommendMView82(schemaFilters, owner, tableList, storageLimit, filter, filterId, sourceWorkloadId, workloadId, filterList);
+				return recommendMView82(schemaFilters, storageInBytes, retentionList, retentionPct, useWorkload, filterId, workloadId, runId, filterList);
 			if(this.getSession().compareDatabaseProductVersionTo("9.2") >= 0)
-				return recommendMViewFromCube92(workloadId, cubeOwn, cubeName);
+				return recommendMViewFromCube92(runId, cubeOwn, cubeName);
 			else
-				return recommendMViewFromCube(workloadId, cubeOwn, cubeName);
+				return recommendMViewFromCube(runId, cubeOwn, cubeName);
 		} else
 		{
-			return recommendMView81(schemaFilters, owner, tableList, storageLimit, filter, filterList);
+			return recommendMView81(schemaFilters, storageInBytes, retentionList, retentionPct, useWorkload, filterList);
 		}
 	}
 
-	private VbosSumAdvRecommend[] recommendMView81(String schemaFilters[], String owner, String tableList[], int storageLimit, boolean filter, String filterList[])
+	private VbosSumAdvRecommend[] recommendMView81(String schemaFilters[], String storageInBytes, String retentionList[], int retentionPct, boolean useWorkload, String filterList[])
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		_recommendationCancelled = false;
@@ -551,13 +551,13 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 			schemaList = new StringBuffer(String.valueOf(schemaList)).append("'").toString();
 		}
 		String baseTableList = "null";
-		if(tableList != null && tableList.length > 0)
+		if(retentionList != null && retentionList.length > 0)
 		{
 			baseTableList = "'";
-			for(int i = 0; i < tableList.length; i++)
+			for(int i = 0; i < retentionList.length; i++)
 			{
-				baseTableList = new StringBuffer(String.valueOf(baseTableList)).append(_escapeQuotes(tableList[i])).toString();
-				if(i < tableList.length - 1)
+				baseTableList = new StringBuffer(String.valueOf(baseTableList)).append(_escapeQuotes(retentionList[i])).toString();
+				if(i < retentionList.length - 1)
 					baseTableList = new StringBuffer(String.valueOf(baseTableList)).append(",").toString();
 			}
 
@@ -565,12 +565,12 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		}
 		VdbParamList params = new VdbParamList();
 		params.addItem(schemaList);
-		params.addItem(owner);
+		params.addItem(storageInBytes);
 		params.addItem(baseTableList);
-		params.addItem(Integer.toString(storageLimit));
+		params.addItem(Integer.toString(retentionPct));
 		VdbSQLList sqlObjectList = VbosSumAdvSQLList.sqlList;
 		String command = null;
-		if(filter)
+		if(useWorkload)
 			command = sqlObjectList.getSQLItem("RecommendMV_w_81").doSubs(params);
 		else
 			command = sqlObjectList.getSQLItem("RecommendMV_81").doSubs(params);
@@ -645,7 +645,7 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		return aryRecommend;
 	}
 
-	private VbosSumAdvRecommend[] recommendMView82(String schemaFilters[], String owner, String tableList[], int storageLimit, boolean filter, int filterId, int sourceWorkloadId, int workloadId, String filterList[])
+	private VbosSumAdvRecommend[] recommendMView82(String schemaFilters[], String storageInBytes, String retentionList[], int retentionPct, boolean useWorkload, int filterId, int workloadId, int runId, String filterList[])
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		_recommendationCancelled = false;
@@ -663,27 +663,27 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 			schemaList = new StringBuffer(String.valueOf(schemaList)).append("'").toString();
 		}
 		String baseTableList = "null";
-		if(tableList != null && tableList.length > 0)
+		if(retentionList != null && retentionList.length > 0)
 		{
 			baseTableList = "'";
-			for(int i = 0; i < tableList.length; i++)
+			for(int i = 0; i < retentionList.length; i++)
 			{
-				baseTableList = new StringBuffer(String.valueOf(baseTableList)).append(_escapeQuotes(tableList[i])).toString();
-				if(i < tableList.length - 1)
+				baseTableList = new StringBuffer(String.valueOf(baseTableList)).append(_escapeQuotes(retentionList[i])).toString();
+				if(i < retentionList.length - 1)
 					baseTableList = new StringBuffer(String.valueOf(baseTableList)).append(",").toString();
 			}
 
 			baseTableList = new StringBuffer(String.valueOf(baseTableList)).append("'").toString();
 		}
 		VdbParamList params = new VdbParamList();
-		params.addItem(Integer.toString(workloadId));
-		if(filter)
-			params.addItem(Integer.toString(sourceWorkloadId));
+		params.addItem(Integer.toString(runId));
+		if(useWorkload)
+			params.addItem(Integer.toString(workloadId));
 		else
 			params.addItem("DBMS_OLAP.WORKLOAD_NONE");
 		params.addItem(Integer.toString(filterId));
 		params.addItem("NULL");
-		params.addItem(Integer.toString(storageLimit));
+		params.addItem(Integer.toString(retentionPct));
 		params.addItem(baseTableList);
 		params.addItem(schemaList);
 		VdbSQLList sqlObjectList = VbosSumAdvSQLList.sqlList;
@@ -697,7 +697,7 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		if(filterList != null && filterList.length > 0)
 		{
 			String col = "from_clause";
-			if(filter)
+			if(useWorkload)
 				col = "all_tables";
 			queryFilter = new StringBuffer("and (instr(").append(col).append(", '").toString();
 			for(int i = 0; i < filterList.length; i++)
@@ -710,9 +710,9 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 			queryFilter = new StringBuffer(String.valueOf(queryFilter)).append("') > 0)").toString();
 		}
 		params.clearParameters();
-		params.addItem(Integer.toString(workloadId));
+		params.addItem(Integer.toString(runId));
 		params.addItem(queryFilter);
-		if(filter)
+		if(useWorkload)
 		{
 			VdbStatement vdbStatement = createStatement(sqlObjectList.getSQLItem("GetRecommend_82"), params);
 			VdbResultSet rs2 = executeQuery(vdbStatement);
@@ -808,12 +808,12 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		return aryRecommend;
 	}
 
-	private VbosSumAdvRecommend[] recommendMViewFromCube(int workloadId, String cubeOwn, String cubeName)
+	private VbosSumAdvRecommend[] recommendMViewFromCube(int runId, String cubeOwn, String cubeName)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		_recommendationCancelled = false;
 		VdbParamList params = new VdbParamList();
-		params.addItem(Integer.toString(workloadId));
+		params.addItem(Integer.toString(runId));
 		params.addItem(cubeOwn);
 		params.addItem(cubeName);
 		params.addItem("TRUE");
@@ -828,7 +828,7 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		} else
 		{
 			params.clearParameters();
-			params.addItem(Integer.toString(workloadId));
+			params.addItem(Integer.toString(runId));
 			int lastRank = -1;
 			VbosSumAdvRecommend rec = null;
 			VdbStatement vdbStatement = createStatement(sqlObjectList.getSQLItem("GetRecommendFromCube"), params);
@@ -873,12 +873,12 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		}
 	}
 
-	private VbosSumAdvRecommend[] recommendMViewFromCube92(int workloadId, String cubeOwn, String cubeName)
+	private VbosSumAdvRecommend[] recommendMViewFromCube92(int runId, String cubeOwn, String cubeName)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		_recommendationCancelled = false;
 		VdbParamList params = new VdbParamList();
-		params.addItem(Integer.toString(workloadId));
+		params.addItem(Integer.toString(runId));
 		params.addItem(cubeOwn);
 		params.addItem(cubeName);
 		params.addItem("TRUE");
@@ -893,7 +893,7 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		for(int i = 0; i < aryDims.length; i++)
 		{
 			params.clearParameters();
-			params.addItem(Integer.toString(workloadId));
+			params.addItem(Integer.toString(runId));
 			params.addItem(aryDims[i].m_dimOwner);
 			params.addItem(aryDims[i].m_dimName);
 			command = sqlObjectList.getSQLItem("RecommendDimensionMVFromCube").doSubs(params);
@@ -904,7 +904,7 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		}
 
 		params.clearParameters();
-		params.addItem(Integer.toString(workloadId));
+		params.addItem(Integer.toString(runId));
 		VdbStatement vdbStatement = createStatement(sqlObjectList.getSQLItem("GetRecommendFromCube92"), params);
 		VdbResultSet rs2 = executeQuery(vdbStatement);
 		Vector vlist = new Vector();
@@ -982,20 +982,20 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 	{
 	}
 
-	public void validateWorkload(int SourceType, String owner, String applName, IntHolder numQueries, StringHolder message)
+	public void validateWorkload(int SourceType, String owner, String tableName, IntHolder status, StringHolder message)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		if(SourceType == 0)
-			validateWorkloadTrace(owner, numQueries, message);
+			validateWorkloadTrace(owner, status, message);
 		else
 		if(SourceType == 1)
-			validateWorkloadUser(owner, applName, numQueries, message);
+			validateWorkloadUser(owner, tableName, status, message);
 		else
 		if(SourceType == 2)
-			validateWorkloadCache(numQueries, message);
+			validateWorkloadCache(status, message);
 	}
 
-	private void validateWorkloadCache(IntHolder numQueries, StringHolder message)
+	private void validateWorkloadCache(IntHolder status, StringHolder message)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		VdbAutoCommitSession session = this.getSession();
@@ -1003,12 +1003,12 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		pstmt.registerOutParameter(4);
 		pstmt.registerOutParameter(12);
 		session.executeQuery(pstmt);
-		numQueries.value = pstmt.getInt(1);
+		status.value = pstmt.getInt(1);
 		message.value = pstmt.getString(2);
 		pstmt.close();
 	}
 
-	private void validateWorkloadTrace(String owner, IntHolder numQueries, StringHolder message)
+	private void validateWorkloadTrace(String owner, IntHolder status, StringHolder message)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		VdbAutoCommitSession session = this.getSession();
@@ -1017,22 +1017,22 @@ public class VbosSummaryAdvisorImpl extends VboDBObjectImpl
 		pstmt.registerOutParameter(4);
 		pstmt.registerOutParameter(12);
 		session.executeQuery(pstmt);
-		numQueries.value = pstmt.getInt(2);
+		status.value = pstmt.getInt(2);
 		message.value = pstmt.getString(3);
 		pstmt.close();
 	}
 
-	private void validateWorkloadUser(String owner, String applName, IntHolder numQueries, StringHolder message)
+	private void validateWorkloadUser(String owner, String tableName, IntHolder status, StringHolder message)
 		throws VdbLostConnectionException, VdbSQLException
 	{
 		VdbAutoCommitSession session = this.getSession();
 		VdbCallableStatement pstmt = session.createCallableStatement("BEGIN dbms_olap.validate_workload_user(?,?,?,?); END;");
 		pstmt.bindParameter(owner.equals("") ? getDBUsername() : owner);
-		pstmt.bindParameter(applName.toUpperCase());
+		pstmt.bindParameter(tableName.toUpperCase());
 		pstmt.registerOutParameter(4);
 		pstmt.registerOutParameter(12);
 		session.executeQuery(pstmt);
-		numQueries.value = pstmt.getInt(3);
+		status.value = pstmt.getInt(3);
 		message.value = pstmt.getString(4);
 		pstmt.close();
 	}
