@@ -48,14 +48,14 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
     /**
      * This method is used to fetch the explain plan for an SQL statement
 	 *
-	 * @param  statementId : the plan table statement id for the required SQL statement
-     * @param  planTable : plan table name
+	 * @param  dbNameTobeQueried : the schema the SQL statement is explained in
+     * @param  dbNameTobeGoverned : the schema the plan is read in
      *
      * @return String [][] rows of strings that represent the explain plan
      *
      * @see VboqDataManager#fetchExplainPlanData
      */
-	public String[][] fetchExplainPlanData(String statementId, String planTable)
+	public String[][] fetchExplainPlanData(String dbNameTobeQueried, String dbNameTobeGoverned)
 		throws VboqFetchException
 	{
 		// Stays null only if the data manager returns null; every exception path below throws
@@ -66,7 +66,7 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
         {
             // m_dataManager is set only by initBackend, so calling this first raises a
             // NullPointerException, which the generic handler below catches.
-            planStrings = m_dataManager.fetchExplainPlanData(statementId,planTable);
+            planStrings = m_dataManager.fetchExplainPlanData(dbNameTobeQueried,dbNameTobeGoverned);
         } 
         catch (VboqException  oebe)
         {
@@ -99,17 +99,17 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
 
     /**
      * This method is used to fetch the explain plan for an SQL statement,
-	 * identified by both its statement id and its SQL text.
+	 * under the optimizer goal planType.
 	 *
-	 * @param  statementId : the plan table statement id for the required SQL statement
-     * @param  statementText : the required SQL statement
-     * @param  planTable : plan table name
+	 * @param  planType : the optimizer goal: 0 rule, 1 first rows, 2 all rows, 3 choose
+     * @param  dbNameTobeQueried : the schema the SQL statement is explained in
+     * @param  dbNameTobeGoverned : the schema the plan is read in
      *
      * @return String [][] rows of strings that represent the explain plan
      *
      * @see VboqDataManager#fetchExplainPlanData
      */
-	public String[][] fetchExplainPlanData2(int statementId, String statementText, String planTable)
+	public String[][] fetchExplainPlanData2(int planType, String dbNameTobeQueried, String dbNameTobeGoverned)
 		throws VboqFetchException
 	{
 		String[][] planStrings = null;
@@ -118,7 +118,7 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
         {
             // Same wrapping as fetchExplainPlanData, except the reason for an unexpected exception
             // comes from e.getMessage(), which may be null.
-            planStrings = m_dataManager.fetchExplainPlanData(statementId, statementText, planTable);
+            planStrings = m_dataManager.fetchExplainPlanData(planType, dbNameTobeQueried, dbNameTobeGoverned);
         } 
         catch (VboqException  oebe)
         {
@@ -237,8 +237,8 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
      * This method is used to initialise the data manager, falling back
      * to version "7.3" when the database version cannot be read.
 	 */
-	public void initBackend(String a_addr, String p_addr,
-			String son, String un, String pwd)
+	public void initBackend(String planTable, String sql,
+			String dbVersion, String user, String passwd)
 	{
 		// Only the major and minor parts of the version are kept, e.g. "8.1.7.0.0" becomes "8.1".
 		String DBVers = null;
@@ -254,9 +254,9 @@ public class VboqExplainPlanImpl extends VboDBObjectImpl implements VboqExplainP
 		}
 	    // Replaces any earlier data manager, so plan table, display format and auto-create
 	    // settings made before this call are lost.
-	    // son is the caller's version (read again above); no service name comes: the session connects
-	    m_dataManager = new VboqDataManager(a_addr,p_addr,
-			DBVers,un,pwd,null);
+	    // dbVersion is the caller's version (read again above); no service name comes: the session connects
+	    m_dataManager = new VboqDataManager(planTable,sql,
+			DBVers,user,passwd,null);
 		m_dataManager.setIDLConnection(getSession());
 		// Reads the version a second time only for logging; failures here are ignored and do not
 		// affect the data manager.

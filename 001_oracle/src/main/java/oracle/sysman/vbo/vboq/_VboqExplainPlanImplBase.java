@@ -41,9 +41,9 @@ public abstract class _VboqExplainPlanImplBase extends com.inprise.vbroker.CORBA
     {
       try
       {
-        String reportTab = _is.read_wstring();
-        String stmt_id = _is.read_wstring();
-        String[][] _r = _self.fetchExplainPlanData(reportTab, stmt_id);
+        String dbNameTobeQueried = _is.read_wstring();
+        String dbNameTobeGoverned = _is.read_wstring();
+        String[][] _r = _self.fetchExplainPlanData(dbNameTobeQueried, dbNameTobeGoverned);
         string2DSeqHelper.write(_os, _r);
         return false;
       }
@@ -57,10 +57,10 @@ public abstract class _VboqExplainPlanImplBase extends com.inprise.vbroker.CORBA
     {
       try
       {
-        int stid = _is.read_long();
-        String reportTab = _is.read_wstring();
-        String stmt_id = _is.read_wstring();
-        String[][] _r = _self.fetchExplainPlanData2(stid, reportTab, stmt_id);
+        int planType = _is.read_long();
+        String dbNameTobeQueried = _is.read_wstring();
+        String dbNameTobeGoverned = _is.read_wstring();
+        String[][] _r = _self.fetchExplainPlanData2(planType, dbNameTobeQueried, dbNameTobeGoverned);
         string2DSeqHelper.write(_os, _r);
         return false;
       }
@@ -102,12 +102,12 @@ public abstract class _VboqExplainPlanImplBase extends com.inprise.vbroker.CORBA
     }
     case 7:
     {
-      String DBIdentifer = _is.read_wstring();
-      String DBVersion = _is.read_wstring();
-      String sqltext = _is.read_wstring();
-      String stmt_id = _is.read_wstring();
-      String userName = _is.read_wstring();
-      _self.initBackend(DBIdentifer, DBVersion, sqltext, stmt_id, userName);
+      String planTable = _is.read_wstring();
+      String sql = _is.read_wstring();
+      String dbVersion = _is.read_wstring();
+      String user = _is.read_wstring();
+      String passwd = _is.read_wstring();
+      _self.initBackend(planTable, sql, dbVersion, user, passwd);
       return false;
     }
     case 8:

@@ -21,7 +21,7 @@ public class _st_VboqExplainPlan
 
     public String[] _ids() { return __ids; }
 
-    public String[][] fetchExplainPlanData(String reportTab, String stmt_id)
+    public String[][] fetchExplainPlanData(String dbNameTobeQueried, String dbNameTobeGoverned)
         throws oracle.sysman.vbo.vboq.VboqFetchException
     {
 	    // Retries without limit: a TRANSIENT failure is swallowed and the request is rebuilt from
@@ -33,8 +33,8 @@ public class _st_VboqExplainPlan
 		    org.omg.CORBA.portable.OutputStream _output = _request("fetchExplainPlanData", true);
             // Arguments must be written in the same order as the IDL declares them; the server
             // reads them back by position, not by name.
-            _output.write_wstring(reportTab);
-            _output.write_wstring(stmt_id);
+            _output.write_wstring(dbNameTobeQueried);
+            _output.write_wstring(dbNameTobeGoverned);
 
 		    // _invoke stores the repository id of any user exception the server raised here,
 		    // leaving the value null when the call succeeds.
@@ -58,16 +58,16 @@ public class _st_VboqExplainPlan
 	    }
     }
 
-    public String[][] fetchExplainPlanData2(int stid, String reportTab, String stmt_id)
+    public String[][] fetchExplainPlanData2(int planType, String dbNameTobeQueried, String dbNameTobeGoverned)
         throws oracle.sysman.vbo.vboq.VboqFetchException
     {
 	    while(true)
 	    {
 		    org.omg.CORBA.portable.OutputStream _output = _request("fetchExplainPlanData2", true);
-			// stid is written as an IDL long, which is 32 bits, the same size as a Java int.
-			_output.write_long(stid);
-            _output.write_wstring(reportTab);
-            _output.write_wstring(stmt_id);
+			// planType is written as an IDL long, which is 32 bits, the same size as a Java int.
+			_output.write_long(planType);
+            _output.write_wstring(dbNameTobeQueried);
+            _output.write_wstring(dbNameTobeGoverned);
 
 		    org.omg.CORBA.StringHolder __userException = new org.omg.CORBA.StringHolder();
 		    try
@@ -157,16 +157,16 @@ public class _st_VboqExplainPlan
 	    }
     }
 
-    public void initBackend(String DBIdentifer, String DBVersion, String sqltext, String stmt_id, String userName)
+    public void initBackend(String planTable, String sql, String dbVersion, String user, String passwd)
     {
 	    while(true)
 	    {
 		    org.omg.CORBA.portable.OutputStream _output = _request("initBackend", true);
-			_output.write_wstring(DBIdentifer);
-			_output.write_wstring(DBVersion);
-			_output.write_wstring(sqltext);
-			_output.write_wstring(stmt_id);
-			_output.write_wstring(userName);
+			_output.write_wstring(planTable);
+			_output.write_wstring(sql);
+			_output.write_wstring(dbVersion);
+			_output.write_wstring(user);
+			_output.write_wstring(passwd);
 		    try
             {
 			    // Nothing is read from the reply; the call returns once the server has finished.

@@ -57,11 +57,11 @@ public class _tie_VboqExplainPlan
     public java.lang.String[][] executeQueryWithBinds(java.lang.String sql, java.lang.String[] values) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException{
         return _delegate.executeQueryWithBinds(sql,values);
     }
-    public java.lang.String[][] fetchExplainPlanData(java.lang.String reportTab, java.lang.String stmt_id) throws oracle.sysman.vbo.vboq.VboqFetchException{
-        return _delegate.fetchExplainPlanData(reportTab,stmt_id);
+    public java.lang.String[][] fetchExplainPlanData(java.lang.String dbNameTobeQueried, java.lang.String dbNameTobeGoverned) throws oracle.sysman.vbo.vboq.VboqFetchException{
+        return _delegate.fetchExplainPlanData(dbNameTobeQueried,dbNameTobeGoverned);
     }
-    public java.lang.String[][] fetchExplainPlanData2(int stid, java.lang.String reportTab, java.lang.String stmt_id) throws oracle.sysman.vbo.vboq.VboqFetchException{
-        return _delegate.fetchExplainPlanData2(stid,reportTab,stmt_id);
+    public java.lang.String[][] fetchExplainPlanData2(int planType, java.lang.String dbNameTobeQueried, java.lang.String dbNameTobeGoverned) throws oracle.sysman.vbo.vboq.VboqFetchException{
+        return _delegate.fetchExplainPlanData2(planType,dbNameTobeQueried,dbNameTobeGoverned);
     }
     /**
      * result is an out parameter: the delegate fills result.value, and the skeleton sends it back
@@ -125,8 +125,8 @@ public class _tie_VboqExplainPlan
      * The parameter name is spelled DBIdentifer, and that spelling is kept as it stands; the five
      * strings go to the delegate in the order the client wrote them.
      */
-    public void initBackend(java.lang.String DBIdentifer, java.lang.String DBVersion, java.lang.String sqltext, java.lang.String stmt_id, java.lang.String userName){
-        _delegate.initBackend(DBIdentifer,DBVersion,sqltext,stmt_id,userName);
+    public void initBackend(java.lang.String planTable, java.lang.String sql, java.lang.String dbVersion, java.lang.String user, java.lang.String passwd){
+        _delegate.initBackend(planTable,sql,dbVersion,user,passwd);
     }
     public void initialize(int op) throws oracle.sysman.emSDK.adminObj.server.InitFailureException{
         _delegate.initialize(op);
