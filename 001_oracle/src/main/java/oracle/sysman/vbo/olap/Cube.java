@@ -51,9 +51,9 @@ public interface Cube extends VbosSchemaObject{
 	void setDisplayName(String name);
 	void setDescription(String description);
 	void setFactTable(FactTable fact);
-	void setMeasureName(String old_name, String new_name);
-	void setMeasureDName(String name, String dname);
-	void setMeasureDesc(String name, String desc);
+	void setMeasureName(String new_name, String old_name);
+	void setMeasureDName(String dname, String name);
+	void setMeasureDesc(String desc, String name);
 	/**
 	 * Throws VboInsufficientInitException when the aggregation data has not been loaded through
 	 * the matching init flag.
@@ -77,7 +77,7 @@ public interface Cube extends VbosSchemaObject{
 	void removeDimension(int useId);
 	Dependent []getDependentList()throws VboInsufficientInitException, VboInitFailureException; 
 
-	DimProperty getDimProperties(String dimName, String dimSchema) throws VboInitFailureException;
+	DimProperty getDimProperties(String dimSchema, String dimName) throws VboInitFailureException;
 	DimCol []getDimColumnList()throws VboInsufficientInitException, VboInitFailureException;
 	String []getFactColumns()throws VboInitFailureException;
 	String []getMeasureColumns()throws VboInitFailureException;
@@ -94,19 +94,19 @@ public interface Cube extends VbosSchemaObject{
 
 	Function[]  getFunctionList() throws VboInitFailureException;
 
-	void mapMeasureColumn(String mName, String column)   ;
-	void setAggrMethod(int dimID,   int functionID, String attr, String userDataType)   ;
+	void mapMeasureColumn(String column, String mName)   ;
+	void setAggrMethod(int measureIndex,   int dimIndex, String function, String argument)   ;
 	CubeDimensionInfo   refreshDim(int dimID)throws VboInitFailureException   ;
 	/**
 	 * The index refers to a position in the fact column list returned by getFactColumns.
 	 */
 	String  getColDataType(int idx) throws VboInitFailureException   ;
 	void setJoinKey(String[]  jk, int dimUseID)throws VboInitFailureException;  
-	void setJoinLevel(int joinKeys, int dimUseID);
+	void setJoinLevel(int level, int dimUseID);
 	void setDimOwner(String owner, int useId) ;
 	void setDimAlias(String alias, int useId) ;
 	void setDimObject(String object, int useId) ;
-	void setDefaultHierarchy(String dimAlias,int hierSelected) ;
+	void setDefaultHierarchy(String hierarchy,int useId) ;
 	void setDependency(String dep_alias, int useId) ;
 	boolean isValid();
 }

@@ -3200,7 +3200,7 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
     /**
      * Method setAggrMethod
      */
-    public void setAggrMethod(int mNum, int rNum, String function, String argument) {
+    public void setAggrMethod(int measureIndex, int dimIndex, String function, String argument) {
         AggrInfo ag = null;
         String usevar = MessageBundle.getMessageBundle("VtOlap").getMessage("3057", false);
 
@@ -3217,7 +3217,7 @@ public class CubeImpl extends VbosSchemaObjectImpl implements CubeOperations {
             argument = m_current.fact.factTableOwner + "." + m_current.fact.factTableName + "." + argument;
 
         ag = new AggrInfo(function, argument);
-        InternalAggrInfo temp2 = (InternalAggrInfo) ((CubeDimensionItem) ((Vector) m_current.dimList).elementAt(rNum)).aggrList.elementAt(mNum);
+        InternalAggrInfo temp2 = (InternalAggrInfo) ((CubeDimensionItem) ((Vector) m_current.dimList).elementAt(dimIndex)).aggrList.elementAt(measureIndex);
 
         // just modify existing one
         temp2.aggrInfo = ag;

@@ -33,9 +33,9 @@ public interface CubeOperations extends VbosSchemaObjectOperations
 	 * Measures are looked up by name; the other measure setters take the current name, so rename
 	 * before using the new one.
 	 */
-	void setMeasureName(String old_name, String new_name);
-	void setMeasureDName(String name, String dname);
-	void setMeasureDesc(String name, String desc);
+	void setMeasureName(String new_name, String old_name);
+	void setMeasureDName(String dname, String name);
+	void setMeasureDesc(String desc, String name);
 	AggrInfo[][] getAggrInfo() throws VboInsufficientInitException;
 	void  deleteMeasure(String measure_name);
 
@@ -55,7 +55,7 @@ public interface CubeOperations extends VbosSchemaObjectOperations
 	void removeDimension(int useId);
 	Dependent []getDependentList()throws VboInsufficientInitException, VboInitFailureException; 
 
-	DimProperty getDimProperties(String dimName, String dimSchema) throws VboInitFailureException;
+	DimProperty getDimProperties(String dimSchema, String dimName) throws VboInitFailureException;
 	DimCol []getDimColumnList()throws VboInsufficientInitException, VboInitFailureException;
 	String []getFactColumns()throws VboInitFailureException;
 	String []getMeasureColumns()throws VboInitFailureException;
@@ -75,22 +75,20 @@ public interface CubeOperations extends VbosSchemaObjectOperations
 
 	Function[]  getFunctionList() throws VboInitFailureException;
 
-	void mapMeasureColumn(String mName, String column)   ;
+	void mapMeasureColumn(String column, String mName)   ;
 	/**
-	 * dimID selects the dimension use and functionID an entry from getFunctionList.
+	 * measureIndex selects the measure, dimIndex the dimension use and function an entry from
+	 * getFunctionList.
 	 */
-	void setAggrMethod(int dimID,   int functionID, String attr, String userDataType)   ;
+	void setAggrMethod(int measureIndex,   int dimIndex, String function, String argument)   ;
 	CubeDimensionInfo   refreshDim(int dimID)throws VboInitFailureException   ;
 	String  getColDataType(int idx) throws VboInitFailureException   ;
 	void setJoinKey(String[]  jk, int dimUseID)throws VboInitFailureException;  
-	void setJoinLevel(int joinKeys, int dimUseID);
+	void setJoinLevel(int level, int dimUseID);
 	void setDimOwner(String owner, int useId) ;
 	void setDimAlias(String alias, int useId) ;
 	void setDimObject(String object, int useId) ;
-	/**
-	 * The dimension is named here by alias, not by use id, so setDimAlias must be applied first.
-	 */
-	void setDefaultHierarchy(String dimAlias,int hierSelected) ;
+	void setDefaultHierarchy(String hierarchy,int useId) ;
 	void setDependency(String dep_alias, int useId) ;
 	/**
 	 * True when getInvalidity reports no causes, such as no dimensions, no measures or no fact

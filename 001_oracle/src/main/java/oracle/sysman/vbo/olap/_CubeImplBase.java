@@ -454,7 +454,7 @@ public abstract class _CubeImplBase extends Skeleton implements Cube
       }
       case 27: // oracle/sysman/vbo/olap/Cube:setJoinLevel
       {
-        // Dimension index first, then level index, matching setJoinLevel.
+        // Level index first, then dimension index, matching setJoinLevel.
         int _arg0 = _in.read_long();
         int _arg1 = _in.read_long();
         _servant.setJoinLevel(_arg0,_arg1);
@@ -800,13 +800,13 @@ public abstract class _CubeImplBase extends Skeleton implements Cube
   public abstract String getDefinitionText() throws VboInsufficientInitException;
   public abstract Dependent[] getDependentList() throws VboInsufficientInitException, VboInitFailureException;
   public abstract DimCol[] getDimColumnList() throws VboInsufficientInitException, VboInitFailureException;
-  public abstract DimProperty getDimProperties(String dimName, String hierName) throws VboInitFailureException;
+  public abstract DimProperty getDimProperties(String dimSchema, String dimName) throws VboInitFailureException;
   public abstract String[] getDimSchemaList() throws VboInitFailureException;
   public abstract CubeDimView[] getDimViewList() throws VboInitFailureException;
   public abstract CubeDimensionInfo[] getDimensionInfo() throws VboInsufficientInitException, VboInitFailureException;
-  public abstract String[] getDimensionList(String dimName) throws VboInitFailureException;
+  public abstract String[] getDimensionList(String schema) throws VboInitFailureException;
   public abstract String[] getFactColumns() throws VboInitFailureException;
-  public abstract String[] getFactSchemaList(int nDimIndex) throws VboInitFailureException;
+  public abstract String[] getFactSchemaList(int type) throws VboInitFailureException;
   public abstract String getFactTable() throws VboInitFailureException;
   public abstract Function[] getFunctionList() throws VboInitFailureException;
   public abstract CubeGeneralInfo getGeneralInfo() throws VboInsufficientInitException;
@@ -832,7 +832,7 @@ public abstract class _CubeImplBase extends Skeleton implements Cube
   public abstract boolean isModified();
   public abstract boolean isOptionSupported(short _optionNumber) throws VdbSQLException, VdbLostConnectionException;
   public abstract boolean isValid();
-  public abstract void mapMeasureColumn(String strMeasureName, String strColName);
+  public abstract void mapMeasureColumn(String strColName, String strMeasureName);
   public abstract CubeDimensionInfo refreshDim(int nDimIndex) throws VboInitFailureException;
   public abstract void reinit() throws VboInitFailureException;
   public abstract void reinitialize() throws InitFailureException;
@@ -842,9 +842,9 @@ public abstract class _CubeImplBase extends Skeleton implements Cube
   public abstract void revert();
   public abstract boolean sameBaseObject(VboObject value);
   public abstract boolean sameDataSourceObject(ServerObject value);
-  public abstract void setAggrMethod(int nDimNo, int nLvlNo, String szMeasureName, String szAggr);
+  public abstract void setAggrMethod(int measureIndex, int dimIndex, String function, String argument);
   public abstract void setDefaultHierarchy(String szHierName, int nDimIndex);
-  public abstract void setDependency(String szMView, int nDetailStatus);
+  public abstract void setDependency(String szDepAlias, int nDimIndex);
   public abstract void setDescription(String szDescription);
   public abstract void setDimAlias(String szDimAlias, int nDimIndex);
   public abstract void setDimObject(String szObject, int nDimIndex);
@@ -852,10 +852,10 @@ public abstract class _CubeImplBase extends Skeleton implements Cube
   public abstract void setDisplayName(String szDisplayName);
   public abstract void setFactTable(FactTable objFactTable);
   public abstract void setJoinKey(String[] szJoinKey, int nDimIndex) throws VboInitFailureException;
-  public abstract void setJoinLevel(int nDimIndex, int nLvlIndex);
-  public abstract void setMeasureDName(String szMeasureName, String szDName);
-  public abstract void setMeasureDesc(String szMeasureName, String szDesc);
-  public abstract void setMeasureName(String szMeasureName, String szNewName);
+  public abstract void setJoinLevel(int nLvlIndex, int nDimIndex);
+  public abstract void setMeasureDName(String szDName, String szMeasureName);
+  public abstract void setMeasureDesc(String szDesc, String szMeasureName);
+  public abstract void setMeasureName(String szNewName, String szMeasureName);
   public abstract void setName(String value);
   public abstract void setObjectList(String[] objectList);
   public abstract void setObjectName(String value);

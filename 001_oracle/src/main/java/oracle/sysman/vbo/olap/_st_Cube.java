@@ -379,10 +379,10 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
      * The index is marshalled as a 32-bit IDL long ahead of the reply. Its meaning and valid range
      * are decided by the server.
      */
-    public String[] getFactSchemaList(int index) throws VboInitFailureException {
+    public String[] getFactSchemaList(int type) throws VboInitFailureException {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("getFactSchemaList", true);
-            $out.write_long(index);
+            $out.write_long(type);
             org.omg.CORBA.StringHolder $userExcepIDHolder = new org.omg.CORBA.StringHolder();
             try {
                 org.omg.CORBA.portable.InputStream $in = _invoke($out, $userExcepIDHolder);
@@ -676,11 +676,11 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
      * Measure is written before column, in IDL order. This is a void operation with no user
      * exceptions, and it is retried on TRANSIENT like the rest.
      */
-    public void mapMeasureColumn(String measure, String column) {
+    public void mapMeasureColumn(String column, String measure) {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("mapMeasureColumn", true);
-            $out.write_wstring(measure);
             $out.write_wstring(column);
+            $out.write_wstring(measure);
             try {
                 _invoke($out, null);
                 return;
@@ -716,8 +716,8 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
     }
 
     /**
-     * The dimension is identified by an int index here, while setDefaultHierarchy names its
-     * dimension with a string.
+     * The dimension is identified by an int index here, as in setDefaultHierarchy and the other
+     * dimension setters.
      */
     public void removeDimension(int dimension) {
         while (true) {
@@ -736,13 +736,13 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
      * Four arguments are written in IDL order: two longs followed by two wstrings. Changing the
      * order would corrupt the request on the server side.
      */
-    public void setAggrMethod(int dimension, int type, String parameter, String function) {
+    public void setAggrMethod(int measureIndex, int dimIndex, String function, String argument) {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("setAggrMethod", true);
-            $out.write_long(dimension);
-            $out.write_long(type);
-            $out.write_wstring(parameter);
+            $out.write_long(measureIndex);
+            $out.write_long(dimIndex);
             $out.write_wstring(function);
+            $out.write_wstring(argument);
             try {
                 _invoke($out, null);
                 return;
@@ -753,14 +753,14 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
     }
 
     /**
-     * Here the dimension name comes first and the hierarchy index second. Note that the types
-     * differ from setDimAlias, whose index comes last.
+     * Here the hierarchy name comes first and the dimension index second, as in setDimAlias,
+     * whose index also comes last.
      */
-    public void setDefaultHierarchy(String dimension, int hierarchy) {
+    public void setDefaultHierarchy(String hierarchy, int dimension) {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("setDefaultHierarchy", true);
-            $out.write_wstring(dimension);
-            $out.write_long(hierarchy);
+            $out.write_wstring(hierarchy);
+            $out.write_long(dimension);
             try {
                 _invoke($out, null);
                 return;
@@ -771,13 +771,13 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
     }
 
     /**
-     * The measure name is sent first and the int type second.
+     * The alias of the dimension depended on is sent first and the dimension index second.
      */
-    public void setDependency(String measure, int type) {
+    public void setDependency(String depAlias, int dimension) {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("setDependency", true);
-            $out.write_wstring(measure);
-            $out.write_long(type);
+            $out.write_wstring(depAlias);
+            $out.write_long(dimension);
             try {
                 _invoke($out, null);
                 return;
@@ -917,13 +917,13 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
     }
 
     /**
-     * Both indices are 32-bit IDL longs, with the dimension index written before the level index.
+     * Both indices are 32-bit IDL longs, with the level index written before the dimension index.
      */
-    public void setJoinLevel(int dimIndex, int levelIndex) {
+    public void setJoinLevel(int levelIndex, int dimIndex) {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("setJoinLevel", true);
-            $out.write_long(dimIndex);
             $out.write_long(levelIndex);
+            $out.write_long(dimIndex);
             try {
                 _invoke($out, null);
                 return;
@@ -934,13 +934,13 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
     }
 
     /**
-     * The measure name comes first and the display name second.
+     * The display name comes first and the measure name second.
      */
-    public void setMeasureDName(String measure, String display) {
+    public void setMeasureDName(String display, String measure) {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("setMeasureDName", true);
-            $out.write_wstring(measure);
             $out.write_wstring(display);
+            $out.write_wstring(measure);
             try {
                 _invoke($out, null);
                 return;
@@ -951,13 +951,13 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
     }
 
     /**
-     * The measure name comes first and the description second.
+     * The description comes first and the measure name second.
      */
-    public void setMeasureDesc(String measure, String description) {
+    public void setMeasureDesc(String description, String measure) {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("setMeasureDesc", true);
-            $out.write_wstring(measure);
             $out.write_wstring(description);
+            $out.write_wstring(measure);
             try {
                 _invoke($out, null);
                 return;
@@ -968,14 +968,14 @@ public class _st_Cube extends _st_VbosSchemaObject implements Cube {
     }
 
     /**
-     * The old name is written before the new name. Swapping the two writes would make the server
+     * The new name is written before the old name. Swapping the two writes would make the server
      * rename in the opposite direction.
      */
-    public void setMeasureName(String oldName, String newName) {
+    public void setMeasureName(String newName, String oldName) {
         while (true) {
             org.omg.CORBA.portable.OutputStream $out = _request("setMeasureName", true);
-            $out.write_wstring(oldName);
             $out.write_wstring(newName);
+            $out.write_wstring(oldName);
             try {
                 _invoke($out, null);
                 return;

@@ -251,12 +251,12 @@ public class _tie_Cube extends _CubeImplBase {
 	return _delegate.getDimColumnList ();
     }
 
-    public DimProperty getDimProperties (java.lang.String dName,
-                                         java.lang.String dSchema)
+    public DimProperty getDimProperties (java.lang.String dSchema,
+                                         java.lang.String dName)
         throws VboInitFailureException
     {
-	return _delegate.getDimProperties (dName,
-                                           dSchema);
+	return _delegate.getDimProperties (dSchema,
+                                           dName);
     }
 
     public java.lang.String[] getDimSchemaList ()
@@ -278,10 +278,10 @@ public class _tie_Cube extends _CubeImplBase {
 	return _delegate.getDimensionInfo ();
     }
 
-    public java.lang.String[] getDimensionList (java.lang.String url)
+    public java.lang.String[] getDimensionList (java.lang.String schema)
         throws VboInitFailureException
     {
-	return _delegate.getDimensionList (url);
+	return _delegate.getDimensionList (schema);
     }
 
     public java.lang.String[] getFactColumns ()
@@ -290,10 +290,10 @@ public class _tie_Cube extends _CubeImplBase {
 	return _delegate.getFactColumns ();
     }
 
-    public java.lang.String[] getFactSchemaList (int factScope)
+    public java.lang.String[] getFactSchemaList (int type)
         throws VboInitFailureException
     {
-	return _delegate.getFactSchemaList (factScope);
+	return _delegate.getFactSchemaList (type);
     }
 
     public java.lang.String getFactTable ()
@@ -444,11 +444,11 @@ public class _tie_Cube extends _CubeImplBase {
 	return _delegate.isValid ();
     }
 
-    public void mapMeasureColumn (java.lang.String measureName,
-                                  java.lang.String colName)
+    public void mapMeasureColumn (java.lang.String colName,
+                                  java.lang.String measureName)
     {
-	_delegate.mapMeasureColumn (measureName,
-                                    colName);
+	_delegate.mapMeasureColumn (colName,
+                                    measureName);
     }
 
     public CubeDimensionInfo refreshDim (int dNum)
@@ -508,32 +508,32 @@ public class _tie_Cube extends _CubeImplBase {
     }
 
     /**
-     * Every argument, including the numeric measure and aggregation selectors, goes to the
+     * Every argument, including the numeric measure and dimension selectors, goes to the
      * delegate uninterpreted.
      */
-    public void setAggrMethod (int mNum,
-                               int aType,
-                               java.lang.String dName,
-                               java.lang.String method)
+    public void setAggrMethod (int measureIndex,
+                               int dimIndex,
+                               java.lang.String function,
+                               java.lang.String argument)
     {
-	_delegate.setAggrMethod (mNum,
-                                 aType,
-                                 dName,
-                                 method);
+	_delegate.setAggrMethod (measureIndex,
+                                 dimIndex,
+                                 function,
+                                 argument);
     }
 
-    public void setDefaultHierarchy (java.lang.String dName,
-                                     int dhNum)
+    public void setDefaultHierarchy (java.lang.String hierarchy,
+                                     int dNum)
     {
-	_delegate.setDefaultHierarchy (dName,
-                                       dhNum);
+	_delegate.setDefaultHierarchy (hierarchy,
+                                       dNum);
     }
 
-    public void setDependency (java.lang.String objName,
-                               int objType)
+    public void setDependency (java.lang.String depAlias,
+                               int dNum)
     {
-	_delegate.setDependency (objName,
-                                 objType);
+	_delegate.setDependency (depAlias,
+                                 dNum);
     }
 
     public void setDescription (java.lang.String val)
@@ -580,38 +580,38 @@ public class _tie_Cube extends _CubeImplBase {
                               index);
     }
 
-    public void setJoinLevel (int dIndex,
-                              int level)
+    public void setJoinLevel (int level,
+                              int dIndex)
     {
-	_delegate.setJoinLevel (dIndex,
-                                level);
+	_delegate.setJoinLevel (level,
+                                dIndex);
     }
 
     /**
      * The first parameter is named index but is a String; it is passed through as it stands.
      */
-    public void setMeasureDName (java.lang.String index,
-                                 java.lang.String name)
+    public void setMeasureDName (java.lang.String dName,
+                                 java.lang.String mName)
     {
-	_delegate.setMeasureDName (index,
-                                   name);
+	_delegate.setMeasureDName (dName,
+                                   mName);
     }
 
-    public void setMeasureDesc (java.lang.String index,
-                                java.lang.String desc)
+    public void setMeasureDesc (java.lang.String desc,
+                                java.lang.String mName)
     {
-	_delegate.setMeasureDesc (index,
-                                  desc);
+	_delegate.setMeasureDesc (desc,
+                                  mName);
     }
 
     /**
      * The old and new names are forwarded as given, in that order.
      */
-    public void setMeasureName (java.lang.String oldName,
-                                java.lang.String newName)
+    public void setMeasureName (java.lang.String newName,
+                                java.lang.String oldName)
     {
-	_delegate.setMeasureName (oldName,
-                                  newName);
+	_delegate.setMeasureName (newName,
+                                  oldName);
     }
 
     public void setName (java.lang.String val)
