@@ -116,7 +116,7 @@ public interface SearchObject extends VboDBObject
 
 
 
-  void doBuildDictionary(boolean addTranslatePackage, 
+  void doBuildDictionary(boolean writeToFlatFile, 
       String dictionaryName)
     throws VboInsufficientInitException,  VdbSQLException,
            VdbLostConnectionException;
@@ -278,18 +278,18 @@ public interface SearchObject extends VboDBObject
 
 
   /**
-   * The dictionary type is passed as a String, not as one of the int dictionary constants.
+   * The option is passed as a String, "NEW" for the first file and "ADDFILE" for each further one.
    */
-  void doAddRedoLogFile(String fileName, String dictionaryType)
+  void doAddRedoLogFile(String fileName, String option)
     throws VboInsufficientInitException,VboInitFailureException,
             VdbSQLException,
            VdbLostConnectionException;
 
 
   /**
-   * The flag decides whether the constraint is updated along with the committed file list.
+   * The flag decides whether the redo log files added since the last commit take effect.
    */
-  void doCommitRedoLogFiles(boolean updateConstraint)
+  void doCommitRedoLogFiles(boolean commit)
     throws VboInsufficientInitException, VboInitFailureException,
             VdbSQLException,
            VdbLostConnectionException;

@@ -54,10 +54,10 @@ public interface SearchObjectOperations extends VboDBObjectOperations
 		doBuildDictionary( boolean export, String name ) throws VboInsufficientInitException,VdbSQLException,VdbLostConnectionException;
 
 	void
-		doAddRedoLogFile( String filename, String dictName ) throws VboInsufficientInitException,VboInitFailureException,VdbSQLException,VdbLostConnectionException;
+		doAddRedoLogFile( String filename, String option ) throws VboInsufficientInitException,VboInitFailureException,VdbSQLException,VdbLostConnectionException;
 
 	void
-		doCommitRedoLogFiles( boolean isCancel) throws VboInsufficientInitException,VboInitFailureException,VdbSQLException,VdbLostConnectionException;
+		doCommitRedoLogFiles( boolean commit) throws VboInsufficientInitException,VboInitFailureException,VdbSQLException,VdbLostConnectionException;
 
 	void
 		doStartLogMiner() throws VboInsufficientInitException,VdbSQLException,VdbLostConnectionException;

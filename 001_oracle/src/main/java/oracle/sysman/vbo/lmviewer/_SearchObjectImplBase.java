@@ -1207,9 +1207,9 @@ public abstract class _SearchObjectImplBase extends Skeleton implements oracle.s
         // Two arguments are read in declaration order: the boolean first, then the file name. The
         // client stub writes them in the same order. Swapping these reads would corrupt both
         // values.
-        boolean createNewFile = $in.read_boolean();
+        boolean writeToFlatFile = $in.read_boolean();
         String filename = $in.read_wstring();
-        targetObject.doBuildDictionary(createNewFile, filename);
+        targetObject.doBuildDictionary(writeToFlatFile, filename);
         return false;
       }
       catch (oracle.sysman.vbo.VboInsufficientInitException ex)
@@ -1234,10 +1234,9 @@ public abstract class _SearchObjectImplBase extends Skeleton implements oracle.s
     {
       try
       {
-        // The threshold is a 32-bit int, even though SCN values elsewhere in this interface are
-        // 64-bit longs. It is read with read_long to match.
-        int scnThreshold = $in.read_long();
-        String[] $return = targetObject.doGetRedoLogFiles(scnThreshold);
+        // The file type is a 32-bit int, read with read_long to match.
+        int fileType = $in.read_long();
+        String[] $return = targetObject.doGetRedoLogFiles(fileType);
         // The file names come back as a sequence of wide strings written by the string sequence
         // helper.
         oracle.sysman.vbo.lmviewer.SearchObjectPackage.stringSeqHelper.write($out,$return);
@@ -1265,11 +1264,11 @@ public abstract class _SearchObjectImplBase extends Skeleton implements oracle.s
     {
       try
       {
-        // path is read before filename, matching the parameter order of doAddRedoLogFile. Both are
+        // filename is read before option, matching the parameter order of doAddRedoLogFile. Both are
         // wide strings.
-        String path = $in.read_wstring();
         String filename = $in.read_wstring();
-        targetObject.doAddRedoLogFile(path, filename);
+        String option = $in.read_wstring();
+        targetObject.doAddRedoLogFile(filename, option);
         return false;
       }
       catch (oracle.sysman.vbo.VboInsufficientInitException ex)
@@ -1301,8 +1300,8 @@ public abstract class _SearchObjectImplBase extends Skeleton implements oracle.s
       {
         // The single boolean is read before the call. All four declared exceptions are mapped in
         // the catches below.
-        boolean replace = $in.read_boolean();
-        targetObject.doCommitRedoLogFiles(replace);
+        boolean commit = $in.read_boolean();
+        targetObject.doCommitRedoLogFiles(commit);
         return false;
       }
       catch (oracle.sysman.vbo.VboInsufficientInitException ex)
@@ -1922,25 +1921,25 @@ public abstract class _SearchObjectImplBase extends Skeleton implements oracle.s
   //
   // The implementation must provide this.
   // 
-  public abstract void doBuildDictionary(boolean createNewFile, String filename)
+  public abstract void doBuildDictionary(boolean writeToFlatFile, String filename)
     throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
   
   //
   // The implementation must provide this.
   // 
-  public abstract String[] doGetRedoLogFiles(int scnThreshold)
+  public abstract String[] doGetRedoLogFiles(int fileType)
     throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
   
   //
   // The implementation must provide this.
   // 
-  public abstract void doAddRedoLogFile(String path, String filename)
+  public abstract void doAddRedoLogFile(String filename, String option)
     throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
   
   //
   // The implementation must provide this.
   // 
-  public abstract void doCommitRedoLogFiles(boolean replace)
+  public abstract void doCommitRedoLogFiles(boolean commit)
     throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
   
   //

@@ -60,7 +60,7 @@ public class _st_SearchObject extends _st_VboDBObject
    * Remote doAddRedoLogFile with two wstring arguments and no result. It declares four user
    * exceptions, tested in the order below, and a normal reply only breaks the loop.
    */
-  public void doAddRedoLogFile(String dbPath, String archiveDest)
+  public void doAddRedoLogFile(String filename, String option)
     throws VboInsufficientInitException, VboInitFailureException, 
            VdbSQLException, VdbLostConnectionException
   {
@@ -72,11 +72,11 @@ public class _st_SearchObject extends _st_VboDBObject
       // The operation name must equal the IDL operation name the server dispatches on. The flag
       // true asks for a reply, and the exception checks below need that reply.
       OutputStream _output = _request("doAddRedoLogFile", true);
-      // Arguments are written in IDL parameter order, dbPath before archiveDest. Both are
+      // Arguments are written in IDL parameter order, filename before option. Both are
       // wstrings, so swapping these writes would still marshal, but the server would read each
       // value into the other parameter.
-      _output.write_wstring(dbPath);
-      _output.write_wstring(archiveDest);
+      _output.write_wstring(filename);
+      _output.write_wstring(option);
       // After _invoke, the code treats a non-null value here as the repository id of a user
       // exception raised by the server, and null as a normal reply. The holder is created fresh on
       // every pass of the loop.
@@ -113,7 +113,7 @@ public class _st_SearchObject extends _st_VboDBObject
    * Remote doBuildDictionary with a boolean and a wstring. Unlike doAddRedoLogFile, it does not
    * declare VboInitFailureException, so a server that raised it would surface here as MARSHAL.
    */
-  public void doBuildDictionary(boolean usePartitioning, String dictPath)
+  public void doBuildDictionary(boolean writeToFlatFile, String dictPath)
     throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException
   {
     while (true)
@@ -121,7 +121,7 @@ public class _st_SearchObject extends _st_VboDBObject
       OutputStream _output = _request("doBuildDictionary", true);
       // The boolean goes before dictPath to match the IDL signature. The reader on the far side
       // expects exactly that sequence of types.
-      _output.write_boolean(usePartitioning);
+      _output.write_boolean(writeToFlatFile);
       _output.write_wstring(dictPath);
       StringHolder _exhld = new StringHolder();
       try
@@ -150,13 +150,13 @@ public class _st_SearchObject extends _st_VboDBObject
    * Remote doCommitRedoLogFiles with one boolean argument and no result. It declares the same four
    * user exceptions as doAddRedoLogFile.
    */
-  public void doCommitRedoLogFiles(boolean ignoreCurrent)
+  public void doCommitRedoLogFiles(boolean commit)
     throws VboInsufficientInitException, VboInitFailureException, 
            VdbSQLException, VdbLostConnectionException
   {
     while (true) {
       OutputStream _output = _request("doCommitRedoLogFiles", true);
-      _output.write_boolean(ignoreCurrent);
+      _output.write_boolean(commit);
       StringHolder _exhld = new StringHolder();
       try {
         InputStream _input = _invoke(_output, _exhld);
@@ -182,12 +182,12 @@ public class _st_SearchObject extends _st_VboDBObject
    * Remote doGetRedoLogFiles. The int argument travels as a 32-bit CORBA long, and the result is a
    * sequence of wstrings.
    */
-  public String[] doGetRedoLogFiles(int findTimeSelectedFlag)
+  public String[] doGetRedoLogFiles(int fileType)
     throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException
   {
     while (true) {
       OutputStream _output = _request("doGetRedoLogFiles", true);
-      _output.write_long(findTimeSelectedFlag);
+      _output.write_long(fileType);
       StringHolder _exhld = new StringHolder();
       try {
         InputStream _input = _invoke(_output, _exhld);

@@ -73,19 +73,19 @@ public class _tie_SearchObject extends _SearchObjectImplBase
     return _delegate.compareDBVersionTo (versToCompare);
   }
 
-  public void doAddRedoLogFile (String filename, String groupName) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public void doAddRedoLogFile (String filename, String option) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
-    _delegate.doAddRedoLogFile (filename, groupName);
+    _delegate.doAddRedoLogFile (filename, option);
   }
 
-  public void doBuildDictionary (boolean bGoodDict, String dictName) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public void doBuildDictionary (boolean writeToFlatFile, String dictName) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
-    _delegate.doBuildDictionary (bGoodDict, dictName);
+    _delegate.doBuildDictionary (writeToFlatFile, dictName);
   }
 
-  public void doCommitRedoLogFiles (boolean bSaveRepository) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public void doCommitRedoLogFiles (boolean commit) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
-    _delegate.doCommitRedoLogFiles (bSaveRepository);
+    _delegate.doCommitRedoLogFiles (commit);
   }
 
   public String[] doGetRedoLogFiles (int filenameType) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
@@ -556,9 +556,9 @@ public class _tie_SearchObject extends _SearchObjectImplBase
     _delegate.setRepositoryCORBASession (oCORBASession);
   }
 
-  public void setSQLDescribe (String tableName) throws oracle.sysman.vbo.VboInsufficientInitException
+  public void setSQLDescribe (String describe) throws oracle.sysman.vbo.VboInsufficientInitException
   {
-    _delegate.setSQLDescribe (tableName);
+    _delegate.setSQLDescribe (describe);
   }
 
   public void setSQLSelect (String selectList) throws oracle.sysman.vbo.VboInsufficientInitException
