@@ -246,7 +246,7 @@ protected void createLikeInit() throws VboInitFailureException
  * whether this outline has a category. Parameters are added in the order each statement template
  * expects.
  */
-private void createNewPrivateOutline(String categoryName) throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
+private void createNewPrivateOutline(String likeOutlineName) throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException
 {
 	try
 	{
@@ -278,7 +278,7 @@ private void createNewPrivateOutline(String categoryName) throws VdbSQLException
 	params.addItem(catName);
 
 	String category = getCategoryName();
-	if ((categoryName == null) || categoryName.equals(""))
+	if ((likeOutlineName == null) || likeOutlineName.equals(""))
 	{
 		if ((category == null) || category.equals(""))
 		{
@@ -296,13 +296,13 @@ private void createNewPrivateOutline(String categoryName) throws VdbSQLException
 	{
 		if ((category == null) || category.equals(""))
 		{
-			params.addItem(categoryName);
+			params.addItem(likeOutlineName);
 			params.addItem(getQueryText());
 			executeDDL(sqlList.getSQLItem("CreatePrivateOutlineFromPublicNoCategory"), params);
 		}
 		else
 		{
-			params.addItem(categoryName);
+			params.addItem(likeOutlineName);
 			params.addItem(category);
 			params.addItem(getQueryText());
 			executeDDL(sqlList.getSQLItem("CreatePrivateOutlineFromPublic"), params);
@@ -312,16 +312,16 @@ private void createNewPrivateOutline(String categoryName) throws VdbSQLException
 }
 
 /**
- * Creates the private editing copy. With a non-empty categoryName, or forceToTrue, it is always
+ * Creates the private editing copy. With a non-empty likeOutlineName, or forceToTrue, it is always
  * created. Otherwise it is created only if the lookup by signature reports "0", i.e. no private
  * outline with this name and signature exists. On databases below 9.0 it does nothing.
  */
-public void createPrivateOutline(String categoryName, boolean forceToTrue)
+public void createPrivateOutline(String likeOutlineName, boolean forceToTrue)
 throws VboInsufficientInitException, VboDataSourceUpdateException
 {
 	checkInit(1);
 
-	if ((categoryName != null) && !categoryName.equals(""))
+	if ((likeOutlineName != null) && !likeOutlineName.equals(""))
 	{
 		forceToTrue = true;
 	}
@@ -386,7 +386,7 @@ throws VboInsufficientInitException, VboDataSourceUpdateException
 
 		if (create == true)
 		{
-			createNewPrivateOutline(categoryName);
+			createNewPrivateOutline(likeOutlineName);
 			
 			// Record the current state as the original one.
 			saveSelectiveState(1);
@@ -3185,12 +3185,12 @@ public void setExecutionStats(String myStats) throws VboInsufficientInitExceptio
  * section is an index into the layout list. Only CHANGE_PENDING is set, and internalCompare
  * decides later what really changed.
  */
-public void setLayoutObjectAccessType(short section, short accessType) throws VboInsufficientInitException
+public void setLayoutObjectAccessType(short layoutObjectIndex, short accessType) throws VboInsufficientInitException
 {
 	checkInit(1);
 
 	OutlineLayoutObject obj = null;
-	obj = (OutlineLayoutObject) (current.layoutList.elementAt(section));
+	obj = (OutlineLayoutObject) (current.layoutList.elementAt(layoutObjectIndex));
 	obj.accessType = accessType;
 	obj.changeFlag |= CHANGE_PENDING;
 }

@@ -140,9 +140,10 @@ public interface OutlineVboOperations
     throws VboInsufficientInitException, VboDataSourceUpdateException;
 
   /**
-   * Takes a string argument and a reuse flag; both are passed to the implementation as given.
+   * Takes the name of the public outline to copy and a force flag; both are passed to the
+   * implementation as given.
    */
-  void createPrivateOutline(String aRandomString, boolean aReuseFlag)
+  void createPrivateOutline(String aLikeOutlineName, boolean aForceFlag)
     throws VboInsufficientInitException, VboDataSourceUpdateException;
 
   void publishOutline()

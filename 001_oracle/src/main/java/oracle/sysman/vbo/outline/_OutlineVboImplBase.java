@@ -319,12 +319,12 @@ protected _OutlineVboImplBase(String name) {
 			
     case 21: {
     			try {
-    					// The name is read before the shared flag, matching the parameter order of
+    					// The name is read before the force flag, matching the parameter order of
     					// createPrivateOutline.
     					String inParam_outlineName = _in.read_wstring();
-					boolean inParam_shared = _in.read_boolean();
+					boolean inParam_force = _in.read_boolean();
 				   
-				   	_this.createPrivateOutline(inParam_outlineName, inParam_shared);
+				   	_this.createPrivateOutline(inParam_outlineName, inParam_force);
 				   	return false;
     			} catch (VboInsufficientInitException e) {
     				VboInsufficientInitExceptionHelper.write(_out, e);
@@ -634,7 +634,7 @@ case 3 : return oracle.sysman.emSDK.adminObj.server._ServerObjectImplBase._execu
 
     public abstract int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract void createPrivateOutline(String outlineName, boolean shared) throws VboInsufficientInitException,
+    public abstract void createPrivateOutline(String outlineName, boolean force) throws VboInsufficientInitException,
             VboDataSourceUpdateException;
 
     public abstract void doValidate() throws VboValidateException;

@@ -63,18 +63,18 @@ public class _st_OutlineVbo extends _st_VboDBObject implements OutlineVbo {
 	}
 
 	/**
-	 * Sends the outline name and the runStats flag. The server may reply with
+	 * Sends the outline name and the force flag. The server may reply with
 	 * VboInsufficientInitException or VboDataSourceUpdateException.
 	 */
 	@Override
-	public void createPrivateOutline(java.lang.String outlineName, boolean runStats) throws oracle.sysman.vbo.VboInsufficientInitException,
+	public void createPrivateOutline(java.lang.String outlineName, boolean force) throws oracle.sysman.vbo.VboInsufficientInitException,
 			oracle.sysman.vbo.VboDataSourceUpdateException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = _request("createPrivateOutline", true);
 			// The name is written before the flag. The server unmarshals in IDL parameter order,
 			// so swapping these writes corrupts the request.
 			_output.write_wstring(outlineName);
-			_output.write_boolean(runStats);
+			_output.write_boolean(force);
 			org.omg.CORBA.StringHolder idHolder = new org.omg.CORBA.StringHolder();
 			try {
 				org.omg.CORBA.portable.InputStream _input = this._invoke(_output, idHolder);
@@ -301,12 +301,12 @@ public class _st_OutlineVbo extends _st_VboDBObject implements OutlineVbo {
 	 * id recognised below.
 	 */
 	@Override
-	public java.lang.String getNameUsingQueryAndCategory(java.lang.String objectName, java.lang.String objectType) throws oracle.sysman.vbo.VboInitFailureException {
+	public java.lang.String getNameUsingQueryAndCategory(java.lang.String queryText, java.lang.String categoryName) throws oracle.sysman.vbo.VboInitFailureException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = _request("getNameUsingQueryAndCategory", true);
 			// objectName is written before objectType, matching the IDL parameter order.
-			_output.write_wstring(objectName);
-			_output.write_wstring(objectType);
+			_output.write_wstring(queryText);
+			_output.write_wstring(categoryName);
 			org.omg.CORBA.StringHolder idHolder = new org.omg.CORBA.StringHolder();
 			try {
 				org.omg.CORBA.portable.InputStream _input = this._invoke(_output, idHolder);
@@ -430,11 +430,11 @@ public class _st_OutlineVbo extends _st_VboDBObject implements OutlineVbo {
 	 * nothing. Only VboInitFailureException is recognised.
 	 */
 	@Override
-	public void initUsingQueryAndCategory(java.lang.String objectName, java.lang.String objectType) throws oracle.sysman.vbo.VboInitFailureException {
+	public void initUsingQueryAndCategory(java.lang.String queryText, java.lang.String categoryName) throws oracle.sysman.vbo.VboInitFailureException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = _request("initUsingQueryAndCategory", true);
-			_output.write_wstring(objectName);
-			_output.write_wstring(objectType);
+			_output.write_wstring(queryText);
+			_output.write_wstring(categoryName);
 			org.omg.CORBA.StringHolder idHolder = new org.omg.CORBA.StringHolder();
 			try {
 				org.omg.CORBA.portable.InputStream _input = this._invoke(_output, idHolder);

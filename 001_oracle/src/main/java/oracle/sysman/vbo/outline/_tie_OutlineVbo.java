@@ -83,9 +83,9 @@ public class _tie_OutlineVbo extends
 		return _delegate.compareDBVersionTo(compareTo);
 	}
 
-	public void createPrivateOutline(java.lang.String category, boolean overwrite)
+	public void createPrivateOutline(java.lang.String likeOutlineName, boolean overwrite)
 			throws VboInsufficientInitException, VboDataSourceUpdateException {
-		_delegate.createPrivateOutline(category, overwrite);
+		_delegate.createPrivateOutline(likeOutlineName, overwrite);
 	}
 
 	public void doValidate() throws VboValidateException {
