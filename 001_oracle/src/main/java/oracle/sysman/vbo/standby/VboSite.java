@@ -15,14 +15,14 @@ public interface VboSite extends VboStandby
 	public void addSite(oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo holder) 
 		throws oracle.sysman.vbo.VboInitFailureException;
 	/**
-	 * rname and provide are passed as given and are not interpreted here.
+	 * isFailover and isGraceful are passed as given and are not interpreted here.
 	 */
-	public void doMove(oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo dest, boolean rname, boolean provide) 
+	public void doMove(oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo currentPrimary, boolean isFailover, boolean isGraceful) 
 		throws oracle.sysman.vbo.VboInitFailureException;
 	/**
 	 * Returns a table of results for the notify request.
 	 */
-	public oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo doNotify(boolean enabled, java.lang.String txt) 
+	public oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo doNotify(boolean standbyNeedsUpdate, java.lang.String alternateTNSName) 
 		throws oracle.sysman.vbo.VboInitFailureException;
 	public oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo getParentInfo() 
 		throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException;

@@ -100,16 +100,16 @@ public abstract class _VboSiteImplBase extends Skeleton implements oracle.sysman
             }
             case 4: { // doMove
                 try {
-                    oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo primarySiteInfo;
-                    // The order is the site info, then undoFlag, then resetFlag. The two booleans
+                    oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo currentPrimary;
+                    // The order is the site info, then isFailover, then isGraceful. The two booleans
                     // are indistinguishable on the wire, so swapping these reads would silently
                     // swap their meaning.
-                    primarySiteInfo = oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfoHelper.read(_input);
-                    boolean undoFlag;
-                    undoFlag = _input.read_boolean();
-                    boolean resetFlag;
-                    resetFlag = _input.read_boolean();
-                    obj.doMove(primarySiteInfo,undoFlag,resetFlag);
+                    currentPrimary = oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfoHelper.read(_input);
+                    boolean isFailover;
+                    isFailover = _input.read_boolean();
+                    boolean isGraceful;
+                    isGraceful = _input.read_boolean();
+                    obj.doMove(currentPrimary,isFailover,isGraceful);
                     return false;
                 } catch(oracle.sysman.vbo.VboInitFailureException ex1) {
                     oracle.sysman.vbo.VboInitFailureExceptionHelper.write(_output,ex1);
@@ -119,13 +119,13 @@ public abstract class _VboSiteImplBase extends Skeleton implements oracle.sysman
             case 5: { // doNotify
                 try {
                     oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo __result;
-                    boolean all;
-                    // The boolean precedes the wide string. The address is read with read_wstring,
+                    boolean standbyNeedsUpdate;
+                    // The boolean precedes the wide string. The TNS name is read with read_wstring,
                     // so the client must marshal it as a wide string too.
-                    all = _input.read_boolean();
-                    java.lang.String emailAddress;
-                    emailAddress = _input.read_wstring();
-                    __result = obj.doNotify(all,emailAddress);
+                    standbyNeedsUpdate = _input.read_boolean();
+                    java.lang.String alternateTNSName;
+                    alternateTNSName = _input.read_wstring();
+                    __result = obj.doNotify(standbyNeedsUpdate,alternateTNSName);
                     oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfoHelper.write(_output,__result);
                     return false;
                 } catch(oracle.sysman.vbo.VboInitFailureException ex1) {
@@ -275,8 +275,8 @@ public abstract class _VboSiteImplBase extends Skeleton implements oracle.sysman
      * above.
      */
     public abstract void addSite(oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo si) throws oracle.sysman.vbo.VboInitFailureException;
-    public abstract void doMove(oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo primarySiteInfo,boolean undoFlag,boolean resetFlag) throws oracle.sysman.vbo.VboInitFailureException;
-    public abstract oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo doNotify(boolean all,java.lang.String emailAddress) throws oracle.sysman.vbo.VboInitFailureException;
+    public abstract void doMove(oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo currentPrimary,boolean isFailover,boolean isGraceful) throws oracle.sysman.vbo.VboInitFailureException;
+    public abstract oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo doNotify(boolean standbyNeedsUpdate,java.lang.String alternateTNSName) throws oracle.sysman.vbo.VboInitFailureException;
     public abstract oracle.sysman.vbo.standby.VboStandbyPackage.VboConfigInfo getParentInfo() throws oracle.sysman.vbo.VboInsufficientInitException,oracle.sysman.vbo.VboInitFailureException;
     public abstract oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo getSiteInfo() throws oracle.sysman.vbo.VboInsufficientInitException,oracle.sysman.vbo.VboInitFailureException;
     public abstract oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo[] getResources() throws oracle.sysman.vbo.VboInsufficientInitException,oracle.sysman.vbo.VboInitFailureException;

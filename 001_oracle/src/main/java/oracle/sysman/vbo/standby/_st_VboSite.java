@@ -72,15 +72,15 @@ public class _st_VboSite
    * The site info is written first, then the two flags in parameter order; the server tells the
    * flags apart only by position.
    */
-  public void doMove(VboSiteInfo siteInfo, boolean firstOption, boolean secondOption)
+  public void doMove(VboSiteInfo currentPrimary, boolean isFailover, boolean isGraceful)
     throws VboInitFailureException
   {
     for (;;)
     {
       org.omg.CORBA.portable.OutputStream out = _request("doMove", true);
-      VboSiteInfoHelper.write(out, siteInfo);
-      out.write_boolean(firstOption);
-      out.write_boolean(secondOption);
+      VboSiteInfoHelper.write(out, currentPrimary);
+      out.write_boolean(isFailover);
+      out.write_boolean(isGraceful);
       org.omg.CORBA.StringHolder exceptionId = new org.omg.CORBA.StringHolder();
       try
       {
@@ -107,14 +107,14 @@ public class _st_VboSite
   /**
    * The flag is written before the name to match the operation's parameter order.
    */
-  public VboTableInfo doNotify(boolean option, String name)
+  public VboTableInfo doNotify(boolean standbyNeedsUpdate, String alternateTNSName)
     throws VboInitFailureException
   {
     for (;;)
     {
       org.omg.CORBA.portable.OutputStream out = _request("doNotify", true);
-      out.write_boolean(option);
-      out.write_wstring(name);
+      out.write_boolean(standbyNeedsUpdate);
+      out.write_wstring(alternateTNSName);
       org.omg.CORBA.StringHolder exceptionId = new org.omg.CORBA.StringHolder();
       try
       {

@@ -124,16 +124,16 @@ public class _tie_VboSite extends _VboSiteImplBase
 	 * addSite, doMove, doNotify, getParentInfo, getResources and getSiteInfo appear only in this
 	 * tie, not in the VboStandby tie. Any change to them touches this class alone.
 	 */
-	public void doMove(oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo dbInfo, boolean primary, boolean siblings)
+	public void doMove(oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo currentPrimary, boolean isFailover, boolean isGraceful)
 		throws oracle.sysman.vbo.VboInitFailureException
 	{
-		_delegate.doMove(dbInfo, primary, siblings);
+		_delegate.doMove(currentPrimary, isFailover, isGraceful);
 	}
 
-	public oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo doNotify(boolean install, String processStage)
+	public oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo doNotify(boolean standbyNeedsUpdate, String alternateTNSName)
 		throws oracle.sysman.vbo.VboInitFailureException
 	{
-		return _delegate.doNotify(install, processStage);
+		return _delegate.doNotify(standbyNeedsUpdate, alternateTNSName);
 	}
 
 	public void doValidate()
