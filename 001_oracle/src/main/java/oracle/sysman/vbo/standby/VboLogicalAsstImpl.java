@@ -288,12 +288,12 @@ public class VboLogicalAsstImpl extends VboDBObjectImpl implements VboLogicalAss
  *
  * ALTER TABLE <table_name> ADD PRIMARY KEY (<col_list>) RELY DISABLE
  */
-   public void setKey(String logicalUser, String [] colNames) throws VboDataSourceUpdateException
+   public void setKey(String tableName, String [] colNames) throws VboDataSourceUpdateException
    {
       VdbStatement vb = null;
       VdbParamList vd = new VdbParamList();
 
-      vd.addItem(logicalUser);
+      vd.addItem(tableName);
       commaSepSubs(vd, colNames);
 
       try

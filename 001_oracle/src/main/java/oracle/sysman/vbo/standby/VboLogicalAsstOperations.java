@@ -19,7 +19,7 @@ public interface VboLogicalAsstOperations extends VboDBObjectOperations
 
     LogicalNonUniqueColInfo[] getGoodCols() throws VboInsufficientInitException;
 
-    void setKey(String logicalUser, String[] colNames) throws VboDataSourceUpdateException;
+    void setKey(String tableName, String[] colNames) throws VboDataSourceUpdateException;
 
     void setSkipTable(String logicalUser, String badTable) throws VboDataSourceUpdateException;
 

@@ -177,9 +177,9 @@ public class _tie_VboLogicalAsst extends oracle.sysman.vbo.standby._VboLogicalAs
         return _delegate.sameDataSourceObject(dataSourceObject);
     }
 
-    public void setKey(String owner, String[] cols) throws oracle.sysman.vbo.VboDataSourceUpdateException {
-        // The owner and column array are forwarded without any validation at this layer.
-        _delegate.setKey(owner, cols);
+    public void setKey(String tableName, String[] cols) throws oracle.sysman.vbo.VboDataSourceUpdateException {
+        // The table name and column array are forwarded without any validation at this layer.
+        _delegate.setKey(tableName, cols);
     }
 
     public void setName(String name) {
@@ -195,11 +195,11 @@ public class _tie_VboLogicalAsst extends oracle.sysman.vbo.standby._VboLogicalAs
         _delegate.setSession(server, vborSession);
     }
 
-    public void setSkipTable(String grpname, String ownername)
+    public void setSkipTable(String owner, String tableName)
             throws oracle.sysman.vbo.VboDataSourceUpdateException {
-        // The argument order is group name then owner name, and it is kept the same in the
+        // The argument order is owner then table name, and it is kept the same in the
         // forwarded call.
-        _delegate.setSkipTable(grpname, ownername);
+        _delegate.setSkipTable(owner, tableName);
     }
 
     public void updateDataSource(boolean cleanup)
