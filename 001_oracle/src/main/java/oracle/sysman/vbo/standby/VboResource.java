@@ -15,11 +15,11 @@ public interface VboResource extends VboStandby
    public static final int STATUS_INIT = 4;
 
    // add a database resource to the operation resource set
-   void addDBRes(VboResourceInfo resource, String resname) throws VboInitFailureException;
+   void addDBRes(VboResourceInfo resource, String siteId) throws VboInitFailureException;
 
-   VboTableInfo getParameters(String resname) throws VboInsufficientInitException, VboInitFailureException;
+   VboTableInfo getParameters(String propertyName) throws VboInsufficientInitException, VboInitFailureException;
 
-   VboTableInfo getParametersUsingID(String resname, String resid) throws VboInsufficientInitException, VboInitFailureException;
+   VboTableInfo getParametersUsingID(String propertyName, String resid) throws VboInsufficientInitException, VboInitFailureException;
 
    VboResourceInfo getResourceInfo() throws VboInsufficientInitException, VboInitFailureException;
 
@@ -34,7 +34,7 @@ public interface VboResource extends VboStandby
    // get the state property
    String [] getStates() throws VboInsufficientInitException, VboInitFailureException;
 
-   void setInitProperty(String resName, String propName, VboPropertyInfo propInfo, VboResourceInfo resInfo) throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException;
+   void setInitProperty(String objectID, String parentID, VboPropertyInfo propInfo, VboResourceInfo resInfo) throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException;
 
    // associate a property defined by VboPropertyInfo with the resource
    boolean setProperty(VboPropertyInfo propInfo) throws VboInsufficientInitException, VboDataSourceUpdateException;

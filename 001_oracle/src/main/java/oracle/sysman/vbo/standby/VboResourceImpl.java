@@ -259,13 +259,13 @@ public class VboResourceImpl extends VboStandbyImpl implements VboResourceOperat
 	}
 
 
-	public VboTableInfo getParameters(String filePath) throws VboInsufficientInitException,
+	public VboTableInfo getParameters(String propertyName) throws VboInsufficientInitException,
 			VboInitFailureException
 	{
-		return getParametersUsingID(filePath, getObjectID());
+		return getParametersUsingID(propertyName, getObjectID());
 	}
 
-	public VboTableInfo getParametersUsingID(String filePath, String resObjID)
+	public VboTableInfo getParametersUsingID(String propertyName, String resObjID)
 			throws VboInsufficientInitException, VboInitFailureException
 	{
 		try
@@ -275,7 +275,7 @@ public class VboResourceImpl extends VboStandbyImpl implements VboResourceOperat
 
 			try
 			{
-				executeAsyncXML(stbyXMLReader, RequestXMLDoc.buildPropertyRequest(filePath, resObjID),
+				executeAsyncXML(stbyXMLReader, RequestXMLDoc.buildPropertyRequest(propertyName, resObjID),
 						false);
 			}
 			catch (VxxStandbyException e)
@@ -285,13 +285,13 @@ public class VboResourceImpl extends VboStandbyImpl implements VboResourceOperat
 
 			VboStandbyXMLDoc stdbyXMLDoc = getXMLDoc(stbyXMLReader);
 
-			// A reply that is not a table gives an empty table named after filePath, so callers
+			// A reply that is not a table gives an empty table named after propertyName, so callers
 			// get zero rows and columns instead of an error.
 			if (stdbyXMLDoc != null && (stdbyXMLDoc instanceof VboTableXMLDoc))
 				props = ((VboTableXMLDoc) stdbyXMLDoc).getVboObject();
 			else
 			{
-				props.name = filePath;
+				props.name = propertyName;
 				props.rows = new String[0][0];
 				props.columns = new VboColumnInfo[0];
 			}

@@ -7,8 +7,8 @@ package oracle.sysman.vbo.standby;
 public interface VboResourceOperations extends VboStandbyOperations
 {
 	public void addDBRes(oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo r, java.lang.String siteId) throws oracle.sysman.vbo.VboInitFailureException;
-	public oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo getParameters(java.lang.String siteId) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException;
-	public oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo getParametersUsingID(java.lang.String resId, java.lang.String siteId) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException;
+	public oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo getParameters(java.lang.String propertyName) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException;
+	public oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo getParametersUsingID(java.lang.String propertyName, java.lang.String resourceId) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException;
 	public oracle.sysman.vbo.standby.VboStandbyPackage.VboSiteInfo getParentInfo() throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException;
 	public java.lang.String getParentName() throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException;
 	public oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo getResourceInfo() throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException;
@@ -18,7 +18,7 @@ public interface VboResourceOperations extends VboStandbyOperations
 	 * Both the property and the resource it belongs to are passed, so an init property can be
 	 * written without a separate lookup of the resource.
 	 */
-	public void setInitProperty(java.lang.String value1, java.lang.String value2, oracle.sysman.vbo.standby.VboStandbyPackage.VboPropertyInfo p, oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo r) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboDataSourceUpdateException, oracle.sysman.vbo.VboInitFailureException;
+	public void setInitProperty(java.lang.String objectID, java.lang.String parentID, oracle.sysman.vbo.standby.VboStandbyPackage.VboPropertyInfo p, oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo r) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboDataSourceUpdateException, oracle.sysman.vbo.VboInitFailureException;
 	/**
 	 * Can fail with a data source update error as well as an insufficient-init error.
 	 */

@@ -161,8 +161,8 @@ public abstract class _VboResourceImplBase extends Skeleton implements VboResour
             case 5 : // addDBRes
             {
                 try {
-                    // The struct comes before the role string on the wire, matching
-                    // addDBRes(dbRes, role).
+                    // The struct comes before the site id string on the wire, matching
+                    // addDBRes(dbRes, siteId).
                     VboResourceInfo _arg0 = VboResourceInfoHelper.read(in);
                     String _arg1 = in.read_wstring();
                     // void operation: nothing is written to out on success, and the false return
@@ -198,7 +198,7 @@ public abstract class _VboResourceImplBase extends Skeleton implements VboResour
             case 7 : // setInitProperty
             {
                 try {
-                    // Read order is pRole, pName, then the property struct, then the resource
+                    // Read order is objectID, parentID, then the property struct, then the resource
                     // struct, matching setInitProperty's parameter list.
                     String _arg0 = in.read_wstring();
                     String _arg1 = in.read_wstring();
@@ -296,9 +296,9 @@ public abstract class _VboResourceImplBase extends Skeleton implements VboResour
           new org.omg.CORBA.portable.MethodPointer("getStates", 0, 2), // string[] getStates()
           new org.omg.CORBA.portable.MethodPointer("getParameters", 0, 3), // oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo getParameters( string name)
           new org.omg.CORBA.portable.MethodPointer("getParametersUsingID", 0, 4), // oracle.sysman.vbo.standby.VboStandbyPackage.VboTableInfo getParametersUsingID( string name,  string id)
-          new org.omg.CORBA.portable.MethodPointer("addDBRes", 0, 5), // void addDBRes( oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo dbRes,  string role)
+          new org.omg.CORBA.portable.MethodPointer("addDBRes", 0, 5), // void addDBRes( oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo dbRes,  string siteId)
           new org.omg.CORBA.portable.MethodPointer("setProperty", 0, 6), // boolean setProperty( oracle.sysman.vbo.standby.VboStandbyPackage.VboPropertyInfo pi)
-          new org.omg.CORBA.portable.MethodPointer("setInitProperty", 0, 7), // void setInitProperty( string pRole,  string pName,  oracle.sysman.vbo.standby.VboStandbyPackage.VboPropertyInfo pi,  oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo resInfo)
+          new org.omg.CORBA.portable.MethodPointer("setInitProperty", 0, 7), // void setInitProperty( string objectID,  string parentID,  oracle.sysman.vbo.standby.VboStandbyPackage.VboPropertyInfo pi,  oracle.sysman.vbo.standby.VboStandbyPackage.VboResourceInfo resInfo)
           new org.omg.CORBA.portable.MethodPointer("getRole", 0, 8), // string getRole()
           new org.omg.CORBA.portable.MethodPointer("getParentName", 0, 9), // string getParentName()
 
@@ -392,11 +392,11 @@ public abstract class _VboResourceImplBase extends Skeleton implements VboResour
     /**
      * Declares only VboInitFailureException, matching the single catch in case 5.
      */
-    public abstract void addDBRes(VboResourceInfo dbRes, String role) throws VboInitFailureException;
+    public abstract void addDBRes(VboResourceInfo dbRes, String siteId) throws VboInitFailureException;
 
     public abstract boolean setProperty(VboPropertyInfo pi) throws VboInsufficientInitException, VboDataSourceUpdateException;
 
-    public abstract void setInitProperty(String pRole, String pName, VboPropertyInfo pi, VboResourceInfo resInfo) throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException;
+    public abstract void setInitProperty(String objectID, String parentID, VboPropertyInfo pi, VboResourceInfo resInfo) throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException;
 
     public abstract String getRole() throws VboInsufficientInitException, VboInitFailureException;
 

@@ -50,7 +50,7 @@ public class _st_VboResource
    * Sends the resource info and then the name; the server reads arguments in declaration order, so
    * swapping these writes corrupts the request.
    */
-  public void addDBRes(VboResourceInfo resourceInfo, String name)
+  public void addDBRes(VboResourceInfo resourceInfo, String siteId)
     throws VboInitFailureException
   {
     // The loop exists only to resend after TRANSIENT; every other outcome leaves the method by
@@ -60,7 +60,7 @@ public class _st_VboResource
       // The true flag asks for a reply, so _invoke blocks until the server answers or fails.
       org.omg.CORBA.portable.OutputStream out = _request("addDBRes", true);
       VboResourceInfoHelper.write(out, resourceInfo);
-      out.write_wstring(name);
+      out.write_wstring(siteId);
       // Filled by _invoke with the repository id of a user exception raised on the server; it
       // stays null on a normal reply.
       org.omg.CORBA.StringHolder exceptionId = new org.omg.CORBA.StringHolder();
@@ -358,14 +358,14 @@ public class _st_VboResource
   /**
    * The four arguments go out in declaration order: name, value, property info, resource info.
    */
-  public void setInitProperty(String name, String value, VboPropertyInfo propertyInfo, VboResourceInfo resourceInfo)
+  public void setInitProperty(String objectID, String parentID, VboPropertyInfo propertyInfo, VboResourceInfo resourceInfo)
     throws VboInsufficientInitException, VboDataSourceUpdateException, VboInitFailureException
   {
     for (;;)
     {
       org.omg.CORBA.portable.OutputStream out = _request("setInitProperty", true);
-      out.write_wstring(name);
-      out.write_wstring(value);
+      out.write_wstring(objectID);
+      out.write_wstring(parentID);
       VboPropertyInfoHelper.write(out, propertyInfo);
       VboResourceInfoHelper.write(out, resourceInfo);
       org.omg.CORBA.StringHolder exceptionId = new org.omg.CORBA.StringHolder();

@@ -65,8 +65,8 @@ public class _tie_VboResource extends _VboResourceImplBase {
 	}
 
 	public void addDBRes(final VboResourceInfo newRes,
-			final String targetName) throws VboInitFailureException {
-		_delegate.addDBRes(newRes, targetName);
+			final String siteId) throws VboInitFailureException {
+		_delegate.addDBRes(newRes, siteId);
 	}
 
 	/**
@@ -187,14 +187,14 @@ public class _tie_VboResource extends _VboResourceImplBase {
 		return _delegate.getObjectMods();
 	}
 
-	public VboTableInfo getParameters(final String dbName)
+	public VboTableInfo getParameters(final String propertyName)
 			throws VboInsufficientInitException, VboInitFailureException {
-		return _delegate.getParameters(dbName);
+		return _delegate.getParameters(propertyName);
 	}
 
-	public VboTableInfo getParametersUsingID(final String dbName,
+	public VboTableInfo getParametersUsingID(final String propertyName,
 			final String id) throws VboInsufficientInitException, VboInitFailureException {
-		return _delegate.getParametersUsingID(dbName, id);
+		return _delegate.getParametersUsingID(propertyName, id);
 	}
 
 	public VboSiteInfo getParentInfo() throws VboInsufficientInitException, VboInitFailureException {
@@ -332,14 +332,14 @@ public class _tie_VboResource extends _VboResourceImplBase {
 
 	/**
 	 * All four arguments are forwarded in the same order; this method itself neither reads nor
-	 * changes propertyInfo or dataSourceObject.
+	 * changes propertyInfo or resourceInfo.
 	 */
-	public void setInitProperty(final String propertyName, final String value,
+	public void setInitProperty(final String objectID, final String parentID,
 			final VboPropertyInfo propertyInfo,
-			final VboResourceInfo dataSourceObject)
+			final VboResourceInfo resourceInfo)
 			throws VboInsufficientInitException,
 			VboDataSourceUpdateException, VboInitFailureException {
-		_delegate.setInitProperty(propertyName, value, propertyInfo, dataSourceObject);
+		_delegate.setInitProperty(objectID, parentID, propertyInfo, resourceInfo);
 	}
 
 	public void setName(final String name) {
