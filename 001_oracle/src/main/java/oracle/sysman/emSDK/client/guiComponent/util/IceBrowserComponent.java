@@ -403,7 +403,7 @@ public class IceBrowserComponent extends StormBase
           }
 
           // Dispatch URLEvent
-          urlEvent = new URLEvent(this, 2000, _currentLocation);
+          urlEvent = new URLEvent(this, URLEvent.URL_CHANGED, _currentLocation);
         }
       }
       // dispatch URLEvent outside synchronize statement to prevent potential deadlock
