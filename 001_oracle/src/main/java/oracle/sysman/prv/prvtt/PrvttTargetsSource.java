@@ -488,7 +488,7 @@ abstract public class PrvttTargetsSource
          // The event is built while m_targets still holds the old length, since that length is
          // lost once the array is cleared.
          OneDDataSourceEvent ev =
-            new OneDDataSourceEvent(this, 2002, 0, length);
+            new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, 0, length);
          m_targets = null;
          // Reset before the event is processed so listeners asking for data trigger a fresh fetch.
          m_fetchDone = false;
