@@ -62,8 +62,8 @@ public class SQLDataSource implements OneDDataSource
     int items;
     if(m_items != null) {
       items = m_items.length;
-      // 2002: items removed
-      event = new OneDDataSourceEvent (this, 2002, 0, items);
+      // items removed
+      event = new OneDDataSourceEvent (this, OneDDataSourceEvent.ITEMS_REMOVED, 0, items);
       m_items = null;
       // The event fires after the array is nulled, so listeners reading the count during
       // itemsRemoved see 0.
@@ -142,15 +142,15 @@ public class SQLDataSource implements OneDDataSource
           OneDDataSourceListener listener = (OneDDataSourceListener) listeners.nextElement ();
           switch(id)
           {
-            case 2001: // items added
+            case OneDDataSourceEvent.ITEMS_ADDED:
               listener.itemsAdded (event);
               break;
 
-            case 2002: // items removed
+            case OneDDataSourceEvent.ITEMS_REMOVED:
               listener.itemsRemoved (event);
               break;
 
-            case 2003: // invalidate items
+            case OneDDataSourceEvent.ITEMS_INVALID:
               listener.invalidateItems (event);
               break;
           } 
