@@ -95,7 +95,7 @@ public abstract class CtxwSQLDataSource extends TreeDataSource
       int numItemsAdded = count - m_nitems;
       if ((numItemsAdded > 0) && (!m_sendingEvent)) {
          OneDDataSourceEvent event = new OneDDataSourceEvent(this,
-             2001, m_nitems, numItemsAdded);
+             OneDDataSourceEvent.ITEMS_ADDED, m_nitems, numItemsAdded);
          m_nitems = count;
          m_sendingEvent = true;
          processEvent(event);
@@ -243,7 +243,7 @@ public abstract class CtxwSQLDataSource extends TreeDataSource
   protected void internal_clearData() {
     if(m_result != null) {
 
-      OneDDataSourceEvent evt =  new OneDDataSourceEvent(this, 2002,
+      OneDDataSourceEvent evt =  new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED,
                                                          0, internal_getItemCount());
       m_result.release();
       m_result = null;

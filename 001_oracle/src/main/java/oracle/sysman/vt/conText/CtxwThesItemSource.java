@@ -86,7 +86,7 @@ public class CtxwThesItemSource extends TreeDataSource
 		if (m_items != null)
 		{
 			OneDDataSourceEvent ddse = new OneDDataSourceEvent(this,
-					2002,
+					OneDDataSourceEvent.ITEMS_REMOVED,
 					0,m_items.length);
 			m_items = null;
 			processEvent(ddse);
@@ -179,7 +179,7 @@ public class CtxwThesItemSource extends TreeDataSource
 			if (m_items.length > 0)
 			{
 				OneDDataSourceEvent ddse = new OneDDataSourceEvent(this,
-					2001,
+					OneDDataSourceEvent.ITEMS_ADDED,
 					0,  m_items.length);
 				processEvent(ddse);
 			}

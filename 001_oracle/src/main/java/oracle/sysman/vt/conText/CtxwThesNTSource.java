@@ -71,7 +71,7 @@ public class CtxwThesNTSource extends TreeDataSource
     if (m_items != null)
     {
       OneDDataSourceEvent event = new OneDDataSourceEvent(this,
-				2002, 0, m_items.length);
+				OneDDataSourceEvent.ITEMS_REMOVED, 0, m_items.length);
       // Cleared before the event is processed, so listeners see an item count of 0 while handling
       // the removal.
       m_items = null;
@@ -156,7 +156,7 @@ public class CtxwThesNTSource extends TreeDataSource
     if (m_items != null && m_items.length > 0)
     {
       OneDDataSourceEvent event = new OneDDataSourceEvent(this,
-				2001, 0, m_items.length);
+				OneDDataSourceEvent.ITEMS_ADDED, 0, m_items.length);
       processEvent(event);
     }
   }
