@@ -796,7 +796,7 @@ public class DbCacheCmdHandler implements CommandListener,
 														    vdbSession, 0, m_vboDbServer);
 
 			VtoAdminObjectEvent event = new VtoAdminObjectEvent(
-					cacheGroupDefinition, 1);
+					cacheGroupDefinition, VtoAdminObjectEvent.OBJECT_MODIFIED);
 			m_vtoApp.getVtoEventAdapter().objectModified(event);
 		}
 		catch (VtoCreationFailureException e)
