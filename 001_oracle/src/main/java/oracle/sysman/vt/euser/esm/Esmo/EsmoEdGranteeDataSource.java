@@ -77,9 +77,9 @@ public abstract class EsmoEdGranteeDataSource
         if ( twoDManager != null ) {
              Enumeration listeners = twoDManager.getListeners();
              if ( listeners != null ) {
-                  // Event codes 2004 and 2001 here, and 2005 and 2002 in removeRows, are the ones
+                  // Event codes ROWS_ADDED and ITEMS_ADDED here, and ROWS_REMOVED and ITEMS_REMOVED in removeRows, are the ones
                   // the toolkit listeners read as rows added and items added or removed.
-                  TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, 2004, i_begin, i_rows);
+                  TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, i_begin, i_rows);
                   while ( listeners.hasMoreElements() ) {
                     ((TwoDDataSourceListener)listeners.nextElement()).rowsAdded(evt);
                   }
@@ -89,7 +89,7 @@ public abstract class EsmoEdGranteeDataSource
         if ( oneDManager != null ) {
              Enumeration listeners = oneDManager.getListeners();
              if ( listeners != null ) {
-                  OneDDataSourceEvent evt = new OneDDataSourceEvent(this, 2001, i_begin, i_rows);
+                  OneDDataSourceEvent evt = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, i_begin, i_rows);
                   while ( listeners.hasMoreElements() ) {
                     ((OneDDataSourceListener)listeners.nextElement()).itemsAdded(evt);
                   }
@@ -168,7 +168,7 @@ public abstract class EsmoEdGranteeDataSource
         Enumeration listeners = twoDManager.getListeners();
         if ( listeners == null ) { return; }
 
-        TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, 2007, i_column, 1, i_row, 1);
+        TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID, i_column, 1, i_row, 1);
         while ( listeners.hasMoreElements() ) {
            ((TwoDDataSourceListener)listeners.nextElement()).invalidateCells(evt);
         }
@@ -222,7 +222,7 @@ public abstract class EsmoEdGranteeDataSource
         if ( twoDManager != null ) {
              Enumeration listeners = twoDManager.getListeners();
              if ( listeners != null ) {
-                  TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, 2005, i_begin, i_rows);
+                  TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, i_begin, i_rows);
                   while ( listeners.hasMoreElements() ) {
                     ((TwoDDataSourceListener)listeners.nextElement()).rowsRemoved(evt);
                   }
@@ -232,7 +232,7 @@ public abstract class EsmoEdGranteeDataSource
         if ( oneDManager != null ) {
              Enumeration listeners = oneDManager.getListeners();
              if ( listeners != null ) {
-                  OneDDataSourceEvent evt = new OneDDataSourceEvent(this, 2002, i_begin, i_rows);
+                  OneDDataSourceEvent evt = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, i_begin, i_rows);
                   while ( listeners.hasMoreElements() ) {
                     ((OneDDataSourceListener)listeners.nextElement()).itemsRemoved(evt);
                   }
