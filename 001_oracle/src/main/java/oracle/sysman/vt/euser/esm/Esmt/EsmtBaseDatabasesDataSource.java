@@ -151,7 +151,7 @@ public DTreeItem createItem(final DTreeDeferringParent parent,
 
   // Fires one event covering rows 0 to count, so the tree refreshes every database entry at once.
   processEvent(new OneDDataSourceEvent(this,
-		   2001,
+		   OneDDataSourceEvent.ITEMS_ADDED,
 		   0, m_data.getItemCount()));
   }
 

@@ -204,7 +204,7 @@ public abstract class EsmtBaseDomainsDataSource extends EsmtDNDataSource
 			// Add as many parents as our database DataSources are reporting
 			//
 			processEvent(new OneDDataSourceEvent(this,
-					2001, 0, m_data.getItemCount()));
+					OneDDataSourceEvent.ITEMS_ADDED, 0, m_data.getItemCount()));
 		}
 	}
 
