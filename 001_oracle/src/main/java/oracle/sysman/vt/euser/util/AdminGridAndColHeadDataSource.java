@@ -73,9 +73,9 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
     if ( listeners == null )
       return;
 
-    // 2004: rows added
+    // rows added
     TwoDDataSourceEvent event = new TwoDDataSourceEvent( this,
-           2004, firstRow, rowCount );
+           TwoDDataSourceEvent.ROWS_ADDED, firstRow, rowCount );
     while ( listeners.hasMoreElements() )  {
       TwoDDataSourceListener listener =
            (TwoDDataSourceListener)listeners.nextElement();
@@ -93,9 +93,9 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
     if ( listeners == null )
       return;
 
-    // 2006: rows invalidated
+    // rows invalidated
     TwoDDataSourceEvent event = new TwoDDataSourceEvent( this,
-         2006, firstRow, rowCount );
+         TwoDDataSourceEvent.ROWS_INVALID, firstRow, rowCount );
     while ( listeners.hasMoreElements() )  {
       TwoDDataSourceListener listener =
          (TwoDDataSourceListener)listeners.nextElement();
@@ -120,9 +120,9 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
     if ( listeners == null )
       return;
 
-    // 2005: rows removed
+    // rows removed
     TwoDDataSourceEvent event = new TwoDDataSourceEvent( this,
-          2005, firstRow, rowCount );
+          TwoDDataSourceEvent.ROWS_REMOVED, firstRow, rowCount );
     while ( listeners.hasMoreElements() )  {
       TwoDDataSourceListener listener =
          (TwoDDataSourceListener)listeners.nextElement();
@@ -144,7 +144,7 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
       return;
 
     TwoDDataSourceEvent event = new TwoDDataSourceEvent( this,
-          2006, firstRow, rowCount );
+          TwoDDataSourceEvent.ROWS_INVALID, firstRow, rowCount );
     while ( listeners.hasMoreElements() )  {
       TwoDDataSourceListener listener =
             (TwoDDataSourceListener)listeners.nextElement();
@@ -165,9 +165,9 @@ public abstract class AdminGridAndColHeadDataSource implements TwoDDataSource, O
     if ( listeners == null )
       return;
 
-    // 2007: cells invalidated
+    // cells invalidated
     TwoDDataSourceEvent event = new TwoDDataSourceEvent( this,
-          2007, row, 1, column, 1);
+          TwoDDataSourceEvent.CELLS_INVALID, row, 1, column, 1);
     while ( listeners.hasMoreElements() )  {
       TwoDDataSourceListener listener =
             (TwoDDataSourceListener)listeners.nextElement();
