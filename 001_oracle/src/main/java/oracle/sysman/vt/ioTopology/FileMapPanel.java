@@ -275,7 +275,7 @@ public class FileMapPanel extends EwtContainer
 		{
 			VtoAdminObjectEventAdapter.getInstance(
 					ClientRuntime.getDefault()).objectModified(
-					new VtoAdminObjectEvent(m_vtoObj, 1));
+					new VtoAdminObjectEvent(m_vtoObj, VtoAdminObjectEvent.OBJECT_MODIFIED));
 		}
     }
 }

@@ -128,11 +128,11 @@ public class LayoutTabularDataSource
       m_numVisibleRows -= numChildren;
       if (m_listeners != null)
       {
-        // 2007: cells invalidated, 2005: rows removed
-        TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2007, 
+        // cells invalidated, rows removed
+        TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID, 
                                    0, 1, startRow, 1);
         processTwoDDataSourceEvent(e);
-        e = new TwoDDataSourceEvent(this, 2005, startRow + 1, numChildren);
+        e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, startRow + 1, numChildren);
         processTwoDDataSourceEvent(e);
       }
     } 
@@ -198,10 +198,10 @@ public class LayoutTabularDataSource
     m_numVisibleRows += prevRowCount;
     if (m_listeners != null)
     {
-      // 2007: cells invalidated, 2004: rows added
-      TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2007, 0, 1, parentRowId, 1);
+      // cells invalidated, rows added
+      TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID, 0, 1, parentRowId, 1);
       processTwoDDataSourceEvent(e);
-      e = new TwoDDataSourceEvent(this, 2004, parentRowId + 1, prevRowCount);
+      e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, parentRowId + 1, prevRowCount);
       processTwoDDataSourceEvent(e);
     }
     return;
@@ -422,13 +422,13 @@ public class LayoutTabularDataSource
         // Only the three event IDs this class raises are dispatched. Any other ID is ignored.
         switch (e.getID())
         {
-          case 2004:
+          case TwoDDataSourceEvent.ROWS_ADDED:
             listener.rowsAdded(e);
             break;
-          case 2005:
+          case TwoDDataSourceEvent.ROWS_REMOVED:
             listener.rowsRemoved(e);
             break;
-          case 2007:
+          case TwoDDataSourceEvent.CELLS_INVALID:
             listener.invalidateCells(e);
             break;
         }
