@@ -845,9 +845,9 @@ public class OutlineMgmtAppComponent
     try
     {
       int options = event.getID();
-      // ID 2001 means the list is empty. The warning text depends on whether all outlines or only
+      // FOUND_LIST_EMPTY means the list is empty. The warning text depends on whether all outlines or only
       // the filtered set are being viewed, and a null Vbo counts as filtered.
-      if (options == 2001)
+      if (options == OutlineMgmtListEmptyEvent.FOUND_LIST_EMPTY)
       {
         boolean flag = false;
         if (m_outlinesVbo != null)
@@ -858,7 +858,7 @@ public class OutlineMgmtAppComponent
                                  2,
                                  1);
       }
-      // The menu and toolbar are updated for every event ID, not only 2001, so other IDs re-enable
+      // The menu and toolbar are updated for every event ID, not only FOUND_LIST_EMPTY, so other IDs re-enable
       // the items.
       updateMenu(options);
       updateToolBar(options);
@@ -1413,11 +1413,11 @@ public class OutlineMgmtAppComponent
         if (cmd == null)
           continue;
 
-        // ID 2001 marks an empty list. Delete, export and mark-unused are turned off while it
+        // FOUND_LIST_EMPTY marks an empty list. Delete, export and mark-unused are turned off while it
         // holds, and turned back on for any other ID.
         if (cmd.equals("DELETE"))
         {
-          if (options == 2001)
+          if (options == OutlineMgmtListEmptyEvent.FOUND_LIST_EMPTY)
           {
             mi.setEnabled(false);
           }
@@ -1428,7 +1428,7 @@ public class OutlineMgmtAppComponent
         }
         else if (cmd.equals("EXPORT"))
         {
-          if (options == 2001)
+          if (options == OutlineMgmtListEmptyEvent.FOUND_LIST_EMPTY)
           {
             mi.setEnabled(false);
           }
@@ -1439,7 +1439,7 @@ public class OutlineMgmtAppComponent
         }
         else if (cmd.equals("MARK_UNUSED"))
         {
-          if (options == 2001)
+          if (options == OutlineMgmtListEmptyEvent.FOUND_LIST_EMPTY)
           {
             mi.setEnabled(false);
           }
@@ -1463,7 +1463,7 @@ public class OutlineMgmtAppComponent
     ToolBar toolBar = app.getToolBar();
     ToolBarItem item = toolBar.getItem(this.toolbarIndex_createLike);
     ToolBarItem item2 = toolBar.getItem(this.toolbarIndex_delete);
-    if (options == 2001)
+    if (options == OutlineMgmtListEmptyEvent.FOUND_LIST_EMPTY)
     {
       item2.setEnabled(false);
       item.setEnabled(false);
