@@ -593,7 +593,7 @@ public class ManageTemplatesDialog extends BufferedDialog implements ActionListe
         if(enumeration == null)
             return;
         TwoDDataSourceListener twodlistener = null;
-        TwoDDataSourceEvent twodevent = new TwoDDataSourceEvent(this, 2004, i, j);
+        TwoDDataSourceEvent twodevent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, i, j);
         for(; enumeration.hasMoreElements(); twodlistener.rowsAdded(twodevent))
             twodlistener = (TwoDDataSourceListener)enumeration.nextElement();
 
@@ -607,7 +607,7 @@ public class ManageTemplatesDialog extends BufferedDialog implements ActionListe
         if(enumeration == null)
             return;
         TwoDDataSourceListener twodlistener = null;
-        TwoDDataSourceEvent twodevent = new TwoDDataSourceEvent(this, 2005, i, j);
+        TwoDDataSourceEvent twodevent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, i, j);
         for(; enumeration.hasMoreElements(); twodlistener.rowsRemoved(twodevent))
             twodlistener = (TwoDDataSourceListener)enumeration.nextElement();
 
