@@ -94,15 +94,15 @@ public class TabularDataSource
 
         // inform listeners of collapse event
         if (m_listeners != null) {
-            // update the row with tree icon (2007: cells invalidated)
+            // update the row with tree icon (cells invalidated)
             TwoDDataSourceEvent ddtse =
                 new TwoDDataSourceEvent(this
-                                        ,2007
+                                        ,TwoDDataSourceEvent.CELLS_INVALID
                                         ,0, 1, row, 1);
             processTwoDDataSourceEvent(ddtse);
-            // notify about rows removed (2005)
+            // notify about rows removed
             ddtse = new TwoDDataSourceEvent(this
-                                            ,2005
+                                            ,TwoDDataSourceEvent.ROWS_REMOVED
                                             ,row + 1, size);
             processTwoDDataSourceEvent(ddtse);
         }
@@ -159,15 +159,15 @@ public class TabularDataSource
 
         // inform listeners of expanded rows
         if (m_listeners != null) {
-            // inform listeners of updated row (2007: cells invalidated)
+            // inform listeners of updated row (cells invalidated)
             TwoDDataSourceEvent ddtse =
                 new TwoDDataSourceEvent(this
-                                    , 2007
+                                    , TwoDDataSourceEvent.CELLS_INVALID
                                          , 0, 1, row, 1);
             processTwoDDataSourceEvent(ddtse);
-            // inform listeners of new rows to be displayed (2004: rows added)
+            // inform listeners of new rows to be displayed (rows added)
             ddtse = new TwoDDataSourceEvent(this
-                                         , 2004
+                                         , TwoDDataSourceEvent.ROWS_ADDED
                                            , row + 1, addRows);
             processTwoDDataSourceEvent(ddtse);
         }
@@ -478,18 +478,17 @@ public class TabularDataSource
                 while (listenerElements.hasMoreElements()) {
                     TwoDDataSourceListener listener =
                         (TwoDDataSourceListener)listenerElements.nextElement();
-                    // Event IDs: 2004 means rows added, 2005 means rows removed, and 2007 means
-                    // cells invalidated. Any other ID is ignored.
+                    // Any other event ID is ignored.
                     switch (dtse.getID()) {
-                        case 2004: // rows added
+                        case TwoDDataSourceEvent.ROWS_ADDED:
                             listener.rowsAdded(dtse);
                             break;
 
-                        case 2005: // rows removed
+                        case TwoDDataSourceEvent.ROWS_REMOVED:
                             listener.rowsRemoved(dtse);
                             break;
 
-                        case 2007: // cells invalidated
+                        case TwoDDataSourceEvent.CELLS_INVALID:
                             listener.invalidateCells(dtse);
                             break;
 
@@ -526,7 +525,7 @@ public class TabularDataSource
             // remove all current rows
             TwoDDataSourceEvent ddtse =
                 new TwoDDataSourceEvent(this
-                                        , 2005
+                                        , TwoDDataSourceEvent.ROWS_REMOVED
                                         , 0, m_numVisibleRows);
             processTwoDDataSourceEvent(ddtse);
         }
@@ -541,7 +540,7 @@ public class TabularDataSource
         // now propagate the rows added event
         if (clientDataStoreSet) {
             TwoDDataSourceEvent ddtse =
-                new TwoDDataSourceEvent(this, 2004,
+                new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED,
                                         0, m_clientDataStore.getNumSteps());
             processTwoDDataSourceEvent(ddtse);
         }
