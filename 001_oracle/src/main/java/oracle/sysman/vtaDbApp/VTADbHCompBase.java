@@ -313,9 +313,9 @@ public abstract class VTADbHCompBase extends VTAMDComp implements
     // With an empty selection the event is ignored, and lastSelection keeps its value.
     if (m_tree.getSelectedItemCount() > 0)
     {
-      // Ignore selection events other than id 2006.
+      // Ignore selection events other than SELECTION_CHANGED.
 
-      if (htreeevent.getID() != 2006)
+      if (htreeevent.getID() != HTreeEvent.SELECTION_CHANGED)
         return;
 
       try

@@ -511,8 +511,8 @@ public abstract class VTADbHComponent
   {
     if (m_tree.getSelectedItemCount() > 0)
     {
-      // Only events with id 2006 change the selection handling; other HTree event ids are ignored.
-      if (((AWTEvent)htreeevent).getID() != 2006)
+      // Only SELECTION_CHANGED events change the selection handling; other HTree event ids are ignored.
+      if (((AWTEvent)htreeevent).getID() != HTreeEvent.SELECTION_CHANGED)
       {
         return;
       }

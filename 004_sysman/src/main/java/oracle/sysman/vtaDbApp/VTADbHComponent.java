@@ -579,8 +579,8 @@ public abstract class VTADbHComponent
 
     if ( m_tree.getSelectedItemCount() > 0  )
     {
-      // 2006: item selected event
-      if ( event.getID() == 2006 )
+      // item selected event
+      if ( event.getID() == HTreeEvent.SELECTION_CHANGED )
       {
         try
         {
