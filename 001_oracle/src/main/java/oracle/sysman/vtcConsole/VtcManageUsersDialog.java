@@ -251,7 +251,7 @@ public class VtcManageUsersDialog extends BufferedDialog
         // rowsRemoved.
         TwoDDataSourceEvent event =
                 new TwoDDataSourceEvent(this,
-                        2004, start, count);
+                        TwoDDataSourceEvent.ROWS_ADDED, start, count);
 
         while (e.hasMoreElements()) {
             ((TwoDDataSourceListener) e.nextElement()).rowsAdded(event);
@@ -387,7 +387,7 @@ public class VtcManageUsersDialog extends BufferedDialog
 
         TwoDDataSourceEvent event =
                 new TwoDDataSourceEvent(this,
-                        2005, start, count);
+                        TwoDDataSourceEvent.ROWS_REMOVED, start, count);
 
         while (e.hasMoreElements()) {
             ((TwoDDataSourceListener) e.nextElement()).rowsRemoved(event);
