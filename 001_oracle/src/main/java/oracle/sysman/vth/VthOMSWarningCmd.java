@@ -122,7 +122,7 @@ public class VthOMSWarningCmd implements ActionListener {
        * disposed the same way.
        */
       public void windowClosing(WindowEvent event) {
-         ActionEvent e = new ActionEvent(this.outer._okButton, 1001, "ok");
+         ActionEvent e = new ActionEvent(this.outer._okButton, ActionEvent.ACTION_PERFORMED, "ok");
          this.outer.actionPerformed(e);
       }
    }
