@@ -145,7 +145,7 @@ public class VtlMgrpMapPanel extends EwtContainer
       graph.addGraphMenuSource(this);
       graph.addGraphExecuteListener(this);
       Vector graphMenuItems = new Vector();
-      graphMenuItems.addElement(new GraphMenuItem(6003, this.menuBundle.getMessage("3008", false)));
+      graphMenuItems.addElement(new GraphMenuItem(VtlCommand.MASTERGROUP_PROPERTIES, this.menuBundle.getMessage("3008", false)));
       graph.setApplicationDefaultMenuItems(graphMenuItems);
       graph.setVisible(true);
 
@@ -610,39 +610,39 @@ public class VtlMgrpMapPanel extends EwtContainer
       // return*MenuItems methods.
       if (e.getSource() == graph)
       {
-         if (e.getID() == 6000)
+         if (e.getID() == VtlCommand.LINK_PROPERTIES)
          {
             onLinkProperties();
          }
-         else if (e.getID() == 6001)
+         else if (e.getID() == VtlCommand.MAKE_SYNC)
          {
             StatusDialog sDlg = new StatusDialog(VtxWindowsUtil.getFrame(this), this, this.m_imageLoader, CHANGE_PROPMODE_SYNC);
             sDlg.doModal();
          }
-         else if (e.getID() == 6002)
+         else if (e.getID() == VtlCommand.MAKE_ASYNC)
          {
             StatusDialog sDlg = new StatusDialog(VtxWindowsUtil.getFrame(this), this, this.m_imageLoader, CHANGE_PROPMODE_ASYNC);
             sDlg.doModal();
          }
-         else if (e.getID() == 6003)
+         else if (e.getID() == VtlCommand.MASTERGROUP_PROPERTIES)
          {
             this.onMasterGroupProperties();
          }
-         else if (e.getID() == 6004)
+         else if (e.getID() == VtlCommand.FETCH_PROPMODES)
          {
             StatusDialog sDlg = new StatusDialog(VtxWindowsUtil.getFrame(this), this, this.m_imageLoader, FETCHPROP_INFO);
             sDlg.doModal();
          } 
-         else if (e.getID() == 6005)
+         else if (e.getID() == VtlCommand.SHOW_DOMAIN)
             this.onShowDomain(true);
-         else if (e.getID() == 6006)
+         else if (e.getID() == VtlCommand.HIDE_DOMAIN)
             this.onShowDomain(false);
-         else if (e.getID() == 6007)
+         else if (e.getID() == VtlCommand.FETCH_TRANSACTION_COUNT)
          {
             StatusDialog sDlg = new StatusDialog(VtxWindowsUtil.getFrame(this), this, this.m_imageLoader, FETCH_TRANCOUNT);
             sDlg.doModal();
          }
-         else if (e.getID() == 6008)
+         else if (e.getID() == VtlCommand.PUSH_TRANSACTIONS)
          {
             // Pushing starts only when an edge is picked and its destination object could be
             // created.
@@ -652,26 +652,26 @@ public class VtlMgrpMapPanel extends EwtContainer
                sDlg.doModal();
             }
          }
-         else if (e.getID() == 6009)
+         else if (e.getID() == VtlCommand.FETCH_ADMIN_REQUESTS_COUNT)
          {
             StatusDialog sDlg = new StatusDialog(VtxWindowsUtil.getFrame(this), this, this.m_imageLoader, FETCH_ADMIN_REQUESTS);
             sDlg.doModal();
          }
-         else if (e.getID() == 6011)
+         else if (e.getID() == VtlCommand.FETCH_ALL_INFO)
          {
             StatusDialog sDlg = new StatusDialog(VtxWindowsUtil.getFrame(this), this, this.m_imageLoader, FETCH_ALL_INFO);
             sDlg.doModal();
          }
-         else if (e.getID() == 6010)
+         else if (e.getID() == VtlCommand.APPLY_ADMIN_REQUESTS)
          {
             StatusDialog sDlg = new StatusDialog(VtxWindowsUtil.getFrame(this), this, this.m_imageLoader, APPLY_ADMIN_REQUESTS);
             sDlg.doModal();
          }
-         else if (e.getID() == 6012)
+         else if (e.getID() == VtlCommand.START_AUTOREFRESH)
          {
             onAutoRefresh(true);
          }
-         else if (e.getID() == 6013)
+         else if (e.getID() == VtlCommand.STOP_AUTOREFRESH)
          {
             onAutoRefresh(false);
          }
@@ -1229,33 +1229,33 @@ public class VtlMgrpMapPanel extends EwtContainer
       info = (VtlDBLink)edge0.getData();
       if (info != null)
       {
-         item = new GraphMenuItem(6008, menuBundle.getMessage("3007", false));
+         item = new GraphMenuItem(VtlCommand.PUSH_TRANSACTIONS, menuBundle.getMessage("3007", false));
          // Same enabling rule as executeMenuDisplayIssued; keep the two in step.
          item.setEnabled(info.getSourceDB().equals(this.globalName) && info.getNumTransactions() > 0);
          items.addElement(item);
-         item = new GraphMenuItem(6001, menuBundle.getMessage("3002", false));
+         item = new GraphMenuItem(VtlCommand.MAKE_SYNC, menuBundle.getMessage("3002", false));
          item.setEnabled(this.m_bMasterDef);
          items.addElement(item);
-         item = new GraphMenuItem(6002, menuBundle.getMessage("3001", false));
+         item = new GraphMenuItem(VtlCommand.MAKE_ASYNC, menuBundle.getMessage("3001", false));
          item.setEnabled(this.m_bMasterDef);
          items.addElement(item);
          items.addElement("SEPARATOR");
-         items.addElement(new GraphMenuItem(6000, menuBundle.getMessage("3000", false)));
+         items.addElement(new GraphMenuItem(VtlCommand.LINK_PROPERTIES, menuBundle.getMessage("3000", false)));
          items.addElement("SEPARATOR");
-         item = new GraphMenuItem(6011, menuBundle.getMessage("3014", false));
+         item = new GraphMenuItem(VtlCommand.FETCH_ALL_INFO, menuBundle.getMessage("3014", false));
          items.addElement(item);
          
          // The menu offers the opposite of the current state: hide domain when shown, show it when
          // hidden. The auto-refresh entries work the same way.
          if (this.m_bShowDomain)
-            item = new GraphMenuItem(6006, menuBundle.getMessage("3010", false));
+            item = new GraphMenuItem(VtlCommand.HIDE_DOMAIN, menuBundle.getMessage("3010", false));
          else
-            item = new GraphMenuItem(6005, menuBundle.getMessage("3009", false));
+            item = new GraphMenuItem(VtlCommand.SHOW_DOMAIN, menuBundle.getMessage("3009", false));
          items.addElement(item);
          if (VtlRepMgrApp.MGRP_MONITOR)
-            item = new GraphMenuItem(6013, menuBundle.getMessage("3016", false));
+            item = new GraphMenuItem(VtlCommand.STOP_AUTOREFRESH, menuBundle.getMessage("3016", false));
          else
-            item = new GraphMenuItem(6012, menuBundle.getMessage("3015", false));
+            item = new GraphMenuItem(VtlCommand.START_AUTOREFRESH, menuBundle.getMessage("3015", false));
          items.addElement(item);
       }
 
@@ -1266,16 +1266,16 @@ public class VtlMgrpMapPanel extends EwtContainer
    {
       GraphMenuItem item;
       Vector items = new Vector();
-      items.addElement(new GraphMenuItem(6011, menuBundle.getMessage("3014", false)));
+      items.addElement(new GraphMenuItem(VtlCommand.FETCH_ALL_INFO, menuBundle.getMessage("3014", false)));
       if (this.m_bShowDomain)
-         item = new GraphMenuItem(6006, menuBundle.getMessage("3010", false));
+         item = new GraphMenuItem(VtlCommand.HIDE_DOMAIN, menuBundle.getMessage("3010", false));
       else
-         item = new GraphMenuItem(6005, menuBundle.getMessage("3009", false));
+         item = new GraphMenuItem(VtlCommand.SHOW_DOMAIN, menuBundle.getMessage("3009", false));
       items.addElement(item);
       if (VtlRepMgrApp.MGRP_MONITOR)
-         item = new GraphMenuItem(6013, menuBundle.getMessage("3016", false));
+         item = new GraphMenuItem(VtlCommand.STOP_AUTOREFRESH, menuBundle.getMessage("3016", false));
       else
-         item = new GraphMenuItem(6012, menuBundle.getMessage("3015", false));
+         item = new GraphMenuItem(VtlCommand.START_AUTOREFRESH, menuBundle.getMessage("3015", false));
       items.addElement(item);
 
       return items;
@@ -1285,7 +1285,7 @@ public class VtlMgrpMapPanel extends EwtContainer
    {
       GraphMenuItem item;
       Vector items = new Vector();
-      item = new GraphMenuItem(6010, msgBundle.getMessage("9315", false));
+      item = new GraphMenuItem(VtlCommand.APPLY_ADMIN_REQUESTS, msgBundle.getMessage("9315", false));
       items.addElement(item);
       GraphNode node = graph.getPickedNode();
       
@@ -1299,16 +1299,16 @@ public class VtlMgrpMapPanel extends EwtContainer
       }
           
       items.addElement("SEPARATOR");
-      items.addElement(new GraphMenuItem(6011, "Refresh Map"));
+      items.addElement(new GraphMenuItem(VtlCommand.FETCH_ALL_INFO, "Refresh Map"));
       if (this.m_bShowDomain)
-         item = new GraphMenuItem(6006, menuBundle.getMessage("3010", false));
+         item = new GraphMenuItem(VtlCommand.HIDE_DOMAIN, menuBundle.getMessage("3010", false));
       else
-         item = new GraphMenuItem(6005, menuBundle.getMessage("3009", false));
+         item = new GraphMenuItem(VtlCommand.SHOW_DOMAIN, menuBundle.getMessage("3009", false));
       items.addElement(item);
       if (VtlRepMgrApp.MGRP_MONITOR)
-         item = new GraphMenuItem(6013, menuBundle.getMessage("3016", false));
+         item = new GraphMenuItem(VtlCommand.STOP_AUTOREFRESH, menuBundle.getMessage("3016", false));
       else
-         item = new GraphMenuItem(6012, menuBundle.getMessage("3015", false));
+         item = new GraphMenuItem(VtlCommand.START_AUTOREFRESH, menuBundle.getMessage("3015", false));
       items.addElement(item);
 
       return items;
