@@ -725,14 +725,13 @@ public class VtmDisplayFrame
          VtmDisplayFrameListener listener =
                (VtmDisplayFrameListener) m_displayFrameListeners.elementAt(idx);
 
-         // 200 and 201 match the WindowEvent ids for window opened and window closing. Any other
-         // value is only traced.
+         // Any other value is only traced.
          switch (event) {
-            case 200:
+            case WindowEvent.WINDOW_OPENED:
                listener.displayFrameOpening(this, winEvent);
                break;
 
-            case 201:
+            case WindowEvent.WINDOW_CLOSING:
                listener.displayFrameClosing(this, winEvent);
                break;
 
@@ -1193,7 +1192,7 @@ public class VtmDisplayFrame
             destroyDisplay(false);
          }
 
-         notifyDisplayFrameListeners(201, ce);
+         notifyDisplayFrameListeners(WindowEvent.WINDOW_CLOSING, ce);
       }
       catch (Throwable e) {
          VtdUtil.displayErrorBox(this, e, VtmMessage.formatMessage("0040"));
@@ -1212,7 +1211,7 @@ public class VtmDisplayFrame
    public void windowOpened(WindowEvent event) {
       try {
          // Notify display frame listeners that this display frame is opening.
-         notifyDisplayFrameListeners(200, event);
+         notifyDisplayFrameListeners(WindowEvent.WINDOW_OPENED, event);
 
          // If the repository session is unavailable, don't listen for component changes.
          if (!(VtdRepositorySession.isAvailable()))

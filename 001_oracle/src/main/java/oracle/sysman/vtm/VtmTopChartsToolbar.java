@@ -80,7 +80,7 @@ class VtmTopChartsToolbar extends ToolBar
     int id = e.getID();
 
     // the item of an action event is fetched but not acted upon
-    if (id == 2000)
+    if (id == ToolBarEvent.ITEM_ACTION)
     {
       e.getItem();
     }
