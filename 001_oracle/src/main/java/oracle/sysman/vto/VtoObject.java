@@ -154,7 +154,7 @@ public abstract class VtoObject extends GuiObject implements VtoBaseObject
      **/
     protected VtoAdminObjectEvent constructCreatedEvent()
     {
-        return new VtoAdminObjectEvent(this, 0);
+        return new VtoAdminObjectEvent(this, VtoAdminObjectEvent.OBJECT_CREATED);
     }
 
     /**
@@ -163,7 +163,7 @@ public abstract class VtoObject extends GuiObject implements VtoBaseObject
      **/
     protected VtoAdminObjectEvent constructModifiedEvent()
     {
-        return new VtoAdminObjectEvent(this, 1);
+        return new VtoAdminObjectEvent(this, VtoAdminObjectEvent.OBJECT_MODIFIED);
     }
 
     /**
@@ -172,7 +172,7 @@ public abstract class VtoObject extends GuiObject implements VtoBaseObject
      **/
     public VtoAdminObjectEvent constructRemovedEvent()
     {
-        return new VtoAdminObjectEvent(this, 2);
+        return new VtoAdminObjectEvent(this, VtoAdminObjectEvent.OBJECT_REMOVED);
     }
 
     /**
@@ -676,17 +676,17 @@ public abstract class VtoObject extends GuiObject implements VtoBaseObject
         while (enum0.hasMoreElements())
         {
             VtoAdminObjectListener listener = (VtoAdminObjectListener) enum0.nextElement();
-            // The IDs match those used by the construct*Event methods: 0 is created, 1 is
-            // modified, 2 is removed. Any other ID is delivered to no listener.
+            // The IDs match those used by the construct*Event methods. Any other ID is delivered to
+            // no listener.
             switch (event.getID())
             {
-                case 0:
+                case VtoAdminObjectEvent.OBJECT_CREATED:
                     listener.objectCreated(event);
                     break;
-                case 1:
+                case VtoAdminObjectEvent.OBJECT_MODIFIED:
                     listener.objectModified(event);
                     break;
-                case 2:
+                case VtoAdminObjectEvent.OBJECT_REMOVED:
                     listener.objectRemoved(event);
                     break;
             }

@@ -209,8 +209,8 @@ public abstract class VtoWizardObject implements VtoBaseObject
                		return;
                	}
                 
-       		// One event instance, with id 0, is shared by every listener in this notification.
-       		VtoAdminObjectEvent evt = new VtoAdminObjectEvent(this,0);
+       		// One event instance, with id OBJECT_CREATED, is shared by every listener in this notification.
+       		VtoAdminObjectEvent evt = new VtoAdminObjectEvent(this,VtoAdminObjectEvent.OBJECT_CREATED);
 		
 		while(listeners.hasMoreElements())
 		{
