@@ -231,8 +231,8 @@ public void dTreeSelectionChanged(DTreeSelectionEvent event)
 {
   try
   {
-    // Only events with ID 2006 change the button state. All other selection events are ignored.
-    if (((AWTEvent)event).getID() == 2006)
+    // Only SELECTION_CHANGED events change the button state. All other selection events are ignored.
+    if (((AWTEvent)event).getID() == DTreeSelectionEvent.SELECTION_CHANGED)
     {
       DTreeItem[] items = event.getNewSelectionRanges().getItems();
     
