@@ -88,7 +88,7 @@ public class RedoLogFilesDS implements TwoDDataSource, OneDDataSource
             if (listeners != null)
             {
                 TwoDDataSourceEvent ev = new TwoDDataSourceEvent(this,
-                    2004,
+                    TwoDDataSourceEvent.ROWS_ADDED,
                     startIndex, length);
 
                 while(listeners.hasMoreElements())
@@ -105,7 +105,7 @@ public class RedoLogFilesDS implements TwoDDataSource, OneDDataSource
             if (listeners != null)
             {
                 OneDDataSourceEvent ev = new OneDDataSourceEvent(this,
-                    2001,
+                    OneDDataSourceEvent.ITEMS_ADDED,
                     startIndex, length);
 
                 while(listeners.hasMoreElements())
@@ -252,7 +252,7 @@ public class RedoLogFilesDS implements TwoDDataSource, OneDDataSource
 		// The event covers exactly one cell: column dimOne and row dimTwo, with a span of 1 in
 		// each.
 		TwoDDataSourceEvent ev = new TwoDDataSourceEvent(this,
-				2007,
+				TwoDDataSourceEvent.CELLS_INVALID,
 				dimOne, 1, dimTwo, 1);
 	
 		// Notify listeners 
@@ -282,7 +282,7 @@ public class RedoLogFilesDS implements TwoDDataSource, OneDDataSource
             return;
         }
         TwoDDataSourceEvent ev = new TwoDDataSourceEvent(this,
-			2006,
+			TwoDDataSourceEvent.ROWS_INVALID,
 			startIndex, length);
 	  
         // Notify listeners 
@@ -357,7 +357,7 @@ public class RedoLogFilesDS implements TwoDDataSource, OneDDataSource
             if (listeners != null)
             {
                 TwoDDataSourceEvent ev = new TwoDDataSourceEvent(this,
-                    2005,
+                    TwoDDataSourceEvent.ROWS_REMOVED,
                     startIndex, length);
 
                 while(listeners.hasMoreElements())
@@ -374,7 +374,7 @@ public class RedoLogFilesDS implements TwoDDataSource, OneDDataSource
             if (listeners != null)
             {
                 OneDDataSourceEvent ev = new OneDDataSourceEvent(this,
-                    2002,
+                    OneDDataSourceEvent.ITEMS_REMOVED,
                     startIndex, length);
 
                 while(listeners.hasMoreElements())
