@@ -67,8 +67,8 @@ public class MeasureTreePicker extends VtosAnalyzeDTreePicker implements DTreeAc
     TreeItem item = (TreeItem)dTreeItemEvent.getItem();
     //we only care about partitions - otherwise ignore
     if (isPartition(item.getID()) && m_actionListener != null) {
-      // Fires only when at least one listener was added. 1001 is ActionEvent.ACTION_PERFORMED.
-      m_actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
+      // Fires only when at least one listener was added.
+      m_actionListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""));
     }
   }
 

@@ -61,7 +61,7 @@ public class SingleItemFromPicker extends VtosAnalyzeDTreePicker implements DTre
   public void dTreeItemActivate(DTreeItemEvent dTreeItemEvent) {
     // Fires on every activation, with no filter, once a listener has been added.
     if (m_actionListener != null)
-      m_actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
+      m_actionListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""));
   }
 
 
