@@ -75,7 +75,7 @@ public class  VerWkspcSchemaTree extends DTree
            SchemaListener sl = (SchemaListener)
              m_schemaListeners.elementAt(ndx);
            sl.schemaAdded(new SchemaEvent(this, 
-                                          2000, index));
+                                          SchemaEvent.SCHEMA_ADDED, index));
           }
       }
 
@@ -93,7 +93,7 @@ public class  VerWkspcSchemaTree extends DTree
         for (int ndx =0; ndx < size; ndx++) {
             TableListener tl = 
             (TableListener) m_tableListeners.elementAt(ndx);     
-            tl.tableAdded(new TableEvent(this, 2000, index, p_tableName));
+            tl.tableAdded(new TableEvent(this, TableEvent.TABLE_ADDED, index, p_tableName));
                 
         }
        
@@ -213,7 +213,7 @@ public class  VerWkspcSchemaTree extends DTree
             SchemaListener sl = (SchemaListener)
             m_schemaListeners.elementAt(ndx);
             sl.schemaRemoved(new SchemaEvent(this, 
-                                             2001, index));
+                                             SchemaEvent.SCHEMA_REMOVED, index));
         }
     }
 
@@ -231,7 +231,7 @@ public class  VerWkspcSchemaTree extends DTree
             TableListener tl = 
             (TableListener) m_tableListeners.elementAt(ndx);
             tl.tableRemoved(new TableEvent(this, 
-                                           2001, 
+                                           TableEvent.TABLE_REMOVED, 
                                            index, p_tableName) );
             
         }

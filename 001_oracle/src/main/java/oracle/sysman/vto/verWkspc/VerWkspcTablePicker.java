@@ -159,7 +159,7 @@ class VerWkspcTablePicker implements ToMultiItemPicker, DTreeSelectionListener {
       while (itemListeners.hasMoreElements()) {
         ItemListener itemListener = (ItemListener)itemListeners.nextElement();
 
-        ItemEvent itemEvent = new ItemEvent(this, 701, itemString, ItemEvent.SELECTED);
+        ItemEvent itemEvent = new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, itemString, ItemEvent.SELECTED);
 
         try {
           itemListener.itemStateChanged(itemEvent);
