@@ -104,9 +104,9 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
             {
                 TwoDDataSourceEvent ev;
                   
-                // Event id 2004 is passed to rowsAdded; it must stay paired with the 2005 used for
+                // Event id ROWS_ADDED is passed to rowsAdded; it must stay paired with the ROWS_REMOVED used for
                 // rowsRemoved.
-                ev = new TwoDDataSourceEvent(this, 2004, index, count);
+                ev = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, index, count);
 
                 while (listenerList.hasMoreElements())
                     ((TwoDDataSourceListener)listenerList.nextElement()).rowsAdded(ev);
@@ -125,7 +125,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
             {
                 OneDDataSourceEvent ev;
                   
-                ev = new OneDDataSourceEvent(this, 2001, index, count);
+                ev = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, index, count);
 
                 while (listenerList.hasMoreElements())
                     ((OneDDataSourceListener)listenerList.nextElement()).itemsAdded(ev);
@@ -252,7 +252,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
             return;
 
         TwoDDataSourceEvent event = new TwoDDataSourceEvent( this,
-                                                             2007,
+                                                             TwoDDataSourceEvent.CELLS_INVALID,
                                                              row,
                                                              1,
                                                              column,
@@ -279,7 +279,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
         if (listenerList == null)
             return;
 
-        TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2006, index, count);
+        TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_INVALID, index, count);
 
         while (listenerList.hasMoreElements())
             ((TwoDDataSourceListener)listenerList.nextElement()).invalidateRows(event);
@@ -363,8 +363,8 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
             {
                 TwoDDataSourceEvent ev;
 
-                // Event id 2005 is the removal counterpart of the 2004 sent by addRows.
-                ev = new TwoDDataSourceEvent(this, 2005, index, count);
+                // Event id ROWS_REMOVED is the removal counterpart of the ROWS_ADDED sent by addRows.
+                ev = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, index, count);
 
                 while (listenerList.hasMoreElements())
                     ((TwoDDataSourceListener)listenerList.nextElement()).rowsRemoved(ev);
@@ -381,7 +381,7 @@ public class VtogControlfileGenDataSource implements TwoDDataSource, OneDDataSou
             {
                 OneDDataSourceEvent ev;
 
-                ev = new OneDDataSourceEvent(this, 2002, index, count);
+                ev = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, index, count);
 
                 while (listenerList.hasMoreElements())
                     ((OneDDataSourceListener)listenerList.nextElement()).itemsRemoved(ev);

@@ -63,7 +63,7 @@ public class VtogControlfileRecSecDataSource implements TwoDDataSource, OneDData
 			Enumeration e = this.twoDManager.getListeners();
 			if (e != null) {
 				TwoDDataSourceEvent event;
-				for (event = new TwoDDataSourceEvent(this, 2004, start, length); e
+				for (event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, start, length); e
 						.hasMoreElements();) {
 					((TwoDDataSourceListener) e.nextElement())
 							.rowsAdded(event);
@@ -74,7 +74,7 @@ public class VtogControlfileRecSecDataSource implements TwoDDataSource, OneDData
 			Enumeration e = this.oneDManager.getListeners();
 			if (e != null) {
 				OneDDataSourceEvent event;
-				for (event = new OneDDataSourceEvent(this, 2001, start, length); e
+				for (event = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, start, length); e
 						.hasMoreElements();) {
 					((OneDDataSourceListener) e.nextElement())
 							.itemsAdded(event);
@@ -138,7 +138,7 @@ public class VtogControlfileRecSecDataSource implements TwoDDataSource, OneDData
 		if (e == null) {
 			return;
 		}
-		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2007, row, 1,
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID, row, 1,
 				column, 1);
 		while (e.hasMoreElements()) {
 			((TwoDDataSourceListener) e.nextElement()).invalidateCells(event);
@@ -153,7 +153,7 @@ public class VtogControlfileRecSecDataSource implements TwoDDataSource, OneDData
 		if (e == null) {
 			return;
 		}
-		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2006, start,
+		TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_INVALID, start,
 				length);
 		while (e.hasMoreElements()) {
 			((TwoDDataSourceListener) e.nextElement()).invalidateRows(event);
@@ -214,7 +214,7 @@ public class VtogControlfileRecSecDataSource implements TwoDDataSource, OneDData
 			Enumeration e = this.twoDManager.getListeners();
 			if (e != null) {
 				TwoDDataSourceEvent event;
-				for (event = new TwoDDataSourceEvent(this, 2005, start, length); e
+				for (event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, start, length); e
 						.hasMoreElements();) {
 					((TwoDDataSourceListener) e.nextElement())
 							.rowsRemoved(event);
@@ -225,7 +225,7 @@ public class VtogControlfileRecSecDataSource implements TwoDDataSource, OneDData
 			Enumeration e = this.oneDManager.getListeners();
 			if (e != null) {
 				OneDDataSourceEvent event;
-				for (event = new OneDDataSourceEvent(this, 2002, start, length); e
+				for (event = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, start, length); e
 						.hasMoreElements();) {
 					((OneDDataSourceListener) e.nextElement())
 							.itemsRemoved(event);

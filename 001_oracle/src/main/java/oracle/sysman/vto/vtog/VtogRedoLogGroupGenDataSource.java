@@ -99,7 +99,7 @@ public class VtogRedoLogGroupGenDataSource
 
         dataSourceEvent = new TwoDDataSourceEvent(
             this,
-            2004,
+            TwoDDataSourceEvent.ROWS_ADDED,
             numItem,
             nRow);
 
@@ -123,7 +123,7 @@ public class VtogRedoLogGroupGenDataSource
       {
         OneDDataSourceEvent oneDEvent = new OneDDataSourceEvent(
                                           this,
-                                          2001,
+                                          OneDDataSourceEvent.ITEMS_ADDED,
                                           numItem,
                                           nRow);
 
@@ -280,7 +280,7 @@ public class VtogRedoLogGroupGenDataSource
 
     dataSourceEvent = new TwoDDataSourceEvent(
         this,
-        2007,
+        TwoDDataSourceEvent.CELLS_INVALID,
         nRow,
         1,
         nColumn,
@@ -324,7 +324,7 @@ public class VtogRedoLogGroupGenDataSource
 
     dataSourceEvent = new TwoDDataSourceEvent(
         this,
-        2006,
+        TwoDDataSourceEvent.ROWS_INVALID,
         nRow,
         nRowCount);
 
@@ -433,7 +433,7 @@ public class VtogRedoLogGroupGenDataSource
 
         dataSourceEvent = new TwoDDataSourceEvent(
             this,
-            2005,
+            TwoDDataSourceEvent.ROWS_REMOVED,
             nRow,
             nRowCount);
 
@@ -457,7 +457,7 @@ public class VtogRedoLogGroupGenDataSource
       {
         OneDDataSourceEvent oneDEvent = new OneDDataSourceEvent(
                                           this,
-                                          2002,
+                                          OneDDataSourceEvent.ITEMS_REMOVED,
                                           nRow,
                                           nRowCount);
 

@@ -112,7 +112,7 @@ public class VtogTablespaceGenDataSource
       Enumeration twoDListeners = this.twoDManager.getListeners();
       if (twoDListeners != null)
       {
-        TwoDDataSourceEvent twoDEvent = new TwoDDataSourceEvent(this, 2004, firstRow, count);
+        TwoDDataSourceEvent twoDEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, firstRow, count);
         while (twoDListeners.hasMoreElements()) {
           ((TwoDDataSourceListener)twoDListeners.nextElement()).rowsAdded(twoDEvent);
         }
@@ -123,7 +123,7 @@ public class VtogTablespaceGenDataSource
       Enumeration oneDListeners = this.oneDManager.getListeners();
       if (oneDListeners != null)
       {
-        oneDEvent = new OneDDataSourceEvent(this, 2001, firstRow, count);
+        oneDEvent = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, firstRow, count);
         while (oneDListeners.hasMoreElements()) {
           ((OneDDataSourceListener)oneDListeners.nextElement()).itemsAdded(oneDEvent);
         }
@@ -296,7 +296,7 @@ public class VtogTablespaceGenDataSource
     if (listeners == null) {
       return;
     }
-    TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2007, column, 1, row, 1);
+    TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID, column, 1, row, 1);
     while (listeners.hasMoreElements()) {
       ((TwoDDataSourceListener)listeners.nextElement()).invalidateCells(event);
     }
@@ -314,7 +314,7 @@ public class VtogTablespaceGenDataSource
     if (listeners == null) {
       return;
     }
-    TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2006, firstRow, count);
+    TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_INVALID, firstRow, count);
     while (listeners.hasMoreElements()) {
       ((TwoDDataSourceListener)listeners.nextElement()).invalidateRows(event);
     }
@@ -358,7 +358,7 @@ public class VtogTablespaceGenDataSource
       Enumeration twoDListeners = this.twoDManager.getListeners();
       if (twoDListeners != null)
       {
-        TwoDDataSourceEvent twoDEvent = new TwoDDataSourceEvent(this, 2005, firstRow, count);
+        TwoDDataSourceEvent twoDEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, firstRow, count);
         while (twoDListeners.hasMoreElements()) {
           ((TwoDDataSourceListener)twoDListeners.nextElement()).rowsRemoved(twoDEvent);
         }
@@ -369,7 +369,7 @@ public class VtogTablespaceGenDataSource
       Enumeration oneDListeners = this.oneDManager.getListeners();
       if (oneDListeners != null)
       {
-        oneDEvent = new OneDDataSourceEvent(this, 2002, firstRow, count);
+        oneDEvent = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, firstRow, count);
         while (oneDListeners.hasMoreElements()) {
           ((OneDDataSourceListener)oneDListeners.nextElement()).itemsRemoved(oneDEvent);
         }
