@@ -398,7 +398,7 @@ public abstract class VtoiInitParametersPage extends VtoDBPropertyPage implement
       if( listeners != null )
       {
         TwoDDataSourceEvent event = new TwoDDataSourceEvent(this,
-          2004,
+          TwoDDataSourceEvent.ROWS_ADDED,
           index, numItems);
 
         while( listeners.hasMoreElements() )
@@ -413,7 +413,7 @@ public abstract class VtoiInitParametersPage extends VtoDBPropertyPage implement
       if( listeners != null )
       {
         OneDDataSourceEvent event = new OneDDataSourceEvent(this,
-          2001,
+          OneDDataSourceEvent.ITEMS_ADDED,
           index, numItems);
 
         while( listeners.hasMoreElements() )
@@ -1147,7 +1147,7 @@ public abstract class VtoiInitParametersPage extends VtoDBPropertyPage implement
     if(listeners == null)    return;
 
     TwoDDataSourceEvent event=
-        new TwoDDataSourceEvent(this, 2007,
+        new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID,
                                 col, 1,
                                 row, 1);
     while( listeners.hasMoreElements() ) {
@@ -1522,7 +1522,7 @@ public abstract class VtoiInitParametersPage extends VtoDBPropertyPage implement
       if( listeners != null )
       {
         TwoDDataSourceEvent event = new TwoDDataSourceEvent(this,
-          2005,
+          TwoDDataSourceEvent.ROWS_REMOVED,
           index, numItems);
 
         while( listeners.hasMoreElements() )
@@ -1537,7 +1537,7 @@ public abstract class VtoiInitParametersPage extends VtoDBPropertyPage implement
       if( listeners != null )
       {
         OneDDataSourceEvent event = new OneDDataSourceEvent(this,
-          2002,
+          OneDDataSourceEvent.ITEMS_REMOVED,
           index, numItems);
 
         while( listeners.hasMoreElements() )

@@ -78,7 +78,7 @@ class VtoiScheduleDataSource implements TwoDDataSource, OneDDataSource
             Enumeration enumeration = twoDManager.getListeners();
             if (enumeration != null)
             {
-                TwoDDataSourceEvent twodDSOEvent = new TwoDDataSourceEvent(this, 2004, i, j);
+                TwoDDataSourceEvent twodDSOEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, i, j);
                 for (; enumeration.hasMoreElements(); ((TwoDDataSourceListener)enumeration.nextElement()).rowsAdded(twodDSOEvent)) 
                     ;
             }
@@ -88,7 +88,7 @@ class VtoiScheduleDataSource implements TwoDDataSource, OneDDataSource
             Enumeration enumeration1 = oneDManager.getListeners();
             if (enumeration1 != null)
             {
-                OneDDataSourceEvent onedDSOEvent = new OneDDataSourceEvent(this, 2001, i, j);
+                OneDDataSourceEvent onedDSOEvent = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, i, j);
                 for (; enumeration1.hasMoreElements(); ((OneDDataSourceListener)enumeration1.nextElement()).itemsAdded(onedDSOEvent)) 
                     ;
             }
@@ -263,7 +263,7 @@ class VtoiScheduleDataSource implements TwoDDataSource, OneDDataSource
             Enumeration listeners = twoDManager.getListeners();
             if (listeners != null)
             {
-                TwoDDataSourceEvent twodDSOEvent = new TwoDDataSourceEvent(this, 2005, startDeleteRow, numRowsToDel);
+                TwoDDataSourceEvent twodDSOEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, startDeleteRow, numRowsToDel);
                 for (; listeners.hasMoreElements(); ((TwoDDataSourceListener)listeners.nextElement()).rowsRemoved(twodDSOEvent))
                 {
                      ;
@@ -276,7 +276,7 @@ class VtoiScheduleDataSource implements TwoDDataSource, OneDDataSource
             Enumeration listeners = oneDManager.getListeners();
             if (listeners != null)
             {
-                OneDDataSourceEvent onedDSOEvent = new OneDDataSourceEvent(this, 2002, startDeleteRow, numRowsToDel);
+                OneDDataSourceEvent onedDSOEvent = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, startDeleteRow, numRowsToDel);
                 for (; listeners.hasMoreElements(); ((OneDDataSourceListener)listeners.nextElement()).itemsRemoved(onedDSOEvent))
                     ;
             }
