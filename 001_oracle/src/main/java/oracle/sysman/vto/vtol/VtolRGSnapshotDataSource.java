@@ -122,7 +122,7 @@ public class VtolRGSnapshotDataSource implements OneDDataSource, TwoDDataSource 
 	        Enumeration listeners = twoDManager.getListeners();
 	        if( listeners!=null ) {
 	            TwoDDataSourceEvent event = new TwoDDataSourceEvent(
-		        this, 2004, rowStart, count);
+		        this, TwoDDataSourceEvent.ROWS_ADDED, rowStart, count);
     		while( listeners.hasMoreElements() ) {
 		        ((TwoDDataSourceListener)listeners.nextElement()).
 		                    rowsAdded(event);
@@ -135,7 +135,7 @@ public class VtolRGSnapshotDataSource implements OneDDataSource, TwoDDataSource 
 	        Enumeration listeners = oneDManager.getListeners();
 	        if( listeners!=null ) {
 	        OneDDataSourceEvent event = new OneDDataSourceEvent(this,
-			2001, rowStart, count);
+			OneDDataSourceEvent.ITEMS_ADDED, rowStart, count);
     		while( listeners.hasMoreElements() ) {
 		        ((OneDDataSourceListener)listeners.nextElement()).
 		                    itemsAdded(event);
@@ -234,7 +234,7 @@ public class VtolRGSnapshotDataSource implements OneDDataSource, TwoDDataSource 
 	    }
     
 	    TwoDDataSourceEvent event = new TwoDDataSourceEvent(this,
-		                2007, col, 1, row, 1);
+		                TwoDDataSourceEvent.CELLS_INVALID, col, 1, row, 1);
     
 	    while( listeners.hasMoreElements() ) {
 	        ((TwoDDataSourceListener)listeners.nextElement()).invalidateCells(
@@ -286,7 +286,7 @@ public class VtolRGSnapshotDataSource implements OneDDataSource, TwoDDataSource 
 	        Enumeration listeners = twoDManager.getListeners();
             if(listeners != null) {
 	            TwoDDataSourceEvent event = new TwoDDataSourceEvent(
-                    this, 2005, rowStart, 
+                    this, TwoDDataSourceEvent.ROWS_REMOVED, rowStart, 
                     count);
                 while(listeners.hasMoreElements()) {
                     ((TwoDDataSourceListener)listeners.nextElement()).
@@ -300,7 +300,7 @@ public class VtolRGSnapshotDataSource implements OneDDataSource, TwoDDataSource 
             Enumeration listeners = oneDManager.getListeners();
             if(listeners != null) {
                 OneDDataSourceEvent event = new OneDDataSourceEvent(
-                    this, 2002, rowStart, 
+                    this, OneDDataSourceEvent.ITEMS_REMOVED, rowStart, 
                     count);
                 while(listeners.hasMoreElements()) {
                     ((OneDDataSourceListener)listeners.nextElement()).

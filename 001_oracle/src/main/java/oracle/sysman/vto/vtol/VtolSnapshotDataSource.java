@@ -103,8 +103,8 @@ public class VtolSnapshotDataSource
         if (twoDManager != null) {
             Enumeration listeners = twoDManager.getListeners();
             if (listeners != null) {
-                // 2004: rows added
-                TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2004,
+                // rows added
+                TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED,
                         startIndex, count);
                 while (listeners.hasMoreElements()) {
                     TwoDDataSourceListener l = (TwoDDataSourceListener) listeners.
@@ -116,8 +116,8 @@ public class VtolSnapshotDataSource
         if (oneDManager != null) {
             Enumeration listeners = oneDManager.getListeners();
             if (listeners != null) {
-                // 2001: items added
-                OneDDataSourceEvent e = new OneDDataSourceEvent(this, 2001,
+                // items added
+                OneDDataSourceEvent e = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED,
                         startIndex, count);
                 while (listeners.hasMoreElements()) {
                     OneDDataSourceListener l = (OneDDataSourceListener) listeners.
@@ -217,8 +217,8 @@ public class VtolSnapshotDataSource
         if (listeners == null) {
             return;
         }
-        // 2007: cells invalidated
-        TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2007, column, 1, row, 1);
+        // cells invalidated
+        TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID, column, 1, row, 1);
 
         // notify listeners
         while (listeners.hasMoreElements()) {
@@ -275,8 +275,8 @@ public class VtolSnapshotDataSource
         if (twoDManager != null) {
             Enumeration listeners = twoDManager.getListeners();
             if (listeners != null) {
-                // 2005: rows removed
-                TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2005,
+                // rows removed
+                TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED,
                         startIndex, count);
                 while (listeners.hasMoreElements()) {
                     TwoDDataSourceListener l = (TwoDDataSourceListener) listeners.
@@ -288,8 +288,8 @@ public class VtolSnapshotDataSource
         if (oneDManager != null) {
             Enumeration listeners = oneDManager.getListeners();
             if (listeners != null) {
-                // 2002: items removed
-                OneDDataSourceEvent e = new OneDDataSourceEvent(this, 2002,
+                // items removed
+                OneDDataSourceEvent e = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED,
                         startIndex, count);
                 while (listeners.hasMoreElements()) {
                     OneDDataSourceListener l = (OneDDataSourceListener) listeners.
