@@ -149,7 +149,7 @@ public class VtolObjectDataSource
       if (listeners != null)
         {
         // Create the rows-added event.
-        twoDEvent = new TwoDDataSourceEvent(this, 2004, index, cnt);
+        twoDEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, index, cnt);
 
         // Send the event.
         while (listeners.hasMoreElements())
@@ -166,7 +166,7 @@ public class VtolObjectDataSource
       if (listeners != null)
         {
         // Create the items-added event.
-        oneDEvent = new OneDDataSourceEvent(this, 2001, index, cnt);
+        oneDEvent = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, index, cnt);
 
         // Send the event.
         while (listeners.hasMoreElements())
@@ -279,7 +279,7 @@ public class VtolObjectDataSource
       return;
 
     // Create the invalidate-cells event.
-    TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, 2007, col, 1, row, 1);
+    TwoDDataSourceEvent event = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID, col, 1, row, 1);
 
     // Send the event.
     while (listeners.hasMoreElements())
@@ -375,7 +375,7 @@ public class VtolObjectDataSource
       if (listeners != null)
       {
         // Create the rows-removed event.
-        twoDEvent = new TwoDDataSourceEvent(this, 2005, index, cnt);
+        twoDEvent = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, index, cnt);
 
         // Send the event.
         while (listeners.hasMoreElements())
@@ -393,7 +393,7 @@ public class VtolObjectDataSource
       if (listeners != null)
       {
         // Create the items-removed event.
-        oneDEvent = new OneDDataSourceEvent(this, 2002, index, cnt);
+        oneDEvent = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, index, cnt);
 
         // Send the event.
         while (listeners.hasMoreElements())
