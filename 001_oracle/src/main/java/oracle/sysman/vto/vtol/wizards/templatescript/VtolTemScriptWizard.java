@@ -233,7 +233,7 @@ public class VtolTemScriptWizard extends VtoDBWizardObject
 
     // Create a new event.
     VtoAdminObjectEvent event =
-      new VtoAdminObjectEvent(this, 1);
+      new VtoAdminObjectEvent(this, VtoAdminObjectEvent.OBJECT_MODIFIED);
 
     // Notify each listener that the object attributes have changed.
     while(listeners.hasMoreElements())
