@@ -157,7 +157,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
   {
     // Grid actions are sent on with this picker as the source, once a listener has been added.
     if (_actionListener != null)
-      _actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
+      _actionListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""));
   }
 
   public void addActionListener(ActionListener listener)
@@ -435,7 +435,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
 
   private ItemListener _itemListener;
 
-  private ItemEvent _itemEvent = new ItemEvent(this, 701, null, 1);
+  private ItemEvent _itemEvent = new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, null, ItemEvent.SELECTED);
 
   // Cached class object of SMUILevel
 
@@ -460,7 +460,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
         // Pick the item if the [Enter] key is pressed.
 
         levelGrid
-            .processActionEvent(new ActionEvent(this, 1001, null));
+            .processActionEvent(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null));
         keyEvent.consume();
       }
     }
@@ -477,7 +477,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
         // Pick the item if the left mouse button is double-clicked on it.
 
         levelGrid
-            .processActionEvent(new ActionEvent(this, 1001, null));
+            .processActionEvent(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null));
         mouseEvent.consume();
       }
     }
@@ -949,7 +949,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
     }
 
     /**
-     * Before the first real rows go in, the dummy rows are announced as removed (2005), so
+     * Before the first real rows go in, the dummy rows are announced as removed (ROWS_REMOVED), so
      * listeners never count dummies and real rows together. With two dummies and no real rows, the
      * event covers 0..2.
      */
@@ -961,7 +961,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
       int oldCount = super.getRowCount();
       int newCount = getRowCount();
       if (oldCount == 0 && newCount > 0)
-        fireDataSourceEvent(2005, 0, newCount);
+        fireDataSourceEvent(TwoDDataSourceEvent.ROWS_REMOVED, 0, newCount);
       super.addRows(row, count);
     }
 
@@ -978,43 +978,43 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
           index0, index1);
       switch (((AWTEvent) event).getID())
       {
-      case 2001:
+      case TwoDDataSourceEvent.COLUMNS_ADDED:
         while (enumeration.hasMoreElements())
           ((TwoDDataSourceListener) enumeration.nextElement())
               .columnsAdded(event);
         break;
 
-      case 2002:
+      case TwoDDataSourceEvent.COLUMNS_REMOVED:
         while (enumeration.hasMoreElements())
           ((TwoDDataSourceListener) enumeration.nextElement())
               .columnsRemoved(event);
         break;
 
-      case 2003:
+      case TwoDDataSourceEvent.COLUMNS_INVALID:
         while (enumeration.hasMoreElements())
           ((TwoDDataSourceListener) enumeration.nextElement())
               .invalidateColumns(event);
         break;
 
-      case 2004:
+      case TwoDDataSourceEvent.ROWS_ADDED:
         while (enumeration.hasMoreElements())
           ((TwoDDataSourceListener) enumeration.nextElement())
               .rowsAdded(event);
         break;
 
-      case 2005:
+      case TwoDDataSourceEvent.ROWS_REMOVED:
         while (enumeration.hasMoreElements())
           ((TwoDDataSourceListener) enumeration.nextElement())
               .rowsRemoved(event);
         break;
 
-      case 2006:
+      case TwoDDataSourceEvent.ROWS_INVALID:
         while (enumeration.hasMoreElements())
           ((TwoDDataSourceListener) enumeration.nextElement())
               .invalidateRows(event);
         break;
 
-      case 2007:
+      case TwoDDataSourceEvent.CELLS_INVALID:
         while (enumeration.hasMoreElements())
           ((TwoDDataSourceListener) enumeration.nextElement())
               .invalidateCells(event);
@@ -1069,7 +1069,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
 
     /**
      * After the last real rows are removed, dummy rows reappear, and listeners are told they were
-     * added (2004) so the grid shows the placeholders again.
+     * added (ROWS_ADDED) so the grid shows the placeholders again.
      */
     public void removeRows(int row, int count)
     {
@@ -1080,7 +1080,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
       int oldCount = super.getRowCount();
       int newCount = getRowCount();
       if (oldCount == 0 && newCount > 0)
-        fireDataSourceEvent(2004, 0, newCount);
+        fireDataSourceEvent(TwoDDataSourceEvent.ROWS_ADDED, 0, newCount);
     }
 
     /**
@@ -1092,7 +1092,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
       int oldCount = super.getRowCount();
       int newCount1 = getRowCount();
       if (oldCount == 0 && newCount1 > 0)
-        fireDataSourceEvent(2005, 0, newCount1);
+        fireDataSourceEvent(TwoDDataSourceEvent.ROWS_REMOVED, 0, newCount1);
       // Drops any previous dummy list first, then copies the caller's array so later changes to it
       // do not alter what is shown. A null argument leaves no dummies, so an empty grid then
       // reports zero rows.
@@ -1105,7 +1105,7 @@ class HierarchyShuttleLevelPicker implements MultiItemPicker,
       }
       newCount1 = getRowCount();
       if (oldCount == 0 && newCount1 > 0)
-        fireDataSourceEvent(2004, 0, newCount1);
+        fireDataSourceEvent(TwoDDataSourceEvent.ROWS_ADDED, 0, newCount1);
     }
 
     public LevelDataSource()

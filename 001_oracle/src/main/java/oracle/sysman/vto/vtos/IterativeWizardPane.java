@@ -74,7 +74,7 @@ private class ButtonsHandler implements ActionListener
 
             // deleting (listeners may cancel)
             SubpageValidateEvent sve =
-                new SubpageValidateEvent(IterativeWizardPane.this, 2005, target);
+                new SubpageValidateEvent(IterativeWizardPane.this, SubpageEvent.SUBPAGE_DELETING, target);
 
             // Listeners get the deleting event before anything is removed, so a veto leaves the
             // list untouched.
@@ -85,7 +85,7 @@ private class ButtonsHandler implements ActionListener
 
             // deleted
             SubpageEvent se =
-                new SubpageEvent(IterativeWizardPane.this, 2003, target);
+                new SubpageEvent(IterativeWizardPane.this, SubpageEvent.SUBPAGE_DELETED, target);
 
             _processSubpageEvent(se);
             // When subpages are required, this may add a blank page if the list becomes empty, so
@@ -106,13 +106,13 @@ private class ButtonsHandler implements ActionListener
                         toDelete = _table.getSelectedIndex();
                         WizardSubpage newSubpage = 
                             (WizardSubpage) _subpages.elementAt(toDelete);
-                        se = new SubpageEvent(IterativeWizardPane.this, 2001, newSubpage);
+                        se = new SubpageEvent(IterativeWizardPane.this, SubpageEvent.SUBPAGE_SELECTED, newSubpage);
                         _processSubpageEvent(se);
                     
                         // all changes that occur as a result of selection are implemented, so
                         // update appropriate indices.
                         _prev = _curr;
-                        // The indices are set directly, so the row-select handler's own 2001 event
+                        // The indices are set directly, so the row-select handler's own SUBPAGE_SELECTED event
                         // is skipped when _curr already equals _lastSelect.
                         _curr = toDelete;
                         _lastSelect = toDelete;
@@ -310,7 +310,7 @@ private void _addNewPage()
         SubpageEvent se;
         // The current page must pass validation before a new page is added; a cancel aborts the
         // whole add.
-        se = new SubpageValidateEvent(this, 2000, prevPage);
+        se = new SubpageValidateEvent(this, SubpageValidateEvent.SUBPAGE_VALIDATE, prevPage);
         if (_processSubpageEvent(se))
             return;
     }
@@ -325,11 +325,11 @@ private void _addNewPage()
 	// markNewPageAsDirty, by removal, or by removeAllSubpages.
 	_newIndex = addIndex;
 	
-    // The added event (2002) is sent before the select so listeners know the page before they are
+    // The added event (SUBPAGE_ADDED) is sent before the select so listeners know the page before they are
     // told it is current.
-    SubpageEvent sp = new SubpageEvent(this, 2002, p);
+    SubpageEvent sp = new SubpageEvent(this, SubpageEvent.SUBPAGE_ADDED, p);
     _processSubpageEvent(sp);
-    sp = new SubpageEvent(this, 2001, p);
+    sp = new SubpageEvent(this, SubpageEvent.SUBPAGE_SELECTED, p);
 	_table.select(addIndex);
     _processSubpageEvent(sp);
 	
@@ -460,7 +460,7 @@ private void _moveSelection(boolean moveUp)
 
         // final list manipulations done; update local values
         SubpageEvent se
-            = new SubpageEvent(this, 2004, subp);
+            = new SubpageEvent(this, SubpageEvent.SUBPAGE_REORDERED, subp);
             
         _processSubpageEvent(se);
         
@@ -474,9 +474,8 @@ private void _moveSelection(boolean moveUp)
 }
 
 /**
- * Dispatches the event to the subpage listeners by its id:
- * 2000 validate, 2001 selection changed, 2002 added, 2003 deleted,
- * 2004 reordered, 2005 deleting. Returns true if a validate event
+ * Dispatches the event to the subpage listeners by its id: validate,
+ * selection changed, added, deleted, reordered or deleting. Returns true if a validate event
  * was cancelled.
  */
 private boolean _processSubpageEvent(SubpageEvent e)
@@ -495,30 +494,30 @@ private boolean _processSubpageEvent(SubpageEvent e)
                 SubpageListener sl = (SubpageListener) listeners.nextElement();
                 switch(eventType)
                 {
-                    case 2003:
+                    case SubpageEvent.SUBPAGE_DELETED:
                         sl.subpageDeleted(e);
                         break;
-                    case 2002:
+                    case SubpageEvent.SUBPAGE_ADDED:
                         sl.subpageAdded(e);
                         break;
-                    case 2004:
+                    case SubpageEvent.SUBPAGE_REORDERED:
                         sl.subpageReordered(e);
                         break;
-                    case 2001:
+                    case SubpageEvent.SUBPAGE_SELECTED:
                         sl.subpageSelectionChanged(e);
                         break;
-                    case 2000:
+                    case SubpageEvent.SUBPAGE_VALIDATE:
                         sl.subpageValidate(e);
                         break;
-                    case 2005:
+                    case SubpageEvent.SUBPAGE_DELETING:
                         sl.subpageDeleting(e);
                 }
             }
         }
     }
-    // The cast is safe only because every event built with id 2000 in this class is a
+    // The cast is safe only because every event built with id SUBPAGE_VALIDATE in this class is a
     // SubpageValidateEvent.
-    if (eventType == 2000)
+    if (eventType == SubpageEvent.SUBPAGE_VALIDATE)
     {
         if (((SubpageValidateEvent) e).isCancelled())
             return true;
@@ -570,7 +569,7 @@ private void _removePage(WizardSubpage page, boolean createNew)
 }    
 
 /**
- * A deselect sends validate (2000) for the page at _curr; if a listener cancels it, _cancel is set
+ * A deselect sends validate (SUBPAGE_VALIDATE) for the page at _curr; if a listener cancels it, _cancel is set
  * so that the following select puts the selection back on _prev instead of firing a selection
  * change.
  */
@@ -584,7 +583,7 @@ private void _rowDeselected()
 	    {
             WizardSubpage sp = (WizardSubpage) _subpages.elementAt(_curr);
                 SubpageValidateEvent ce
-                    = new SubpageValidateEvent(this, 2000, sp);
+                    = new SubpageValidateEvent(this, SubpageValidateEvent.SUBPAGE_VALIDATE, sp);
                 
             boolean cancel = _processSubpageEvent(ce);
             _cancel = cancel;
@@ -596,7 +595,7 @@ private void _rowDeselected()
 }
 
 /**
- * Fires selection-changed (2001) only when _curr differs from _lastSelect, so reselecting the same
+ * Fires selection-changed (SUBPAGE_SELECTED) only when _curr differs from _lastSelect, so reselecting the same
  * row raises no second event. When _cancel is set, the table is reselected to _prev and _cancel is
  * cleared; if _curr already equals _prev, _cancel stays set.
  */
@@ -609,7 +608,7 @@ private void _rowSelected()
 			WizardSubpage sp =
                     (WizardSubpage) _subpages.elementAt(_curr);
 			SubpageEvent se
-                = new SubpageEvent(this, 2001, sp);
+                = new SubpageEvent(this, SubpageEvent.SUBPAGE_SELECTED, sp);
 			_processSubpageEvent(se);
 			_lastSelect = _curr;
 		}
@@ -708,7 +707,7 @@ public synchronized void addSubpage(WizardSubpage subpage, int index)
     if (curSub == null)
     {
         _table.select(index);
-        SubpageEvent sp = new SubpageEvent(this, 2001, subpage);
+        SubpageEvent sp = new SubpageEvent(this, SubpageEvent.SUBPAGE_SELECTED, subpage);
         _processSubpageEvent(sp);
         
             // current selection updated as a result of selection; update indexes:
@@ -1045,7 +1044,7 @@ public synchronized void removeSubpage(WizardSubpage target)
         _table.select(oldIndex);
         WizardSubpage newSubpage = 
             (WizardSubpage) _subpages.elementAt(oldIndex);
-        SubpageEvent se = new SubpageEvent(this, 2001, newSubpage);
+        SubpageEvent se = new SubpageEvent(this, SubpageEvent.SUBPAGE_SELECTED, newSubpage);
         _processSubpageEvent(se);
 
         _prev = _curr;

@@ -141,8 +141,8 @@ public abstract class SMUIWizard
 	{
 		super.processWizardEvent(wizevt);
 
-		// 2001: the selected page has changed
-		if (wizevt.getID() == 2001)
+		// the selected page has changed
+		if (wizevt.getID() == WizardEvent.WIZARD_SELECTION_CHANGED)
 		{
 			// A page change alters both the step number and the page title shown in the window
 			// title.

@@ -116,7 +116,7 @@ class SchemaTree extends DTree
 
     // The listener is notified only when the selected table actually changes, for example schema
     // to schema gives null to null and fires nothing.
-    if (event.getID() == 2006)
+    if (event.getID() == DTreeSelectionEvent.SELECTION_CHANGED)
     {
       SMUITable oldSelectedTable = _getSelectedTable(event.getOldSelectionRanges());
       SMUITable newSelectedTable = _getSelectedTable(event.getNewSelectionRanges());

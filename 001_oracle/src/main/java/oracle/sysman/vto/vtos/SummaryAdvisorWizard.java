@@ -901,8 +901,8 @@ public class SummaryAdvisorWizard extends SMUIWizard implements WindowListener {
     protected void processWizardEvent(WizardEvent wizardevent) {
         super.processWizardEvent(wizardevent);
         int i = wizardevent.getID();
-        // Events 2003 and 2004 discard pending refresh choices.
-        if(i == 2004 || i == 2003)
+        // Cancel and finish events discard pending refresh choices.
+        if(i == WizardEvent.WIZARD_FINISHED || i == WizardEvent.WIZARD_CANCELED)
             _refreshMViews = null;
     }
 

@@ -213,9 +213,9 @@ implements ToMultiItemPicker, PropertyChangeListener, DTreeActivateListener
   {
     // Listeners may cancel the event to veto moving the table out of this picker.
     TableShuttle shuttle = getShuttle();
-    // 2000: table removing event
+    // table removing event
     TableShuttleEvent tse = new TableShuttleEvent(shuttle,
-                                                  2000,
+                                                  TableShuttleEvent.TABLE_REMOVING,
                                                   table);
     shuttle.processTableShuttleEvent(tse);
     return !tse.isCancelled();

@@ -127,7 +127,7 @@ extends Shuttle
 
   /**
    * Sends the supplied TableShuttleEvent to the TableShuttleListeners
-   * registered on this TableShuttle.  Only table removing events (ID 2000)
+   * registered on this TableShuttle.  Only table removing events (TABLE_REMOVING)
    * are delivered.
    *
    * @param   event  the TableShuttleEvent
@@ -139,8 +139,8 @@ extends Shuttle
                            )
   {
     int eventType = event.getID();
-    // Only removing events (2000) are delivered; anything else is dropped silently.
-    if (eventType != 2000)
+    // Only removing events are delivered; anything else is dropped silently.
+    if (eventType != TableShuttleEvent.TABLE_REMOVING)
       return;
 
     if (_listeners == null)
@@ -156,7 +156,7 @@ extends Shuttle
       TableShuttleListener listener = (TableShuttleListener) listeners.nextElement();
 
       // Listeners run in turn on the same event, so any one of them can cancel it.
-      if (eventType == 2000)
+      if (eventType == TableShuttleEvent.TABLE_REMOVING)
         listener.tableShuttleTableRemoving(event);
     }
   }

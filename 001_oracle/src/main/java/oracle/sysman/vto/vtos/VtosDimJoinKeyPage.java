@@ -503,9 +503,8 @@ class VtosDimJoinKeyPage extends DimensionEditorPage
       super.processComponentEvent(paramComponentEvent);
       switch (paramComponentEvent.getID())
       {
-      // 101 is ComponentEvent.COMPONENT_RESIZED, which is delivered because of enableEvents(1L),
-      // the component event mask.
-      case 101:
+      // COMPONENT_RESIZED is delivered because of enableEvents(1L), the component event mask.
+      case ComponentEvent.COMPONENT_RESIZED:
         Dimension localDimension = getSize();
         if (localDimension.width != this._width)
         {
@@ -680,7 +679,7 @@ class VtosDimJoinKeyPage extends DimensionEditorPage
       super.processComponentEvent(paramComponentEvent);
       switch (paramComponentEvent.getID())
       {
-      case 101:
+      case ComponentEvent.COMPONENT_RESIZED:
         Dimension localDimension = getSize();
         if (localDimension.width != this._width)
         {

@@ -815,8 +815,8 @@ class VtosDimWizardHierarchiesPage extends DimensionWizardPage implements Dimens
     // An untouched hierarchy (no name, no levels) is dropped instead of validated
     if (((name == null) || (name.length() == 0)) && (hierarchy.getLevelCount() == 0)) {
       // The deletion handler runs before removing the subpage, so the model drops the hierarchy
-      // first; 2003 is the event ID passed for this.
-      subpageDeleted(new SubpageEvent(this._iterativePane, 2003, subpage));
+      // first; SUBPAGE_DELETED is the event ID passed for this.
+      subpageDeleted(new SubpageEvent(this._iterativePane, SubpageEvent.SUBPAGE_DELETED, subpage));
 
       this._iterativePane.removeSubpage(subpage);
       return true;

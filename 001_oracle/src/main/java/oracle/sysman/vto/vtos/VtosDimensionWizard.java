@@ -689,16 +689,16 @@ public class VtosDimensionWizard extends VtoDBWizardObject implements VtoWizardL
                if(owner._vboTableObj != null && isTableUpdated){
 				owner.showAlert("The lookup table has been created, but failed to create the dimension. Please launch the wizard again and create the dimension based on the created lookup table.");		
 				// fire the finish event
-           		processEvent(new WizardEvent(this, 2004,
+           		processEvent(new WizardEvent(this, WizardEvent.WIZARD_FINISHED,
                                              getSelectedPage()));    
 				
                }
            }
            else
            {
-           		// Event id 2004 is sent only on full success, or after the partial-success alert
+           		// Event id WIZARD_FINISHED is sent only on full success, or after the partial-success alert
            		// above; any other failure sends no event.
-           		processEvent(new WizardEvent(this, 2004,
+           		processEvent(new WizardEvent(this, WizardEvent.WIZARD_FINISHED,
                    getSelectedPage()));    
            }
 		}

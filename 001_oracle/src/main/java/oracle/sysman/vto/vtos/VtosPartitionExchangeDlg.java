@@ -484,7 +484,7 @@ private LWButton m_cancelButton;
                 m_sess.executeDML(sql);
                 // The event is raised on a newly made empty partition object, not on the one that
                 // was exchanged.
-                m_vtoApp.getVtoEventAdapter().objectModified(new VtoAdminObjectEvent(new VtosOneTablePartition(), 1));
+                m_vtoApp.getVtoEventAdapter().objectModified(new VtoAdminObjectEvent(new VtosOneTablePartition(), VtoAdminObjectEvent.OBJECT_MODIFIED));
             }
             catch (VdbSQLException e) {
                 VxxtTRACE.out(e.reason, 15);

@@ -137,7 +137,7 @@ public class VtosPartitionLocalIndexDlg extends BufferedDialog implements Action
       {
         m_sess.executeDDL(getStatement(m_qualifiedName, rebuild));
         m_vtoApp.getVtoEventAdapter().objectModified(
-          new VtoAdminObjectEvent(new VtosOneTablePartition(), 1));
+          new VtoAdminObjectEvent(new VtosOneTablePartition(), VtoAdminObjectEvent.OBJECT_MODIFIED));
       }
       catch (VdbSQLException e)
       {

@@ -720,7 +720,7 @@ implements ActionListener,ItemListener,WindowListener,TextListener
 				// pass the event to the browser to inform any UI of the type of partition
 				// that is being  operated on.
 				VtoAdminObjectEvent vtoEvent = new
-				VtoAdminObjectEvent(new VtosOneTablePartition(), 1);
+				VtoAdminObjectEvent(new VtosOneTablePartition(), VtoAdminObjectEvent.OBJECT_MODIFIED);
 				// Runs only after executeDML returns without an exception, so views are told of a
 				// modification only when the merge succeeded.
 				m_vtoApp.getVtoEventAdapter().objectModified(vtoEvent);

@@ -364,7 +364,7 @@ public class VtosPartitionMoveDlg extends BufferedDialog
                 m_sess.executeDML(command);
                 // Listeners are told that a table partition was modified, so that open views can
                 // refresh after the move.
-                m_vtoApp.getVtoEventAdapter().objectModified(new VtoAdminObjectEvent(new VtosOneTablePartition(), 1));
+                m_vtoApp.getVtoEventAdapter().objectModified(new VtoAdminObjectEvent(new VtosOneTablePartition(), VtoAdminObjectEvent.OBJECT_MODIFIED));
             }
             catch(VdbSQLException e1)
             {

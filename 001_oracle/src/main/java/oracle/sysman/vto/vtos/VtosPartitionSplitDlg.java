@@ -748,7 +748,7 @@ public class VtosPartitionSplitDlg
 	  // Success is reported as a table-partition change event, even for index splits.
 	  m_vtoApp.getVtoEventAdapter().objectModified(
 					    new VtoAdminObjectEvent(
-			       new VtosOneTablePartition(),1));
+			       new VtosOneTablePartition(),VtoAdminObjectEvent.OBJECT_MODIFIED));
 
 	}
       catch(VdbSQLException sqlErr)

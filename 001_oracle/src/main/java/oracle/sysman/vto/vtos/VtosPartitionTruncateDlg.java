@@ -259,7 +259,7 @@ public class VtosPartitionTruncateDlg extends BufferedDialog
         m_sess.executeDML(sql);
 	// Listeners are told a partition changed only after the statement succeeds.
 	m_vtoApp.getVtoEventAdapter().objectModified(
-	 new VtoAdminObjectEvent(new VtosOneTablePartition(), 1));
+	 new VtoAdminObjectEvent(new VtosOneTablePartition(), VtoAdminObjectEvent.OBJECT_MODIFIED));
       }
       catch (VdbSQLException e) {
         VxxtTRACE.out(e.reason, 15);

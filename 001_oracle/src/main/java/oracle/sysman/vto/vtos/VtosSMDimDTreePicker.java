@@ -54,7 +54,7 @@ public class VtosSMDimDTreePicker extends VtosAnalyzeDTreePicker implements
 	{
 	  if (m_actionListener != null)
 	  {
-	    m_actionListener.actionPerformed(new ActionEvent(this, 1001, ""));
+	    m_actionListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""));
 	  }
 	}
 

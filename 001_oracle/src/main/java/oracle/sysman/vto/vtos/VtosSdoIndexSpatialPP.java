@@ -1431,9 +1431,9 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
     {
 	try
 	{
-	    // Only events with ID 2000 from the dimension spin box are handled; the dimension count is
+	    // Only SPINBOX_VALUE_CHANGED events from the dimension spin box are handled; the dimension count is
 	    // written to the index only while R-tree is selected.
-	    if ((event.getID() == 2000)
+	    if ((event.getID() == SpinBoxEvent.SPINBOX_VALUE_CHANGED)
 		&& (event.getSource() == m_numDimensionSpin))
 	    {
 		if (m_rTreeChkbox.getState())

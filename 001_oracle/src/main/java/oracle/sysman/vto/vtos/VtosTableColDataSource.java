@@ -139,7 +139,7 @@ public class VtosTableColDataSource implements TwoDDataSource, OneDDataSource
 	  e = twoDManager.getListeners();
 	  if (e != null)
 	    {
-	      TwoDDataSourceEvent evt = new TwoDDataSourceEvent (this, 2004, rowIdx, count);
+	      TwoDDataSourceEvent evt = new TwoDDataSourceEvent (this, TwoDDataSourceEvent.ROWS_ADDED, rowIdx, count);
 	      while (e.hasMoreElements())
 		((TwoDDataSourceListener)e.nextElement()).rowsAdded(evt);
 	    }
@@ -151,7 +151,7 @@ public class VtosTableColDataSource implements TwoDDataSource, OneDDataSource
 	  e = oneDManager.getListeners();
 	  if (e != null)
 	    {
-	      OneDDataSourceEvent evt = new OneDDataSourceEvent (this, 2001, rowIdx, count);
+	      OneDDataSourceEvent evt = new OneDDataSourceEvent (this, OneDDataSourceEvent.ITEMS_ADDED, rowIdx, count);
 	      while (e.hasMoreElements())
 		((OneDDataSourceListener)e.nextElement()).itemsAdded(evt);
 	    }
@@ -303,7 +303,7 @@ public class VtosTableColDataSource implements TwoDDataSource, OneDDataSource
 	return;
 
       // A single-cell invalidation; the event takes row, row count, column, column count.
-      TwoDDataSourceEvent evt = new TwoDDataSourceEvent (this, 2007, row, 1, col, 1);
+      TwoDDataSourceEvent evt = new TwoDDataSourceEvent (this, TwoDDataSourceEvent.CELLS_INVALID, row, 1, col, 1);
       while (e.hasMoreElements())
 	((TwoDDataSourceListener)e.nextElement()).invalidateCells(evt);
     }
@@ -317,7 +317,7 @@ public class VtosTableColDataSource implements TwoDDataSource, OneDDataSource
       if (e == null)
 	return;
 
-      OneDDataSourceEvent evt = new OneDDataSourceEvent (this, 2003, item, 1);
+      OneDDataSourceEvent evt = new OneDDataSourceEvent (this, OneDDataSourceEvent.ITEMS_INVALID, item, 1);
       while (e.hasMoreElements())
 	((OneDDataSourceListener)e.nextElement()).invalidateItems(evt);
     }
@@ -334,7 +334,7 @@ public class VtosTableColDataSource implements TwoDDataSource, OneDDataSource
       if (e == null)
 	return;
 
-      TwoDDataSourceEvent evt = new TwoDDataSourceEvent (this, 2006, rowIdx, count);
+      TwoDDataSourceEvent evt = new TwoDDataSourceEvent (this, TwoDDataSourceEvent.ROWS_INVALID, rowIdx, count);
       while (e.hasMoreElements())
 	((TwoDDataSourceListener)e.nextElement()).invalidateRows(evt);
     }
@@ -408,7 +408,7 @@ public class VtosTableColDataSource implements TwoDDataSource, OneDDataSource
 	  e = twoDManager.getListeners();
 	  if (e != null)
 	    {
-	      TwoDDataSourceEvent evt = new TwoDDataSourceEvent (this, 2005, rowIdx, count);
+	      TwoDDataSourceEvent evt = new TwoDDataSourceEvent (this, TwoDDataSourceEvent.ROWS_REMOVED, rowIdx, count);
 	      while (e.hasMoreElements())
 		((TwoDDataSourceListener)e.nextElement()).rowsRemoved(evt);
 	    }
@@ -420,7 +420,7 @@ public class VtosTableColDataSource implements TwoDDataSource, OneDDataSource
 	  e = oneDManager.getListeners();
 	  if (e != null)
 	    {
-	      OneDDataSourceEvent evt = new OneDDataSourceEvent (this, 2002, rowIdx, count);
+	      OneDDataSourceEvent evt = new OneDDataSourceEvent (this, OneDDataSourceEvent.ITEMS_REMOVED, rowIdx, count);
 	      while (e.hasMoreElements())
 		((OneDDataSourceListener)e.nextElement()).itemsRemoved(evt);
 	    }
