@@ -100,7 +100,7 @@ abstract class VtoyGranteesOfPrivDS implements TwoDDataSource, OneDDataSource
       if (listeners != null)
       {       
         TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-                                                2004,
+                                                TwoDDataSourceEvent.ROWS_ADDED,
                                                 rowIndex, numberOfRows);
         while (listeners.hasMoreElements())
         {
@@ -115,7 +115,7 @@ abstract class VtoyGranteesOfPrivDS implements TwoDDataSource, OneDDataSource
       if (listeners != null)
       {       
         OneDDataSourceEvent evt = new OneDDataSourceEvent(this,
-                                               2001,
+                                               OneDDataSourceEvent.ITEMS_ADDED,
                                                        rowIndex, numberOfRows);
         while (listeners.hasMoreElements())
         {
@@ -239,7 +239,7 @@ abstract class VtoyGranteesOfPrivDS implements TwoDDataSource, OneDDataSource
     if (listeners == null) return;
 
     TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-                                    2007,
+                                    TwoDDataSourceEvent.CELLS_INVALID,
                                                         col, 1, row, 1);
 
     while (listeners.hasMoreElements())
@@ -300,7 +300,7 @@ abstract class VtoyGranteesOfPrivDS implements TwoDDataSource, OneDDataSource
       if (listeners != null)
       {       
         TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-                                              2005,
+                                              TwoDDataSourceEvent.ROWS_REMOVED,
                                                            at, n);
         while (listeners.hasMoreElements())
         {
@@ -315,7 +315,7 @@ abstract class VtoyGranteesOfPrivDS implements TwoDDataSource, OneDDataSource
       if (listeners != null)
       {
         OneDDataSourceEvent evt = new OneDDataSourceEvent(this,
-                                              2002,
+                                              OneDDataSourceEvent.ITEMS_REMOVED,
                                                            at, n);
         while (listeners.hasMoreElements())
         {

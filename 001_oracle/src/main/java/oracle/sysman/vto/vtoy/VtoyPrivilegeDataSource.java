@@ -84,7 +84,7 @@ abstract class VtoyPrivilegeDataSource
     {
       // Table and list listeners are told about the same row range, so both views stay the same
       // size as the list.
-      TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2004, row, numberOfRows);
+      TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, row, numberOfRows);
       while (list.hasMoreElements ())
         ((TwoDDataSourceListener) list.nextElement ()).rowsAdded(e);
     }
@@ -92,7 +92,7 @@ abstract class VtoyPrivilegeDataSource
     if (   (oneDManager != null)
         && (list = oneDManager.getListeners ()) != null)
     {
-      OneDDataSourceEvent e = new OneDDataSourceEvent(this, 2001, row, numberOfRows);
+      OneDDataSourceEvent e = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, row, numberOfRows);
       while (list.hasMoreElements ())
         ((OneDDataSourceListener) list.nextElement ()).itemsAdded(e);
     }
@@ -178,7 +178,7 @@ abstract class VtoyPrivilegeDataSource
       return;
     
     TwoDDataSourceEvent e = 
-      new TwoDDataSourceEvent(this, 2007, 
+      new TwoDDataSourceEvent(this, TwoDDataSourceEvent.CELLS_INVALID, 
                               column, 1,
                               row,    1);
     while (list.hasMoreElements ())
@@ -231,7 +231,7 @@ abstract class VtoyPrivilegeDataSource
     if (   (twoDManager != null)
         && (list = twoDManager.getListeners ()) != null)
     {
-      TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, 2005, offset, numberOfRows);
+      TwoDDataSourceEvent e = new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, offset, numberOfRows);
       while (list.hasMoreElements ())
         ((TwoDDataSourceListener) list.nextElement ()).rowsRemoved(e);
     }
@@ -239,7 +239,7 @@ abstract class VtoyPrivilegeDataSource
     if (   (oneDManager != null)
         && (list = oneDManager.getListeners ()) != null)
     {
-      OneDDataSourceEvent e = new OneDDataSourceEvent(this, 2002, offset, numberOfRows);
+      OneDDataSourceEvent e = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, offset, numberOfRows);
       while (list.hasMoreElements ())
         ((OneDDataSourceListener) list.nextElement ()).itemsRemoved(e);
     }
