@@ -2723,7 +2723,7 @@ class VtpAnalysisClassDetailsPage extends EwtComponent
             if (listeners == null) return;
 
             OneDDataSourceEvent e = new OneDDataSourceEvent(this,
-                2003,
+                OneDDataSourceEvent.ITEMS_INVALID,
                 0,1);
             while (listeners.hasMoreElements())
             {

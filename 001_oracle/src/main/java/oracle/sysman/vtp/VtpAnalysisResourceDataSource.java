@@ -80,10 +80,10 @@ private void columnsAdded(int number)
    if ( listeners == null )
         return;
 
-    // Column changes are reported through rowsAdded with event id 2001; listeners see them only
+    // Column changes are reported through rowsAdded with event id COLUMNS_ADDED; listeners see them only
     // through that callback.
     TwoDDataSourceEvent event =
-        new TwoDDataSourceEvent( this, 2001, 0,
+        new TwoDDataSourceEvent( this, TwoDDataSourceEvent.COLUMNS_ADDED, 0,
                                         number );
 
     while ( listeners.hasMoreElements() )
@@ -107,7 +107,7 @@ private void columnsRemoved(int number)
         return;
 
     TwoDDataSourceEvent event =
-        new TwoDDataSourceEvent( this, 2002, 0,
+        new TwoDDataSourceEvent( this, TwoDDataSourceEvent.COLUMNS_REMOVED, 0,
                                         number );
 
     while ( listeners.hasMoreElements() )
@@ -287,7 +287,7 @@ private void invalidateAllCells()
 
     // Covers every cell, using the column and row counts that are current when it is sent.
     TwoDDataSourceEvent event =
-        new TwoDDataSourceEvent( this, 2007, 0,
+        new TwoDDataSourceEvent( this, TwoDDataSourceEvent.CELLS_INVALID, 0,
                                  m_numcolumns, 0, m_numrows );
 
     while ( listeners.hasMoreElements() )
@@ -312,7 +312,7 @@ private void invalidateCell(int columnIndex, int rowIndex)
 
     // Invalidates one cell at column 0 of rowIndex; the columnIndex parameter is not used.
     TwoDDataSourceEvent event =
-        new TwoDDataSourceEvent( this, 2007, 0,
+        new TwoDDataSourceEvent( this, TwoDDataSourceEvent.CELLS_INVALID, 0,
                                  1, rowIndex, 1);
 
     while ( listeners.hasMoreElements() )
@@ -338,7 +338,7 @@ private void invalidateColumns( int number )
         return;
 
     TwoDDataSourceEvent event =
-        new TwoDDataSourceEvent( this, 2003, 0, number );
+        new TwoDDataSourceEvent( this, TwoDDataSourceEvent.COLUMNS_INVALID, 0, number );
 
     while ( listeners.hasMoreElements() )
     {
@@ -363,7 +363,7 @@ private void invalidateRows(int number)
         return;
 
     TwoDDataSourceEvent event =
-        new TwoDDataSourceEvent( this, 2006, 0, number );
+        new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_INVALID, 0, number );
 
     while ( listeners.hasMoreElements() )
     {
@@ -497,7 +497,7 @@ private void rowsAdded(int number)
         return;
 
     TwoDDataSourceEvent event =
-        new TwoDDataSourceEvent( this, 2004, 0,
+        new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_ADDED, 0,
                                         number );
 
     while ( listeners.hasMoreElements() )
@@ -521,7 +521,7 @@ private void rowsRemoved(int number)
         return;
 
     TwoDDataSourceEvent event =
-        new TwoDDataSourceEvent( this, 2005, 0,
+        new TwoDDataSourceEvent( this, TwoDDataSourceEvent.ROWS_REMOVED, 0,
                                         number );
 
     while ( listeners.hasMoreElements() )

@@ -183,7 +183,7 @@ class VtpExclusionDataSource implements VtdFlagTableDataInterface
 		// The event covers a single cell: one column starting at column and one row starting at
 		// row.
 		TwoDDataSourceEvent tdDSE = new TwoDDataSourceEvent(
-		    this,2007,column,1,row,1);
+		    this,TwoDDataSourceEvent.CELLS_INVALID,column,1,row,1);
 		while (listeners.hasMoreElements())
 		{
 			((TwoDDataSourceListener)listeners.nextElement()).
@@ -203,7 +203,7 @@ class VtpExclusionDataSource implements VtdFlagTableDataInterface
 			return;
 
 		TwoDDataSourceEvent tdDSE = new TwoDDataSourceEvent(this,
-			2006,0,numrows);
+			TwoDDataSourceEvent.ROWS_INVALID,0,numrows);
 		while (listeners.hasMoreElements())
 		{
 			((TwoDDataSourceListener)listeners.nextElement()).
@@ -249,7 +249,7 @@ class VtpExclusionDataSource implements VtdFlagTableDataInterface
 			return;
 
 		TwoDDataSourceEvent tdDSE = new TwoDDataSourceEvent(this,
-			2004,0,numrows);
+			TwoDDataSourceEvent.ROWS_ADDED,0,numrows);
 		while (listeners.hasMoreElements())
 		{
 			((TwoDDataSourceListener)listeners.nextElement()).
@@ -269,7 +269,7 @@ class VtpExclusionDataSource implements VtdFlagTableDataInterface
 			return;
 
 		TwoDDataSourceEvent tdDSE = new TwoDDataSourceEvent(this,
-			2005,0,numrows);
+			TwoDDataSourceEvent.ROWS_REMOVED,0,numrows);
 		while (listeners.hasMoreElements())
 		{
 			((TwoDDataSourceListener)listeners.nextElement()).

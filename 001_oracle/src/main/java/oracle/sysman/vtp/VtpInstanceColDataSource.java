@@ -110,7 +110,7 @@ implements OneDDataSource
          return;
       OneDDataSourceEvent oneddatasourceevent =
          new OneDDataSourceEvent(this,
-                                 2003, 0, 1);
+                                 OneDDataSourceEvent.ITEMS_INVALID, 0, 1);
       while(enumeration.hasMoreElements()) 
       {
          OneDDataSourceListener _target = 

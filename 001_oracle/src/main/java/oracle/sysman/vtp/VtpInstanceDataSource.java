@@ -117,7 +117,7 @@ implements VtdFlagTableDataInterface
          return;
       TwoDDataSourceEvent event =
          new TwoDDataSourceEvent(this,
-                                 2007, column, 1, row, 1);
+                                 TwoDDataSourceEvent.CELLS_INVALID, column, 1, row, 1);
       while(enumeration.hasMoreElements()) 
       {
          TwoDDataSourceListener _target = 
@@ -137,7 +137,7 @@ implements VtdFlagTableDataInterface
          return;
       TwoDDataSourceEvent event =
          new TwoDDataSourceEvent(this,
-                                 2006, 0, count);
+                                 TwoDDataSourceEvent.ROWS_INVALID, 0, count);
       while(enumeration.hasMoreElements()) 
       {
          TwoDDataSourceListener _target = 
@@ -220,7 +220,7 @@ implements VtdFlagTableDataInterface
          return;
 
       TwoDDataSourceEvent event =
-         new TwoDDataSourceEvent(this, 2004, 0, numrows);
+         new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_ADDED, 0, numrows);
       while(enumeration.hasMoreElements()) 
       {
          TwoDDataSourceListener _target = 
@@ -237,7 +237,7 @@ implements VtdFlagTableDataInterface
       if(enumeration == null)
          return;
       TwoDDataSourceEvent event =
-         new TwoDDataSourceEvent(this, 2005, 0, numrows);
+         new TwoDDataSourceEvent(this, TwoDDataSourceEvent.ROWS_REMOVED, 0, numrows);
       while(enumeration.hasMoreElements()) 
       {
          TwoDDataSourceListener _target = 

@@ -105,7 +105,7 @@ class VtpPurgeDataSrc implements TwoDDataSource
     Enumeration listeners = _manager.getListeners();
     if(listeners == null) return;
     TwoDDataSourceEvent
-          event = new TwoDDataSourceEvent(this,2007,
+          event = new TwoDDataSourceEvent(this,TwoDDataSourceEvent.CELLS_INVALID,
                                       col,1, row, 1);
     while(listeners.hasMoreElements()) {
       ((TwoDDataSourceListener)listeners.nextElement()).invalidateCells(event);
@@ -117,7 +117,7 @@ class VtpPurgeDataSrc implements TwoDDataSource
     if(listeners == null) return;
 
     TwoDDataSourceEvent
-          event = new TwoDDataSourceEvent(this,2006,
+          event = new TwoDDataSourceEvent(this,TwoDDataSourceEvent.ROWS_INVALID,
                                       0,row);
     while(listeners.hasMoreElements()) {
       ((TwoDDataSourceListener)listeners.nextElement()).invalidateRows(event);

@@ -72,7 +72,7 @@ public class VtpResourceColDataSource implements OneDDataSource
       Enumeration listeners = _manager.getListeners();
       if (listeners == null)
          return;
-      OneDDataSourceEvent event = new OneDDataSourceEvent(this, 2003, 0, m_count);
+      OneDDataSourceEvent event = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_INVALID, 0, m_count);
       while (listeners.hasMoreElements())
          ((OneDDataSourceListener) listeners.nextElement()).invalidateItems(event);
    }

@@ -57,7 +57,7 @@ private void columnsAdded(int ncol)
 	java.util.Enumeration e = _manager.getListeners();
 	if (e==null) return;
 	TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-		2001, 0, ncol);
+		TwoDDataSourceEvent.COLUMNS_ADDED, 0, ncol);
 	for (; e.hasMoreElements(); ) {
 		TwoDDataSourceListener l = (TwoDDataSourceListener)e.nextElement();
 		// Column changes are sent through rowsAdded and rowsRemoved with column event codes, since
@@ -70,7 +70,7 @@ private void columnsRemoved(int ncol)
 	java.util.Enumeration e = _manager.getListeners();
 	if (e==null) return;
 	TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-		2002, 0, ncol);
+		TwoDDataSourceEvent.COLUMNS_REMOVED, 0, ncol);
 	for (; e.hasMoreElements(); ) {
 		TwoDDataSourceListener l = (TwoDDataSourceListener)e.nextElement();
 		l.rowsRemoved(evt);
@@ -235,7 +235,7 @@ private void invalidateAllCells()
 	java.util.Enumeration e = _manager.getListeners();
 	if (e==null) return;
 	TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-		2007, 0, m_numcolumns, 0, m_numrows);
+		TwoDDataSourceEvent.CELLS_INVALID, 0, m_numcolumns, 0, m_numrows);
 
 	for (; e.hasMoreElements(); ) {
 		TwoDDataSourceListener l = (TwoDDataSourceListener)e.nextElement();
@@ -247,7 +247,7 @@ private void invalidateCell(int colidx, int rowidx)
 	java.util.Enumeration e = _manager.getListeners();
 	if (e==null) return;
 	TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-		2007, colidx, 1, rowidx, 1);
+		TwoDDataSourceEvent.CELLS_INVALID, colidx, 1, rowidx, 1);
 
 	for (; e.hasMoreElements(); ) {
 		TwoDDataSourceListener l = (TwoDDataSourceListener)e.nextElement();
@@ -261,7 +261,7 @@ private void invalidateColumns(int ncol)
 	java.util.Enumeration e = _manager.getListeners();
 	if (e==null) return;
 	TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-		2003, 0, ncol);
+		TwoDDataSourceEvent.COLUMNS_INVALID, 0, ncol);
 	for (; e.hasMoreElements(); ) {
 		TwoDDataSourceListener l = (TwoDDataSourceListener)e.nextElement();
 		Vtd.TRACE("  * listener.invalidateColumns");
@@ -274,7 +274,7 @@ private void invalidateRows(int nrow)
 	java.util.Enumeration e = _manager.getListeners();
 	if (e==null) return;
 	TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-		2006, 0, nrow);
+		TwoDDataSourceEvent.ROWS_INVALID, 0, nrow);
 	for (; e.hasMoreElements(); ) {
 		TwoDDataSourceListener l = (TwoDDataSourceListener)e.nextElement();
 		Vtd.TRACE("  * listener.invalidateRows");
@@ -353,7 +353,7 @@ private void rowsAdded(int nrow)
 	java.util.Enumeration e = _manager.getListeners();
 	if (e==null) return;
 	TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-		2004, 0, nrow);
+		TwoDDataSourceEvent.ROWS_ADDED, 0, nrow);
 	for (; e.hasMoreElements(); ) {
 		TwoDDataSourceListener l = (TwoDDataSourceListener)e.nextElement();
 		l.rowsAdded(evt);
@@ -364,7 +364,7 @@ private void rowsRemoved(int nrow)
 	java.util.Enumeration e = _manager.getListeners();
 	if (e==null) return;
 	TwoDDataSourceEvent evt = new TwoDDataSourceEvent(this,
-		2005, 0, nrow);
+		TwoDDataSourceEvent.ROWS_REMOVED, 0, nrow);
 	for (; e.hasMoreElements(); ) {
 		TwoDDataSourceListener l = (TwoDDataSourceListener)e.nextElement();
 		l.rowsRemoved(evt);
