@@ -115,7 +115,7 @@ public abstract class VttSQLDataSource extends TreeDataSource implements VtaEmTr
                     int numNewRows = iNumRows - m_nitems;
                     if (numNewRows > 0 && !m_sendingEvent)
                     {
-                        OneDDataSourceEvent evt = new OneDDataSourceEvent(this, 2001,
+                        OneDDataSourceEvent evt = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED,
                                 m_nitems, numNewRows);
                         // Updated before the event goes out so a nested call during processEvent
                         // sees the new count, and m_sendingEvent blocks a second event meanwhile.

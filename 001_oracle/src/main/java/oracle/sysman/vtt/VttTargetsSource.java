@@ -352,7 +352,7 @@ public abstract class VttTargetsSource extends TreeDataSource
    }
 
    /**
-    * Drops the names and fires event 2002 over the old range; m_fetchDone is cleared, so the next
+    * Drops the names and fires event ITEMS_REMOVED over the old range; m_fetchDone is cleared, so the next
     * read fetches the targets again.
     */
    protected final void internal_clearData()
@@ -360,7 +360,7 @@ public abstract class VttTargetsSource extends TreeDataSource
       m_fetchDone = false;
       if (m_targets != null)
       {
-         OneDDataSourceEvent evt = new OneDDataSourceEvent(this, 2002, 0, m_targets.length);
+         OneDDataSourceEvent evt = new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, 0, m_targets.length);
          m_targets = null;
          processEvent(evt);
       }
