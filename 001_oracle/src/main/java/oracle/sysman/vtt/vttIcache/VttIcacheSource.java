@@ -223,7 +223,7 @@ public class VttIcacheSource
           VtxWindowsUtil.setCursor(cursor, getTree());
         }
         // Invalidates all rows 0 to itemCount so their icons repaint.
-        processEvent(new OneDDataSourceEvent(this, 2003, 0, itemCount));
+        processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_INVALID, 0, itemCount));
       }
     }
     catch (Throwable throwable)
