@@ -212,7 +212,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 					{
 						theSession.executeDML(theSQL);
 						// 2: object dropped
-						VtoAdminObjectEvent vte = new VtoAdminObjectEvent(tbsObj, 2);
+						VtoAdminObjectEvent vte = new VtoAdminObjectEvent(tbsObj, VtoAdminObjectEvent.OBJECT_REMOVED);
 						vte.setObjectName(tbsName);
 						m_vtoApp.getVtoEventAdapter().objectModified(vte);
 						dropIsOk = true;
@@ -700,7 +700,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 			{
 				// The event is fired with type 1 only after the database accepts the change.
 				theSession.executeDML( sql );
-				vte = new VtoAdminObjectEvent(tbsObj, 1);
+				vte = new VtoAdminObjectEvent(tbsObj, VtoAdminObjectEvent.OBJECT_MODIFIED);
 				vte.setObjectName(tbsName);
 				m_vtoApp.getVtoEventAdapter().objectModified(vte);
 			}
@@ -774,7 +774,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 			try
 			{
 				theSession.executeDML( sql );
-				vte = new VtoAdminObjectEvent(tbsObj, 1);
+				vte = new VtoAdminObjectEvent(tbsObj, VtoAdminObjectEvent.OBJECT_MODIFIED);
 				vte.setObjectName(tbsName);
 				m_vtoApp.getVtoEventAdapter().objectModified(vte);
 			}
@@ -908,7 +908,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 				// The modified event fires only after the statement succeeds, so listeners never
 				// see a change the database refused.
 				theSession.executeDML( sql );
-				vte = new VtoAdminObjectEvent(vp, 1);
+				vte = new VtoAdminObjectEvent(vp, VtoAdminObjectEvent.OBJECT_MODIFIED);
 				vte.setObjectName(tbsName);
 				m_vtoApp.getVtoEventAdapter().objectModified(vte);
 
@@ -1012,7 +1012,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 			try
 			{
 				theSession.executeDML( sql );
-				vte = new VtoAdminObjectEvent(vp, 1);
+				vte = new VtoAdminObjectEvent(vp, VtoAdminObjectEvent.OBJECT_MODIFIED);
 				vte.setObjectName(tbsName);
 				m_vtoApp.getVtoEventAdapter().objectModified(vte);
 			}
@@ -1315,7 +1315,7 @@ public class VttgCommandHandler extends BaseDBCommandHandler implements CommandL
 			try
 			{
 				theSession.executeDML( sql );
-				vte = new VtoAdminObjectEvent(rolbacksegObj, 1);
+				vte = new VtoAdminObjectEvent(rolbacksegObj, VtoAdminObjectEvent.OBJECT_MODIFIED);
 				vte.setObjectName(tbsName);
 				m_vtoApp.getVtoEventAdapter().objectModified(vte);
 			}
