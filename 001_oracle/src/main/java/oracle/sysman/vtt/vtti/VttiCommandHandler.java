@@ -363,7 +363,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
 								m_vtoApp.getVtoEventAdapter().objectModified
 								(
 										new VtoAdminObjectEvent (new VtoiSession(), 
-												1));
+												VtoAdminObjectEvent.OBJECT_MODIFIED));
 
 				}
 				catch (VdbSQLException se)
@@ -1620,7 +1620,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
 				// attribute holds on the caller of this method
 				m_vtoApp.getVtoEventAdapter().objectModified(
 						new VtoAdminObjectEvent(new VtoiSession(),
-								1));
+								VtoAdminObjectEvent.OBJECT_MODIFIED));
 			}
 			catch (VdbSQLException se)
 			{
@@ -1732,7 +1732,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
 				// attribute holds on the caller of this method
 				m_vtoApp.getVtoEventAdapter().objectModified(
 						new VtoAdminObjectEvent(new VtoiSession(),
-								1));
+								VtoAdminObjectEvent.OBJECT_MODIFIED));
 			}
 			catch (VdbSQLException se)
 			{
@@ -1937,7 +1937,7 @@ public class VttiCommandHandler implements CommandListener, VttCommandHandler
 				// attribute holds on the caller of this method
 				m_vtoApp.getVtoEventAdapter().objectModified(
 						new VtoAdminObjectEvent(new VtoiTransaction(),
-								1));
+								VtoAdminObjectEvent.OBJECT_MODIFIED));
 			}
 			catch (VdbSQLException se)
 			{
