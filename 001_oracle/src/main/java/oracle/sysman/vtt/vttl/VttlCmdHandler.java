@@ -1734,7 +1734,7 @@ public class VttlCmdHandler
     // notify the listeners that the template was modified
     VtoObject iasTemplate;
     iasTemplate = RMUtility.createVtoObject(templateName, "oracle.sysman.vto.vtol.repmgr.VtolIasTemplate", session, m_vboDbServer);
-    VtoAdminObjectEvent event = new VtoAdminObjectEvent(iasTemplate, 1);
+    VtoAdminObjectEvent event = new VtoAdminObjectEvent(iasTemplate, VtoAdminObjectEvent.OBJECT_MODIFIED);
     m_vtoApp.getVtoEventAdapter().objectModified(event);
     
   }
