@@ -1896,7 +1896,7 @@ public class VttsCommandHandler implements CommandListener, SystemListener, VttC
               schema + "." + mView +
               " compile");
           m_vtoApp.getVtoEventAdapter().objectModified(
-              new VtoAdminObjectEvent(vtolOneSnap, 1));
+              new VtoAdminObjectEvent(vtolOneSnap, VtoAdminObjectEvent.OBJECT_MODIFIED));
           // The success alert is only reached when the compile statement did not throw.
           showAlert( m_msgBundle.getMessage("5510",false), 2 , 1 );
         }
@@ -2108,7 +2108,7 @@ public class VttsCommandHandler implements CommandListener, SystemListener, VttC
                     vtolSS.analyze();
             }
             m_vtoApp.getVtoEventAdapter().objectModified(
-                new VtoAdminObjectEvent(vtolOneSnap, 1));
+                new VtoAdminObjectEvent(vtolOneSnap, VtoAdminObjectEvent.OBJECT_MODIFIED));
         }
 
         catch( VtoCreationFailureException vtcfe )
@@ -2529,7 +2529,7 @@ public class VttsCommandHandler implements CommandListener, SystemListener, VttC
                       "END;");
 
                m_vtoApp.getVtoEventAdapter().objectModified(
-                  new VtoAdminObjectEvent(vtosQueue, 1));
+                  new VtoAdminObjectEvent(vtosQueue, VtoAdminObjectEvent.OBJECT_MODIFIED));
            }
            catch( VdbSQLException ev)
            {
@@ -2669,7 +2669,7 @@ public class VttsCommandHandler implements CommandListener, SystemListener, VttC
                    "END;");
 
               m_vtoApp.getVtoEventAdapter().objectModified(
-                  new VtoAdminObjectEvent(vtosQueue, 1));
+                  new VtoAdminObjectEvent(vtosQueue, VtoAdminObjectEvent.OBJECT_MODIFIED));
            }
            catch( VdbSQLException ev)
            {
