@@ -354,17 +354,17 @@ public class TreeDataSource implements OneDDataSource, ResConsts
     // add new tree items for this data source
     int count = getItemCount();
     OneDDataSourceEvent event;
-    // dispatch REMOVED event (2002) to affect this change to destination tree
+    // dispatch REMOVED event to affect this change to destination tree
     event = new OneDDataSourceEvent(this, 
-      2002, 0, oldItemCount);
+      OneDDataSourceEvent.ITEMS_REMOVED, 0, oldItemCount);
     // The REMOVED event covers the old count, even when it is 0; ADDED follows only when new items
     // exist, so listeners first drop the old range and then insert the new one.
     processEvent(event);
-    // dispatch ADDED event (2001) to affect this change to destination tree
+    // dispatch ADDED event to affect this change to destination tree
     if (count > 0)
     {
       event = new OneDDataSourceEvent(this, 
-        2001, 0, count);
+        OneDDataSourceEvent.ITEMS_ADDED, 0, count);
       processEvent(event);
     }
   }
@@ -386,13 +386,12 @@ public class TreeDataSource implements OneDDataSource, ResConsts
 
           l = (OneDDataSourceListener)listeners.nextElement();
 
-          // 2001: items added, 2002: items removed, 2003: invalidate items
           switch (id)
           {
             // Any other event id is ignored.
-            case 2001:                l.itemsAdded(event);         break; 
-            case 2002:                l.itemsRemoved(event);       break; 
-            case 2003:                l.invalidateItems(event);    break; 
+            case OneDDataSourceEvent.ITEMS_ADDED: l.itemsAdded(event);         break; 
+            case OneDDataSourceEvent.ITEMS_REMOVED: l.itemsRemoved(event);       break; 
+            case OneDDataSourceEvent.ITEMS_INVALID: l.invalidateItems(event);    break; 
           }
         }
       }
