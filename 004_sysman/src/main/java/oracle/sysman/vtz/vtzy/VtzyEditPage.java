@@ -401,7 +401,7 @@ public class VtzyEditPage extends VtzBaseWizardPage implements HTreeSelectionLis
     sB.setContent(sTree);
     // Expanding the root by code sends no event, so the expansion handler is called directly to
     // fill it in.
-    HTreeEvent hTreeExpandedEvent = new HTreeEvent(sTree, 2001, folderNode);
+    HTreeEvent hTreeExpandedEvent = new HTreeEvent(sTree, HTreeEvent.ITEM_EXPANDED, folderNode);
     hTreeItemExpanded(hTreeExpandedEvent);
   }
 
