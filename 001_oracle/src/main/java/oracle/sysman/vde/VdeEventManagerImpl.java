@@ -4134,7 +4134,6 @@ public class VdeEventManagerImpl extends VdiManagerImpl
         VdbStatement stmt = null;
         String sqlStatement = null;
         Object tmp = null;
-        Object tmp1 = null;
         int thresholdID = 0;
         int thresholdState = 1;
         int stateDec = threshold.nState;

@@ -34,8 +34,6 @@ class VdiExecuter implements Runnable {
     * finally block then rolls back and records the failure.
     */
    public void run() {
-      Object unusedSession = null;
-      Object unusedTransaction = null;
       VdbTransactionSession session = this.myManager.getSessionService().getTransactionSession();
       // Without a session nothing is processed or recorded, and the runnable ends with a
       // RuntimeException.

@@ -1339,7 +1339,6 @@ public abstract class VdiMasAgentObjectImpl extends VdiMasObjectWithACLImpl
 		throws VboDataSourceUpdateException
 	{
 		super.removeFromDataSource();
-        Object dSource = null;
         VdbTransactionSession session = getRepTransactionSession();
         if (session == null) {
           throw new VboDataSourceUpdateException(0,

@@ -545,7 +545,6 @@ public class VdiMasStorage extends Dictionary
     	
         VdbTransactionSession session = null;
         VdbReadWriteTransaction transaction = null;
-        Object previous = null;
         Object result = null;
         boolean committed = false;
         

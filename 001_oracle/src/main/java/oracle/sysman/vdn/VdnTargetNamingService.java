@@ -7919,7 +7919,6 @@ public class VdnTargetNamingService extends VdiManagerImpl implements VxaMASServ
         String methodName = "myGetAllTargets()";
         // The return result
         VdnTarget[] allTargets = null;
-        Object objTarget = null;
         VdbStatement stmt = null;
         VdbResultSet rs = null;
         int nCount = 0;

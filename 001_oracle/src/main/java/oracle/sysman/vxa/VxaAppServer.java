@@ -2938,7 +2938,6 @@ public class VxaAppServer implements VxaOperations, VxaAppServerInt, Runnable
 		       serviceHashTable.size (), 2);
 	Object serviceObj = null;
 	VxaService vxsService = null;
-	Object localRef = null;
 
 	//Clean up or invoke methods to cleanup and shutdown all the services
 	

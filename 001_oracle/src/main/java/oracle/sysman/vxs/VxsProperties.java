@@ -12,7 +12,6 @@ public class VxsProperties {
      */
     public String getProperty(String name) {
         String ret = System.getProperty(name);
-        Object obj = null;
         try {
             ret = ret.trim();
         } catch (NullPointerException e) {

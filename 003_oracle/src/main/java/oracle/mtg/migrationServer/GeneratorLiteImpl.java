@@ -5373,8 +5373,6 @@ private void createDDL(String obj_name, Connection conn)
     throws MigrationStopException
   {
     ResultSet ps_objectQuery = null;
-    Object dff = null;
-    Object dff1 = null;
     int failedCount;
     int count;
     String createUser = "";

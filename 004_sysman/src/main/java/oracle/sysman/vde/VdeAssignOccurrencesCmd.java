@@ -342,7 +342,6 @@ public class VdeAssignOccurrencesCmd
 		// transaction commits.
 		sess         = ((VdiManagerImpl)myManager).getSessionService ().getSystemTransactionSession (false);
 
-		Object monitor                = null;
 		VdiAddressedNotification uiNotification = null;
 
 		try

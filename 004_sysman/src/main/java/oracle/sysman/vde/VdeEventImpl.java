@@ -2097,7 +2097,6 @@ public class VdeEventImpl extends VdiMasAgentObjectImpl implements VdeEventOpera
                 int iterator=0;
 		        int editableState=0;
                 VxxNameValuePair[] nodeProps = {new VxxNameValuePair("","")};
-	        Object o = null;
 
                 VxxtTRACE.out("Entering VdeEventImpl.getTargets()");
 

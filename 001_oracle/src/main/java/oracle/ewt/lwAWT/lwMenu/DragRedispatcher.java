@@ -46,7 +46,6 @@ final class DragRedispatcher extends MouseAdapter
     LWMenuItem  intersect,
     MouseEvent  mouseevent)
   {
-    Object  src = null;
     Point  p;
 
     // The tree lock keeps the hierarchy fixed between the ancestry check and the translation.

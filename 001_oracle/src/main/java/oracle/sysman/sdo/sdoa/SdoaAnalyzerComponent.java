@@ -622,7 +622,6 @@ public class SdoaAnalyzerComponent extends BaseAppComponent
 	    
         m_client.launch();
 
-        Object dataSource = null;
         
 		// An OMS connection is any launch that did not use the alternate login. For such launches
 		// the application property EMSDK_IS_CNT_OMS is set to "true" if it is not already true.

@@ -2494,7 +2494,6 @@ private void executeSomeGeometriesQuery(int startAt,int howMany)
 
     public VdbStatement getQuerySQLStatement() throws VdbLostConnectionException, VdbSQLException
     {
-      Object o1 = null;
       VdbStatement statement;
       if(m_queryGeometry instanceof QueryGeometry)
       {

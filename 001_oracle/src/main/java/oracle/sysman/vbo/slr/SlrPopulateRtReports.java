@@ -52,7 +52,6 @@ public class SlrPopulateRtReports extends JavaActionBase implements CreateAction
         try
         {
             // Get a DB session connection
-            Object o = null;
             // A fresh factory and auto-commit session are opened for each create call, so every
             // report insert commits on its own.
             VdbSessionFactory sf       = new  VdbSessionFactory ();

@@ -555,7 +555,6 @@ public class VboConfigImpl extends VboStandbyImpl
 
     public void removeFromDataSource() throws VboDataSourceUpdateException {
         try {
-            Object obj = null;
             StandbyXMLReader xmlReader = new StandbyXMLReader();
             XMLDocument rootDoc = RequestXMLDoc.buildDRCRemoveRequest(getName());
             try {

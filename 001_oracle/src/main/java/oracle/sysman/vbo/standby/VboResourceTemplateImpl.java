@@ -427,7 +427,6 @@ implements VboResourceTemplateOperations
 	{
 		try
 		{
-			Object o = null;
 			StandbyXMLReader xmlReader = new StandbyXMLReader();
 			XMLDocument xmlDoc = null;
 			

@@ -622,8 +622,6 @@ implements VbosLobOperations
                               boolean a_skipColumn, boolean a_skipTb)
   {
     VbzuDiffEntry diffEntry;
-    Object origDiffValue = null;
-    Object currDiffValue = null;
 
     // A null current is replaced with default attributes, so every difference is reported against
     // the defaults.

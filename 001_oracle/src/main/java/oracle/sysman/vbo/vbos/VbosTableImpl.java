@@ -6104,7 +6104,6 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl implements VbosTab
     }
     
 
-    Object o = null;
 
     // The order of these tests matters: a type with char units must reach the three-argument
     // length-unit constructor before the final else. A type 2 column with a precision but zero

@@ -79,9 +79,7 @@ public class VdktMigrateJobNotificationListener extends JobNotificationListener
     // time is shown on a 12-hour clock with an AM/PM marker and a zone name.
     String timestampString = dtFormat.format(jobNotification.getTimeStamp());
 
-    Object jobExecId = null;
     String executionIdString = null;
-    Object executionNumber = null;
 
     // For any other status, executionIdString stays null and the execution line is left out of the
     // trace.

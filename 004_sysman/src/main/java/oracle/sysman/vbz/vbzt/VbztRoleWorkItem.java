@@ -58,7 +58,6 @@ public class VbztRoleWorkItem extends VbztGranteeWorkItem {
      * added, and the method always returns false.
      */
     protected boolean checkAndAddDependency(VbztTranslator tType, VbzuDiffEntry aEntry) {
-        Object dependType = null;
         String dType = null;
         String wkName = null;
         String dComment = null;
@@ -146,7 +145,6 @@ public class VbztRoleWorkItem extends VbztGranteeWorkItem {
             // supplies a real password, and getType() is non-zero.
             if ( (authType == AuthenticationType.PASSWORD.value()) && (iuPassDE == null) &&
                 (getType() != 0)) {
-                Object userTypeI = null;
                 String userI = "1030";
                 // Exemplar items get a different explanation text from ordinary ones.
                 if (getWasExemplar() == true) {

@@ -85,7 +85,6 @@ public class VbztRollbackSegWorkItem extends VbztWorkItem {
             }
         }
 
-        Object dependType = null;
         String dType = null;
         String vbogType = null;
         int eType = 1;
@@ -357,9 +356,7 @@ public class VbztRollbackSegWorkItem extends VbztWorkItem {
                                            oldId.toString(),
                                            newId.toString()));
 
-        Object impactType = null;
         VbzuDiffEntry de = null;
-        Object iType = null;
         // This compares references, not contents, so only the same "STORAGE" literal object skips
         // the impact. de is always null, so no diff is ever inserted.
         if (aType != "STORAGE") {

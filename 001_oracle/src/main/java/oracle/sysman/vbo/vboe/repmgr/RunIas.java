@@ -157,7 +157,6 @@ public class RunIas implements Credentials
 		repmgr.setIas(true);
 		repmgr.setInstallTime(true);
 
-		Object nULLCredentials = null;
 		edit(repmgr);
 
 		return this;

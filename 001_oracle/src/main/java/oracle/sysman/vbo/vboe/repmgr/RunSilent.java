@@ -138,7 +138,6 @@ public class RunSilent
     {
         int errorIterations = 0;
         int tableErrors = 0;
-        Object tableLoaders = null;
 
         try
         {
@@ -193,7 +192,6 @@ public class RunSilent
         RepositoryManagerImpl rpm = new RepositoryManagerImpl();
 
         rpm.setInstallTime(true);
-        Object logger = null;
 
         // This has parsing logic for the operation.
         String operation = getProfileString("GENERAL", "OPERATION", null);

@@ -167,7 +167,6 @@ public class VbolTemplateSnapshotImpl extends VbolOneSnapshotItemImpl
   public boolean isUpdateable()
     throws VdbSQLException, VdbLostConnectionException
   {
-    Object       result  = null;
     VdbParamList vdbList = new VdbParamList();
     vdbList.addItem(this.original_schema);
     vdbList.addItem(this.original_name);

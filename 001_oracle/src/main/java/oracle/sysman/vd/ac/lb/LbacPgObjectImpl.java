@@ -54,7 +54,6 @@ public class LbacPgObjectImpl extends LbacObjectImpl
   private String _getPrivileges()
     throws LbacException
   {
-    Object unused = null;
     String[] binds = new String[3];
     binds[0] = this.m_original.policy;
 

@@ -1064,7 +1064,6 @@ public class NNFLAdministrator implements Administrator, NNFLSearchObjectEventLi
     {
         Object entryType = null;
         Object update = null;
-        Object delete = null;
         int status = NNFLConstants.ERROR;
 
         if (m_session != null)
@@ -1073,7 +1072,6 @@ public class NNFLAdministrator implements Administrator, NNFLSearchObjectEventLi
             String ctxt = domain.getContext();
             String fullCtxt = getFullContextDN(ctxt);
             Object search = null;
-            Object compare = null;
             Object unusedObject = null;
             String edomain_admin_dn = null;
             StringBuffer temp = null;
@@ -1383,7 +1381,6 @@ public class NNFLAdministrator implements Administrator, NNFLSearchObjectEventLi
     {
         Object unusedObject = null;
         String dn = null;
-        Object unusedObject1 = null;
         int status = NNFLConstants.ERROR;
 
         if (m_session != null)
@@ -1495,7 +1492,6 @@ public class NNFLAdministrator implements Administrator, NNFLSearchObjectEventLi
 
     public void createMapping(Mapping mapping) throws AdministratorException
     {
-        Object unused_SignitcantObject = null;
         Object update = null;
         int status = NNFLConstants.ERROR;
 
@@ -2594,7 +2590,6 @@ public class NNFLAdministrator implements Administrator, NNFLSearchObjectEventLi
             else
             	 ret_bygroup = oracle.sysman.vd.euser.net.NNFLConstants.LDAP_ACL_BY_GROUP;
 
-	        Object obj2 = null;
             // A DN recognised as a group always gets the by-group prefix, overriding byGroup
             // false.
             if(isGroupDN(dn))
@@ -8957,9 +8952,6 @@ public String getErrorMessage(int err)
     String[] returnAttributes = null;
     Object secondUnused = null;
     Object searchArgument = null;
-    int firstCount = 0;
-    int secondCount = 0;
-    Object thirdUnused = null;
 
     // A null search base falls back to the directory root DN, so the search still runs over the
     // whole tree.
