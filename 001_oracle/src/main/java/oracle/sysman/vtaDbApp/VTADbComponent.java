@@ -497,7 +497,6 @@ throws MalformedPropertyException, ClassNotFoundException, MissingPropertyExcept
 protected ToolBarCommandButton createConnectButton ()
 {
     ToolBarCommandButton connectButton = null;
-    Object obj = null;
     Image img = getVtaImg().getImage("3000"); 
     ImageStrip connectImageStrip = new ImageStrip(img, 16);
     // The command and help text differ depending on whether the session came from an alternate

@@ -48,7 +48,6 @@ public class VtcWriteTnsNames
     // Never read or written below; the parser object holds the merged entries.
     java.util.Vector entries = new java.util.Vector(100, 50);
     Object names = null;
-    Object namesConfig = null;
 
     int nTargets;
 
@@ -201,8 +200,6 @@ public class VtcWriteTnsNames
     info.setMessage(Message);
     info.setDefaultButton(1);
     info.runAlert();
-    Object s = null;
-    Object tnsFil = null;
     try {
       tnsParams.saveNLParams();
     } catch (FileNotFoundException e) {

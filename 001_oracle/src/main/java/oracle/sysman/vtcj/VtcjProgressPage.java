@@ -304,7 +304,6 @@ implements ActionListener,GridRowSelectListener,ItemListener
 	{
 		Integer execNumObj = null;
 		int sel;
-		Object obj = null;
 		sel = getExecutionChoice().getSelectedIndex();
 		// Index 0 of the execution choice is the "all" entry, so list index sel maps to
 		// m_execNums[sel-1], and -1 stands for every execution. For example, selecting index 3

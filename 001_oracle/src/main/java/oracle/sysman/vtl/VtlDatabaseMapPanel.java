@@ -461,7 +461,6 @@ public class VtlDatabaseMapPanel extends EwtContainer
 
     public Vector returnGraphMenuItems(GraphMenuEvent evt)
     {
-        Object o = null;
         return new Vector();
     }
 

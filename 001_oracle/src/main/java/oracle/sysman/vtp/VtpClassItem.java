@@ -656,7 +656,6 @@ public class VtpClassItem extends VtdTreeItem {
 		try {
 			if (!vc.isEndNode()) {
 				final Vector classes = vc.getClasses();
-				Object htClasses = null;
 				for (int iCollectionIterator = 0; iCollectionIterator < classes
 				.size(); iCollectionIterator++) {
 					if (this

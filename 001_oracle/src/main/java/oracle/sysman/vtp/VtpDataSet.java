@@ -325,7 +325,6 @@ public class VtpDataSet {
                 Vector notScaledDataPoints = getDataPoints(false);
                 m_scaledDataPoints = new Vector(notScaledDataPoints.size());
                 VtpDataPoint unscaledPoint = null;
-                Object scaledValue = null;
                 for (int i = 0; i < notScaledDataPoints.size(); i++) {
                     unscaledPoint = (VtpDataPoint) notScaledDataPoints.elementAt(i);
                     scaledPoint = new VtpDataPoint();

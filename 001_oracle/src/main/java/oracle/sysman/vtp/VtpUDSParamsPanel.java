@@ -1391,7 +1391,6 @@ static final String s_getNextClassId =
 
           VdbResultSet rs = session.executeQuery( stmt );
 
-          Object tmpChild = null;
 
           ((SortableTwoDDataSource) m_dataSource).removeRows( 0, ((SortableTwoDDataSource) m_dataSource).getRowCount());
 

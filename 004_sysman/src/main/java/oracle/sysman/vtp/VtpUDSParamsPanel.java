@@ -218,7 +218,6 @@ public class VtpUDSParamsPanel
       else if (evt.getSource() == m_removeButton)
       {
         int[] selectedRows = ((SpreadTable)m_table).getGrid().getGridSelection().getSelectedRows();
-	Object arg = null;
 	// Rows are removed from the highest selected index down, so earlier removals do not shift
 	// indexes not yet processed. This assumes getSelectedRows is in ascending order.
 	for (int i = selectedRows.length - 1; i >= 0; i--)

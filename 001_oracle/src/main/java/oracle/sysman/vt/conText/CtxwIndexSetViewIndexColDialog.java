@@ -475,7 +475,6 @@ public class CtxwIndexSetViewIndexColDialog extends BufferedDialog implements Fo
 	}
 
 	private void orderColumns() {
-		Object item = null;
 		String colname = null;
 		int currentpos = 0;
 

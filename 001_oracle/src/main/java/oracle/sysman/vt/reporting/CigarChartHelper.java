@@ -164,7 +164,6 @@ public class CigarChartHelper
 
         ds.getTableHelper().setColHeaders (columnTitles);
 
-        Object nullRef = null;
         String [] rowTitles = null;
         // With an empty vector rowTitles stays null, and loadData later reads its length.
         if (m_vectCigData.size () > 0)

@@ -96,7 +96,6 @@ public class GifXYChart extends GifNetChart {
     * the written file.
     */
    public File generateImage() throws Exception {
-      Object outStream = null;
       JGraph aGraph = null;
 
       aGraph = m_chart.graph;

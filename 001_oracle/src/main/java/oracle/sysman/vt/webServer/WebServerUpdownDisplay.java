@@ -29,8 +29,6 @@ public class WebServerUpdownDisplay extends VtkBaseTaskDisplay
 
   public Object getState()
   {
-    Object stateInfo = null;
-    Object componentEnabled = null;
     ByteArrayOutputStream ostream = new ByteArrayOutputStream();
 
     // Nothing is written to the stream, so the saved state is always an empty byte array.

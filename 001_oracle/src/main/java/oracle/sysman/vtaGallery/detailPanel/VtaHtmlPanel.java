@@ -183,7 +183,6 @@ public class VtaHtmlPanel
         return;
       }
 
-      Object url = null;
       if (event.getSource() == _quickTourBtn)
         _qtLauncher.showQuickTour( _qtResName);
       else

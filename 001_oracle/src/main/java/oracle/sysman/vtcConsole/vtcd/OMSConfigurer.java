@@ -161,7 +161,6 @@ class OMSConfigurer extends VtcdBaseConfigurer
 			if (tm == null)
 				return;
 
-			Object obj = null;
 
 			Vector	newList;
 			Vector	changedList;

@@ -382,7 +382,6 @@ public class VtcxOutput extends BufferedDialog implements ActionListener, Printa
 	public void setException(PrintJobException exception)
 	{
 		int code = -1;
-		Object obj = null;
 		int severity;
 		String message;
 

@@ -410,7 +410,6 @@ public class VtcxTasksSource extends EwtContainer implements
 
 		Selection[] selections = new Selection[allItems.size()];
 
-		Object selectObj = null;
 		for (int i = 0; i < allItems.size(); i++) {
 			// Each selection wraps the task definition held by the chosen leaf.
 			selections[i] = new Selection("JOB|EVENT", "TASK|TEST");

@@ -111,7 +111,6 @@ public class VtmRecordingData extends VtmRecordingBaseData
     VtmDgData[] displayRTChart = m_displayRT.getChartRuntimes();
     for(int i = 0; i < displayRTChart.length; i++)
     {
-      Object obj = null;
       VtdChartRuntime crt;
       if(displayRTChart[i] instanceof VtmChartRuntimeData)
         crt = ((VtmChartRuntimeData)displayRTChart[i]).getVtdChartRuntime();

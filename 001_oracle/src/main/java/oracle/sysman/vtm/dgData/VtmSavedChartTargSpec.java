@@ -154,7 +154,6 @@ public class VtmSavedChartTargSpec implements Serializable
   private static Vector getState(VdbResultSet row) throws Exception
   {
     Vector dsi = null;
-    Object obj = null;
 
     if (row != null)
     {

@@ -85,7 +85,6 @@ public class VtmNavigatorPanel extends MasterPanel implements DTreeSelectionList
 
     try
     {
-      Object  nodeData = null;
 
       // Get the selected node from the navigator
 

@@ -691,7 +691,6 @@ public class CreateStandbyConfig {
      // When no properties were supplied through setStbyProperties, this step does nothing.
      if (stbyProps == null)
             return;
-    Object obj = null;
     for (Enumeration e = stbyProps.keys();
                      e.hasMoreElements();)
     {

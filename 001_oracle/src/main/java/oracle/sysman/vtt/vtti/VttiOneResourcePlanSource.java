@@ -45,7 +45,6 @@ public class VttiOneResourcePlanSource extends VttDbStaticItemSource
 	{
 		VttGridProxy vttgridproxy = null;
 		VttSQLDataSource vttsqldatasource = null;
-		Object vttnlsobjectsource = null;
 
 		VxxtTRACE.out("%#####type" + s1);
 

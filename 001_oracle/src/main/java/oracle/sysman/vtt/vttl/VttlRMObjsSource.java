@@ -116,7 +116,6 @@ public class VttlRMObjsSource extends VttlRMStaticItemSource
 		
 		TreeDataSource dataSource = null;
 		TreeProxy proxy = null;
-		Object argument = null; 
 	
 		// Types not listed here still create a node, but with a null data source and a null proxy.
 		if (type.equals("oracle_sysman_administration"))

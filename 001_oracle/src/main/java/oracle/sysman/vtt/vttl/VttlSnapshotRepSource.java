@@ -65,7 +65,6 @@ public class VttlSnapshotRepSource extends VttlRMStaticItemSource
 
 		VttlRMStaticItemSource dataSource = null;
 		VttAdminObjectProxy proxy = null;
-		Object dependantProxy = null;
 
 		// Only the two site container types produce children; any other type yields null.
 		if (type.equals(VxxTypes.getContainerType("oracle_sysman_masterSite")))

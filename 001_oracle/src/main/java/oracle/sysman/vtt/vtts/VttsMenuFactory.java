@@ -105,7 +105,6 @@ public class VttsMenuFactory extends VttMenuFactory
     // no menu command items are contributed by this module
     public Vector getMenuCommandItems(String sType, String sName, Object helper)
     {
-        Object returnValue = null;
         // get the session object
         VdbIDLSession session = null;
         if (helper instanceof VdbIDLSession)
@@ -211,7 +210,6 @@ public class VttsMenuFactory extends VttMenuFactory
         boolean bSelectedNone = sName == null ||
                                 sName.equals("");
 
-        Object containers = null;
         // -1 means the type name is unknown to VxxTypeConstants. The fallback item is built with
         // an empty type string.
         int sType_Index = VxxTypeConstants.typeNameToIndex(sType);

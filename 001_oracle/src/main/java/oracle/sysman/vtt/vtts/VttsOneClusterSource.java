@@ -37,7 +37,6 @@ public class VttsOneClusterSource extends VttDbStaticItemSource
   {
 	VttsObjectsSource	newSource = null;
   	VttsObjectsProxy	newProxy = null;
-  	Object				newTree = null;
 
     // With no session nothing is built, yet the method still falls through and builds a parent
     // node from two null references.

@@ -38,7 +38,6 @@ public class VttsOneIndexSource extends VttDbStaticItemSource
   {
 	VttsObjectsSource	newSource = null;
   	VttsObjectsProxy	newProxy = null;
-  	Object				newTree = null;
 
     if (getSession() == null)
     {

@@ -205,8 +205,6 @@ public class VttsXMLSchemaObjectsSource extends VttSQLDataSource
   protected DTreeItem internal_createItem(DTreeDeferringParent parentItem, int nIndex)
   {
     DTreeItem item = null;
-    Object data = null;
-    Object proxy = null;
 
     // Each case must match one in the constructor, since the result rows are read with the query
     // set there. The image list and item node names follow the same mapping.

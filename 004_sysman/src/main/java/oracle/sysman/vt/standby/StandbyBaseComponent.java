@@ -873,7 +873,6 @@ public class StandbyBaseComponent extends StandbyCompBase implements WindowListe
           String targetIdentifier = null;
           if (this.myContainer.getLaunchContext() != null)
             targetIdentifier = ((LaunchContext)this.myContainer.getLaunchContext()).targetIdentifier; 
-          Object object1 = null;
           // If the login did not complete, the app exits and init stops before the base init.
           // m_exitApp records this for callers.
           if (!((Client)this.m_client).isLoggedIn()) {

@@ -535,7 +535,6 @@ public class CreateStandbyConfig
 	{
 		if(stbyProps == null)
 		return;
-		Object properties = null;
 		
 		for (Enumeration keys = stbyProps.keys(); keys.hasMoreElements();)
 		{

@@ -101,8 +101,6 @@ public class VtzyEditPage extends VtzBaseWizardPage implements HTreeSelectionLis
 
     // Build the panel holding the tree and the buttons
     EwtContainer bPanel = new EwtContainer();
-    Object prop = null;
-    Object expl = null;
 
     LWComponent exemplarButton = null;
     LWComponent explainButton = null;

@@ -653,7 +653,6 @@ private void deleteHistoryItems() throws VtcxException
 
     try
     {
-      Object eventObject = null;
       String type = null;
       VtcxSelectionData seldata;
 

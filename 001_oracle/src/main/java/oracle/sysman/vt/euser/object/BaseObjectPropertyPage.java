@@ -471,7 +471,6 @@ abstract public class BaseObjectPropertyPage extends BasePropertyPage
     public void initializePage ()
     {
         // This local is never read.
-        Object root = null;
 
         // Domain must be added first and user second. onChangeObjectType maps index 0 to domain
         // and index 1 to user.

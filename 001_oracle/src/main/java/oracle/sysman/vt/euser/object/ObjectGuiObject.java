@@ -42,7 +42,6 @@ public abstract class ObjectGuiObject extends BaseGuiObject
         // These locals and the index argument are unused. Every index gets whatever
         // getObjectPropertyPage returns.
         Object obj = null;
-        Object rootObj = null;
 
         BaseObjectPropertyPage prop = null;
 

@@ -320,7 +320,6 @@ public abstract class VtcetBoundedEventTest
 	public void readExternal(ObjectInput input)
 		throws IOException, ClassNotFoundException
 	{
-		Object unused = null;
 		String encoded[] = (String[])input.readObject();
 		decodeParameters(encoded);
 		// Each setter writes to the slot given by getParameterIndex, so only the parameters that

@@ -378,7 +378,6 @@ VtcetUserDefEventPanel
   {
     // Field order written here must match the read order in setState exactly; reordering, adding
     // or removing a field breaks previously saved states.
-    Object theObject = null;
     ObjectOutputStream objectOS = null;
     byte rawBytes[] = null;
     try

@@ -43,7 +43,6 @@ public class EsmaEntryGuiObject extends EsmtUserGuiObject
 	  */
 	protected PropertyPage getGeneralPage(String pTitle)
 	{
-		Object parent = null;
 		// The general page is built with the entry's context DN.
 		return new EsmtContextPropertyPage(this,pTitle,m_contextDN);
 	}

@@ -119,8 +119,6 @@ public class EsmaSecurityApp extends WebApplication
 
   private void createToolBarItems()
   {
-    Image unusedImage = null;
-    ImageStrip unusedStrip = null;
 
     Image deleteImage = this.m_imgBundle.getImage("1022");
     if (deleteImage != null) {

@@ -1856,7 +1856,6 @@ public class EsmaSecurityComponent extends EsmoAppComponent implements EsmoClean
     }
 
     private void updateSchemaVersion() {
-        Object placeholder = null;
         try {
 
             EsmcEdClient esmcedclient = (EsmcEdClient) getClientForExisting();

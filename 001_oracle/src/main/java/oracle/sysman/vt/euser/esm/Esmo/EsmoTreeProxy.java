@@ -77,7 +77,6 @@ public abstract class EsmoTreeProxy extends TreeProxy implements TreeNodeSelecti
      */
     protected GuiObject getDetailGuiObject( TreeItem item ) throws Exception
     {
-	Object oDetail = null;
 	throw new Exception( "getDetailObject: not implemented" );
     }
 

@@ -185,7 +185,6 @@ public class EsmtDbSchemaUserMapPage extends EsmoDbSchemaUserMapPage
         GridBagLayout layout = new GridBagLayout();
         setLayout(layout);
 
-        Object objOfInterest = null;
         EwtContainer selectedPanel = createSelectedGridPanel();
 
         GridBagConstraints constraints = new GridBagConstraints();

@@ -342,7 +342,6 @@ public class EsmtDirectoryPage extends PropertyPage
      */
     protected void initializePage() throws GuiException
     {
-         Object connection = null;
          String oracleVersion = null;
          String agentVersion = null;
          String oracleHomeStr = null;
@@ -360,7 +359,6 @@ public class EsmtDirectoryPage extends PropertyPage
                  hostValueLabel.setText(logon.getHost());
                  portValueLabel.setText(logon.getPort());
                  userValueLabel.setText(logon.getUserDNForDisplay());
-                 Object adminProperty = null;
                  // Any exception is caught below, so a failed lookup leaves the host, port and
                  // user values set so far and keeps the default version for any value not yet
                  // read. A lookup that returns null replaces the default with null.

@@ -678,7 +678,6 @@ public class EsmtSearchUsersTree
     {
         String[] selectedDNs = null;
         Vector dnVector = new Vector();
-        String unused = null;
         int[] selectedRows = m_mcw.getGrid().getGridSelection().getSelectedRows();
         if ((selectedRows != null) && (selectedRows.length > 0))
             for (int i = 0; i < selectedRows.length; i++)

@@ -480,7 +480,6 @@ public abstract class SlrAvBasePctElemRend extends SlrBaseElemRend
         String strTableRow[][] = null;
         Vector m_vectNoDowntime = new Vector();
         int intHeaderRows = 0;
-        Object TempObj = null;
         Object[] args = new Object[1];
         Object[] argsP = new Object[1];
 
@@ -1019,7 +1018,6 @@ public abstract class SlrAvBasePctElemRend extends SlrBaseElemRend
         int prevURC = -1, intState = 3;
         boolean bClearCurrent = true;
         long prevSevCode = 0, prevRegStatus = 0, prevAgentState = 0;
-        Object prevTime = null;
 
         Object tempObj = null;
         // Column indexes of the query result
