@@ -328,7 +328,6 @@ public class CubeAggrPage extends VtoDBPropertyPage implements SubpageListener, 
 			m_dimList = m_vboObj.getDimColumnList();
 			String[] dimAliasList = getDimAliasList(m_dimList);
 
-			Object obj = null;
 			AggrInfo[][] aggrList = m_vboObj.getAggrInfo();
 
 			m_funcList = m_vboObj.getFunctionList();

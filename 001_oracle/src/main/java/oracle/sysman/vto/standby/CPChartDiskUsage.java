@@ -154,7 +154,6 @@ public class CPChartDiskUsage extends CPChart
     private int getDiskUsage (String name)
     {
         ProcessCtrl pc = null;
-        Object rc = null;
         int diskUsage = -1;
 
         ConfigPerfPage.LogInfo p = (ConfigPerfPage.LogInfo)

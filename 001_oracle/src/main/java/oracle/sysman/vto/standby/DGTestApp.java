@@ -430,7 +430,6 @@ public class DGTestApp extends Thread implements Launchable
 		double cur_iter = 0;
 		ttps = 0;
 		Object rs = null;
-		Object rs1 = null;
 
 		// run() is reached only through m_tpsThread; any other thread that enters it falls through
 		// and does nothing.

@@ -184,7 +184,6 @@ public class VtoiInitParamXDBConfigPage extends VtoiInitParametersPage implement
     {
         // All rows are removed before the list is re-sorted and added back in the new order.
         removeRows(getRowCount());
-        Object curParam = null;
         switch (columnNum)
         {
             // Columns map to sort masks: 0 to 1, 1 to 2, 3 to 4, 2 to 8 and 4 to 16.

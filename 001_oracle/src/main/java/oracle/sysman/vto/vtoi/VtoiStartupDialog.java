@@ -691,8 +691,6 @@ public class VtoiStartupDialog extends BufferedDialog
                                                                              1, m_vboDbServer, true);
 
 
-            Object listener = null;
-            Object imageSource = null;
 
             VtoPropertySheet popupPS = new VtoSubObjectPropertySheet(null, this);
 

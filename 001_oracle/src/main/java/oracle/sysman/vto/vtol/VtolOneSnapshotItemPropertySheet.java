@@ -183,7 +183,6 @@ public class VtolOneSnapshotItemPropertySheet extends VtoDBPropertySheet
             changeCursor(0);
             return;
         }
-        Object obj = null;
         JobManager jobManager;
         try
         {
@@ -194,7 +193,6 @@ public class VtolOneSnapshotItemPropertySheet extends VtoDBPropertySheet
             showExceptionAlert(e);
             return;
         }
-        Object obj1 = null;
         Job job;
         try
         {

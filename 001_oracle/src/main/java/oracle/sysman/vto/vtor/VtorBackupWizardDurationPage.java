@@ -440,7 +440,6 @@ private void _addComponent (Container cont, Component comp1, int place, int fill
       if ( _obj == null ) return;
       try
       {
-	  Object startObject = null;
 
 	  // Update the Object with the new Dates and times concerning Predefined Duration
 	  VtaCalendar startDate = (VtaCalendar) m_startDate.getCalendar();
@@ -521,7 +520,6 @@ private void _addComponent (Container cont, Component comp1, int place, int fill
    if ( _obj == null ) return;
    try
    {
-    Object addObject = null;
 
     // Update the Object
     VtaCalendar startDate = (VtaCalendar) m_startDate.getCalendar();

@@ -443,7 +443,6 @@ class VtosAnalyzeWizardPanel extends VtonDataWizardPanel implements ActionListen
     public boolean setState(Object state)
     {
         boolean result = true;
-        Object panelState = null;
         Object obj = null;
         return result;
     }

@@ -364,7 +364,6 @@ class VtosIndexColDataSource extends VtxGridAndColHeadDataSource implements
             try
             {
                int prevord = -1;
-               Object spatialColumn = null;
                VbosIndColumn[] ind_columns = vbos.getIndexColumns();
                for (short i = 0; i < ind_columns.length; i++)
                {

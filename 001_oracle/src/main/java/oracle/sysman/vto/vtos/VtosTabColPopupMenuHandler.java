@@ -206,7 +206,6 @@ public class VtosTabColPopupMenuHandler extends NullInputHandler implements Acti
   // painter unless we actually plan on using it
   private ImagePainter getDeleteImage()
   {
-    Object image = null;
 
     // A new painter is built on every call.
     return new FixedImagePainter(page.droppedColumnGif, 0);

@@ -496,7 +496,6 @@ abstract class VtoyPrivilegePage extends VtoDBPropertyPage implements ItemListen
     // initializePage.
     this._oneTimeInit = false;
 
-    Object pending = null;
 
     ImageBundle imageBundle = getImgBundle();
 

@@ -350,7 +350,6 @@ public class MtgTablespaceUI extends VtoDBObject implements TreeNode,
 	public final Image getImage(URL url) {
 		if (url == null) return null;
 
-		Object lock = null;
 
 		Image image = Toolkit.getDefaultToolkit().getImage(url);
 		if (image == null) return image;

@@ -95,7 +95,6 @@ public class VtolByObjectSource extends VttlRMStaticItemSource
      */
     protected DTreeItem internal_createStaticItem(String key, String attachment)
     {
-        Object item       = null;
         TreeProxy proxy   = null;
         String    itemKey = null;
         VttlRMSQLDataSource obsrc=null;

@@ -52,7 +52,6 @@ public class VtolBySchemaSource extends VttlRMSQLDataSource
      */
     protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
     {
-        Object     item       = null;
         TreeProxy proxy   = null;
         TreeDataSource obsrc;
         VttlParamList plist=null;

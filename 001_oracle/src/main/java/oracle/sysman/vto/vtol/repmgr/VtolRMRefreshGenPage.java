@@ -77,7 +77,6 @@ public class VtolRMRefreshGenPage extends VtolRefreshGenPage implements WorkExec
       defaults.parallelism =VtlRepMgrApp. PARALLELISM;
       defaults.heapSize = VtlRepMgrApp.HEAP_SIZE;
 
-      Object ih = null;
       VbolRefreshGroupHelper.narrow(vboObj).setAttributes(defaults);
     }
     // Unlike the null check above, this block dereferences vboObj unguarded, so it expects

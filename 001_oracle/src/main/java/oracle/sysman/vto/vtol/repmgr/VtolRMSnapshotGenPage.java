@@ -84,7 +84,6 @@ public class VtolRMSnapshotGenPage extends VtolOneSnapshotItemGenPage implements
       defaults.startDate = VtlRepMgrApp.SNAPSHOT_START_DATE;
       defaults.refreshType = VtlRepMgrApp.SNAPSHOT_REFRESH_TYPE;
 
-      Object ih = null;
       VbolOneSnapshotItemHelper.narrow(vboObj).setAttributes(defaults);
     }
     super.initializePage();

@@ -352,7 +352,6 @@ public class VtolTemplateSubsetting extends VtolRMPropertyPage
 	{
 		if (event.getSource() == _colGrpList.getGrid())
 		{
-			Object selected = null;
 			// Disabled flags are cleared before the column table is refilled, so a primary key row
 			// of the previous group does not stay disabled.
 			_colGrpColTable.removeAllDisabledRows();

@@ -319,7 +319,6 @@ public class VtolTemplateWizRowSubsettingPage extends VtolTemplateWizSnapshotsCu
             // creation fails.
             VtxWindowsUtil.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR), frame);
 
-            Object vbobj = null;
 
             try {
                 VtosTable vos = new VtosTable(tableName, m_session, 1, m_server);

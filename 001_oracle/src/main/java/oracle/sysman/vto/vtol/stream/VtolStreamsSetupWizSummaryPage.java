@@ -1529,7 +1529,6 @@ public class VtolStreamsSetupWizSummaryPage extends VtolRMWizardPage
         {
 		    jobManager = m_client.getJobManager();
             int commitMode = -1;
-			Object ntfyMode = null;
         }// end of try
         catch(InitException ie)
         {
