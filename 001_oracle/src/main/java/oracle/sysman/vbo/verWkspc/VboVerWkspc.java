@@ -29,15 +29,15 @@ public interface VboVerWkspc extends VboDBObject {
 	int DIFF_MODE=0;
 	int CONFLICTS_MODE=1;
 
-	void beginResolveConflicts(String tablename)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
-	void commitResolveConflicts(String tableName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
-	void createNewSavepoint(String savepointName, String parentSavepoint, String savepointDesc)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException; 
+	void beginResolveConflicts(String wkspcName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
+	void commitResolveConflicts(String wkspcName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
+	void createNewSavepoint(String savepointName, String savepointDesc, String ownerName)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException; 
 	oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.ColumnInfo[] getColumnInfoForTable(String tableName, String schemaName, int mode)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.RowInfo[] getModifiedRowsForTable(String tableName, String[] columnNames)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	String[] getModifiedTables()  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	String getParentWkspc()  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	String getParentWkspcForWkspc(String wkspcName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException ;
-	oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.ColumnInfo[] getPrimaryKeyColumnInfo(String tableName, String schemaName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
+	oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.ColumnInfo[] getPrimaryKeyColumnInfo(String schemaName, String tableName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	String[] getRollbackSavepointsForWkspc()  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.RowInfo[] getRowsInConflict(String tableName, String[] columnNames)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	String[] getTablesWithConflicts(String ConflictWkspc)  throws VerWkspcMethodFailedException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
@@ -54,34 +54,29 @@ public interface VboVerWkspc extends VboDBObject {
 	/**
 	 * This is the only method here that declares VboInitFailureException.
 	 */
-	void initializeWkspcAndSavepointsList(boolean includeSavepointsInVW)  throws oracle.sysman.vbo.VboInitFailureException  , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
+	void initializeWkspcAndSavepointsList(boolean onlyCreatableWkspcs)  throws oracle.sysman.vbo.VboInitFailureException  , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	void markSavepointForDelete(String savepointName)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	void markSavepointForRollback(String savepointName)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	/**
 	 * Only the merge and refresh methods declare VerWkspcConflictsDetectedException, so only their
 	 * callers need a separate path for detected conflicts.
 	 */
-	void mergeTableInWkspc(String tableName, String ownerName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException , VerWkspcConflictsDetectedException;
-	void mergeWkspc(boolean allowMergeIfConflictsExist)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException , VerWkspcConflictsDetectedException;
-	void refreshTableInWkspc(String tableName, String ownerName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException , VerWkspcConflictsDetectedException;
+	void mergeTableInWkspc(String tableName, String whereClause)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException , VerWkspcConflictsDetectedException;
+	void mergeWkspc(boolean removeWkspc)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException , VerWkspcConflictsDetectedException;
+	void refreshTableInWkspc(String tableName, String whereClause)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException , VerWkspcConflictsDetectedException;
 	void refreshWkspc()  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException , VerWkspcConflictsDetectedException;
 	void removeNewSavepoint(String savepointName)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
-	void resolveConflict(String rowId, String tableName, String ownerName, short resMethod)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException ;
+	void resolveConflict(String wkspcName, String tableName, String whereClause, short resMethod)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException ;
 	void rollbackAllChangesInWkspc()  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
-	void rollbackResolveConflicts(String tableName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
+	void rollbackResolveConflicts(String wkspcName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	void rollbackToSavepoint(String savepointName)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	void setConflictWorkspace(String wkspcName)  throws VerWkspcMethodFailedException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
-	/**
-	 * The parameter names here do not match VboVerWkspcOperations, where the first argument is
-	 * viewName rather than schema. Arguments bind by position, so keep the order when changing
-	 * either side.
-	 */
-	void setDifferenceView(String schema, String tableName, String ViewName, String ViewOwner)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
+	void setDifferenceView(String wkspcName1, String spName1, String wkspcName2, String spName2)  throws oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException , VerWkspcMethodFailedException;
 	void setFromSavepoint(boolean isFromSavepoint)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	void setLimitAccess(boolean allowLimitAccess)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	void setLimitMode(String limitMode)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	void setParentSp(String ParentSpName)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
-	void setParentWkspc(String ConflictwkspcName)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
+	void setParentWkspc(String parentWkspcName)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	void setVerWkspcDesc(String wkspcDesc)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	void setVerWkspcName(String wkspcName)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;
 	void setWriter(String wkspcWriter)  throws oracle.sysman.vbo.VboInsufficientInitException , oracle.sysman.vbo.verWkspc.VboVerWkspcInternalException;

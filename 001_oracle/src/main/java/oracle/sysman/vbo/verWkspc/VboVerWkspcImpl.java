@@ -1641,14 +1641,14 @@ private java.util.Vector m_usernames = new java.util.Vector();
         }
     }
 
-    public void mergeTableInWkspc(java.lang.String owner, java.lang.String tableName) throws VerWkspcConflictsDetectedException, VerWkspcMethodFailedException, VboVerWkspcInternalException {
+    public void mergeTableInWkspc(java.lang.String tableName, java.lang.String whereClause) throws VerWkspcConflictsDetectedException, VerWkspcMethodFailedException, VboVerWkspcInternalException {
       
         try
         {
             VdbParamList params = new VdbParamList();
             params.addItem(getName());
-            params.addItem(owner);
             params.addItem(tableName);
+            params.addItem(whereClause);
             
             executeDDL(VboVerWkspcSQLList.sqlList.getSQLItem("MergeTableFromWkspc"),
                         params);
@@ -1668,13 +1668,13 @@ private java.util.Vector m_usernames = new java.util.Vector();
         }
     }
 
-    public void mergeWkspc(boolean childWins) throws VerWkspcConflictsDetectedException, VerWkspcMethodFailedException, VboVerWkspcInternalException {
+    public void mergeWkspc(boolean removeWkspc) throws VerWkspcConflictsDetectedException, VerWkspcMethodFailedException, VboVerWkspcInternalException {
        
         try
         {
             VdbParamList params = new VdbParamList();
             params.addItem(getName());
-            if (childWins)
+            if (removeWkspc)
                 params.addItem("TRUE");
             else
                 params.addItem("FALSE");
@@ -1725,14 +1725,14 @@ private java.util.Vector m_usernames = new java.util.Vector();
         }   
     }
 
-    public void refreshTableInWkspc(java.lang.String owner, java.lang.String tableName) throws VerWkspcConflictsDetectedException, VerWkspcMethodFailedException, VboVerWkspcInternalException {
+    public void refreshTableInWkspc(java.lang.String tableName, java.lang.String whereClause) throws VerWkspcConflictsDetectedException, VerWkspcMethodFailedException, VboVerWkspcInternalException {
     
         try
         {
             VdbParamList params = new VdbParamList();
             params.addItem(getName());
-            params.addItem(owner);
             params.addItem(tableName);
+            params.addItem(whereClause);
             
             executeDDL(VboVerWkspcSQLList.sqlList.getSQLItem("RefreshTableInWkspc"),
                         params);
@@ -1834,14 +1834,14 @@ private java.util.Vector m_usernames = new java.util.Vector();
         }
     }
 
-    public void resolveConflict(java.lang.String owner, java.lang.String tableName, java.lang.String rowId, short resolutionMethod) throws VboVerWkspcInternalException, VerWkspcMethodFailedException {
+    public void resolveConflict(java.lang.String workspaceName, java.lang.String tableName, java.lang.String whereClause, short resolutionMethod) throws VboVerWkspcInternalException, VerWkspcMethodFailedException {
     
         try
         {
             VdbParamList params = new VdbParamList();
-            params.addItem(owner);
+            params.addItem(workspaceName);
             params.addItem(tableName);
-            params.addItem(rowId);
+            params.addItem(whereClause);
             
             // Any method other than RESOLVE_CHILD or RESOLVE_PARENT, including RESOLVE_NONE and
             // RESOLVE_INDIVIDUAL, is sent as BASE.
@@ -1965,10 +1965,10 @@ private java.util.Vector m_usernames = new java.util.Vector();
         m_current = (VboVerWkspcAttributes)attrs;
     }
     
-    public void setDifferenceView(java.lang.String workspaceOwner,
-                                  java.lang.String parentWorkspace,
-                                  java.lang.String tableName,
-                                  java.lang.String owner)
+    public void setDifferenceView(java.lang.String wkspcName1,
+                                  java.lang.String spName1,
+                                  java.lang.String wkspcName2,
+                                  java.lang.String spName2)
             throws VerWkspcMethodFailedException, VboVerWkspcInternalException
                                   
     {
@@ -1977,10 +1977,10 @@ private java.util.Vector m_usernames = new java.util.Vector();
         {
             VdbParamList paramList = new VdbParamList();
     
-            paramList.addItem(workspaceOwner);
-            paramList.addItem(parentWorkspace);
-            paramList.addItem(tableName);
-            paramList.addItem(owner);
+            paramList.addItem(wkspcName1);
+            paramList.addItem(spName1);
+            paramList.addItem(wkspcName2);
+            paramList.addItem(spName2);
     
             executeDDL(VboVerWkspcSQLList.sqlList.getSQLItem("SetDifferenceView"),
                               paramList);

@@ -17,13 +17,13 @@ import oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.VerWkspcWithSavepoints;
 public interface VboVerWkspcOperations
 	extends VboDBObjectOperations {
 
-	void beginResolveConflicts(String tableName)
+	void beginResolveConflicts(String wkspcName)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
-	void commitResolveConflicts(String tableName)
+	void commitResolveConflicts(String wkspcName)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
-	void createNewSavepoint(String savepointName, String parentSpName, String spDesc)
+	void createNewSavepoint(String savepointName, String spDesc, String ownerName)
 		throws VboInsufficientInitException, VboVerWkspcInternalException;
 
 	/**
@@ -45,7 +45,7 @@ public interface VboVerWkspcOperations
 	String getParentWkspcForWkspc(String wkspcName)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
-	ColumnInfo[] getPrimaryKeyColumnInfo(String tableName, String ownerName)
+	ColumnInfo[] getPrimaryKeyColumnInfo(String ownerName, String tableName)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
 	String[] getRollbackSavepointsForWkspc()
@@ -75,11 +75,7 @@ public interface VboVerWkspcOperations
 	String[] getVersionEnabledTables()
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
-	/**
-	 * The flag is named includeSavepointsInVW in VboVerWkspc. It is the same single boolean
-	 * argument.
-	 */
-	void initializeWkspcAndSavepointsList(boolean includeSavepointsIfExist)
+	void initializeWkspcAndSavepointsList(boolean onlyCreatableWkspcs)
 		throws VboInitFailureException, VboVerWkspcInternalException;
 
 	void markSavepointForDelete(String savepointName)
@@ -88,19 +84,19 @@ public interface VboVerWkspcOperations
 	void markSavepointForRollback(String savepointName)
 		throws VboInsufficientInitException, VboVerWkspcInternalException;
 
-	void mergeTableInWkspc(String tableName, String ownerName)
+	void mergeTableInWkspc(String tableName, String whereClause)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException, 
 			VerWkspcConflictsDetectedException;
 
 	/**
-	 * The flag is named allowMergeIfConflictsExist in VboVerWkspc. Either way it is the sole
-	 * boolean, and VerWkspcConflictsDetectedException stays declared.
+	 * The flag asks for the workspace to be removed after the merge. VerWkspcConflictsDetectedException
+	 * stays declared.
 	 */
-	void mergeWkspc(boolean ignoreCheckResult)
+	void mergeWkspc(boolean removeWkspc)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException, 
 			VerWkspcConflictsDetectedException;
 
-	void refreshTableInWkspc(String tableName, String ownerName)
+	void refreshTableInWkspc(String tableName, String whereClause)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException, 
 			VerWkspcConflictsDetectedException;
 
@@ -112,16 +108,16 @@ public interface VboVerWkspcOperations
 		throws VboInsufficientInitException, VboVerWkspcInternalException;
 
 	/**
-	 * rowId is passed as a String and resMethod as a short. This interface defines no constants
+	 * whereClause is passed as a String and resMethod as a short. This interface defines no constants
 	 * for resMethod.
 	 */
-	void resolveConflict(String rowId, String tableName, String ownerName, short resMethod)
+	void resolveConflict(String wkspcName, String tableName, String whereClause, short resMethod)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
 	void rollbackAllChangesInWkspc()
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
-	void rollbackResolveConflicts(String tableName)
+	void rollbackResolveConflicts(String wkspcName)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
 	void rollbackToSavepoint(String savepointName)
@@ -130,11 +126,7 @@ public interface VboVerWkspcOperations
 	void setConflictWorkspace(String wkspcName)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
-	/**
-	 * These names differ from VboVerWkspc, which calls the arguments schema, tableName, ViewName
-	 * and ViewOwner. Go by argument position, not by name.
-	 */
-	void setDifferenceView(String viewName, String ownerName, String oldViewName, String oldViewOwner)
+	void setDifferenceView(String wkspcName1, String spName1, String wkspcName2, String spName2)
 		throws VboVerWkspcInternalException, VerWkspcMethodFailedException;
 
 	void setFromSavepoint(boolean isFromSavepoint)
@@ -153,10 +145,7 @@ public interface VboVerWkspcOperations
 	void setParentSp(String parentSpName)
 		throws VboInsufficientInitException, VboVerWkspcInternalException;
 
-	/**
-	 * The argument is named ConflictwkspcName in VboVerWkspc.
-	 */
-	void setParentWkspc(String ancestorWkspcName)
+	void setParentWkspc(String parentWkspcName)
 		throws VboInsufficientInitException, VboVerWkspcInternalException;
 
 	void setVerWkspcDesc(String wkspcDesc)

@@ -91,7 +91,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 try
                 {
                     // One boolean is the only argument; it is passed to the implementation as
-                    // readSavepointsFlag.
+                    // onlyCreatableWkspcs.
                     boolean _p1 = in.read_boolean ();
 
                     me.initializeWkspcAndSavepointsList (_p1);
@@ -316,7 +316,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 try
                 {
                     // The three wstrings are read in the order spName, spDesc,
-                    // changesAfterOrBefore, and the client stub must write them in that same
+                    // ownerName, and the client stub must write them in that same
                     // order.
                     String _p1 = in.read_wstring ();
                     String _p2 = in.read_wstring ();
@@ -520,8 +520,8 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 // receive and unmarshall parameters from the client...
                 try
                 {
-                    // The parent workspace name is read first and the table name second, matching
-                    // refreshTableInWkspc(parentWkspcName, tableName).
+                    // The table name is read first and the where clause second, matching
+                    // refreshTableInWkspc(tableName, whereClause).
                     String _p1 = in.read_wstring ();
                     String _p2 = in.read_wstring ();
 
@@ -542,7 +542,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 // receive and unmarshall parameters from the client...
                 try
                 {
-                    // The boolean is passed through as the ignoreInvalid flag.
+                    // The boolean is passed through as the removeWkspc flag.
                     boolean _p1 = in.read_boolean ();
 
                     me.mergeWkspc (_p1);
@@ -562,7 +562,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 // receive and unmarshall parameters from the client...
                 try
                 {
-                    // The argument order is the parent workspace name, then the table name.
+                    // The argument order is the table name, then the where clause.
                     String _p1 = in.read_wstring ();
                     String _p2 = in.read_wstring ();
 
@@ -583,8 +583,8 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 // receive and unmarshall parameters from the client...
                 try
                 {
-                    // The four wstrings map in order to wkspcLeft, wkspcRight, tableName and
-                    // diffView.
+                    // The four wstrings map in order to wkspcName1, spName1, wkspcName2 and
+                    // spName2.
                     String _p1 = in.read_wstring ();
                     String _p2 = in.read_wstring ();
                     String _p3 = in.read_wstring ();
@@ -625,7 +625,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                     // flag pattern fits, with no widening or truncation.
                     int _p3 = in.read_long ();
 
-                    // The table name, the view name and the int flags are passed through
+                    // The table name, the owner name and the int view type are passed through
                     // unchanged.
                     ColumnInfo _ret[] = me.getColumnInfoForTable (_p1, _p2, _p3);
                    
@@ -643,8 +643,8 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 // receive and unmarshall parameters from the client...
                 try
                 {
-                    // The view name comes first. It is followed by a length-prefixed string
-                    // sequence holding the keys.
+                    // The table name comes first. It is followed by a length-prefixed string
+                    // sequence holding the column names.
                     String _p1 = in.read_wstring ();
                     // StringSequenceHelper reads the element count and then that many wstrings. An
                     // empty sequence gives a zero-length array, not null.
@@ -724,7 +724,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 try
                 {
                     String _p1 = in.read_wstring ();
-                    // The keys sequence is decoded the same way as in case 32.
+                    // The column names sequence is decoded the same way as in case 32.
                     String _p2[] = StringSequenceHelper.read (in);
 
                     RowInfo _ret[] = me.getRowsInConflict (_p1, _p2);
@@ -759,13 +759,13 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
                 // receive and unmarshall parameters from the client...
                 try
                 {
-                    // The view name, the conflict name and the row id are read as three wstrings,
+                    // The workspace name, the table name and the where clause are read as three wstrings,
                     // followed by an IDL short.
                     String _p1 = in.read_wstring ();
                     String _p2 = in.read_wstring ();
                     String _p3 = in.read_wstring ();
                     // IDL short is 16 bits and maps to a Java short, which is passed through as
-                    // useConflictWorkspace.
+                    // resMethod.
                     short _p4 = in.read_short ();
 
                     me.resolveConflict (_p1, _p2, _p3, _p4);
@@ -1006,7 +1006,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
      * are exactly the ones its dispatcher case catches and marshals. Adding a throws clause here
      * without a matching catch in _execute would stop the code from compiling.
      */
-    public abstract void initializeWkspcAndSavepointsList (boolean readSavepointsFlag)
+    public abstract void initializeWkspcAndSavepointsList (boolean onlyCreatableWkspcs)
         throws VboInitFailureException, VboVerWkspcInternalException ;
 
     public abstract VerWkspcWithSavepoints[] getVerWkspcWithSavepointsList ()
@@ -1052,7 +1052,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
         
     public abstract void createNewSavepoint (String spName,
         String spDesc,
-        String changesAfterOrBefore)
+        String ownerName)
         throws VboInsufficientInitException, VboVerWkspcInternalException;
         
     public abstract void updateSavepointName (String oldSpName,
@@ -1069,7 +1069,7 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
     public abstract void setLimitAccess (boolean limitAccess)
         throws VboInsufficientInitException, VboVerWkspcInternalException;
         
-    public abstract void setWriter (String dbName)
+    public abstract void setWriter (String writerName)
         throws VboInsufficientInitException, VboVerWkspcInternalException;
         
     public abstract void setLimitMode (String limitMode)
@@ -1091,38 +1091,38 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException, 
         VerWkspcConflictsDetectedException ;
         
-    public abstract void refreshTableInWkspc (String parentWkspcName,
-                                              String tableName)
+    public abstract void refreshTableInWkspc (String tableName,
+                                              String whereClause)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException, 
         VerWkspcConflictsDetectedException ;
                 
-    public abstract void mergeWkspc (boolean ignoreInvalid)
+    public abstract void mergeWkspc (boolean removeWkspc)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException, 
         VerWkspcConflictsDetectedException ;
         
-    public abstract void mergeTableInWkspc (String parentWkspcName,
-                                            String tableName) 
+    public abstract void mergeTableInWkspc (String tableName,
+                                            String whereClause) 
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException, 
         VerWkspcConflictsDetectedException ;
                 
-    public abstract void setDifferenceView (String wkspcLeft,
-                                            String wkspcRight,
-                                            String tableName,
-                                            String diffView)
+    public abstract void setDifferenceView (String wkspcName1,
+                                            String spName1,
+                                            String wkspcName2,
+                                            String spName2)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
     
     public abstract String[] getModifiedTables ()
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
         
     /**
-     * The flags value arrives from the wire as a 32-bit IDL long.
+     * The viewType value arrives from the wire as a 32-bit IDL long.
      */
     public abstract ColumnInfo[] getColumnInfoForTable (String tableName,
-                                                        String viewName, 
-                                                        int flags)
+                                                        String ownerName, 
+                                                        int viewType)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
 
-    public abstract RowInfo[] getModifiedRowsForTable (String viewName, String[] keys)
+    public abstract RowInfo[] getModifiedRowsForTable (String tableName, String[] columnNames)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
                 
     public abstract void setConflictWorkspace (String conflictWkspcName)
@@ -1134,31 +1134,31 @@ abstract public class _VboVerWkspcImplBase extends Skeleton implements VboVerWks
     public abstract String[] getTablesWithConflicts (String wkspcName)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
         
-    public abstract RowInfo[] getRowsInConflict (String viewName, String[] keys)
+    public abstract RowInfo[] getRowsInConflict (String tableName, String[] columnNames)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
         
-    public abstract void beginResolveConflicts (String tableName)
+    public abstract void beginResolveConflicts (String wkspcName)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
 
     /**
-     * useConflictWorkspace arrives as a 16-bit IDL short.
+     * resMethod arrives as a 16-bit IDL short.
      */
-    public abstract void resolveConflict (String viewName,
-                                          String conflictName,
-                                          String rowId,
-                                          short useConflictWorkspace)
+    public abstract void resolveConflict (String wkspcName,
+                                          String tableName,
+                                          String whereClause,
+                                          short resMethod)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
         
-    public abstract void rollbackResolveConflicts (String tableName)
+    public abstract void rollbackResolveConflicts (String wkspcName)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
 
     public abstract void shortTransCommit ()
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
     
-    public abstract void commitResolveConflicts (String tableName)
+    public abstract void commitResolveConflicts (String wkspcName)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
     
-    public abstract ColumnInfo[] getPrimaryKeyColumnInfo (String tableName, 
-                                                          String viewName)
+    public abstract ColumnInfo[] getPrimaryKeyColumnInfo (String ownerName, 
+                                                          String tableName)
         throws VboVerWkspcInternalException, VerWkspcMethodFailedException ;
 }

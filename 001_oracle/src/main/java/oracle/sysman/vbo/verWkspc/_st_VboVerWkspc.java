@@ -123,21 +123,21 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	 * Create a new savepoint in a workspace.
 	 *
 	 * @param savepointName the savepoint to add.
-	 * @param parentSp
 	 * @param description
+	 * @param owner
 	 * @exception VboInsufficientInitException raised if this workspace object
 	 * has not been initialized with workspace information.
 	 * @exception VboVerWkspcInternalException raised if an unexpected SQL error occurs.
 	 */
-	public void createNewSavepoint(String savepointName, String parentSp, String description) throws VboInsufficientInitException, VboVerWkspcInternalException {
+	public void createNewSavepoint(String savepointName, String description, String owner) throws VboInsufficientInitException, VboVerWkspcInternalException {
 		// There are three wide-string arguments whose order is fixed by the IDL: savepoint name,
-		// parent savepoint, then description. Swapping two writes would still marshal without
+		// description, then owner. Swapping two writes would still marshal without
 		// error but would send the values to the wrong parameters.
 		while(true) {
 			OutputStream out = _request( "createNewSavepoint",true);
 			out.write_wstring( savepointName );
-			out.write_wstring( parentSp );
 			out.write_wstring( description );
+			out.write_wstring( owner );
 			StringHolder exh = new StringHolder();
 			try {
 				InputStream in = _invoke( out, exh );
@@ -166,21 +166,21 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	 * Get the column information for a table.  A workspace should be associated with
 	 * this object through a previous call to initializeWkspcAndSavepointsList().
 	 *
-	 * @param owner the owner of the table in question.
 	 * @param tableName the name of the table whose column info is needed.
-	 * @param numLOBCols
+	 * @param ownerName the owner of the table in question.
+	 * @param viewType
 	 * @exception VboVerWkspcInternalException raised if an unexpected SQL error occurs.
 	 * @exception VerWkspcMethodFailedException workspace object not initialized
 	 * with a workspace name (this is how we know which workspace is to be used).
 	 */
-	public oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.ColumnInfo[] getColumnInfoForTable(String owner, String tableName, int numLOBCols) throws VboVerWkspcInternalException, VerWkspcMethodFailedException {
-		// The arguments are owner, table name and numLOBCols, in that order.
+	public oracle.sysman.vbo.verWkspc.VboVerWkspcPackage.ColumnInfo[] getColumnInfoForTable(String tableName, String ownerName, int viewType) throws VboVerWkspcInternalException, VerWkspcMethodFailedException {
+		// The arguments are table name, owner and viewType, in that order.
 		while(true) {
 			OutputStream out = _request( "getColumnInfoForTable",true);
-			out.write_wstring( owner );
 			out.write_wstring( tableName );
-			// IDL long is 32 bits and maps to Java int, so numLOBCols is sent as a 4-byte integer.
-			out.write_long( numLOBCols );
+			out.write_wstring( ownerName );
+			// IDL long is 32 bits and maps to Java int, so viewType is sent as a 4-byte integer.
+			out.write_long( viewType );
 			StringHolder exh = new StringHolder();
 			try {
 				InputStream in = _invoke( out, exh );
@@ -668,19 +668,19 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	/**
 	 * Initialize the workspace and savepoint lists.
 	 *
-	 * @param includeSavepoints set to TRUE if the workspace list
-	 * should also have savepoint information.  Set to FALSE if
-	 * it only needs workspace information.
+	 * @param onlyCreatableWkspcs set to TRUE if the workspace list
+	 * should only have the workspaces in which the user has the
+	 * CREATE privilege.  Set to FALSE for all workspaces.
 	 * @exception VboInitFailureException raised if the workspace object
 	 * was already initialized.
 	 * @exception VboVerWkspcInternalException raised if an unexpected SQL error occurs.
 	 */
-	public void initializeWkspcAndSavepointsList(boolean includeSavepoints) throws VboInitFailureException, VboVerWkspcInternalException {
+	public void initializeWkspcAndSavepointsList(boolean onlyCreatableWkspcs) throws VboInitFailureException, VboVerWkspcInternalException {
 		// The single boolean argument is sent as one octet. This operation's declared exceptions
 		// are VboInitFailureException and the internal one.
 		while(true) {
 			OutputStream out = _request( "initializeWkspcAndSavepointsList",true);
-			out.write_boolean( includeSavepoints );
+			out.write_boolean( onlyCreatableWkspcs );
 			StringHolder exh = new StringHolder();
 			try {
 				InputStream in = _invoke( out, exh );
@@ -782,8 +782,8 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	/**
 	 * Merge changes from a table in a source workspace into this one.
 	 *
-	 * @param tableName the name of the source table.
-	 * @param parentWkspcName the name of the source workspace.
+	 * @param tableName the name of the table to merge.
+	 * @param whereClause the where clause that picks the rows to merge (may be empty).
 	 * @exception VboVerWkspcInternalException raised if an unexpected SQL error occurs.
 	 * @exception VerWkspcMethodFailedException workspace object not initialized
 	 * with a workspace name (this is how we know where the changes should be merged).
@@ -792,13 +792,13 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	 * @see mergeWkspc()
 	 * @see refreshTableInWkspc()
 	 */
-	public void mergeTableInWkspc(String tableName, String parentWkspcName) throws VboVerWkspcInternalException, VerWkspcMethodFailedException, VerWkspcConflictsDetectedException {
-		// The arguments are the table name, then the source workspace name. This operation
+	public void mergeTableInWkspc(String tableName, String whereClause) throws VboVerWkspcInternalException, VerWkspcMethodFailedException, VerWkspcConflictsDetectedException {
+		// The arguments are the table name, then the where clause. This operation
 		// declares three user exceptions, including VerWkspcConflictsDetectedException.
 		while(true) {
 			OutputStream out = _request( "mergeTableInWkspc",true);
 			out.write_wstring( tableName );
-			out.write_wstring( parentWkspcName );
+			out.write_wstring( whereClause );
 			StringHolder exh = new StringHolder();
 			try {
 				InputStream in = _invoke( out, exh );
@@ -828,10 +828,8 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	 * Merge a workspace into its parent.  The workspace must have a parent,
 	 * and currently only the immediate parent can be merged into.
 	 *
-	 * @param ignoreMissingConflictResolution if set to FALSE, will cause an
-	 * exception to be raised if there is an unfinished conflict resolution
-	 * session in the workspace being worked with.  If set to TRUE, it will
-	 * ignore any incomplete conflict resolution session.  It is recommended
+	 * @param removeWkspc if set to TRUE, the workspace is removed after
+	 * the merge.  It is recommended
 	 * that the user finish their conflict resolution beforehand, or call
 	 * rollbackResolveConflicts() to get rid of the resolutions, after which,
 	 * this call should work fine.
@@ -843,12 +841,12 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	 * @see mergeTableInWkspc()
 	 * @see refreshWkspc()
 	 */
-	public void mergeWkspc(boolean ignoreMissingConflictResolution) throws VboVerWkspcInternalException, VerWkspcMethodFailedException, VerWkspcConflictsDetectedException {
-		// The single boolean argument is the ignore flag. The same three user exceptions as
+	public void mergeWkspc(boolean removeWkspc) throws VboVerWkspcInternalException, VerWkspcMethodFailedException, VerWkspcConflictsDetectedException {
+		// The single boolean argument is the remove flag. The same three user exceptions as
 		// mergeTableInWkspc are dispatched here.
 		while(true) {
 			OutputStream out = _request( "mergeWkspc",true);
-			out.write_boolean( ignoreMissingConflictResolution );
+			out.write_boolean( removeWkspc );
 			StringHolder exh = new StringHolder();
 			try {
 				InputStream in = _invoke( out, exh );
@@ -876,13 +874,12 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	
 	/**
 	 * Refresh the changes for table from another workspace into the current workspace.
-	 * The owner must have a parent workspace for a refresh to be done; the argument
-	 * will specify which workspace from which the changes will be refreshed.
+	 * The workspace must have a parent workspace for a refresh to be done.
 	 *
-	 * @param parentTableName the table whose changes will be refreshed into the current
+	 * @param tableName the table whose changes will be refreshed into the current
 	 * workspace.
-	 * @param parentWkspcName the workspace from which to refresh the changes for
-	 * the table.
+	 * @param whereClause the where clause that picks the rows to refresh (may be
+	 * empty).
 	 * @exception VboVerWkspcInternalException raised if an unexpected SQL error occurs.
 	 * @exception VerWkspcMethodFailedException
 	 * @exception VerWkspcConflictsDetectedException raised if conflicts occur during
@@ -890,13 +887,13 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	 * @see createNewSavepoint()
 	 * @see mergeTableInWkspc()
 	 */
-	public void refreshTableInWkspc(String parentTableName, String parentWkspcName) throws VboVerWkspcInternalException, VerWkspcMethodFailedException, VerWkspcConflictsDetectedException {
-		// The arguments are the parent table name, then the parent workspace name, and the
+	public void refreshTableInWkspc(String tableName, String whereClause) throws VboVerWkspcInternalException, VerWkspcMethodFailedException, VerWkspcConflictsDetectedException {
+		// The arguments are the table name, then the where clause, and the
 		// three-way exception dispatch matches the merge operations.
 		while(true) {
 			OutputStream out = _request( "refreshTableInWkspc",true);
-			out.write_wstring( parentTableName );
-			out.write_wstring( parentWkspcName );
+			out.write_wstring( tableName );
+			out.write_wstring( whereClause );
 			StringHolder exh = new StringHolder();
 			try {
 				InputStream in = _invoke( out, exh );
@@ -1007,22 +1004,22 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	/**
 	 * Resolve a conflict.
 	 *
-	 * @param owner the owner of the table in question.
-	 * @param tableName the name of the table in question.
-	 * @param primaryKeyValues the primary key values of the row in question.
+	 * @param wkspcName the workspace whose conflicts are being resolved.
+	 * @param tableName the name of the table in question (owner.table).
+	 * @param whereClause the where clause that picks the rows (empty for the whole table).
 	 * @param resolution the type of resolution to perform.
 	 * @exception VboVerWkspcInternalException raised if an unexpected SQL error occurs.
 	 * @exception VerWkspcMethodFailedException workspace object not initialized
 	 * with a workspace name (this is how we know which workspace is being altered).
 	 */
-	public void resolveConflict(String owner, String tableName, String primaryKeyValues, short resolution) throws VboVerWkspcInternalException, VerWkspcMethodFailedException {
+	public void resolveConflict(String wkspcName, String tableName, String whereClause, short resolution) throws VboVerWkspcInternalException, VerWkspcMethodFailedException {
 		// There are three wide strings followed by the resolution code. IDL short maps to Java
 		// short and is sent as 2 bytes.
 		while(true) {
 			OutputStream out = _request( "resolveConflict",true);
-			out.write_wstring( owner );
+			out.write_wstring( wkspcName );
 			out.write_wstring( tableName );
-			out.write_wstring( primaryKeyValues );
+			out.write_wstring( whereClause );
 			out.write_short( resolution );
 			StringHolder exh = new StringHolder();
 			try {
@@ -1195,22 +1192,22 @@ public class _st_VboVerWkspc extends oracle.sysman.vbo._st_VboDBObject implement
 	 * This method factors the process of generating the convenience
 	 * view for the difference between two savepoints.
 	 *
-	 * @param owner
-	 * @param tableName
-	 * @param primaryKeyValues
-	 * @param savepointName
+	 * @param wkspcName1
+	 * @param spName1
+	 * @param wkspcName2
+	 * @param spName2
 	 * @exception VboVerWkspcInternalException raised if an unexpected SQL error occurs.
 	 * @exception VerWkspcMethodFailedException
 	 */
-	public void setDifferenceView(String owner, String tableName, String primaryKeyValues, String savepointName) throws VboVerWkspcInternalException, VerWkspcMethodFailedException {
-		// There are four wide-string arguments, in order: owner, table, primary key values,
-		// savepoint name.
+	public void setDifferenceView(String wkspcName1, String spName1, String wkspcName2, String spName2) throws VboVerWkspcInternalException, VerWkspcMethodFailedException {
+		// There are four wide-string arguments, in order: first workspace, its savepoint,
+		// second workspace, its savepoint.
 		while(true) {
 			OutputStream out = _request( "setDifferenceView",true);
-			out.write_wstring( owner );
-			out.write_wstring( tableName );
-			out.write_wstring( primaryKeyValues );
-			out.write_wstring( savepointName );
+			out.write_wstring( wkspcName1 );
+			out.write_wstring( spName1 );
+			out.write_wstring( wkspcName2 );
+			out.write_wstring( spName2 );
 			StringHolder exh = new StringHolder();
 			try {
 				InputStream in = _invoke( out, exh );
