@@ -69,7 +69,7 @@ public interface Client
    /**
    * Gets the DNs of the objects under root that match the given attributes
    */
-   String[] getAllObjectDNs( String root, Attribute[] attributes, boolean unused, boolean unused2 )throws ClientException;
+   String[] getAllObjectDNs( String root, Attribute[] attributes, boolean reload, boolean oneLevelOnly )throws ClientException;
 
    /**
    *  @return List of identifiers for Oracle defined Wallet Attributes

@@ -2748,15 +2748,15 @@ public class NNFLAdministrator implements Administrator, NNFLSearchObjectEventLi
 		return adminWRL;
 	}
 
-	public String[] getAllObjectDNs(String baseContextDN, Attribute attributes[], boolean usePagedResults, boolean cancelRenameCreate) throws AdministratorException
+	public String[] getAllObjectDNs(String baseContextDN, Attribute attributes[], boolean reload, boolean oneLevelOnly) throws AdministratorException
 	{
         Object obj = null;
         String[] currentGetAllObjectDNs;
-        // The paged path honours the base, filter attributes and cancel flag; the other path
+        // The reload path honours the base, filter attributes and one-level flag; the other path
         // ignores all arguments.
-        if(usePagedResults)
+        if(reload)
         {
-            currentGetAllObjectDNs = newGetAllObjectDNs(baseContextDN, attributes, cancelRenameCreate);
+            currentGetAllObjectDNs = newGetAllObjectDNs(baseContextDN, attributes, oneLevelOnly);
         }
         else
         {

@@ -1688,7 +1688,7 @@ public class EsmsBackendManager
 	 *   specified set of attributes
 	 */
 	public String[] getEntriesAtSearchBase(String startPoint, Attribute[] attrRec,
-										boolean reverse, boolean includeAttributes)
+										boolean reload, boolean oneLevelOnly)
 										throws EsmsEdDataSourceException
 	{
 		String[] result=null;
@@ -1705,7 +1705,7 @@ public class EsmsBackendManager
 			if (resArr instanceof AttrCorbaRec[])
 				rec    = (AttrCorbaRec[])resArr;
 
-			result = m_dirObject.getEntriesAtSearchBase(startPoint, rec,reverse, includeAttributes);
+			result = m_dirObject.getEntriesAtSearchBase(startPoint, rec,reload, oneLevelOnly);
 		}
 
 		else
@@ -1716,7 +1716,7 @@ public class EsmsBackendManager
 		 try
 		 {
 			// Locally the search goes to getAllObjectDNs with the native attributes as they are.
-			result = m_administrator.getAllObjectDNs(startPoint, attrRec,reverse, includeAttributes);
+			result = m_administrator.getAllObjectDNs(startPoint, attrRec,reload, oneLevelOnly);
 		}
 		catch(ClientException ce)
 		{

@@ -317,11 +317,12 @@ public interface EsmsDirObject extends ServerObject
       throws EsmsEdDataSourceException;
 
    /**
-    * When bOnelevelonly is set, the search stays at one level below baseDN. attrs narrows the
-    * search.
+    * When reload is set a new search is run, otherwise the entries of the last search are
+    * returned. When bOnelevelonly is set, the search stays at one level below baseDN. attrs narrows
+    * the search.
     */
    public abstract String[]                 getEntriesAtSearchBase(
-      String baseDN, AttrCorbaRec[] attrs, boolean isAnswerADiSype, 
+      String baseDN, AttrCorbaRec[] attrs, boolean reload, 
       boolean bOnelevelonly) throws EsmsEdDataSourceException;
  
    public abstract String                   getDirectoryBaseDN()

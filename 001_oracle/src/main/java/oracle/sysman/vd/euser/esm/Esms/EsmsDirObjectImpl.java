@@ -940,8 +940,8 @@ public class EsmsDirObjectImpl
 
 	public String[] getEntriesAtSearchBase(String dirsb,
                                            AttrCorbaRec attr[],
-                                           boolean ss,
-                                           boolean wp)
+                                           boolean reload,
+                                           boolean oneLevelOnly)
     	throws EsmsEdDataSourceException
 	{
 		Attribute attr_a [] = null;
@@ -955,8 +955,8 @@ public class EsmsDirObjectImpl
     	return m_backend.getEntriesAtSearchBase
                 (dirsb,
                  attr_a,
-                 ss,
-                 wp);
+                 reload,
+                 oneLevelOnly);
         }
 
 	/**

@@ -68,10 +68,10 @@ public interface EsmsDirObjectOperations extends oracle.sysman.emSDK.adminObj.se
     oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec[] getAttributeIdentifiers () throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     String[] getEntries (String searchBase) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     /**
-     * Restrictions filter the entries; isScoped and includeAdmin further limit or widen the
-     * results.
+     * Restrictions filter the entries; reload runs a new search instead of returning the last
+     * search's entries, and oneLevelOnly keeps the search one level below searchBase.
      */
-    String[] getEntriesAtSearchBase (String searchBase, oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[] restrictions, boolean isScoped, boolean includeAdmin) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+    String[] getEntriesAtSearchBase (String searchBase, oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[] restrictions, boolean reload, boolean oneLevelOnly) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[] getObjectAttributes (String commonName) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
     /**
      * target selects which default applies for the attribute.

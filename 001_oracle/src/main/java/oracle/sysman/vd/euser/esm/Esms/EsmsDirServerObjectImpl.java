@@ -242,12 +242,12 @@ public abstract class EsmsDirServerObjectImpl
     throws EsmsEdDataSourceException;
 
     /**
-     * The two flags choose subtree retrieval and parallel search; both are decided by the
-     * implementation.
+     * reload runs a new search instead of returning the last search's entries; oneLevelOnly keeps
+     * the search one level below searchBase.
      */
     public abstract String[]
     getEntriesAtSearchBase(String searchBase, AttrCorbaRec[] attributes,
-			   boolean retrieveSubtree, boolean parallelSearch)
+			   boolean reload, boolean oneLevelOnly)
     throws EsmsEdDataSourceException;
 
 

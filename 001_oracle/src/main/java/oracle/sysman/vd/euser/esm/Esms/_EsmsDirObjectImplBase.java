@@ -1019,7 +1019,7 @@ abstract	public void initializeBackend() throws oracle.sysman.vd.euser.esm.Esms.
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrIdentifierCorbaRec[] getAdminContextAttributeIdentifiers() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public java.lang.String getDefaultAttributeSearchValue(java.lang.String attr,int tier) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.MappingCorbaRec[] getUserSchemaMappings(java.lang.String dn) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
-	abstract public java.lang.String[] getEntriesAtSearchBase(java.lang.String searchString,oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[] attrs,boolean checkSuperior,boolean checkSubordinate) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
+	abstract public java.lang.String[] getEntriesAtSearchBase(java.lang.String searchString,oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.AttrCorbaRec[] attrs,boolean reload,boolean oneLevelOnly) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.CommonNameCorbaRec[] getCommonNameRecs(java.lang.String[] dns) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public java.lang.String getOracleAdministrationContext() throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;
 	abstract public void setPreferredOptions(oracle.sysman.vd.euser.esm.Esms.EsmsDirObjectPackage.OptionsCorbaRec newOptions) throws oracle.sysman.vd.euser.esm.Esms.EsmsEdDataSourceException;

@@ -332,16 +332,16 @@ public class _tie_EsmsDirObject
    } // end of getEntries
 
    /**
-    * The exclude and all flags are forwarded in the same order that the delegate signature
+    * The reload and oneLevelOnly flags are forwarded in the same order that the delegate signature
     * declares.
     */
    public String[] getEntriesAtSearchBase(String base, 
                                           AttrCorbaRec[] attrs,
-                                          boolean exclude, 
-                                          boolean all) 
+                                          boolean reload, 
+                                          boolean oneLevelOnly) 
       throws EsmsEdDataSourceException
    {
-      return _delegate.getEntriesAtSearchBase(base, attrs, exclude, all);
+      return _delegate.getEntriesAtSearchBase(base, attrs, reload, oneLevelOnly);
    } // end of getEntriesAtSearchBase
 
    public CommonNameCorbaRec[] getFullContextAdministrators(String context) 
