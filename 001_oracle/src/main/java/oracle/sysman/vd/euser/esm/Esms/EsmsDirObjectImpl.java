@@ -1359,14 +1359,14 @@ public class EsmsDirObjectImpl
         return (ap_as);
         }
 
-public void createUserAdministrators (String netdn, String userdns []) throws EsmsEdDataSourceException
+public void createUserAdministrators (String ctxdn, String userdns []) throws EsmsEdDataSourceException
     {
-    m_backend.createUserAdministrators (netdn, userdns);    
+    m_backend.createUserAdministrators (ctxdn, userdns);    
     }
 
-public void createContextAccessableDomains (String ctxdn, String userdns []) throws EsmsEdDataSourceException
+public void createContextAccessableDomains (String ctxdn, String domaindns []) throws EsmsEdDataSourceException
     {    
-    m_backend.createContextAccessableDomains (ctxdn, userdns);
+    m_backend.createContextAccessableDomains (ctxdn, domaindns);
     }
 
 public void createUserWallet (String dn, String passwd, String walletDir) throws EsmsEdDataSourceException
@@ -1384,19 +1384,19 @@ public void removeEnterpriseDomainAdministrators (String edname, String userdns 
     m_backend.removeEnterpriseDomainAdministrators (edname, userdns);
     }
 
-public void removeEnterpriseUserRoles (String rn, String edrns []) throws EsmsEdDataSourceException
+public void removeEnterpriseUserRoles (String user, String edrns []) throws EsmsEdDataSourceException
     {
-    m_backend.removeEnterpriseUserRoles (rn, edrns);
+    m_backend.removeEnterpriseUserRoles (user, edrns);
     }    
 
-public void removeUserAdministrators (String netdn, String userdns []) throws EsmsEdDataSourceException
+public void removeUserAdministrators (String ctxdn, String userdns []) throws EsmsEdDataSourceException
     {
-    m_backend.removeUserAdministrators (netdn, userdns);
+    m_backend.removeUserAdministrators (ctxdn, userdns);
     }
 
-public void removeContextAccessableDomains (String ctxdn, String userdns []) throws EsmsEdDataSourceException
+public void removeContextAccessableDomains (String ctxdn, String domaindns []) throws EsmsEdDataSourceException
     {
-    m_backend.removeContextAccessableDomains (ctxdn, userdns);
+    m_backend.removeContextAccessableDomains (ctxdn, domaindns);
     }
 
 public EsmsErGRCorbaRec[] getEnterpriseRoleGRs (String rn) throws EsmsEdDataSourceException
