@@ -1723,13 +1723,13 @@ public class EsmcEdClient extends ClientObject
 		return getEntriesAtSearchBase(searchDN, attrs, reload, false);
 	}
 
-	public String[] getEntriesAtSearchBase(String searchDN, Attribute attrs[], boolean reload, boolean custom)
+	public String[] getEntriesAtSearchBase(String searchDN, Attribute attrs[], boolean reload, boolean oneLevelOnly)
 		 throws EsmcEdClientException
 	{
 		String records[] = null;
 		try
 		{
-			records = enterpriseDomain_svrObject.getEntriesAtSearchBase(searchDN, attrs,  reload, custom);
+			records = enterpriseDomain_svrObject.getEntriesAtSearchBase(searchDN, attrs,  reload, oneLevelOnly);
 		}
 		catch( EsmsEdDataSourceException e)
 		{
