@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vt.slr.SlrHelp;
 import oracle.sysman.vto.VtoWizardPage;
@@ -90,12 +91,11 @@ abstract class BasePage extends VtoWizardPage {
   }
 
   /**
-   * Only event ID 2000 is checked. For that event a false result from isValid cancels the move
+   * Only the validate event is checked. For that event a false result from isValid cancels the move
    * away from the page.
    */
   public void wizardValidatePage(WizardEvent e) {
-    // 2000: page validation request
-    if (e.getID() == 2000)
+    if (e.getID() == WizardValidateEvent.VALIDATE_PAGE)
       if (!isValid())
         e.cancel();
   }

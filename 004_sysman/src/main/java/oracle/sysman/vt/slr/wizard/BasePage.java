@@ -8,6 +8,7 @@ import java.util.Vector;
 import oracle.ewt.event.Cancelable;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vt.slr.SlrHelp;
 import oracle.sysman.vto.VtoWizardObject;
@@ -137,8 +138,8 @@ abstract class BasePage extends VtoWizardPage
 	// Cancels the next-page navigation when the page data is not valid.
 	public void wizardValidatePage(WizardEvent event)
 	{
-		// Only event ID 2000 is checked; other wizard events pass without validation.
-		if (event.getID() == 2000)
+		// Only the validate event is checked; other wizard events pass without validation.
+		if (event.getID() == WizardValidateEvent.VALIDATE_PAGE)
 		{
 			if (!isValid())
 			{
