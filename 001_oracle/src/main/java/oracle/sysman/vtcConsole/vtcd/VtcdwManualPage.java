@@ -26,6 +26,7 @@ import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableRowSelectListener;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardPage;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.client.dataComponent.multiColumnWidget.MultiColumnWidget;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
@@ -386,7 +387,7 @@ class VtcdwManualPage extends VtcdwMCWPage implements TableRowSelectListener, Gr
 	}
 	// -----------------------------------------------------------------------
 	public void wizardValidatePage(WizardEvent event) {
-		if (event.getID() == 2000) {
+		if (event.getID() == WizardValidateEvent.VALIDATE_PAGE) {
 			// Order matters: the entries are validated and the user confirms before saveData
 			// writes anything, and a failure in either cancels the event so the wizard stays on
 			// this page. Other event IDs pass through unchecked.
