@@ -20,6 +20,7 @@ import oracle.ewt.shuttle.Shuttle;
 import oracle.ewt.shuttle.ShuttleEvent;
 import oracle.ewt.shuttle.ShuttleListener;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeDataSource;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.MnemonicUtils;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
@@ -569,8 +570,8 @@ public class CubeWizardAddDimPage extends VtoDBDynamicWizardPage
     public void wizardValidatePage(WizardEvent we)
     {
 
-        // only handle the event with id 2000 that is aimed at this page
-        if (we.getID() != 2000 || we.getPage() != this)
+        // only handle the validate event that is aimed at this page
+        if (we.getID() != WizardValidateEvent.VALIDATE_PAGE || we.getPage() != this)
             return;
 
         // bail out if we are not in the first round - since
