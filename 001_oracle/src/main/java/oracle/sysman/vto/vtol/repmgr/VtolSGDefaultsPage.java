@@ -18,6 +18,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
@@ -462,9 +463,9 @@ public class VtolSGDefaultsPage extends VtolRMWizardPage implements ItemListener
   public void wizardValidatePage(WizardEvent wizardEvent)
   {
     VxxtTRACE.out("VtolSGDefaultsPage.wizardValidatePage");
-    // The backend is written only for event id 2000 when this page is the one being validated, so
+    // The backend is written only for the validate event when this page is the one being validated, so
     // other events and other pages leave the settings alone.
-    if (wizardEvent.getID() == 2000)
+    if (wizardEvent.getID() == WizardValidateEvent.VALIDATE_PAGE)
     {
       if (wizardEvent.getPage() == this)
       {

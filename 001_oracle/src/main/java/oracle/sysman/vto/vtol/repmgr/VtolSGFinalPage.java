@@ -12,6 +12,7 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.adminObj.server.ServerObject;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -158,12 +159,12 @@ public class VtolSGFinalPage extends VtolRMWizardPage implements ItemListener
   }
 
   /**
-   * This acts only on event id 2000 for this page. If the user declines the description dialog,
+   * This acts only on the validate event for this page. If the user declines the description dialog,
    * the event is cancelled, which stops the wizard from proceeding.
    */
   public void wizardValidatePage(WizardEvent wizardEvent)
   {
-    if (wizardEvent.getID() == 2000)
+    if (wizardEvent.getID() == WizardValidateEvent.VALIDATE_PAGE)
     {
       if (wizardEvent.getPage() == this)
       {
