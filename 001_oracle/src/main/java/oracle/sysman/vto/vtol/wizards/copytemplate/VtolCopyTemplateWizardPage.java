@@ -46,6 +46,7 @@ import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardPage;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDBServer;
@@ -851,10 +852,10 @@ public class VtolCopyTemplateWizardPage
   public void wizardValidatePage(WizardEvent wizardevent)
   {
 
-    // Runs only for the validate event with id 2000 that targets this page. Cancelling it keeps
+    // Runs only for the validate event that targets this page. Cancelling it keeps
     // the wizard on this page, either when the input check fails or when the copy reports failure
     // through m_success.
-    if(wizardevent.getID() == 2000 &&
+    if(wizardevent.getID() == WizardValidateEvent.VALIDATE_PAGE &&
                  wizardevent.getPage() == this)
     {
           if(!updateTheBackend())
