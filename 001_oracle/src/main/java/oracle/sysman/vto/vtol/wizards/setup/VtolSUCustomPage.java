@@ -31,6 +31,7 @@ import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObj;
@@ -468,9 +469,9 @@ public void actionPerformed( ActionEvent event )
   {
     int id = ((AWTEvent)event).getID();
     
-    // Event id 2000 is the only one inspected; the call's result is discarded, so validation never
+    // The validate event is the only one inspected; the call's result is discarded, so validation never
     // vetoes the page.
-    if( id == 2000  )
+    if( id == WizardValidateEvent.VALIDATE_PAGE  )
     {
       event.getPage();
     }

@@ -20,6 +20,7 @@ import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardPage;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboObject;
@@ -951,7 +952,7 @@ public class VtolSUDefaultUserPage extends VtolSUBasePage implements ItemListene
         {
                 
         // save the accounts and check them at the sites when this page is validated
-        if( e.getID() == 2000 )
+        if( e.getID() == WizardValidateEvent.VALIDATE_PAGE )
             {
 
             WizardPage page = e.getPage();

@@ -13,6 +13,7 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.vbol.VbolRMBaseObject;
@@ -137,9 +138,9 @@ public class VtolSUFinishPage extends VtolSUBasePage
   
   public 	void       wizardValidatePage		(WizardEvent event)
   {	  
-    // Only events with ID 2000 aimed at this page can be vetoed. If the description dialog returns
+    // Only validate events aimed at this page can be vetoed. If the description dialog returns
     // false, the event is cancelled and the wizard stays on this page.
-    if (((AWTEvent)event).getID() == 2000 &&
+    if (((AWTEvent)event).getID() == WizardValidateEvent.VALIDATE_PAGE &&
 	    (event.getPage() == this))
 		  if(!m_vtoObj.showDescriptionDialog())
 		  ((Cancelable) event).cancel();

@@ -16,6 +16,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.dateFormat.BadOracleDateFormatException;
 import oracle.sysman.dateFormat.OracleDateFormat;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
@@ -376,9 +377,9 @@ public class VtolSUPurgePage extends VtolSUBasePage
    */
   public void wizardValidatePage(WizardEvent event)
   {
-    // Acts only on event ID 2000 aimed at this page; other wizard events and events for other
+    // Acts only on the validate event aimed at this page; other wizard events and events for other
     // pages leave the setup object untouched.
-    if (event.getID() == 2000 &&
+    if (event.getID() == WizardValidateEvent.VALIDATE_PAGE &&
         event.getPage() == this) {
 
       // If the delay field is empty or not an integer, the field is reported and the wizard stays

@@ -20,6 +20,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.painter.BorderPainter;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.dateFormat.BadOracleDateFormatException;
 import oracle.sysman.dateFormat.OracleDateFormat;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
@@ -328,9 +329,9 @@ public class VtolSUSchedulingPage extends VtolSUBasePage implements ActionListen
 
     int id = new_page.getID();
 
-    if (id == 2000 && new_page.getPage() == this) {
+    if (id == WizardValidateEvent.VALIDATE_PAGE && new_page.getPage() == this) {
 
-      // Only the Next button on this page (event id 2000) commits the fields. An empty or
+      // Only the Next button on this page (the validate event) commits the fields. An empty or
       // non-numeric number field is reported and the wizard stays on the page.
       int parallelism, batchSize, delaySeconds;
       try {

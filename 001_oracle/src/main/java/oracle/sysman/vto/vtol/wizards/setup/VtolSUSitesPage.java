@@ -31,6 +31,7 @@ import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -490,7 +491,7 @@ public class VtolSUSitesPage extends VtolSUBasePage
     {
 			// Only validation events with this ID, aimed at this page, trigger the connect pass;
 			// other events pass through untouched.
-			if (((AWTEvent)e).getID() == 2000)
+			if (((AWTEvent)e).getID() == WizardValidateEvent.VALIDATE_PAGE)
 			  {
 			    if (e.getPage() == this)
 			      {

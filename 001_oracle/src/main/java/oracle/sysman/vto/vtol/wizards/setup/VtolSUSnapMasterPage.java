@@ -13,6 +13,7 @@ import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
@@ -209,9 +210,9 @@ private boolean updateBackend()
  */
 public void  wizardValidatePage( WizardEvent we)
 {
-  // Only event ID 2000 for this page is checked; a failed update cancels the event so the wizard
+  // Only the validate event for this page is checked; a failed update cancels the event so the wizard
   // stays here.
-  if ( we.getID() == 2000 )
+  if ( we.getID() == WizardValidateEvent.VALIDATE_PAGE )
   {
     if( we.getPage() == this )
     {

@@ -25,6 +25,7 @@ import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObj;
@@ -506,11 +507,11 @@ public class VtolSUSnapSchemasPage extends VtolSUBasePage implements
 	}
 
 	/**
-	 * Only events with ID 2000 aimed at this page trigger the backend update. Other pages'
+	 * Only validate events aimed at this page trigger the backend update. Other pages'
 	 * validation events are ignored.
 	 */
 	public void wizardValidatePage(WizardEvent e) {
-		if ((e.getID() != 2000) || (e.getPage() != this))
+		if ((e.getID() != WizardValidateEvent.VALIDATE_PAGE) || (e.getPage() != this))
 			return;
 
 		updateBackend();
