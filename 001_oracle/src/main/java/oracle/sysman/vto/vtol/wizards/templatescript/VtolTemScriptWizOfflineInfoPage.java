@@ -15,6 +15,7 @@ import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboInitFailureException;
 import oracle.sysman.vbo.VboInsufficientInitException;
@@ -264,8 +265,8 @@ public class VtolTemScriptWizOfflineInfoPage extends VtolRMWizardPage implements
    {
       try
       {
-         // Only event id 2000 for this page is validated; other events pass through.
-         if (e.getID() == 2000)
+         // Only the validate event for this page is handled; other events pass through.
+         if (e.getID() == WizardValidateEvent.VALIDATE_PAGE)
          {
             if (e.getPage() == this)
             {

@@ -41,6 +41,7 @@ import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -884,7 +885,7 @@ protected SpreadTable createAuthorizedTable() {
    public void wizardValidatePage(WizardEvent we) {
       // Only this page's event of that id runs the backend update; a false result cancels the
       // event so the page stays open.
-      if ((we.getID() == 2000) &&
+      if ((we.getID() == WizardValidateEvent.VALIDATE_PAGE) &&
           (we.getPage() == this) && !updateTheBackend())
       {
           ((Cancelable)we).cancel(); 

@@ -21,6 +21,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.spinBox.NumericSpinBox;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.dateFormat.BadOracleDateFormatException;
 import oracle.sysman.dateFormat.OracleDateFormat;
 import oracle.sysman.emSDK.common.nls.ImageBundle;
@@ -231,8 +232,8 @@ public class VtolTemScriptWizSUSchedulePage extends VtolRMWizardPage
    */
   public void wizardValidatePage(WizardEvent evt)
   {
-    // Only event id 2000 aimed at this page stores the schedule; other pages' events are ignored.
-    if (evt.getID() == 2000 && evt.getPage() == this)
+    // Only the validate event aimed at this page stores the schedule; other pages' events are ignored.
+    if (evt.getID() == WizardValidateEvent.VALIDATE_PAGE && evt.getPage() == this)
     {
       try
       {

@@ -29,6 +29,7 @@ import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableResizeListener;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboObject;
 import oracle.sysman.vbo.vbol.repmgr.VbolTemplateScript;
@@ -485,9 +486,9 @@ public class VtolTemScriptWizSUSchemasPage extends VtolRMWizardPage
    */
   public void wizardValidatePage(WizardEvent evt)
   {
-    // Schemas are written to the template script only when the event with id 2000 is aimed at this
+    // Schemas are written to the template script only when the validate event is aimed at this
     // page.
-    if (evt.getID() == 2000 && evt.getPage() == this)
+    if (evt.getID() == WizardValidateEvent.VALIDATE_PAGE && evt.getPage() == this)
     {
       // get value from any text controls etc. on the page
       // that update the back-end object

@@ -17,6 +17,7 @@ import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.client.guiComponent.alert.AppAlert;
 import oracle.sysman.emSDK.client.guiComponent.alert.ExceptionAlert;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
@@ -544,9 +545,9 @@ public int getNextPageIndex()
 
    public void wizardValidatePage(WizardEvent e)
    {
-      // Only event ID 2000 aimed at this page is handled here. Every failure path calls e.cancel()
+      // Only the validate event aimed at this page is handled here. Every failure path calls e.cancel()
       // so the wizard stays on this page.
-      if (e.getID() == 2000 && e.getPage() == this)
+      if (e.getID() == WizardValidateEvent.VALIDATE_PAGE && e.getPage() == this)
       {
          setWaitCursor();
 

@@ -23,6 +23,7 @@ import oracle.ewt.scrolling.scrollBox.ScrollBox;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardPage;
+import oracle.ewt.wizard.WizardValidateEvent;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
 import oracle.sysman.vbo.VboDataSourceUpdateException;
 import oracle.sysman.vbo.VboObject;
@@ -747,7 +748,7 @@ public class VtolTemScriptWizSummaryPage   extends VtolRMWizardPage
     */
    public void wizardValidatePage(WizardEvent vwe){
      // Only handle the validate event
-     if(((AWTEvent)vwe).getID() == 2000){
+     if(((AWTEvent)vwe).getID() == WizardValidateEvent.VALIDATE_PAGE){
      
        // Make filepathdialog disappear, if it is displayed.
        if (_fileDialog != null){
