@@ -906,7 +906,7 @@ void overrideDefinition(boolean isDefinitionOverrode)
 m_overrideDefinition = isDefinitionOverrode;
 }
 
-  public boolean preUpdateDataSource(boolean p_isPriviledged)
+  public boolean preUpdateDataSource(boolean p_finishSelected)
   {     
      boolean l_returnValue = false;  
      AppAlert  l_returnAlert;
@@ -982,7 +982,7 @@ m_overrideDefinition = isDefinitionOverrode;
       } 
       else 
       {
-         l_returnValue = super.preUpdateDataSource(p_isPriviledged);
+         l_returnValue = super.preUpdateDataSource(p_finishSelected);
       }
 
      return(l_returnValue);
