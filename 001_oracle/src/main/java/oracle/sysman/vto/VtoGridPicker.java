@@ -332,13 +332,13 @@ public class VtoGridPicker implements ToMultiItemPicker ,  GridRowSelectListener
     /**
      * Add selected items to this DnD enabled area.
      * 
-     * @param routes
+     * @param transferables
      *         an array of Transferables
-     * @return true if routes are accepted
+     * @return true if transferables are accepted
      */
-    public boolean addSelectedItems(Transferable[]routes)
+    public boolean addSelectedItems(Transferable[]transferables)
     {
-        return _insertItems(routes);
+        return _insertItems(transferables);
     }
 
     /**
