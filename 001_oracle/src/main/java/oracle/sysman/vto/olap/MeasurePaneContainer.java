@@ -18,7 +18,7 @@ public interface MeasurePaneContainer
 	/**
 	 * Every call in the pane passes true for both arguments.
 	 */
-	public void setModified(boolean modified,boolean busy);
+	public void setModified(boolean modified,boolean refreshFlag);
 	
 
 }
