@@ -2010,25 +2010,25 @@ public class VbolSetupWizObjImpl
 
   }
 
-  public void setMasterPropagator(String master,
-                                  String password)
+  public void setMasterPropagator(String propagator,
+                                  String propagatorPassword)
   {
 
-    current.masterPropagator.name  = master;
-    current.masterPropagator.password = password;
+    current.masterPropagator.name  = propagator;
+    current.masterPropagator.password = propagatorPassword;
   }
 
-  public void setMasterRepAdmin(String master,
-                                String password)
+  public void setMasterRepAdmin(String repadmin,
+                                String repadminPassword)
   {
 
-    current.masterRepAdmin.name  = master;
-    current.masterRepAdmin.password = password;
+    current.masterRepAdmin.name  = repadmin;
+    current.masterRepAdmin.password = repadminPassword;
   }
 
-  public void setOperationType(OperationType flagval)
+  public void setOperationType(OperationType operationType)
   {
-    current.operationType = flagval;
+    current.operationType = operationType;
   }
 
   protected void setOriginal(VboAttributesObject fromObj)

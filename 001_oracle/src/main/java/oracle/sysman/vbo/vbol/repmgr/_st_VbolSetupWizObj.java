@@ -149,14 +149,14 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
     }
 
     /**
-     * Both version strings are sent unchanged, and the server does the comparison. This stub only
-     * returns the boolean it reads back.
+     * The site name and the version string are sent unchanged, and the server does the comparison.
+     * This stub only returns the boolean it reads back.
      */
-    public boolean compareDBVersion(String logicalVersion, String minimumVersion) throws VdbSQLException, VdbLostConnectionException {
+    public boolean compareDBVersion(String siteName, String version) throws VdbSQLException, VdbLostConnectionException {
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("compareDBVersion", true);
-	    _output.write_wstring(logicalVersion);
-	    _output.write_wstring(minimumVersion);
+	    _output.write_wstring(siteName);
+	    _output.write_wstring(version);
 	    org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();	
 	    try {
 		org.omg.CORBA.portable.InputStream _input = this._invoke(_output,_exception_id);
@@ -265,11 +265,11 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
 	}
     }
 
-    public boolean doesSchemaExist(String schemaName, String siteName) throws VdbSQLException, VdbLostConnectionException {
+    public boolean doesSchemaExist(String siteName, String schemaName) throws VdbSQLException, VdbLostConnectionException {
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("doesSchemaExist", true);
-	    _output.write_wstring(schemaName);
 	    _output.write_wstring(siteName);
+	    _output.write_wstring(schemaName);
 	    org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();	
 	    try {
 		org.omg.CORBA.portable.InputStream _input = this._invoke(_output,_exception_id);
@@ -636,11 +636,11 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
 	}
     }
 
-    public void setMasterPropagator(String propOwner, String propName) {	
+    public void setMasterPropagator(String propagator, String propagatorPassword) {	
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("setMasterPropagator", true);
-	    _output.write_wstring(propOwner);
-	    _output.write_wstring(propName);
+	    _output.write_wstring(propagator);
+	    _output.write_wstring(propagatorPassword);
 	    try {
 		this._invoke(_output, null);
 		return;	
@@ -649,11 +649,11 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
 	}
     }
 
-    public void setMasterRepAdmin(String masterAdmin, String masterSysadmin) {	
+    public void setMasterRepAdmin(String repadmin, String repadminPassword) {	
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("setMasterRepAdmin", true);
-	    _output.write_wstring(masterAdmin);
-	    _output.write_wstring(masterSysadmin);
+	    _output.write_wstring(repadmin);
+	    _output.write_wstring(repadminPassword);
 	    try {
 		this._invoke(_output, null);
 		return;	
@@ -676,12 +676,12 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
 	}
     }
 
-    public void setPropagator(String siteName, String admin, String sysadmin) {	
+    public void setPropagator(String siteName, String propagator, String propagatorPassword) {	
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("setPropagator", true);
 	    _output.write_wstring(siteName);
-	    _output.write_wstring(admin);
-	    _output.write_wstring(sysadmin);
+	    _output.write_wstring(propagator);
+	    _output.write_wstring(propagatorPassword);
 	    try {
 		this._invoke(_output, null);
 		return;	
@@ -719,12 +719,12 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
 	}
     }
 
-    public void setReceiver(String broker, String pubAdmin, String pubSysadmin) {	
+    public void setReceiver(String siteName, String receiver, String receiverPassword) {	
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("setReceiver", true);
-	    _output.write_wstring(broker);
-	    _output.write_wstring(pubAdmin);
-	    _output.write_wstring(pubSysadmin);
+	    _output.write_wstring(siteName);
+	    _output.write_wstring(receiver);
+	    _output.write_wstring(receiverPassword);
 	    try {
 		this._invoke(_output, null);
 		return;	
@@ -733,12 +733,12 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
 	}
     }
 
-    public void setRepAdmin(String hostName, String admin, String sysadmin) {	
+    public void setRepAdmin(String siteName, String repadmin, String repadminPassword) {	
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("setRepAdmin", true);
-	    _output.write_wstring(hostName);
-	    _output.write_wstring(admin);
-	    _output.write_wstring(sysadmin);
+	    _output.write_wstring(siteName);
+	    _output.write_wstring(repadmin);
+	    _output.write_wstring(repadminPassword);
 	    try {
 		this._invoke(_output, null);
 		return;	
@@ -815,11 +815,11 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
 		}
 	}
 
-    public void setSnapshotPropagator(String propOwner, String propName) {	
+    public void setSnapshotPropagator(String propagator, String propagatorPassword) {	
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("setSnapshotPropagator", true);
-	    _output.write_wstring(propOwner);
-	    _output.write_wstring(propName);
+	    _output.write_wstring(propagator);
+	    _output.write_wstring(propagatorPassword);
 	    try {
 				this._invoke(_output, null);
 		return;	
@@ -828,11 +828,11 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
 	}
     }
 
-    public void setSnapshotRepAdmin(String masterAdmin, String masterSysadmin) {	
+    public void setSnapshotRepAdmin(String repadmin, String repadminPassword) {	
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("setSnapshotRepAdmin", true);
-	    _output.write_wstring(masterAdmin);
-	    _output.write_wstring(masterSysadmin);
+	    _output.write_wstring(repadmin);
+	    _output.write_wstring(repadminPassword);
 	    try {
 				this._invoke(_output, null);
 		return;	
@@ -842,13 +842,13 @@ public class _st_VbolSetupWizObj extends _st_VbolRMBaseObject implements VbolSet
     }
 
     /**
-     * The owner string comes first and the schema sequence second, unlike setSchemas, which sends
+     * The site name comes first and the schema sequence second, unlike setSchemas, which sends
      * only the sequence.
      */
-    public void setSnapshotSchemas(String schemaOwner,  Schema[] schemas) {	
+    public void setSnapshotSchemas(String siteName,  Schema[] schemas) {	
 	while(true) {
 	    org.omg.CORBA.portable.OutputStream _output = this._request("setSnapshotSchemas", true);
-	    _output.write_wstring(schemaOwner);
+	    _output.write_wstring(siteName);
 	    SchemaSeqHelper.write(_output,schemas);
 	    try {
 				this._invoke(_output, null);

@@ -118,9 +118,9 @@ public class _tie_VbolSetupWizObj
         _delegate.commit( saveToDataSource );
     }
 
-	public boolean compareDBVersion( String firstVersion, String secondVersion ) throws VdbSQLException, VdbLostConnectionException
+	public boolean compareDBVersion( String connect, String version ) throws VdbSQLException, VdbLostConnectionException
     {
-        return _delegate.compareDBVersion( firstVersion, secondVersion );
+        return _delegate.compareDBVersion( connect, version );
     }
 
 	public int compareDBVersionTo( String version ) throws VdbSQLException, VdbLostConnectionException
@@ -457,14 +457,14 @@ public class _tie_VbolSetupWizObj
         _delegate.setLinkSchedDefaults( defaults );
     }
 
-	public void setMasterPropagator( String connect, String schema )
+	public void setMasterPropagator( String propagator, String propagatorPassword )
     {
-        _delegate.setMasterPropagator( connect, schema );
+        _delegate.setMasterPropagator( propagator, propagatorPassword );
     }
 
-	public void setMasterRepAdmin( String connect, String schema )
+	public void setMasterRepAdmin( String repadmin, String repadminPassword )
     {
-        _delegate.setMasterRepAdmin( connect, schema );
+        _delegate.setMasterRepAdmin( repadmin, repadminPassword );
     }
 
 	public void setName( String name )
@@ -482,9 +482,9 @@ public class _tie_VbolSetupWizObj
         _delegate.setOperationType( operationType );
     }
 
-	public void setPropagator( String connect, String schema, String newSchema )
+	public void setPropagator( String connect, String propagator, String propagatorPassword )
     {
-        _delegate.setPropagator( connect, schema, newSchema );
+        _delegate.setPropagator( connect, propagator, propagatorPassword );
     }
 
 	public void setPurgeSchedDefaults( PurgeSchedDefaults defaults )
@@ -497,9 +497,9 @@ public class _tie_VbolSetupWizObj
         _delegate.setPurgeScheduling( connect, purge );
     }
 
-	public void setReceiver( String connect, String callerRef, String queueName )
+	public void setReceiver( String connect, String receiver, String receiverPassword )
     {
-        _delegate.setReceiver( connect, callerRef, queueName );
+        _delegate.setReceiver( connect, receiver, receiverPassword );
     }
 
 	public void setRecording( boolean recording )
@@ -507,9 +507,9 @@ public class _tie_VbolSetupWizObj
         _delegate.setRecording( recording );
     }
 
-	public void setRepAdmin( String connect, String schema, String raSchema )
+	public void setRepAdmin( String connect, String repadmin, String repadminPassword )
     {
-        _delegate.setRepAdmin( connect, schema, raSchema );
+        _delegate.setRepAdmin( connect, repadmin, repadminPassword );
     }
 
 	public void setSchemas( Schema[] schemas )
@@ -555,14 +555,14 @@ public class _tie_VbolSetupWizObj
         _delegate.setSnapshotMaster( master );
     }
 
-	public void setSnapshotPropagator( String connect, String schema )
+	public void setSnapshotPropagator( String propagator, String propagatorPassword )
     {
-        _delegate.setSnapshotPropagator( connect, schema );
+        _delegate.setSnapshotPropagator( propagator, propagatorPassword );
     }
 
-	public void setSnapshotRepAdmin( String connect, String schema )
+	public void setSnapshotRepAdmin( String repadmin, String repadminPassword )
     {
-        _delegate.setSnapshotRepAdmin( connect, schema );
+        _delegate.setSnapshotRepAdmin( repadmin, repadminPassword );
     }
 
 	public void setSnapshotSchemas( String connect, Schema[] schemas )
