@@ -17,7 +17,7 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
    * bit to have been loaded. Methods that take refreshAlso return a String result from the data
    * source call.
    */
-  public abstract void addAuthorizedUserList (java.lang.String newUserList)
+  public abstract void addAuthorizedUserList (java.lang.String user)
     throws oracle.sysman.vbo.VboInsufficientInitException;
 
   public abstract void addNewParameter (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam newParam)
@@ -27,7 +27,7 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
    * Adds an object to the given template flavor with the listed new parameter values. refreshAlso
    * requests a refresh as part of the call.
    */
-  public abstract java.lang.String addObjectToTheFlavor (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject templateObject,java.lang.String templateName,java.lang.String newParams[],boolean refreshAlso)
+  public abstract java.lang.String addObjectToTheFlavor (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject templateObject,java.lang.String flavorName,java.lang.String allTheColumns[],boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   /**
@@ -35,60 +35,60 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
    */
   public abstract void addToTheMasterGroupBucket (java.lang.String masterGroupName,oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject objectToAdd);
 
-  public abstract java.lang.String alterParameter (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam myParam,boolean refreshAlso)
+  public abstract java.lang.String alterParameter (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam myParam,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract void alterTemplate (java.lang.String description)
+  public abstract void alterTemplate (java.lang.String templateName)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   /**
    * Takes both the new and the old form of the object so that the existing entry can be matched.
    */
-  public abstract void alterTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject newObjectAlter,oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject oldObjectAlter)
+  public abstract void alterTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject oldObject,oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject newObject)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String alterTemplateObjectWithFlavorID (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject alteredObject,boolean refreshAlso)
+  public abstract java.lang.String alterTemplateObjectWithFlavorID (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject alteredObject,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   /**
    * Flavor work begins with beginFlavorDefinition and ends with publishFlavor, which take the same
    * owner and name.
    */
-  public abstract java.lang.String beginFlavorDefinition (java.lang.String flavorOwner,java.lang.String flavorName,boolean refreshAlso)
+  public abstract java.lang.String beginFlavorDefinition (java.lang.String masterGroupName,java.lang.String flavorName,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract void checkDDLText (java.lang.String ddlText,java.lang.String ddlSchemaName,java.lang.String ddlObjectName)
+  public abstract void checkDDLText (java.lang.String ddlText,java.lang.String objectType,java.lang.String schema)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   /**
    * compareTemplates and copyTemplates may also throw VboDataSourceUpdateException when writing to
    * the data source fails.
    */
-  public abstract java.lang.String compareTemplates (java.lang.String ownerName,java.lang.String masterDefSite)
+  public abstract java.lang.String compareTemplates (java.lang.String sourceTemplateName,java.lang.String compareTemplateName)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException, oracle.sysman.vbo.VboDataSourceUpdateException;
 
   public abstract void copyTemplates ()
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException, oracle.sysman.vbo.VboDataSourceUpdateException;
 
-  public abstract java.lang.String createAuthorizedUser (java.lang.String userName,boolean refreshAlso)
+  public abstract java.lang.String createAuthorizedUser (java.lang.String userName,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String createExistingTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject templateObject,boolean refreshAlso)
+  public abstract java.lang.String createExistingTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject templateObject,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String createParameter (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam myParam,boolean refreshAlso)
+  public abstract java.lang.String createParameter (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam myParam,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String createRefreshTemplate (boolean refreshAlso)
+  public abstract java.lang.String createRefreshTemplate (boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String createTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject templateObject,boolean refreshAlso)
+  public abstract java.lang.String createTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject templateObject,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String createUserParameter (java.lang.String location,java.lang.String justification,java.lang.String comments,boolean refreshAlso)
+  public abstract java.lang.String createUserParameter (java.lang.String userName,java.lang.String paramName,java.lang.String paramValue,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String doTheFlavorThing (boolean refreshAlso)
+  public abstract java.lang.String doTheFlavorThing (boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract void dropTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject templateObject)
@@ -97,10 +97,10 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
   public abstract void dropTemplateParameter (java.lang.String myParam)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String generateDDL (java.lang.String objectName,java.lang.String objectType,java.lang.String schemaName)
+  public abstract java.lang.String generateDDL (java.lang.String schema,java.lang.String objectName,java.lang.String type)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-  public abstract java.lang.String generateSnapshotDDL (java.lang.String userName,java.lang.String tableName)
+  public abstract java.lang.String generateSnapshotDDL (java.lang.String schema,java.lang.String objectName)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract java.lang.String generateTemplateSnapshotDDL (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject combinedObject)
@@ -123,7 +123,7 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
   public abstract java.lang.String getCreationDate ()
     throws oracle.sysman.vbo.VboInsufficientInitException;
 
-  public abstract java.lang.String getFlavorID (java.lang.String schemaName,java.lang.String objectName)
+  public abstract java.lang.String getFlavorID (java.lang.String masterGroupName,java.lang.String flavorName)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract java.lang.String getID ();
@@ -141,7 +141,7 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
    * flavorOwner and flavorName are parallel arrays, and index i in one pairs with index i in the
    * other.
    */
-  public abstract java.lang.String[] getMasterGroups (java.lang.String flavorOwner[],java.lang.String flavorName[])
+  public abstract java.lang.String[] getMasterGroups (java.lang.String schemas[],java.lang.String tables[])
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract java.lang.String getModifiedBy ()
@@ -150,16 +150,16 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
   public abstract java.lang.String getOwner ()
     throws oracle.sysman.vbo.VboInsufficientInitException;
 
-  public abstract oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam getParamDescriptor (java.lang.String paramName)
+  public abstract oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam getParamDescriptor (java.lang.String name)
     throws oracle.sysman.vbo.VboInsufficientInitException;
 
-  public abstract java.lang.String[] getPrimaryKeyColumns (java.lang.String objName,java.lang.String objOwner)
+  public abstract java.lang.String[] getPrimaryKeyColumns (java.lang.String schema,java.lang.String objectName)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract java.lang.String getRefreshGroup ()
     throws oracle.sysman.vbo.VboInsufficientInitException;
 
-  public abstract java.lang.String[] getTableColumns (java.lang.String tableName,java.lang.String schemaName)
+  public abstract java.lang.String[] getTableColumns (java.lang.String schema,java.lang.String objectName)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract java.lang.String[] getTableConstraints (java.lang.String schemaName,java.lang.String tableName)
@@ -205,7 +205,7 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
   public abstract java.lang.String[] loadUsers ()
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException, oracle.sysman.vbo.VboInsufficientInitException;
 
-  public abstract java.lang.String publishFlavor (java.lang.String flavorOwner,java.lang.String flavorName,boolean refreshAlso)
+  public abstract java.lang.String publishFlavor (java.lang.String masterGroupName,java.lang.String flavorName,boolean execute)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract void removeAllAuthorizedUsers ()
@@ -243,7 +243,7 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
   public abstract void setModifiedBy (java.lang.String modBy)
     throws oracle.sysman.vbo.VboInsufficientInitException;
 
-  public abstract void setNewAttributes (java.lang.String authUsers[],oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject templObjs[],oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam templParams[])
+  public abstract void setNewAttributes (java.lang.String authorizedUsers[],oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject objects[],oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam parameters[])
     throws oracle.sysman.vbo.VboInsufficientInitException;
 
   public abstract void setOwner (java.lang.String newOwner)
@@ -252,12 +252,12 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
   /**
    * paramInd is a position in the template's parameter list.
    */
-  public abstract void setParamStatus (int paramInd,oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType updatedStatus);
+  public abstract void setParamStatus (int index,oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status);
 
   public abstract void setRefreshGroup (java.lang.String refreshGroup)
     throws oracle.sysman.vbo.VboInsufficientInitException;
 
-  public abstract void setSendCompareValues (java.lang.String ownerName,java.lang.String masterDefSite,java.lang.String valueList[])
+  public abstract void setSendCompareValues (java.lang.String schema,java.lang.String objectName,java.lang.String compareValues[])
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract void setTemplateName (java.lang.String templateName)
@@ -277,13 +277,13 @@ public abstract interface VbolTemplate extends oracle.sysman.vbo.vbol.repmgr.Vbo
   public abstract void updateParameterDataStructure ()
     throws oracle.sysman.vbo.VboInitFailureException;
 
-  public abstract void updateTheTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject newObject,boolean refreshAlso)
+  public abstract void updateTheTemplateObject (oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject newObject,boolean derived)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
   public abstract void updateTheTemplateObjectsDataStructure ()
     throws oracle.sysman.vbo.VboInitFailureException;
 
-  public abstract boolean validateDDL (java.lang.String objectName,java.lang.String objectType,java.lang.String schemaName)
+  public abstract boolean validateDDL (java.lang.String ddlText,java.lang.String objectType,java.lang.String schema)
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
 } // interface VbolTemplate

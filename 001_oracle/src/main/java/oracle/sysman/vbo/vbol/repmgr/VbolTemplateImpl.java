@@ -132,13 +132,13 @@ implements VbolTemplateOperations
           current.parameters.addElement(newParam);
 	}
 
-  public String addObjectToTheFlavor(VbolTemplateObject obj, String flavor, String[] allTheColumns, boolean execute)
+  public String addObjectToTheFlavor(VbolTemplateObject obj, String flavorName, String[] allTheColumns, boolean execute)
   throws VdbSQLException, VdbLostConnectionException
   {
     VdbParamList paramList = new VdbParamList();
 
     paramList.addItem(obj.masterGroup);
-    paramList.addItem(flavor);
+    paramList.addItem(flavorName);
     paramList.addItem(obj.schema);
     paramList.addItem(obj.original_name);
     
@@ -262,14 +262,14 @@ implements VbolTemplateOperations
     return staticExecuteStatement;
   }
 
-  public void alterTemplate(String newName )
+  public void alterTemplate(String templateName )
   throws VdbSQLException, VdbLostConnectionException
   {
 
     VdbParamList paramList = new VdbParamList();
     String staticExecuteStatement = "";
 
-    String originalName = newName;
+    String originalName = templateName;
 
     String alterTemplParams = "\n     new_refresh_template_name => '\"" + addQuote(getObjectName())+ "\"',";
     alterTemplParams += "\n     new_owner => '"+ addQuote(current.owner) + "',";
@@ -529,7 +529,7 @@ implements VbolTemplateOperations
   }
 
 
-  public void checkDDLText(String ddlText, String schema, String name)
+  public void checkDDLText(String ddlText, String objectType, String schema)
   throws VdbSQLException, VdbLostConnectionException
   {
 
@@ -541,8 +541,8 @@ implements VbolTemplateOperations
     session = getSession();
 
     paramList.addItem(addQuote(ddlText));
+    paramList.addItem(objectType);
     paramList.addItem(schema);
-    paramList.addItem(name);
 
     String staticExecuteStatement = sqlList.getSQLItem("ValidateDDLText").doSubs(paramList);
     VdbCallableStatement stmt=session.createCallableStatement(staticExecuteStatement);
@@ -616,7 +616,7 @@ implements VbolTemplateOperations
   }
 
 
-  public String compareTemplates(String temName1, String temName2)
+  public String compareTemplates(String sourceTemplateName, String compareTemplateName)
   throws VdbLostConnectionException, VdbSQLException
   {
     VdbCallableStatement stmt = null;
@@ -627,7 +627,7 @@ implements VbolTemplateOperations
     {
       paramList = new VdbParamList();
 
-      paramList.addItem(temName1); paramList.addItem(temName2);
+      paramList.addItem(sourceTemplateName); paramList.addItem(compareTemplateName);
 
       //get the compare result
       String staticExecuteStatement = sqlList.getSQLItem("CompareTemplates").doSubs(paramList);
@@ -815,12 +815,12 @@ implements VbolTemplateOperations
     }
   }
 
-  public String createAuthorizedUser(String user_name, boolean execute)
+  public String createAuthorizedUser(String userName, boolean execute)
   throws VdbSQLException, VdbLostConnectionException
   {
     VdbParamList paramList = new VdbParamList();
 
-    paramList.addItem(user_name);
+    paramList.addItem(userName);
     paramList.addItem(getObjectName());
     String staticExecuteStatement = sqlList.getSQLItem("CreateUserAuthorization").doSubs(paramList);
     if (execute)
@@ -1110,16 +1110,16 @@ implements VbolTemplateOperations
     return staticExecuteStatement;
   }
 
-  public String createUserParameter(String parName, String parOldName, String parValue, boolean execute)
+  public String createUserParameter(String userName, String paramName, String paramValue, boolean execute)
   throws VdbSQLException, VdbLostConnectionException
   {
     //execute the create user parameter statement
 
     String statementStr ="";
 
-    if (parValue != null && !parValue.equals(""))
+    if (paramValue != null && !paramValue.equals(""))
     {
-      statementStr = createUserParameterWithValue(parName, parOldName, parValue, execute);
+      statementStr = createUserParameterWithValue(userName, paramName, paramValue, execute);
     }
     else
     {
@@ -1127,8 +1127,8 @@ implements VbolTemplateOperations
     VdbParamList paramList = new VdbParamList();
 
     paramList.addItem(getObjectName());
-    paramList.addItem(parOldName);
-    paramList.addItem(parName);
+    paramList.addItem(paramName);
+    paramList.addItem(userName);
 
     String staticExecuteStatement = sqlList.getSQLItem("CreateUserParameter").doSubs(paramList);
 
@@ -1142,7 +1142,7 @@ implements VbolTemplateOperations
   }
 
 
-  private String createUserParameterWithValue(String parName, String parOldName, String parValue, boolean execute)
+  private String createUserParameterWithValue(String userName, String paramName, String paramValue, boolean execute)
   throws VdbSQLException, VdbLostConnectionException
   {
     //execute the create user parameter statement
@@ -1150,9 +1150,9 @@ implements VbolTemplateOperations
     VdbParamList paramList = new VdbParamList();
 
     paramList.addItem(getObjectName());
-    paramList.addItem(parOldName);
-    paramList.addItem(parName);
-    paramList.addItem(parValue);
+    paramList.addItem(paramName);
+    paramList.addItem(userName);
+    paramList.addItem(paramValue);
 
     String staticExecuteStatement = sqlList.getSQLItem("CreateUserParameterValue").doSubs(paramList);
 
@@ -2144,7 +2144,7 @@ implements VbolTemplateOperations
      }
   }  
 
-  public String getFlavorID(String masterGroup, String flavorName)
+  public String getFlavorID(String masterGroupName, String flavorName)
   throws VdbSQLException, VdbLostConnectionException
   {
     //execute statement for the flavor id
@@ -2152,7 +2152,7 @@ implements VbolTemplateOperations
     VdbParamList paramList = new VdbParamList();
     VdbStatement stmt = null;
 
-    paramList.addItem(masterGroup);
+    paramList.addItem(masterGroupName);
     paramList.addItem(flavorName);
 
     String flavorID = "";
@@ -2227,19 +2227,19 @@ implements VbolTemplateOperations
   }
 
 
-  public String[] getMasterGroups(String owner[], String tables[])
+  public String[] getMasterGroups(String schemas[], String tables[])
   throws VdbSQLException, VdbLostConnectionException
   {
     if (m_masterGroupTables == null) createMGHashtable();
 
-    String[] mGroups = new String[owner.length];
+    String[] mGroups = new String[schemas.length];
 
-    for(int i=0; i<owner.length; i++)
+    for(int i=0; i<schemas.length; i++)
     {
       // only get master group if it has a primary key
-      if (getPrimaryKeyColumns(owner[i], tables[i]).length > 0)
+      if (getPrimaryKeyColumns(schemas[i], tables[i]).length > 0)
       {
-        String key = owner[i] + "." + tables[i];
+        String key = schemas[i] + "." + tables[i];
 
         mGroups[i] = (String) m_masterGroupTables.get(key);
       }
@@ -2568,12 +2568,12 @@ implements VbolTemplateOperations
      *
      * Precondition: Initialization has been done already.
      *
-     * @param templateName  Name of the object to locate
+     * @param objectName  Name of the object to locate
      *
      * @exception: VboInsufficientInitException thrown when property <i>objects</i>
      *            is accessed but has not yet been loaded
      */
-  public VbolTemplateObject getTemplateObject(String templateName)
+  public VbolTemplateObject getTemplateObject(String objectName)
   throws VboInsufficientInitException
   {
     checkInit(4);
@@ -2582,7 +2582,7 @@ implements VbolTemplateOperations
     {
       VbolTemplateObject temp = current.objects.objectAtIndex(i);
 
-      if (temp.name.equals(templateName)) return temp;
+      if (temp.name.equals(objectName)) return temp;
     }
     return null;
   }
@@ -3595,9 +3595,9 @@ implements VbolTemplateOperations
     current.owner = s;
   }
 
-  public void setParamStatus(int x, TemplateStatusType status)
+  public void setParamStatus(int index, TemplateStatusType status)
   {
-            ((VbolTemplateParam) current.parameters.elementAt(x)).status = status;
+            ((VbolTemplateParam) current.parameters.elementAt(index)).status = status;
   }
 
 
@@ -3609,7 +3609,7 @@ implements VbolTemplateOperations
   }
 
 
-    public void setSendCompareValues(String temp1, String temp2, String[] compareValues)
+    public void setSendCompareValues(String schema, String objectName, String[] compareValues)
     throws VdbSQLException, VdbLostConnectionException
     {
      String str ="";
@@ -3628,8 +3628,8 @@ implements VbolTemplateOperations
         // one (sname, oname, column_list) triple for each of the four calls of the block
         for (int x = 0; x < 4; x++)
         {
-            paramList.addItem(temp1);
-            paramList.addItem(temp2);
+            paramList.addItem(schema);
+            paramList.addItem(objectName);
             paramList.addItem(str);
         }
         executePLSQL(sqlList.getSQLItem("SetSendCompareValues").doSubs(paramList));
@@ -3948,7 +3948,7 @@ implements VbolTemplateOperations
 	{
 	}
     
-      public boolean validateDDL(String ddlText, String schema, String name)
+      public boolean validateDDL(String ddlText, String objectType, String schema)
   throws VdbSQLException, VdbLostConnectionException
   {
     if (isBlankString(ddlText)) return true;
@@ -3959,8 +3959,8 @@ implements VbolTemplateOperations
     session = getSession();
 
     paramList.addItem(addQuote(ddlText));
+    paramList.addItem(objectType);
     paramList.addItem(schema);
-    paramList.addItem(name);
 
     String staticExecuteStatement = sqlList.getSQLItem("ValidateDDLText").doSubs(paramList);
     VdbCallableStatement stmt=null;
@@ -3979,7 +3979,7 @@ implements VbolTemplateOperations
       
       
 
-    private boolean validateDDLText(String ddlText, String schema, String name)
+    private boolean validateDDLText(String ddlText, String objectType, String schema)
   throws VdbSQLException, VdbLostConnectionException
   {
     if (isBlankString(ddlText)) return true;
@@ -3990,8 +3990,8 @@ implements VbolTemplateOperations
     session = getSession();
 
     paramList.addItem(addQuote(ddlText));
+    paramList.addItem(objectType);
     paramList.addItem(schema);
-    paramList.addItem(name);
 
     String staticExecuteStatement = sqlList.getSQLItem("ValidateDDLText").doSubs(paramList);
     VdbCallableStatement stmt=session.createCallableStatement(staticExecuteStatement);

@@ -49,7 +49,7 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
      * Finds a parameter descriptor by its description text within the template's loaded
      * parameters.
      */
-    public abstract VbolTemplateParam getParamDescriptor(String description) throws VboInsufficientInitException;
+    public abstract VbolTemplateParam getParamDescriptor(String name) throws VboInsufficientInitException;
 
     public abstract String[] getAuthorizedUsers() throws VboInsufficientInitException;
 
@@ -97,7 +97,7 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
 
     public abstract void setTemplateSites(VbolTemplateSite sites[]) throws VboInsufficientInitException;
 
-    public abstract void setNewAttributes(String names[], VbolTemplateObject objects[], VbolTemplateParam tpa[]) throws VboInsufficientInitException;
+    public abstract void setNewAttributes(String authorizedUsers[], VbolTemplateObject objects[], VbolTemplateParam parameters[]) throws VboInsufficientInitException;
 
     public abstract void setTemplatesToBeCopied(VbolCopyTemplateNode nodes[]);
 
@@ -105,7 +105,7 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
      * The int argument is passed as it stands; its meaning is set by the implementation, not by
      * this interface.
      */
-    public abstract void setParamStatus(int parms, TemplateStatusType status);
+    public abstract void setParamStatus(int index, TemplateStatusType status);
 
     public abstract void setTemplateParams(VbolTemplateParam parms[]) throws VboInsufficientInitException;
 
@@ -113,7 +113,7 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
      * Results come back through the output array, so callers must pass an array with room for
      * them.
      */
-    public abstract void setSendCompareValues(String type, String data, String output[]) throws VdbSQLException,
+    public abstract void setSendCompareValues(String schema, String objectName, String compareValues[]) throws VdbSQLException,
             VdbLostConnectionException;
 
     public abstract void setCopiedLinks(String links[]);
@@ -130,19 +130,19 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
      * The displayMode flag, found on several methods here, is passed through to the implementation
      * with each call.
      */
-    public abstract void updateTheTemplateObject(VbolTemplateObject edited_object, boolean displayMode) throws VdbSQLException,
+    public abstract void updateTheTemplateObject(VbolTemplateObject edited_object, boolean derived) throws VdbSQLException,
             VdbLostConnectionException;
 
     /**
      * Returns a String, unlike updateTheTemplateObject which returns nothing.
      */
-    public abstract String createTemplateObject(VbolTemplateObject _new_object, boolean displayMode) throws VdbSQLException,
+    public abstract String createTemplateObject(VbolTemplateObject _new_object, boolean execute) throws VdbSQLException,
             VdbLostConnectionException;
 
-    public abstract String createExistingTemplateObject(VbolTemplateObject obj, boolean displayMode) throws VdbSQLException,
+    public abstract String createExistingTemplateObject(VbolTemplateObject obj, boolean execute) throws VdbSQLException,
             VdbLostConnectionException;
 
-    public abstract void addAuthorizedUserList(String list) throws VboInsufficientInitException;
+    public abstract void addAuthorizedUserList(String user) throws VboInsufficientInitException;
 
     public abstract void removeAllAuthorizedUsers() throws VdbSQLException, VdbLostConnectionException;
 
@@ -164,36 +164,36 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
 
     public abstract String getTemplateParamDefaultValue(String param_name) throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract String createParameter(VbolTemplateParam param, boolean displayMode) throws VdbSQLException, VdbLostConnectionException;
+    public abstract String createParameter(VbolTemplateParam param, boolean execute) throws VdbSQLException, VdbLostConnectionException;
 
     /**
      * Reloads parameter state and reports failure as VboInitFailureException, not as a SQL error.
      */
     public abstract void updateParameterDataStructure() throws VboInitFailureException;
 
-    public abstract String createRefreshTemplate(boolean displayMode) throws VdbSQLException, VdbLostConnectionException;
+    public abstract String createRefreshTemplate(boolean execute) throws VdbSQLException, VdbLostConnectionException;
 
     public abstract void updateTheTemplateObjectsDataStructure() throws VboInitFailureException;
 
     public abstract boolean isParameterExist(String parameter_name) throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract boolean isTemplateExist(String template_name) throws VdbSQLException, VdbLostConnectionException;
+    public abstract boolean isTemplateExist(String templateName) throws VdbSQLException, VdbLostConnectionException;
 
     /**
      * Can also throw VboDataSourceUpdateException in addition to the connection errors.
      */
-    public abstract String compareTemplates(String master_name, String user_name) throws VdbSQLException, VdbLostConnectionException,
+    public abstract String compareTemplates(String sourceTemplateName, String compareTemplateName) throws VdbSQLException, VdbLostConnectionException,
             VboDataSourceUpdateException;
 
-    public abstract String createUserParameter(String parameter_name, String user_alias, String default_value, boolean displayMode)
+    public abstract String createUserParameter(String userName, String paramName, String paramValue, boolean execute)
             throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract String alterParameter(VbolTemplateParam param, boolean displayMode) throws VdbSQLException, VdbLostConnectionException;
+    public abstract String alterParameter(VbolTemplateParam param, boolean execute) throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract String createAuthorizedUser(String user_parameter, boolean displayMode) throws VdbSQLException,
+    public abstract String createAuthorizedUser(String userName, boolean execute) throws VdbSQLException,
             VdbLostConnectionException;
 
-    public abstract String doTheFlavorThing(boolean displayMode) throws VdbSQLException, VdbLostConnectionException;
+    public abstract String doTheFlavorThing(boolean execute) throws VdbSQLException, VdbLostConnectionException;
 
     public abstract String getTemplateObjectDDL(VbolTemplateObject obj) throws VdbSQLException, VdbLostConnectionException;
 
@@ -202,24 +202,24 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
     /**
      * Adds the object under the given flavor_id; user_aliases may list several users.
      */
-    public abstract String addObjectToTheFlavor(VbolTemplateObject _new_object, String flavor_id, String user_aliases[], boolean displayConsole)
+    public abstract String addObjectToTheFlavor(VbolTemplateObject _new_object, String flavorName, String allTheColumns[], boolean execute)
             throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract String beginFlavorDefinition(String flavor_name, String flavor_description, boolean displayConsole) throws VdbSQLException,
+    public abstract String beginFlavorDefinition(String masterGroupName, String flavorName, boolean execute) throws VdbSQLException,
             VdbLostConnectionException;
 
     /**
      * Takes a revision id beside the flavor id and returns a String.
      */
-    public abstract String publishFlavor(String flavor_id, String del_flavor_revision_id, boolean displayConsole) throws VdbSQLException,
+    public abstract String publishFlavor(String masterGroupName, String flavorName, boolean execute) throws VdbSQLException,
             VdbLostConnectionException;
 
-    public abstract String getFlavorID(String flavor_name, String object_name) throws VdbSQLException, VdbLostConnectionException;
+    public abstract String getFlavorID(String masterGroupName, String flavorName) throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract String alterTemplateObjectWithFlavorID(VbolTemplateObject alter_object_with_flavor_id, boolean displayConsole)
+    public abstract String alterTemplateObjectWithFlavorID(VbolTemplateObject alter_object_with_flavor_id, boolean execute)
             throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract void alterTemplate(String template_name) throws VdbSQLException, VdbLostConnectionException;
+    public abstract void alterTemplate(String templateName) throws VdbSQLException, VdbLostConnectionException;
 
     public abstract String[] loadAllUsers() throws VdbSQLException, VdbLostConnectionException;
 
@@ -227,9 +227,9 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
 
     public abstract void initializeSecurity() throws VboInitFailureException;
 
-    public abstract String generateDDL(String type, String exist,String objectName) throws VdbSQLException, VdbLostConnectionException;
+    public abstract String generateDDL(String schema, String objectName,String type) throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract String generateSnapshotDDL(String snapshotName,String defaultSchema) throws VdbSQLException, VdbLostConnectionException;
+    public abstract String generateSnapshotDDL(String schema,String objectName) throws VdbSQLException, VdbLostConnectionException;
 
     public abstract String[] loadUsers() throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException;
 
@@ -241,14 +241,14 @@ public abstract interface VbolTemplateOperations extends VbolRMObjectOperations
      * Returns nothing; only its exceptions report on the DDL, whereas validateDDL returns a
      * boolean for the same inputs.
      */
-    public abstract void checkDDLText(String exist, String ddl, String ddl_type) throws VdbSQLException, VdbLostConnectionException;
+    public abstract void checkDDLText(String ddlText, String objectType, String schema) throws VdbSQLException, VdbLostConnectionException;
 
     /**
      * No abstract modifier, but as an interface method it is abstract just the same.
      */
-    public boolean validateDDL(String exist, String ddl, String ddl_type) throws VdbSQLException, VdbLostConnectionException;
+    public boolean validateDDL(String ddlText, String objectType, String schema) throws VdbSQLException, VdbLostConnectionException;
 
-    public String[] getMasterGroups(String[] objects, String[] rgroup) throws VdbSQLException, VdbLostConnectionException;
+    public String[] getMasterGroups(String[] schemas, String[] tables) throws VdbSQLException, VdbLostConnectionException;
 
     public abstract void addToTheMasterGroupBucket(String groupString, VbolTemplateObject object);
 

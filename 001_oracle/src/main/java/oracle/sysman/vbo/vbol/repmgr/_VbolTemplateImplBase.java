@@ -499,12 +499,10 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String $result;
-                // The local is named addAuthorizedUsers, but it is passed positionally as the
-                // retvalAlterCreatesSQLStatements parameter of createRefreshTemplate. Only the
-                // wire position matters.
-                boolean addAuthorizedUsers;
-                addAuthorizedUsers = input.read_boolean();
-                $result = self.createRefreshTemplate(addAuthorizedUsers);
+                // The boolean is passed as the execute parameter of createRefreshTemplate.
+                boolean execute;
+                execute = input.read_boolean();
+                $result = self.createRefreshTemplate(execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -524,15 +522,14 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                // Two arguments are read in a fixed order: first the user wstring, then the
-                // isPublic boolean. The implementation receives the boolean as its
-                // retvalAlterCreatesSQLStatements parameter.
+                // Two arguments are read in a fixed order: first the userName wstring, then the
+                // execute boolean, the order in which createAuthorizedUser declares them.
                 String $result;
-                String user;
-                user = input.read_wstring();
-                boolean isPublic;
-                isPublic = input.read_boolean();
-                $result = self.createAuthorizedUser(user, isPublic);
+                String userName;
+                userName = input.read_wstring();
+                boolean execute;
+                execute = input.read_boolean();
+                $result = self.createAuthorizedUser(userName, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -558,9 +555,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 String $result;
                 VbolTemplateObject $object;
                 $object = VbolTemplateObjectHelper.read(input);
-                boolean createdTextOnly;
-                createdTextOnly = input.read_boolean();
-                $result = self.createExistingTemplateObject($object, createdTextOnly);
+                boolean execute;
+                execute = input.read_boolean();
+                $result = self.createExistingTemplateObject($object, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -583,9 +580,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 String $result;
                 VbolTemplateObject $object;
                 $object = VbolTemplateObjectHelper.read(input);
-                boolean createdTextOnly;
-                createdTextOnly = input.read_boolean();
-                $result = self.createTemplateObject($object, createdTextOnly);
+                boolean execute;
+                execute = input.read_boolean();
+                $result = self.createTemplateObject($object, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -633,9 +630,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 // followed by a boolean. They differ only in their method_id.
                 VbolTemplateParam param;
                 param = VbolTemplateParamHelper.read(input);
-                boolean retvalAlterCreatesSQLStatements;
-                retvalAlterCreatesSQLStatements = input.read_boolean();
-                $result = self.createParameter(param, retvalAlterCreatesSQLStatements);
+                boolean execute;
+                execute = input.read_boolean();
+                $result = self.createParameter(param, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -683,9 +680,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
                 String $result;
                 VbolTemplateParam param;
                 param = VbolTemplateParamHelper.read(input);
-                boolean retvalAlterCreatesSQLStatements;
-                retvalAlterCreatesSQLStatements = input.read_boolean();
-                $result = self.alterParameter(param, retvalAlterCreatesSQLStatements);
+                boolean execute;
+                execute = input.read_boolean();
+                $result = self.alterParameter(param, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -728,11 +725,11 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             // (originalObject, changedObject) of alterTemplateObject.
             try
             {
-                VbolTemplateObject oldObj;
-                oldObj = VbolTemplateObjectHelper.read(input);
-                VbolTemplateObject newObj;
-                newObj = VbolTemplateObjectHelper.read(input);
-                self.alterTemplateObject(oldObj, newObj);
+                VbolTemplateObject oldObject;
+                oldObject = VbolTemplateObjectHelper.read(input);
+                VbolTemplateObject newObject;
+                newObject = VbolTemplateObjectHelper.read(input);
+                self.alterTemplateObject(oldObject, newObject);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
@@ -752,11 +749,11 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 VbolTemplateObject $result;
-                String fullyQualifiedName;
-                fullyQualifiedName = input.read_wstring();
-                // The wstring read here is passed as the objectUid parameter of getTemplateObject.
+                String objectName;
+                objectName = input.read_wstring();
+                // The wstring read here is passed as the objectName parameter of getTemplateObject.
                 // The result is written as a single VbolTemplateObject.
-                $result = self.getTemplateObject(fullyQualifiedName);
+                $result = self.getTemplateObject(objectName);
                 VbolTemplateObjectHelper.write(output, $result);
                 return false;
             }
@@ -893,11 +890,10 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 VbolTemplateObject obj;
                 obj = VbolTemplateObjectHelper.read(input);
-                // The boolean is passed as the allowDuplicateRowIds parameter of
-                // updateTheTemplateObject.
-                boolean retvalAllowDuplicateRowIds;
-                retvalAllowDuplicateRowIds = input.read_boolean();
-                self.updateTheTemplateObject(obj, retvalAllowDuplicateRowIds);
+                // The boolean is passed as the derived parameter of updateTheTemplateObject.
+                boolean derived;
+                derived = input.read_boolean();
+                self.updateTheTemplateObject(obj, derived);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
@@ -917,15 +913,14 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 // Three wstrings are read in order and passed positionally to checkDDLText as
-                // (text, loginuser, siteName). The local names here do not decide which parameter
-                // receives which value.
+                // (ddlText, objectType, schema).
                 String ddlText;
                 ddlText = input.read_wstring();
-                String ownerName;
-                ownerName = input.read_wstring();
-                String sName;
-                sName = input.read_wstring();
-                self.checkDDLText(ddlText, ownerName, sName);
+                String objectType;
+                objectType = input.read_wstring();
+                String schema;
+                schema = input.read_wstring();
+                self.checkDDLText(ddlText, objectType, schema);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
@@ -945,16 +940,15 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 boolean $result;
-                // validateDDL receives the three wstrings as (objectText, objectType, schemaName)
-                // by position. The local names ownerName and sName therefore land in objectType
-                // and schemaName.
+                // validateDDL receives the three wstrings as (ddlText, objectType, schema) by
+                // position.
                 String ddlText;
                 ddlText = input.read_wstring();
-                String ownerName;
-                ownerName = input.read_wstring();
-                String sName;
-                sName = input.read_wstring();
-                $result = self.validateDDL(ddlText, ownerName, sName);
+                String objectType;
+                objectType = input.read_wstring();
+                String schema;
+                schema = input.read_wstring();
+                $result = self.validateDDL(ddlText, objectType, schema);
                 output.write_boolean($result);
                 return false;
             }
@@ -975,13 +969,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String[] $result;
-                // Both sequences are read before the call. The first goes to the names parameter
-                // and the second to sites.
-                String[] inSites;
-                inSites = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
-                String[] dbLinks;
-                dbLinks = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
-                $result = self.getMasterGroups(inSites, dbLinks);
+                // Both sequences are read before the call. The first goes to the schemas parameter
+                // and the second to tables.
+                String[] schemas;
+                schemas = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                String[] tables;
+                tables = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                $result = self.getMasterGroups(schemas, tables);
                 oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.write(output, $result);
                 return false;
             }
@@ -1002,14 +996,14 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 // setNewAttributes takes three sequences in a fixed order: users, then objects,
-                // then params. Each must be read with its own Helper.
+                // then parameters. Each must be read with its own Helper.
                 String[] authorizedUsers;
                 authorizedUsers = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
-                VbolTemplateObject[] templateObjects;
-                templateObjects = VbolTemplateObjectSeqHelper.read(input);
-                VbolTemplateParam[] params;
-                params = VbolTemplateParamSeqHelper.read(input);
-                self.setNewAttributes(authorizedUsers, templateObjects, params);
+                VbolTemplateObject[] objects;
+                objects = VbolTemplateObjectSeqHelper.read(input);
+                VbolTemplateParam[] parameters;
+                parameters = VbolTemplateParamSeqHelper.read(input);
+                self.setNewAttributes(authorizedUsers, objects, parameters);
                 return false;
             }
             catch (VboInsufficientInitException _VboInsufficientInitException_Ex)
@@ -1025,9 +1019,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             {
                 // A single VbolTemplateParam is written back with VbolTemplateParamHelper.
                 VbolTemplateParam $result;
-                String paramName;
-                paramName = input.read_wstring();
-                $result = self.getParamDescriptor(paramName);
+                String name;
+                name = input.read_wstring();
+                $result = self.getParamDescriptor(name);
                 VbolTemplateParamHelper.write(output, $result);
                 return false;
             }
@@ -1097,18 +1091,18 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                // Four arguments are read: name, type, default value, then the boolean.
-                // createUserParameter declares them in the same order.
+                // Four arguments are read: user name, parameter name, parameter value, then the
+                // boolean. createUserParameter declares them in the same order.
                 String $result;
-                String name;
-                name = input.read_wstring();
-                String retvalType;
-                retvalType = input.read_wstring();
-                String retvalDefaultValue;
-                retvalDefaultValue = input.read_wstring();
-                boolean retvalAlterCreatesSQLStatements;
-                retvalAlterCreatesSQLStatements = input.read_boolean();
-                $result = self.createUserParameter(name, retvalType, retvalDefaultValue, retvalAlterCreatesSQLStatements);
+                String userName;
+                userName = input.read_wstring();
+                String paramName;
+                paramName = input.read_wstring();
+                String paramValue;
+                paramValue = input.read_wstring();
+                boolean execute;
+                execute = input.read_boolean();
+                $result = self.createUserParameter(userName, paramName, paramValue, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -1158,8 +1152,8 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             // The parameter id arrives as an IDL long, which is a 32-bit value, so it maps
             // directly onto a Java int.
-            int paramId;
-            paramId = input.read_long();
+            int index;
+            index = input.read_long();
             oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status;
             // The status travels as its integer ordinal and is turned back into the enum with
             // TemplateStatusType.from_int. Client and server must agree on the enum's member
@@ -1167,7 +1161,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             status = oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType
                     .from_int(input.read_long());
             // setParamStatus declares no checked exception, so this case has no try block.
-            self.setParamStatus(paramId, status);
+            self.setParamStatus(index, status);
             return false;
         }
 
@@ -1176,9 +1170,9 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String $result;
-                boolean retvalAlterCreatesSQLStatements;
-                retvalAlterCreatesSQLStatements = input.read_boolean();
-                $result = self.doTheFlavorThing(retvalAlterCreatesSQLStatements);
+                boolean execute;
+                execute = input.read_boolean();
+                $result = self.doTheFlavorThing(execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -1299,14 +1293,14 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                // The first wstring is passed as ourtpl and the second as theirtpl. Reversing the
-                // reads would reverse the comparison.
-                String ourtpl;
-                ourtpl = input.read_wstring();
-                String theirtpl;
-                theirtpl = input.read_wstring();
+                // The first wstring is passed as sourceTemplateName and the second as
+                // compareTemplateName. Reversing the reads would reverse the comparison.
+                String sourceTemplateName;
+                sourceTemplateName = input.read_wstring();
+                String compareTemplateName;
+                compareTemplateName = input.read_wstring();
 
-                String $result = self.compareTemplates(ourtpl, theirtpl);
+                String $result = self.compareTemplates(sourceTemplateName, compareTemplateName);
                 output.write_wstring($result);
                 return false;
             }
@@ -1365,15 +1359,15 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String $result;
-                // generateDDL takes three wstrings, in the order table name, login user, then site
-                // name.
-                String tableName;
-                tableName = input.read_wstring();
-                String retvalLoginuser;
-                retvalLoginuser = input.read_wstring();
-                String retvalSiteName;
-                retvalSiteName = input.read_wstring();
-                $result = self.generateDDL(tableName, retvalLoginuser, retvalSiteName);
+                // generateDDL takes three wstrings, in the order schema, object name, then object
+                // type.
+                String schema;
+                schema = input.read_wstring();
+                String objectName;
+                objectName = input.read_wstring();
+                String type;
+                type = input.read_wstring();
+                $result = self.generateDDL(schema, objectName, type);
                 output.write_wstring($result);
                 return false;
             }
@@ -1394,11 +1388,11 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 String $result;
-                String ownerName;
-                ownerName = input.read_wstring();
-                String retvalSnapName;
-                retvalSnapName = input.read_wstring();
-                $result = self.generateSnapshotDDL(ownerName, retvalSnapName);
+                String schema;
+                schema = input.read_wstring();
+                String objectName;
+                objectName = input.read_wstring();
+                $result = self.generateSnapshotDDL(schema, objectName);
                 output.write_wstring($result);
                 return false;
             }
@@ -1418,14 +1412,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                // getTableColumns receives the two wstrings as (ownerName, tableName) by position.
-                // The first local, sName, is therefore treated as the owner.
-                String sName;
-                sName = input.read_wstring();
-                String retvalTableName;
-                retvalTableName = input.read_wstring();
+                // getTableColumns receives the two wstrings as (schema, objectName) by position.
+                String schema;
+                schema = input.read_wstring();
+                String objectName;
+                objectName = input.read_wstring();
                 String[] $result;
-                $result = self.getTableColumns(sName, retvalTableName);
+                $result = self.getTableColumns(schema, objectName);
                 oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.write(output, $result);
                 return false;
             }
@@ -1446,10 +1439,10 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                String retvalTemplateName;
-                retvalTemplateName = input.read_wstring();
+                String templateName;
+                templateName = input.read_wstring();
                 boolean $result;
-                $result = self.isTemplateExist(retvalTemplateName);
+                $result = self.isTemplateExist(templateName);
                 output.write_boolean($result);
                 return false;
             }
@@ -1494,12 +1487,12 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                String ownerName;
-                ownerName = input.read_wstring();
-                String tableName;
-                tableName = input.read_wstring();
+                String schema;
+                schema = input.read_wstring();
+                String objectName;
+                objectName = input.read_wstring();
                 String[] $result;
-                $result = self.getPrimaryKeyColumns(ownerName, tableName);
+                $result = self.getPrimaryKeyColumns(schema, objectName);
                 oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.write(output, $result);
                 return false;
             }
@@ -1519,14 +1512,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                // getFlavorID receives flavorName as its flavorTable parameter and sName as
-                // flavorOwner, by position.
+                // getFlavorID receives masterGroupName and flavorName in that order, by position.
+                String masterGroupName;
+                masterGroupName = input.read_wstring();
                 String flavorName;
                 flavorName = input.read_wstring();
-                String sName;
-                sName = input.read_wstring();
                 String $result;
-                $result = self.getFlavorID(flavorName, sName);
+                $result = self.getFlavorID(masterGroupName, flavorName);
                 output.write_wstring($result);
                 return false;
             }
@@ -1547,13 +1539,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
             try
             {
                 // The object is read before the boolean, which is passed to
-                // alterTemplateObjectWithFlavorID as createdTextOnly.
+                // alterTemplateObjectWithFlavorID as execute.
                 VbolTemplateObject retvalFlavorObj;
                 retvalFlavorObj = VbolTemplateObjectHelper.read(input);
-                boolean createdTextOnly;
-                createdTextOnly = input.read_boolean();
+                boolean execute;
+                execute = input.read_boolean();
                 String $result;
-                $result = self.alterTemplateObjectWithFlavorID(retvalFlavorObj, createdTextOnly);
+                $result = self.alterTemplateObjectWithFlavorID(retvalFlavorObj, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -1573,15 +1565,15 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                String sName;
-                sName = input.read_wstring();
-                // The second wstring is passed as the selectList parameter of
-                // setSendCompareValues, and the string sequence is passed as compareValuesList.
-                String retvalObjectOrExcludeList;
-                retvalObjectOrExcludeList = input.read_wstring();
-                String[] objectSelectionList;
-                objectSelectionList = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
-                self.setSendCompareValues(sName, retvalObjectOrExcludeList, objectSelectionList);
+                String schema;
+                schema = input.read_wstring();
+                // The two wstrings are passed as the schema and objectName parameters of
+                // setSendCompareValues, and the string sequence is passed as compareValues.
+                String objectName;
+                objectName = input.read_wstring();
+                String[] compareValues;
+                compareValues = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                self.setSendCompareValues(schema, objectName, compareValues);
                 return false;
             }
             catch (oracle.sysman.vdb.VdbSQLException _VdbSQLException_Ex)
@@ -1600,17 +1592,17 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
+                String masterGroupName;
+                masterGroupName = input.read_wstring();
+                // beginFlavorDefinition and publishFlavor (case 79) share the layout of two
+                // wstrings and a boolean. The second wstring arrives as their flavorName
+                // parameter.
                 String flavorName;
                 flavorName = input.read_wstring();
-                // beginFlavorDefinition and publishFlavor (case 79) share the layout of two
-                // wstrings and a boolean. The second wstring arrives as their schemaName
-                // parameter.
-                String flavorId;
-                flavorId = input.read_wstring();
-                boolean retvalAlterCreatesSQLFlavor;
-                retvalAlterCreatesSQLFlavor = input.read_boolean();
+                boolean execute;
+                execute = input.read_boolean();
                 String $result;
-                $result = self.beginFlavorDefinition(flavorName, flavorId, retvalAlterCreatesSQLFlavor);
+                $result = self.beginFlavorDefinition(masterGroupName, flavorName, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -1630,19 +1622,19 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
-                // Four values are read in order: object, flavor id, select list sequence, then
-                // boolean. They match the parameters (obj, flavorId, params, createdTextOnly) of
+                // Four values are read in order: object, flavor name, column sequence, then
+                // boolean. They match the parameters (obj, flavorName, allTheColumns, execute) of
                 // addObjectToTheFlavor.
                 VbolTemplateObject objectDescriptor;
                 objectDescriptor = VbolTemplateObjectHelper.read(input);
-                String retvalFlavorId;
-                retvalFlavorId = input.read_wstring();
-                String[] selectList;
-                selectList = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
-                boolean retvalAlterCreatesSQLFlavorObject;
-                retvalAlterCreatesSQLFlavorObject = input.read_boolean();
+                String flavorName;
+                flavorName = input.read_wstring();
+                String[] allTheColumns;
+                allTheColumns = oracle.sysman.vbo.vbol.repmgr.stringSeqHelper.read(input);
+                boolean execute;
+                execute = input.read_boolean();
                 String $result;
-                $result = self.addObjectToTheFlavor(objectDescriptor, retvalFlavorId, selectList, retvalAlterCreatesSQLFlavorObject);
+                $result = self.addObjectToTheFlavor(objectDescriptor, flavorName, allTheColumns, execute);
                 output.write_wstring($result);
                 return false;
             }
@@ -1662,14 +1654,14 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         {
             try
             {
+                String masterGroupName;
+                masterGroupName = input.read_wstring();
                 String flavorName;
                 flavorName = input.read_wstring();
-                String flavorId;
-                flavorId = input.read_wstring();
-                boolean retvalAlterCreatesSQLForPublish;
-                retvalAlterCreatesSQLForPublish = input.read_boolean();
+                boolean execute;
+                execute = input.read_boolean();
                 String $result;
-                $result = self.publishFlavor(flavorName, flavorId, retvalAlterCreatesSQLForPublish);
+                $result = self.publishFlavor(masterGroupName, flavorName, execute);
                 output.write_wstring($result);
                 return false;
             }

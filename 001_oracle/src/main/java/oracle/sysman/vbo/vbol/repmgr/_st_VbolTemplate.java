@@ -54,10 +54,10 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Adds String to the authorized users itable of a copy template.
    *
-   * @param  user_name  Username to be added.
+   * @param  user  Username to be added.
    * @exception VboInsufficientInitException  Raised when the required parameters were not intialized.
    **/
-  public void addAuthorizedUserList(String user_name) throws VboInsufficientInitException
+  public void addAuthorizedUserList(String user) throws VboInsufficientInitException
   {
     
       // The loop exists only to resend after a TRANSIENT failure. Every other outcome leaves it by
@@ -67,7 +67,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
           // A fresh request is built on each pass. A stream used by a failed attempt is never
           // written again, so a retry carries the arguments exactly once.
           OutputStream _output = this._request("addAuthorizedUserList", true);
-          _output.write_wstring(user_name);
+          _output.write_wstring(user);
       // Receives the repository id of any user exception raised by the call. It stays null when
       // the call completed normally, and a fresh holder per pass keeps an id from an earlier
       // failed attempt from leaking into a retry.
@@ -148,27 +148,27 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * Adds a template object to a flavor tree (used during Flavor creation)
    *
    * @param  template_object  data of object that is to be added to the tree structure
-   * @param  dblink_in        dblink specified in Flavor creation UI
-   * @param  base_item        base item specified in Flavor creation UI
-   * @param  change_flag      indicates whether object updates are allowed
+   * @param  flavorName       name of the flavor the object is added to
+   * @param  allTheColumns    all columns of the object's table; those the object does not use are dropped from the flavor
+   * @param  execute          whether the statements are run, or only returned
    * @return flavor_id of imported flavor
    *
    **/
-  public String addObjectToTheFlavor(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject template_object, String dblink_in, String[] base_item, boolean change_flag) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public String addObjectToTheFlavor(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject template_object, String flavorName, String[] allTheColumns, boolean execute) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
     
       // Resends on TRANSIENT with no limit. All four arguments are written again on each pass.
       for(;;){
-          // The argument order below is object, dblink, base items, change flag. It is part of the
+          // The argument order below is object, flavor name, columns, execute flag. It is part of the
           // operation's contract and must not change on one side only.
           OutputStream _output = this._request("addObjectToTheFlavor", true);
           oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.write(_output, template_object);
-          _output.write_wstring(dblink_in);
-          // The base_item array goes out as a string sequence, preceded on the wire by its element
+          _output.write_wstring(flavorName);
+          // The allTheColumns array goes out as a string sequence, preceded on the wire by its element
           // count.
-          stringSeqHelper.write(_output, base_item);
-          // change_flag travels as a single CORBA boolean after the sequence.
-          _output.write_boolean(change_flag);
+          stringSeqHelper.write(_output, allTheColumns);
+          // execute travels as a single CORBA boolean after the sequence.
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -235,14 +235,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * Alters Parameters(Alter template doesn't change parameter value; it only alters parameter data type, default value and description).
    *
    * @param  param_to_be_altered  VbolTemplateParam of the template parameter to be altered.
-   * @param  update_ui_list_flag  Indicates whether the interface list in UI needs to be refreshed
-   *           after the alter.
+   * @param  execute  whether the statement is run, or only returned.
    *
    * @return  : UI message to be shown.
    * @exception VdbSQLException      Raised if an Oracle SQL Error occurs.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String alterParameter(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam param_to_be_altered, boolean update_ui_list_flag) throws VdbSQLException, VdbLostConnectionException
+  public String alterParameter(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam param_to_be_altered, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The parameter structure and the flag are written again each time.
@@ -251,8 +250,8 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
           // Only data type, default value and description are meant to change, per the method
           // contract, but the whole parameter structure is still sent.
           oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParamHelper.write(_output, param_to_be_altered);
-          // The UI refresh flag follows the structure on the wire.
-          _output.write_boolean(update_ui_list_flag);
+          // The execute flag follows the structure on the wire.
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -289,19 +288,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    *            The template copier invokes alterTemplate method once it recongnizes the site.
    *            The site is assumed to be in copying_from_site attribute
    *
-   * @param  site  Template Site, from where it needs to be copied. 
+   * @param  templateName  name of the template to alter.
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public void alterTemplate(String site) throws VdbSQLException, VdbLostConnectionException
+  public void alterTemplate(String templateName) throws VdbSQLException, VdbLostConnectionException
   {
     
-      // Resends on TRANSIENT. The site string is the only argument.
+      // Resends on TRANSIENT. The template name is the only argument.
       for(;;){
           OutputStream _output = this._request("alterTemplate", true);
-          // site is the copy source named in the method description. It is written as a wide
-          // string.
-          _output.write_wstring(site);
+          // templateName is written as a wide string.
+          _output.write_wstring(templateName);
       StringHolder __Id = new StringHolder();
       
           
@@ -334,21 +332,21 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Alters a Template Object - Calls updateTheTemplateObject with RefreshON Commit set to FALSE
    *
-   * @param  vbolTemplateObject  Structure of the Template Object to be created.
-   * @param  oldObject        oldObject
+   * @param  oldObject  the template object as it is now
+   * @param  newObject  the template object as it is to become
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public void alterTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject vbolTemplateObject, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject oldObject) throws VdbSQLException, VdbLostConnectionException
+  public void alterTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject oldObject, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject newObject) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. Both template objects are written again on each attempt.
       for(;;){
           OutputStream _output = this._request("alterTemplateObject", true);
-          // The new object is written first and the old one second. Swapping the arguments would
+          // The old object is written first and the new one second. Swapping the arguments would
           // swap their meaning on the receiving side.
-          oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.write(_output, vbolTemplateObject);
           oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.write(_output, oldObject);
+          oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.write(_output, newObject);
       StringHolder __Id = new StringHolder();
       
           
@@ -381,21 +379,21 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * Alters a template object and reports the flavor it belongs to.
    *
    * @param  template_object_i  template object to be altered
-   * @param  flavor_validate_flag  flavor validation flag
+   * @param  execute  whether the statement is run, or only returned
    * @return flavor_id of flavor to which the object has been added to
    * @exception VdbSQLException      Raised if an Oracle SQL Error occurs.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    *
    **/
-  public String alterTemplateObjectWithFlavorID(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject template_object_i, boolean flavor_validate_flag) throws VdbSQLException, VdbLostConnectionException
+  public String alterTemplateObjectWithFlavorID(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject template_object_i, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
-      // Resends on TRANSIENT. The object and the validation flag are written again.
+      // Resends on TRANSIENT. The object and the execute flag are written again.
       for(;;){
           OutputStream _output = this._request("alterTemplateObjectWithFlavorID", true);
-          // Object first, then the validation flag. That order is fixed by the operation.
+          // Object first, then the execute flag. That order is fixed by the operation.
           oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.write(_output, template_object_i);
-          _output.write_boolean(flavor_validate_flag);
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -427,24 +425,24 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Begins to define a Flavor by creating an entry in vbo_flavor and returns the unique ID
    *
-   * @param  flavor  (input) name of the flavor 
-   * @param  description  (input) description of the flavor
-   * @param  flavor_validate_flag  (input) indicates whether flavor is to be built (if FALSE), or initialized during migration (if TRUE)
+   * @param  masterGroupName  (input) name of the master group
+   * @param  flavorName  (input) name of the flavor
+   * @param  execute  (input) whether the statement is run, or only returned
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    *
    **/
-  public String beginFlavorDefinition(String flavor, String description, boolean flavor_validate_flag) throws VdbSQLException, VdbLostConnectionException
+  public String beginFlavorDefinition(String masterGroupName, String flavorName, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
-      // Resends on TRANSIENT. Name, description and flag are written again each time.
+      // Resends on TRANSIENT. Master group, flavor name and flag are written again each time.
       for(;;){
           OutputStream _output = this._request("beginFlavorDefinition", true);
-          // The flavor name is written first, then the description, then the flag. The receiver
+          // The master group name is written first, then the flavor name, then the flag. The receiver
           // reads them positionally, not by name.
-          _output.write_wstring(flavor);
-          _output.write_wstring(description);
-          _output.write_boolean(flavor_validate_flag);
+          _output.write_wstring(masterGroupName);
+          _output.write_wstring(flavorName);
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -464,7 +462,7 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
           }
           throw new MARSHAL("Unexpected User Exception: " + __Id.value);
         }
-          // The unique flavor id created on the receiving side is returned as a wide string.
+          // The statement built on the receiving side is returned as a wide string.
           return _is.read_wstring();
       }catch(TRANSIENT ex){
         
@@ -476,24 +474,24 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * This method checks the DDL Text before a create/Alter of the Iobject
    *
-   * @param  ddl_text  DDL TExt string for the object
-   * @param  object_type  Type of the Object
-   * @param  ddl_object_what  Used for CHecking Domains (TABLE/VIEW - Column Domain or TYPE - Type Domain)
+   * @param  ddlText  DDL TExt string for the object
+   * @param  objectType  Type of the Object
+   * @param  schema  schema the DDL is checked as
    * @exception VdbSQLException      Raised if an Oracle SQL Error occurs.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    */
-  public void checkDDLText(String ddl_text, String object_type, String ddl_object_what) throws VdbSQLException, VdbLostConnectionException
+  public void checkDDLText(String ddlText, String objectType, String schema) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The three strings are written again each time.
       for(;;){
           OutputStream _output = this._request("checkDDLText", true);
-          // The DDL text, the object type and the domain selector are written in that order. Two
+          // The DDL text, the object type and the schema are written in that order. Two
           // strings swapped here would still marshal without error but would carry the wrong
           // meaning.
-          _output.write_wstring(ddl_text);
-          _output.write_wstring(object_type);
-          _output.write_wstring(ddl_object_what);
+          _output.write_wstring(ddlText);
+          _output.write_wstring(objectType);
+          _output.write_wstring(schema);
       StringHolder __Id = new StringHolder();
       
           
@@ -526,21 +524,21 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Compare template in this schema with the other template
    *
-   * @param  user  the other schema name
-   * @param  user_template_name  template name of the other template
+   * @param  sourceTemplateName  name of the template compared from
+   * @param  compareTemplateName  name of the template compared with
    * @exception VboDataSourceUpdateException  Raised when the updating of the DataSource fails.
    * @exception VdbSQLException      Raised if an Oracle SQL Error occurs.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String compareTemplates(String user, String user_template_name) throws VdbSQLException, VdbLostConnectionException, VboDataSourceUpdateException
+  public String compareTemplates(String sourceTemplateName, String compareTemplateName) throws VdbSQLException, VdbLostConnectionException, VboDataSourceUpdateException
   {
     
-      // Resends on TRANSIENT. The other schema name and the template name are written again.
+      // Resends on TRANSIENT. The two template names are written again.
       for(;;){
           OutputStream _output = this._request("compareTemplates", true);
-          // The other user is written before the template name.
-          _output.write_wstring(user);
-          _output.write_wstring(user_template_name);
+          // The source template name is written before the name of the template compared with.
+          _output.write_wstring(sourceTemplateName);
+          _output.write_wstring(compareTemplateName);
       StringHolder __Id = new StringHolder();
       
           
@@ -628,23 +626,22 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * This function creates the authorized user list for a given template in vbo_template_authorized_user table.
    *
-   * @param  user_list   Comma separated users
-   * @param  create_flag  indicates whether table needs to be created
+   * @param  userName   the user to authorize
+   * @param  execute  whether the statement is run, or only returned
    * @return authorized_user_table_name
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String createAuthorizedUser(String user_list, boolean create_flag) throws VdbSQLException, VdbLostConnectionException
+  public String createAuthorizedUser(String userName, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
-      // Resends on TRANSIENT. The user list and the creation flag are written again.
+      // Resends on TRANSIENT. The user name and the execute flag are written again.
       for(;;){
           OutputStream _output = this._request("createAuthorizedUser", true);
-          // The user list is sent as one comma-separated wide string, not as a sequence, so
-          // splitting happens on the receiving side.
-          _output.write_wstring(user_list);
-          // create_flag follows the list on the wire.
-          _output.write_boolean(create_flag);
+          // The user name is sent as one wide string.
+          _output.write_wstring(userName);
+          // execute follows the user name on the wire.
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -677,20 +674,20 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * Brings a template obect in vbol_template_object and associates it with a flavor
    *
    * @param  oracle_template_object   (input) defining data for a template
-   * @param  flavor_create_flag   (input) indicates whether flavor is actively in build mode
+   * @param  execute   (input) whether the statement is run, or only returned
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    *
    **/
-  public String createExistingTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject oracle_template_object, boolean flavor_create_flag) throws VdbSQLException, VdbLostConnectionException
+  public String createExistingTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject oracle_template_object, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The object and the flag are written again.
       for(;;){
           OutputStream _output = this._request("createExistingTemplateObject", true);
-          // The template object is written before the flavor flag.
+          // The template object is written before the execute flag.
           oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.write(_output, oracle_template_object);
-          _output.write_boolean(flavor_create_flag);
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -723,22 +720,21 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * Creates a parameter based on param_to_be_created, and puts it in the table.
    *
    * @param  param_to_be_created  VbolTemplateParam of the parameter to be created.
-   * @param  update_ui_list_flag  Indicates whether the interface list in UI needs to be refreshed
-   *           after the creation.
+   * @param  execute  whether the statement is run, or only returned
    *
    * @return  : UI message to be shown.
    * @exception VdbSQLException      Raised if an Oracle SQL Error occurs.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String createParameter(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam param_to_be_created, boolean update_ui_list_flag) throws VdbSQLException, VdbLostConnectionException
+  public String createParameter(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam param_to_be_created, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
-      // Resends on TRANSIENT. The parameter structure and the UI flag are written again.
+      // Resends on TRANSIENT. The parameter structure and the execute flag are written again.
       for(;;){
           OutputStream _output = this._request("createParameter", true);
           // The same argument layout as alterParameter: the structure, then the boolean.
           oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParamHelper.write(_output, param_to_be_created);
-          _output.write_boolean(update_ui_list_flag);
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -774,13 +770,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String createRefreshTemplate(boolean flag) throws VdbSQLException, VdbLostConnectionException
+  public String createRefreshTemplate(boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The single boolean is written again.
       for(;;){
           OutputStream _output = this._request("createRefreshTemplate", true);
-          _output.write_boolean(flag);
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -813,20 +809,20 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * Creates a Template Object, given all the necessary information
    *
    * @param  vbolTemplateObject  Structure of the Template Object to be created.
-   * @param  refreshONCommit  To detemine whether, refresh should be OnCommit or not.
+   * @param  execute  whether the statement is run, or only returned.
    * @return  vbo_template_table_name to be shown in the UI.
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String createTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject vbolTemplateObject, boolean refreshONCommit) throws VdbSQLException, VdbLostConnectionException
+  public String createTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject vbolTemplateObject, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
-      // Resends on TRANSIENT. The object and the refresh flag are written again.
+      // Resends on TRANSIENT. The object and the execute flag are written again.
       for(;;){
           OutputStream _output = this._request("createTemplateObject", true);
-          // The object is written first, then refreshONCommit.
+          // The object is written first, then execute.
           oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.write(_output, vbolTemplateObject);
-          _output.write_boolean(refreshONCommit);
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -858,25 +854,25 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Creates a new user Template param.
    *
+   * @param  userName  Name of the user the value is for
    * @param  paramName  Name of the Template Parameter
-   * @param  defaultValue  Default Value.
-   * @param  description  Description of the parameter
-   * @param  forAlter    boolean value - If TRUE -- for Alter Time.
+   * @param  paramValue  Value of the parameter for that user.
+   * @param  execute    whether the statement is run, or only returned
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String createUserParameter(String paramName, String defaultValue, String description, boolean forAlter) throws VdbSQLException, VdbLostConnectionException
+  public String createUserParameter(String userName, String paramName, String paramValue, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. All four arguments are written again each time.
       for(;;){
           OutputStream _output = this._request("createUserParameter", true);
-          // Name, default value, description, then forAlter. The three leading strings are the
+          // User name, parameter name, value, then execute. The three leading strings are the
           // same type, so a reordering would not be caught when marshalling.
+          _output.write_wstring(userName);
           _output.write_wstring(paramName);
-          _output.write_wstring(defaultValue);
-          _output.write_wstring(description);
-          _output.write_boolean(forAlter);
+          _output.write_wstring(paramValue);
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -912,14 +908,14 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @exception VdbLostConnectionException  Raised If database connection is lost
    *
    **/
-  public String doTheFlavorThing(boolean publish_snaphshot_flag) throws VdbSQLException, VdbLostConnectionException
+  public String doTheFlavorThing(boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The single flag is written again.
       for(;;){
           OutputStream _output = this._request("doTheFlavorThing", true);
-          // The publish flag is the only argument.
-          _output.write_boolean(publish_snaphshot_flag);
+          // The execute flag is the only argument.
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -1039,23 +1035,22 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Gets the ddl text of combined objects (indecies and constrains)
    *
-   * @param  onSiteId  Id of site on which object exists
-   * @param  objectKey  Name of the object
-   * @param  printMessage  = true - print message, = false - save message to be printed later
+   * @param  schema  schema of the object
+   * @param  objectName  Name of the object
+   * @param  type  type of the object
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String generateDDL(String onSiteId, String objectKey, String printMessage) throws VdbSQLException, VdbLostConnectionException
+  public String generateDDL(String schema, String objectName, String type) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The three strings are written again.
       for(;;){
           OutputStream _output = this._request("generateDDL", true);
-          // The site id, the object key and printMessage are written in that order. printMessage
-          // is a string on the wire even though the description treats it as true or false.
-          _output.write_wstring(onSiteId);
-          _output.write_wstring(objectKey);
-          _output.write_wstring(printMessage);
+          // The schema, the object name and the object type are written in that order.
+          _output.write_wstring(schema);
+          _output.write_wstring(objectName);
+          _output.write_wstring(type);
       StringHolder __Id = new StringHolder();
       
           
@@ -1087,21 +1082,21 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Generates a snapshot for a given base table
    *
-   * @param  owner             owner of base table
-   * @param  base_table        name of base table
+   * @param  schema            owner of base table
+   * @param  objectName        name of base table
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    *
    **/
-  public String generateSnapshotDDL(String owner, String base_table) throws VdbSQLException, VdbLostConnectionException
+  public String generateSnapshotDDL(String schema, String objectName) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. Owner and table are written again.
       for(;;){
           OutputStream _output = this._request("generateSnapshotDDL", true);
-          // The owner is written before the base table name.
-          _output.write_wstring(owner);
-          _output.write_wstring(base_table);
+          // The schema is written before the base table name.
+          _output.write_wstring(schema);
+          _output.write_wstring(objectName);
       StringHolder __Id = new StringHolder();
       
           
@@ -1384,21 +1379,21 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Obtains a flavor id for a corresponding name and version.
    *
-   * @param  flavor_i  flavor name.
-   * @param  version_i  version.
+   * @param  masterGroupName  master group name.
+   * @param  flavorName  flavor name.
    * @return flavor id
    *
    **/
-  public String getFlavorID(String flavor_i, String version_i) throws VdbSQLException, VdbLostConnectionException
+  public String getFlavorID(String masterGroupName, String flavorName) throws VdbSQLException, VdbLostConnectionException
   {
     
-      // Resends on TRANSIENT. Name and version are written again.
+      // Resends on TRANSIENT. Master group and flavor name are written again.
       for(;;){
           OutputStream _output = this._request("getFlavorID", true);
-          // The flavor name is written before the version. Both are wide strings, so a swap would
+          // The master group name is written before the flavor name. Both are wide strings, so a swap would
           // not be caught when marshalling.
-          _output.write_wstring(flavor_i);
-          _output.write_wstring(version_i);
+          _output.write_wstring(masterGroupName);
+          _output.write_wstring(flavorName);
       StringHolder __Id = new StringHolder();
       
           
@@ -1564,23 +1559,23 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * Get master group list (and site ID list) by based list. If there is no copied value, that master group
    * itself is put to returned master group list.
    *
-   * @param  based_master_group_list  based master group list
-   * @param  based_site_list          based site list
+   * @param  schemas  schema of each table
+   * @param  tables   the tables
    * @return return master group ID list
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    *
    **/
-  public String[] getMasterGroups(String[] based_master_group_list, String[] based_site_list) throws VdbSQLException, VdbLostConnectionException
+  public String[] getMasterGroups(String[] schemas, String[] tables) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. Both sequences are written again.
       for(;;){
           OutputStream _output = this._request("getMasterGroups", true);
-          // The master group list is written before the site list. The two are positionally paired
+          // The schema list is written before the table list. The two are positionally paired
           // on the receiving side, so they should be kept in step by the caller.
-          stringSeqHelper.write(_output, based_master_group_list);
-          stringSeqHelper.write(_output, based_site_list);
+          stringSeqHelper.write(_output, schemas);
+          stringSeqHelper.write(_output, tables);
       StringHolder __Id = new StringHolder();
       
           
@@ -1681,18 +1676,18 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Gets the Parameter details based on the parameter name.
    *
-   * @param  param_name  Name of the Parameter.
+   * @param  name  Name of the Parameter.
    * @exception VboInsufficientInitException  Raised when the required parameters were not intialized.
    * @return    The Parameter descriptor
    **/
-  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam getParamDescriptor(String param_name) throws VboInsufficientInitException
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam getParamDescriptor(String name) throws VboInsufficientInitException
   {
     
       // Resends on TRANSIENT. The parameter name is written again.
       for(;;){
           OutputStream _output = this._request("getParamDescriptor", true);
           // The parameter is looked up by name only.
-          _output.write_wstring(param_name);
+          _output.write_wstring(name);
       StringHolder __Id = new StringHolder();
       
           
@@ -1723,22 +1718,22 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * In case of compound pk, ordering of columns is alfabetical, not
    * relative position!!!
    *
-   * @param  owner        owner of view of master table; target schema for VDB 
-   * @param  table_name   name of master table; target view for template
+   * @param  schema       owner of view of master table; target schema for VDB 
+   * @param  objectName   name of master table; target view for template
    *
    * @return  List of strings in an array, or null.
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public String[] getPrimaryKeyColumns(String owner, String table_name) throws VdbSQLException, VdbLostConnectionException
+  public String[] getPrimaryKeyColumns(String schema, String objectName) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. Owner and table are written again.
       for(;;){
           OutputStream _output = this._request("getPrimaryKeyColumns", true);
-          // The owner is written before the table name.
-          _output.write_wstring(owner);
-          _output.write_wstring(table_name);
+          // The schema is written before the table name.
+          _output.write_wstring(schema);
+          _output.write_wstring(objectName);
       StringHolder __Id = new StringHolder();
       
           
@@ -1806,22 +1801,22 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Get a list of all columns for a table.
    *
-   * @param  table_owner  owner of view of master table; target schema for VDB 
-   * @param  table        name of master table; target view for template
+   * @param  schema      owner of view of master table; target schema for VDB 
+   * @param  objectName  name of master table; target view for template
    *
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    *
    **/
-  public String[] getTableColumns(String table_owner, String table) throws VdbSQLException, VdbLostConnectionException
+  public String[] getTableColumns(String schema, String objectName) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. Owner and table are written again.
       for(;;){
           OutputStream _output = this._request("getTableColumns", true);
           // The owner is written before the table.
-          _output.write_wstring(table_owner);
-          _output.write_wstring(table);
+          _output.write_wstring(schema);
+          _output.write_wstring(objectName);
       StringHolder __Id = new StringHolder();
       
           
@@ -1900,17 +1895,17 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * gets the template objects from vbol_template_object based on the template name.
    *
-   * @param  vboTemplateObjectName  name of the template object
+   * @param  objectName  name of the template object
    * @exception VboInsufficientInitException  Raised when the required parameters were not intialized.
    **/
-  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject getTemplateObject(String vboTemplateObjectName) throws VboInsufficientInitException
+  public oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject getTemplateObject(String objectName) throws VboInsufficientInitException
   {
     
       // Resends on TRANSIENT. The object name is written again.
       for(;;){
           OutputStream _output = this._request("getTemplateObject", true);
           // The template object is looked up by name.
-          _output.write_wstring(vboTemplateObjectName);
+          _output.write_wstring(objectName);
       StringHolder __Id = new StringHolder();
       
           
@@ -2254,13 +2249,13 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public boolean isTemplateExist(String user) throws VdbSQLException, VdbLostConnectionException
+  public boolean isTemplateExist(String templateName) throws VdbSQLException, VdbLostConnectionException
   {
     
-      // Resends on TRANSIENT. The user name is written again.
+      // Resends on TRANSIENT. The template name is written again.
       for(;;){
           OutputStream _output = this._request("isTemplateExist", true);
-          _output.write_wstring(user);
+          _output.write_wstring(templateName);
       StringHolder __Id = new StringHolder();
       
           
@@ -2380,23 +2375,23 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Publishes an existing flavor by expanding all dblinks.
    *
-   * @param  flavor_i        flavor
-   * @param  version_i       version
-   * @param  flavor_to_be_published  Input: the flavor to be published.
+   * @param  masterGroupName  master group
+   * @param  flavorName      flavor
+   * @param  execute  Input: whether the statement is run, or only returned.
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    *
    **/
-  public String publishFlavor(String flavor_i, String version_i, boolean flavor_to_be_published) throws VdbSQLException, VdbLostConnectionException
+  public String publishFlavor(String masterGroupName, String flavorName, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. All three arguments are written again.
       for(;;){
           OutputStream _output = this._request("publishFlavor", true);
-          // The flavor name, then the version, then the publish flag.
-          _output.write_wstring(flavor_i);
-          _output.write_wstring(version_i);
-          _output.write_boolean(flavor_to_be_published);
+          // The master group name, then the flavor name, then the execute flag.
+          _output.write_wstring(masterGroupName);
+          _output.write_wstring(flavorName);
+          _output.write_boolean(execute);
       StringHolder __Id = new StringHolder();
       
           
@@ -2865,22 +2860,22 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * Sets the newly created view attribute and parameter attributes into the grn so that vbol_template_object and vbol_template_param tables can be populated
    *
-   * @param  original_object   original object attributes
-   * @param  template_objects  new object attributes
-   * @param  template_params   new paramters attributes
+   * @param  authorizedUsers   new authorized users
+   * @param  objects  new object attributes
+   * @param  parameters   new paramters attributes
    *
    **/
-  public void setNewAttributes(String[] original_object, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject[] template_objects, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam[] template_params) throws VboInsufficientInitException
+  public void setNewAttributes(String[] authorizedUsers, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject[] objects, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParam[] parameters) throws VboInsufficientInitException
   {
     
       // Resends on TRANSIENT. All three sequences are written again.
       for(;;){
           OutputStream _output = this._request("setNewAttributes", true);
-          // The original object strings are written first, then the objects, then the parameters.
+          // The authorized users are written first, then the objects, then the parameters.
           // Each goes out as its own length-prefixed sequence.
-          stringSeqHelper.write(_output, original_object);
-          oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectSeqHelper.write(_output, template_objects);
-          oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParamSeqHelper.write(_output, template_params);
+          stringSeqHelper.write(_output, authorizedUsers);
+          oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectSeqHelper.write(_output, objects);
+          oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateParamSeqHelper.write(_output, parameters);
       StringHolder __Id = new StringHolder();
       
           
@@ -2941,22 +2936,22 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * sets parameter status.
    *
-   * @param  row  row of the parameter
-   * @param  templateStatusType  new status of the parameter
+   * @param  index  index of the parameter
+   * @param  status  new status of the parameter
    **/
-  public void setParamStatus(int row, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType templateStatusType)
+  public void setParamStatus(int index, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status)
   {
     
       // No user exceptions are declared. Only TRANSIENT is retried.
       for(;;){
           OutputStream _output = this._request("setParamStatus", true);
-          // write_long writes a 32-bit CORBA long, which matches Java int, so row is sent without
+          // write_long writes a 32-bit CORBA long, which matches Java int, so index is sent without
           // narrowing.
-          _output.write_long(row);
+          _output.write_long(index);
           // The status enum travels as its integer ordinal from value(). The receiver maps it back
           // by position, so reordering the enum's members changes what is sent. A null
-          // templateStatusType fails here with a NullPointerException before anything is sent.
-          _output.write_long(templateStatusType.value());
+          // status fails here with a NullPointerException before anything is sent.
+          _output.write_long(status.value());
       try{
         this._invoke(_output,null);
         return;
@@ -3005,22 +3000,22 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * sends compare values to the client for a Particular Template.
    *
-   * @param comparing_site  Comparing Site. This the self if self compare;for other site compares, it's the other site.
-   * @param user_template_name  Table Name of the Template.
-   * @param column_names_to_be_compared  names of the columns to be compared
+   * @param schema  schema of the table.
+   * @param objectName  Table Name of the Template.
+   * @param compareValues  names of the columns to be compared
    * @exception VdbSQLException      Raised if an Oracle SQL Error occured.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public void setSendCompareValues(String comparing_site, String user_template_name, String[] column_names_to_be_compared) throws VdbSQLException, VdbLostConnectionException
+  public void setSendCompareValues(String schema, String objectName, String[] compareValues) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. All three arguments are written again.
       for(;;){
           OutputStream _output = this._request("setSendCompareValues", true);
-          // The comparing site, then the template name, then the column sequence.
-          _output.write_wstring(comparing_site);
-          _output.write_wstring(user_template_name);
-          stringSeqHelper.write(_output, column_names_to_be_compared);
+          // The schema, then the table name, then the column sequence.
+          _output.write_wstring(schema);
+          _output.write_wstring(objectName);
+          stringSeqHelper.write(_output, compareValues);
       StringHolder __Id = new StringHolder();
       
           
@@ -3253,20 +3248,20 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
    * updates a template object while making sure the schema is clean - views of template are created under the schema, for refresh and snapshot of template.
    *
    * @param  vboTemplateObject  VbolTemplateObject in vbolrmPackage which is to be updated.
-   * @param  refreshONCommit  Commit Flag.
+   * @param  derived  whether the object is looked up by its original name and schema.
    * @exception VdbSQLException      Raised if an Oracle SQL Error occurs.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public void updateTheTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject vboTemplateObject, boolean refreshONCommit) throws VdbSQLException, VdbLostConnectionException
+  public void updateTheTemplateObject(oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObject vboTemplateObject, boolean derived) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. The object and the flag are written again.
       for(;;){
           OutputStream _output = this._request("updateTheTemplateObject", true);
-          // The object is written first, then refreshONCommit, the same layout as
+          // The object is written first, then derived, the same layout as
           // createTemplateObject.
           oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.VbolTemplateObjectHelper.write(_output, vboTemplateObject);
-          _output.write_boolean(refreshONCommit);
+          _output.write_boolean(derived);
       StringHolder __Id = new StringHolder();
       
           
@@ -3329,23 +3324,24 @@ public class _st_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._st_VbolRMOb
   /**
    * This function is used to validate DDL statements before executing them.
    *
-   * @param  ddl_text          ddl source text
-   * @param  table_owner       owner of base table
+   * @param  ddlText           ddl source text
+   * @param  objectType        type of the object
+   * @param  schema            schema the DDL is checked as
    *
    * @exception VdbSQLException    Stores Oracle, VBO, or VDS exceptions for script execution.
    * @exception VdbLostConnectionException  Raised If database connection is lost
    **/
-  public boolean validateDDL(String ddl_text, String table_owner, String table_name) throws VdbSQLException, VdbLostConnectionException
+  public boolean validateDDL(String ddlText, String objectType, String schema) throws VdbSQLException, VdbLostConnectionException
   {
     
       // Resends on TRANSIENT. All three strings are written again.
       for(;;){
           OutputStream _output = this._request("validateDDL", true);
-          // DDL text, owner, table name. All three are wide strings, so a swap would not be caught
+          // DDL text, object type, schema. All three are wide strings, so a swap would not be caught
           // when marshalling.
-          _output.write_wstring(ddl_text);
-          _output.write_wstring(table_owner);
-          _output.write_wstring(table_name);
+          _output.write_wstring(ddlText);
+          _output.write_wstring(objectType);
+          _output.write_wstring(schema);
       StringHolder __Id = new StringHolder();
       
           

@@ -36,9 +36,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
    * Forwarding methods below add no checking, copying or exception translation; arguments,
    * including arrays and holders, reach the delegate as they were passed.
    */
-  public void addAuthorizedUserList(String p1) throws VboInsufficientInitException
+  public void addAuthorizedUserList(String user) throws VboInsufficientInitException
   {
-    _tie.addAuthorizedUserList(p1);
+    _tie.addAuthorizedUserList(user);
   }
 
   public void addNewParameter(VbolTemplateParam p1) throws VboInsufficientInitException
@@ -46,9 +46,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     _tie.addNewParameter(p1);
   }
 
-  public String addObjectToTheFlavor(VbolTemplateObject p1, String p2, String[] p3, boolean p4) throws VdbSQLException, VdbLostConnectionException
+  public String addObjectToTheFlavor(VbolTemplateObject p1, String flavorName, String[] allTheColumns, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.addObjectToTheFlavor(p1, p2, p3, p4);
+    return _tie.addObjectToTheFlavor(p1, flavorName, allTheColumns, execute);
   }
 
   public void addToTheMasterGroupBucket(String p1, VbolTemplateObject p2)
@@ -56,24 +56,24 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     _tie.addToTheMasterGroupBucket(p1, p2);
   }
 
-  public String alterParameter(VbolTemplateParam p1, boolean p2) throws VdbSQLException, VdbLostConnectionException
+  public String alterParameter(VbolTemplateParam p1, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.alterParameter(p1, p2);
+    return _tie.alterParameter(p1, execute);
   }
 
-  public void alterTemplate(String p1) throws VdbSQLException, VdbLostConnectionException
+  public void alterTemplate(String templateName) throws VdbSQLException, VdbLostConnectionException
   {
-    _tie.alterTemplate(p1);
+    _tie.alterTemplate(templateName);
   }
 
-  public void alterTemplateObject(VbolTemplateObject p1, VbolTemplateObject p2) throws VdbSQLException, VdbLostConnectionException
+  public void alterTemplateObject(VbolTemplateObject oldObject, VbolTemplateObject newObject) throws VdbSQLException, VdbLostConnectionException
   {
-    _tie.alterTemplateObject(p1, p2);
+    _tie.alterTemplateObject(oldObject, newObject);
   }
 
-  public String alterTemplateObjectWithFlavorID(VbolTemplateObject p1, boolean p2) throws VdbSQLException, VdbLostConnectionException
+  public String alterTemplateObjectWithFlavorID(VbolTemplateObject p1, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.alterTemplateObjectWithFlavorID(p1, p2);
+    return _tie.alterTemplateObjectWithFlavorID(p1, execute);
   }
 
   /**
@@ -84,14 +84,14 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.applyDiffs(p1);
   }
 
-  public String beginFlavorDefinition(String p1, String p2, boolean p3) throws VdbSQLException, VdbLostConnectionException
+  public String beginFlavorDefinition(String masterGroupName, String flavorName, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.beginFlavorDefinition(p1, p2, p3);
+    return _tie.beginFlavorDefinition(masterGroupName, flavorName, execute);
   }
 
-  public void checkDDLText(String p1, String p2, String p3) throws VdbSQLException, VdbLostConnectionException
+  public void checkDDLText(String ddlText, String objectType, String schema) throws VdbSQLException, VdbLostConnectionException
   {
-    _tie.checkDDLText(p1, p2, p3);
+    _tie.checkDDLText(ddlText, objectType, schema);
   }
 
   public void cleanUp()
@@ -116,9 +116,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.compareDBVersionTo(p1);
   }
 
-  public String compareTemplates(String p1, String p2) throws VdbSQLException, VdbLostConnectionException, VboDataSourceUpdateException
+  public String compareTemplates(String sourceTemplateName, String compareTemplateName) throws VdbSQLException, VdbLostConnectionException, VboDataSourceUpdateException
   {
-    return _tie.compareTemplates(p1, p2);
+    return _tie.compareTemplates(sourceTemplateName, compareTemplateName);
   }
 
   public void copyTemplates() throws VdbSQLException, VdbLostConnectionException, VboDataSourceUpdateException
@@ -126,34 +126,34 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     _tie.copyTemplates();
   }
 
-  public String createAuthorizedUser(String p1, boolean p2) throws VdbSQLException, VdbLostConnectionException
+  public String createAuthorizedUser(String userName, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.createAuthorizedUser(p1, p2);
+    return _tie.createAuthorizedUser(userName, execute);
   }
 
-  public String createExistingTemplateObject(VbolTemplateObject p1, boolean p2) throws VdbSQLException, VdbLostConnectionException
+  public String createExistingTemplateObject(VbolTemplateObject p1, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.createExistingTemplateObject(p1, p2);
+    return _tie.createExistingTemplateObject(p1, execute);
   }
 
-  public String createParameter(VbolTemplateParam p1, boolean p2) throws VdbSQLException, VdbLostConnectionException
+  public String createParameter(VbolTemplateParam p1, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.createParameter(p1, p2);
+    return _tie.createParameter(p1, execute);
   }
 
-  public String createRefreshTemplate(boolean p1) throws VdbSQLException, VdbLostConnectionException
+  public String createRefreshTemplate(boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.createRefreshTemplate(p1);
+    return _tie.createRefreshTemplate(execute);
   }
 
-  public String createTemplateObject(VbolTemplateObject p1, boolean p2) throws VdbSQLException, VdbLostConnectionException
+  public String createTemplateObject(VbolTemplateObject p1, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.createTemplateObject(p1, p2);
+    return _tie.createTemplateObject(p1, execute);
   }
 
-  public String createUserParameter(String p1, String p2, String p3, boolean p4) throws VdbSQLException, VdbLostConnectionException
+  public String createUserParameter(String userName, String paramName, String paramValue, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.createUserParameter(p1, p2, p3, p4);
+    return _tie.createUserParameter(userName, paramName, paramValue, execute);
   }
 
   public String doLOBTest() throws VdbSQLException, VdbLostConnectionException
@@ -166,9 +166,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     _tie.doPLSQL(p1);
   }
 
-  public String doTheFlavorThing(boolean p1) throws VdbSQLException, VdbLostConnectionException
+  public String doTheFlavorThing(boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.doTheFlavorThing(p1);
+    return _tie.doTheFlavorThing(execute);
   }
 
   public void doValidate() throws VboValidateException
@@ -204,9 +204,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.executeQueryWithBinds(p1, p2);
   }
 
-  public String generateDDL(String p1, String p2, String p3) throws VdbSQLException, VdbLostConnectionException
+  public String generateDDL(String schema, String objectName, String type) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.generateDDL(p1, p2, p3);
+    return _tie.generateDDL(schema, objectName, type);
   }
 
   /**
@@ -218,9 +218,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.generateReport(p1, p2, p3, p4);
   }
 
-  public String generateSnapshotDDL(String p1, String p2) throws VdbSQLException, VdbLostConnectionException
+  public String generateSnapshotDDL(String schema, String objectName) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.generateSnapshotDDL(p1, p2);
+    return _tie.generateSnapshotDDL(schema, objectName);
   }
 
   public String generateTemplateSnapshotDDL(VbolTemplateObject p1) throws VdbSQLException, VdbLostConnectionException
@@ -292,9 +292,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.getDefinitionText();
   }
 
-  public String getFlavorID(String p1, String p2) throws VdbSQLException, VdbLostConnectionException
+  public String getFlavorID(String masterGroupName, String flavorName) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.getFlavorID(p1, p2);
+    return _tie.getFlavorID(masterGroupName, flavorName);
   }
 
   public String getGlobalName() throws VdbSQLException, VdbLostConnectionException
@@ -322,9 +322,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.getLoginUser();
   }
 
-  public String[] getMasterGroups(String[] p1, String[] p2) throws VdbSQLException, VdbLostConnectionException
+  public String[] getMasterGroups(String[] schemas, String[] tables) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.getMasterGroups(p1, p2);
+    return _tie.getMasterGroups(schemas, tables);
   }
 
   public String getModifiedBy() throws VboInsufficientInitException
@@ -360,14 +360,14 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.getOwner();
   }
 
-  public VbolTemplateParam getParamDescriptor(String p1) throws VboInsufficientInitException
+  public VbolTemplateParam getParamDescriptor(String name) throws VboInsufficientInitException
   {
-    return _tie.getParamDescriptor(p1);
+    return _tie.getParamDescriptor(name);
   }
 
-  public String[] getPrimaryKeyColumns(String p1, String p2) throws VdbSQLException, VdbLostConnectionException
+  public String[] getPrimaryKeyColumns(String schema, String objectName) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.getPrimaryKeyColumns(p1, p2);
+    return _tie.getPrimaryKeyColumns(schema, objectName);
   }
 
   public String getRecordedOutput()
@@ -395,9 +395,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.getSQLText();
   }
 
-  public String[] getTableColumns(String p1, String p2) throws VdbSQLException, VdbLostConnectionException
+  public String[] getTableColumns(String schema, String objectName) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.getTableColumns(p1, p2);
+    return _tie.getTableColumns(schema, objectName);
   }
 
   public String[] getTableConstraints(String p1, String p2) throws VdbSQLException, VdbLostConnectionException
@@ -405,9 +405,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.getTableConstraints(p1, p2);
   }
 
-  public VbolTemplateObject getTemplateObject(String p1) throws VboInsufficientInitException
+  public VbolTemplateObject getTemplateObject(String objectName) throws VboInsufficientInitException
   {
-    return _tie.getTemplateObject(p1);
+    return _tie.getTemplateObject(objectName);
   }
 
   public String getTemplateObjectDDL(VbolTemplateObject p1) throws VdbSQLException, VdbLostConnectionException
@@ -498,9 +498,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.isParameterExist(p1);
   }
 
-  public boolean isTemplateExist(String p1) throws VdbSQLException, VdbLostConnectionException
+  public boolean isTemplateExist(String templateName) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.isTemplateExist(p1);
+    return _tie.isTemplateExist(templateName);
   }
 
   public String[] loadAllUsers() throws VdbSQLException, VdbLostConnectionException
@@ -513,9 +513,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.loadUsers();
   }
 
-  public String publishFlavor(String p1, String p2, boolean p3) throws VdbSQLException, VdbLostConnectionException
+  public String publishFlavor(String masterGroupName, String flavorName, boolean execute) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.publishFlavor(p1, p2, p3);
+    return _tie.publishFlavor(masterGroupName, flavorName, execute);
   }
 
   /**
@@ -638,9 +638,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     _tie.setName(p1);
   }
 
-  public void setNewAttributes(String[] p1, VbolTemplateObject[] p2, VbolTemplateParam[] p3) throws VboInsufficientInitException
+  public void setNewAttributes(String[] authorizedUsers, VbolTemplateObject[] objects, VbolTemplateParam[] parameters) throws VboInsufficientInitException
   {
-    _tie.setNewAttributes(p1, p2, p3);
+    _tie.setNewAttributes(authorizedUsers, objects, parameters);
   }
 
   public void setObjectList(String[] p1)
@@ -662,9 +662,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
    * The index and status are forwarded without bounds checking; an invalid index is the delegate's
    * to report.
    */
-  public void setParamStatus(int p1, TemplateStatusType p2)
+  public void setParamStatus(int index, TemplateStatusType status)
   {
-    _tie.setParamStatus(p1, p2);
+    _tie.setParamStatus(index, status);
   }
 
   /**
@@ -681,9 +681,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     _tie.setRefreshGroup(p1);
   }
 
-  public void setSendCompareValues(String p1, String p2, String[] p3) throws VdbSQLException, VdbLostConnectionException
+  public void setSendCompareValues(String schema, String objectName, String[] compareValues) throws VdbSQLException, VdbLostConnectionException
   {
-    _tie.setSendCompareValues(p1, p2, p3);
+    _tie.setSendCompareValues(schema, objectName, compareValues);
   }
 
   /**
@@ -734,9 +734,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     _tie.updateParameterDataStructure();
   }
 
-  public void updateTheTemplateObject(VbolTemplateObject p1, boolean p2) throws VdbSQLException, VdbLostConnectionException
+  public void updateTheTemplateObject(VbolTemplateObject p1, boolean derived) throws VdbSQLException, VdbLostConnectionException
   {
-    _tie.updateTheTemplateObject(p1, p2);
+    _tie.updateTheTemplateObject(p1, derived);
   }
 
   public void updateTheTemplateObjectsDataStructure() throws VboInitFailureException
@@ -762,9 +762,9 @@ public class _tie_VbolTemplate extends oracle.sysman.vbo.vbol.repmgr._VbolTempla
     return _tie.userHasSYSDBAPrivilege();
   }
 
-  public boolean validateDDL(String p1, String p2, String p3) throws VdbSQLException, VdbLostConnectionException
+  public boolean validateDDL(String ddlText, String objectType, String schema) throws VdbSQLException, VdbLostConnectionException
   {
-    return _tie.validateDDL(p1, p2, p3);
+    return _tie.validateDDL(ddlText, objectType, schema);
   }
 
   /**
