@@ -438,7 +438,7 @@ public abstract class _VbolSetupWizObjImplBase
           return false;
         }
 
-      // Reads (tablespace, site) in that order, matching the parameters of rollbackExists.
+      // Reads (siteName, rollbackName) in that order, matching the parameters of rollbackExists.
       case 39:  // oracle.sysman.vbo.vbol.repmgr.VbolSetupWizObj.rollbackExists
         try {
           String _arg0 = _in.read_wstring();
@@ -841,8 +841,8 @@ public abstract class _VbolSetupWizObjImplBase
       throws VdbSQLException,
       VdbLostConnectionException;
 
-  public abstract boolean compareDBVersion(String version1,
-                                           String version2)
+  public abstract boolean compareDBVersion(String siteName,
+                                           String version)
       throws VdbSQLException,
       VdbLostConnectionException;
 
@@ -870,8 +870,8 @@ public abstract class _VbolSetupWizObjImplBase
 
   public abstract Schema[] getSchemas();
 
-  public abstract boolean rollbackExists(String tablespace,
-                                         String site)
+  public abstract boolean rollbackExists(String siteName,
+                                         String rollbackName)
       throws VdbSQLException,
       VdbLostConnectionException;
 

@@ -722,7 +722,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
         case 35:
         {
             // The original object is read before the changed object, matching the parameter order
-            // (originalObject, changedObject) of alterTemplateObject.
+            // (oldObject, newObject) of alterTemplateObject.
             try
             {
                 VbolTemplateObject oldObject;
@@ -2052,35 +2052,35 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
      * _execute case. A checked exception that is declared here but not caught there will not
      * compile.
      */
-    public abstract String createRefreshTemplate(boolean retvalAlterCreatesSQLStatements) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String createRefreshTemplate(boolean execute) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String createAuthorizedUser(String user, boolean retvalAlterCreatesSQLStatements) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String createAuthorizedUser(String userName, boolean execute) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String createExistingTemplateObject(VbolTemplateObject templateObject, boolean retvalAlterCreatesSQLStatements)
+    public abstract String createExistingTemplateObject(VbolTemplateObject templateObject, boolean execute)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String createTemplateObject(VbolTemplateObject templateObject, boolean retvalAlterCreatesSQLStatements)
+    public abstract String createTemplateObject(VbolTemplateObject templateObject, boolean execute)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract void dropTemplateObject(VbolTemplateObject object) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String createParameter(VbolTemplateParam param, boolean retvalAlterCreatesSQLStatements)
+    public abstract String createParameter(VbolTemplateParam param, boolean execute)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract boolean isParameterExist(String parameterName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;;
 
-    public abstract String alterParameter(VbolTemplateParam param, boolean retvalAlterCreatesSQLStatements)
+    public abstract String alterParameter(VbolTemplateParam param, boolean execute)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract void dropTemplateParameter(String paramName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract void alterTemplateObject(VbolTemplateObject originalObject, VbolTemplateObject changedObject)
+    public abstract void alterTemplateObject(VbolTemplateObject oldObject, VbolTemplateObject newObject)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract VbolTemplateObject getTemplateObject(String objectUid)
+    public abstract VbolTemplateObject getTemplateObject(String objectName)
             throws VboInsufficientInitException;
 
     public abstract void removeAllTemplates() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException,
@@ -2092,30 +2092,30 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
 
     public abstract void updateTheTemplateObjectsDataStructure() throws VboInitFailureException;
 
-    public abstract void alterTemplate(String newName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+    public abstract void alterTemplate(String templateName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract void removeAllAuthorizedUsers() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract void updateTheTemplateObject(VbolTemplateObject obj, boolean allowDuplicateRowIds)
+    public abstract void updateTheTemplateObject(VbolTemplateObject obj, boolean derived)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract void checkDDLText(String text, String loginuser, String siteName) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract void checkDDLText(String ddlText, String objectType, String schema) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
     /**
      * Arguments are bound by position, so the parameter names here do not need to match the local
      * names in the dispatching case.
      */
-    public abstract boolean validateDDL(String objectText, String objectType, String schemaName) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract boolean validateDDL(String ddlText, String objectType, String schema) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String[] getMasterGroups(String[] names, String[] sites) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String[] getMasterGroups(String[] schemas, String[] tables) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract void setNewAttributes(String[] authorizedUsers, VbolTemplateObject[] templateObjects,
-            VbolTemplateParam[] templateParams) throws VboInsufficientInitException;
+    public abstract void setNewAttributes(String[] authorizedUsers, VbolTemplateObject[] objects,
+            VbolTemplateParam[] parameters) throws VboInsufficientInitException;
 
-    public abstract VbolTemplateParam getParamDescriptor(String paramName) throws VboInsufficientInitException;
+    public abstract VbolTemplateParam getParamDescriptor(String name) throws VboInsufficientInitException;
 
     public abstract VbolTemplateParam[] getTemplateParams() throws VboInsufficientInitException;
 
@@ -2124,16 +2124,16 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
 
     public abstract String getTemplateParamDefaultValue(String paramName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String createUserParameter(String name, String type, String defaultValue, boolean retvalAlterCreatesSQLStatements)
+    public abstract String createUserParameter(String userName, String paramName, String paramValue, boolean execute)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract void addNewParameter(VbolTemplateParam newParam) throws VboInsufficientInitException;
 
     public abstract void updateParameterDataStructure() throws VboInitFailureException;
 
-    public abstract void setParamStatus(int paramId, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status);
+    public abstract void setParamStatus(int index, oracle.sysman.vbo.vbol.repmgr.VbolTemplatePackage.TemplateStatusType status);
 
-    public abstract String doTheFlavorThing(boolean retvalAlterCreatesSQLFlavor) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String doTheFlavorThing(boolean execute) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract void addToTheMasterGroupBucket(String rootID, VbolTemplateObject objectDescriptor);
@@ -2152,7 +2152,7 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
 
     public abstract void copyTemplates() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException, VboDataSourceUpdateException;
 
-    public abstract String compareTemplates(String ourtpl, String theirtpl) throws oracle.sysman.vdb.VdbSQLException, 
+    public abstract String compareTemplates(String sourceTemplateName, String compareTemplateName) throws oracle.sysman.vdb.VdbSQLException, 
             oracle.sysman.vdb.VdbLostConnectionException, VboDataSourceUpdateException;
 
     public abstract VbolCopyTemplateNode[] getAllTheTemplates()
@@ -2160,13 +2160,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
 
     public abstract boolean isInstantiated();
     
-    public abstract String generateDDL(String tableName, String retvalLoginuser, String retvalSiteName)
+    public abstract String generateDDL(String schema, String objectName, String type)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String generateSnapshotDDL(String ownerName, String tableName) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String generateSnapshotDDL(String schema, String objectName) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String[] getTableColumns(String ownerName, String tableName) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String[] getTableColumns(String schema, String objectName) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract boolean isTemplateExist(String templateName) throws oracle.sysman.vdb.VdbSQLException,
@@ -2175,25 +2175,25 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
     public abstract String[] getTableConstraints(String ownerName, String tableName) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String[] getPrimaryKeyColumns(String ownerName, String tableName) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String[] getPrimaryKeyColumns(String schema, String objectName) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String getFlavorID(String flavorTable, String flavorOwner) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String getFlavorID(String masterGroupName, String flavorName) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String alterTemplateObjectWithFlavorID(VbolTemplateObject cmdObject, boolean createdTextOnly) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String alterTemplateObjectWithFlavorID(VbolTemplateObject cmdObject, boolean execute) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract void setSendCompareValues(String tableName, String selectList, String[] compareValuesList) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract void setSendCompareValues(String schema, String objectName, String[] compareValues) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String beginFlavorDefinition(String flavorName, String schemaName, boolean createdTextOnly) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String beginFlavorDefinition(String masterGroupName, String flavorName, boolean execute) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String addObjectToTheFlavor(VbolTemplateObject obj, String flavorId, String[] params, boolean createdTextOnly)
+    public abstract String addObjectToTheFlavor(VbolTemplateObject obj, String flavorName, String[] allTheColumns, boolean execute)
             throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
-    public abstract String publishFlavor(String flavorName, String schemaName, boolean createdTextOnly) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract String publishFlavor(String masterGroupName, String flavorName, boolean execute) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract String[] loadUsers() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException, 
