@@ -50,7 +50,7 @@ public abstract interface VbolTemplateScript extends VbolRMObject
     /**
      * The script_type value is passed as it stands to the implementation.
      */
-    public abstract VbolFetchScriptResult getScriptFromDB(int script_type, boolean displayMode) throws VdbSQLException,
+    public abstract VbolFetchScriptResult getScriptFromDB(int templateId, boolean fetchMore) throws VdbSQLException,
             VdbLostConnectionException;
 
     // "set" methods
@@ -90,21 +90,21 @@ public abstract interface VbolTemplateScript extends VbolRMObject
      * Despite the parameter name, this sets the proxy account, with setProxyPassword as a separate
      * call.
      */
-    public abstract void setProxy(String password);
+    public abstract void setProxy(String proxy);
 
     public abstract void setSystemPassword(String system_password);
 
     /**
      * Parameter name aside, this sets the interval value.
      */
-    public abstract void setInterval(String endOffLineDate);
+    public abstract void setInterval(String interval);
 
     public abstract void setProxyPassword(String cred_password);
 
     /**
      * Sets the output directory and both script file names in one call.
      */
-    public abstract void setPath(String directory, String setupTemplate, String refreshTemplate);
+    public abstract void setPath(String setupScriptName, String templateDirectory, String refreshScriptName);
 
     public abstract String generateRefreshSnapshotScript() throws VdbSQLException, VdbLostConnectionException;
 
@@ -118,15 +118,15 @@ public abstract interface VbolTemplateScript extends VbolRMObject
 
     public abstract String[] loadSchemas() throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract void setSchemas(String[] refreshList);
+    public abstract void setSchemas(String[] schemas);
 
-    public abstract boolean hasSnapshot(String refreshGroup);
+    public abstract boolean hasSnapshot(String templateName);
 
     public abstract boolean doesSchemaExist(String userSchema) throws VdbSQLException, VdbLostConnectionException;
 
     /**
      * Makes a live database check with the given schema and password.
      */
-    public abstract boolean canConnect(String userSchema, String sysPwd) throws VdbSQLException, VdbLostConnectionException;
+    public abstract boolean canConnect(String userName, String password) throws VdbSQLException, VdbLostConnectionException;
 
 }

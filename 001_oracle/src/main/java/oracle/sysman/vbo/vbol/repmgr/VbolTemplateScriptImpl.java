@@ -877,14 +877,14 @@ public class VbolTemplateScriptImpl extends VbolRMObjectImpl
         return current.ssl;
     }
 
-    public VbolFetchScriptResult getScriptFromDB(int i, boolean fetchMore)
+    public VbolFetchScriptResult getScriptFromDB(int templateId, boolean fetchMore)
         throws VdbSQLException, VdbLostConnectionException
     {
         StringBuffer stringbuffer = new StringBuffer("");
         if(!fetchMore)
         {
             VdbParamList vdbparamlist = new VdbParamList();
-            vdbparamlist.addItem(String.valueOf(i));
+            vdbparamlist.addItem(String.valueOf(templateId));
             if(m_scriptResultStmt != null)
                 m_scriptResultStmt.close();
             m_scriptResultStmt = createStatement(sqlList.getSQLItem("GetTheOffLineInstantStuff"), vdbparamlist);
@@ -894,7 +894,7 @@ public class VbolTemplateScriptImpl extends VbolRMObjectImpl
         for(j = 0; j < 50 && m_scriptResultSet.next(); j++)
         {
             int k = m_scriptResultSet.getInt(1);
-            stringbuffer.append(getOfflineText(i, k));
+            stringbuffer.append(getOfflineText(templateId, k));
             stringbuffer.append("\n");
         }
 

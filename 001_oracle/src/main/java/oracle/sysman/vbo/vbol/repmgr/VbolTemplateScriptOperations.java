@@ -40,7 +40,7 @@ public abstract interface VbolTemplateScriptOperations extends VbolRMObjectOpera
     /**
      * Fetches a stored script; the script_type code is passed as it stands.
      */
-    public abstract VbolFetchScriptResult getScriptFromDB(int script_type, boolean displayMode) throws VdbSQLException,
+    public abstract VbolFetchScriptResult getScriptFromDB(int templateId, boolean fetchMore) throws VdbSQLException,
             VdbLostConnectionException;
 
     public abstract void setAllParameters(VbolTemplateParam params[]) throws VboInsufficientInitException;
@@ -65,31 +65,31 @@ public abstract interface VbolTemplateScriptOperations extends VbolRMObjectOpera
 
     public abstract void setStartDate(String startOffLineDate);
 
-    public abstract void setProxy(String password);
+    public abstract void setProxy(String proxy);
 
     public abstract void setSystemPassword(String system_password);
 
     /**
      * Parameter name aside, this sets the interval.
      */
-    public abstract void setInterval(String endOffLineDate);
+    public abstract void setInterval(String interval);
 
     public abstract void setProxyPassword(String cred_password);
 
-    public abstract void setPath(String directory, String setupTemplate, String refreshTemplate);
+    public abstract void setPath(String setupScriptName, String templateDirectory, String refreshScriptName);
 
     /**
      * No exceptions declared, so it works on state already loaded.
      */
-    public abstract boolean hasSnapshot(String refreshGroup);
+    public abstract boolean hasSnapshot(String templateName);
 
-    public abstract void setSchemas(String[] refreshList);
+    public abstract void setSchemas(String[] schemas);
 
     public abstract String[] loadSchemas() throws VdbSQLException, VdbLostConnectionException;
 
     public abstract boolean doesSchemaExist(String userSchema) throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract boolean canConnect(String userSchema, String sysPwd) throws VdbSQLException, VdbLostConnectionException;
+    public abstract boolean canConnect(String userName, String password) throws VdbSQLException, VdbLostConnectionException;
 
     /**
      * Can fail with VboDataSourceUpdateException as well as database errors.

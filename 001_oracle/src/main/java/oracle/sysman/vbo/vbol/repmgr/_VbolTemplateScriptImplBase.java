@@ -346,12 +346,11 @@ public abstract class _VbolTemplateScriptImplBase extends com.inprise.vbroker.CO
       {
         try
         {
-          // scriptID is read as an IDL long, which maps to a Java int, and must come before the
-          // boolean in the stream. It is passed as the parameter the abstract method names
-          // templateName.
-          int scriptID = input.read_long();
-          boolean forceDownload = input.read_boolean();
-          oracle.sysman.vbo.vbol.repmgr.VbolTemplateScriptPackage.VbolFetchScriptResult _result = _thisObj.getScriptFromDB(scriptID, forceDownload);
+          // templateId is read as an IDL long, which maps to a Java int, and must come before the
+          // boolean in the stream.
+          int templateId = input.read_long();
+          boolean fetchMore = input.read_boolean();
+          oracle.sysman.vbo.vbol.repmgr.VbolTemplateScriptPackage.VbolFetchScriptResult _result = _thisObj.getScriptFromDB(templateId, fetchMore);
           // The fetch result is a struct and is marshalled as a single unit after the call
           // returns.
           oracle.sysman.vbo.vbol.repmgr.VbolTemplateScriptPackage.VbolFetchScriptResultHelper.write(output, _result);
@@ -456,9 +455,9 @@ public abstract class _VbolTemplateScriptImplBase extends com.inprise.vbroker.CO
         {
           // Username comes before password in the stream, matching the order of the canConnect
           // parameters.
-          String username = input.read_wstring();
+          String userName = input.read_wstring();
           String password = input.read_wstring();
-          boolean _result = _thisObj.canConnect(username, password);
+          boolean _result = _thisObj.canConnect(userName, password);
           output.write_boolean(_result);
         }
         catch (oracle.sysman.vdb.VdbSQLException _exception)
@@ -563,8 +562,8 @@ public abstract class _VbolTemplateScriptImplBase extends com.inprise.vbroker.CO
       {
         // hasSnapshot declares no exceptions, so it has no catch block, unlike the other database
         // query operations here.
-        String sourceMaster = input.read_wstring();
-        boolean _result = _thisObj.hasSnapshot(sourceMaster);
+        String templateName = input.read_wstring();
+        boolean _result = _thisObj.hasSnapshot(templateName);
         output.write_boolean(_result);
         return false;
       } // hasSnapshot 
@@ -572,12 +571,12 @@ public abstract class _VbolTemplateScriptImplBase extends com.inprise.vbroker.CO
 
       case 33: // setPath 
       {
-        // The three paths are passed in the order they were read. In the abstract method they are
-        // named link, target and owner.
-        String path1 = input.read_wstring();
-        String path2 = input.read_wstring();
-        String path3 = input.read_wstring();
-        _thisObj.setPath(path1, path2, path3);
+        // The three paths are passed in the order they were read: setup script name, template
+        // directory, refresh script name.
+        String setupScriptName = input.read_wstring();
+        String templateDirectory = input.read_wstring();
+        String refreshScriptName = input.read_wstring();
+        _thisObj.setPath(setupScriptName, templateDirectory, refreshScriptName);
         return false;
       } // setPath 
 
@@ -1226,7 +1225,7 @@ case 5: // ServerObject
    /**
     * This function returns the script from the current DB connection.
     */
-    public abstract VbolFetchScriptResult getScriptFromDB(int templateName, boolean forceDownloadLastCommon)
+    public abstract VbolFetchScriptResult getScriptFromDB(int templateId, boolean fetchMore)
     throws VdbSQLException, VdbLostConnectionException;
 
    /**
@@ -1277,7 +1276,7 @@ case 5: // ServerObject
    /**
     * This function tests whether a connection can be made with the given credentials.
     */
-    public abstract boolean canConnect(String username, String password)
+    public abstract boolean canConnect(String userName, String password)
     throws VdbSQLException, VdbLostConnectionException;
 
    /**
@@ -1313,14 +1312,14 @@ case 5: // ServerObject
     public abstract String getNLSTimestampFormat();
 
    /**
-    * This function tests whether there is a snapshot for the given master
+    * This function tests whether the given template has a snapshot
     */
-    public abstract boolean hasSnapshot(String masterLink);
+    public abstract boolean hasSnapshot(String templateName);
 
    /**
     * This function sets the path
     */
-    public abstract void setPath(String link, String target, String owner);
+    public abstract void setPath(String setupScriptName, String templateDirectory, String refreshScriptName);
 
    /**
     * This function returns the summary text.

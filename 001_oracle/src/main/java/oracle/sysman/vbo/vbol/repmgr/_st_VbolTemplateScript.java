@@ -88,18 +88,18 @@ public class _st_VbolTemplateScript extends _st_VbolRMObject implements VbolTemp
 	}
 
 	/**
-	 * Asks the server whether a connection to the given host and SID succeeds. Database errors
+	 * Asks the server whether a connection as the given user and password succeeds. Database errors
 	 * come back as VdbSQLException, and a dropped link comes back as VdbLostConnectionException.
 	 */
-	public boolean canConnect(String hostName, String sid)
+	public boolean canConnect(String userName, String password)
 		throws VdbSQLException, VdbLostConnectionException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("canConnect", true);
 
-			// The arguments go out in declaration order, host then SID, and the server reads them
+			// The arguments go out in declaration order, user then password, and the server reads them
 			// in that same order. Swapping these two writes would swap the values silently.
-			_output.write_wstring(hostName);
-			_output.write_wstring(sid);
+			_output.write_wstring(userName);
+			_output.write_wstring(password);
 
 			org.omg.CORBA.StringHolder _exception = new org.omg.CORBA.StringHolder();
 
@@ -489,16 +489,16 @@ public class _st_VbolTemplateScript extends _st_VbolRMObject implements VbolTemp
 	}
 
 	/**
-	 * id is written as an IDL long, which is 32 bits and therefore matches a Java int. needBigText
-	 * is sent right after it, and the server reads the two in this order.
+	 * templateId is written as an IDL long, which is 32 bits and therefore matches a Java int.
+	 * fetchMore is sent right after it, and the server reads the two in this order.
 	 */
-	public VbolFetchScriptResult getScriptFromDB(int id, boolean needBigText)
+	public VbolFetchScriptResult getScriptFromDB(int templateId, boolean fetchMore)
 		throws VdbSQLException, VdbLostConnectionException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("getScriptFromDB", true);
 
-			_output.write_long(id);
-			_output.write_boolean(needBigText);
+			_output.write_long(templateId);
+			_output.write_boolean(fetchMore);
 
 			org.omg.CORBA.StringHolder _exception = new org.omg.CORBA.StringHolder();
 
@@ -558,11 +558,11 @@ public class _st_VbolTemplateScript extends _st_VbolRMObject implements VbolTemp
 	 * This call takes an argument but declares no user exceptions, so it uses the null-holder
 	 * form.
 	 */
-	public boolean hasSnapshot(String snapshotName) {
+	public boolean hasSnapshot(String templateName) {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("hasSnapshot", true);
 
-			_output.write_wstring(snapshotName);
+			_output.write_wstring(templateName);
 
 			try {
 				org.omg.CORBA.portable.InputStream _input = _invoke(_output, null);
@@ -725,11 +725,11 @@ public class _st_VbolTemplateScript extends _st_VbolRMObject implements VbolTemp
 		}
 	}
 
-	public void setInterval(String value) {
+	public void setInterval(String interval) {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("setInterval", true);
 
-			_output.write_wstring(value);
+			_output.write_wstring(interval);
 
 			try {
 				_invoke(_output, null);
@@ -772,16 +772,16 @@ public class _st_VbolTemplateScript extends _st_VbolRMObject implements VbolTemp
 	}
 
 	/**
-	 * The arguments go out in the order type, path, name, which is the order the server reads
-	 * them.
+	 * The arguments go out in the order setup script name, template directory, refresh script
+	 * name, which is the order the server reads them.
 	 */
-	public void setPath(String type, String path, String name) {
+	public void setPath(String setupScriptName, String templateDirectory, String refreshScriptName) {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("setPath", true);
 
-			_output.write_wstring(type);
-			_output.write_wstring(path);
-			_output.write_wstring(name);
+			_output.write_wstring(setupScriptName);
+			_output.write_wstring(templateDirectory);
+			_output.write_wstring(refreshScriptName);
 
 			try {
 				_invoke(_output, null);
@@ -792,11 +792,11 @@ public class _st_VbolTemplateScript extends _st_VbolRMObject implements VbolTemp
 		}
 	}
 
-	public void setProxy(String value) {
+	public void setProxy(String proxy) {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("setProxy", true);
 
-			_output.write_wstring(value);
+			_output.write_wstring(proxy);
 
 			try {
 				_invoke(_output, null);

@@ -56,10 +56,10 @@ public class _tie_VbolTemplateScript
 		return _delegate.applyDiffs(diffs);
 	}
 
-	public boolean canConnect(java.lang.String param2, java.lang.String param3)
+	public boolean canConnect(java.lang.String userName, java.lang.String password)
 			throws oracle.sysman.vdb.VdbSQLException,
 				   oracle.sysman.vdb.VdbLostConnectionException {
-		return _delegate.canConnect(param2, param3);
+		return _delegate.canConnect(userName, password);
 	}
 
 	public void cleanUp() {
@@ -273,11 +273,11 @@ public class _tie_VbolTemplateScript
 	 * scriptType and objectended are passed through unchecked; any range rules belong to the
 	 * delegate.
 	 */
-	public VbolFetchScriptResult getScriptFromDB(int scriptType,
-			boolean objectended)
+	public VbolFetchScriptResult getScriptFromDB(int templateId,
+			boolean fetchMore)
 			throws oracle.sysman.vdb.VdbSQLException,
 				   oracle.sysman.vdb.VdbLostConnectionException {
-		return _delegate.getScriptFromDB(scriptType, objectended);
+		return _delegate.getScriptFromDB(templateId, fetchMore);
 	}
 
 	public java.lang.String getSummaryText() {
@@ -292,8 +292,8 @@ public class _tie_VbolTemplateScript
 		return _delegate.hasAdditionalDbappsPrivs();
 	}
 
-	public boolean hasSnapshot(java.lang.String snapshotName) {
-		return _delegate.hasSnapshot(snapshotName);
+	public boolean hasSnapshot(java.lang.String templateName) {
+		return _delegate.hasSnapshot(templateName);
 	}
 
 	/**
@@ -423,10 +423,10 @@ public class _tie_VbolTemplateScript
 		_delegate.setParamUserValue(param, user, paramUserValue);
 	}
 
-	public void setPath(java.lang.String aProduct,
-						java.lang.String aPrimaryKey1,
-						java.lang.String aPrimaryKey2) {
-		_delegate.setPath(aProduct, aPrimaryKey1, aPrimaryKey2);
+	public void setPath(java.lang.String setupScriptName,
+						java.lang.String templateDirectory,
+						java.lang.String refreshScriptName) {
+		_delegate.setPath(setupScriptName, templateDirectory, refreshScriptName);
 	}
 
 	public void setProxy(java.lang.String proxy) {
@@ -448,8 +448,8 @@ public class _tie_VbolTemplateScript
 		_delegate.setSSL(sll);
 	}
 
-	public void setSchemas(java.lang.String[] schemaList) {
-		_delegate.setSchemas(schemaList);
+	public void setSchemas(java.lang.String[] schemas) {
+		_delegate.setSchemas(schemas);
 	}
 
 	public void setSession(oracle.sysman.vbo.VboServer parent,
