@@ -235,12 +235,12 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
       case 8: // addObjectToList:1.0
         try
         {
-          // Arguments are read in the exact order the client wrote them (type, then name, then
-          // owner); reordering these reads misparses every later field in the request stream.
+          // Arguments are read in the exact order the client wrote them (type, then schema, then
+          // name); reordering these reads misparses every later field in the request stream.
           int type = inStream.read_long();
+          String schema = inStream.read_wstring();
           String name = inStream.read_wstring();
-          String owner = inStream.read_wstring();
-          template.addObjectToList(type, name, owner);
+          template.addObjectToList(type, schema, name);
           return false;
         }
         catch(VboInsufficientInitException e1)
@@ -368,11 +368,11 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
       case 13: // removeObjectFromList:1.0
         try
         {
-          // Same wire layout as addObjectToList: a long type, then name, then owner.
+          // Same wire layout as addObjectToList: a long type, then schema, then name.
           int type = inStream.read_long();
+          String schema = inStream.read_wstring();
           String name = inStream.read_wstring();
-          String owner = inStream.read_wstring();
-          template.removeObjectFromList(type, name, owner);
+          template.removeObjectFromList(type, schema, name);
           return false;
         }
         catch(VboInsufficientInitException e1)
@@ -729,7 +729,7 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
 
   abstract public IasCacheableObjectInfo[] getCacheableObjects(String schemaName) throws VboInitFailureException, VbolTemplateMethodFailedException;
 
-  abstract public void addObjectToList(int objectType, String objectName, String schemaName) throws VboInsufficientInitException, VbolObjectAlreadyInList, VbolUnknownObjectType, VbolTemplateMethodFailedException;
+  abstract public void addObjectToList(int objectType, String schemaName, String objectName) throws VboInsufficientInitException, VbolObjectAlreadyInList, VbolUnknownObjectType, VbolTemplateMethodFailedException;
 
   abstract public void addObjectsToList(IasTemplateObjectInfo[] objectList) throws VboInsufficientInitException, VbolObjectAlreadyInList, VbolUnknownObjectType, VbolTemplateMethodFailedException;
 
@@ -739,7 +739,7 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
 
   abstract public void addAllUsersToList() throws VboInsufficientInitException, VboInitFailureException, VbolTemplateMethodFailedException;
 
-  abstract public void removeObjectFromList(int objectType, String objectName, String schemaName) throws VboInsufficientInitException, VbolObjectNotFound, VbolUnknownObjectType, VbolTemplateMethodFailedException;
+  abstract public void removeObjectFromList(int objectType, String schemaName, String objectName) throws VboInsufficientInitException, VbolObjectNotFound, VbolUnknownObjectType, VbolTemplateMethodFailedException;
 
   abstract public void removeObjectsFromList(IasTemplateObjectInfo[] objectList) throws VboInsufficientInitException, VbolObjectNotFound, VbolUnknownObjectType, VbolTemplateMethodFailedException;
 

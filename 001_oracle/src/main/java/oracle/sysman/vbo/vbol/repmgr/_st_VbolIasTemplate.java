@@ -94,16 +94,17 @@ public class _st_VbolIasTemplate extends _st_VbolGenericIasTemplate
   /**
    * Builds the request on each pass from the same arguments, so a retry resends identical values.
    */
-  public void addObjectToList(int type, String name, String owner) throws VboInsufficientInitException, VbolObjectAlreadyInList, VbolUnknownObjectType, VbolTemplateMethodFailedException
+  public void addObjectToList(int objectType, String schemaName, String objectName) throws VboInsufficientInitException, VbolObjectAlreadyInList, VbolUnknownObjectType, VbolTemplateMethodFailedException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream _output = this._request("addObjectToList", true);
-      // Arguments are written in the order of the IDL operation: type as a 32-bit long, then name,
-      // then owner as wide strings. Reordering these writes corrupts the request on the server.
-      _output.write_long(type);
-      _output.write_wstring(name);
-      _output.write_wstring(owner);
+      // Arguments are written in the order of the IDL operation: objectType as a 32-bit long, then
+      // schemaName, then objectName as wide strings. Reordering these writes corrupts the request
+      // on the server.
+      _output.write_long(objectType);
+      _output.write_wstring(schemaName);
+      _output.write_wstring(objectName);
       StringHolder _exception_id = new StringHolder();
       org.omg.CORBA.portable.InputStream _input;
       try {
@@ -572,15 +573,15 @@ public class _st_VbolIasTemplate extends _st_VbolGenericIasTemplate
    * Mirrors addObjectToList. VbolObjectNotFound replaces VbolObjectAlreadyInList in the set of
    * exceptions that can be raised.
    */
-  public void removeObjectFromList(int type, String name, String owner) throws VboInsufficientInitException, VbolObjectNotFound, VbolUnknownObjectType, VbolTemplateMethodFailedException
+  public void removeObjectFromList(int objectType, String schemaName, String objectName) throws VboInsufficientInitException, VbolObjectNotFound, VbolUnknownObjectType, VbolTemplateMethodFailedException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream _output = this._request("removeObjectFromList", true);
-      // Uses the same argument order as addObjectToList: type, name, owner.
-      _output.write_long(type);
-      _output.write_wstring(name);
-      _output.write_wstring(owner);
+      // Uses the same argument order as addObjectToList: objectType, schemaName, objectName.
+      _output.write_long(objectType);
+      _output.write_wstring(schemaName);
+      _output.write_wstring(objectName);
       StringHolder _exception_id = new StringHolder();
       org.omg.CORBA.portable.InputStream _input;
       try {

@@ -53,15 +53,15 @@ public class _tie_VbolIasTemplate extends _VbolIasTemplateImplBase {
     _delegate.addAllUsersToList( );    
   }
 
-  public void addObjectToList( int objCode,
-                               String objName,
-                               String objSchema )
+  public void addObjectToList( int objectType,
+                               String schemaName,
+                               String objectName )
     throws oracle.sysman.vbo.VboInsufficientInitException,
            oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectAlreadyInList,
            oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolUnknownObjectType,
            oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException
   {
-    _delegate.addObjectToList( objCode,objName,objSchema );    
+    _delegate.addObjectToList( objectType,schemaName,objectName );    
   }
 
   /**
@@ -381,15 +381,15 @@ public class _tie_VbolIasTemplate extends _VbolIasTemplateImplBase {
     _delegate.removeFromDataSource( );    
   }
 
-  public void removeObjectFromList( int objCode,
-                                    String objName,
-                                    String objSchema )
+  public void removeObjectFromList( int objectType,
+                                    String schemaName,
+                                    String objectName )
     throws oracle.sysman.vbo.VboInsufficientInitException,
            oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolObjectNotFound,
            oracle.sysman.vbo.vbol.repmgr.VbolIasTemplatePackage.VbolUnknownObjectType,
            oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException
   {
-    _delegate.removeObjectFromList( objCode,objName,objSchema );    
+    _delegate.removeObjectFromList( objectType,schemaName,objectName );    
   }
 
   public void removeObjectsFromList( oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.IasTemplateObjectInfo[] objList )
