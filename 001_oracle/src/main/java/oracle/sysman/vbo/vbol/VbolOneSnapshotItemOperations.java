@@ -329,9 +329,9 @@ public interface VbolOneSnapshotItemOperations extends VbosStorageOperations
    * Builds the refresh statement without running it; refresh runs it. ref, mtd, push and errs fill
    * the Refresh template's list, method, push_deferred_rpc and refresh_after_errors.
    */
-  public String getRefreshSQL(String ref, String mtd, boolean push, boolean errs);
+  public String getRefreshSQL(String method, String rollbackSeg, boolean pushDeferredRPCs, boolean refreshAfterErrors);
 
-  public void refresh(String ref, String mtd, boolean push, boolean errs)
+  public void refresh(String method, String rollbackSeg, boolean pushDeferredRPCs, boolean refreshAfterErrors)
       throws VdbSQLException, VdbLostConnectionException;
 
   public int getIndexFreeLists()

@@ -953,20 +953,22 @@ public abstract class _VbolOneSnapshotItemImplBase extends Skeleton implements V
         out_stream.write_boolean(result);
         return false;
       }
-      // void refresh(in wstring owner, in wstring tableName, in boolean atomic, in boolean rebuild)
+      // void refresh(in wstring method, in wstring rollbackSeg, in boolean pushDeferredRPCs,
+      //     in boolean refreshAfterErrors)
       case 72: {
-        // The four arguments must be read as owner, tableName, atomic, rebuild. Swapping two reads
-        // of the same type would compile but pass the values to the wrong parameters.
-        String owner;
-        String tableName;
-        boolean atomic;
-        boolean rebuild;
+        // The four arguments must be read as method, rollbackSeg, pushDeferredRPCs,
+        // refreshAfterErrors. Swapping two reads of the same type would compile but pass the
+        // values to the wrong parameters.
+        String method;
+        String rollbackSeg;
+        boolean pushDeferredRPCs;
+        boolean refreshAfterErrors;
         try {
-        owner = in_stream.read_wstring();
-        tableName = in_stream.read_wstring();
-        atomic = in_stream.read_boolean();
-        rebuild = in_stream.read_boolean();
-        impl.refresh(owner, tableName, atomic, rebuild);
+        method = in_stream.read_wstring();
+        rollbackSeg = in_stream.read_wstring();
+        pushDeferredRPCs = in_stream.read_boolean();
+        refreshAfterErrors = in_stream.read_boolean();
+        impl.refresh(method, rollbackSeg, pushDeferredRPCs, refreshAfterErrors);
         return false;
         } catch (VdbSQLException _ex) {
         VdbSQLExceptionHelper.write(out_stream, _ex);
@@ -976,20 +978,21 @@ public abstract class _VbolOneSnapshotItemImplBase extends Skeleton implements V
         return true;
         }
       }
-      // wstring getRefreshSQL(in wstring owner, in wstring tableName, in boolean atomic, in boolean rebuild)
+      // wstring getRefreshSQL(in wstring method, in wstring rollbackSeg, in boolean pushDeferredRPCs,
+      //     in boolean refreshAfterErrors)
       case 73: {
         // getRefreshSQL takes the same four arguments as refresh but declares no user exceptions.
         // Its reads and call are therefore outside any try block.
-        String owner;
-        String tableName;
-        boolean atomic;
-        boolean rebuild;
+        String method;
+        String rollbackSeg;
+        boolean pushDeferredRPCs;
+        boolean refreshAfterErrors;
         String result;
-        owner = in_stream.read_wstring();
-        tableName = in_stream.read_wstring();
-        atomic = in_stream.read_boolean();
-        rebuild = in_stream.read_boolean();
-        result = impl.getRefreshSQL(owner, tableName, atomic, rebuild);
+        method = in_stream.read_wstring();
+        rollbackSeg = in_stream.read_wstring();
+        pushDeferredRPCs = in_stream.read_boolean();
+        refreshAfterErrors = in_stream.read_boolean();
+        result = impl.getRefreshSQL(method, rollbackSeg, pushDeferredRPCs, refreshAfterErrors);
         out_stream.write_wstring(result);
         return false;
       }
@@ -1800,7 +1803,7 @@ public abstract class _VbolOneSnapshotItemImplBase extends Skeleton implements V
 
   public abstract String getRefreshMode () throws VboInsufficientInitException;
 
-  public abstract String getRefreshSQL (String owner, String tableName, boolean atomic, boolean rebuild);
+  public abstract String getRefreshSQL (String method, String rollbackSeg, boolean pushDeferredRPCs, boolean refreshAfterErrors);
 
   public abstract String getRefreshType () throws VboInsufficientInitException;
 
@@ -1877,7 +1880,7 @@ public abstract class _VbolOneSnapshotItemImplBase extends Skeleton implements V
 
   public abstract boolean isTemplate ();
 
-  public abstract void refresh (String owner, String tableName, boolean atomic, boolean rebuild)
+  public abstract void refresh (String method, String rollbackSeg, boolean pushDeferredRPCs, boolean refreshAfterErrors)
       throws VdbSQLException, VdbLostConnectionException;
 
   public abstract void reinit () throws VboInitFailureException;

@@ -1304,20 +1304,20 @@ implements VbolOneSnapshotItem
      * Asks the server for refresh SQL without running it. No user exceptions are declared, so the
      * call passes no holder. Like the others, it repeats after TRANSIENT.
      */
-    public String getRefreshSQL(String newSnapName, String baseTabName, boolean roll, boolean forceRebuild)
+    public String getRefreshSQL(String method, String rollbackSeg, boolean pushDeferredRPCs, boolean refreshAfterErrors)
     {
         for (;;)
         {
             org.omg.CORBA.portable.OutputStream _output = this._request("getRefreshSQL", true);
-            // Arguments must be written in the order the server reads them: newSnapName,
-            // baseTabName, roll, forceRebuild. Reordering compiles cleanly but sends the wrong
+            // Arguments must be written in the order the server reads them: method, rollbackSeg,
+            // pushDeferredRPCs, refreshAfterErrors. Reordering compiles cleanly but sends the wrong
             // values.
-            _output.write_wstring(newSnapName);
-            _output.write_wstring(baseTabName);
-            // Booleans follow the two wstrings. Swapping roll and forceRebuild would still marshal
-            // without error but would swap their meaning on the server.
-            _output.write_boolean(roll);
-            _output.write_boolean(forceRebuild);
+            _output.write_wstring(method);
+            _output.write_wstring(rollbackSeg);
+            // Booleans follow the two wstrings. Swapping pushDeferredRPCs and refreshAfterErrors would
+            // still marshal without error but would swap their meaning on the server.
+            _output.write_boolean(pushDeferredRPCs);
+            _output.write_boolean(refreshAfterErrors);
             try
             {
                 // Null in place of a holder, because this operation declares no user exceptions.
@@ -1803,7 +1803,7 @@ implements VbolOneSnapshotItem
      * Runs the refresh on the server with the same four arguments, in the same order, as
      * getRefreshSQL. The two database exceptions are declared.
      */
-    public void refresh(String newSnapName, String baseTabName, boolean roll, boolean forceRebuild)
+    public void refresh(String method, String rollbackSeg, boolean pushDeferredRPCs, boolean refreshAfterErrors)
     throws VdbSQLException, VdbLostConnectionException
     {
         for (;;)
@@ -1812,10 +1812,10 @@ implements VbolOneSnapshotItem
             // Arguments are written again on each pass of the loop, so a retry after TRANSIENT
             // resends the same request. The TRANSIENT completion status is not checked before
             // resending.
-            _output.write_wstring(newSnapName);
-            _output.write_wstring(baseTabName);
-            _output.write_boolean(roll);
-            _output.write_boolean(forceRebuild);
+            _output.write_wstring(method);
+            _output.write_wstring(rollbackSeg);
+            _output.write_boolean(pushDeferredRPCs);
+            _output.write_boolean(refreshAfterErrors);
             StringHolder _id = new StringHolder();
             try
             {

@@ -539,9 +539,9 @@ public class _tie_VbolOneSnapshotItem extends _VbolOneSnapshotItemImplBase
     return this._delegate.getRefreshMode();
   }
 
-  public String getRefreshSQL(String templateName, String refreshType, boolean refreshGroup, boolean refreshMode)
+  public String getRefreshSQL(String method, String rollbackSeg, boolean pushDeferredRPCs, boolean refreshAfterErrors)
   {
-    return this._delegate.getRefreshSQL(templateName, refreshType, refreshGroup, refreshMode);
+    return this._delegate.getRefreshSQL(method, rollbackSeg, pushDeferredRPCs, refreshAfterErrors);
   }
 
   public String getRefreshType()
@@ -763,10 +763,10 @@ public class _tie_VbolOneSnapshotItem extends _VbolOneSnapshotItemImplBase
     return this._delegate.isTemplate();
   }
 
-  public void refresh(String refreshMethod, String refreshGroup, boolean cacheEnable, boolean loggingEnable)
+  public void refresh(String method, String rollbackSeg, boolean pushDeferredRPCs, boolean refreshAfterErrors)
     throws VdbSQLException, VdbLostConnectionException
   {
-    this._delegate.refresh(refreshMethod, refreshGroup, cacheEnable, loggingEnable);
+    this._delegate.refresh(method, rollbackSeg, pushDeferredRPCs, refreshAfterErrors);
   }
 
   /**
