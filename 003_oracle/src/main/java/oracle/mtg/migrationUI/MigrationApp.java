@@ -695,19 +695,19 @@ public class MigrationApp
     m_ui.loadingSourceModel();
   }
 
-  public void loadingSourceModel(boolean isLoading)
+  public void loadingSourceModel(boolean isDatabaseLoadOperation)
   {
-    m_ui.loadingSourceModel(isLoading);
+    m_ui.loadingSourceModel(isDatabaseLoadOperation);
   }
 
-  public void sourceModelLoaded(boolean isUpdated)
+  public void sourceModelLoaded(boolean success)
   {
-    m_ui.sourceModelLoaded(isUpdated);
+    m_ui.sourceModelLoaded(success);
   }
 
-  public void sourceModelLoaded(boolean importDataFile, boolean projectSetup)
+  public void sourceModelLoaded(boolean success, boolean isLoadingProCSource)
   {
-    m_ui.sourceModelLoaded(importDataFile, projectSetup);
+    m_ui.sourceModelLoaded(success, isLoadingProCSource);
   }
 
   public void mappingSourceModel()
@@ -715,19 +715,19 @@ public class MigrationApp
     m_ui.mappingSourceModel();
   }
 
-  public void mappingSourceModel(boolean isMapping)
+  public void mappingSourceModel(boolean isMapDatabaseOperation)
   {
-    m_ui.mappingSourceModel(isMapping);
+    m_ui.mappingSourceModel(isMapDatabaseOperation);
   }
 
-  public void sourceModelMapped(boolean isCancelled)
+  public void sourceModelMapped(boolean success)
   {
-    m_ui.sourceModelMapped(isCancelled);
+    m_ui.sourceModelMapped(success);
   }
 
-  public void sourceModelMapped(boolean importDataFile, boolean projectSetup)
+  public void sourceModelMapped(boolean success, boolean isProCMapOperation)
   {
-    m_ui.sourceModelMapped(importDataFile, projectSetup);
+    m_ui.sourceModelMapped(success, isProCMapOperation);
   }
 
   public void refreshSourceModel()
@@ -735,9 +735,9 @@ public class MigrationApp
     m_ui.refreshSourceModel();
   }
 
-  public void refreshSourceModel(boolean isUpdated)
+  public void refreshSourceModel(boolean isProCModel)
   {
-    m_ui.refreshSourceModel(isUpdated);
+    m_ui.refreshSourceModel(isProCModel);
   }
 
   public void refreshOracleModel()
@@ -745,9 +745,9 @@ public class MigrationApp
     m_ui.refreshOracleModel();
   }
 
-  public void refreshOracleModel(boolean reset, boolean refreshLOVs)
+  public void refreshOracleModel(boolean isModelForConvertedSource, boolean isSourceProC_Database)
   {
-    m_ui.refreshOracleModel(reset, refreshLOVs);
+    m_ui.refreshOracleModel(isModelForConvertedSource, isSourceProC_Database);
   }
 
   public void setTitle(String title)

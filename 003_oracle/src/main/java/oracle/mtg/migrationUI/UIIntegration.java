@@ -136,10 +136,10 @@ public interface UIIntegration extends  ServiceAccess
    * The end of source model loading operation must be notified to 
    * user interface with one of the sourceModelLoaded methods.
    * 
-   * @param flag true if an error is encountered trying to load
-   *             a source model.
+   * @param isDatabaseLoadOperation true for a database load, false for
+   *             a Pro*C source load.
    */
-  public void loadingSourceModel(boolean flag);
+  public void loadingSourceModel(boolean isDatabaseLoadOperation);
   
   /**
    * Notify user interface that source model loading is over.
@@ -152,10 +152,10 @@ public interface UIIntegration extends  ServiceAccess
    * Notify user interface that source model loading is over.
    * 
    * @param success whether loading succeeded
-   * @param flag true if an error is encountered trying to load
-   *             a source model.
+   * @param isLoadingProCSource whether the load was of Pro*C source
+   *             rather than of a database.
    */
-  public void sourceModelLoaded(boolean success, boolean flag);
+  public void sourceModelLoaded(boolean success, boolean isLoadingProCSource);
   
   /**
    * Notify user interface that source model mapping is beginning.
@@ -169,10 +169,10 @@ public interface UIIntegration extends  ServiceAccess
    * The end of source model mapping operation must be notified to 
    * user interface with one of the sourceModelMapped methods.
    * 
-   * @param flag true if an error is encountered trying to map
-   *             a source model.
+   * @param isMapDatabaseOperation true for a database map, false for
+   *             a Pro*C source map.
    */
-  public void mappingSourceModel(boolean flag);
+  public void mappingSourceModel(boolean isMapDatabaseOperation);
   
   /**
    * Notify user interface that source model mapping is over.
@@ -185,9 +185,10 @@ public interface UIIntegration extends  ServiceAccess
    * Notify user interface that source model mapping is over.
    * 
    * @param success whether mapping succeeded
-   * @param flag should refresh source model tree.
+   * @param isProCMapOperation whether the map was of Pro*C source
+   *             rather than of a database.
    */
-  public void sourceModelMapped(boolean success, boolean flag);
+  public void sourceModelMapped(boolean success, boolean isProCMapOperation);
   
   /**
    * Refresh current source model tree.
@@ -197,9 +198,9 @@ public interface UIIntegration extends  ServiceAccess
   /**
    * Refresh current source model tree.
    * 
-   * @param flag true if an error is encountered trying to refresh a model.
+   * @param isProCModel whether the model to refresh is the Pro*C source model.
    */
-  public void refreshSourceModel(boolean flag);
+  public void refreshSourceModel(boolean isProCModel);
   
   /**
    * Refresh Oracle model tree.
@@ -209,10 +210,11 @@ public interface UIIntegration extends  ServiceAccess
   /**
    * Refresh Oracle model tree.
    * 
-   * @param keepSelection flag to keep selected nodes
-   * @param flag true if an error is encountered trying to refresh the model.
+   * @param isModelForConvertedSource whether the model is the one for the
+   *             converted (Pro*C) source.
+   * @param isSourceProC_Database unused by the user interface.
    */
-  public void refreshOracleModel(boolean keepSelection, boolean flag);
+  public void refreshOracleModel(boolean isModelForConvertedSource, boolean isSourceProC_Database);
   
   /**
    * Returns an image object, given an image URL.
