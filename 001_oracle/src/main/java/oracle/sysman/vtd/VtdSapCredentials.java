@@ -93,11 +93,11 @@ public class VtdSapCredentials
     }
 
 
-    public Vector getDefaultCharts( int class_id, String cartridge_id )
+    public Vector getDefaultCharts( int sdkVersion, String cartridge_id )
     {
         Vector v = new Vector();
 
-        // A single default chart, always class 1 chart 1, whatever class id is passed in.
+        // A single default chart, always class 1 chart 1, whatever version is passed in.
         VtdChart c = new VtdChart();
         c.setExtCartridge( cartridge_id );
         c.setExtClass( 1 );

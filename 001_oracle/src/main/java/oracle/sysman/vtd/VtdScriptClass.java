@@ -57,9 +57,9 @@ public class VtdScriptClass extends VtdClass
 
 
 	/**
-	 * The csupdate argument is ignored; false is always passed on.
+	 * The reload argument is ignored; false is always passed on.
 	 */
-	public Vector getInstances(boolean csupdate) throws VtdException
+	public Vector getInstances(boolean reload) throws VtdException
 	{
 				Vtd.TRACE("VtdScriptClass.getInstances");
 				return super.getInstances(false);

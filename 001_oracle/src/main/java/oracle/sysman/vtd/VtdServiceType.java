@@ -823,7 +823,7 @@ public class VtdServiceType implements TextListener, Serializable, ActionListene
    * returns a Vector of VtdChart that the user is likely going to pick.
    * the name of the chart should concatenate the chart title/label with the instance name.
    */
-  public Vector getDefaultCharts(int viewBy, String instance) 
+  public Vector getDefaultCharts(int sdkVersion, String cartridgeId) 
   {
     return null;
   }
