@@ -176,7 +176,7 @@ public class VTCENormRegisteredEventPanel
   }
 
   protected PopupCommandMenu getRightMouseMenu(
-    GridSelection gridSelection, int mrow, int mcol)
+    GridSelection gridSelection, int mcol, int mrow)
 
   {
     PopupCommandMenu menu = getMenuFactoryAdapter().getMenu(getSelectedItems());

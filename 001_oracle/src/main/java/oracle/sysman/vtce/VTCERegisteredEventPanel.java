@@ -180,7 +180,7 @@ public class VTCERegisteredEventPanel extends VtcxView implements FocusListener
   }
 
   // Return a right mouse menu for the currently selected items.
-  protected PopupCommandMenu getRightMouseMenu(GridSelection gs, int row, int indx)
+  protected PopupCommandMenu getRightMouseMenu(GridSelection gs, int col, int row)
   {
     // Set up a Right-Mouse menu to be returned to the Multi-Column Widget
     PopupCommandMenu m = this.getMenuFactoryAdapter().getMenu(
