@@ -236,8 +236,8 @@ public class EventTestMigration extends JavaActionBase implements UpgradeAction 
      * Both passes run between startTransaction and commitTransaction, so the commit is reached
      * only if both succeed. Any failure is printed and rethrown with its message only.
      */
-    public void upgrade(String oldVersion_, int major_,
-                        int minior_) throws V82RepositoryActionException {
+    public void upgrade(String productName, int currentVersion,
+                        int desiredVersion) throws V82RepositoryActionException {
         try {
             startTransaction();
             migrateVdiSchema(migrateTestList_);
