@@ -66,10 +66,10 @@ public abstract class AbstractPainterComponent extends LWComponent
             getPainter().getRepaintFlags(getPaintContext());
   }
 
-  protected boolean interiorContains(int x, int y, int itox, int itoy)
+  protected boolean interiorContains(int x, int y, int width, int height)
   {
-    // The painter takes the offsets before the point, while this method receives them after it.
-    return getPainter().contains(getPaintContext(), itox, itoy, x, y);
+    // The painter takes the width and height before the point, while this method receives them after it.
+    return getPainter().contains(getPaintContext(), width, height, x, y);
   }
 
   public boolean isInteriorTransparent()
