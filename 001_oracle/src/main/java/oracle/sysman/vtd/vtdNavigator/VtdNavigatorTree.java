@@ -243,13 +243,13 @@ public class VtdNavigatorTree extends DataDrivenTree
      * @return The node created for this model node.
      */
     public VtdTreeItem createChildNode(VtdTreeItem  nParentNode,
-                                         VtdObject nModelNode, String alarmseverity)
+                                         VtdObject nModelNode, String label)
     {
         VtdTreeItem newNode = null;
 
         //Define the node
         if(nModelNode instanceof VtdService)
-            newNode = new VtdServiceTreeItem((VtdService) nModelNode, "VtdService", alarmseverity);
+            newNode = new VtdServiceTreeItem((VtdService) nModelNode, "VtdService", label);
         else
             newNode = new VtdTreeItem(nModelNode.getLabel(), nModelNode.getIcon(), nModelNode.getClass().getName());
 

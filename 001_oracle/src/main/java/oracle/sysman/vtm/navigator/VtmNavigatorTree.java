@@ -94,7 +94,7 @@ public class VtmNavigatorTree extends VtdNavigatorTree
    * Called by the base class to create nodes.
    */
   public VtdTreeItem createChildNode(
-    VtdTreeItem parent, VtdObject item, String proxy)
+    VtdTreeItem parent, VtdObject item, String label)
   {
     Object currentNode = null;
 
@@ -111,7 +111,7 @@ public class VtmNavigatorTree extends VtdNavigatorTree
         currentNode = new VtmNavNodeService((VtdService)item);
       } else
         {
-          currentNode = super.createChildNode(parent, item, proxy);
+          currentNode = super.createChildNode(parent, item, label);
         }
 
     return (VtdTreeItem)currentNode;
