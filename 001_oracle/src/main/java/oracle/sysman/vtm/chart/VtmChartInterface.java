@@ -26,11 +26,11 @@ public interface VtmChartInterface
   /**
    * Process a vector of data which is relevant for a chart component.
    * 
-   * @param ntfr Vector containing a list of parsed data in an implementation specific 
+   * @param dataset Vector containing a list of parsed data in an implementation specific 
    * format. 
    * @throws Exception if the new data can not be processed.
    */
-  void processNewData( Vector ntfr ) throws Exception;
+  void processNewData( Vector dataset ) throws Exception;
 
   /**
    * Add a VtmChartEventListener for this chart component.
