@@ -140,11 +140,11 @@ public interface VbosDimension extends VbosSchemaObject {
      * Unlike the setters above, the name and content editors from here on declare no init
      * exception and address parts by name.
      */
-    public void setHierName(String oldName, int environment);
+    public void setHierName(String newName, int id);
 
-    public void setHierDName(String hierName, String newHierDispName);
+    public void setHierDName(String dname, String hierName);
 
-    public void setHierDesc(String hierName, String desc);
+    public void setHierDesc(String desc, String hierName);
 
     public void addLevelAttribute(VbosLevelAttribute la, String levelName);
 
@@ -172,13 +172,13 @@ public interface VbosDimension extends VbosSchemaObject {
 
     public void removeAllDimAttributes() throws VboInsufficientInitException;
 
-    public void setAttrName(String oldName, int environment);
+    public void setAttrName(String newName, int id);
 
     public void setAttrType(int type, String name);
 
-    public void setAttrDName(String attrName, String newDName);
+    public void setAttrDName(String dname, String attrName);
 
-    public void setAttrDesc(String attrName, String desc);
+    public void setAttrDesc(String desc, String attrName);
 
     public void addLevel(VbosDimLevel xlvl) throws VboInsufficientInitException;
 
@@ -187,18 +187,17 @@ public interface VbosDimension extends VbosSchemaObject {
     public void removeAllLevels() throws VboInsufficientInitException;
 
     /**
-     * Takes both the old and the new name, while setLevelName takes an environment code instead of
-     * a new name.
+     * Takes both the old and the new name, while setLevelName takes the new name and the level id.
      */
     public void renameLevels(String oldName, String newName);
 
-    public void setLevelName(String oldName, int environment);
+    public void setLevelName(String newName, int id);
 
-    public void setLevelDName(String lvlName, String newLvlDispName);
+    public void setLevelDName(String dname, String levelName);
 
     public void setLevelType(int type, String name);
 
-    public void setLevelDesc(String lvlName, String newDesc);
+    public void setLevelDesc(String desc, String levelName);
 
     public void addLevelColumn(VbosDimColumn dc, String lvlName);
 

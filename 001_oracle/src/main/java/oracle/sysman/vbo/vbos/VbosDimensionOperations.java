@@ -46,9 +46,9 @@ public interface VbosDimensionOperations extends VbosSchemaObjectOperations
   void addHierarchy(VbosDimHierarchy h) throws VboInsufficientInitException;
   void removeHierarchy(String hierName) throws VboInsufficientInitException;
   void removeAllHierarchies() throws VboInsufficientInitException;
-  void setHierName(String oldName, int environment);
-  void setHierDName(String hierName, String newHierDispName);
-  void setHierDesc(String hierName, String desc);
+  void setHierName(String newName, int id);
+  void setHierDName(String dname, String hierName);
+  void setHierDesc(String desc, String hierName);
   void addLevelAttribute(VbosLevelAttribute la, String levelName);
   void removeLevelAttribute(VbosLevelAttribute la, String levelName);
   void insertLevelRollup(String hierName, String levelName, int position);
@@ -60,18 +60,18 @@ public interface VbosDimensionOperations extends VbosSchemaObjectOperations
   void addDimAttribute(VbosDimAttribute da) throws VboInsufficientInitException;
   void removeDimAttribute(String aName) throws VboInsufficientInitException;
   void removeAllDimAttributes() throws VboInsufficientInitException;
-  void setAttrName(String oldName, int environment);
+  void setAttrName(String newName, int id);
   void setAttrType(int type, String name);
-  void setAttrDName(String attrName, String newDName);
-  void setAttrDesc(String attrName, String desc);
+  void setAttrDName(String dname, String attrName);
+  void setAttrDesc(String desc, String attrName);
   void addLevel(VbosDimLevel xlvl) throws VboInsufficientInitException;
   void removeLevel(String lvlName) throws VboInsufficientInitException;
   void removeAllLevels() throws VboInsufficientInitException;
   void renameLevels(String oldName, String newName);
-  void setLevelName(String oldName, int environment);
-  void setLevelDName(String lvlName, String newLvlDispName);
+  void setLevelName(String newName, int id);
+  void setLevelDName(String dname, String levelName);
   void setLevelType(int type, String name);
-  void setLevelDesc(String lvlName, String newDesc);
+  void setLevelDesc(String desc, String levelName);
   void addLevelColumn(VbosDimColumn dc, String lvlName);
   void removeLevelColumn(VbosDimColumn dc, String lvlName);
 }

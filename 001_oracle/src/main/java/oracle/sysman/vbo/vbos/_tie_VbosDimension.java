@@ -502,29 +502,27 @@ public class _tie_VbosDimension
   }
 
   public void setAttrDName(
-    final java.lang.String attrname,
-    final java.lang.String DName
+    final java.lang.String dname,
+    final java.lang.String attrname
   )
   {
-    _delegate.setAttrDName(attrname, DName);
+    _delegate.setAttrDName(dname, attrname);
   }
 
   public void setAttrDesc(
-    final java.lang.String attrname,
-    final java.lang.String desc
+    final java.lang.String desc,
+    final java.lang.String attrname
   )
   {
-    _delegate.setAttrDesc(attrname, desc);
+    _delegate.setAttrDesc(desc, attrname);
   }
 
   public void setAttrName(
-    final java.lang.String oldname,
+    final java.lang.String newName,
     final int indx
   )
   {
-    // Both arguments go through in declared order, even though the first is named oldname.
-    // setLevelName below does the same.
-    _delegate.setAttrName(oldname, indx);
+    _delegate.setAttrName(newName, indx);
   }
 
   public void setAttrType(
@@ -564,19 +562,19 @@ public class _tie_VbosDimension
   }
 
   public void setHierDName(
-    final java.lang.String hierName,
-    final java.lang.String DName
+    final java.lang.String DName,
+    final java.lang.String hierName
   )
   {
-    _delegate.setHierDName(hierName, DName);
+    _delegate.setHierDName(DName, hierName);
   }
 
   public void setHierDesc(
-    final java.lang.String hierName,
-    final java.lang.String desc
+    final java.lang.String desc,
+    final java.lang.String hierName
   )
   {
-    _delegate.setHierDesc(hierName, desc);
+    _delegate.setHierDesc(desc, hierName);
   }
 
   public void setHierName(
@@ -616,27 +614,27 @@ public class _tie_VbosDimension
   }
 
   public void setLevelDName(
-    final java.lang.String levelname,
-    final java.lang.String displayname
+    final java.lang.String displayname,
+    final java.lang.String levelname
   )
   {
-    _delegate.setLevelDName(levelname, displayname);
+    _delegate.setLevelDName(displayname, levelname);
   }
 
   public void setLevelDesc(
-    final java.lang.String levelname,
-    final java.lang.String description
+    final java.lang.String description,
+    final java.lang.String levelname
   )
   {
-    _delegate.setLevelDesc(levelname, description);
+    _delegate.setLevelDesc(description, levelname);
   }
 
   public void setLevelName(
-    final java.lang.String oldname,
+    final java.lang.String newName,
     final int indx
   )
   {
-    _delegate.setLevelName(oldname, indx);
+    _delegate.setLevelName(newName, indx);
   }
 
   public void setLevelType(
