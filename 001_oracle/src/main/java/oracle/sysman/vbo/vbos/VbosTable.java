@@ -487,7 +487,7 @@ public interface VbosTable extends VbosPartitionedStorage, VbosTableLobInterface
     void setAutoRecalcNext(boolean inFlag)
             throws VboInsufficientInitException;
 
-    void setCheckConstraintName(String inOld, String inNew)
+    void setCheckConstraintName(String conName, String colName)
             throws VboInsufficientInitException;
 
     void setClusUpdateTabColumn(short colID, String tabCol)
@@ -614,22 +614,21 @@ public interface VbosTable extends VbosPartitionedStorage, VbosTableLobInterface
             throws VboInsufficientInitException;
 
     /**
-     * numIncomplete matters only when incomplete is true.
+     * checkpointRows matters only when checkpoint is true.
      */
-    void setContinueDropColumns(boolean immediateDrop, boolean incomplete, int numIncomplete)
+    void setContinueDropColumns(boolean continueDrop, boolean checkpoint, int checkpointRows)
             throws VboInsufficientInitException;
 
     void setDefiningColumns(boolean inFlag)
             throws VboInsufficientInitException;
 
     /**
-     * numColumns gives how many entries of theCols to use, which may be fewer than the array
-     * length. executeNow chooses between running now and deferring the work.
+     * checkpointRows matters only when checkpoint is true.
      */
-    void setDropColumns(boolean dropOption, VbosTabColumn[] theCols, boolean executeNow, int numColumns)
+    void setDropColumns(boolean dropOption, VbosTabColumn[] theCols, boolean checkpoint, int checkpointRows)
             throws VboInsufficientInitException;
 
-    void setDropUnusedColumns(boolean dropOption, boolean incomplete, int numIncomplete)
+    void setDropUnusedColumns(boolean dropOption, boolean checkpoint, int checkpointRows)
             throws VboInsufficientInitException;
 
     /**
@@ -641,7 +640,7 @@ public interface VbosTable extends VbosPartitionedStorage, VbosTableLobInterface
     void setEstimatedPctUsed(short inPct)
             throws VboInsufficientInitException;
 
-    void setForeignKeyConstraintName(String inOld, String inNew)
+    void setForeignKeyConstraintName(String conName, String colName)
             throws VboInsufficientInitException;
 
     void setIOT(boolean inFlag)
@@ -770,7 +769,7 @@ public interface VbosTable extends VbosPartitionedStorage, VbosTableLobInterface
     void setTimeUnit(short tUnit)
             throws VboInsufficientInitException;
 
-    void setUniqueKeyConstraintName(String inOld, String inNew)
+    void setUniqueKeyConstraintName(String conName, String colName)
             throws VboInsufficientInitException;
 
     void setUpdatesHigh(boolean inFlag)

@@ -139,7 +139,7 @@ public interface VbosTableOperations extends VbosPartitionedStorageOperations, V
   void setAutoCalc(boolean inFlag) throws VboInsufficientInitException;
   void setAutoRecalcInitial(boolean inFlag) throws VboInsufficientInitException;
   void setAutoRecalcNext(boolean inFlag) throws VboInsufficientInitException;
-  void setCheckConstraintName(String inOld, String inNew) throws VboInsufficientInitException;
+  void setCheckConstraintName(String conName, String colName) throws VboInsufficientInitException;
   void setClusUpdateTabColumn(short colID, String tabCol) throws VboInsufficientInitException;
   void setCluster(String inVal) throws VboInsufficientInitException;
   void setClusterSchema(String inVal) throws VboInsufficientInitException;
@@ -178,13 +178,13 @@ public interface VbosTableOperations extends VbosPartitionedStorageOperations, V
   void setConsUpdateInTabCols(short consID, short colID, String tabCol) throws VboInsufficientInitException;
   void setConstraintStorageInfo(short consID, VbosTabConsStorageAttribute consAttr) throws VboInsufficientInitException;
   void setConstraintTableSpace(short inOrder, String inVal) throws VboInsufficientInitException;
-  void setContinueDropColumns(boolean immediateDrop, boolean incomplete, int numIncomplete) throws VboInsufficientInitException;
+  void setContinueDropColumns(boolean continueDrop, boolean checkpoint, int checkpointRows) throws VboInsufficientInitException;
   void setDefiningColumns(boolean inFlag) throws VboInsufficientInitException;
-  void setDropColumns(boolean dropOption, VbosTabColumn[] theCols, boolean executeNow, int numColumns) throws VboInsufficientInitException;
-  void setDropUnusedColumns(boolean dropOption, boolean incomplete, int numIncomplete) throws VboInsufficientInitException;
+  void setDropColumns(boolean dropOption, VbosTabColumn[] theCols, boolean checkpoint, int checkpointRows) throws VboInsufficientInitException;
+  void setDropUnusedColumns(boolean dropOption, boolean checkpoint, int checkpointRows) throws VboInsufficientInitException;
   void setEstimatedPctFree(short inPct) throws VboInsufficientInitException;
   void setEstimatedPctUsed(short inPct) throws VboInsufficientInitException;
-  void setForeignKeyConstraintName(String inOld, String inNew) throws VboInsufficientInitException;
+  void setForeignKeyConstraintName(String conName, String colName) throws VboInsufficientInitException;
   void setIOT(boolean inFlag) throws VboInsufficientInitException;
   void setIncludingCol(String inVal) throws VboInsufficientInitException;
   void setIndexSegmentTablespace(String inVal) throws VboInsufficientInitException;
@@ -225,7 +225,7 @@ public interface VbosTableOperations extends VbosPartitionedStorageOperations, V
   void setTableSpaceList(String[] tableSpaceList);
   void setTablespace(String inVal) throws VboInsufficientInitException;
   void setTimeUnit(short tUnit) throws VboInsufficientInitException;
-  void setUniqueKeyConstraintName(String inOld, String inNew) throws VboInsufficientInitException;
+  void setUniqueKeyConstraintName(String conName, String colName) throws VboInsufficientInitException;
   void setUpdatesHigh(boolean inFlag) throws VboInsufficientInitException;
   void setWizForeignConsRefdColumn(String smFkCons, String refdCol) throws VboInsufficientInitException;
   void setWizForeignConsRefdSchema(String smFkCons, String refdSchema) throws VboInsufficientInitException;

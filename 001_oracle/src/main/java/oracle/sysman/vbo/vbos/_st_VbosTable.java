@@ -2334,13 +2334,13 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
     }
   }
 
-  public void setUniqueKeyConstraintName(String inOld, String inNew) throws VboInsufficientInitException
+  public void setUniqueKeyConstraintName(String conName, String colName) throws VboInsufficientInitException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("setUniqueKeyConstraintName", true);
-      out.write_wstring(inOld);
-      out.write_wstring(inNew);
+      out.write_wstring(conName);
+      out.write_wstring(colName);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {
@@ -2357,13 +2357,13 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
     }
   }
 
-  public void setForeignKeyConstraintName(String inOld, String inNew) throws VboInsufficientInitException
+  public void setForeignKeyConstraintName(String conName, String colName) throws VboInsufficientInitException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("setForeignKeyConstraintName", true);
-      out.write_wstring(inOld);
-      out.write_wstring(inNew);
+      out.write_wstring(conName);
+      out.write_wstring(colName);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {
@@ -2380,13 +2380,13 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
     }
   }
 
-  public void setCheckConstraintName(String inOld, String inNew) throws VboInsufficientInitException
+  public void setCheckConstraintName(String conName, String colName) throws VboInsufficientInitException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("setCheckConstraintName", true);
-      out.write_wstring(inOld);
-      out.write_wstring(inNew);
+      out.write_wstring(conName);
+      out.write_wstring(colName);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {
@@ -4169,15 +4169,15 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
     }
   }
 
-  public void setDropColumns(boolean dropOption, VbosTabColumn[] theCols, boolean executeNow, int numColumns) throws VboInsufficientInitException
+  public void setDropColumns(boolean dropOption, VbosTabColumn[] theCols, boolean checkpoint, int checkpointRows) throws VboInsufficientInitException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("setDropColumns", true);
       out.write_boolean(dropOption);
       tabColumnSeqHelper.write(out, theCols);
-      out.write_boolean(executeNow);
-      out.write_long(numColumns);
+      out.write_boolean(checkpoint);
+      out.write_long(checkpointRows);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {
@@ -4194,14 +4194,14 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
     }
   }
 
-  public void setDropUnusedColumns(boolean dropOption, boolean incomplete, int numIncomplete) throws VboInsufficientInitException
+  public void setDropUnusedColumns(boolean dropOption, boolean checkpoint, int checkpointRows) throws VboInsufficientInitException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("setDropUnusedColumns", true);
       out.write_boolean(dropOption);
-      out.write_boolean(incomplete);
-      out.write_long(numIncomplete);
+      out.write_boolean(checkpoint);
+      out.write_long(checkpointRows);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {
@@ -4218,14 +4218,14 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
     }
   }
 
-  public void setContinueDropColumns(boolean immediateDrop, boolean incomplete, int numIncomplete) throws VboInsufficientInitException
+  public void setContinueDropColumns(boolean continueDrop, boolean checkpoint, int checkpointRows) throws VboInsufficientInitException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("setContinueDropColumns", true);
-      out.write_boolean(immediateDrop);
-      out.write_boolean(incomplete);
-      out.write_long(numIncomplete);
+      out.write_boolean(continueDrop);
+      out.write_boolean(checkpoint);
+      out.write_long(checkpointRows);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {

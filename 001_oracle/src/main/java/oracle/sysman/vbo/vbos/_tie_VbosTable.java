@@ -1767,9 +1767,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void setCheckConstraintName(String colName, String conName) throws oracle.sysman.vbo.VboInsufficientInitException
+ public void setCheckConstraintName(String conName, String colName) throws oracle.sysman.vbo.VboInsufficientInitException
  {
-  _delegate.setCheckConstraintName(colName, conName);
+  _delegate.setCheckConstraintName(conName, colName);
  }
 
 
@@ -2023,9 +2023,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void setContinueDropColumns(boolean cascadeConstraints, boolean forceDrop, int fastOrOnline) throws oracle.sysman.vbo.VboInsufficientInitException
+ public void setContinueDropColumns(boolean continueDropColumns, boolean checkpoint, int checkpointRows) throws oracle.sysman.vbo.VboInsufficientInitException
  {
-  _delegate.setContinueDropColumns(cascadeConstraints, forceDrop, fastOrOnline);
+  _delegate.setContinueDropColumns(continueDropColumns, checkpoint, checkpointRows);
  }
 
 
@@ -2047,15 +2047,15 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void setDropColumns(boolean cascadeConstraints, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] colList, boolean forceDrop, int fastOrOnline) throws oracle.sysman.vbo.VboInsufficientInitException
+ public void setDropColumns(boolean dropColumns, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] colList, boolean checkpoint, int checkpointRows) throws oracle.sysman.vbo.VboInsufficientInitException
  {
-  _delegate.setDropColumns(cascadeConstraints, colList, forceDrop, fastOrOnline);
+  _delegate.setDropColumns(dropColumns, colList, checkpoint, checkpointRows);
  }
 
 
- public void setDropUnusedColumns(boolean cascadeConstraints, boolean forceDrop, int fastOrOnline) throws oracle.sysman.vbo.VboInsufficientInitException
+ public void setDropUnusedColumns(boolean dropUnusedColumns, boolean checkpoint, int checkpointRows) throws oracle.sysman.vbo.VboInsufficientInitException
  {
-  _delegate.setDropUnusedColumns(cascadeConstraints, forceDrop, fastOrOnline);
+  _delegate.setDropUnusedColumns(dropUnusedColumns, checkpoint, checkpointRows);
  }
 
 
@@ -2083,9 +2083,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void setForeignKeyConstraintName(String colName, String conName) throws oracle.sysman.vbo.VboInsufficientInitException
+ public void setForeignKeyConstraintName(String conName, String colName) throws oracle.sysman.vbo.VboInsufficientInitException
  {
-  _delegate.setForeignKeyConstraintName(colName, conName);
+  _delegate.setForeignKeyConstraintName(conName, colName);
  }
 
 
@@ -2263,9 +2263,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void setMarkColumnsUnused(boolean cascadeConstraints, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] colList) throws oracle.sysman.vbo.VboInsufficientInitException
+ public void setMarkColumnsUnused(boolean markUnused, oracle.sysman.vbo.vbos.VbosTablePackage.VbosTabColumn[] colList) throws oracle.sysman.vbo.VboInsufficientInitException
  {
-  _delegate.setMarkColumnsUnused(cascadeConstraints, colList);
+  _delegate.setMarkColumnsUnused(markUnused, colList);
  }
 
 
@@ -2720,9 +2720,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void setUniqueKeyConstraintName(String colName, String conName) throws oracle.sysman.vbo.VboInsufficientInitException
+ public void setUniqueKeyConstraintName(String conName, String colName) throws oracle.sysman.vbo.VboInsufficientInitException
  {
-  _delegate.setUniqueKeyConstraintName(colName, conName);
+  _delegate.setUniqueKeyConstraintName(conName, colName);
  }
 
 
