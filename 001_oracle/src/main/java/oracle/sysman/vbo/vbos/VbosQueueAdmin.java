@@ -24,7 +24,7 @@ abstract public interface VbosQueueAdmin extends oracle.sysman.vbo.vbos.VbosSche
 
 	 public String getAqTmProcesses() throws VboInsufficientInitException;
 
-	 public RepDBLink getDBLinkStatus(String job_queue_processes, String owner_a) throws VboInsufficientInitException, VbosObjectNotFound;
+	 public RepDBLink getDBLinkStatus(String source, String target) throws VboInsufficientInitException, VbosObjectNotFound;
 
 	 public VbosQPropError[] getErrors() throws VboInsufficientInitException;
 

@@ -253,12 +253,12 @@ protected VbosQueue createQueue() throws VboInitFailureException {
     }
 }
 
-  public void deleteTransform(String name, String owner) {
+  public void deleteTransform(String owner, String name) {
     if (null != current.transformations) {
       int numTransforms = current.transformations.size();
       for (int i = 0; i < numTransforms; i++) {
         VbosQTransformation aTransform = current.transformations.transformAtIndex(i);
-        if (aTransform.owner.equals(name) && aTransform.name.equals(owner)) {
+        if (aTransform.owner.equals(owner) && aTransform.name.equals(name)) {
         	if ((aTransform.mode == OperationType.CREATE) || (aTransform.mode == OperationType.MODIFY)) {
         		current.transformations.removeElementAt(i);
         		// the following elements shifted down by one

@@ -12,13 +12,13 @@ abstract public interface VbosQueueAdminOperations extends oracle.sysman.vbo.vbo
 {
 	 public void addNewTransform(VbosQTransformation newTransform);
 	 public void addTransforms(VbosQTransformation[] newTransforms);
-	 public void deleteTransform(String transform, String owner);
+	 public void deleteTransform(String owner, String name);
 	 public String getAqTmProcesses() throws VboInsufficientInitException;
 	 /**
 	  * Parameter names here differ from VbosQueueAdmin; callers must go by position, as the types
 	  * alone do not tell the two strings apart.
 	  */
-	 public RepDBLink getDBLinkStatus(String mode, String linkName) throws VboInsufficientInitException, VbosObjectNotFound;
+	 public RepDBLink getDBLinkStatus(String source, String target) throws VboInsufficientInitException, VbosObjectNotFound;
 	 public VbosQPropError[] getErrors() throws VboInsufficientInitException;
 	 public int getJobQueueInterval() throws VboInsufficientInitException;
 	 public String getJobQueueProcesses() throws VboInsufficientInitException;

@@ -95,9 +95,9 @@ public class _tie_VbosQueueAdmin extends _VbosQueueAdminImplBase
     return this._delegate.compareDBVersionTo(version);
   }
 
-  public void deleteTransform(String from, String to)
+  public void deleteTransform(String owner, String name)
   {
-    this._delegate.deleteTransform(from, to);
+    this._delegate.deleteTransform(owner, name);
   }
 
   public void doValidate() throws VboValidateException
@@ -134,9 +134,9 @@ public class _tie_VbosQueueAdmin extends _VbosQueueAdminImplBase
     return this._delegate.getCORBASession();
   }
 
-  public RepDBLink getDBLinkStatus(String who, String where) throws VboInsufficientInitException, VbosObjectNotFound
+  public RepDBLink getDBLinkStatus(String source, String target) throws VboInsufficientInitException, VbosObjectNotFound
   {
-    return this._delegate.getDBLinkStatus(who, where);
+    return this._delegate.getDBLinkStatus(source, target);
   }
 
   public RepDBLink[] getDBLinks() throws VboInsufficientInitException
