@@ -835,7 +835,7 @@ public class VdktMigrateWizardObject extends VtoDBWizardObject implements VdktSc
 
 
 
-    public boolean preUpdateDataSource(boolean canComplete)
+    public boolean preUpdateDataSource(boolean finishSelected)
     {
 	// A cancelled or failed summary dialog returns false, which keeps the wizard open. Any
 	// exception inside the dialog also yields false.

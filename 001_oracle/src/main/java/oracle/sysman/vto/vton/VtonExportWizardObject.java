@@ -286,10 +286,10 @@ public class VtonExportWizardObject extends VtoDBWizardObject
      * Shows the job summary and asks the user to confirm it before the data source
      * is updated. Returns false to block the wizard task, true to let it run.
      *
-     * @param addRepository boolean
+     * @param finishSelected boolean
      * @return boolean
      */
-    public boolean preUpdateDataSource(boolean addRepository)
+    public boolean preUpdateDataSource(boolean finishSelected)
     {
         try
         {
@@ -352,7 +352,7 @@ public class VtonExportWizardObject extends VtoDBWizardObject
         }
         // Only reached when an exception was caught above or the dialog reference is null; the
         // decision then falls to the base class.
-        return super.preUpdateDataSource(addRepository);
+        return super.preUpdateDataSource(finishSelected);
     }
 
     private void CreateAndSubmitJob()

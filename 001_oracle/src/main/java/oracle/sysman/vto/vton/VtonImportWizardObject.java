@@ -858,7 +858,7 @@ public class VtonImportWizardObject extends VtoDBWizardObject {
     /**
      * Shows the job summary and, when confirmed, hides the wizard dialog.
      */
-    public boolean preUpdateDataSource(boolean dontPromptWhenNoErrors) {
+    public boolean preUpdateDataSource(boolean finishSelected) {
 
  		try {
 		    // In console mode no scripts are generated and no summary is shown here;
@@ -905,7 +905,7 @@ public class VtonImportWizardObject extends VtoDBWizardObject {
             vbve.printStackTrace();
             
         }
-        return super.preUpdateDataSource(dontPromptWhenNoErrors);
+        return super.preUpdateDataSource(finishSelected);
     }
 
     /**

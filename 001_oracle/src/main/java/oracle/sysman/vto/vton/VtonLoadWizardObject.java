@@ -396,7 +396,7 @@ public class VtonLoadWizardObject extends VtoDBWizardObject {
      * them. Cancelling the summary dialog returns false and the update is abandoned; OK hides the
      * wizard before submission. The superclass result is reached only after a backend exception.
      */
-    public boolean preUpdateDataSource(boolean fgCancel) {
+    public boolean preUpdateDataSource(boolean finishSelected) {
         try {
             if (!isLaunchedFromConsole()  || m_fromCreateJob)
             {
@@ -435,7 +435,7 @@ public class VtonLoadWizardObject extends VtoDBWizardObject {
             v.printStackTrace();
         }
 
-        return super.preUpdateDataSource(fgCancel);
+        return super.preUpdateDataSource(finishSelected);
     }
 
     /**

@@ -454,7 +454,7 @@ public class VtorCatalogWizardObject extends VtoDBWizardObject {
      * Hides the wizard only once the summary is accepted; returning false keeps the wizard open
      * for further edits.
      */
-    public boolean preUpdateDataSource(boolean bCancel) {
+    public boolean preUpdateDataSource(boolean finishSelected) {
         if (showSummaryDialog() != true) {
             return false;
         }

@@ -287,9 +287,9 @@ public class VtosTableWizard extends VtosSchemaWizardObject
   * Pre update to Datasource stage. If the summary page is not the selected page, the current page index is saved,
   * the summary page is selected and 'false' is returned so the Datasource is not updated. Otherwise the superclass
   * checks that the attributes are all OK for saving the datasource.
-  * @param showDialog tells you if at the time of the update, you get a dialog that asks the user if they want to save the data.
+  * @param finishSelected true when the wizard's Finish action asks for the update; handed on to the superclass.
   **/
-  public boolean preUpdateDataSource(boolean showDialog)
+  public boolean preUpdateDataSource(boolean finishSelected)
   {
     VtoWizardPage wizpage = (VtoWizardPage)((BaseWizard)this.getWizard()).getSelectedPage();
     // When saving from any page but the summary, its index is pushed so Back from the summary
@@ -302,6 +302,6 @@ public class VtosTableWizard extends VtosSchemaWizardObject
       return false;
     }
     // Only reached from the summary page.
-    return super.preUpdateDataSource(showDialog);
+    return super.preUpdateDataSource(finishSelected);
   }
 }

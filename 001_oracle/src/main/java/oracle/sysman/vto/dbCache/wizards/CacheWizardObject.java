@@ -266,7 +266,7 @@ public class CacheWizardObject extends WizardObject
     return m_isRefreshScheduled;
   }
 
-  public boolean preUpdateDataSource(boolean bWaitForUpdate)
+  public boolean preUpdateDataSource(boolean finishSelected)
   {
   BufferedFrame parentFrame = getWizard().getParentFrame();
 

@@ -205,14 +205,13 @@ public class RefreshWizardObject extends WizardObject
   * @return <b>true</b> if the user does want to continue<br>
   *         <b>false</b> if user does not want to continue
   */
-  public boolean preUpdateDataSource(boolean hasLocations)
+  public boolean preUpdateDataSource(boolean finishSelected)
   {
     BufferedFrame parent = getWizard ().getParentFrame ();
     String heading = DbCacheMisc.getMessage("0411");
     String question = null;
 
-    // The summary shown is always the middle tier form, since getSummary is passed null regardless
-    // of hasLocations.
+    // The summary shown is always the middle tier form, since getSummary is always passed null.
     question = DbCacheMisc.getMessage("0412");
     // Pop up the summary dialog and get the ok/cancel response
     VtonSummaryDialog dlg = new VtonSummaryDialog (parent, heading, getSummary(null),

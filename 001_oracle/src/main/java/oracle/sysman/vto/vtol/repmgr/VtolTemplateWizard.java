@@ -432,7 +432,7 @@ public class VtolTemplateWizard extends VtoDBWizardObject
 		return result;
 	}
 	
-	public boolean preUpdateDataSource(boolean forceCommit) 
+	public boolean preUpdateDataSource(boolean finishSelected) 
 	{	
 		//if it is already the last page, proceed as usual;
 		//otherwise jump to the finish page first
@@ -441,7 +441,7 @@ public class VtolTemplateWizard extends VtoDBWizardObject
 		// If the selected page is already the last page, the normal update path runs. In create
 		// mode the last index is 8, which is FINISH_PAGE.
 		if (page.getIndex() == getNumPages()-1 )
-			return super.preUpdateDataSource(forceCommit);
+			return super.preUpdateDataSource(finishSelected);
 		else if ((getNumPages() - 1) == FINISH_PAGE 
 				)
         {
@@ -450,7 +450,7 @@ public class VtolTemplateWizard extends VtoDBWizardObject
 			return false;
         }
 		else
-			return super.preUpdateDataSource(forceCommit);
+			return super.preUpdateDataSource(finishSelected);
 	}
 				
 	public void removeSnapshotForDataSubsetting(String schema, String obj) 
