@@ -421,7 +421,7 @@ public class VtorBackupConfig extends VtoDBObject
 	 * a recovery catalog is used, resolves the catalog address and validates the catalog. Returns
 	 * false to abort the update at any step.
 	 */
-	public boolean preUpdateDataSource(boolean useComp) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
+	public boolean preUpdateDataSource(boolean validateWasDone) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
 	{
 	    int    valRC;
 
@@ -475,7 +475,7 @@ public class VtorBackupConfig extends VtoDBObject
 			  * Return right now, clear in the sense that there is no recovery catalog
 			  * to be validated.
 			 */
-			return super.preUpdateDataSource(useComp);
+			return super.preUpdateDataSource(validateWasDone);
 		}
 
 		/* Report back the Target that is used for Recovery Catalog */
@@ -623,7 +623,7 @@ public class VtorBackupConfig extends VtoDBObject
 			}
 		}
 
-		return super.preUpdateDataSource(useComp);
+		return super.preUpdateDataSource(validateWasDone);
 	}
 
 
@@ -686,10 +686,10 @@ public class VtorBackupConfig extends VtoDBObject
 	 * The base update runs first, so the adapter gets BACKUP_CONFIG_LIB_CHANGED only when that update
 	 * did not throw.
 	 */
-	public void updateDataSource(boolean useComp) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
+	public void updateDataSource(boolean validateWasDone) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
 	{
 		//Do the Property sheet stuff first in the super etc
-		super.updateDataSource(useComp);
+		super.updateDataSource(validateWasDone);
 
 		//Now notify the command adapter
 		if(m_commandAdapter!=null)
