@@ -768,14 +768,14 @@ class VtpPerfStatsAnalysisClassDetailsPage extends EwtComponent
    * Sets VtpAnalysisClass details.
    *
    * @param vtpclassitem vtpclassitem
-   * @param serviceid    serviceid
+   * @param cpSession    cpSession
    * @param vtdclass     vtdclass
    * @param vector       vector
    * @param vector1      vector1
    * @param vtpanalysisclass vtpanalysisclass
    * @throws VtdException VtdException
    */
-  public void setClassInfo(VtpClassItem vtpclassitem, VtdCPSession serviceid, VtdClass vtdclass, Vector vector,
+  public void setClassInfo(VtpClassItem vtpclassitem, VtdCPSession cpSession, VtdClass vtdclass, Vector vector,
                            Vector vector1, VtpAnalysisClass vtpanalysisclass)
     throws VtdException
   {
