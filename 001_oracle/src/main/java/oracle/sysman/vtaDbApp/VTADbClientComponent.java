@@ -692,14 +692,14 @@ class VTADbClientComponent extends ClientComponent implements VtaDbSessionListen
 		super.logout();
 	}
 
-	public void removeVdbSession(VtaDbSessionEvent vbse)
+	public void removeVdbSession(VtaDbSessionEvent event)
 	{
 	}
 
-	public void replaceVdbSession(VtaDbSessionEvent vbse, String he)
+	public void replaceVdbSession(VtaDbSessionEvent event, String oldTarget)
 	{
 		// Keeps the stored service name in line with the replacement session's target.
-		dbLoginInfo.setServiceName(vbse.getTargetName());
+		dbLoginInfo.setServiceName(event.getTargetName());
 	}
 
 	public void setLoginInfo(String serviceName, String role)
