@@ -475,9 +475,9 @@ public class VtoVerWkspcDialogs extends VtoDBObject {
      * Conflict exceptions are rethrown so the caller can start conflict handling; all other
      * failures are only displayed. The same applies to the merge and refresh methods below.
      */
-    public void mergeTableInWkspc(String tableName, String schemaName) throws VerWkspcConflictsDetectedException {
+    public void mergeTableInWkspc(String tableName, String whereClause) throws VerWkspcConflictsDetectedException {
         try {
-            m_vboObject.mergeTableInWkspc(tableName, schemaName);
+            m_vboObject.mergeTableInWkspc(tableName, whereClause);
         } catch (VerWkspcConflictsDetectedException ce) {
             throw ce;
         } catch (Throwable t) {
@@ -485,9 +485,9 @@ public class VtoVerWkspcDialogs extends VtoDBObject {
         }
     }
 
-    public void mergeWkspc(boolean force) throws VerWkspcConflictsDetectedException {
+    public void mergeWkspc(boolean removeWkspc) throws VerWkspcConflictsDetectedException {
         try {
-            m_vboObject.mergeWkspc(force);
+            m_vboObject.mergeWkspc(removeWkspc);
         } catch (VerWkspcConflictsDetectedException ce) {
             throw ce;
         } catch (Throwable t) {
@@ -495,9 +495,9 @@ public class VtoVerWkspcDialogs extends VtoDBObject {
         }
     }
 
-    public void refreshTableInWkspc(String tableName, String schemaName) throws VerWkspcConflictsDetectedException {
+    public void refreshTableInWkspc(String tableName, String whereClause) throws VerWkspcConflictsDetectedException {
         try {
-            m_vboObject.refreshTableInWkspc(tableName, schemaName);
+            m_vboObject.refreshTableInWkspc(tableName, whereClause);
         } catch (VerWkspcConflictsDetectedException ce) {
             throw ce;
         } catch (Throwable t) {
@@ -610,10 +610,10 @@ public class VtoVerWkspcDialogs extends VtoDBObject {
         }
     }
 
-    public void setDifferenceView(String schemaName, String tableName, String workspaceName1, String workspaceName2)
+    public void setDifferenceView(String wkspcName1, String spName1, String wkspcName2, String spName2)
         throws VerWkspcMethodFailedException, VboVerWkspcInternalException
     {
-        m_vboObject.setDifferenceView(schemaName, tableName, workspaceName1, workspaceName2);
+        m_vboObject.setDifferenceView(wkspcName1, spName1, wkspcName2, spName2);
     }
 
     public void setResolutionForAllRowsInTable(ConflictTableInfo table, int resolutionStatus) {
