@@ -1345,28 +1345,28 @@ public abstract class _VbolOneSnapshotItemImplBase extends Skeleton implements V
         return true;
         }
       }
-      // void setRefreshTypeEnable(in boolean refreshTypeDisabledFlag)
+      // void setRefreshTypeEnable(in boolean enable)
       case 100: {
         // The three enable setters declare no exceptions, so they read the boolean and call
         // straight through. The local names come from the IDL parameter names and are passed on
         // as-is.
-        boolean refreshTypeDisabledFlag;
-        refreshTypeDisabledFlag = in_stream.read_boolean();
-        impl.setRefreshTypeEnable(refreshTypeDisabledFlag);
+        boolean enable;
+        enable = in_stream.read_boolean();
+        impl.setRefreshTypeEnable(enable);
         return false;
       }
-      // void setRefreshMethodEnable(in boolean refreshTypeDisabledFlag)
+      // void setRefreshMethodEnable(in boolean enable)
       case 101: {
-        boolean refreshTypeDisabledFlag;
-        refreshTypeDisabledFlag = in_stream.read_boolean();
-        impl.setRefreshMethodEnable(refreshTypeDisabledFlag);
+        boolean enable;
+        enable = in_stream.read_boolean();
+        impl.setRefreshMethodEnable(enable);
         return false;
       }
-      // void setRefreshModeEnable(in boolean refreshModeDisabledFlag)
+      // void setRefreshModeEnable(in boolean enable)
       case 102: {
-        boolean refreshModeDisabledFlag;
-        refreshModeDisabledFlag = in_stream.read_boolean();
-        impl.setRefreshModeEnable(refreshModeDisabledFlag);
+        boolean enable;
+        enable = in_stream.read_boolean();
+        impl.setRefreshModeEnable(enable);
         return false;
       }
       // A method_id beyond 102 for this interface has no operation and is reported as a

@@ -822,9 +822,9 @@ public class _tie_VbolOneSnapshotItem extends _VbolOneSnapshotItemImplBase
     this._delegate.setAnalyze(analyze);
   }
 
-  public void setAttributes(VbolSnapshotDefaults diff)
+  public void setAttributes(VbolSnapshotDefaults defaults)
   {
-    this._delegate.setAttributes(diff);
+    this._delegate.setAttributes(defaults);
   }
 
   public void setBufferPool(String pool)
@@ -897,10 +897,10 @@ public class _tie_VbolOneSnapshotItem extends _VbolOneSnapshotItemImplBase
     this._delegate.setForceRebuild(newVal);
   }
 
-  public void setFreeListGroups(int freeLists)
+  public void setFreeListGroups(int freeListGroups)
     throws VboInsufficientInitException
   {
-    this._delegate.setFreeListGroups(freeLists);
+    this._delegate.setFreeListGroups(freeListGroups);
   }
 
   public void setFreeLists(int freeLists)
@@ -909,10 +909,10 @@ public class _tie_VbolOneSnapshotItem extends _VbolOneSnapshotItemImplBase
     this._delegate.setFreeLists(freeLists);
   }
 
-  public void setIndexFreeListGroups(int freeLists)
+  public void setIndexFreeListGroups(int indexFreeListGroups)
     throws VboInsufficientInitException
   {
-    this._delegate.setIndexFreeListGroups(freeLists);
+    this._delegate.setIndexFreeListGroups(indexFreeListGroups);
   }
 
   public void setIndexFreeLists(int freeLists)
