@@ -549,7 +549,7 @@ public class VbolMasterGroupImpl extends VbolRepGroupImpl implements VbolMasterG
      *
      * Receives:
      *        sql_stmt        the DDL statement
-     *        args            values joined into a comma separated list
+     *        sites           the master sites, joined into a comma separated list
      *
      * Returns:
      *     Nothing
@@ -558,11 +558,11 @@ public class VbolMasterGroupImpl extends VbolRepGroupImpl implements VbolMasterG
      *     VdbLostConnectionException  if unable to execute SQL
      *     VdbSQLException             SQL that produced the error
      */
-    public void executeDDL(String sql_stmt, String[] args)
+    public void executeDDL(String sql_stmt, String[] sites)
                                    throws VdbSQLException,
                                           VdbLostConnectionException
     {
-        onExecuteDDL(sql_stmt, args);
+        onExecuteDDL(sql_stmt, sites);
     }
 
     private String generateAllSupport(boolean execute)
@@ -1058,18 +1058,18 @@ public class VbolMasterGroupImpl extends VbolRepGroupImpl implements VbolMasterG
         executePLSQL(sqlList.getSQLItem("ApplyAdminRequest").doSubs(paramlist));
     }
 
-    private void onExecuteDDL(String sql_stmt, String[] args)
+    private void onExecuteDDL(String sql_stmt, String[] sites)
                                      throws VdbSQLException,
                                             VdbLostConnectionException
     {
         String s = "";
         
-        for (int i=0; i<args.length; i++)
+        for (int i=0; i<sites.length; i++)
         {
             if (i > 0)
                 s += ", ";
             
-            s += args[i];
+            s += sites[i];
         }
         
         
@@ -1169,18 +1169,18 @@ public class VbolMasterGroupImpl extends VbolRepGroupImpl implements VbolMasterG
         return ret;
     }
     
-    private void onPurgeMasterLog(int n_days, String oracle_id)
+    private void onPurgeMasterLog(int request_id, String oracle_id)
                                   throws VdbSQLException,
                                          VdbLostConnectionException
     {
         VdbParamList paramList = new VdbParamList();
         
-        // Add the number of days.
-        Integer num_days = new Integer(n_days);
-        if (n_days == -1)
+        // Add the request id.
+        Integer id = new Integer(request_id);
+        if (request_id == -1)
             paramList.addItem("NULL");
         else
-            paramList.addItem("'" + num_days.toString() + "'");
+            paramList.addItem("'" + id.toString() + "'");
         
         // Add the site name.
         if (oracle_id == null)
@@ -1249,11 +1249,11 @@ public class VbolMasterGroupImpl extends VbolRepGroupImpl implements VbolMasterG
     }
     
     
-    public void purgeMasterLog(int n_days, String oracle_id)
+    public void purgeMasterLog(int request_id, String oracle_id)
                                throws VdbSQLException,
                                       VdbLostConnectionException
     {
-        onPurgeMasterLog(n_days, oracle_id);
+        onPurgeMasterLog(request_id, oracle_id);
     }       
     
     /**

@@ -27,7 +27,7 @@ public interface VbolMasterGroupOperations extends VbolRepGroupOperations
   boolean isQuiesceRequired() throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException;
   boolean objectsChanged() throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException;
   void purgeAllMasterLog() throws VdbSQLException, VdbLostConnectionException;
-  void purgeMasterLog(int option, String site) throws VdbSQLException, VdbLostConnectionException;
+  void purgeMasterLog(int requestId, String site) throws VdbSQLException, VdbLostConnectionException;
   void removeAllMasterSites() throws VboInsufficientInitException;
   void setGenerateSupport(boolean generateSupport);
   void setLinkQualifier(String linkQualifier) throws VboInsufficientInitException;

@@ -231,7 +231,7 @@ public abstract class _VbolMasterGroupImplBase extends Skeleton implements VbolM
             }
         case 15:
             try {
-                // Reads a 32-bit count followed by a site string, in that order.
+                // Reads a 32-bit request id followed by a site string, in that order.
                 group.purgeMasterLog(input.read_long(), input.read_wstring());
                 return false;
             } catch (VdbSQLException e) {
@@ -523,7 +523,7 @@ public abstract class _VbolMasterGroupImplBase extends Skeleton implements VbolM
 
     public abstract void purgeAllMasterLog() throws VdbSQLException, VdbLostConnectionException;
 
-    public abstract void purgeMasterLog(int count, String site) throws VdbSQLException, VdbLostConnectionException;
+    public abstract void purgeMasterLog(int requestId, String site) throws VdbSQLException, VdbLostConnectionException;
 
     public abstract void reinit() throws VboInitFailureException;
 

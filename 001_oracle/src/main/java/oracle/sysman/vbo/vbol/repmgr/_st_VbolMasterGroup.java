@@ -524,13 +524,13 @@ public class _st_VbolMasterGroup extends _st_VbolRepGroup implements VbolMasterG
 	}
 
 	/**
-	 * The option goes out as a 32-bit IDL long, then the site as a wide string; the server reads
+	 * The request id goes out as a 32-bit IDL long, then the site as a wide string; the server reads
 	 * both in this order.
 	 */
-	public void purgeMasterLog(int option, String site) throws VdbSQLException, VdbLostConnectionException{
+	public void purgeMasterLog(int requestId, String site) throws VdbSQLException, VdbLostConnectionException{
 		while(true){
 			OutputStream local__output = super._request("purgeMasterLog", true);
-			local__output.write_long(option);
+			local__output.write_long(requestId);
 			local__output.write_wstring(site);
 			StringHolder local__status_ = new StringHolder();
 			try{

@@ -129,13 +129,13 @@ public class _tie_VbolMasterGroup extends _VbolMasterGroupImplBase
   }
 
   /**
-   * The DDL text and the parameter array are handed over as given. An empty or null array is not
+   * The DDL text and the site array are handed over as given. An empty or null array is not
    * checked here.
    */
-  public void executeDDL(String ddl, String[] params)
+  public void executeDDL(String ddl, String[] sites)
     throws VdbSQLException, VdbLostConnectionException
   {
-    this._delegate.executeDDL(ddl, params);
+    this._delegate.executeDDL(ddl, sites);
   }
 
   public String[][] executeQuery(String query)
@@ -378,12 +378,13 @@ public class _tie_VbolMasterGroup extends _VbolMasterGroupImplBase
   }
 
   /**
-   * Count and site are passed as given. No range check is made on count, whether negative or zero.
+   * Request id and site are passed as given. No range check is made on the id, whether negative
+   * or zero.
    */
-  public void purgeMasterLog(int count, String site)
+  public void purgeMasterLog(int requestId, String site)
     throws VdbSQLException, VdbLostConnectionException
   {
-    this._delegate.purgeMasterLog(count, site);
+    this._delegate.purgeMasterLog(requestId, site);
   }
 
   public void reinit() throws VboInitFailureException {
