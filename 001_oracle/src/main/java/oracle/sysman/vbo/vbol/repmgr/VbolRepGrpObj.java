@@ -17,5 +17,5 @@ public interface VbolRepGrpObj extends oracle.sysman.vbo.vbol.VbolSchemaObject
   oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException;
   boolean getIsMasterGroupObject();
   boolean getIsSnapshotGroupObject();
-  boolean isQuiesceRequired(boolean activeOnly) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException;
+  boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException;
 }

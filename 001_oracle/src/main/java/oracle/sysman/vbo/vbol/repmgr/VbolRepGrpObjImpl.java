@@ -551,7 +551,7 @@ public abstract class VbolRepGrpObjImpl
    }
 
    public boolean isQuiesceRequired(
-      boolean entirely
+      boolean checkUpdatableSnapshots
       )
       throws VdbSQLException,
          VdbLostConnectionException
@@ -587,7 +587,7 @@ public abstract class VbolRepGrpObjImpl
          stmt.close();
 
          // retrieves the number of updatable snapshot for this replication group
-         if (entirely)
+         if (checkUpdatableSnapshots)
          {
             params.clearParameters();
             params.addItem(addQuote(getSchemaName()));
@@ -619,15 +619,15 @@ public abstract class VbolRepGrpObjImpl
          }
       }
 
-      // With a single master site the group needs no quiesce, unless the whole group is changed
-      // and updatable snapshots exist.
-      if (!entirely && numMasterSites == 1)
+      // With a single master site the group needs no quiesce, unless updatable snapshots are
+      // counted and exist.
+      if (!checkUpdatableSnapshots && numMasterSites == 1)
       {
          return ( false );
       }
 
       // Updatable snapshots also require a quiesce
-      if (entirely &&
+      if (checkUpdatableSnapshots &&
           numMasterSites == 1 &&
           numUpdateableSNP == 0)
       {

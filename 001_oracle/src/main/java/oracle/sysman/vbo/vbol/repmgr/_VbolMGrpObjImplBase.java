@@ -343,7 +343,7 @@ public abstract class _VbolMGrpObjImplBase
 	public abstract  ObjectType getType ( ) throws VboInsufficientInitException;
 	public abstract  boolean getIsMasterGroupObject ( );
 	public abstract  boolean getIsSnapshotGroupObject ( );
-	public abstract  boolean isQuiesceRequired ( boolean _force ) throws VdbSQLException, VdbLostConnectionException;
+	public abstract  boolean isQuiesceRequired ( boolean checkUpdatableSnapshots ) throws VdbSQLException, VdbLostConnectionException;
 	//
 	// ********* methods taken from VbolSchemaObject
 	//

@@ -337,7 +337,7 @@ public abstract class _VbolMasterRepFunctionImplBase
 
   public abstract boolean getIsSnapshotGroupObject();
 
-  public abstract boolean isQuiesceRequired(boolean param1)
+  public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots)
     throws VdbSQLException,
     VdbLostConnectionException;
 

@@ -87,7 +87,7 @@ public abstract class _VbolMasterRepPkgBodyImplBase extends Skeleton
 	public abstract void setReplicationActive( boolean active) throws VboInsufficientInitException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 	public abstract boolean getIsMasterGroupObject();
 	public abstract boolean getIsSnapshotGroupObject();
-	public abstract boolean isQuiesceRequired( boolean is_define) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+	public abstract boolean isQuiesceRequired( boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 	public abstract boolean hasAdditionalDbappsPrivs();
 	public abstract String getSchemaName();
 	public abstract void setSchemaName( String schemaName);

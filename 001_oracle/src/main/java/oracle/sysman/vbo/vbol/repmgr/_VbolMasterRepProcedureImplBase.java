@@ -222,7 +222,7 @@ public abstract class _VbolMasterRepProcedureImplBase extends Skeleton implement
 
     public abstract boolean getIsSnapshotGroupObject();
 
-    public abstract boolean isQuiesceRequired(boolean forAll) throws oracle.sysman.vdb.VdbSQLException,
+    public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,
             oracle.sysman.vdb.VdbLostConnectionException;
 
     public abstract String getSchemaName();

@@ -265,7 +265,7 @@ public abstract class _VbolMasterRepSynonymImplBase extends Skeleton
   public abstract String getSQLText()
     throws VboInsufficientInitException;
   
-  public abstract boolean isQuiesceRequired(boolean flag)
+  public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots)
     throws VdbSQLException, VdbLostConnectionException;
   
   public abstract void setRemark(String remark)

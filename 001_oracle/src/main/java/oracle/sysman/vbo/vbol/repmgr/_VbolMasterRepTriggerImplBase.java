@@ -245,7 +245,7 @@ public abstract class _VbolMasterRepTriggerImplBase extends com.inprise.vbroker.
   public abstract void setRemark(String remark) throws oracle.sysman.vbo.VboInsufficientInitException;
   public abstract boolean getIsReplicationActive() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException, oracle.sysman.vbo.VboInsufficientInitException;
   public abstract void setReplicationActive(boolean active) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
-  public abstract boolean isQuiesceRequired(boolean flag) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+  public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
   public abstract boolean getIsSnapshotGroupObject();
   public abstract boolean getIsMasterGroupObject();
   public abstract String getGenerationStatus() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;

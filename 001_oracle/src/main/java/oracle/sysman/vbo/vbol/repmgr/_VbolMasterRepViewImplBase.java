@@ -286,7 +286,7 @@ public abstract class _VbolMasterRepViewImplBase
 
   abstract public boolean getIsSnapshotGroupObject();
   
-  abstract public boolean isQuiesceRequired(boolean longCheck) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+  abstract public boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
   
   /**
    * The schema and object name accessors form interface 3 (VbolSchemaObject), indexes 0 to 3.

@@ -295,18 +295,18 @@ public abstract class _VbolRepGrpObjImplBase extends com.inprise.vbroker.CORBA.p
         return false;
       }
 
-      // activeOnly is read from the request and passed through unchanged. The boolean result is
-      // written only when the call returns normally.
+      // checkUpdatableSnapshots is read from the request and passed through unchanged. The boolean
+      // result is written only when the call returns normally.
       case 11: // oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObj.isQuiesceRequired
       {
-        boolean activeOnly;
+        boolean checkUpdatableSnapshots;
         try 
         {
           //marshal in the params
-          activeOnly = istream.read_boolean();
+          checkUpdatableSnapshots = istream.read_boolean();
 
           //call the user code
-          boolean _ret = obj.isQuiesceRequired(activeOnly);
+          boolean _ret = obj.isQuiesceRequired(checkUpdatableSnapshots);
 
           //marshal in the response (return + out/inout)
           ostream.write_boolean(_ret);
@@ -443,7 +443,7 @@ public abstract class _VbolRepGrpObjImplBase extends com.inprise.vbroker.CORBA.p
   public abstract oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException;
   public abstract boolean getIsMasterGroupObject();
   public abstract boolean getIsSnapshotGroupObject();
-  public abstract boolean isQuiesceRequired(boolean activeOnly) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException;
+  public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException;
   public abstract String getSchemaName();
   public abstract void setSchemaName(String new_schema_name);
   public abstract String getObjectName();

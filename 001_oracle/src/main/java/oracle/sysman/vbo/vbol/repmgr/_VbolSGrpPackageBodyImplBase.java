@@ -217,7 +217,7 @@ public abstract class _VbolSGrpPackageBodyImplBase
 /**
  * Whether the object replication requires quiescing the group.
  */
-	public abstract boolean isQuiesceRequired(boolean reset)
+	public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots)
 		throws
 		oracle.sysman.vdb.VdbSQLException,
 		oracle.sysman.vdb.VdbLostConnectionException;

@@ -324,7 +324,7 @@ public abstract class _VbolSGrpPackageImplBase extends Skeleton implements VbolS
     public abstract oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException;
     public abstract boolean getIsMasterGroupObject();
     public abstract boolean getIsSnapshotGroupObject();
-    public abstract boolean isQuiesceRequired(boolean info) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+    public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract java.lang.String getSchemaName();
     public abstract void setSchemaName(java.lang.String name);
     public abstract java.lang.String getObjectName();

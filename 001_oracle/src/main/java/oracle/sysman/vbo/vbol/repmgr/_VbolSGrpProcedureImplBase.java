@@ -132,7 +132,7 @@ public abstract class _VbolSGrpProcedureImplBase extends Skeleton implements Vbo
 
    public abstract String getGlobalName() throws VdbSQLException, VdbLostConnectionException;
 
-   public abstract boolean isQuiesceRequired(boolean flag) throws VdbSQLException, VdbLostConnectionException;
+   public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws VdbSQLException, VdbLostConnectionException;
 
    public abstract String getGenerationStatus() throws VdbSQLException, VdbLostConnectionException;
 

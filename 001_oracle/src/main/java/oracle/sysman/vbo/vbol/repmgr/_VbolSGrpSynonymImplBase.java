@@ -192,7 +192,7 @@ public abstract class _VbolSGrpSynonymImplBase
   public abstract oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException;
   public abstract boolean getIsMasterGroupObject();
   public abstract boolean getIsSnapshotGroupObject();
-  public abstract boolean isQuiesceRequired(boolean display_error_msg) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException;
+  public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException;
   public abstract java.lang.String getSchemaName();
   public abstract void setSchemaName(java.lang.String schema_name);
   public abstract java.lang.String getObjectName();

@@ -230,9 +230,10 @@ public abstract class _VbolSGrpTriggerImplBase extends Skeleton implements VbolS
   public abstract boolean getIsSnapshotGroupObject(); // VbolRepGrpObj
 
   /**
-   * forGen is passed through unchanged to the subclass, which defines its meaning.
+   * checkUpdatableSnapshots is passed through unchanged to the subclass, which defines its
+   * meaning.
    */
-  public abstract boolean isQuiesceRequired( boolean forGen )
+  public abstract boolean isQuiesceRequired( boolean checkUpdatableSnapshots )
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException; // VbolRepGrpObj
 
   public abstract java.lang.String getSchemaName(); // VbolSchemaObj

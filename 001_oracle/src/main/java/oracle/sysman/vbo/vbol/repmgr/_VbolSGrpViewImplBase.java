@@ -226,7 +226,7 @@ public abstract class _VbolSGrpViewImplBase extends Skeleton implements VbolSGrp
 
   public abstract boolean getIsSnapshotGroupObject(); // VbolRepGrpObj
 
-  public abstract boolean isQuiesceRequired( boolean forGen )
+  public abstract boolean isQuiesceRequired( boolean checkUpdatableSnapshots )
     throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException; // VbolRepGrpObj
 
   public abstract java.lang.String getSchemaName(); // VbolSchemaObj

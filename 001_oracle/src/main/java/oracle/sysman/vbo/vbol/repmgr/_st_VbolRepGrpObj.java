@@ -260,12 +260,12 @@ public class _st_VbolRepGrpObj extends oracle.sysman.vbo.vbol._st_VbolSchemaObje
     }
   }
 
-  public boolean isQuiesceRequired(boolean activeOnly) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+  public boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("isQuiesceRequired", true);
-      out.write_boolean(activeOnly);
+      out.write_boolean(checkUpdatableSnapshots);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {

@@ -294,10 +294,10 @@ public class _tie_VbolMGrpObj extends _VbolMGrpObjImplBase
    * The boolean argument is passed as given. The master-group tie's version of this operation
    * takes no argument.
    */
-  public boolean isQuiesceRequired(boolean flag)
+  public boolean isQuiesceRequired(boolean checkUpdatableSnapshots)
     throws VdbSQLException, VdbLostConnectionException
   {
-    return this._delegate.isQuiesceRequired(flag);
+    return this._delegate.isQuiesceRequired(checkUpdatableSnapshots);
   }
 
   public void reinit() throws VboInitFailureException {

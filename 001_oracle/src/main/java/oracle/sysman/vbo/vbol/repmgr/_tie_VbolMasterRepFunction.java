@@ -274,9 +274,9 @@ public class _tie_VbolMasterRepFunction extends _VbolMasterRepFunctionImplBase {
 	return _delegate.isOptionSupported(optionId);
     }
 
-    public boolean isQuiesceRequired(boolean includeSubgTables)
+    public boolean isQuiesceRequired(boolean checkUpdatableSnapshots)
 		throws VdbSQLException, VdbLostConnectionException {
-	return _delegate.isQuiesceRequired(includeSubgTables);
+	return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
     }
 
     /**

@@ -273,9 +273,9 @@ public class _tie_VbolMasterRepIndex extends _VbolMasterRepIndexImplBase {
 	return _delegate.isOptionSupported(optionId);
     }
 
-    public boolean isQuiesceRequired(boolean includeSubgTables)
+    public boolean isQuiesceRequired(boolean checkUpdatableSnapshots)
 		throws VdbSQLException, VdbLostConnectionException {
-	return _delegate.isQuiesceRequired(includeSubgTables);
+	return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
     }
 
     /**

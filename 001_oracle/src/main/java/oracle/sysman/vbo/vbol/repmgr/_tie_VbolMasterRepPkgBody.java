@@ -410,10 +410,10 @@ public class _tie_VbolMasterRepPkgBody extends _VbolMasterRepPkgBodyImplBase
 
   /** Delegating operation. */
   public boolean
-  isQuiesceRequired(boolean check_group)
+  isQuiesceRequired(boolean checkUpdatableSnapshots)
     throws VdbSQLException, VdbLostConnectionException
   {
-    return _delegate.isQuiesceRequired(check_group);
+    return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
   }
 
   /** Delegating operation. */

@@ -441,9 +441,9 @@ public class _tie_VbolMasterRepProcedure extends _VbolMasterRepProcedureImplBase
 	/**
 	 * Call <code> _delegate ()->isQuiesceRequired </code>
 	 */
-	public boolean isQuiesceRequired (boolean unregister) throws VdbSQLException, VdbLostConnectionException
+	public boolean isQuiesceRequired (boolean checkUpdatableSnapshots) throws VdbSQLException, VdbLostConnectionException
 	{
-		return _delegate.isQuiesceRequired (unregister);
+		return _delegate.isQuiesceRequired (checkUpdatableSnapshots);
 	}
 
 	/**

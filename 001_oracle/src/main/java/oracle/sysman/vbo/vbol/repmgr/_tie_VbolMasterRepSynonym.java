@@ -432,9 +432,9 @@ public class _tie_VbolMasterRepSynonym extends _VbolMasterRepSynonymImplBase
 	/**
 	 * Call <code> _delegate ()->isQuiesceRequired </code>
 	 */
-	public boolean isQuiesceRequired (boolean unregister) throws VdbSQLException, VdbLostConnectionException
+	public boolean isQuiesceRequired (boolean checkUpdatableSnapshots) throws VdbSQLException, VdbLostConnectionException
 	{
-		return _delegate.isQuiesceRequired (unregister);
+		return _delegate.isQuiesceRequired (checkUpdatableSnapshots);
 	}
 
 	/**

@@ -295,8 +295,8 @@ public class _tie_VbolMasterRepTrigger extends _VbolMasterRepTriggerImplBase {
     }
 
 
-    public boolean isQuiesceRequired(boolean deferredOnly) throws VdbSQLException, VdbLostConnectionException {
-        return _delegate.isQuiesceRequired(deferredOnly);
+    public boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws VdbSQLException, VdbLostConnectionException {
+        return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
     }
 
 

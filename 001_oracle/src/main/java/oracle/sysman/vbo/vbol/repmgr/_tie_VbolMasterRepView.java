@@ -411,10 +411,10 @@ public class _tie_VbolMasterRepView
 
     /**
      * Returns TRUE if the replication objects need to be quiesced.
-     * @param checkSingleObjects Whether single objects are checked
+     * @param checkUpdatableSnapshots Whether the updatable snapshots of the object are also counted
      */
-    public boolean isQuiesceRequired(boolean checkSingleObjects) throws  VdbSQLException,  VdbLostConnectionException {
-        return _delegate.isQuiesceRequired(checkSingleObjects);
+    public boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws  VdbSQLException,  VdbLostConnectionException {
+        return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
     }
 
     /**

@@ -355,10 +355,11 @@ public class _tie_VbolSGrpFunction extends _VbolSGrpFunctionImplBase
   }
 
   /**
-   * actuallyCheckIt goes straight to the delegate, which decides what happens when it is false.
+   * checkUpdatableSnapshots goes straight to the delegate, which decides what happens when it is
+   * false.
    */
-  public boolean  isQuiesceRequired(boolean actuallyCheckIt) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException {
-    return this._delegate.isQuiesceRequired(actuallyCheckIt);
+  public boolean  isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException {
+    return this._delegate.isQuiesceRequired(checkUpdatableSnapshots);
   }
 
   /**

@@ -349,10 +349,11 @@ public class _tie_VbolSGrpIndex extends _VbolSGrpIndexImplBase
   }
 
   /**
-   * actuallyCheckIt passes straight through. What a false value means is up to the delegate.
+   * checkUpdatableSnapshots passes straight through. What a false value means is up to the
+   * delegate.
    */
-  public boolean  isQuiesceRequired(boolean actuallyCheckIt) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException {
-    return this._delegate.isQuiesceRequired(actuallyCheckIt);
+  public boolean  isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException {
+    return this._delegate.isQuiesceRequired(checkUpdatableSnapshots);
   }
 
   /**

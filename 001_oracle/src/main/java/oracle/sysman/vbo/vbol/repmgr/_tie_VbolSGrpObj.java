@@ -346,10 +346,10 @@ public class _tie_VbolSGrpObj extends _VbolSGrpObjImplBase
   }
 
   /**
-   * actuallyCheckIt is passed through. Its effect depends entirely on the delegate.
+   * checkUpdatableSnapshots is passed through. Its effect depends entirely on the delegate.
    */
-  public boolean  isQuiesceRequired(boolean actuallyCheckIt) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException {
-    return this._delegate.isQuiesceRequired(actuallyCheckIt);
+  public boolean  isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException {
+    return this._delegate.isQuiesceRequired(checkUpdatableSnapshots);
   }
 
   /**

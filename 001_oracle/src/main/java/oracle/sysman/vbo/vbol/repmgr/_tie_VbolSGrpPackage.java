@@ -223,9 +223,9 @@ public class _tie_VbolSGrpPackage extends _VbolSGrpPackageImplBase
 	{
 		return _delegate.isOptionSupported(supportedOption);
 	}
-	public boolean isQuiesceRequired(boolean localCall) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	public boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
 	{
-		return _delegate.isQuiesceRequired(localCall);
+		return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
 	}
 	/**
 	 * As with init and initialize, reinit and reinitialize are forwarded separately with their own

@@ -216,9 +216,9 @@ public class _tie_VbolSGrpPackageBody extends _VbolSGrpPackageBodyImplBase
 	{
 		return _delegate.isOptionSupported(supportedOption);
 	}
-	public boolean isQuiesceRequired(boolean localCall) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	public boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
 	{
-		return _delegate.isQuiesceRequired(localCall);
+		return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
 	}
 	/**
 	 * reinit and reinitialize follow the same split between vbo and emSDK exception types as init

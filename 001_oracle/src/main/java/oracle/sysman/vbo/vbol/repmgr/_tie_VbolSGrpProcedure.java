@@ -298,10 +298,10 @@ public class _tie_VbolSGrpProcedure extends _VbolSGrpProcedureImplBase {
     return _delegate.isOptionSupported(optionId);
   }
 
-  public boolean isQuiesceRequired(boolean prompt)
+  public boolean isQuiesceRequired(boolean checkUpdatableSnapshots)
     throws VdbSQLException,
            VdbLostConnectionException {
-    return _delegate.isQuiesceRequired(prompt);
+    return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
   }
 
   /**

@@ -294,10 +294,10 @@ public class _tie_VbolSGrpSnapshot extends _VbolSGrpSnapshotImplBase {
     return _delegate.isOptionSupported(optionId);
   }
 
-  public boolean isQuiesceRequired(boolean prompt)
+  public boolean isQuiesceRequired(boolean checkUpdatableSnapshots)
     throws VdbSQLException,
            VdbLostConnectionException {
-    return _delegate.isQuiesceRequired(prompt);
+    return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
   }
 
   /**

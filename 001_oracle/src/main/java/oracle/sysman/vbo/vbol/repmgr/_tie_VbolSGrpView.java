@@ -288,9 +288,9 @@ public class _tie_VbolSGrpView extends _VbolSGrpViewImplBase {
      return _delegate.isOptionSupported (optionID);
   }
 
-  public boolean isQuiesceRequired (boolean preCommit) throws VdbSQLException, VdbLostConnectionException
+  public boolean isQuiesceRequired (boolean checkUpdatableSnapshots) throws VdbSQLException, VdbLostConnectionException
   {
-     return _delegate.isQuiesceRequired (preCommit);
+     return _delegate.isQuiesceRequired (checkUpdatableSnapshots);
   }
 
   /**
