@@ -319,7 +319,7 @@ public abstract class _VbolSGrpPackageImplBase extends Skeleton implements VbolS
     public abstract boolean getIsReplicationActive() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException, oracle.sysman.vbo.VboInsufficientInitException;
     public abstract void setReplicationActive(boolean flag) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract java.lang.String getRemark() throws oracle.sysman.vbo.VboInsufficientInitException;
-    public abstract void setRemark(java.lang.String name) throws oracle.sysman.vbo.VboInsufficientInitException;
+    public abstract void setRemark(java.lang.String remark) throws oracle.sysman.vbo.VboInsufficientInitException;
     public abstract java.lang.String getStringType() throws oracle.sysman.vbo.VboInsufficientInitException;
     public abstract oracle.sysman.vbo.vbol.repmgr.VbolRepGrpObjPackage.ObjectType getType() throws oracle.sysman.vbo.VboInsufficientInitException;
     public abstract boolean getIsMasterGroupObject();
