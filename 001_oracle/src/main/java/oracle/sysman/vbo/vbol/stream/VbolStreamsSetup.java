@@ -17,10 +17,10 @@ public interface VbolStreamsSetup extends oracle.sysman.vbo.VboDBObject
 	static public final int GENERAL_INIT = 1;
 
 	/**
-	 * Reports whether a session can be opened for the given scheme and user type, surfacing SQL
+	 * Reports whether a session can be opened for the given database alias and user type, surfacing SQL
 	 * failures or a dropped connection as checked exceptions.
 	 */
-	public abstract boolean canConnect(String schemeName, UserType dbaType)
+	public abstract boolean canConnect(String dbAlias, UserType dbaType)
 			throws VdbSQLException, VdbLostConnectionException;
 
 	public abstract void clearDBAUserNamePasswd(String dbAlias);
@@ -152,10 +152,10 @@ public interface VbolStreamsSetup extends oracle.sysman.vbo.VboDBObject
 	public abstract void releaseAllSessions();
 
 	/**
-	 * The user name and user type together identify which session to release; releaseAllSessions
+	 * The database alias and user type together identify which session to release; releaseAllSessions
 	 * drops every one.
 	 */
-	public abstract void releaseSession(String userName, UserType dbaType);
+	public abstract void releaseSession(String dbAlias, UserType dbaType);
 
 	public abstract void setCopyDefinition(boolean copy)
 			throws oracle.sysman.vbo.VboInsufficientInitException;
@@ -177,11 +177,11 @@ public interface VbolStreamsSetup extends oracle.sysman.vbo.VboDBObject
 	 * The name and type arrays are passed as parallel arrays, so each type entry is meant to match
 	 * the name at the same position.
 	 */
-	public abstract void setSelectedObjectsNamesAndTypes(String[] saimCol,
-			short[] ita)
+	public abstract void setSelectedObjectsNamesAndTypes(String[] objectNames,
+			short[] objectTypes)
 			throws oracle.sysman.vbo.VboInsufficientInitException;
 
-	public abstract void setTnsDescriptor(String dbAlias, String dbServiceName);
+	public abstract void setTnsDescriptor(String dbAlias, String tnsDescriptor);
 
 	public abstract void setUserName(String dbAlias, UserType dbaType,
 			String userName);

@@ -201,32 +201,32 @@ public abstract class _VbolStreamsSetupImplBase
 
       case 7 : // setUserName
       {
-        String dbaUserName = _param.read_wstring();
+        String serviceName = _param.read_wstring();
         // The enum travels as a CORBA long and is rebuilt with from_int. It is read between the
         // two strings, which is the wire order for setUserName.
         UserType userType = UserType.from_int(_param.read_long());
         String userName = _param.read_wstring();
-        implObject.setUserName(dbaUserName,userType,userName);
+        implObject.setUserName(serviceName,userType,userName);
 
         return false;
       }
 
       case 8 : // setPassword
       {
-        String dbaUserName = _param.read_wstring();
+        String serviceName = _param.read_wstring();
         // The wire order is the same as for setUserName: a string, the enum as a long, then
         // another string.
         UserType userType = UserType.from_int(_param.read_long());
         String password = _param.read_wstring();
-        implObject.setPassword(dbaUserName,userType,password);
+        implObject.setPassword(serviceName,userType,password);
 
         return false;
       }
 
       case 9 : // clearDBAUserNamePasswd
       {
-        String dbaUserName = _param.read_wstring();
-        implObject.clearDBAUserNamePasswd(dbaUserName);
+        String serviceName = _param.read_wstring();
+        implObject.clearDBAUserNamePasswd(serviceName);
 
         return false;
       }
@@ -237,9 +237,9 @@ public abstract class _VbolStreamsSetupImplBase
         {
           // The argument is read inside the try. Only VboInsufficientInitException is caught, so a
           // failure while reading is not turned into a user exception here.
-          String linkName = _param.read_wstring();
+          String serviceName = _param.read_wstring();
           DBLink _result =
-              implObject.getDBLink(linkName);
+              implObject.getDBLink(serviceName);
           // The struct result is marshalled with its generated Helper, not with a primitive write.
           oracle.sysman.vbo.vbol.stream.VbolStreamsSetupPackage.DBLinkHelper.
               write(_reply,_result);
@@ -259,10 +259,10 @@ public abstract class _VbolStreamsSetupImplBase
         {
           // The first string on the wire is passed as the first parameter of canConnect, and the
           // user type follows it.
-          String password = _param.read_wstring();
+          String serviceName = _param.read_wstring();
           UserType userType = UserType.from_int(_param.read_long());
           boolean _result =
-              implObject.canConnect(password,userType);
+              implObject.canConnect(serviceName,userType);
           _reply.write_boolean(_result);
           return false;
         }
@@ -428,9 +428,9 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String linkName = _param.read_wstring();
+          String serviceName = _param.read_wstring();
           SetupOperationsNeeded _result =
-              implObject.getSetupOperationsNeeded(linkName);
+              implObject.getSetupOperationsNeeded(serviceName);
 
           // The compound result is written with SetupOperationsNeededHelper, so the client must
           // read it with the matching Helper.
@@ -511,8 +511,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String logMinerTS = _param.read_wstring();
-          implObject.createLogMinerTS(logMinerTS);
+          String serviceName = _param.read_wstring();
+          implObject.createLogMinerTS(serviceName);
 
           return false;
         }
@@ -533,8 +533,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String logMinerTS = _param.read_wstring();
-          implObject.setLogMinerTS(logMinerTS);
+          String serviceName = _param.read_wstring();
+          implObject.setLogMinerTS(serviceName);
 
           return false;
         }
@@ -555,8 +555,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String streamsUsername = _param.read_wstring();
-          implObject.createStreamsAdmin(streamsUsername);
+          String serviceName = _param.read_wstring();
+          implObject.createStreamsAdmin(serviceName);
 
           return false;
         }
@@ -577,8 +577,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String streamsUsername = _param.read_wstring();
-          implObject.grantPrivileges(streamsUsername);
+          String serviceName = _param.read_wstring();
+          implObject.grantPrivileges(serviceName);
 
           return false;
         }
@@ -599,8 +599,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String linkName = _param.read_wstring();
-          implObject.dropDBLink(linkName);
+          String serviceName = _param.read_wstring();
+          implObject.dropDBLink(serviceName);
 
           return false;
         }
@@ -621,8 +621,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String linkName = _param.read_wstring();
-          implObject.createDBLink(linkName);
+          String serviceName = _param.read_wstring();
+          implObject.createDBLink(serviceName);
 
           return false;
         }
@@ -643,8 +643,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String queueName = _param.read_wstring();
-          implObject.setupStreamsQueue(queueName);
+          String serviceName = _param.read_wstring();
+          implObject.setupStreamsQueue(serviceName);
 
           return false;
         }
@@ -665,8 +665,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String queueName = _param.read_wstring();
-          implObject.defineAppliedObjects(queueName);
+          String serviceName = _param.read_wstring();
+          implObject.defineAppliedObjects(serviceName);
 
           return false;
         }
@@ -687,8 +687,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String queueName = _param.read_wstring();
-          implObject.definePropagatingObjects(queueName);
+          String serviceName = _param.read_wstring();
+          implObject.definePropagatingObjects(serviceName);
 
           return false;
         }
@@ -709,8 +709,8 @@ public abstract class _VbolStreamsSetupImplBase
       {
         try
         {
-          String queueName = _param.read_wstring();
-          implObject.defineCapturedObjects(queueName);
+          String serviceName = _param.read_wstring();
+          implObject.defineCapturedObjects(serviceName);
 
           return false;
         }
@@ -979,9 +979,9 @@ public abstract class _VbolStreamsSetupImplBase
 
       case 47 : // releaseSession
       {
-        String username = _param.read_wstring();
+        String serviceName = _param.read_wstring();
         UserType userType = UserType.from_int(_param.read_long());
-        implObject.releaseSession(username,userType);
+        implObject.releaseSession(serviceName,userType);
 
         return false;
       }
@@ -1228,7 +1228,7 @@ public abstract class _VbolStreamsSetupImplBase
 
   public abstract void cleanUp();
 
-  public abstract void clearDBAUserNamePasswd(String dbaUserName);
+  public abstract void clearDBAUserNamePasswd(String serviceName);
 
   public abstract void commit(boolean validate)
       throws ValidateException, DataSourceUpdateException, InsufficientInitException;
@@ -1236,27 +1236,27 @@ public abstract class _VbolStreamsSetupImplBase
   public abstract int compareDBVersionTo(String version)
       throws VdbSQLException, VdbLostConnectionException;
 
-  public abstract void createDBLink(String linkName)
+  public abstract void createDBLink(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
-  public abstract void createLogMinerTS(String logMinerTS)
+  public abstract void createLogMinerTS(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
-  public abstract void createStreamsAdmin(String streamsUsername)
+  public abstract void createStreamsAdmin(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
-  public abstract void defineAppliedObjects(String queueName)
+  public abstract void defineAppliedObjects(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
-  public abstract void defineCapturedObjects(String queueName)
+  public abstract void defineCapturedObjects(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
-  public abstract void definePropagatingObjects(String queueName)
+  public abstract void definePropagatingObjects(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
   public abstract void doValidate() throws VboValidateException;
 
-  public abstract void dropDBLink(String linkName)
+  public abstract void dropDBLink(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
   public abstract String[][] executeQuery(String query)
@@ -1274,7 +1274,7 @@ public abstract class _VbolStreamsSetupImplBase
 
   public abstract String getCurrentUser();
 
-  public abstract DBLink getDBLink(String linkName) throws VboInsufficientInitException;
+  public abstract DBLink getDBLink(String serviceName) throws VboInsufficientInitException;
 
   public abstract DBLinkStatus getDBLinkStatus() throws VdbSQLException, VdbLostConnectionException;
 
@@ -1324,7 +1324,7 @@ public abstract class _VbolStreamsSetupImplBase
 
   public abstract String getSQLText() throws VboInsufficientInitException;
 
-  public abstract SetupOperationsNeeded getSetupOperationsNeeded(String linkName)
+  public abstract SetupOperationsNeeded getSetupOperationsNeeded(String serviceName)
       throws VboInsufficientInitException;
 
   public abstract String getSetupSQLs() throws VboInsufficientInitException;
@@ -1334,7 +1334,7 @@ public abstract class _VbolStreamsSetupImplBase
   public abstract String getSummaryInfo()
       throws VdbSQLException, VdbLostConnectionException, VboInsufficientInitException;
 
-  public abstract void grantPrivileges(String streamsUsername)
+  public abstract void grantPrivileges(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
   public abstract boolean hasAdditionalDbappsPrivs();
@@ -1368,7 +1368,7 @@ public abstract class _VbolStreamsSetupImplBase
 
   public abstract void releaseAllSessions();
 
-  public abstract void releaseSession(String username, UserType userType);
+  public abstract void releaseSession(String serviceName, UserType userType);
 
   public abstract void remove() throws DataSourceUpdateException;
 
@@ -1388,14 +1388,14 @@ public abstract class _VbolStreamsSetupImplBase
 
   public abstract void setDropDBLink(boolean dropFlag);
 
-  public abstract void setLogMinerTS(String logMinerTS)
+  public abstract void setLogMinerTS(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
   public abstract void setName(String name);
 
   public abstract void setObjectList(String[] objectList);
 
-  public abstract void setPassword(String dbaUserName, UserType userType, String password);
+  public abstract void setPassword(String serviceName, UserType userType, String password);
 
   public abstract void setSelectedObjectsNamesAndTypes(String[] names, short[] types)
       throws VboInsufficientInitException;
@@ -1404,9 +1404,9 @@ public abstract class _VbolStreamsSetupImplBase
 
   public abstract void setTnsDescriptor(String serviceName, String descriptor);
 
-  public abstract void setUserName(String dbaUserName, UserType userType, String userName);
+  public abstract void setUserName(String serviceName, UserType userType, String userName);
 
-  public abstract void setupStreamsQueue(String queueName)
+  public abstract void setupStreamsQueue(String serviceName)
       throws VdbSQLException, VdbLostConnectionException;
 
   public abstract void startupStreams() throws VdbSQLException, VdbLostConnectionException;

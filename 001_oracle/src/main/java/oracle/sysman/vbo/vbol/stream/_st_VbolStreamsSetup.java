@@ -82,15 +82,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * Clears the stored DBA name and password for the given name. No user exceptions are declared,
+     * Clears the stored DBA name and password for the given service name. No user exceptions are declared,
      * so only system exceptions other than TRANSIENT reach the caller.
      */
-    public void clearDBAUserNamePasswd(String name)
+    public void clearDBAUserNamePasswd(String serviceName)
     {
         do
         {
             OutputStream _output = _request("clearDBAUserNamePasswd", true);
-            _output.write_wstring(name);
+            _output.write_wstring(serviceName);
             try {
                 // A null holder tells _invoke that this operation declares no user exceptions. Any
                 // reply body is ignored, since nothing is returned.
@@ -105,16 +105,16 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * Sends a ready-made database link creation statement for the server to execute. Retries on
-     * TRANSIENT resend the same statement, so the server may see it more than once.
+     * Asks the server to create the database link as the Streams administrator of the given
+     * service. Retries on TRANSIENT resend the same request, so the server may see it more than once.
      */
-    public void createDBLink(String dBLinkCreateStmt)
+    public void createDBLink(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("createDBLink", true);
-            _output.write_wstring(dBLinkCreateStmt);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -134,16 +134,16 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * Sends tablespace DDL for the server to run. It follows the same retry and exception mapping
+     * Asks the server to create the LogMiner tablespace at the given service. It follows the same retry and exception mapping
      * as createDBLink.
      */
-    public void createLogMinerTS(String LogMinerTSDDL)
+    public void createLogMinerTS(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("createLogMinerTS", true);
-            _output.write_wstring(LogMinerTSDDL);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -161,15 +161,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * Sends a Streams administrator creation statement for the server to execute.
+     * Asks the server to create the Streams administrator at the given service.
      */
-    public void createStreamsAdmin(String streamsAdminCreateStmt)
+    public void createStreamsAdmin(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("createStreamsAdmin", true);
-            _output.write_wstring(streamsAdminCreateStmt);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -187,15 +187,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * The where clause is passed through as text, and this stub does not check it.
+     * The service name is passed through as text, and this stub does not check it.
      */
-    public void defineAppliedObjects(String whereClause)
+    public void defineAppliedObjects(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("defineAppliedObjects", true);
-            _output.write_wstring(whereClause);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -213,15 +213,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * The where clause is passed through unchanged, as in defineAppliedObjects.
+     * The service name is passed through unchanged, as in defineAppliedObjects.
      */
-    public void defineCapturedObjects(String whereClause)
+    public void defineCapturedObjects(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("defineCapturedObjects", true);
-            _output.write_wstring(whereClause);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -239,15 +239,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * The where clause is passed through unchanged, as in defineAppliedObjects.
+     * The service name is passed through unchanged, as in defineAppliedObjects.
      */
-    public void definePropagatingObjects(String whereClause)
+    public void definePropagatingObjects(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("definePropagatingObjects", true);
-            _output.write_wstring(whereClause);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -265,16 +265,16 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * Sends the drop statement for the server to execute. A resend after TRANSIENT may reach a
+     * Asks the server to drop the database link at the given service. A resend after TRANSIENT may reach a
      * server that already dropped the link.
      */
-    public void dropDBLink(String dBLinkDropDDL)
+    public void dropDBLink(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("dropDBLink", true);
-            _output.write_wstring(dBLinkDropDDL);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -337,14 +337,14 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
      * Only VboInsufficientInitException is mapped here; any other user exception id becomes
      * MARSHAL.
      */
-    public DBLink getDBLink(String ownerName)
+    public DBLink getDBLink(String serviceName)
         throws VboInsufficientInitException
     {
         DBLink _rc = null;
         do
         {
             OutputStream _output = _request("getDBLink", true);
-            _output.write_wstring(ownerName);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -714,17 +714,17 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * The server type is sent as a wide string, and the result struct is decoded by
+     * The service name is sent as a wide string, and the result struct is decoded by
      * SetupOperationsNeededHelper.
      */
-    public SetupOperationsNeeded getSetupOperationsNeeded(String serverType)
+    public SetupOperationsNeeded getSetupOperationsNeeded(String serviceName)
         throws VboInsufficientInitException
     {
         SetupOperationsNeeded _rc = null;
         do
         {
             OutputStream _output = _request("getSetupOperationsNeeded", true);
-            _output.write_wstring(serverType);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -823,15 +823,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * Sends the grant statement for the server to execute.
+     * Asks the server to grant the Streams administrator privileges at the given service.
      */
-    public void grantPrivileges(String grantPrivilegesStmt)
+    public void grantPrivileges(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("grantPrivileges", true);
-            _output.write_wstring(grantPrivilegesStmt);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -1096,15 +1096,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * The tablespace name is sent as given.
+     * The service name is sent as given.
      */
-    public void setLogMinerTS(String tablespaceName)
+    public void setLogMinerTS(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("setLogMinerTS", true);
-            _output.write_wstring(tablespaceName);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -1205,15 +1205,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * The capture queue name is sent as given.
+     * The service name is sent as given.
      */
-    public void setupStreamsQueue(String srcCaptureQueueName)
+    public void setupStreamsQueue(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("setupStreamsQueue", true);
-            _output.write_wstring(srcCaptureQueueName);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -1256,15 +1256,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * The trigger name is sent as given.
+     * The service name is sent as given.
      */
-    public void switchLogFile(String triggerName)
+    public void switchLogFile(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("switchLogFile", true);
-            _output.write_wstring(triggerName);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);
@@ -1282,15 +1282,15 @@ public class _st_VbolStreamsSetup extends _st_VboDBObject
     }
 
     /**
-     * The script text is sent as given for the server to run.
+     * The service name is sent as given.
      */
-    public void turnOnSupplementalLogging(String script)
+    public void turnOnSupplementalLogging(String serviceName)
         throws VdbSQLException, VdbLostConnectionException
     {
         do
         {
             OutputStream _output = _request("turnOnSupplementalLogging", true);
-            _output.write_wstring(script);
+            _output.write_wstring(serviceName);
             StringHolder _id = new StringHolder();
             try {
                 InputStream _input = _invoke(_output, _id);

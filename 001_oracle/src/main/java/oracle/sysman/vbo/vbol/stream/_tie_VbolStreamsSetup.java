@@ -52,9 +52,9 @@ public byte[] applyDiffs( byte deltas[] ) throws oracle.sysman.vbo.VboInsufficie
  * UserType is passed through untouched, so the delegate decides which stored credentials are tried
  * for the descriptor.
  */
-public boolean canConnect( String tnsDescriptor, UserType type ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException 
+public boolean canConnect( String serviceName, UserType type ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException 
 {
-	return s_delegate.canConnect(tnsDescriptor, type);
+	return s_delegate.canConnect(serviceName, type);
 }
 
 public void cleanUp()
@@ -81,34 +81,34 @@ public int compareDBVersionTo( String dbVersionToCompare ) throws oracle.sysman.
 	return s_delegate.compareDBVersionTo( dbVersionToCompare );
 }
 
-public void createDBLink (String strDestinationDB) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void createDBLink (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.createDBLink (strDestinationDB);
+	s_delegate.createDBLink (serviceName);
 }
 
-public void createLogMinerTS (String tsName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void createLogMinerTS (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.createLogMinerTS (tsName);
+	s_delegate.createLogMinerTS (serviceName);
 }
 
-public void createStreamsAdmin (String adminName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void createStreamsAdmin (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.createStreamsAdmin (adminName);
+	s_delegate.createStreamsAdmin (serviceName);
 }
 
-public void defineAppliedObjects (String strAppliedObjects) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void defineAppliedObjects (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.defineAppliedObjects(strAppliedObjects);
+	s_delegate.defineAppliedObjects(serviceName);
 }
 
-public void defineCapturedObjects (String strCapturedObjects) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void defineCapturedObjects (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.defineCapturedObjects (strCapturedObjects);
+	s_delegate.defineCapturedObjects (serviceName);
 }
 
-public void definePropagatingObjects (String strPropagatingObjects) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void definePropagatingObjects (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.definePropagatingObjects (strPropagatingObjects);
+	s_delegate.definePropagatingObjects (serviceName);
 }
 
 public void doValidate() throws oracle.sysman.vbo.VboValidateException
@@ -116,9 +116,9 @@ public void doValidate() throws oracle.sysman.vbo.VboValidateException
 	s_delegate.doValidate();
 }
 
-public void dropDBLink (String dbLinkName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void dropDBLink (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.dropDBLink (dbLinkName);
+	s_delegate.dropDBLink (serviceName);
 }
 
 public String[][] executeQuery( String queryPattern ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
@@ -151,9 +151,9 @@ public String getCurrentUser()
 	return s_delegate.getCurrentUser();
 }
 
-public DBLink getDBLink (String dbLinkName) throws oracle.sysman.vbo.VboInsufficientInitException
+public DBLink getDBLink (String serviceName) throws oracle.sysman.vbo.VboInsufficientInitException
 {
-	return s_delegate.getDBLink (dbLinkName);
+	return s_delegate.getDBLink (serviceName);
 }
 
 public DBLinkStatus getDBLinkStatus () throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
@@ -277,9 +277,9 @@ public String getSQLText() throws oracle.sysman.vbo.VboInsufficientInitException
 	return s_delegate.getSQLText();
 }
 
-public SetupOperationsNeeded getSetupOperationsNeeded (String dbLinkName) throws oracle.sysman.vbo.VboInsufficientInitException
+public SetupOperationsNeeded getSetupOperationsNeeded (String serviceName) throws oracle.sysman.vbo.VboInsufficientInitException
 {
-	return s_delegate.getSetupOperationsNeeded(dbLinkName);
+	return s_delegate.getSetupOperationsNeeded(serviceName);
 }
 
 public String getSetupSQLs() throws oracle.sysman.vbo.VboInsufficientInitException
@@ -297,9 +297,9 @@ public String getSummaryInfo() throws oracle.sysman.vdb.VdbSQLException, oracle.
 	return s_delegate.getSummaryInfo();
 }
 
-public void grantPrivileges (String adminName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void grantPrivileges (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.grantPrivileges (adminName);
+	s_delegate.grantPrivileges (serviceName);
 }
 
 public boolean hasAdditionalDbappsPrivs()
@@ -361,9 +361,9 @@ public boolean isSupplementalLoggingOn () throws oracle.sysman.vdb.VdbSQLExcepti
  * Declares no exceptions, so any failure in the delegate has to be handled there or surface as a
  * runtime exception.
  */
-public boolean isTrueStreamsAdmin(String strAdminName, String strDBName)
+public boolean isTrueStreamsAdmin(String serviceName, String user)
 {
-	return s_delegate.isTrueStreamsAdmin(strAdminName, strDBName);
+	return s_delegate.isTrueStreamsAdmin(serviceName, user);
 }
 
 public void reinit() throws oracle.sysman.vbo.VboInitFailureException
@@ -439,9 +439,9 @@ public void setDropDBLink (boolean dropDBLink)
 	s_delegate.setDropDBLink (dropDBLink);
 }
 
-public void setLogMinerTS (String tsName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void setLogMinerTS (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.setLogMinerTS (tsName);
+	s_delegate.setLogMinerTS (serviceName);
 }
 
 public void setName( String name )
@@ -489,9 +489,9 @@ public void setUserName (String tns, UserType type, String userName)
 	s_delegate.setUserName(tns, type, userName);
 }
 
-public void setupStreamsQueue (String queueName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void setupStreamsQueue (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.setupStreamsQueue (queueName);
+	s_delegate.setupStreamsQueue (serviceName);
 }
 
 public void startupStreams () throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
@@ -500,19 +500,19 @@ public void startupStreams () throws oracle.sysman.vdb.VdbSQLException, oracle.s
 }
 
 /**
- * mode is forwarded as an uninterpreted String. Accepted values are defined by the delegate.
+ * serviceName names the database whose log file the delegate switches.
  */
-public void switchLogFile (String mode) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void switchLogFile (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.switchLogFile (mode);
+	s_delegate.switchLogFile (serviceName);
 }
 
 /**
- * mode is forwarded unvalidated, as in switchLogFile.
+ * serviceName is forwarded unvalidated, as in switchLogFile.
  */
-public void turnOnSupplementalLogging (String mode) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
+public void turnOnSupplementalLogging (String serviceName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
-	s_delegate.turnOnSupplementalLogging (mode);
+	s_delegate.turnOnSupplementalLogging (serviceName);
 }
 
 /**
