@@ -174,7 +174,7 @@ public class VbolApplyImpl extends VbolStreamObjectImpl implements VbolApplyOper
 	}
 	
   public void
-	executeAllErrorTrans(boolean commit)
+	executeAllErrorTrans(boolean executeAsUser)
     throws VdbSQLException, VdbLostConnectionException
   {
 		VdbParamList	vPList;
@@ -184,8 +184,8 @@ public class VbolApplyImpl extends VbolStreamObjectImpl implements VbolApplyOper
 		vPList = new VdbParamList();
 		vPList.addItem(getApplyName());
 
-		/** Add the commit flag */
-		if (commit)
+		/** Add the execute_as_user flag */
+		if (executeAsUser)
 			vPList.addItem("true");
 		else
 			vPList.addItem("false");
@@ -198,7 +198,7 @@ public class VbolApplyImpl extends VbolStreamObjectImpl implements VbolApplyOper
   }
   
   public void
-	executeErrorTrans(String localTxnId, boolean commit)
+	executeErrorTrans(String localTxnId, boolean executeAsUser)
     throws VdbSQLException, VdbLostConnectionException
   {
 		VdbParamList	vPList;
@@ -208,8 +208,8 @@ public class VbolApplyImpl extends VbolStreamObjectImpl implements VbolApplyOper
 		vPList = new VdbParamList();
 		vPList.addItem(localTxnId);
 		
-		/** Add the commit flag */
-		if (commit)
+		/** Add the execute_as_user flag */
+		if (executeAsUser)
 			vPList.addItem("true");
 		else
 			vPList.addItem("false");

@@ -389,11 +389,11 @@ public class _st_VbolApply extends _st_VboDBObject implements oracle.sysman.vbo.
      * The single argument is sent as the lookup key, and the result is read from the reply only
      * when no user exception was raised.
      */
-    public java.lang.String getParameter( final java.lang.String param_value) throws oracle.sysman.vbo.VboInsufficientInitException
+    public java.lang.String getParameter( final java.lang.String param_name) throws oracle.sysman.vbo.VboInsufficientInitException
     {
 	while(true) {
 	    OutputStream _output = this._request("getParameter", true);
-	    _output.write_wstring(param_value);
+	    _output.write_wstring(param_name);
 	    org.omg.CORBA.StringHolder _userex = new org.omg.CORBA.StringHolder();
 	    try {
 		InputStream _input = _invoke(_output, _userex);
