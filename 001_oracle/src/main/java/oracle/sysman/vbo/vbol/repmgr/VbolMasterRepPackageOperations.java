@@ -5,5 +5,5 @@ import oracle.sysman.vdb.VdbSQLException;
 
 public interface VbolMasterRepPackageOperations extends VbolMGrpObjOperations
 {
-  void generateReplicationSupport(String schema, String name) throws VdbSQLException, VdbLostConnectionException;
+  void generateReplicationSupport(String procedurePrefix, String packagePrefix) throws VdbSQLException, VdbLostConnectionException;
 }

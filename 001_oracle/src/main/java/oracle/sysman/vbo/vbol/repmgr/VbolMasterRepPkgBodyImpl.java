@@ -17,7 +17,7 @@ public class VbolMasterRepPkgBodyImpl extends VbolMGrpObjImpl implements VbolMas
         setModified(true);
     }
 
-	public void generateReplicationSupport(String prefix, String procedure)
+	public void generateReplicationSupport(String procedurePrefix, String packagePrefix)
 		throws VdbSQLException, VdbLostConnectionException
 	{
 		if (m_sitesVersion == null)

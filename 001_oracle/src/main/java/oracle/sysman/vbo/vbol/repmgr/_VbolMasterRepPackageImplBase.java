@@ -72,7 +72,7 @@ abstract public class _VbolMasterRepPackageImplBase
      * The only operation declared at this interface's own level. It is dispatched as interface 0,
      * method 0.
      */
-    abstract public void generateReplicationSupport(final String schemaName, final String groupName)
+    abstract public void generateReplicationSupport(final String procedurePrefix, final String packagePrefix)
         throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 
     abstract public byte[] applyDiffs(final byte[] diffs)
@@ -258,12 +258,12 @@ abstract public class _VbolMasterRepPackageImplBase
                 {
                     try
                     {
-                        // The two strings must be read in the order the client wrote them: schema
-                        // name first, then group name. Swapping these reads would silently pass
+                        // The two strings must be read in the order the client wrote them: procedure
+                        // prefix first, then package prefix. Swapping these reads would silently pass
                         // the values to the wrong parameters.
-                        final String schemaName = _is.read_wstring();
-                        final String groupName = _is.read_wstring();
-                        _object.generateReplicationSupport(schemaName, groupName);
+                        final String procedurePrefix = _is.read_wstring();
+                        final String packagePrefix = _is.read_wstring();
+                        _object.generateReplicationSupport(procedurePrefix, packagePrefix);
                     }
                     catch (final oracle.sysman.vdb.VdbSQLException sqlException)
                     {

@@ -75,7 +75,7 @@ public abstract class _VbolMasterRepPkgBodyImplBase extends Skeleton
 	public abstract boolean getRecording();
 	public abstract String getRecordedOutput();
 	public abstract String getOracleDateFormat();
-	public abstract void generateReplicationSupport( String reswd, String groupname) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+	public abstract void generateReplicationSupport( String procedurePrefix, String packagePrefix) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 	public abstract String getGroupName();
 	public abstract String getStatus() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
 	public abstract String getGenerationStatus() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
@@ -147,13 +147,13 @@ public abstract class _VbolMasterRepPkgBodyImplBase extends Skeleton
 		case 0: 
 		{
 			try {
-				String reswd_name = null;
-				String grp_name = null;
-				// Arguments are read as wide strings in declaration order, reswd before the group
-				// name. This order must match the order in which the client writes them.
-				reswd_name = in.read_wstring();
-				grp_name = in.read_wstring();
-				obj.generateReplicationSupport( reswd_name, grp_name);
+				String procedurePrefix = null;
+				String packagePrefix = null;
+				// Arguments are read as wide strings in declaration order, the procedure prefix
+				// before the package prefix. This order must match the order in which the client writes them.
+				procedurePrefix = in.read_wstring();
+				packagePrefix = in.read_wstring();
+				obj.generateReplicationSupport( procedurePrefix, packagePrefix);
 			} catch( oracle.sysman.vdb.VdbSQLException ex) {
 				sys_except = true;
 				oracle.sysman.vdb.VdbSQLExceptionHelper.write( out, ex);

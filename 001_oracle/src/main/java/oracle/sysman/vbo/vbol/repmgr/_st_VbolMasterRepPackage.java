@@ -12,7 +12,7 @@ import org.omg.CORBA.portable.InputStream;
 import org.omg.CORBA.portable.OutputStream;
 
 /**
- * Client stub for VbolMasterRepPackage. It adds generateReplicationSupport for a schema and name.
+ * Client stub for VbolMasterRepPackage. It adds generateReplicationSupport for a procedure prefix and a package prefix.
  */
 public class _st_VbolMasterRepPackage extends _st_VbolMGrpObj
   implements VbolMasterRepPackage {
@@ -30,15 +30,15 @@ public class _st_VbolMasterRepPackage extends _st_VbolMGrpObj
     return __ids;
   }
 
-  public void generateReplicationSupport(String schema, String name) throws VdbSQLException, VdbLostConnectionException {
+  public void generateReplicationSupport(String procedurePrefix, String packagePrefix) throws VdbSQLException, VdbLostConnectionException {
     // A TRANSIENT failure sends the request again, with no limit on retries. Arguments are written
-    // as wide strings, schema first, then name, in the order the server reads them.
+    // as wide strings, procedure prefix first, then package prefix, in the order the server reads them.
     while (true) {
       InputStream _input;
       try {
         OutputStream _output = super._request("generateReplicationSupport",true);
-        _output.write_wstring(schema);
-        _output.write_wstring(name);
+        _output.write_wstring(procedurePrefix);
+        _output.write_wstring(packagePrefix);
         StringHolder _exception_id = new StringHolder();
         _input = super._invoke(_output, _exception_id);
 

@@ -138,10 +138,10 @@ public class _tie_VbolMasterRepPackage extends _VbolMasterRepPackageImplBase
 
   /** Delegating operation. */
   public void
-  generateReplicationSupport(String repgroup_str, String owning_schema)
+  generateReplicationSupport(String procedurePrefix, String packagePrefix)
     throws VdbSQLException, VdbLostConnectionException
   {
-    _delegate.generateReplicationSupport(repgroup_str, owning_schema);
+    _delegate.generateReplicationSupport(procedurePrefix, packagePrefix);
   }
 
   /** Delegating operation. */

@@ -138,10 +138,10 @@ public class _tie_VbolMasterRepPkgBody extends _VbolMasterRepPkgBodyImplBase
 
   /** Delegating operation. */
   public void
-  generateReplicationSupport(String repgroup_str, String owning_schema)
+  generateReplicationSupport(String procedurePrefix, String packagePrefix)
     throws VdbSQLException, VdbLostConnectionException
   {
-    _delegate.generateReplicationSupport(repgroup_str, owning_schema);
+    _delegate.generateReplicationSupport(procedurePrefix, packagePrefix);
   }
 
   /** Delegating operation. */
