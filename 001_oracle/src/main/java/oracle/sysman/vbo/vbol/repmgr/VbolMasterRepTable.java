@@ -10,7 +10,7 @@ public interface VbolMasterRepTable extends VbolMGrpObj
 {
   void addGroupedColumn(String groupName, String[] columnNames) throws VdbSQLException, VdbLostConnectionException;
   void commentOnColumnGroup(String groupName, String comment) throws VdbSQLException, VdbLostConnectionException;
-  void defineColumnGroup(String groupName, String columns) throws VdbSQLException, VdbLostConnectionException;
+  void defineColumnGroup(String groupName, String comment) throws VdbSQLException, VdbLostConnectionException;
   void dropGroupedColumn(String groupName, String[] columnNames) throws VdbSQLException, VdbLostConnectionException;
   void generateReplicationSupport(boolean flag) throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException;
   VbolColumnGroup[] getColumnGroups() throws VboInsufficientInitException;

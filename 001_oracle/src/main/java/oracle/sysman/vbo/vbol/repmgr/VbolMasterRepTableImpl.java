@@ -175,13 +175,13 @@ public class VbolMasterRepTableImpl extends VbolMGrpObjImpl implements VbolMaste
     onDropGroupedColumn(groupName, columnNames);
     }
 
-  public void generateReplicationSupport(boolean transfer)
+  public void generateReplicationSupport(boolean minComm)
       throws VboInsufficientInitException, VdbSQLException,
 			 VdbLostConnectionException
     {
     checkInit(1);
 
-    onGenerateRepSupport(transfer);
+    onGenerateRepSupport(minComm);
     }
 
   public VbolColumnGroup[] getColumnGroups() throws VboInsufficientInitException
@@ -655,7 +655,7 @@ public class VbolMasterRepTableImpl extends VbolMGrpObjImpl implements VbolMaste
     executePLSQL(sql);
   }
 
-  private void onDefineColumnGroup(String colGroup, String columns)
+  private void onDefineColumnGroup(String colGroup, String comment)
   	  	throws VdbSQLException, VdbLostConnectionException
   {
     String sql = "";
@@ -663,7 +663,7 @@ public class VbolMasterRepTableImpl extends VbolMGrpObjImpl implements VbolMaste
     params.addItem(getSchemaName()); 
     params.addItem(getObjectName());
     params.addItem(colGroup);
-    params.addItem(columns);
+    params.addItem(comment);
     sql = sqlList.getSQLItem("DefineColumnGroup").doSubs(params);
     executePLSQL(sql);
   }

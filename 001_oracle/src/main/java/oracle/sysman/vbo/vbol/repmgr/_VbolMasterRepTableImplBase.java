@@ -413,7 +413,7 @@ public abstract class _VbolMasterRepTableImplBase extends Skeleton implements Vb
 
   public abstract int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException;
 
-  public abstract void defineColumnGroup(String groupName, String columns) throws VdbSQLException, VdbLostConnectionException;
+  public abstract void defineColumnGroup(String groupName, String comment) throws VdbSQLException, VdbLostConnectionException;
 
   public abstract String doLOBTest() throws VdbSQLException, VdbLostConnectionException;
 

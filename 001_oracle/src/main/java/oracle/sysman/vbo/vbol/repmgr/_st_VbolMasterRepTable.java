@@ -113,13 +113,13 @@ public class _st_VbolMasterRepTable extends oracle.sysman.vbo.vbol.repmgr._st_Vb
     }
   }
 
-  public void defineColumnGroup(String groupName, String columns) throws VdbSQLException, VdbLostConnectionException
+  public void defineColumnGroup(String groupName, String comment) throws VdbSQLException, VdbLostConnectionException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("defineColumnGroup", true);
       out.write_wstring(groupName);
-      out.write_wstring(columns);
+      out.write_wstring(comment);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {

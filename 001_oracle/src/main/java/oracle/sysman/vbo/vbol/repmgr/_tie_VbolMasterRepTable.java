@@ -110,8 +110,8 @@ public class _tie_VbolMasterRepTable extends _VbolMasterRepTableImplBase {
     }
 
 
-    public void defineColumnGroup(String columnGroupName, String columnList) throws VdbSQLException, VdbLostConnectionException {
-        _delegate.defineColumnGroup(columnGroupName, columnList);
+    public void defineColumnGroup(String columnGroupName, String comment) throws VdbSQLException, VdbLostConnectionException {
+        _delegate.defineColumnGroup(columnGroupName, comment);
     }
 
 
@@ -152,8 +152,8 @@ public class _tie_VbolMasterRepTable extends _VbolMasterRepTableImplBase {
     }
 
 
-    public void generateReplicationSupport(boolean includeSincRef) throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException {
-        _delegate.generateReplicationSupport(includeSincRef);
+    public void generateReplicationSupport(boolean minComm) throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException {
+        _delegate.generateReplicationSupport(minComm);
     }
 
 
