@@ -194,7 +194,7 @@ public class CacheGroupDefinition extends VtoDBObject
    * @see oracle.sysman.vto.VtoObject#preUpdateDataSource(boolean)
    */
   public boolean
-  preUpdateDataSource(boolean batchOnly) throws VboValidateException, 
+  preUpdateDataSource(boolean validateWasDone) throws VboValidateException, 
     VboInsufficientInitException, VboDataSourceUpdateException
   {
     // Check runs only when creating; an existing definition's name is never checked here.
