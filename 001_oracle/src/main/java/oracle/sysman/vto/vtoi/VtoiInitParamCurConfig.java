@@ -1223,12 +1223,12 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
         VtxWindowsUtil.setCursor(0, bufferedframe);
     }
 
-    public boolean preUpdateDataSource(boolean flag)
+    public boolean preUpdateDataSource(boolean validateWasDone)
         throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
     {
         // m_sgaPage is set only when page 1 is built in getPageAt, so its check is skipped when
         // the SGA page has not been created.
-        if(m_sgaPage != null && !m_sgaPage.preUpdateDataSource(flag))
+        if(m_sgaPage != null && !m_sgaPage.preUpdateDataSource(validateWasDone))
          return false;
 
         boolean flag1 = true;
@@ -1501,7 +1501,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
                 if(!flag12)
                     return false;
             }
-            ((VboObject) (vboiinitparamcurconfig1)).updateDataSource(flag);
+            ((VboObject) (vboiinitparamcurconfig1)).updateDataSource(validateWasDone);
             // The cached state and archive info are cleared because a bounce or update may have
             // changed them.
             m_dbState = -1;
@@ -2268,7 +2268,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
         VtxWindowsUtil.setCursor(0, bufferedframe);
     }
 
-    public void updateDataSource(boolean flag)
+    public void updateDataSource(boolean validateWasDone)
         throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
     {
         try
@@ -2289,7 +2289,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
                     bufferedframe2 = new BufferedFrame();
                 shutdown(bufferedframe2, "", true);
                 _resetCache();
-                super.updateDataSource(flag);
+                super.updateDataSource(validateWasDone);
                 
                 return;
             }
@@ -2312,7 +2312,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
                     k = 7;
                 startup(bufferedframe3, m_session, m_dbServer, false, k);
                 _resetCache();
-                super.updateDataSource(flag);
+                super.updateDataSource(validateWasDone);
                 
                 return;
             }
@@ -2328,7 +2328,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
                     setRestrictedMode();
                     mount(bufferedframe4, "", false);
                     _resetCache();
-                    super.updateDataSource(flag);
+                    super.updateDataSource(validateWasDone);
                     
                     return;
                 }
@@ -2340,7 +2340,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
                     if(flag1)
                         open(bufferedframe4, false, true);
                     _resetCache();
-                    super.updateDataSource(flag);
+                    super.updateDataSource(validateWasDone);
                     
                     return;
                 }
@@ -2390,7 +2390,7 @@ public class VtoiInitParamCurConfig extends VtoiDerivedDBObject implements VtxPr
             m_dbState = -1;
             m_bArchiveInfoInitialized = false;
             _resetCache();
-            super.updateDataSource(flag);
+            super.updateDataSource(validateWasDone);
             
             return;
         }

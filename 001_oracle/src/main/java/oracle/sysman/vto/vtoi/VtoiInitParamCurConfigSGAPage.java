@@ -1168,7 +1168,7 @@ public class VtoiInitParamCurConfigSGAPage extends VtoDBPropertyPage
      * would shrink below the value read at page start. With no field, an empty field, or an equal
      * or larger value, it proceeds without asking.
      */
-    boolean preUpdateDataSource(boolean flag)
+    boolean preUpdateDataSource(boolean validateWasDone)
             throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException {
         if (sharedPoolVal == null) {
             return true;

@@ -466,7 +466,7 @@ public class VtoiInitParamStoConfig extends VtoiDerivedDBObject {
     /**
 	* Nothing to do before updating the data source.
     */
-    public boolean preUpdateDataSource( boolean isCreate )
+    public boolean preUpdateDataSource( boolean validateWasDone )
 			throws VboValidateException, VboInsufficientInitException,
                 VboDataSourceUpdateException {
         return true;
@@ -525,7 +525,7 @@ public class VtoiInitParamStoConfig extends VtoiDerivedDBObject {
     /**
 	* Does nothing.
     */
-    public void updateDataSource( boolean isCreate )
+    public void updateDataSource( boolean validateWasDone )
 			throws VboValidateException, VboInsufficientInitException,
                 VboDataSourceUpdateException {
     	;
