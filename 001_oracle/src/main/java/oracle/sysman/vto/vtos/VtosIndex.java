@@ -571,7 +571,7 @@ public class VtosIndex extends VtosSchemaObject
    * Asks the spatial tab to validate before the update. With no spatial index it returns true
    * without checking anything.
    */
-  public boolean preUpdateDataSource(boolean create)
+  public boolean preUpdateDataSource(boolean validateWasDone)
     throws VboValidateException, VboInsufficientInitException,
            VboDataSourceUpdateException
   {
@@ -587,7 +587,7 @@ public class VtosIndex extends VtosSchemaObject
 
     if(spatialAdvancedPage != null)
     {
-      status = spatialAdvancedPage.preUpdateDataSource(create);
+      status = spatialAdvancedPage.preUpdateDataSource(validateWasDone);
     }
 
     return status;

@@ -1332,7 +1332,7 @@ public class VtosSdoIndexSpatialPP extends VtoDBPropertyPage implements ActionLi
      * Called by doSubmit and by the property sheet before the data source is updated; returning
      * false stops the update.
      */
-    public boolean preUpdateDataSource(boolean bFinish)
+    public boolean preUpdateDataSource(boolean validateWasDone)
     {	
 	return warnIfonlyLayerGTypeModified();
     }
