@@ -296,7 +296,7 @@ XDBConfig extends VtoiDerivedDBObject {
 	}
 
 
-	public boolean preUpdateDataSource(boolean doit)
+	public boolean preUpdateDataSource(boolean validateWasDone)
 				throws VboValidateException,
 						VboInsufficientInitException,
 						VboDataSourceUpdateException
