@@ -96,7 +96,7 @@ public class VtogRollbackSegment extends VtoDBObject
      * Returns false to stop the update, either when the backend object cannot be narrowed or when
      * the user declines. Any other case continues.
      */
-    public boolean preUpdateDataSource(boolean bool) throws
+    public boolean preUpdateDataSource(boolean validateWasDone) throws
         VboValidateException, VboInsufficientInitException,
         VboDataSourceUpdateException
     {
