@@ -243,7 +243,7 @@ public class CacheGroupDefinition extends VtoDBObject
    * @see oracle.sysman.vto.VtoObject#updateDataSource(boolean)
    */
   public void
-  updateDataSource(boolean batchMode) throws VboValidateException,
+  updateDataSource(boolean validateWasDone) throws VboValidateException,
     VboInsufficientInitException, VboDataSourceUpdateException
   {
     //
@@ -253,7 +253,7 @@ public class CacheGroupDefinition extends VtoDBObject
 
     // isOnBackend is read before the update because isCreating may no longer hold once the object
     // has been created.
-    super.updateDataSource(batchMode);
+    super.updateDataSource(validateWasDone);
 
     //
     // If cache group definition is not created on backend database,
