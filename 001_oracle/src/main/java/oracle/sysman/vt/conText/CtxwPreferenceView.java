@@ -199,7 +199,7 @@ public class CtxwPreferenceView extends VtoDBObject
    * Shows a busy cursor while the backend update runs and restores the normal cursor in finally,
    * so it is reset even when the update throws.
    */
-  public void updateDataSource(boolean highPriority)
+  public void updateDataSource(boolean validateWasDone)
     throws VboValidateException, VboInsufficientInitException,
            VboDataSourceUpdateException
    {
@@ -227,7 +227,7 @@ public class CtxwPreferenceView extends VtoDBObject
     VtxWindowsUtil.setCursor( 3,comp);
     try
     {
-      super.updateDataSource(highPriority);
+      super.updateDataSource(validateWasDone);
     }
     finally
     {

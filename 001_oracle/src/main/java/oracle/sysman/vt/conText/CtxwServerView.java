@@ -154,7 +154,7 @@ public class CtxwServerView extends VtoDBObject {
 	 * Shows cursor 3 on the window hosting the sheet while the update runs, and restores cursor 0
 	 * in the finally even when the update throws.
 	 */
-	public void updateDataSource(boolean bCommit) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException{
+	public void updateDataSource(boolean validateWasDone) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException{
 		VtoPropertySheet ps = this.getPS();
 		
 		Component currentWindow = null;
@@ -175,7 +175,7 @@ public class CtxwServerView extends VtoDBObject {
 		
 		VtxWindowsUtil.setCursor(3, currentWindow);
 		try {
-			super.updateDataSource(bCommit);
+			super.updateDataSource(validateWasDone);
 		} finally {
 			VtxWindowsUtil.setCursor(0, currentWindow);
 		}		

@@ -186,7 +186,7 @@ public class CtxwSqeView extends VtoDBObject
 
   }
 
-  public void updateDataSource(boolean passFocus) throws  VboValidateException,
+  public void updateDataSource(boolean validateWasDone) throws  VboValidateException,
                                                           VboInsufficientInitException, VboDataSourceUpdateException
   {
     VtoPropertySheet ps = getPS();
@@ -215,7 +215,7 @@ public class CtxwSqeView extends VtoDBObject
     // update exception.
     try
     {
-      super.updateDataSource(passFocus);
+      super.updateDataSource(validateWasDone);
     }
     finally
     {

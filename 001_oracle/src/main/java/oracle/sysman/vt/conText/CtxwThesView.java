@@ -237,7 +237,7 @@ public class CtxwThesView extends VtoDBObject {
     /**
      * Update all changes to the data source associated with this object
      */
-    public void updateDataSource(boolean applyAll) throws
+    public void updateDataSource(boolean validateWasDone) throws
                  VboValidateException,
                  VboInsufficientInitException,
                  VboDataSourceUpdateException {
@@ -268,7 +268,7 @@ public class CtxwThesView extends VtoDBObject {
         // The finally block restores cursor 0 even when the update throws one of the declared
         // exceptions, so a failed apply never leaves the wait cursor set.
         try {
-            super.updateDataSource(applyAll);
+            super.updateDataSource(validateWasDone);
         }
         finally {
             // restore the default cursor
