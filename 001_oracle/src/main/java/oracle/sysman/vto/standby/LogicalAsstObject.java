@@ -163,7 +163,7 @@ public class LogicalAsstObject extends VtoDBObject
     } // mustReplacePages
 
 
-    public boolean      preUpdateDataSource( boolean a_isInsert )
+    public boolean      preUpdateDataSource( boolean a_validateWasDone )
                             throws VboValidateException,
                                    VboInsufficientInitException,
                                    VboDataSourceUpdateException
@@ -187,9 +187,9 @@ public class LogicalAsstObject extends VtoDBObject
      * Collects the "key:column" entries selected on each page, groups the
      * columns by key and passes each group to the backend via setKey.
      *
-     * @param a_isInsert boolean isinsert?
+     * @param a_validateWasDone not used
      */
-    public void updateDataSource( boolean a_isInsert )
+    public void updateDataSource( boolean a_validateWasDone )
         throws VboDataSourceUpdateException
     {
         VboLogicalAsst backObj = VboLogicalAsstHelper.narrow( getBackendObj() );
