@@ -132,14 +132,14 @@ public class VtosArrayType extends VtosSchemaObject
     return true;
   }
 
-  public void updateDataSource(boolean flag) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
+  public void updateDataSource(boolean validateWasDone) throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
   {
     // Captured before the update because the update may change the creating state; the saved value
     // decides which notification fires afterwards.
     boolean creating = isCreating();
     try
     {
-      getBackendObj().updateDataSource(flag);
+      getBackendObj().updateDataSource(validateWasDone);
     }
     catch (VboDataSourceUpdateException e)
     {

@@ -241,9 +241,9 @@ public class VtosDimPropertySheet extends VtoDBPropertySheet implements Dimensio
         VbosDimensionHelper.narrow(((VtosDimension)getObject()).getBackendObj()).setCreateMetaDataNeeded(createMetaDataNeeded);
     }
 
-    protected boolean updateDataSource(boolean flag)
+    protected boolean updateDataSource(boolean validateWasDone)
     {
-        boolean flag1 = super.updateDataSource(flag);
+        boolean flag1 = super.updateDataSource(validateWasDone);
         // The parent is only notified after a successful update.
         if(flag1 && _parent != null)
             _parent.dialogCommitted(getObject());

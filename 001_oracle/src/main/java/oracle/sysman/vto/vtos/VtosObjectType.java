@@ -199,7 +199,7 @@ public class VtosObjectType extends VtosSchemaObject
              !type.equals("DEC") ? false : true;
    }
 
-   public void updateDataSource(boolean isCascadeUpdate)
+   public void updateDataSource(boolean validateWasDone)
                                 throws VboValidateException,
                                        VboInsufficientInitException,
                                        VboDataSourceUpdateException
@@ -210,7 +210,7 @@ public class VtosObjectType extends VtosSchemaObject
 
       try
       {
-         getBackendObj().updateDataSource(isCascadeUpdate);
+         getBackendObj().updateDataSource(validateWasDone);
       }
       catch(VboDataSourceUpdateException ex)
       {
