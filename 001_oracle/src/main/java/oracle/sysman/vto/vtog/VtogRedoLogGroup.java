@@ -175,7 +175,7 @@ public String getType()
  * ORA-00301 and ORA-27038, the user is asked whether to reuse
  * the file, and on yes the update is attempted again.
  */
-public void updateDataSource(boolean allowPartialUpdate) throws VboValidateException,	VboInsufficientInitException,	VboDataSourceUpdateException
+public void updateDataSource(boolean validateWasDone) throws VboValidateException,	VboInsufficientInitException,	VboDataSourceUpdateException
 {
 	VbogRedoLogGroup _obj = VbogRedoLogGroupHelper.narrow(getBackendObj());
 
@@ -185,7 +185,7 @@ public void updateDataSource(boolean allowPartialUpdate) throws VboValidateExcep
 
 	try
 	{
-		_obj.updateDataSource(allowPartialUpdate);
+		_obj.updateDataSource(validateWasDone);
 		if(creating)
 		{
 			objectCreated();
@@ -227,7 +227,7 @@ public void updateDataSource(boolean allowPartialUpdate) throws VboValidateExcep
 			if (retVal == 1)
 			{
 				_obj.setReuse(true);
-				_obj.updateDataSource(allowPartialUpdate);
+				_obj.updateDataSource(validateWasDone);
 
 				if(creating)
 				{

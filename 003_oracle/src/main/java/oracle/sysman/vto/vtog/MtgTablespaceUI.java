@@ -186,7 +186,7 @@ public class MtgTablespaceUI extends VtoDBObject implements TreeNode,
 		}
 	}
 
-	public void updateDataSource(boolean _userOverrides)
+	public void updateDataSource(boolean validateWasDone)
 			throws VboDataSourceUpdateException,
 			VboInsufficientInitException,
 			VboValidateException {
@@ -197,7 +197,7 @@ public class MtgTablespaceUI extends VtoDBObject implements TreeNode,
 		boolean bTypeStatus = ((VtoObject) this).isCreating();
 
 		try {
-			((VboObject) ts).updateDataSource(_userOverrides);
+			((VboObject) ts).updateDataSource(validateWasDone);
 		
 			if (bTypeStatus == true)
 				objectCreated();
@@ -229,7 +229,7 @@ public class MtgTablespaceUI extends VtoDBObject implements TreeNode,
 					// second time; a failure in this second call is not caught here and propagates
 					// to the caller.
 					ts.setAllDatafileReuse(true);
-					((VboObject) ts).updateDataSource(_userOverrides);
+					((VboObject) ts).updateDataSource(validateWasDone);
 					if (bTypeStatus == true)
 						objectCreated();
 					else
