@@ -359,7 +359,7 @@ public class VtoCache extends VtoObject
       page.setVisible(false);
   }
 
-  public void updateDataSource(boolean flag)
+  public void updateDataSource(boolean validateWasDone)
     throws VboValidateException, VboInsufficientInitException, VboDataSourceUpdateException
   {
     try
@@ -389,7 +389,7 @@ public class VtoCache extends VtoObject
         progressDialog.updateStatus(VtoMessage.getMessage("2212"));
         try
         {
-          super.updateDataSource(flag);
+          super.updateDataSource(validateWasDone);
           progressDialog.completed(true, 1, VtoMessage.getMessage("2213"));
           progressDialog.stepDone();
 
@@ -412,7 +412,7 @@ public class VtoCache extends VtoObject
       }
 
       if (meModified)
-        this.m_MEClient.updateDataSource(flag, progressDialog);
+        this.m_MEClient.updateDataSource(validateWasDone, progressDialog);
       else
         progressDialog.done(false);
       if ((objectModified) || (meModified)) {
@@ -441,7 +441,7 @@ public class VtoCache extends VtoObject
       }
       // Runs even when nothing was modified on the object side, and after a failure, so the
       // backend update happens a second time in those cases.
-      super.updateDataSource(flag);
+      super.updateDataSource(validateWasDone);
       resetSyncBoxes();
     }
     catch (Throwable throwable)
