@@ -3327,10 +3327,10 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 //	Saves the name of the owner for the initialization (PFILE or SPFILE)
 //  backup.
 //
-	public void setOwner(String action) throws VboInsufficientInitException
+	public void setOwner(String owner) throws VboInsufficientInitException
 	{
 		checkInit(1);
-		getCurrentAttr().owner = action;
+		getCurrentAttr().owner = owner;
 		return;
 	}
 
@@ -3352,10 +3352,10 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 //	Saves the file permissions for the initialization (PFILE or SPFILE)
 //  backup.
 //
-	public void setPermission(String action) throws VboInsufficientInitException
+	public void setPermission(String permission) throws VboInsufficientInitException
 	{
 		checkInit(1);
-		getCurrentAttr().permission = action;
+		getCurrentAttr().permission = permission;
 		return;
 	}
 
@@ -3493,10 +3493,10 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 //
 //	Saves the destination for the initialization (PFILE or SPFILE) backup.
 //
-	public void setpFileBackupLocation(String action) throws VboInsufficientInitException
+	public void setpFileBackupLocation(String pFileBackupLocation) throws VboInsufficientInitException
 	{
 		checkInit(1);
-		getCurrentAttr().pFileBackupLocation = action;
+		getCurrentAttr().pFileBackupLocation = pFileBackupLocation;
 		return;
 	}
 
@@ -3505,10 +3505,10 @@ public class VborBackupConfigImpl extends VboDBJobObjectImpl implements VborBack
 //
 //	Saves the source of the initialization (PFILE or SPFILE) backup.
 //
-	public void setpFileSourceLocation(String action) throws VboInsufficientInitException
+	public void setpFileSourceLocation(String pFileSourceLocation) throws VboInsufficientInitException
 	{
 		checkInit(1);
-		getCurrentAttr().pFileSourceLocation = action;
+		getCurrentAttr().pFileSourceLocation = pFileSourceLocation;
 		return;
 	}
 

@@ -190,14 +190,14 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
 	
   }
   // Implementation of oracle::sysman::vbo::vbor::VborBackupConfig::generateTclAndInputFiles
-  public void generateTclAndInputFiles(String agentObjName) throws VboInsufficientInitException
+  public void generateTclAndInputFiles(String rmanFileName) throws VboInsufficientInitException
   {
     // The agent object name is the only argument. It is written as a wide string.
     while (true) {
       OutputStream __os = null;
       __os = ((org.omg.CORBA.portable.ObjectImpl) this)._request("generateTclAndInputFiles", true);
     
-              __os.write_wstring(agentObjName);
+              __os.write_wstring(rmanFileName);
             StringHolder _user_ex = new StringHolder();
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, _user_ex);
@@ -335,7 +335,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
 	
   }
   // Implementation of oracle::sysman::vbo::vbor::VborBackupConfig::getLastUsedConfiguration
-  public String getLastUsedConfiguration(String tnsAddress)
+  public String getLastUsedConfiguration(String targetName)
   {
     // Takes a TNS address as a wide string and returns a wide string. No user exception is
     // declared.
@@ -343,7 +343,7 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
       OutputStream __os = null;
       __os = ((org.omg.CORBA.portable.ObjectImpl) this)._request("getLastUsedConfiguration", true);
     
-              __os.write_wstring(tnsAddress);
+              __os.write_wstring(targetName);
             
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, null);
@@ -2445,14 +2445,14 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
 	
   }
   // Implementation of oracle::sysman::vbo::vbor::VborBackupConfig::setUseFilesPersetAL
-  public void setUseFilesPersetAL(boolean maxFiles) throws VboInsufficientInitException
+  public void setUseFilesPersetAL(boolean useFilesPersetAL) throws VboInsufficientInitException
   {
     // Despite the parameter name, the argument is a boolean and goes on the wire as a boolean.
     while (true) {
       OutputStream __os = null;
       __os = ((org.omg.CORBA.portable.ObjectImpl) this)._request("setUseFilesPersetAL", true);
     
-             __os.write_boolean(maxFiles);
+             __os.write_boolean(useFilesPersetAL);
            StringHolder _user_ex = new StringHolder();
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, _user_ex);
@@ -2476,14 +2476,14 @@ public class _st_VborBackupConfig extends _st_VboDBJobObject implements VborBack
 	
   }
   // Implementation of oracle::sysman::vbo::vbor::VborBackupConfig::setUseFilesPersetDF
-  public void setUseFilesPersetDF(boolean maxFiles) throws VboInsufficientInitException
+  public void setUseFilesPersetDF(boolean useFilesPersetDF) throws VboInsufficientInitException
   {
     // Despite the parameter name, the argument is a boolean and goes on the wire as a boolean.
     while (true) {
       OutputStream __os = null;
       __os = ((org.omg.CORBA.portable.ObjectImpl) this)._request("setUseFilesPersetDF", true);
     
-             __os.write_boolean(maxFiles);
+             __os.write_boolean(useFilesPersetDF);
            StringHolder _user_ex = new StringHolder();
       try {
          InputStream __is = ((com.inprise.vbroker.CORBA.portable.ObjectImpl) this)._invoke(__os, _user_ex);

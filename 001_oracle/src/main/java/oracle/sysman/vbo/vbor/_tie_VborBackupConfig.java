@@ -249,9 +249,9 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
         return _delegate.getJobName();
     }
 
-    public java.lang.String getLastUsedConfiguration(java.lang.String db_name)
+    public java.lang.String getLastUsedConfiguration(java.lang.String targetName)
     {
-        return _delegate.getLastUsedConfiguration(db_name);
+        return _delegate.getLastUsedConfiguration(targetName);
     }
 
     public int getMaxBackupsetSizeAL()
@@ -672,9 +672,9 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
         return _delegate.sameDataSourceObject(check_obj);
     }
 
-    public void saveSelectiveState(int cf_config)
+    public void saveSelectiveState(int selectiveState)
     {
-        _delegate.saveSelectiveState(cf_config);
+        _delegate.saveSelectiveState(selectiveState);
     }
 
     public byte[] serializeObjectForJob()
@@ -700,10 +700,10 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
         _delegate.setChannelDestination(alloc_chan_number, dest_names);
     }
 
-    public void setChannelFormat(short alloc_chan_number, java.lang.String dest_names)
+    public void setChannelFormat(short alloc_chan_number, java.lang.String format)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setChannelFormat(alloc_chan_number, dest_names);
+        _delegate.setChannelFormat(alloc_chan_number, format);
     }
 
     public void setChannelLimits(short alloc_chan_number, oracle.sysman.vbo.vbor.VborBackupConfigPackage.VborChannelItem item)
@@ -712,10 +712,10 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
         _delegate.setChannelLimits(alloc_chan_number, item);
     }
 
-    public void setChannelName(short alloc_chan_number, java.lang.String dest_names)
+    public void setChannelName(short alloc_chan_number, java.lang.String name)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setChannelName(alloc_chan_number, dest_names);
+        _delegate.setChannelName(alloc_chan_number, name);
     }
 
     public void setChannelParameter(short alloc_chan_number, java.lang.String channel)
@@ -779,28 +779,28 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
     /**
      * Despite the parameter name, the value forwarded here is the size limit itself.
      */
-    public void setMaxBackupsetSizeAL(int alloc_chan_number)
+    public void setMaxBackupsetSizeAL(int maxBackupsetSizeAL)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setMaxBackupsetSizeAL(alloc_chan_number);
+        _delegate.setMaxBackupsetSizeAL(maxBackupsetSizeAL);
     }
 
-    public void setMaxBackupsetSizeDF(int alloc_chan_number)
+    public void setMaxBackupsetSizeDF(int maxBackupsetSizeDF)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setMaxBackupsetSizeDF(alloc_chan_number);
+        _delegate.setMaxBackupsetSizeDF(maxBackupsetSizeDF);
     }
 
-    public void setMaxFilesPersetAL(int alloc_chan_number)
+    public void setMaxFilesPersetAL(int maxFilesPersetAL)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setMaxFilesPersetAL(alloc_chan_number);
+        _delegate.setMaxFilesPersetAL(maxFilesPersetAL);
     }
 
-    public void setMaxFilesPersetDF(int alloc_chan_number)
+    public void setMaxFilesPersetDF(int maxFilesPersetDF)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setMaxFilesPersetDF(alloc_chan_number);
+        _delegate.setMaxFilesPersetDF(maxFilesPersetDF);
     }
 
     public void setName(java.lang.String name)
@@ -879,16 +879,16 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
         _delegate.setPrefUsername(pref_user);
     }
 
-    public void setProxyUsage(java.lang.String node_number)
+    public void setProxyUsage(java.lang.String proxyUsage)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setProxyUsage(node_number);
+        _delegate.setProxyUsage(proxyUsage);
     }
 
-    public void setRCPassword(java.lang.String pref_pass)
+    public void setRCPassword(java.lang.String rcPassword)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setRCPassword(pref_pass);
+        _delegate.setRCPassword(rcPassword);
     }
 
     public void setRCService(java.lang.String rc_service)
@@ -903,10 +903,10 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
         _delegate.setRCTNSAddress(tns_address);
     }
 
-    public void setRCUsername(java.lang.String pref_user)
+    public void setRCUsername(java.lang.String rcUsername)
         throws oracle.sysman.vbo.VboInsufficientInitException
     {
-        _delegate.setRCUsername(pref_user);
+        _delegate.setRCUsername(rcUsername);
     }
 
     public void setRemoteBackup(boolean remote_or_local)
