@@ -36,6 +36,6 @@ public interface InstantiatedIasTemplate extends GenericIasTemplate
 	  */
 	public abstract void refresh()
 		throws VboInsufficientInitException, VboInitFailureException, TemplateMethodFailedException;
-	public abstract void setRefresh(String nextRefreshDate, int interval_units, int interval )
+	public abstract void setRefresh(String nextRefreshDate, int quantity, int units )
 		throws VboInsufficientInitException, VboInitFailureException, TemplateMethodFailedException;
 }

@@ -97,14 +97,14 @@ public class _st_InstantiatedIasTemplate extends _st_GenericIasTemplate implemen
     }
   }
 
-  public void setRefresh (java.lang.String jobName, int repeatFrequencyValue, int repeatFrequencyUnit) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vbo.dbCache.GenericIasTemplatePackage.TemplateMethodFailedException
+  public void setRefresh (java.lang.String nextRefreshDate, int repeatFrequencyValue, int repeatFrequencyUnit) throws oracle.sysman.vbo.VboInsufficientInitException, oracle.sysman.vbo.VboInitFailureException, oracle.sysman.vbo.dbCache.GenericIasTemplatePackage.TemplateMethodFailedException
   {
     // Arguments are written inside the loop so each retry sends a complete request.
     while (true) {
       org.omg.CORBA.portable.OutputStream _output = this._request ("setRefresh", true);
       // Argument order must match the IDL signature exactly: the name as a wide string, then two
       // 32-bit longs.
-      _output.write_wstring (jobName);
+      _output.write_wstring (nextRefreshDate);
       _output.write_long (repeatFrequencyValue);
       _output.write_long (repeatFrequencyUnit);
       org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();

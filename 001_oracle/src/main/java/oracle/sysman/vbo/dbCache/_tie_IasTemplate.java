@@ -71,10 +71,10 @@ public class _tie_IasTemplate
      * The three arguments together identify one object; the delegate raises ObjectAlreadyInList or
      * UnknownObjectType, and they pass through to the caller unchanged.
      */
-    public void addObjectToList(int objType, String objName, String owner)
+    public void addObjectToList(int objType, String owner, String objName)
         throws VboInsufficientInitException, ObjectAlreadyInList, UnknownObjectType, TemplateMethodFailedException
     {
-        _delegate.addObjectToList(objType, objName, owner);
+        _delegate.addObjectToList(objType, owner, objName);
     }
 
     /**
@@ -358,10 +358,10 @@ public class _tie_IasTemplate
     /**
      * Mirror of addObjectToList; a missing entry is reported as ObjectNotFound.
      */
-    public void removeObjectFromList(int objType, String objName, String owner)
+    public void removeObjectFromList(int objType, String owner, String objName)
         throws VboInsufficientInitException, ObjectNotFound, UnknownObjectType, TemplateMethodFailedException
     {
-        _delegate.removeObjectFromList(objType, objName, owner);
+        _delegate.removeObjectFromList(objType, owner, objName);
     }
 
     public void removeObjectsFromList(IasTemplateObjectInfo[] objArray)

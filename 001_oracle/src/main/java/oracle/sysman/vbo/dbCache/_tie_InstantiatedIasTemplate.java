@@ -290,10 +290,10 @@ public class _tie_InstantiatedIasTemplate
     /**
      * All three values go to the delegate without any range checking here.
      */
-    public void setRefresh(String groupName, int interval, int runAt)
+    public void setRefresh(String nextRefreshDate, int quantity, int units)
         throws VboInsufficientInitException, VboInitFailureException, TemplateMethodFailedException
     {
-        _delegate.setRefresh(groupName, interval, runAt);
+        _delegate.setRefresh(nextRefreshDate, quantity, units);
     }
 
     public void setSession(VboServer server, VdbCORBASession session)
