@@ -255,14 +255,14 @@ public class _st_VboiResourceConsumerGroup extends _st_VboDBObject implements Vb
     /**
      * Sends an admin option together with its grant flag, in that order.
      */
-    public void setAdminOption (java.lang.String adminOption, boolean grantOption) throws VboInsufficientInitException {
+    public void setAdminOption (java.lang.String userId, boolean adminOption) throws VboInsufficientInitException {
         org.omg.CORBA.portable.OutputStream _output = null;
         while (true) {
             _output = this._request ("setAdminOption", true);
             // The string is written before the boolean. The server reads them in the same
             // sequence, so swapping these lines would corrupt the request.
-            _output.write_wstring (adminOption);
-            _output.write_boolean (grantOption);
+            _output.write_wstring (userId);
+            _output.write_boolean (adminOption);
             try {
                 org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder ();
                 org.omg.CORBA.portable.InputStream _input = this._invoke (_output, _id);
@@ -350,12 +350,12 @@ public class _st_VboiResourceConsumerGroup extends _st_VboDBObject implements Vb
     /**
      * Marks the named consumer group as initial or not. The name is written before the flag.
      */
-    public void setIsInitialGroup (java.lang.String consumerGroup, boolean isInit) throws VboInsufficientInitException {
+    public void setIsInitialGroup (java.lang.String userId, boolean isInitialGroup) throws VboInsufficientInitException {
         org.omg.CORBA.portable.OutputStream _output = null;
         while (true) {
             _output = this._request ("setIsInitialGroup", true);
-            _output.write_wstring (consumerGroup);
-            _output.write_boolean (isInit);
+            _output.write_wstring (userId);
+            _output.write_boolean (isInitialGroup);
             try {
                 org.omg.CORBA.StringHolder _id = new org.omg.CORBA.StringHolder ();
                 org.omg.CORBA.portable.InputStream _input = this._invoke (_output, _id);
