@@ -236,10 +236,10 @@ public interface VbosPartitionedStorageOperations
 	 */
 	public boolean isMaxValueExists() throws VboInsufficientInitException;
 	/**
-	 * True only for the single cell at partIndex and colIndex.
+	 * True only for the single cell at colIndex and partIndex.
 	 */
-	public boolean isMaxValueOnCell( int partIndex, int colIndex) throws VboInsufficientInitException;
-	void setMaxValueOnCell(int partIndex, int colIndex, boolean toMaxValue) throws VboInsufficientInitException;
+	public boolean isMaxValueOnCell( int colIndex, int partIndex) throws VboInsufficientInitException;
+	void setMaxValueOnCell(int colIndex, int partIndex, boolean toMaxValue) throws VboInsufficientInitException;
 	/**
 	 * Queued operations are applied when the data source is updated.
 	 */
@@ -292,9 +292,9 @@ public interface VbosPartitionedStorageOperations
 	public String[] getIndexColsForPartitions() throws VboInsufficientInitException;
 	
 	/**
-	 * The two bounds are given as number strings.
+	 * Takes the schema and name of the partitioned object.
 	 */
-	public void initializeEquiPartitions( String beginNumString, String endNumString) throws VboInitFailureException;
+	public void initializeEquiPartitions( String schemaName, String partitionedObjectName) throws VboInitFailureException;
 	public void removeAllPartitionsAndColumns();
 	/**
 	 * originalPositions is read in parallel with rangePartitionList, one entry for each partition.

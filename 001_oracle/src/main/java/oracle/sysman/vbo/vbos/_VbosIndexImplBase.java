@@ -1294,9 +1294,9 @@ public abstract class _VbosIndexImplBase extends Skeleton
     	/**
     	 * Addressed by row and column.
     	 */
-    	public abstract void setMaxValueOnCell(int row, int column, boolean bool) throws VboInsufficientInitException;
+    	public abstract void setMaxValueOnCell(int column, int row, boolean bool) throws VboInsufficientInitException;
 
-    	public abstract boolean isMaxValueOnCell(int row, int column) throws VboInsufficientInitException;
+    	public abstract boolean isMaxValueOnCell(int column, int row) throws VboInsufficientInitException;
 
     	public abstract boolean isMaxValueExists() throws VboInsufficientInitException;
 

@@ -3669,7 +3669,7 @@ public abstract class _VbosTableImplBase extends Skeleton implements VbosTable
 
     public abstract boolean isMaxValueExists() throws VboInsufficientInitException;
 
-    public abstract boolean isMaxValueOnCell(int row, int column) throws VboInsufficientInitException;
+    public abstract boolean isMaxValueOnCell(int column, int row) throws VboInsufficientInitException;
 
     public abstract boolean isMaxValueOnColumn(int column) throws VboInsufficientInitException;
 
@@ -3986,7 +3986,7 @@ public abstract class _VbosTableImplBase extends Skeleton implements VbosTable
 
     public abstract void setMaxTrans(int value) throws VboInsufficientInitException;
 
-    public abstract void setMaxValueOnCell(int row, int column, boolean value) throws VboInsufficientInitException;
+    public abstract void setMaxValueOnCell(int column, int row, boolean value) throws VboInsufficientInitException;
 
     public abstract void setMaxValueOnColumn(int column, boolean value) throws VboInsufficientInitException;
 

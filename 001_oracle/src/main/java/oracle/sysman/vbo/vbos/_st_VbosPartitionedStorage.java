@@ -740,13 +740,13 @@ public class _st_VbosPartitionedStorage extends _st_VbosStorage implements
     }
 
     // implementation from IDL:oracle/sysman/vbo/vbos/VbosPartitionedStorage:1.0
-    public void initializeEquiPartitions(String startDay, String numOfValues) throws VboInitFailureException {
-        // startDay and numOfValues are both sent as wide strings, in that order. Only
+    public void initializeEquiPartitions(String schemaName, String partitionedObjectName) throws VboInitFailureException {
+        // schemaName and partitionedObjectName are both sent as wide strings, in that order. Only
         // VboInitFailureException is mapped here, not VboInsufficientInitException.
         while (true) {
             org.omg.CORBA.portable.OutputStream _output = this._request("initializeEquiPartitions", true);
-            _output.write_wstring(startDay);
-            _output.write_wstring(numOfValues);
+            _output.write_wstring(schemaName);
+            _output.write_wstring(partitionedObjectName);
             StringHolder _id = new StringHolder();
             try {
                 org.omg.CORBA.portable.InputStream _input = this._invoke(_output, _id);
@@ -894,12 +894,12 @@ public class _st_VbosPartitionedStorage extends _st_VbosStorage implements
     }
 
     // implementation from IDL:oracle/sysman/vbo/vbos/VbosPartitionedStorage:1.0
-    public boolean isMaxValueOnCell(int partitionIndex, int colIndex) throws VboInsufficientInitException {
-        // partitionIndex is written before colIndex, the same order setMaxValueOnCell uses.
+    public boolean isMaxValueOnCell(int colIndex, int partitionIndex) throws VboInsufficientInitException {
+        // colIndex is written before partitionIndex, the same order setMaxValueOnCell uses.
         while (true) {
             org.omg.CORBA.portable.OutputStream _output = this._request("isMaxValueOnCell", true);
-            _output.write_long(partitionIndex);
             _output.write_long(colIndex);
+            _output.write_long(partitionIndex);
             StringHolder _id = new StringHolder();
             try {
                 org.omg.CORBA.portable.InputStream _input = this._invoke(_output, _id);
@@ -1298,12 +1298,12 @@ public class _st_VbosPartitionedStorage extends _st_VbosStorage implements
     }
 
     // implementation from IDL:oracle/sysman/vbo/vbos/VbosPartitionedStorage:1.0
-    public void setMaxValueOnCell(int partitionIndex, int colIndex, boolean isMax) throws VboInsufficientInitException {
-        // Three arguments in fixed order: partitionIndex, colIndex, then the isMax flag.
+    public void setMaxValueOnCell(int colIndex, int partitionIndex, boolean isMax) throws VboInsufficientInitException {
+        // Three arguments in fixed order: colIndex, partitionIndex, then the isMax flag.
         while (true) {
             org.omg.CORBA.portable.OutputStream _output = this._request("setMaxValueOnCell", true);
-            _output.write_long(partitionIndex);
             _output.write_long(colIndex);
+            _output.write_long(partitionIndex);
             _output.write_boolean(isMax);
             StringHolder _id = new StringHolder();
             try {

@@ -397,8 +397,8 @@ public class _tie_VbosPartitionedStorage extends _VbosPartitionedStorageImplBase
 	 _delegate.initialize(iMode);
    }
 
-   public void initializeEquiPartitions( java.lang.String startPoint, java.lang.String endPoint ) throws VboInitFailureException {
-	 _delegate.initializeEquiPartitions(startPoint, endPoint);
+   public void initializeEquiPartitions( java.lang.String schemaName, java.lang.String partitionedObjectName ) throws VboInitFailureException {
+	 _delegate.initializeEquiPartitions(schemaName, partitionedObjectName);
    }
 
    public void insertPartitionAt( int nPartitionIndex ) throws VboInsufficientInitException {
@@ -472,8 +472,8 @@ public class _tie_VbosPartitionedStorage extends _VbosPartitionedStorageImplBase
     * Takes the same two indexes as setMaxValueOnCell and leaves all range checking to the
     * delegate.
     */
-   public boolean isMaxValueOnCell( int nPartitionNumber, int nColumnNumber ) throws VboInsufficientInitException {
-	 return _delegate.isMaxValueOnCell(nPartitionNumber, nColumnNumber);
+   public boolean isMaxValueOnCell( int nColumnNumber, int nPartitionNumber ) throws VboInsufficientInitException {
+	 return _delegate.isMaxValueOnCell(nColumnNumber, nPartitionNumber);
    }
 
    public boolean isMaxValueOnColumn( int nColumnNumber ) throws VboInsufficientInitException {
@@ -710,8 +710,8 @@ public class _tie_VbosPartitionedStorage extends _VbosPartitionedStorageImplBase
 	 _delegate.setMaxTrans(nMaxTrans);
    }
 
-   public void setMaxValueOnCell( int nPartitionNumber, int nColumnNumber, boolean isMaxValue ) throws VboInsufficientInitException {
-	 _delegate.setMaxValueOnCell(nPartitionNumber, nColumnNumber, isMaxValue);
+   public void setMaxValueOnCell( int nColumnNumber, int nPartitionNumber, boolean isMaxValue ) throws VboInsufficientInitException {
+	 _delegate.setMaxValueOnCell(nColumnNumber, nPartitionNumber, isMaxValue);
    }
 
    public void setMaxValueOnColumn( int nColumnNumber, boolean isMaxValue ) throws VboInsufficientInitException {

@@ -1142,9 +1142,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void initializeEquiPartitions(String beginDate, String endDate) throws oracle.sysman.vbo.VboInitFailureException
+ public void initializeEquiPartitions(String schemaName, String partitionedObjectName) throws oracle.sysman.vbo.VboInitFailureException
  {
-  _delegate.initializeEquiPartitions(beginDate, endDate);
+  _delegate.initializeEquiPartitions(schemaName, partitionedObjectName);
  }
 
 
