@@ -13,7 +13,7 @@ public interface VbosStorageOperations extends oracle.sysman.vbo.vbos.VbosSchema
   int getIniExtentUnit() throws oracle.sysman.vbo.VboInsufficientInitException;
   int getIniTrans() throws oracle.sysman.vbo.VboInsufficientInitException;
   int getInstances() throws oracle.sysman.vbo.VboInsufficientInitException;
-  String[] getListOfMatchingAttributesIDL(String findRequest, String attributeName, int maxNumberOfResults, boolean excludeReferences, boolean caseInsensitive);
+  String[] getListOfMatchingAttributesIDL(String findRequest, String attributeName, int objectTypeToBeFound, boolean shouldQuote, boolean displayPrivateAtrributes);
   int getMaxExtent() throws oracle.sysman.vbo.VboInsufficientInitException;
   int getMaxTrans() throws oracle.sysman.vbo.VboInsufficientInitException;
   int getMinExtent() throws oracle.sysman.vbo.VboInsufficientInitException;

@@ -339,31 +339,30 @@ public class _st_VbosStorage extends oracle.sysman.vbo.vbos._st_VbosSchemaObject
 	/**
 	 * Sends five arguments and reads back a string sequence. No user exception is decoded.
 	 */
-	public String[]	getListOfMatchingAttributesIDL(String findRequest, String attributeName, int maxNumberOfResults, boolean excludeReferences, boolean caseInsensitive)
+	public String[]	getListOfMatchingAttributesIDL(String findRequest, String attributeName, int objectTypeToBeFound, boolean shouldQuote, boolean displayPrivateAtrributes)
 		{
 			org.omg.CORBA.portable.InputStream _input;
 			while(true) {
 			            org.omg.CORBA.portable.OutputStream _output = _request("getListOfMatchingAttributesIDL",true);
 
 				// Arguments go on the wire in IDL parameter order: findRequest, attributeName,
-				// maxNumberOfResults, excludeReferences, caseInsensitive. Reordering these writes,
+				// objectTypeToBeFound, shouldQuote, displayPrivateAtrributes. Reordering these writes,
 				// or changing a write type, breaks decoding on the server.
 				_output.write_wstring(findRequest);
 
 				_output.write_wstring(attributeName);
 
-				// Sent as given. No range check on maxNumberOfResults happens on this side.
-				_output.write_long(maxNumberOfResults);
+				// Sent as given. No range check on objectTypeToBeFound happens on this side.
+				_output.write_long(objectTypeToBeFound);
 
-				_output.write_boolean(excludeReferences);
+				_output.write_boolean(shouldQuote);
 
-				_output.write_boolean(caseInsensitive);
+				_output.write_boolean(displayPrivateAtrributes);
 
 				try {
 				_input = _invoke(_output,null);
 				String _result[];
-				// The length of the returned array comes from the reply, not from
-				// maxNumberOfResults.
+				// The length of the returned array comes from the reply.
 				_result = oracle.sysman.vbo.vbos.stringSeqHelper.read(_input);
 				return _result;
 				} catch(org.omg.CORBA.TRANSIENT _ex) {

@@ -241,8 +241,8 @@ public class _tie_VbosPartitionedStorage extends _VbosPartitionedStorageImplBase
    /**
     * All five match options are forwarded in their declared order.
     */
-   public String[] getListOfMatchingAttributesIDL( java.lang.String matchString, java.lang.String attributeName, int matchStyle, boolean exactMatch, boolean ignoreWhiteSpace ) {
-	 return _delegate.getListOfMatchingAttributesIDL(matchString, attributeName, matchStyle, exactMatch, ignoreWhiteSpace);
+   public String[] getListOfMatchingAttributesIDL( java.lang.String matchString, java.lang.String attributeName, int objectTypeToBeFound, boolean shouldQuote, boolean displayPrivateAtrributes ) {
+	 return _delegate.getListOfMatchingAttributesIDL(matchString, attributeName, objectTypeToBeFound, shouldQuote, displayPrivateAtrributes);
    }
 
    public int getMaxExtent() throws VboInsufficientInitException {

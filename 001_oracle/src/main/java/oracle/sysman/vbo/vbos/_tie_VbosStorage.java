@@ -268,9 +268,9 @@ public class _tie_VbosStorage extends _VbosStorageImplBase
    * The five arguments are forwarded in their declared order. Reordering them here would silently
    * swap the two booleans.
    */
-  public String[] getListOfMatchingAttributesIDL(String param, String objectType, int blockCount, boolean all, boolean list)
+  public String[] getListOfMatchingAttributesIDL(String findRequest, String attributeName, int objectTypeToBeFound, boolean shouldQuote, boolean displayPrivateAtrributes)
   {
-    return _delegate.getListOfMatchingAttributesIDL(param, objectType, blockCount, all, list);
+    return _delegate.getListOfMatchingAttributesIDL(findRequest, attributeName, objectTypeToBeFound, shouldQuote, displayPrivateAtrributes);
   } // end of getListOfMatchingAttributesIDL(String, String, int, boolean, boolean)
 
 

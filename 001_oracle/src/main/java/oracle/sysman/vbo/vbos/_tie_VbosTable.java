@@ -579,9 +579,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public String[] getListOfMatchingAttributesIDL(String attributeType, String psuedoAttributeSearchValue, int rowLimit, boolean wantSpatialAttributes, boolean wantDateAttributes)
+ public String[] getListOfMatchingAttributesIDL(String attributeType, String psuedoAttributeSearchValue, int objectTypeToBeFound, boolean shouldQuote, boolean displayPrivateAtrributes)
  {
-  return _delegate.getListOfMatchingAttributesIDL(attributeType, psuedoAttributeSearchValue, rowLimit, wantSpatialAttributes, wantDateAttributes);
+  return _delegate.getListOfMatchingAttributesIDL(attributeType, psuedoAttributeSearchValue, objectTypeToBeFound, shouldQuote, displayPrivateAtrributes);
  }
 
 
