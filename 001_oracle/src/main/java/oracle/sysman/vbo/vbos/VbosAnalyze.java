@@ -97,11 +97,11 @@ public interface VbosAnalyze extends VboDBJobObject
      * analyzed. If <code>false</code>, then only the tables and indexes specified via the TABLE and INDEX
      * keywords are analyzed.
      *
-     * @param bCurrent If <code>false</code> the default setting is used, otherwise the current list
+     * @param getDefault If <code>true</code> the default setting is used, otherwise the current list
      *        is used.
      * @return Boolean
      */
-    public boolean getAnalyzeCascade(boolean bCurrent) throws VboInsufficientInitException;
+    public boolean getAnalyzeCascade(boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Specifies whether to modify the statistics for tables that have been specified. If
@@ -109,10 +109,10 @@ public interface VbosAnalyze extends VboDBJobObject
      * SYS_HISTGRM on the table being analyzed. If <code>false</code>, only the statistics for the specified
      * table are updated.
      *
-     * @param bCurrent
-     * @return the current list dependent on <code>bCurrent</code>
+     * @param getDefault
+     * @return the current list dependent on <code>getDefault</code>
      */
-    public boolean getAnalyzeModified(boolean bCurrent) throws VboInsufficientInitException;
+    public boolean getAnalyzeModified(boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Returns the objects to be analyzed
@@ -130,18 +130,18 @@ public interface VbosAnalyze extends VboDBJobObject
      * Returns one of the constants; COMPUTE_STATISTICS, DELETE_STATISTICS, ESTIMATE_STATISTICS,
      * VALIDATE_STRUCTURE, LIST_MIGRATED.
      *
-     * @param bCurrent
+     * @param getDefault
      * @return short
      */
-    public short getAnalyzeOperation(boolean bCurrent) throws VboInsufficientInitException;
+    public short getAnalyzeOperation(boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Returns the current Percent setting
      *
-     * @param bCurrent
+     * @param getDefault
      * @return boolean
      */
-    public boolean getAnalyzePercent(boolean bCurrent) throws VboInsufficientInitException;
+    public boolean getAnalyzePercent(boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Returns the default name of the table in which to place row identifiers of migrated and chained rows for
@@ -149,23 +149,23 @@ public interface VbosAnalyze extends VboDBJobObject
      *
      * @return String
      */
-    public String getAnalyzeRowChainTable(boolean bCurrent) throws VboInsufficientInitException;
+    public String getAnalyzeRowChainTable(boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Returns the value of sampleSize setting.
      *
-     * @param bCurrent
+     * @param getDefault
      * @return int
      */
-    public int getAnalyzeSampleSize(boolean bCurrent) throws VboInsufficientInitException;
+    public int getAnalyzeSampleSize(boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Returns the type of object.
      *
-     * @param bCurrent
+     * @param getDefault
      * @return short
      */
-    public short getAnalyzeType(boolean bCurrent) throws VboInsufficientInitException;
+    public short getAnalyzeType(boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Returns a description of the element at <code>iIndex</code>.
@@ -251,21 +251,21 @@ public interface VbosAnalyze extends VboDBJobObject
      * analyzed.
      *
      * @param bCascade
-     * @param bCurrent If <code>false</code> the default setting is set, otherwise the general setting is
+     * @param getDefault If <code>true</code> the default setting is set, otherwise the general setting is
      *        set.
      */
     public void setAnalyzeCascade(boolean bCascade,
-                                  boolean bCurrent) throws VboInsufficientInitException;
+                                  boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Specifies the operation on the object(s) specified, which can be one of the constants:
      * COMPUTE_STATISTICS, DELETE_STATISTICS, ESTIMATE_STATISTICS, VALIDATE_STRUCTURE, LIST_MIGRATED.
      *
      * @param iOperation The desired operation.
-     * @param bCurrent
+     * @param getDefault
      */
     public void setAnalyzeOperation(short iOperation,
-                                    boolean bCurrent) throws VboInsufficientInitException;
+                                    boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Specifies the value of percent parameter iff the current setting of bUseDbmsStats is false. Specifies
@@ -273,11 +273,11 @@ public interface VbosAnalyze extends VboDBJobObject
      * The default is 10.
      *
      * @param bPercent
-     * @param bCurrent If <code>false</code> the default setting is set, otherwise the general setting is
+     * @param getDefault If <code>true</code> the default setting is set, otherwise the general setting is
      *        set.
      */
     public void setAnalyzePercent(boolean bPercent,
-                                  boolean bCurrent) throws VboInsufficientInitException;
+                                  boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Specifies the default name of the table in which to place row identifiers of migrated and chained rows
@@ -285,12 +285,12 @@ public interface VbosAnalyze extends VboDBJobObject
      *
      * @param sRowChainTable Table in which to place row identifiers of migrated and chained rows for
      *        VALIDATE STRUCTURE [CASCADE]
-     * @param bCurrent If <code>false</code> the default setting is set, otherwise the general setting is
+     * @param getDefault If <code>true</code> the default setting is set, otherwise the general setting is
      *        set.
      */
 
     public void setAnalyzeRowChainTable(String sRowChainTable,
-                                        boolean bCurrent) throws VboInsufficientInitException;
+                                        boolean getDefault) throws VboInsufficientInitException;
 
 
     /**
@@ -299,11 +299,11 @@ public interface VbosAnalyze extends VboDBJobObject
      * range is 0 to 100. The default is 10.
      *
      * @param iSampleSize The size.
-     * @param bCurrent If <code>false</code> the default setting is set, otherwise the general setting is
+     * @param getDefault If <code>true</code> the default setting is set, otherwise the general setting is
      *        set.
      */
     public void setAnalyzeSampleSize(int iSampleSize,
-                                     boolean bCurrent) throws VboInsufficientInitException;
+                                     boolean getDefault) throws VboInsufficientInitException;
 
     /**
      * Sets the desired current analyzable element.

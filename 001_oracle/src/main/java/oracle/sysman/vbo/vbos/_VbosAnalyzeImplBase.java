@@ -385,7 +385,7 @@ public abstract class _VbosAnalyzeImplBase
             try
             {
                // The single boolean argument is read inline as the call argument and passed as
-               // hasInit; the result is written only after the call returns, so an exception
+               // getDefault; the result is written only after the call returns, so an exception
                // leaves no partial result in output.
                short ret = target.getAnalyzeOperation(input.read_boolean());
                output.write_short(ret);
@@ -1688,7 +1688,7 @@ public abstract class _VbosAnalyzeImplBase
     */
    public abstract short
    getAnalyzeOperation(
-                       boolean hasInit
+                       boolean getDefault
                        )
            throws oracle.sysman.vbo.VboInsufficientInitException;
 
@@ -1698,7 +1698,7 @@ public abstract class _VbosAnalyzeImplBase
     */
    public abstract boolean
    getAnalyzePercent(
-                     boolean hasInit
+                     boolean getDefault
                      )
            throws oracle.sysman.vbo.VboInsufficientInitException;
 
@@ -1709,7 +1709,7 @@ public abstract class _VbosAnalyzeImplBase
     */
    public abstract int
    getAnalyzeSampleSize(
-                        boolean hasInit
+                        boolean getDefault
                         )
            throws oracle.sysman.vbo.VboInsufficientInitException;
 
@@ -1720,7 +1720,7 @@ public abstract class _VbosAnalyzeImplBase
     */
    public abstract boolean
    getAnalyzeCascade(
-                     boolean hasInit
+                     boolean getDefault
                      )
            throws oracle.sysman.vbo.VboInsufficientInitException;
 
@@ -1731,7 +1731,7 @@ public abstract class _VbosAnalyzeImplBase
     */
    public abstract String
    getAnalyzeRowChainTable(
-                           boolean hasInit
+                           boolean getDefault
                            )
            throws oracle.sysman.vbo.VboInsufficientInitException;
 
@@ -1741,7 +1741,7 @@ public abstract class _VbosAnalyzeImplBase
     * modified.
     */
    public abstract boolean
-   getAnalyzeModified(boolean hasInit)
+   getAnalyzeModified(boolean getDefault)
            throws oracle.sysman.vbo.VboInsufficientInitException;
 
 
@@ -1750,7 +1750,7 @@ public abstract class _VbosAnalyzeImplBase
     */
    public abstract short
    getAnalyzeType(
-                  boolean hasInit
+                  boolean getDefault
                   )
            throws oracle.sysman.vbo.VboInsufficientInitException;
 

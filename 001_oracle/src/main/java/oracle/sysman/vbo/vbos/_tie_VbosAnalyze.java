@@ -135,17 +135,17 @@ public class _tie_VbosAnalyze extends _VbosAnalyzeImplBase
 	}
 
 	/**
-	 * isSavedState chooses which copy of the setting the delegate reports, the saved one or the
-	 * current one. The same flag applies to the other getAnalyze getters.
+	 * getDefault chooses which setting the delegate reports, the default one or the current
+	 * element's. The same flag applies to the other getAnalyze getters.
 	 */
-	public boolean getAnalyzeCascade(boolean isSavedState) throws oracle.sysman.vbo.VboInsufficientInitException
+	public boolean getAnalyzeCascade(boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    return this._delegate.getAnalyzeCascade(isSavedState);
+	    return this._delegate.getAnalyzeCascade(getDefault);
 	}
 
-	public boolean getAnalyzeModified(boolean isSavedState) throws oracle.sysman.vbo.VboInsufficientInitException
+	public boolean getAnalyzeModified(boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    return this._delegate.getAnalyzeModified(isSavedState);
+	    return this._delegate.getAnalyzeModified(getDefault);
 	}
 
 	public oracle.sysman.vbo.vbos.VbosAnalyzePackage.VbosAnalyzeElement[] getAnalyzeObjects() throws oracle.sysman.vbo.VboInsufficientInitException
@@ -158,29 +158,29 @@ public class _tie_VbosAnalyze extends _VbosAnalyzeImplBase
 	    this._delegate.getAnalyzeObjectsTest();
 	}
 
-	public short getAnalyzeOperation(boolean isSavedState) throws oracle.sysman.vbo.VboInsufficientInitException
+	public short getAnalyzeOperation(boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    return this._delegate.getAnalyzeOperation(isSavedState);
+	    return this._delegate.getAnalyzeOperation(getDefault);
 	}
 
-	public boolean getAnalyzePercent(boolean isSavedState) throws oracle.sysman.vbo.VboInsufficientInitException
+	public boolean getAnalyzePercent(boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    return this._delegate.getAnalyzePercent(isSavedState);
+	    return this._delegate.getAnalyzePercent(getDefault);
 	}
 
-	public String getAnalyzeRowChainTable(boolean isSavedState) throws oracle.sysman.vbo.VboInsufficientInitException
+	public String getAnalyzeRowChainTable(boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    return this._delegate.getAnalyzeRowChainTable(isSavedState);
+	    return this._delegate.getAnalyzeRowChainTable(getDefault);
 	}
 
-	public int getAnalyzeSampleSize(boolean isSavedState) throws oracle.sysman.vbo.VboInsufficientInitException
+	public int getAnalyzeSampleSize(boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    return this._delegate.getAnalyzeSampleSize(isSavedState);
+	    return this._delegate.getAnalyzeSampleSize(getDefault);
 	}
 
-	public short getAnalyzeType(boolean isSavedState) throws oracle.sysman.vbo.VboInsufficientInitException
+	public short getAnalyzeType(boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    return this._delegate.getAnalyzeType(isSavedState);
+	    return this._delegate.getAnalyzeType(getDefault);
 	}
 
 	public oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException
@@ -456,32 +456,32 @@ public class _tie_VbosAnalyze extends _VbosAnalyzeImplBase
 	}
 
 	/**
-	 * forAllElements goes to the delegate unchanged. That flag, not this class, decides whether
-	 * the value reaches every element or only the current one.
+	 * getDefault goes to the delegate unchanged. That flag, not this class, decides whether
+	 * the value goes to the default setting or to the current or selected elements.
 	 */
-	public void setAnalyzeCascade(boolean defValue, boolean forAllElements) throws oracle.sysman.vbo.VboInsufficientInitException
+	public void setAnalyzeCascade(boolean defValue, boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    this._delegate.setAnalyzeCascade(defValue, forAllElements);
+	    this._delegate.setAnalyzeCascade(defValue, getDefault);
 	}
 
-	public void setAnalyzeOperation(short operationType, boolean forAllElements) throws oracle.sysman.vbo.VboInsufficientInitException
+	public void setAnalyzeOperation(short operationType, boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    this._delegate.setAnalyzeOperation(operationType, forAllElements);
+	    this._delegate.setAnalyzeOperation(operationType, getDefault);
 	}
 
-	public void setAnalyzePercent(boolean defValue, boolean forAllElements) throws oracle.sysman.vbo.VboInsufficientInitException
+	public void setAnalyzePercent(boolean defValue, boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    this._delegate.setAnalyzePercent(defValue, forAllElements);
+	    this._delegate.setAnalyzePercent(defValue, getDefault);
 	}
 
-	public void setAnalyzeRowChainTable(String defValue, boolean forAllElements) throws oracle.sysman.vbo.VboInsufficientInitException
+	public void setAnalyzeRowChainTable(String defValue, boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    this._delegate.setAnalyzeRowChainTable(defValue, forAllElements);
+	    this._delegate.setAnalyzeRowChainTable(defValue, getDefault);
 	}
 
-	public void setAnalyzeSampleSize(int defValue, boolean forAllElements) throws oracle.sysman.vbo.VboInsufficientInitException
+	public void setAnalyzeSampleSize(int defValue, boolean getDefault) throws oracle.sysman.vbo.VboInsufficientInitException
 	{
-	    this._delegate.setAnalyzeSampleSize(defValue, forAllElements);
+	    this._delegate.setAnalyzeSampleSize(defValue, getDefault);
 	}
 
 	public void setCommitMode(int cmt) throws oracle.sysman.vbo.VboInsufficientInitException
