@@ -533,10 +533,10 @@ public interface VbosTable extends VbosPartitionedStorage, VbosTableLobInterface
             throws VboInsufficientInitException;
 
     /**
-     * Takes both the old and the new name, so anything that refers to the column by the old name
+     * Takes the new name and then the old one, so anything that refers to the column by the old name
      * can be updated along with the ordinal.
      */
-    void setColName(short inOrder, String inOld, String inNew)
+    void setColName(short inOrder, String inNew, String inOld)
             throws VboInsufficientInitException;
 
     void setColPrecision(short inOrder, short inVal)

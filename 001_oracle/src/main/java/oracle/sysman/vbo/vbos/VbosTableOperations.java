@@ -154,7 +154,7 @@ public interface VbosTableOperations extends VbosPartitionedStorageOperations, V
   void setColInfoDirty(boolean inFlag) throws VboInsufficientInitException;
   void setColLength(short inOrder, short inVal) throws VboInsufficientInitException;
   void setColLengthUnit(short inOrder, String inVal) throws VboInsufficientInitException;
-  void setColName(short inOrder, String inOld, String inNew) throws VboInsufficientInitException;
+  void setColName(short inOrder, String inNew, String inOld) throws VboInsufficientInitException;
   void setColPrecision(short inOrder, short inVal) throws VboInsufficientInitException;
   void setColScopeSchema(short inOrder, String inVal) throws VboInsufficientInitException;
   void setColScopeTable(short inOrder, String inVal) throws VboInsufficientInitException;

@@ -3842,7 +3842,7 @@ public abstract class _VbosTableImplBase extends Skeleton implements VbosTable
 
     public abstract void setColLengthUnit(short index, String value) throws VboInsufficientInitException;
 
-    public abstract void setColName(short index, String oldName, String newName) throws VboInsufficientInitException;
+    public abstract void setColName(short index, String newName, String oldName) throws VboInsufficientInitException;
 
     public abstract void setColPrecision(short index, short value) throws VboInsufficientInitException;
 

@@ -1340,14 +1340,14 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
     }
   }
 
-  public void setColName(short inOrder, String inOld, String inNew) throws VboInsufficientInitException
+  public void setColName(short inOrder, String inNew, String inOld) throws VboInsufficientInitException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream out = _request("setColName", true);
       out.write_short(inOrder);
-      out.write_wstring(inOld);
       out.write_wstring(inNew);
+      out.write_wstring(inOld);
       org.omg.CORBA.StringHolder id = new org.omg.CORBA.StringHolder();
       try
       {

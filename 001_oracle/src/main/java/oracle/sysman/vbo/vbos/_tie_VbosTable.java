@@ -1863,9 +1863,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void setColName(short index, String colName, String newName) throws oracle.sysman.vbo.VboInsufficientInitException
+ public void setColName(short index, String newName, String oldName) throws oracle.sysman.vbo.VboInsufficientInitException
  {
-  _delegate.setColName(index, colName, newName);
+  _delegate.setColName(index, newName, oldName);
  }
 
 
