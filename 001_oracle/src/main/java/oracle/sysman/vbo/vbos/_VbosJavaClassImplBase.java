@@ -81,9 +81,9 @@ public abstract class _VbosJavaClassImplBase
           {
             // The argument is read as a wide string. The stream has to be positioned at the first
             // argument of the request, or the read picks up the wrong bytes.
-            String p_sourceCode = in.read_wstring( );
+            String p_sDirname = in.read_wstring( );
             // exportJavaClass returns void, so nothing is written to out on success.
-            target.exportJavaClass(p_sourceCode);
+            target.exportJavaClass(p_sDirname);
           }
           catch( oracle.sysman.vbo.
             VboNotModifyableException ex)
@@ -753,9 +753,9 @@ public abstract class _VbosJavaClassImplBase
   abstract public int getJavaObjectType( );
 
   /**
-   * Upload a new version of the source code the database.
+   * Write the class file held by the database under the given directory.
    */
-  abstract public void exportJavaClass( /* [in] */String theSource)
+  abstract public void exportJavaClass( /* [in] */String sDirname)
     throws
       oracle.sysman.vbo.VboNotModifyableException;
 

@@ -19,16 +19,16 @@ public class _st_VbosJavaClass
     }
 
     /**
-     * Sends the class name; the only user exception decoded here is VboNotModifyableException, and
+     * Sends the directory name; the only user exception decoded here is VboNotModifyableException, and
      * TRANSIENT failures are retried without limit.
      */
-    public void exportJavaClass(java.lang.String a_fullyQualifiedJavaClassName)
+    public void exportJavaClass(java.lang.String sDirname)
         throws oracle.sysman.vbo.VboNotModifyableException
     {
 do
 {
     org.omg.CORBA.portable.OutputStream vbDoStub$output = _request("exportJavaClass", true);
-    vbDoStub$output.write_wstring(a_fullyQualifiedJavaClassName);
+    vbDoStub$output.write_wstring(sDirname);
     org.omg.CORBA.StringHolder vbDoStub$id = new org.omg.CORBA.StringHolder();
 
     try
