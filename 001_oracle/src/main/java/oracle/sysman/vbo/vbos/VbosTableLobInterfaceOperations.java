@@ -5,5 +5,5 @@ package oracle.sysman.vbo.vbos;
  */
 public interface VbosTableLobInterfaceOperations extends VbosLobInterfaceOperations {
 	public void removeAllLobStorageItemsWithColName(String inputColumnName);
-	public void editAllLobStorageItemsWithColName(String inputColumnName, String prefix);
+	public void editAllLobStorageItemsWithColName(String inputColumnName, String newColumnName);
 }

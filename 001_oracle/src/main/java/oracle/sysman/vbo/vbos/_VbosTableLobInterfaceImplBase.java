@@ -49,11 +49,11 @@ public abstract class _VbosTableLobInterfaceImplBase extends Skeleton implements
         break;
       }
       case 1: {
-        // Arguments are read in the order they were declared, with the new name first. Swapping
+        // Arguments are read in the order they were declared, with the old name first. Swapping
         // these two reads would silently pass the two names the wrong way round.
-        String _arg_newColName = _is.read_wstring();
         String _arg_colName = _is.read_wstring();
-        _target.editAllLobStorageItemsWithColName(_arg_newColName, _arg_colName);
+        String _arg_newColName = _is.read_wstring();
+        _target.editAllLobStorageItemsWithColName(_arg_colName, _arg_newColName);
         break;
       }
       default:
@@ -123,7 +123,7 @@ public abstract class _VbosTableLobInterfaceImplBase extends Skeleton implements
 
   public abstract boolean areLobColumns() throws VboInsufficientInitException;
 
-  public abstract void editAllLobStorageItemsWithColName(String newColName, String colName);
+  public abstract void editAllLobStorageItemsWithColName(String colName, String newColName);
 
   public abstract boolean getAllLobsSame();
 

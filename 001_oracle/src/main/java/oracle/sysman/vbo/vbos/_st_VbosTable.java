@@ -4911,13 +4911,13 @@ public class _st_VbosTable extends oracle.sysman.vbo.vbos._st_VbosPartitionedSto
   /**
    * Sends the LOB column name, then the file path, in that order; retried on TRANSIENT.
    */
-  public void editAllLobStorageItemsWithColName(java.lang.String lobName, java.lang.String filePathName)
+  public void editAllLobStorageItemsWithColName(java.lang.String lobName, java.lang.String newColName)
   {
     while (true)
       {
         OutputStream _output = this._request("editAllLobStorageItemsWithColName", true);
         _output.write_wstring(lobName);
-        _output.write_wstring(filePathName);
+        _output.write_wstring(newColName);
         try
           {
             // With a null holder, any user exception in the reply is left to the ORB to report

@@ -21,15 +21,15 @@ public class _st_VbosTableLobInterface extends _st_VbosLobInterface
   }
 
   /**
-   * Sends the LOB column name, then the file path, in that order; retried on TRANSIENT.
+   * Sends the LOB column name, then its new name, in that order; retried on TRANSIENT.
    */
-  public void editAllLobStorageItemsWithColName(java.lang.String lobName, java.lang.String filePathName)
+  public void editAllLobStorageItemsWithColName(java.lang.String lobName, java.lang.String newColName)
   {
     while (true)
       {
         OutputStream _output = this._request("editAllLobStorageItemsWithColName", true);
         _output.write_wstring(lobName);
-        _output.write_wstring(filePathName);
+        _output.write_wstring(newColName);
         try
           {
             // With a null holder, any user exception in the reply is left to the ORB to report
