@@ -168,8 +168,8 @@ public class _tie_VbosXDBResource extends _VbosXDBResourceImplBase {
     return _tie.getSchemaURL();
   }
 
-  public String getUser(String schema) throws VboInsufficientInitException {
-    return _tie.getUser(schema);
+  public String getUser(String UserAttributeName) throws VboInsufficientInitException {
+    return _tie.getUser(UserAttributeName);
   }
 
   public String getXMLContents() throws VboInitFailureException {
