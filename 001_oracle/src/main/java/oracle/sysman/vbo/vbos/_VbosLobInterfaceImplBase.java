@@ -411,9 +411,9 @@ public abstract class _VbosLobInterfaceImplBase extends Skeleton implements Vbos
             {
                 try
                 {
-                    boolean moveBack = input.read_boolean(  );
+                    boolean noneLobs = input.read_boolean(  );
                     // setNoneLobs can throw VboInitFailureException.
-                    impl.setNoneLobs(moveBack);
+                    impl.setNoneLobs(noneLobs);
                 }
                 catch (oracle.sysman.vbo.VboInitFailureException _ex)
                 {
@@ -600,7 +600,7 @@ public abstract class _VbosLobInterfaceImplBase extends Skeleton implements Vbos
     public abstract boolean getNoneLobs();
 
     
-    public abstract void setNoneLobs(boolean moveBack)
+    public abstract void setNoneLobs(boolean noneLobs)
     throws oracle.sysman.vbo.VboInitFailureException;
 
     
