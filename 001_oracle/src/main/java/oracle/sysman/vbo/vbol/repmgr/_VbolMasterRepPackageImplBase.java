@@ -189,7 +189,7 @@ abstract public class _VbolMasterRepPackageImplBase
     abstract public boolean isOptionSupported(final short option)
         throws VdbSQLException, VdbLostConnectionException;
 
-    abstract public boolean isQuiesceRequired(final boolean value)
+    abstract public boolean isQuiesceRequired(final boolean checkUpdatableSnapshots)
         throws VdbSQLException, VdbLostConnectionException;
 
     abstract public void reinit()

@@ -504,7 +504,7 @@ public abstract class _VbolMasterRepTableImplBase extends Skeleton implements Vb
 
   public abstract boolean isOptionSupported(short option) throws VdbSQLException, VdbLostConnectionException;
 
-  public abstract boolean isQuiesceRequired(boolean flag) throws VdbSQLException, VdbLostConnectionException;
+  public abstract boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws VdbSQLException, VdbLostConnectionException;
 
   public abstract void reinit() throws VboInitFailureException;
 

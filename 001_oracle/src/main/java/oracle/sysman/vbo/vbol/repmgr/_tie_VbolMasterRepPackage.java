@@ -410,10 +410,10 @@ public class _tie_VbolMasterRepPackage extends _VbolMasterRepPackageImplBase
 
   /** Delegating operation. */
   public boolean
-  isQuiesceRequired(boolean check_group)
+  isQuiesceRequired(boolean checkUpdatableSnapshots)
     throws VdbSQLException, VdbLostConnectionException
   {
-    return _delegate.isQuiesceRequired(check_group);
+    return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
   }
 
   /** Delegating operation. */

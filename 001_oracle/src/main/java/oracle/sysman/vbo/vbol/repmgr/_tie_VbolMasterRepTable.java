@@ -345,8 +345,8 @@ public class _tie_VbolMasterRepTable extends _VbolMasterRepTableImplBase {
     }
 
 
-    public boolean isQuiesceRequired(boolean deferredOnly) throws VdbSQLException, VdbLostConnectionException {
-        return _delegate.isQuiesceRequired(deferredOnly);
+    public boolean isQuiesceRequired(boolean checkUpdatableSnapshots) throws VdbSQLException, VdbLostConnectionException {
+        return _delegate.isQuiesceRequired(checkUpdatableSnapshots);
     }
 
 
