@@ -212,8 +212,8 @@ public interface VbolIasTemplate extends VbolGenericIasTemplate
 	/**
 	 * 
 	 * Prepares the snapshot site for the instantiation.
-	 * @param	owner (input) - Owner of the iAS Template
-	 * @param	masterSiteName (input)  - Name of the master site.
+	 * @param	authUser (input) - User the instantiation is authorized as.
+	 * @param	authPassword (input)  - Password of that user.
 	 * @return  None.
 	 * @exception   VboInsufficientInitException if the required attributes were not initialized during initExisting().
 	 * @exception   VboInitFailureException if the preparation fails.
@@ -221,7 +221,7 @@ public interface VbolIasTemplate extends VbolGenericIasTemplate
 	 *                              error occurs. 
 	 * 
 	 */
-	public void prepareForInstantiation(String owner, String masterSiteName)
+	public void prepareForInstantiation(String authUser, String authPassword)
 		throws VboInsufficientInitException, VboInitFailureException, VbolTemplateMethodFailedException;
 
          

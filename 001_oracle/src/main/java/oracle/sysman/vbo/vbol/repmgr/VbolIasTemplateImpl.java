@@ -829,8 +829,8 @@ public class VbolIasTemplateImpl
     return false;
   }
 
-  public void prepareForInstantiation(String destinationSiteName,
-    String destinationDbConnectDescriptor)
+  public void prepareForInstantiation(String authUser,
+    String authPassword)
     throws VboInitFailureException, VboInsufficientInitException,
     VbolTemplateMethodFailedException
   {
@@ -851,8 +851,8 @@ public class VbolIasTemplateImpl
       {
         VdbParamList params = new VdbParamList();
         params.addItem(m_current.name);
-        params.addItem(destinationSiteName);
-        params.addItem(destinationDbConnectDescriptor);
+        params.addItem(authUser);
+        params.addItem(authPassword);
         params.addItem(getSession().getConnectDescriptor());
         executePLSQL(m_sqlList.getSQLItem("StartInstantiation").doSubs(
           params));

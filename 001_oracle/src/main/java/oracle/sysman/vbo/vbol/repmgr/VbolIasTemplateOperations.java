@@ -111,7 +111,7 @@ public interface VbolIasTemplateOperations extends VbolGenericIasTemplateOperati
     VboInitFailureException,
     VbolTemplateMethodFailedException;
 
-  void prepareForInstantiation(String authUser, String connectString)
+  void prepareForInstantiation(String authUser, String authPassword)
     throws
     VboInsufficientInitException,
     VboInitFailureException,

@@ -470,15 +470,15 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
           return true;
         }
 
-      // Reads two wide strings, name first, then owner, and passes them positionally in that
-      // order.
+      // Reads two wide strings, the user first, then the password, and passes them positionally in
+      // that order.
       case 17: // prepareForInstantiation:1.0
         try
         {
-          String name = inStream.read_wstring();
-          // Read order must stay name, then owner to match the marshalled request.
-          String owner = inStream.read_wstring();
-          template.prepareForInstantiation(name, owner);
+          String authUser = inStream.read_wstring();
+          // Read order must stay user, then password to match the marshalled request.
+          String authPassword = inStream.read_wstring();
+          template.prepareForInstantiation(authUser, authPassword);
           return false;
         }
         catch(VboInsufficientInitException e1)
@@ -747,7 +747,7 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
 
   abstract public void removeUsersFromList(String[] userList) throws VboInsufficientInitException, VbolObjectNotFound, VbolTemplateMethodFailedException;
 
-  abstract public void prepareForInstantiation(String owner, String templateName) throws VboInsufficientInitException, VboInitFailureException, VbolTemplateMethodFailedException;
+  abstract public void prepareForInstantiation(String authUser, String authPassword) throws VboInsufficientInitException, VboInitFailureException, VbolTemplateMethodFailedException;
 
   abstract public void finishInstantiation() throws VboInsufficientInitException, VboInitFailureException, VbolTemplateMethodFailedException;
 

@@ -416,8 +416,7 @@ public class _st_VbolIasTemplate extends _st_VbolGenericIasTemplate
           throw new MARSHAL(
             "Unexpected User Exception: " + _exception_id.value);
         }
-        // The result is read as a wide string to match how the owner is written by setOwner and
-        // prepareForInstantiation.
+        // The result is read as a wide string to match how the owner is written by setOwner.
         String _r = _input.read_wstring();
         return _r;
       } catch (TRANSIENT _e) {
@@ -530,18 +529,17 @@ public class _st_VbolIasTemplate extends _st_VbolGenericIasTemplate
   }
 
   /**
-   * Owner is written before templateName. The server reads the two strings positionally, so
+   * The user is written before the password. The server reads the two strings positionally, so
    * swapping them would swap their meaning.
    */
-  public void prepareForInstantiation(String owner, String templateName) throws VboInsufficientInitException, VboInitFailureException, VbolTemplateMethodFailedException
+  public void prepareForInstantiation(String authUser, String authPassword) throws VboInsufficientInitException, VboInitFailureException, VbolTemplateMethodFailedException
   {
     while (true)
     {
       org.omg.CORBA.portable.OutputStream _output = this._request("prepareForInstantiation", true);
-      // Both values are wide strings, the same encoding that setOwner and setTemplateName use for
-      // these fields.
-      _output.write_wstring(owner);
-      _output.write_wstring(templateName);
+      // Both values are wide strings, the same encoding that setOwner and setTemplateName use.
+      _output.write_wstring(authUser);
+      _output.write_wstring(authPassword);
       StringHolder _exception_id = new StringHolder();
       org.omg.CORBA.portable.InputStream _input;
       try {

@@ -340,13 +340,13 @@ public class _tie_VbolIasTemplate extends _VbolIasTemplateImplBase {
     return _delegate.needsCleanup( );    
   }
 
-  public void prepareForInstantiation( String inSchema,
-                                       String inSQL_Text_Name )
+  public void prepareForInstantiation( String authUser,
+                                       String authPassword )
     throws oracle.sysman.vbo.VboInsufficientInitException,
            oracle.sysman.vbo.VboInitFailureException,
            oracle.sysman.vbo.vbol.repmgr.VbolGenericIasTemplatePackage.VbolTemplateMethodFailedException
   {
-    _delegate.prepareForInstantiation( inSchema,inSQL_Text_Name );    
+    _delegate.prepareForInstantiation( authUser,authPassword );    
   }
 
   /**
