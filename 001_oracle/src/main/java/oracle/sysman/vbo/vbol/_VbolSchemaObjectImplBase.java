@@ -273,7 +273,7 @@ public abstract class _VbolSchemaObjectImplBase extends Skeleton implements Vbol
 
   public abstract boolean hasAdditionalDbappsPrivs() ;
 
-  public abstract String generateReport(int reportType, int programmerOrDbap, String reportName, IntHolder status) throws VboInitFailureException ;
+  public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException ;
 
   public abstract void setSession(VboServer server, VdbCORBASession session) ;
 

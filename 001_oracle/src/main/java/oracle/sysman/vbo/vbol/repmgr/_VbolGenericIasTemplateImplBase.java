@@ -209,7 +209,7 @@ throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionExc
 throws oracle.sysman.vbo.VboValidateException;
 
 
-    public abstract String generateReport(int reportType, int reportFormat, String reportDest, org.omg.CORBA.IntHolder errorNumber) 
+    public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode) 
 throws oracle.sysman.vbo.VboInitFailureException;
 
 

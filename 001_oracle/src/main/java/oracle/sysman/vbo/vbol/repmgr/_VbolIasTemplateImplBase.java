@@ -798,7 +798,7 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
 
   abstract public boolean hasAdditionalDbappsPrivs();
 
-  abstract public String generateReport(int reportType, int reportFormat, String outputFilePath, IntHolder numBytes) throws VboInitFailureException;
+  abstract public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException;
 
   abstract public void setSession(VboServer setSess, VdbCORBASession theSession);
 

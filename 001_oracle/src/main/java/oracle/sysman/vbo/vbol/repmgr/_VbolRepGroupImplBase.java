@@ -533,7 +533,7 @@ public abstract class _VbolRepGroupImplBase
 	/**
 	 * reportStatus is an out parameter; the implementation sets its value for the caller.
 	 */
-	public abstract String generateReport(int reportType, int reportFormat, String fileDirectory, IntHolder reportStatus) throws
+	public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws
 		VboInitFailureException;
 
 	/**

@@ -87,7 +87,7 @@ public abstract class _VbolSnapshotSiteImplBase extends Skeleton implements Vbol
     public abstract boolean getDBProductOption(String optionName) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract boolean hasAdditionalDbappsPrivs();
     public abstract int compareDBVersionTo(String baseVersion) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
-    public abstract String generateReport(int c, int d, java.lang.String s, org.omg.CORBA.IntHolder timingOut) throws VboInitFailureException;
+    public abstract String generateReport(int isColumnsPresent, int formatOption, java.lang.String newLine, org.omg.CORBA.IntHolder errorCode) throws VboInitFailureException;
     public abstract void useSimpleDiff(boolean useSimpleDiff);
     public abstract boolean isOptionSupported(short optionId) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject dataSourceObject);

@@ -146,14 +146,14 @@ public class _tie_VbolMasterRepPackage extends _VbolMasterRepPackageImplBase
 
   /** Delegating operation. */
   public String
-  generateReport(int script_type, int target_type, String report_name, 
-    IntHolder result_type)
+  generateReport(int isColumnsPresent, int formatOption, String newLine, 
+    IntHolder errorCode)
     throws VboInitFailureException
   {
-    // result_type is an out parameter. The delegate receives the caller's own IntHolder, so any
+    // errorCode is an out parameter. The delegate receives the caller's own IntHolder, so any
     // value it stores in the holder is what the caller sees.
-    return _delegate.generateReport(script_type, target_type, report_name, 
-      result_type);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine, 
+      errorCode);
   }
 
   /** Delegating operation. */

@@ -161,8 +161,8 @@ public class _tie_VbolMasterRepTable extends _VbolMasterRepTableImplBase {
      * throwead is an out-parameter holder. The delegate may write into it, and the caller reads it
      * after the call returns.
      */
-    public String generateReport(int type, int options, String parms, IntHolder throwead) throws VboInitFailureException {
-        return _delegate.generateReport(type, options, parms, throwead);
+    public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException {
+        return _delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
     }
 
 

@@ -131,9 +131,9 @@ public class _tie_VbolRMObject
      * @param   result          An output argument, the result status of calling this method.
      * @return      The text report.
      */
-    public java.lang.String generateReport(int operation_type,int max_length,java.lang.String requesterID,IntHolder result) throws  VboInitFailureException {
-        // The delegate fills the result holder; this tie does not read it.
-        return _delegate.generateReport(operation_type,max_length,requesterID,result);
+    public java.lang.String generateReport(int isColumnsPresent,int formatOption,java.lang.String newLine,IntHolder errorCode) throws  VboInitFailureException {
+        // The delegate fills the errorCode holder; this tie does not read it.
+        return _delegate.generateReport(isColumnsPresent,formatOption,newLine,errorCode);
     }
 
     /**

@@ -152,9 +152,9 @@ public class _tie_VbolSnapGroupWizObj
 	/**
 	 * The delegate sets progMeterRange, and the caller reads it after return.
 	 */
-	public String generateReport( int report, int length, String dest, IntHolder progMeterRange ) throws VboInitFailureException
+	public String generateReport( int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode ) throws VboInitFailureException
     {
-        return _delegate.generateReport( report, length, dest, progMeterRange );
+        return _delegate.generateReport( isColumnsPresent, formatOption, newLine, errorCode );
     }
 
     public VdbCORBASession getCORBASession() throws SessionNotFoundException {
