@@ -285,7 +285,7 @@ public abstract class _VbolSchemaObjectImplBase extends Skeleton implements Vbol
 
   public abstract void revert() ;
 
-  public abstract void commit(boolean save_to_data_source) throws ValidateException, DataSourceUpdateException, InsufficientInitException ;
+  public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException ;
 
   public abstract void remove() throws DataSourceUpdateException ;
 

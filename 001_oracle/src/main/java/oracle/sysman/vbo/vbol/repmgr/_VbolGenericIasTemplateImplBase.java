@@ -266,7 +266,7 @@ throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
     public abstract String getName();
 
 
-    public abstract void commit(boolean isCreating) 
+    public abstract void commit(boolean validate) 
 throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
 
 

@@ -832,7 +832,7 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
 
   abstract public void revert();
 
-  abstract public void commit(boolean batchUpdate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+  abstract public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 
   abstract public void remove() throws DataSourceUpdateException;
 

@@ -59,7 +59,7 @@ public abstract class _VbolSnapshotSiteImplBase extends Skeleton implements Vbol
     public abstract String getRecordedOutput();
     public abstract byte[] getObjectMods();
     public abstract String getRemoveWarning();
-    public abstract void commit(boolean commitDataSourceToo) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+    public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
     public abstract void setSession(VboServer vboServer, VdbCORBASession corbaSession);
     public abstract void revert();
     public abstract void remove() throws DataSourceUpdateException;

@@ -100,8 +100,8 @@ public class _tie_VbolMasterRepTable extends _VbolMasterRepTableImplBase {
      * Declares the emSDK exception types rather than the Vbo ones. Whatever the delegate throws
      * reaches the caller unchanged.
      */
-    public void commit(boolean updatesameobject) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
-        _delegate.commit(updatesameobject);
+    public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+        _delegate.commit(validate);
     }
 
 
@@ -430,8 +430,8 @@ public class _tie_VbolMasterRepTable extends _VbolMasterRepTableImplBase {
     }
 
 
-    public void setObjectList(String[] userList) {
-        _delegate.setObjectList(userList);
+    public void setObjectList(String[] objectList) {
+        _delegate.setObjectList(objectList);
     }
 
 

@@ -100,10 +100,10 @@ public class _tie_VbolSnapGroupWizObj
 	 * Declares the emSDK exceptions. The Vbo-typed counterpart is updateDataSource, which is
 	 * forwarded independently.
 	 */
-	public void commit( boolean saveToDataSource ) throws ValidateException,
+	public void commit( boolean validate ) throws ValidateException,
 		DataSourceUpdateException, InsufficientInitException 
     {
-        _delegate.commit( saveToDataSource );
+        _delegate.commit( validate );
     }
 
 	public int compareDBVersionTo( String version ) throws VdbSQLException, VdbLostConnectionException
