@@ -205,7 +205,7 @@ public abstract class _VbolSchemaObjectImplBase extends Skeleton implements Vbol
     }
   }
 
-  public abstract void init(int rsp_file_mode_int) throws VboInitFailureException ;
+  public abstract void init(int validMask) throws VboInitFailureException ;
 
   public abstract void reinit() throws VboInitFailureException ;
 
@@ -279,7 +279,7 @@ public abstract class _VbolSchemaObjectImplBase extends Skeleton implements Vbol
 
   public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException ;
 
-  public abstract void initialize(int rsp_file_mode_int) throws InitFailureException ;
+  public abstract void initialize(int initLevel) throws InitFailureException ;
 
   public abstract void reinitialize() throws InitFailureException ;
 

@@ -213,7 +213,7 @@ throws oracle.sysman.vbo.VboValidateException;
 throws oracle.sysman.vbo.VboInitFailureException;
 
 
-    public abstract void init(int databaseMode) 
+    public abstract void init(int validMask) 
 throws oracle.sysman.vbo.VboInitFailureException;
 
 
@@ -241,7 +241,7 @@ throws oracle.sysman.vbo.VboDataSourceUpdateException;
     public abstract byte[] getObjectMods();
 
 
-    public abstract byte[] applyDiffs(byte[] m_objListArg) 
+    public abstract byte[] applyDiffs(byte[] changes) 
 throws oracle.sysman.vbo.VboInsufficientInitException;
 
 
@@ -252,7 +252,7 @@ throws oracle.sysman.vbo.VboInsufficientInitException;
 throws oracle.sysman.vbo.SessionNotFoundException;
 
 
-    public abstract void initialize(int databaseMode) 
+    public abstract void initialize(int initLevel) 
 throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
 
 

@@ -807,7 +807,7 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
   /**
    * Operations inherited from VboObject, dispatched as interface 3.
    */
-  abstract public void init(int setToEmpty) throws VboInitFailureException;
+  abstract public void init(int validMask) throws VboInitFailureException;
 
   abstract public void reinit() throws VboInitFailureException;
 
@@ -826,7 +826,7 @@ public abstract class _VbolIasTemplateImplBase extends Skeleton implements
   /**
    * Operations inherited from ServerObject, dispatched as interface 4.
    */
-  abstract public void initialize(int containmentType) throws InitFailureException;
+  abstract public void initialize(int initLevel) throws InitFailureException;
 
   abstract public void reinitialize() throws InitFailureException;
 

@@ -316,7 +316,7 @@ public abstract class _VbolInstantiatedIasTemplateImplBase
 	public abstract  boolean isOptionSupported ( short _type ) throws VdbSQLException, VdbLostConnectionException;
 	public abstract  int userHasSYSDBAPrivilege ( );
 	public abstract  boolean hasAdditionalDbappsPrivs ( );
-	public abstract  String generateReport ( int _style, int _recurseClosure, String _outFile, IntHolder _outLen ) throws VboInitFailureException;
+	public abstract  String generateReport ( int _isColumnsPresent, int _formatOption, String _newLine, IntHolder _errorCode ) throws VboInitFailureException;
 	public abstract  void setSession ( VboServer _server, VdbCORBASession _session );
 	public abstract  VdbCORBASession getCORBASession ( ) throws SessionNotFoundException;
 	//
@@ -333,7 +333,7 @@ public abstract class _VbolInstantiatedIasTemplateImplBase
 	//
 	// ***************    ServerObject    ***************
 	// 
-	public abstract  void initialize ( int _validate ) throws InitFailureException;
+	public abstract  void initialize ( int _initLevel ) throws InitFailureException;
 	public abstract  void reinitialize ( ) throws InitFailureException;
 	public abstract  void revert ( );
 	public abstract  void commit ( boolean _makeItSo ) throws ValidateException, DataSourceUpdateException, InsufficientInitException;

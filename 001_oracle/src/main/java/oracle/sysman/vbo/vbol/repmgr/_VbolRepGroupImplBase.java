@@ -491,7 +491,7 @@ public abstract class _VbolRepGroupImplBase
 		}
 	}
 
-	public abstract byte[] applyDiffs(byte[] format) throws
+	public abstract byte[] applyDiffs(byte[] changes) throws
 		VboInsufficientInitException;
 
 	public abstract void cleanUp();

@@ -66,7 +66,7 @@ public abstract class _VbolSnapshotSiteImplBase extends Skeleton implements Vbol
     public abstract void setRecording(boolean recording);
     public abstract boolean getRecording();
     public abstract String getGlobalName()throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
-    public abstract void doPLSQL(String doPLSQL) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+    public abstract void doPLSQL(String plsql) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract String doLOBTest() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract String[] [] executeQuery(String query) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract int userHasSYSDBAPrivilege();
