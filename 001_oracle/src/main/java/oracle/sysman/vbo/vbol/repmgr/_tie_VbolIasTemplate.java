@@ -112,12 +112,12 @@ public class _tie_VbolIasTemplate extends _VbolIasTemplateImplBase {
     _delegate.cleanUp( );    
   }
 
-  public void commit( boolean commit_subobjs )
+  public void commit( boolean validate )
     throws oracle.sysman.emSDK.adminObj.server.ValidateException,
            oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
            oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    _delegate.commit( commit_subobjs );    
+    _delegate.commit( validate );    
   }
 
   public int compareDBVersionTo( String version )
@@ -160,13 +160,13 @@ public class _tie_VbolIasTemplate extends _VbolIasTemplateImplBase {
    * numScripts is a CORBA out-parameter holder. The delegate writes the script count into
    * numScripts.value, and that value reaches the remote caller once the call returns.
    */
-  public String generateReport( int obj_flag,
-                                int repType, 
-                                String scriptPrefix,
-                                org.omg.CORBA.IntHolder numScripts )
+  public String generateReport( int isColumnsPresent,
+                                int formatOption, 
+                                String newLine,
+                                org.omg.CORBA.IntHolder errorCode )
     throws oracle.sysman.vbo.VboInitFailureException
   {
-    return _delegate.generateReport( obj_flag,repType,scriptPrefix,numScripts );    
+    return _delegate.generateReport( isColumnsPresent,formatOption,newLine,errorCode );    
   }
 
   public oracle.sysman.vdb.VdbCORBASession getCORBASession( )
@@ -297,10 +297,10 @@ public class _tie_VbolIasTemplate extends _VbolIasTemplateImplBase {
     _delegate.init( init_flag );    
   }
 
-  public void initialize( int modifiable )
+  public void initialize( int initLevel )
     throws oracle.sysman.emSDK.adminObj.server.InitFailureException
   {
-    _delegate.initialize( modifiable );    
+    _delegate.initialize( initLevel );    
   }
 
   public boolean isBatchUpdateMode( )

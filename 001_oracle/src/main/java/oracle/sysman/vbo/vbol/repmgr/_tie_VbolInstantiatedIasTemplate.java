@@ -51,12 +51,12 @@ public class _tie_VbolInstantiatedIasTemplate extends _VbolInstantiatedIasTempla
     _delegate.cleanUp( );    
   }
 
-  public void commit( boolean commit_subobjs )
+  public void commit( boolean validate )
     throws oracle.sysman.emSDK.adminObj.server.ValidateException,
            oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
            oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    _delegate.commit( commit_subobjs );    
+    _delegate.commit( validate );    
   }
 
   public int compareDBVersionTo( String version )
@@ -91,13 +91,13 @@ public class _tie_VbolInstantiatedIasTemplate extends _VbolInstantiatedIasTempla
    * The delegate sets numScripts.value, and that value is returned to the remote caller through
    * the IntHolder out-parameter.
    */
-  public String generateReport( int obj_flag,
-                                int repType, 
-                                String scriptPrefix,
-                                org.omg.CORBA.IntHolder numScripts )
+  public String generateReport( int isColumnsPresent,
+                                int formatOption, 
+                                String newLine,
+                                org.omg.CORBA.IntHolder errorCode )
     throws oracle.sysman.vbo.VboInitFailureException
   {
-    return _delegate.generateReport( obj_flag,repType,scriptPrefix,numScripts );    
+    return _delegate.generateReport( isColumnsPresent,formatOption,newLine,errorCode );    
   }
 
   public oracle.sysman.vdb.VdbCORBASession getCORBASession( )
@@ -204,10 +204,10 @@ public class _tie_VbolInstantiatedIasTemplate extends _VbolInstantiatedIasTempla
     _delegate.init( init_flag );    
   }
 
-  public void initialize( int modifiable )
+  public void initialize( int initLevel )
     throws oracle.sysman.emSDK.adminObj.server.InitFailureException
   {
-    _delegate.initialize( modifiable );    
+    _delegate.initialize( initLevel );    
   }
 
   public boolean isBatchUpdateMode( )
