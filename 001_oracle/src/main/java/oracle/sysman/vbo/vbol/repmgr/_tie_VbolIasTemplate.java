@@ -157,8 +157,8 @@ public class _tie_VbolIasTemplate extends _VbolIasTemplateImplBase {
   }
 
   /**
-   * numScripts is a CORBA out-parameter holder. The delegate writes the script count into
-   * numScripts.value, and that value reaches the remote caller once the call returns.
+   * errorCode is a CORBA out-parameter holder. The delegate writes its value into
+   * errorCode.value, and that value reaches the remote caller once the call returns.
    */
   public String generateReport( int isColumnsPresent,
                                 int formatOption, 

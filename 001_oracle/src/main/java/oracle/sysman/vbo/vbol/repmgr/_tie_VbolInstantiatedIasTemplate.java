@@ -88,7 +88,7 @@ public class _tie_VbolInstantiatedIasTemplate extends _VbolInstantiatedIasTempla
   }
 
   /**
-   * The delegate sets numScripts.value, and that value is returned to the remote caller through
+   * The delegate sets errorCode.value, and that value is returned to the remote caller through
    * the IntHolder out-parameter.
    */
   public String generateReport( int isColumnsPresent,
