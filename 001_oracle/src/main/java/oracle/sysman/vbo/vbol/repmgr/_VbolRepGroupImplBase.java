@@ -531,7 +531,7 @@ public abstract class _VbolRepGroupImplBase
 		VdbLostConnectionException;
 
 	/**
-	 * reportStatus is an out parameter; the implementation sets its value for the caller.
+	 * errorCode is an out parameter; the implementation sets its value for the caller.
 	 */
 	public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws
 		VboInitFailureException;

@@ -158,7 +158,7 @@ public class _tie_VbolMasterRepTable extends _VbolMasterRepTableImplBase {
 
 
     /**
-     * throwead is an out-parameter holder. The delegate may write into it, and the caller reads it
+     * errorCode is an out-parameter holder. The delegate may write into it, and the caller reads it
      * after the call returns.
      */
     public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException {

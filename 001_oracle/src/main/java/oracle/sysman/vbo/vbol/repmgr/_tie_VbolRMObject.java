@@ -125,10 +125,10 @@ public class _tie_VbolRMObject
 
     /**
      * Generates a text report about the object.
-     * @param   operation_type  The type of report required.
-     * @param   max_length      The max number of characters that can be returned for the report.
-     * @param   requesterID     A text identifier that can be used by the caller to correlate this request with its reply.
-     * @param   result          An output argument, the result status of calling this method.
+     * @param   isColumnsPresent  Whether the report has columns.
+     * @param   formatOption      The format option of the report.
+     * @param   newLine           The line separator of the report text.
+     * @param   errorCode         An output argument, the result status of calling this method.
      * @return      The text report.
      */
     public java.lang.String generateReport(int isColumnsPresent,int formatOption,java.lang.String newLine,IntHolder errorCode) throws  VboInitFailureException {

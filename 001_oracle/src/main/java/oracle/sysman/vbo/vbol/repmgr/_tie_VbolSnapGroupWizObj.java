@@ -150,7 +150,7 @@ public class _tie_VbolSnapGroupWizObj
     }
 
 	/**
-	 * The delegate sets progMeterRange, and the caller reads it after return.
+	 * The delegate sets errorCode, and the caller reads it after return.
 	 */
 	public String generateReport( int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode ) throws VboInitFailureException
     {
