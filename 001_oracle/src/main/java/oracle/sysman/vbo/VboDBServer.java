@@ -63,7 +63,7 @@ public interface VboDBServer extends VboServer, VdbIDLSessionFactory	{
    */
   public abstract VboDBObject getExistingSessObject(String monikerString,
     VdbCORBASession session, String objectName,
-    int objectType)
+    int initLevel)
     throws VxxClassNotFoundException,
     VxxInstantiationException, VxxIllegalAccessException,
     VboInitFailureException;

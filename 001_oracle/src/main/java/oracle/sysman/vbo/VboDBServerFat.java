@@ -224,7 +224,7 @@ public class VboDBServerFat
     String monikerString,
     VxxTargetCredentials credentials,
     String objectName,
-    int objectType)
+    int initLevel)
     throws VxxClassNotFoundException,
            VxxInstantiationException,
            VxxIllegalAccessException,
@@ -241,7 +241,7 @@ public class VboDBServerFat
     impl.setReleaseSessOnCleanUp(true);
 
     // Get an OEM session and pass to the Impl.
-    impl.initExisting(m_locale, m_sqlEngine.getAutoCommitSession(credentials), objectName, objectType);
+    impl.initExisting(m_locale, m_sqlEngine.getAutoCommitSession(credentials), objectName, initLevel);
 
     // Return the tie object referenced in the VBO Impl object
     return((VboDBObject)impl.getTieObject());
@@ -269,7 +269,7 @@ public class VboDBServerFat
     String monikerString,
     VdbCORBASession session,
     String objectName,
-    int objectType)
+    int initLevel)
     throws VxxClassNotFoundException,
            VxxInstantiationException,
            VxxIllegalAccessException,
@@ -277,7 +277,7 @@ public class VboDBServerFat
   {
     VboDBObjectImpl impl = _instantiateObject(monikerString);
     impl.setDBServer(this);
-    impl.initExisting(m_locale, _findSession(session), objectName, objectType);
+    impl.initExisting(m_locale, _findSession(session), objectName, initLevel);
     return((VboDBObject)impl.getTieObject());
   }
 

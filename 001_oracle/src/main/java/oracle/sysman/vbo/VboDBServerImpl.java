@@ -272,7 +272,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
   public VboDBObject getExistingObject(String objectType,
                                      VxxTargetCredentials sessInfo,
                                      String objName,
-                                     int objID)
+                                     int initLevel)
     throws VxxClassNotFoundException,
            VxxInstantiationException,
            VxxIllegalAccessException,
@@ -290,7 +290,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
     object.initExisting(VxxLocale.getLocale(sessInfo.strLocale),
                         m_sqlEngine.getAutoCommitSession(sessInfo),
                         objName,
-                        objID);
+                        initLevel);
     VboDBObject tie = (VboDBObject) object.getTieObject();
     // The tie is registered with the ORB before it is returned. The client must release it through
     // release or releaseObject.
@@ -300,7 +300,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
 
   public VboDBObject getExistingSessObject(String objectType,
                                          VdbCORBASession adminSession,
-                                         String objName, int objID)
+                                         String objName, int initLevel)
     throws VxxClassNotFoundException,
            VxxInstantiationException,
            VxxIllegalAccessException,
@@ -309,7 +309,7 @@ public class VboDBServerImpl extends FactoryImpl implements VboDBServerOperation
     VboDBObjectImpl object = (VboDBObjectImpl) _instantiateObject(objectType);
     object.setDBServer(this);
     VdbAutoCommitSession varSess = findSession(adminSession.getSessionId());
-    object.initExisting(varSess.getLocale(), varSess, objName, objID);
+    object.initExisting(varSess.getLocale(), varSess, objName, initLevel);
     VboDBObject tie = (VboDBObject) object.getTieObject();
     getOrb().register(tie);
     return tie;

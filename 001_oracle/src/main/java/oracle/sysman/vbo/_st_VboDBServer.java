@@ -114,7 +114,7 @@ public class _st_VboDBServer extends _st_VboServer implements oracle.sysman.vbo.
 	}
 
 	/**
-	 * The arguments are written in this order: database name, credentials, object name, lock flag.
+	 * The arguments are written in this order: class name, credentials, object name, init level.
 	 * The six declared exceptions are matched by repository id, and any other id becomes MARSHAL.
 	 */
 	public oracle.sysman.vbo.VboDBObject getExistingObject(String className, oracle.sysman.vxx.VxxTargetCredentials oracleCredentials, String objectName,
