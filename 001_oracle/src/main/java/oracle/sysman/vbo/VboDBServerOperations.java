@@ -21,7 +21,7 @@ public interface VboDBServerOperations
 {
   public void disableVdbSQLLogger();
 
-  public void enableSessionSQLLogging(int logLevel) throws VboInitFailureException;
+  public void enableSessionSQLLogging(int sessionId) throws VboInitFailureException;
 
   public void enableVdbSQLLogger(int maxRows, int sqlType) throws VxxSQLLogException;
 

@@ -443,7 +443,7 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
 		    _repeat = false;
 		    try
 		    {
-		        // The level arrives as a single long.
+		        // The session id arrives as a single long.
 		        _object.enableSessionSQLLogging(_is.read_long());
             }
 		    catch(oracle.sysman.vbo.VboInitFailureException excep)
@@ -618,7 +618,7 @@ public abstract class _VboDBServerImplBase extends Skeleton implements VboDBServ
     			  oracle.sysman.vbo.VboInitFailureException;
 	
 	public abstract boolean isApplianceDatabase(String targetName);
-    public abstract void enableSessionSQLLogging(int level) 
+    public abstract void enableSessionSQLLogging(int sessionId) 
             throws oracle.sysman.vbo.VboInitFailureException;
 	/* ops from parent oracle.sysman.vbo.VboServer */
     public abstract void release(VboObject obj); 

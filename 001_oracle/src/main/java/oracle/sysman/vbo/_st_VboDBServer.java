@@ -55,12 +55,12 @@ public class _st_VboDBServer extends _st_VboServer implements oracle.sysman.vbo.
 	 * not know. An unknown one is turned into MARSHAL so the caller still gets a CORBA system
 	 * exception.
 	 */
-	public void enableSessionSQLLogging(int logFlags) throws oracle.sysman.vbo.VboInitFailureException {
+	public void enableSessionSQLLogging(int sessionId) throws oracle.sysman.vbo.VboInitFailureException {
 		while (true) {
 			org.omg.CORBA.portable.OutputStream _output = this._request("enableSessionSQLLogging", true);
 			// Arguments must be written in the IDL parameter order. The server reads them
 			// positionally, and nothing in the stream marks which value is which.
-			_output.write_long(logFlags);
+			_output.write_long(sessionId);
 			org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
 			try {
 				org.omg.CORBA.portable.InputStream _input = this._invoke(_output, _exception_id);
