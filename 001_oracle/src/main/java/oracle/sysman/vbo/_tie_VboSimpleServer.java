@@ -39,16 +39,16 @@ public class _tie_VboSimpleServer extends _VboSimpleServerImplBase
   }
 
   /**
-   * Unlike the DB server, this lookup takes a target type in place of credentials or a session and
+   * Unlike the DB server, this lookup takes only a class name and id, without credentials or a session, and
    * returns a plain VboObject.
    */
   public VboObject getExistingObject(
-                                     String target_type,
+                                     String className,
                                      String id,
-                                     int log_id
+                                     int initLevel
                                     ) throws VxxClassNotFoundException, VxxInstantiationException, VxxIllegalAccessException, VboInitFailureException 
   {
-	  return _delegate.getExistingObject(target_type, id, log_id);
+	  return _delegate.getExistingObject(className, id, initLevel);
   }
 
   public ServerObject getExistingServerObject(
