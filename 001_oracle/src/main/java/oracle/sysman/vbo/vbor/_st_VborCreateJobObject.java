@@ -26,7 +26,7 @@ public class _st_VborCreateJobObject extends _st_VborBackupConfig implements ora
  */
 public String[] _ids() { return __ids; }
 
-public void addRenamedDatafiles(String[] oldnames,String[] newnames,boolean[] deleteold) {
+public void addRenamedDatafiles(String[] oldnames,String[] newnames,boolean[] flags) {
 // The loop retries the whole call after CORBA TRANSIENT. A new request stream is built on each
 // pass because the previous one was consumed by _invoke. There is no retry limit or delay, so a
 // server that keeps reporting TRANSIENT keeps the caller here indefinitely.
@@ -37,7 +37,7 @@ while (true) {
   // the IDL parameter order.
   ArrayOfStringHelper.write(out,oldnames);
   ArrayOfStringHelper.write(out,newnames);
-  oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.ArrayOfBooleanHelper.write(out,deleteold);
+  oracle.sysman.vbo.vbor.VborCreateJobObjectPackage.ArrayOfBooleanHelper.write(out,flags);
   try {
     // Passing null for the exception holder means this operation declares no user exceptions. Only
     // system exceptions can come back, and all of them except TRANSIENT propagate to the caller.
