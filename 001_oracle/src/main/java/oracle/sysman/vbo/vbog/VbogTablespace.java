@@ -237,8 +237,8 @@ public interface VbogTablespace extends VboDBObject
 	public void doTEMAnalysis() throws VboInsufficientInitException;
 	
 	/**
-	 * isNewFile tells apart a file that only exists in the pending edit from one that is already
-	 * in the database.
+	 * deleteFile true also allows removing a file that is already in the database; with false only
+	 * a file not yet created can be removed.
 	 */
-	public void	deleteDatafileItem(String fileItemName, boolean isNewFile) throws VboInsufficientInitException, VboDataSourceUpdateException;
+	public void	deleteDatafileItem(String fileItemName, boolean deleteFile) throws VboInsufficientInitException, VboDataSourceUpdateException;
 }

@@ -1470,11 +1470,11 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
     }
 
     /**
-     * With bCheckExist false, only files not yet created can be removed; removing an existing file
-     * throws message 2503. With bCheckExist true, any file can be removed. Only the first file
+     * With deleteFile false, only files not yet created can be removed; removing an existing file
+     * throws message 2503. With deleteFile true, any file can be removed. Only the first file
      * with the name is removed, and an unknown name is a silent no-op.
      */
-    public void deleteDatafileItem(String name, boolean bCheckExist) 
+    public void deleteDatafileItem(String name, boolean deleteFile) 
         throws VboInsufficientInitException, VboDataSourceUpdateException
     {
         checkInit(1);
@@ -1488,7 +1488,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl
             
             if (name.equals(df.name))
             {
-                if (!bCheckExist)
+                if (!deleteFile)
                 {
                     if (df.bCreating)
                     {

@@ -103,7 +103,7 @@ public abstract String getDefaultTempTablespace()
 public abstract VbogDatafileItem[] getAllDatafileItems()
     throws  VboInsufficientInitException
    ;
-public abstract void deleteDatafileItem(String name, boolean fromSrc)
+public abstract void deleteDatafileItem(String name, boolean deleteFile)
     throws  VboInsufficientInitException
    , VboDataSourceUpdateException ;
 public abstract void addDatafileItem(VbogDatafileItem item)
@@ -593,11 +593,11 @@ public static boolean _execute(oracle.sysman.vbo.vbog.VbogTablespace t,
 	} 
     case 19:
 	try {
-	    // The arguments are read in the order name, then fromSrc. This order must match the order
+	    // The arguments are read in the order name, then deleteFile. This order must match the order
 	    // in which the client stub writes them.
 	    String name = in.read_wstring();
-	    boolean fromSrc = in.read_boolean();
-	    t.deleteDatafileItem(name, fromSrc);
+	    boolean deleteFile = in.read_boolean();
+	    t.deleteDatafileItem(name, deleteFile);
     	    return false;
 	} catch (oracle.sysman.vbo.VboInsufficientInitException exc) {
 	    oracle.sysman.vbo.VboInsufficientInitExceptionHelper.write(out, exc);

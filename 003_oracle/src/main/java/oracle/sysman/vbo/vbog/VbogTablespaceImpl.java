@@ -2047,7 +2047,7 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
 
   public void deleteDatafileItem
   (
-    String filename, boolean bDropTableSpace
+    String filename, boolean deleteFile
   )
     throws VboDataSourceUpdateException,
 
@@ -2065,9 +2065,9 @@ public class VbogTablespaceImpl extends VboDBObjectImpl implements VbogTablespac
         (VbogTablespaceDatafileAttributes)_current.datafilesList.elementAt(i);
       if (filename.equals(attr.name))
       {
-        // An existing datafile can only be removed from the list when the whole tablespace is
-        // being dropped; new ones can always be removed.
-        if (!bDropTableSpace && !attr.bCreating)
+        // An existing datafile can only be removed from the list when deleteFile is set; new ones
+        // can always be removed.
+        if (!deleteFile && !attr.bCreating)
         {
           String sMsg = vboMsgBundle.getMessage(
             "2503", true);
