@@ -95,7 +95,7 @@ public interface VboyGrantee
     //--------------------------------------------------------------------------
     // Methods to determine if XDB WRITE ACL privilege can be granted
     //--------------------------------------------------------------------------
-    public boolean hasXDBWriteAclPriv (String sqlUser);
+    public boolean hasXDBWriteAclPriv (String resName);
 
     //--------------------------------------------------------------------------
     // Methods dealing with granting privileges

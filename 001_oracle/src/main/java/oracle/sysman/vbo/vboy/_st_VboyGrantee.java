@@ -324,11 +324,11 @@ public class _st_VboyGrantee extends oracle.sysman.vbo._st_VboDBObject implement
     }
   }
 
- public boolean hasXDBWriteAclPriv(java.lang.String objname) {
+ public boolean hasXDBWriteAclPriv(java.lang.String resName) {
     try {       while(true){ org.omg.CORBA.portable.OutputStream _os = _request("hasXDBWriteAclPriv",true);
-	// objname is sent as a wide string, so the server's parameter must be declared as wstring, not
+	// resName is sent as a wide string, so the server's parameter must be declared as wstring, not
 	// string.
-	_os.write_wstring(objname);
+	_os.write_wstring(resName);
     org.omg.CORBA.portable.InputStream _in = null;
       try {
         // No StringHolder is passed here, and this operation declares no user exception. Any error
