@@ -158,8 +158,8 @@ public abstract class _VboyUserImplBase
         java.lang.String _password = _input.read_wstring();
         // Arguments are read in declaration order, the wstring first and then the boolean.
         // Swapping these reads would desynchronise the stream.
-        boolean _savePwd_yn = _input.read_boolean();
-        _target.setPassword(_password, _savePwd_yn);
+        boolean _confirmFlag = _input.read_boolean();
+        _target.setPassword(_password, _confirmFlag);
         break;
       }
 
@@ -616,7 +616,7 @@ public abstract class _VboyUserImplBase
 
 	public abstract void setObjectList(String[] objects);
 
-	public abstract void setPassword(String password, boolean savePassword) throws VboInsufficientInitException;
+	public abstract void setPassword(String password, boolean confirmFlag) throws VboInsufficientInitException;
 
 	public abstract void setProfile(String profile) throws VboInsufficientInitException;
 

@@ -606,7 +606,7 @@ public class _st_VboyUser extends oracle.sysman.vbo.vboy._st_VboyGrantee impleme
   /**
    * Two arguments, so order matters. The server reads the wstring first and then the boolean.
    */
-  public void setPassword (java.lang.String password, boolean check) throws oracle.sysman.vbo.VboInsufficientInitException
+  public void setPassword (java.lang.String password, boolean confirmFlag) throws oracle.sysman.vbo.VboInsufficientInitException
   {
     /* Retry the request while the ORB reports TRANSIENT */
     do {
@@ -614,7 +614,7 @@ public class _st_VboyUser extends oracle.sysman.vbo.vboy._st_VboyGrantee impleme
       
       // Swapping these two writes would make the server misread the whole request.
       _os.write_wstring(password);
-      _os.write_boolean(check);
+      _os.write_boolean(confirmFlag);
       
       StringHolder _exception_id = new StringHolder(); 
       try {

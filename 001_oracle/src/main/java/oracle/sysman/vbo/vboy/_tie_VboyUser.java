@@ -381,11 +381,11 @@ public class _tie_VboyUser extends oracle.sysman.vbo.vboy._VboyUserImplBase {
   }
 
   /**
-   * The isEncrypted flag travels with the password unchanged; this layer neither encrypts nor
-   * checks the value.
+   * The confirmFlag travels with the password unchanged; this layer does not check the
+   * value.
    */
-  public void setPassword (java.lang.String password, boolean isEncrypted) throws VboInsufficientInitException {
-    _delegate.setPassword(password, isEncrypted);
+  public void setPassword (java.lang.String password, boolean confirmFlag) throws VboInsufficientInitException {
+    _delegate.setPassword(password, confirmFlag);
   }
 
   public void setProfile (java.lang.String profile) throws VboInsufficientInitException {
