@@ -286,11 +286,11 @@ public class _tie_VbogControlfile extends _VbogControlfileImplBase
 	}
 
 	/**
-	 * instancePos is passed through unchecked. Range validation, if any, happens in the delegate.
+	 * index is passed through unchecked. Range validation, if any, happens in the delegate.
 	 */
-	public void removeControlfileImage(short instancePos) throws VboInsufficientInitException
+	public void removeControlfileImage(short index) throws VboInsufficientInitException
 	{
-		_delegate.removeControlfileImage(instancePos);
+		_delegate.removeControlfileImage(index);
 	}
 
 	public void removeFromDataSource() throws VboDataSourceUpdateException
