@@ -1180,13 +1180,13 @@ public boolean isPrivilegedUser()
  * Takes a Java int, sent as a 32-bit IDL long. Unlike the setters below, it declares no user
  * exceptions and passes no holder.
  */
-public void saveSelectiveState (int megs)
+public void saveSelectiveState (int state)
 	  {
 	while (true) {
 	 org.omg.CORBA.portable.OutputStream  out = this._request("saveSelectiveState",true);
-	// Written inside the loop, so each retry sends megs again in a new request. write_long carries
+	// Written inside the loop, so each retry sends state again in a new request. write_long carries
 	// all 32 bits of the int.
-	out.write_long(megs);
+	out.write_long(state);
 	   try {
 			 _invoke(out, null);
 			  return;
