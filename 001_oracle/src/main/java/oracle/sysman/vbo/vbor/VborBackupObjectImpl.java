@@ -1944,16 +1944,16 @@ public void setArchiveSelType(String type) throws VboInsufficientInitException {
 	getCurrentAttr().archiveSelType = type;
 }
 
-public	void	setBackupOverrideProperties(VborBackupOverrideProperties rc) throws VboInsufficientInitException {
+public	void	setBackupOverrideProperties(VborBackupOverrideProperties overrideProperties) throws VboInsufficientInitException {
 	checkInit(1);
 
-	getCurrentAttr().useKeep		= 	rc.useKeep;
-	// The keep date object from rc is stored as given, not copied.
-	getCurrentAttr().keepUntilDate	=	rc.keepUntilDate;
+	getCurrentAttr().useKeep		= 	overrideProperties.useKeep;
+	// The keep date object from overrideProperties is stored as given, not copied.
+	getCurrentAttr().keepUntilDate	=	overrideProperties.keepUntilDate;
 
-	getCurrentAttr().useNoExclude	= 	rc.useNoExclude;
-	getCurrentAttr().useForce		=	rc.useForce;
-	getCurrentAttr().keepLogs		= 	rc.keepLogs;
+	getCurrentAttr().useNoExclude	= 	overrideProperties.useNoExclude;
+	getCurrentAttr().useForce		=	overrideProperties.useForce;
+	getCurrentAttr().keepLogs		= 	overrideProperties.keepLogs;
 }
 
 public	void	setBackupStrategyType(String type) throws VboInsufficientInitException {
