@@ -263,7 +263,7 @@ public abstract class _VbwSQLPlusImplBase extends com.inprise.vbroker.CORBA.port
         oracle.sysman.vdb.VdbSQLException,
         oracle.sysman.vdb.VdbLostConnectionException;
 
-    abstract public int compareDBVersionTo(String vdbString)
+    abstract public int compareDBVersionTo(String version)
     throws
         oracle.sysman.vdb.VdbSQLException,
         oracle.sysman.vdb.VdbLostConnectionException;
@@ -300,10 +300,10 @@ public abstract class _VbwSQLPlusImplBase extends com.inprise.vbroker.CORBA.port
 
     abstract public boolean hasAdditionalDbappsPrivs();
 
-    abstract public String generateReport(int reportType,
+    abstract public String generateReport(int isColumnsPresent,
                                           int reportFormat,
-                                          String reportFilename,
-                                          org.omg.CORBA.IntHolder taskId)
+                                          String newLine,
+                                          org.omg.CORBA.IntHolder errorCode)
     throws
         oracle.sysman.vbo.VboInitFailureException;
 
@@ -314,7 +314,7 @@ public abstract class _VbwSQLPlusImplBase extends com.inprise.vbroker.CORBA.port
     throws
         oracle.sysman.vbo.SessionNotFoundException;
 
-    abstract public void init(int defnFormat)
+    abstract public void init(int validMask)
     throws
         oracle.sysman.vbo.VboInitFailureException;
 
@@ -334,7 +334,7 @@ public abstract class _VbwSQLPlusImplBase extends com.inprise.vbroker.CORBA.port
 
     abstract public boolean sameBaseObject(oracle.sysman.vbo.VboObject compareObject);
 
-    abstract public void useSimpleDiff(boolean yesNo);
+    abstract public void useSimpleDiff(boolean flag);
 
     abstract public byte[] getObjectMods();
 
@@ -342,7 +342,7 @@ public abstract class _VbwSQLPlusImplBase extends com.inprise.vbroker.CORBA.port
     throws
         oracle.sysman.vbo.VboInsufficientInitException;
 
-    abstract public void initialize(int defnFormat)
+    abstract public void initialize(int initLevel)
     throws
         oracle.sysman.emSDK.adminObj.server.InitFailureException;
 
@@ -352,7 +352,7 @@ public abstract class _VbwSQLPlusImplBase extends com.inprise.vbroker.CORBA.port
 
     abstract public void revert();
 
-    abstract public void commit(boolean doUpdate)
+    abstract public void commit(boolean validate)
     throws
         oracle.sysman.emSDK.adminObj.server.ValidateException,
         oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,

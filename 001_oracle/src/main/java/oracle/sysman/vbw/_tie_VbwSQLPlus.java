@@ -67,12 +67,12 @@ public class _tie_VbwSQLPlus extends _VbwSQLPlusImplBase
         return _delegate.applyDiffs( diffs);
     }
 
-    public int compareDBVersionTo(String vdbString)
+    public int compareDBVersionTo(String version)
     throws
         oracle.sysman.vdb.VdbSQLException,
         oracle.sysman.vdb.VdbLostConnectionException
     {
-        return _delegate.compareDBVersionTo( vdbString);
+        return _delegate.compareDBVersionTo( version);
     }
 
     public String[][] executeQuery(String query)
@@ -91,16 +91,16 @@ public class _tie_VbwSQLPlus extends _VbwSQLPlusImplBase
         return _delegate.executeQueryWithBinds( query,bindVars);
     }
 
-    public String generateReport(int reportType,
+    public String generateReport(int isColumnsPresent,
                                  int reportFormat,
-                                 String reportFilename,
-                                 org.omg.CORBA.IntHolder taskId)
+                                 String newLine,
+                                 org.omg.CORBA.IntHolder errorCode)
     throws
         VboInitFailureException
     {
-        // taskId is a holder, so whatever the delegate stores in it becomes the out value that is
+        // errorCode is a holder, so whatever the delegate stores in it becomes the out value that is
         // returned to the caller.
-        return _delegate.generateReport( reportType,reportFormat,reportFilename,taskId);
+        return _delegate.generateReport( isColumnsPresent,reportFormat,newLine,errorCode);
     }
 
     public oracle.sysman.vdb.VdbCORBASession getCORBASession()
@@ -160,11 +160,11 @@ public class _tie_VbwSQLPlus extends _VbwSQLPlusImplBase
         return _delegate.hasAdditionalDbappsPrivs();
     }
 
-    public void init(int defnFormat)
+    public void init(int validMask)
     throws
         VboInitFailureException
     {
-        _delegate.init( defnFormat);
+        _delegate.init( validMask);
     }
 
     public boolean isBatchUpdateMode()
@@ -210,9 +210,9 @@ public class _tie_VbwSQLPlus extends _VbwSQLPlusImplBase
         _delegate.setSession( vboObject,session);
     }
 
-    public void useSimpleDiff(boolean yesNo)
+    public void useSimpleDiff(boolean flag)
     {
-        _delegate.useSimpleDiff( yesNo);
+        _delegate.useSimpleDiff( flag);
     }
 
     public void updateDataSource(boolean doUpdate)
@@ -243,13 +243,13 @@ public class _tie_VbwSQLPlus extends _VbwSQLPlusImplBase
         _delegate.cleanUp();
     }
 
-    public void commit(boolean doUpdate)
+    public void commit(boolean validate)
     throws
         oracle.sysman.emSDK.adminObj.server.ValidateException,
         oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
         oracle.sysman.emSDK.adminObj.server.InsufficientInitException
     {
-        _delegate.commit( doUpdate);
+        _delegate.commit( validate);
     }
 
     public String getName()
@@ -262,11 +262,11 @@ public class _tie_VbwSQLPlus extends _VbwSQLPlusImplBase
         return _delegate.getRemoveWarning();
     }
 
-    public void initialize(int defnFormat)
+    public void initialize(int initLevel)
     throws
         InitFailureException
     {
-        _delegate.initialize( defnFormat);
+        _delegate.initialize( initLevel);
     }
 
     public boolean isCreating()

@@ -465,7 +465,7 @@ public abstract class _VdeEventImplBase extends Skeleton implements VdeEvent {
 
 	public abstract void revert();
 
-	public abstract void commit(boolean bool) throws ValidateException,
+	public abstract void commit(boolean validate) throws ValidateException,
 			DataSourceUpdateException, InsufficientInitException;
 
 	public abstract void remove() throws DataSourceUpdateException;
@@ -495,9 +495,9 @@ public abstract class _VdeEventImplBase extends Skeleton implements VdeEvent {
 	public abstract void removeFromDataSource()
 			throws VboDataSourceUpdateException;
 
-	public abstract boolean sameBaseObject(VboObject vboObject);
+	public abstract boolean sameBaseObject(VboObject other);
 
-	public abstract void useSimpleDiff(boolean bool);
+	public abstract void useSimpleDiff(boolean flag);
 
 	public abstract byte[] getObjectMods();
 

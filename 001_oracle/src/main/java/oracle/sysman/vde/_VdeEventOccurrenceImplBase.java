@@ -386,7 +386,7 @@ public abstract class _VdeEventOccurrenceImplBase
     public abstract void reinitialize()
         throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
     public abstract void revert();
-    public abstract void commit(boolean checkOnly)
+    public abstract void commit(boolean validate)
         throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
     public abstract void remove()
         throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;

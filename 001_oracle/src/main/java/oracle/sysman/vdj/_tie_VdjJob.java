@@ -93,10 +93,10 @@ public class _tie_VdjJob extends oracle.sysman.vdj._VdjJobImplBase
      * Exceptions declared here must match the interface so the skeleton can marshal them back to
      * the client by repository ID.
      */
-    public void commit(boolean refreshFlag)
+    public void commit(boolean validate)
         throws ValidateException, DataSourceUpdateException, InsufficientInitException
     {
-        _delegate.commit(refreshFlag);
+        _delegate.commit(validate);
     }
 
     public VdnTarget[] getAllTargets()
@@ -328,16 +328,16 @@ public class _tie_VdjJob extends oracle.sysman.vdj._VdjJobImplBase
      * init and initialize take the same argument but declare different exception types, belonging
      * to separate interfaces in the inheritance chain, so both are kept.
      */
-    public void init(int objEditableState)
+    public void init(int validMask)
         throws VboInitFailureException
     {
-        _delegate.init(objEditableState);
+        _delegate.init(validMask);
     }
 
-    public void initialize(int objEditableState)
+    public void initialize(int initLevel)
         throws InitFailureException
     {
-        _delegate.initialize(objEditableState);
+        _delegate.initialize(initLevel);
     }
 
     public boolean isCreating()

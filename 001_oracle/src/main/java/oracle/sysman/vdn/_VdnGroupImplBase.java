@@ -277,7 +277,7 @@ abstract public class _VdnGroupImplBase extends com.inprise.vbroker.CORBA.portab
 
 	abstract public void revert();
 
-	abstract public void commit(boolean shouldCommit) throws ValidateException, DataSourceUpdateException,
+	abstract public void commit(boolean validate) throws ValidateException, DataSourceUpdateException,
 			InsufficientInitException;
 
 	/**
@@ -297,7 +297,7 @@ abstract public class _VdnGroupImplBase extends com.inprise.vbroker.CORBA.portab
 
 	abstract public String getName();
 
-	abstract public boolean sameDataSourceObject(ServerObject nextObject);
+	abstract public boolean sameDataSourceObject(ServerObject other);
 		
 	abstract public void cleanUp();
 	

@@ -67,14 +67,14 @@ public class
 	 * partner.
 	 */
 	public void
-	commit (boolean case_sensitive)
+	commit (boolean validate)
 
 		throws
 			oracle.sysman.emSDK.adminObj.server.ValidateException,
 			oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
 			oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 	{
-		_delegate.commit (case_sensitive);
+		_delegate.commit (validate);
 	}
 
 	public oracle.sysman.vdiBaseComps.VdiUserPrivilege []
@@ -199,12 +199,12 @@ public class
 
 
 	public void
-	initialize (int fetch_mode)
+	initialize (int initLevel)
 
 		throws
 			oracle.sysman.emSDK.adminObj.server.InitFailureException
 	{
-		_delegate.initialize (fetch_mode);
+		_delegate.initialize (initLevel);
 
 	}	//	method :: initialize
 

@@ -1763,7 +1763,7 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
     public abstract void cleanUp();
 
     @Override
-    public abstract void commit(boolean em_default) throws ValidateException, DataSourceUpdateException,
+    public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException,
             InsufficientInitException;
 
     @Override
@@ -1924,7 +1924,7 @@ public abstract class _VdvUserImplBase extends Skeleton implements VdvUser {
     public abstract void init(int entityID) throws VboInitFailureException;
 
     @Override
-    public abstract void initialize(int entityID) throws InitFailureException;
+    public abstract void initialize(int initLevel) throws InitFailureException;
 
     @Override
     public abstract boolean isCreating();

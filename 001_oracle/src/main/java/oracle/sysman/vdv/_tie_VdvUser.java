@@ -604,9 +604,9 @@ public class _tie_VdvUser extends _VdvUserImplBase
     	return _delegate.applyDiffs(objByte);
     }
 
-    public void initialize(int amount) throws InitFailureException
+    public void initialize(int initLevel) throws InitFailureException
     {
-    	_delegate.initialize(amount);
+    	_delegate.initialize(initLevel);
     }
 
     public void reinitialize() throws InitFailureException

@@ -966,7 +966,7 @@ public abstract class _SdobLayerImplBase
 		,oracle.sysman.vdb.VdbLostConnectionException
 ;
 
-	public abstract void setObjectList(java.lang.String[] fileData)
+	public abstract void setObjectList(java.lang.String[] objectList)
 ;
 
 	public abstract boolean isBatchUpdateMode()
@@ -993,7 +993,7 @@ public abstract class _SdobLayerImplBase
 	public abstract boolean hasAdditionalDbappsPrivs()
 ;
 
-	public abstract java.lang.String generateReport(int reportType,int reportFormat,java.lang.String reportPath,org.omg.CORBA.IntHolder reportLength) throws oracle.sysman.vbo.VboInitFailureException
+	public abstract java.lang.String generateReport(int isColumnsPresent,int reportFormat,java.lang.String newLine,org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException
 ;
 
 	public abstract void setSession(oracle.sysman.vbo.VboServer server,oracle.sysman.vdb.VdbCORBASession sessionRef)
@@ -1037,7 +1037,7 @@ public abstract class _SdobLayerImplBase
 	public abstract void revert()
 ;
 
-	public abstract void commit(boolean keepOpen) throws oracle.sysman.emSDK.adminObj.server.ValidateException
+	public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException
 		,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException
 		,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 ;

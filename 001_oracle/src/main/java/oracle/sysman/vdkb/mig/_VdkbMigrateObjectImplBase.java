@@ -207,7 +207,7 @@ public abstract class _VdkbMigrateObjectImplBase
 	 * The generated report's name is returned through the reportName holder, alongside the string
 	 * result.
 	 */
-	public abstract String generateReport(int type, int format, String outputDir, IntHolder reportName) throws VboInitFailureException;
+	public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode) throws VboInitFailureException;
 	
 	public abstract void setSession(VboServer server, VdbCORBASession session);
 	

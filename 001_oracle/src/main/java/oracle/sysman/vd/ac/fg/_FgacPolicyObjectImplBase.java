@@ -306,7 +306,7 @@ public abstract class _FgacPolicyObjectImplBase extends com.inprise.vbroker.CORB
 
   public abstract void cleanUp ();
 
-  public abstract void commit (boolean commitAfterCreate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+  public abstract void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 
   public abstract java.lang.String getFunctionName ();
 

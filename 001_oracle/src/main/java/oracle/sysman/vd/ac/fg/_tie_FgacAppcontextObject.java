@@ -50,9 +50,9 @@ public class _tie_FgacAppcontextObject extends _FgacAppcontextObjectImplBase
         _delegate.cleanUp();
     }
 
-    public void commit (boolean commitAfterCreate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+    public void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
     {
-        _delegate.commit(commitAfterCreate);
+        _delegate.commit(validate);
     }
 
     public java.lang.String getAttributeName ()

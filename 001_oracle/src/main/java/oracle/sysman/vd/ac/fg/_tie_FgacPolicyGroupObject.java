@@ -49,9 +49,9 @@ public class _tie_FgacPolicyGroupObject extends _FgacPolicyGroupObjectImplBase
         _delegate.cleanUp();
     }
 
-    public void commit (boolean commitAfterCreate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+    public void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
     {
-        _delegate.commit(commitAfterCreate);
+        _delegate.commit(validate);
     }
 
     public java.lang.String getName ()

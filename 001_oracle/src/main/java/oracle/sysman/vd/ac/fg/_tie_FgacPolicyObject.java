@@ -55,9 +55,9 @@ public class _tie_FgacPolicyObject extends _FgacPolicyObjectImplBase
      * Exceptions from the delegate's commit pass through unchanged. This tie neither catches nor
      * translates them.
      */
-    public void commit (boolean commitAfterCreate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+    public void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
     {
-        _delegate.commit(commitAfterCreate);
+        _delegate.commit(validate);
     }
 
     public java.lang.String getFunctionName ()

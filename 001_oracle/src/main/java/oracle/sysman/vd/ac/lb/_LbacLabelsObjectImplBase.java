@@ -375,7 +375,7 @@ abstract public class _LbacLabelsObjectImplBase
     public abstract String getName()
   ;
     public abstract boolean sameDataSourceObject(
-        oracle.sysman.emSDK.adminObj.server.ServerObject objRef
+        oracle.sysman.emSDK.adminObj.server.ServerObject other
 )
   ;
     public abstract void cleanUp()

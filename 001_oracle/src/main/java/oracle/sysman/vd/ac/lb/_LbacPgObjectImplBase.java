@@ -244,7 +244,7 @@ abstract public class _LbacPgObjectImplBase
     public abstract String getName()
   ;
     public abstract boolean sameDataSourceObject(
-        oracle.sysman.emSDK.adminObj.server.ServerObject objRef
+        oracle.sysman.emSDK.adminObj.server.ServerObject other
 )
   ;
     public abstract void cleanUp()

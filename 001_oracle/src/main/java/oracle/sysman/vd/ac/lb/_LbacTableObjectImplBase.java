@@ -280,7 +280,7 @@ public abstract class _LbacTableObjectImplBase
 
 	abstract public void setConnection(java.lang.String dummy);
 
-	abstract public void initialize(int option)
+	abstract public void initialize(int initLevel)
     throws InitFailureException;
 
 	abstract public void reinitialize()

@@ -501,7 +501,7 @@ public abstract class _LbacUserObjectImplBase extends Skeleton implements LbacUs
      * ServerObject methods
      */
     
-	abstract public void initialize(int option)
+	abstract public void initialize(int initLevel)
 		throws InitFailureException;
 	
 	abstract public void reinitialize()

@@ -46,9 +46,9 @@ public class _tie_LbacLabelsObject extends _LbacLabelsObjectImplBase
 		_delegate.cleanUp();
 	}
 
-	public void commit(boolean forCreate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+	public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 	{
-		_delegate.commit(forCreate);
+		_delegate.commit(validate);
 	}
 
 	public boolean sameDataSourceObject(ServerObject obj)
@@ -61,9 +61,9 @@ public class _tie_LbacLabelsObject extends _LbacLabelsObjectImplBase
 		_delegate.setConnection(connectSpec);
 	}
 
-	public void initialize(int modes)  throws InitFailureException
+	public void initialize(int initLevel)  throws InitFailureException
 	{
-		_delegate.initialize(modes);
+		_delegate.initialize(initLevel);
 	}
 
 	public void reinitialize() throws InitFailureException

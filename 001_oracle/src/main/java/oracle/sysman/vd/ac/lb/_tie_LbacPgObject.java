@@ -47,9 +47,9 @@ public class _tie_LbacPgObject extends _LbacPgObjectImplBase
 	 * The forCreate flag and any validation or update failure pass through from the delegate
 	 * untouched.
 	 */
-	public void commit(boolean forCreate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+	public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 	{
-		_delegate.commit(forCreate);
+		_delegate.commit(validate);
 	}
 
 	public boolean sameDataSourceObject(ServerObject obj)
@@ -62,9 +62,9 @@ public class _tie_LbacPgObject extends _LbacPgObjectImplBase
 		_delegate.setConnection(connectSpec);
 	}
 
-	public void initialize(int modes)  throws InitFailureException
+	public void initialize(int initLevel)  throws InitFailureException
 	{
-		_delegate.initialize(modes);
+		_delegate.initialize(initLevel);
 	}
 
 	public void reinitialize() throws InitFailureException

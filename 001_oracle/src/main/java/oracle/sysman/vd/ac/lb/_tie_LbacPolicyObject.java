@@ -44,9 +44,9 @@ public class _tie_LbacPolicyObject extends _LbacPolicyObjectImplBase
 		_delegate.cleanUp();
 	}
 
-	public void commit(boolean forCreate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+	public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 	{
-		_delegate.commit(forCreate);
+		_delegate.commit(validate);
 	}
 
 	public boolean sameDataSourceObject(ServerObject obj)
@@ -59,9 +59,9 @@ public class _tie_LbacPolicyObject extends _LbacPolicyObjectImplBase
 		_delegate.setConnection(connectSpec);
 	}
 
-	public void initialize(int modes)  throws InitFailureException
+	public void initialize(int initLevel)  throws InitFailureException
 	{
-		_delegate.initialize(modes);
+		_delegate.initialize(initLevel);
 	}
 
 	public void reinitialize() throws InitFailureException

@@ -43,9 +43,9 @@ public class _tie_LbacTableObject extends _LbacTableObjectImplBase
 		_delegate.cleanUp();
 	}
 
-	public void commit(boolean forCreate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+	public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 	{
-		_delegate.commit(forCreate);
+		_delegate.commit(validate);
 	}
 
 	public boolean sameDataSourceObject(ServerObject obj)
@@ -58,9 +58,9 @@ public class _tie_LbacTableObject extends _LbacTableObjectImplBase
 		_delegate.setConnection(connectSpec);
 	}
 
-	public void initialize(int modes)  throws InitFailureException
+	public void initialize(int initLevel)  throws InitFailureException
 	{
-		_delegate.initialize(modes);
+		_delegate.initialize(initLevel);
 	}
 
 	public void reinitialize() throws InitFailureException

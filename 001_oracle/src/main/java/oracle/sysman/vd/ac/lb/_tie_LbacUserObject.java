@@ -47,10 +47,10 @@ public class _tie_LbacUserObject extends _LbacUserObjectImplBase
 	 * The flag is passed through untouched; any validation or update failure comes from the
 	 * delegate.
 	 */
-	public void commit(boolean objCreate)
+	public void commit(boolean validate)
 	throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 	{
-		_delegate.commit(objCreate);
+		_delegate.commit(validate);
 	}
 	
 	public java.lang.String convShortToLongComp(java.lang.String arg0)
@@ -220,10 +220,10 @@ public class _tie_LbacUserObject extends _LbacUserObjectImplBase
 	/**
 	 * The lock policy value is passed through unchanged to the delegate.
 	 */
-	public void initialize(int lockPolicy)
+	public void initialize(int initLevel)
 	throws oracle.sysman.emSDK.adminObj.server.InitFailureException
 	{
-		_delegate.initialize(lockPolicy);
+		_delegate.initialize(initLevel);
 	}
 	
 	public boolean isAuditEnabled()

@@ -1067,14 +1067,14 @@ abstract	public void initializeBackend() throws oracle.sysman.vd.euser.esm.Esms.
 	abstract public  void initialize(int mode) throws InitFailureException;
 	abstract public  void reinitialize() throws InitFailureException;
 	abstract public  void revert();
-	abstract public  void commit(boolean allowNonSQLChanges) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+	abstract public  void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 	abstract public  void remove() throws DataSourceUpdateException;
 	abstract public  java.lang.String getRemoveWarning();
 	abstract public  boolean isCreating();
 	abstract public  boolean isModified();
 	abstract public  void setName(java.lang.String name);
 	abstract public  java.lang.String getName();
-	abstract public  boolean sameDataSourceObject(ServerObject dataSourceObject);
+	abstract public  boolean sameDataSourceObject(ServerObject other);
 	abstract public  void cleanUp();
 	
 	

@@ -78,12 +78,12 @@ public class _tie_EsmsDirObject
     * The flag is passed through untouched; ValidateException, DataSourceUpdateException and
     * InsufficientInitException all propagate from the delegate unchanged.
     */
-   public void commit(boolean continueFlag) 
+   public void commit(boolean validate) 
       throws ValidateException, 
              DataSourceUpdateException,
              InsufficientInitException
    {
-      _delegate.commit(continueFlag);
+      _delegate.commit(validate);
    } // end of commit
 
    /**
@@ -474,9 +474,9 @@ public class _tie_EsmsDirObject
     * This is the only initializer that throws InitFailureException; the backend and directory
     * initializers throw EsmsEdDataSourceException instead.
     */
-   public void initialize(int type) throws InitFailureException
+   public void initialize(int initLevel) throws InitFailureException
    {
-      _delegate.initialize(type);
+      _delegate.initialize(initLevel);
    } // end of initialize
 
    public void initializeBackend() throws EsmsEdDataSourceException
@@ -676,9 +676,9 @@ public class _tie_EsmsDirObject
    /**
     * Object identity comparison is left to the delegate.
     */
-   public boolean sameDataSourceObject(ServerObject srcObj)
+   public boolean sameDataSourceObject(ServerObject other)
    {
-      return _delegate.sameDataSourceObject(srcObj);
+      return _delegate.sameDataSourceObject(other);
    } // end of sameDataSourceObject
 
    public void setName(String name)
