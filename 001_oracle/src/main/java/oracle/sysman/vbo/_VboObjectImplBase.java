@@ -230,7 +230,7 @@ public abstract class _VboObjectImplBase extends Skeleton implements VboObject
 			throws oracle.sysman.vbo.VboInsufficientInitException;
 	
 	/* ops from parent oracle.sysman.emSDK.adminObj.server.ServerObject */
-	public abstract void initialize(int discDate)
+	public abstract void initialize(int initLevel)
 			throws InitFailureException;
 	
 	public abstract void reinitialize()

@@ -48,12 +48,12 @@ public class _tie_VboDBJobObject extends _VboDBJobObjectImplBase
    * commit declares emSDK exception types, unlike updateDataSource, which declares the Vbo ones.
    * The delegate decides which of the two paths raises what.
    */
-  public void commit(boolean commitMode)
+  public void commit(boolean validate)
     throws oracle.sysman.emSDK.adminObj.server.ValidateException,
     oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
     oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    _delegate.commit(commitMode);
+    _delegate.commit(validate);
   }
 
   public int compareDBVersionTo(String targetName)
@@ -250,10 +250,10 @@ public class _tie_VboDBJobObject extends _VboDBJobObjectImplBase
     _delegate.initObjectForJob(a);
   }
 
-  public void initialize(int startFlag)
+  public void initialize(int initLevel)
     throws oracle.sysman.emSDK.adminObj.server.InitFailureException
   {
-    _delegate.initialize(startFlag);
+    _delegate.initialize(initLevel);
   }
 
   public boolean isBatchUpdateMode()

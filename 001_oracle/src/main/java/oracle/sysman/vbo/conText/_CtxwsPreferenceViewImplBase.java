@@ -301,7 +301,7 @@ public abstract class _CtxwsPreferenceViewImplBase extends Skeleton implements o
 	public abstract void doValidate() throws VboValidateException;
 	public abstract String[][] executeQuery(String query) throws VdbSQLException, VdbLostConnectionException;
 	public abstract String[][] executeQueryWithBinds(String query, String[] binds) throws VdbSQLException, VdbLostConnectionException;
-	public abstract String generateReport(int type, int format, String title, IntHolder status) throws VboInitFailureException;
+	public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode) throws VboInitFailureException;
 	public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;
 	public abstract String getDBName();
 	public abstract boolean getDBProductOption(String option) throws VdbSQLException, VdbLostConnectionException;

@@ -59,12 +59,12 @@ public abstract class _CtxwsSqeViewImplBase extends com.inprise.vbroker.CORBA.po
       throws VdbSQLException, VdbLostConnectionException;
   public abstract int userHasSYSDBAPrivilege();
   public abstract boolean hasAdditionalDbappsPrivs();
-  public abstract java.lang.String generateReport(int reportType, int operationType, java.lang.String objectName, org.omg.CORBA.IntHolder reportStatus)
+  public abstract java.lang.String generateReport(int isColumnsPresent, int formatOption, java.lang.String objectName, org.omg.CORBA.IntHolder errorCode)
       throws oracle.sysman.vbo.VboInitFailureException;
   public abstract void setSession(oracle.sysman.vbo.VboServer serverHandle, oracle.sysman.vdb.VdbCORBASession session);
   public abstract oracle.sysman.vdb.VdbCORBASession getCORBASession()
       throws oracle.sysman.vbo.SessionNotFoundException;
-  public abstract void init(int creationMode)
+  public abstract void init(int validMask)
       throws oracle.sysman.vbo.VboInitFailureException;
   public abstract void reinit()
       throws oracle.sysman.vbo.VboInitFailureException;
@@ -72,17 +72,17 @@ public abstract class _CtxwsSqeViewImplBase extends com.inprise.vbroker.CORBA.po
       throws oracle.sysman.vbo.VboValidateException, oracle.sysman.vbo.VboDataSourceUpdateException, oracle.sysman.vbo.VboInsufficientInitException;
   public abstract void removeFromDataSource()
       throws oracle.sysman.vbo.VboDataSourceUpdateException;
-  public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject remoteObject);
+  public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject other);
   public abstract void useSimpleDiff(boolean useSimpleDiff);
   public abstract byte[] getObjectMods();
   public abstract byte[] applyDiffs(byte[] diffs)
       throws oracle.sysman.vbo.VboInsufficientInitException;
-  public abstract void initialize(int loadMode)
+  public abstract void initialize(int initLevel)
       throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void reinitialize()
       throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void revert();
-  public abstract void commit(boolean editTime)
+  public abstract void commit(boolean validate)
       throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
   public abstract void remove()
       throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
@@ -91,7 +91,7 @@ public abstract class _CtxwsSqeViewImplBase extends com.inprise.vbroker.CORBA.po
   public abstract boolean isModified();
   public abstract void setName(java.lang.String name);
   public abstract java.lang.String getName();
-  public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject referenceObject);
+  public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other);
   public abstract void cleanUp();
   /**
    * Typed handle to this servant, passed as the target to every static _execute dispatcher so that

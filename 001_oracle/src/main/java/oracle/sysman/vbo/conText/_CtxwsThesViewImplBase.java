@@ -430,7 +430,7 @@ public abstract class _CtxwsThesViewImplBase extends Skeleton implements oracle.
   public abstract String[][] executeQueryWithBinds(String query, String[] binds) throws VdbSQLException,
       VdbLostConnectionException;
 
-  public abstract String generateReport(int reportType, int reportFormat, String reportTitle, IntHolder result) throws VboInitFailureException;
+  public abstract String generateReport(int isColumnsPresent, int reportFormat, String newLine, IntHolder errorCode) throws VboInitFailureException;
 
   public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;
 

@@ -127,10 +127,10 @@ public class _tie_CtxwsPolicyView extends _CtxwsPolicyViewImplBase
    * holder is an out-parameter. Only the delegate writes its value, and this method neither reads
    * nor resets it.
    */
-  public String generateReport(int i, int j, String s, IntHolder holder)
+  public String generateReport(int i, int j, String s, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(i, j, s, holder);
+    return this._delegate.generateReport(i, j, s, errorCode);
   }
 
   /**

@@ -97,10 +97,10 @@ public class _tie_CtxwsPreferenceView extends _CtxwsPreferenceViewImplBase
   /**
    * The delegate alone fills holder. Callers must read it after the call returns.
    */
-  public String generateReport(int i, int j, String s, IntHolder holder)
+  public String generateReport(int i, int j, String s, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(i, j, s, holder);
+    return this._delegate.generateReport(i, j, s, errorCode);
   }
 
   public VdbCORBASession getCORBASession()

@@ -67,10 +67,10 @@ public void cleanUp() {
  * The flag is passed through without change; what committing with or without a data source update
  * means is decided by the delegate.
  */
-public void commit(boolean updateDataSource)
+public void commit(boolean validate)
     throws ValidateException, DataSourceUpdateException,
     InsufficientInitException {
-    _delegate.commit(updateDataSource);
+    _delegate.commit(validate);
     }
 public int compareDBVersionTo(String versionStr)
     throws VdbSQLException, VdbLostConnectionException {
@@ -92,11 +92,11 @@ public String[][] executeQueryWithBinds(String sql, String[] binds)
  * truncated is an out parameter: the delegate may set its value, and the caller reads it back
  * after the call.
  */
-public String generateReport(int formatType, int outputType,
-    String language, IntHolder truncated)
+public String generateReport(int isColumnsPresent, int formatOption,
+    String newLine, IntHolder errorCode)
     throws VboInitFailureException {
-    return _delegate.generateReport(formatType, outputType, language,
-        truncated);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine,
+        errorCode);
     }
 public String getAdmMbx()
     throws VboInsufficientInitException {
@@ -206,10 +206,10 @@ public boolean isCreating() {
 public boolean isModified() {
     return _delegate.isModified();
     }
-public boolean isOptionSupported (short version)
+public boolean isOptionSupported (short productOptionSymbol)
     throws VdbSQLException, VdbLostConnectionException
     {
-    return _delegate.isOptionSupported (version);
+    return _delegate.isOptionSupported (productOptionSymbol);
     }
 /**
  * reinit and reinitialize, like init and initialize, stay separate and are never routed to each
@@ -237,11 +237,11 @@ public void removeFromDataSource()
 public void revert() {
     _delegate.revert();
     }
-public boolean sameBaseObject(VboObject vboObj) {
-    return _delegate.sameBaseObject(vboObj);
+public boolean sameBaseObject(VboObject other) {
+    return _delegate.sameBaseObject(other);
     }
-public boolean sameDataSourceObject(ServerObject dsObject) {
-    return _delegate.sameDataSourceObject(dsObject);
+public boolean sameDataSourceObject(ServerObject other) {
+    return _delegate.sameDataSourceObject(other);
     }
 public void setName(String value) {
     _delegate.setName(value);

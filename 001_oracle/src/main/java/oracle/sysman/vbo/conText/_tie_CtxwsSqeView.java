@@ -56,10 +56,10 @@ public byte[] applyDiffs(byte[] mods)
 public void cleanUp() {
     _delegate.cleanUp();
     }
-public void commit(boolean updateDataSource)
+public void commit(boolean validate)
     throws ValidateException, DataSourceUpdateException,
     InsufficientInitException {
-    _delegate.commit(updateDataSource);
+    _delegate.commit(validate);
     }
 public int compareDBVersionTo(String versionStr)
     throws VdbSQLException, VdbLostConnectionException {
@@ -80,11 +80,11 @@ public String[][] executeQueryWithBinds(String sql, String[] binds)
 /**
  * truncated is an out parameter that the delegate may fill for the caller to read.
  */
-public String generateReport(int formatType, int outputType,
-    String language, IntHolder truncated)
+public String generateReport(int isColumnsPresent, int formatOption,
+    String newLine, IntHolder errorCode)
     throws VboInitFailureException {
-    return _delegate.generateReport(formatType, outputType, language,
-        truncated);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine,
+        errorCode);
     }
 public VdbCORBASession getCORBASession()
     throws SessionNotFoundException {
@@ -166,10 +166,10 @@ public boolean isCreating() {
 public boolean isModified() {
     return _delegate.isModified();
     }
-public boolean isOptionSupported (short version)
+public boolean isOptionSupported (short productOptionSymbol)
     throws VdbSQLException, VdbLostConnectionException
     {
-    return _delegate.isOptionSupported (version);
+    return _delegate.isOptionSupported (productOptionSymbol);
     }
 public void reinit()
         throws VboInitFailureException {
@@ -190,11 +190,11 @@ public void removeFromDataSource()
 public void revert() {
     _delegate.revert();
     }
-public boolean sameBaseObject(VboObject vboObj) {
-    return _delegate.sameBaseObject(vboObj);
+public boolean sameBaseObject(VboObject other) {
+    return _delegate.sameBaseObject(other);
     }
-public boolean sameDataSourceObject(ServerObject dsObject) {
-    return _delegate.sameDataSourceObject(dsObject);
+public boolean sameDataSourceObject(ServerObject other) {
+    return _delegate.sameDataSourceObject(other);
     }
 public void setName(String value) {
     _delegate.setName(value);

@@ -74,10 +74,10 @@ public void cleanUp() {
 public void clearRelationList() {
     _delegate.clearRelationList();
     }
-public void commit(boolean updateDataSource)
+public void commit(boolean validate)
     throws ValidateException, DataSourceUpdateException,
     InsufficientInitException {
-    _delegate.commit(updateDataSource);
+    _delegate.commit(validate);
     }
 public int compareDBVersionTo(String versionStr)
     throws VdbSQLException, VdbLostConnectionException {
@@ -95,11 +95,11 @@ public String[][] executeQueryWithBinds(String sql, String[] binds)
     throws VdbSQLException, VdbLostConnectionException {
     return _delegate.executeQueryWithBinds(sql, binds);
     }
-public String generateReport(int formatType, int outputType,
-    String language, IntHolder truncated)
+public String generateReport(int isColumnsPresent, int formatOption,
+    String newLine, IntHolder errorCode)
     throws VboInitFailureException {
-    return _delegate.generateReport(formatType, outputType, language,
-        truncated);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine,
+        errorCode);
     }
 public VdbCORBASession getCORBASession()
     throws SessionNotFoundException {
@@ -208,10 +208,10 @@ public boolean isCreating() {
 public boolean isModified() {
     return _delegate.isModified();
     }
-public boolean isOptionSupported (short version)
+public boolean isOptionSupported (short productOptionSymbol)
     throws VdbSQLException, VdbLostConnectionException
     {
-    return _delegate.isOptionSupported (version);
+    return _delegate.isOptionSupported (productOptionSymbol);
     }
 public void reinit()
         throws VboInitFailureException {
@@ -239,11 +239,11 @@ public void removeRelationFromList(int index, String relTerm)
 public void revert() {
     _delegate.revert();
     }
-public boolean sameBaseObject(VboObject vboObj) {
-    return _delegate.sameBaseObject(vboObj);
+public boolean sameBaseObject(VboObject other) {
+    return _delegate.sameBaseObject(other);
     }
-public boolean sameDataSourceObject(ServerObject dsObject) {
-    return _delegate.sameDataSourceObject(dsObject);
+public boolean sameDataSourceObject(ServerObject other) {
+    return _delegate.sameDataSourceObject(other);
     }
 /**
  * Unlike getCaseSensitive, this setter declares no checked exception.

@@ -185,12 +185,12 @@ public abstract class _BackendConfigImplBase extends com.inprise.vbroker.CORBA.p
   public abstract byte[]                     applyDiffs(byte [] diffs)
     throws VboInsufficientInitException;
 
-  public abstract void                       initialize(int required)
+  public abstract void                       initialize(int initLevel)
     throws InitFailureException;
   public abstract void                       reinitialize()
     throws InitFailureException;
   public abstract void                       revert();
-  public abstract void                       commit(boolean existenceOnly)
+  public abstract void                       commit(boolean validate)
      throws ValidateException,  DataSourceUpdateException, InsufficientInitException;
   public abstract void                       remove()
     throws DataSourceUpdateException;

@@ -253,7 +253,7 @@ public abstract byte[] getObjectMods();
 public abstract byte[] applyDiffs(byte[] diffsAsArray) throws oracle.sysman.vbo.VboInsufficientInitException;
 public abstract void initialize(int mode) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
 public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
-public abstract void commit(boolean forced) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
 public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 public abstract String getRemoveWarning();
 public abstract boolean isCreating();

@@ -62,9 +62,9 @@ return this._delegate.applyDiffs(diff);
   {
     this._delegate.cleanUp();
   }
-  public void commit(boolean isJobStep) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+  public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    this._delegate.commit(isJobStep);
+    this._delegate.commit(validate);
   }
   public int compareDBVersionTo(String dbVer) throws VdbSQLException,VdbLostConnectionException
   {
@@ -146,9 +146,9 @@ return this._delegate.hasAdditionalDbappsPrivs();
   {
     this._delegate.init(numTargets);
   }
-  public void initialize(int rowNumber) throws InitFailureException
+  public void initialize(int initLevel) throws InitFailureException
   {
-    this._delegate.initialize(rowNumber);
+    this._delegate.initialize(initLevel);
   }
   public boolean isBatchUpdateMode()
   {

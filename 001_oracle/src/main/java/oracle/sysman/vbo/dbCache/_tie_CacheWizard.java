@@ -58,9 +58,9 @@ return this._delegate.applyDiffs(diff);
   {
     this._delegate.cleanUp();
   }
-  public void commit(boolean isJobStep) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+  public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    this._delegate.commit(isJobStep);
+    this._delegate.commit(validate);
   }
   public int compareDBVersionTo(String dbVer) throws VdbSQLException,VdbLostConnectionException
   {
@@ -191,9 +191,9 @@ return this._delegate.hasAdditionalDbappsPrivs();
   {
     this._delegate.initObjectForJob(serialized);
   }
-  public void initialize(int rowNumber) throws InitFailureException
+  public void initialize(int initLevel) throws InitFailureException
   {
-    this._delegate.initialize(rowNumber);
+    this._delegate.initialize(initLevel);
   }
   public boolean isBatchUpdateMode()
   {

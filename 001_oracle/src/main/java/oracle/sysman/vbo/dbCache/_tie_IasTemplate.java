@@ -117,10 +117,10 @@ public class _tie_IasTemplate
      * Declares the emSDK exception types, while updateDataSource declares the Vbo ones; callers
      * must catch the matching set for the entry point they use.
      */
-    public void commit(boolean logStatements)
+    public void commit(boolean validate)
         throws ValidateException, DataSourceUpdateException, InsufficientInitException
     {
-        _delegate.commit(logStatements);
+        _delegate.commit(validate);
     }
 
     public int compareDBVersionTo(String VersionStr)
@@ -292,10 +292,10 @@ public class _tie_IasTemplate
         _delegate.init(necessityCode);
     }
 
-    public void initialize(int necessityCode)
+    public void initialize(int initLevel)
         throws InitFailureException
     {
-        _delegate.initialize(necessityCode);
+        _delegate.initialize(initLevel);
     }
 
     public boolean isBatchUpdateMode()

@@ -63,10 +63,10 @@ public class _tie_MidTierConfig
         _delegate.cleanUp();
     }
 
-    public void commit(boolean logStatements)
+    public void commit(boolean validate)
         throws ValidateException, DataSourceUpdateException, InsufficientInitException
     {
-        _delegate.commit(logStatements);
+        _delegate.commit(validate);
     }
 
     public int compareDBVersionTo(String VersionStr)
@@ -186,10 +186,10 @@ public class _tie_MidTierConfig
         _delegate.init(necessityCode);
     }
 
-    public void initialize(int necessityCode)
+    public void initialize(int initLevel)
         throws InitFailureException
     {
-        _delegate.initialize(necessityCode);
+        _delegate.initialize(initLevel);
     }
 
     public boolean isBatchUpdateMode()

@@ -280,10 +280,10 @@ public abstract class _ArchivedLogsBackendImplBase
   public abstract void useSimpleDiff(boolean useIt);
   public abstract byte[] getObjectMods();
   public abstract byte[] applyDiffs(byte[] objMods) throws oracle.sysman.vbo.VboInsufficientInitException;
-  public abstract void initialize(int reason) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
+  public abstract void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void revert();
-  public abstract void commit(boolean destroy) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
+  public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
   oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
   oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
   public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;

@@ -2149,7 +2149,7 @@ public abstract class _SearchObjectImplBase extends Skeleton implements oracle.s
   //
   // The implementation must provide this.
   // 
-  public abstract void commit(boolean cleanup)
+  public abstract void commit(boolean validate)
     throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
   
   //
@@ -2186,7 +2186,7 @@ public abstract class _SearchObjectImplBase extends Skeleton implements oracle.s
   //
   // The implementation must provide this.
   // 
-  public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject testObject);
+  public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other);
   
   //
   // The implementation must provide this.

@@ -218,9 +218,9 @@ public class _tie_ArchivedLogsBackend
     return _delegate.getObjectMods();
   }
   
-  public void initialize(int reason) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+  public void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
   {
-    _delegate.initialize(reason);
+    _delegate.initialize(initLevel);
   }
   
   public void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException
@@ -233,11 +233,11 @@ public class _tie_ArchivedLogsBackend
     _delegate.revert();
   }
   
-  public void commit(boolean destroy) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
+  public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
   oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
   oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    _delegate.commit(destroy);
+    _delegate.commit(validate);
   }
   
   public void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException

@@ -963,9 +963,9 @@ public class _tie_ArchivedLogsRestoreBackend extends _ArchivedLogsRestoreBackend
         return _delegate.sameBaseObject(vboobject);
     }
 
-    public boolean sameDataSourceObject(ServerObject serverobject)
+    public boolean sameDataSourceObject(ServerObject other)
     {
-        return _delegate.sameDataSourceObject(serverobject);
+        return _delegate.sameDataSourceObject(other);
     }
 
     public void saveSelectiveState(int i)

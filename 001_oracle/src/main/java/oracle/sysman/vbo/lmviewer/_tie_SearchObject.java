@@ -58,10 +58,10 @@ public class _tie_SearchObject extends _SearchObjectImplBase
     _delegate.cleanUp ();
   }
 
-  public void commit (boolean forceUpdate)
+  public void commit (boolean validate)
     throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    _delegate.commit (forceUpdate);
+    _delegate.commit (validate);
   }
 
   /**

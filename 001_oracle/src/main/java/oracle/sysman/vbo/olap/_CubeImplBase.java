@@ -779,7 +779,7 @@ public abstract class _CubeImplBase extends Skeleton implements Cube
   public abstract int addMeasure(CubeMeasureInfo objCubeMeasureInfo) throws VboInitFailureException;
   public abstract byte[] applyDiffs(byte[] minimizedDiffs) throws VboInsufficientInitException;
   public abstract void cleanUp();
-  public abstract void commit(boolean createTouchdowns) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+  public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
   public abstract int compareDBVersionTo(String targetVersion) throws VdbSQLException, VdbLostConnectionException;
   public abstract void deleteMeasure(String strMeasureName);
   public abstract void doValidate() throws VboValidateException;
@@ -789,7 +789,7 @@ public abstract class _CubeImplBase extends Skeleton implements Cube
    * generateReport returns its extra code through the IntHolder out-parameter, alongside the
    * string result.
    */
-  public abstract String generateReport(int outputFormat, int reportType, String outputDir, org.omg.CORBA.IntHolder successCode) throws VboInitFailureException;
+  public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder successCode) throws VboInitFailureException;
   public abstract AggrInfo[][] getAggrInfo() throws VboInsufficientInitException;
   public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;
   public abstract String getColDataType(int index) throws VboInitFailureException;

@@ -266,8 +266,8 @@ public abstract class _FolderImplBase extends Skeleton implements Folder {
 
     public abstract boolean hasAdditionalDbappsPrivs();
 
-    public abstract String generateReport(int type, int format,
-            String within_ddl, IntHolder warning_code)
+    public abstract String generateReport(int isColumnsPresent, int format,
+            String newLine, IntHolder warning_code)
             throws VboInitFailureException;
 
     public abstract void setSession(VboServer server, VdbCORBASession sess);
@@ -275,7 +275,7 @@ public abstract class _FolderImplBase extends Skeleton implements Folder {
     public abstract VdbCORBASession getCORBASession()
             throws SessionNotFoundException;
 
-    public abstract void init(int what) throws VboInitFailureException;
+    public abstract void init(int validMask) throws VboInitFailureException;
 
     public abstract void reinit() throws VboInitFailureException;
 
@@ -286,7 +286,7 @@ public abstract class _FolderImplBase extends Skeleton implements Folder {
     public abstract void removeFromDataSource()
             throws VboDataSourceUpdateException;
 
-    public abstract boolean sameBaseObject(VboObject candidate);
+    public abstract boolean sameBaseObject(VboObject other);
 
     public abstract void useSimpleDiff(boolean b);
 
@@ -295,13 +295,13 @@ public abstract class _FolderImplBase extends Skeleton implements Folder {
     public abstract byte[] applyDiffs(byte diffs[])
             throws VboInsufficientInitException;
 
-    public abstract void initialize(int what) throws InitFailureException;
+    public abstract void initialize(int initLevel) throws InitFailureException;
 
     public abstract void reinitialize() throws InitFailureException;
 
     public abstract void revert();
 
-    public abstract void commit(boolean commit) throws ValidateException,
+    public abstract void commit(boolean validate) throws ValidateException,
             DataSourceUpdateException, InsufficientInitException;
 
     public abstract void remove() throws DataSourceUpdateException;
@@ -316,7 +316,7 @@ public abstract class _FolderImplBase extends Skeleton implements Folder {
 
     public abstract String getName();
 
-    public abstract boolean sameDataSourceObject(ServerObject candidate);
+    public abstract boolean sameDataSourceObject(ServerObject other);
 
     public abstract void cleanUp();
 

@@ -216,10 +216,10 @@ public abstract class _MeasureImplBase extends Skeleton implements oracle.sysman
   public abstract oracle.sysman.vdb.VdbCORBASession getCORBASession()
   throws oracle.sysman.vbo.SessionNotFoundException;
 
-  public abstract java.lang.String generateReport(int reportType, int format, java.lang.String optionsInXML, org.omg.CORBA.IntHolder estimatedTime)
+  public abstract java.lang.String generateReport(int isColumnsPresent, int format, java.lang.String newLine, org.omg.CORBA.IntHolder errorCode)
   throws oracle.sysman.vbo.VboInitFailureException;
 
-  public abstract void init(int scope)
+  public abstract void init(int validMask)
   throws oracle.sysman.vbo.VboInitFailureException;
 
   public abstract void reinit()
@@ -233,7 +233,7 @@ public abstract class _MeasureImplBase extends Skeleton implements oracle.sysman
 
   public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject obj);
 
-  public abstract void useSimpleDiff(boolean obsolete);
+  public abstract void useSimpleDiff(boolean flag);
 
   public abstract byte[] getObjectMods();
 
@@ -248,7 +248,7 @@ public abstract class _MeasureImplBase extends Skeleton implements oracle.sysman
 
   public abstract void revert();
 
-  public abstract void commit(boolean isUpdate)
+  public abstract void commit(boolean validate)
   throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
 
   public abstract void remove()

@@ -120,14 +120,14 @@ public class _tie_Cube extends _CubeImplBase {
 	_delegate.cleanUp ();
     }
 
-    public void commit (boolean ignore)
+    public void commit (boolean validate)
         throws ValidateException,
                DataSourceUpdateException,
                InsufficientInitException
     {
-	// The ignore flag is passed through; ValidateException, DataSourceUpdateException and
+	// The validate flag is passed through; ValidateException, DataSourceUpdateException and
 	// InsufficientInitException from the delegate reach the caller unchanged.
-	_delegate.commit (ignore);
+	_delegate.commit (validate);
     }
 
     public int compareDBVersionTo (java.lang.String versionStr)
@@ -170,18 +170,18 @@ public class _tie_Cube extends _CubeImplBase {
                                                 binds);
     }
 
-    public java.lang.String generateReport (int reportType,
-                                            int verbosity,
-                                            java.lang.String reportDir,
-                                            IntHolder status)
+    public java.lang.String generateReport (int isColumnsPresent,
+                                            int formatOption,
+                                            java.lang.String newLine,
+                                            IntHolder errorCode)
         throws VboInitFailureException
     {
 	// The IntHolder is handed to the delegate as the same object, so any value the delegate stores
 	// in it is what the caller sees.
-	return _delegate.generateReport (reportType,
-                                         verbosity,
-                                         reportDir,
-                                         status);
+	return _delegate.generateReport (isColumnsPresent,
+                                         formatOption,
+                                         newLine,
+                                         errorCode);
     }
 
     /**
@@ -212,11 +212,11 @@ public class _tie_Cube extends _CubeImplBase {
 	return _delegate.getDBName ();
     }
 
-    public boolean getDBProductOption (java.lang.String componentName)
+    public boolean getDBProductOption (java.lang.String productOption)
         throws VdbSQLException,
                VdbLostConnectionException
     {
-	return _delegate.getDBProductOption (componentName);
+	return _delegate.getDBProductOption (productOption);
     }
 
     public java.lang.String getDBUsername ()

@@ -97,12 +97,12 @@ public class _tie_Folder extends _FolderImplBase {
 	_delegate.cleanUp ();
     }
 
-    public void commit (boolean ignore)
+    public void commit (boolean validate)
         throws ValidateException,
                DataSourceUpdateException,
                InsufficientInitException
     {
-	_delegate.commit (ignore);
+	_delegate.commit (validate);
     }
 
     public int compareDBVersionTo (java.lang.String versionStr)
@@ -134,18 +134,18 @@ public class _tie_Folder extends _FolderImplBase {
                                                 binds);
     }
 
-    public java.lang.String generateReport (int reportType,
-                                            int verbosity,
-                                            java.lang.String reportDir,
-                                            IntHolder status)
+    public java.lang.String generateReport (int isColumnsPresent,
+                                            int formatOption,
+                                            java.lang.String newLine,
+                                            IntHolder errorCode)
         throws VboInitFailureException
     {
-	// The same IntHolder object is handed to the delegate, so any status the delegate sets is
+	// The same IntHolder object is handed to the delegate, so any errorCode the delegate sets is
 	// visible to the caller.
-	return _delegate.generateReport (reportType,
-                                         verbosity,
-                                         reportDir,
-                                         status);
+	return _delegate.generateReport (isColumnsPresent,
+                                         formatOption,
+                                         newLine,
+                                         errorCode);
     }
 
     public VdbCORBASession getCORBASession ()
@@ -165,11 +165,11 @@ public class _tie_Folder extends _FolderImplBase {
 	return _delegate.getDBName ();
     }
 
-    public boolean getDBProductOption (java.lang.String componentName)
+    public boolean getDBProductOption (java.lang.String productOption)
         throws VdbSQLException,
                VdbLostConnectionException
     {
-	return _delegate.getDBProductOption (componentName);
+	return _delegate.getDBProductOption (productOption);
     }
 
     public java.lang.String getDBUsername ()

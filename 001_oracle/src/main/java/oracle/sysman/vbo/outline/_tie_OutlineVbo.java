@@ -73,9 +73,9 @@ public class _tie_OutlineVbo extends
 	 * The exceptions declared here are the emSDK server types, not the Vbo types used by most
 	 * other methods. The delegate's signature has to match, or this class will not compile.
 	 */
-	public void commit(boolean doUpdate) throws ValidateException,
+	public void commit(boolean validate) throws ValidateException,
 			DataSourceUpdateException, InsufficientInitException {
-		_delegate.commit(doUpdate);
+		_delegate.commit(validate);
 	}
 
 	public int compareDBVersionTo(java.lang.String compareTo)
@@ -243,8 +243,8 @@ public class _tie_OutlineVbo extends
 		_delegate.initUsingQueryAndCategory(queryText, categoryName);
 	}
 
-	public void initialize(int operationMode) throws InitFailureException {
-		_delegate.initialize(operationMode);
+	public void initialize(int initLevel) throws InitFailureException {
+		_delegate.initialize(initLevel);
 	}
 
 	public boolean isBatchUpdateMode() {

@@ -64,9 +64,9 @@ public class _tie_OutlinesVbo extends
 	 * The exceptions declared here are the emSDK server types, while most other methods declare
 	 * the oracle.sysman.vbo ones. The delegate's signatures must match exactly.
 	 */
-	public void commit(boolean doUpdate) throws ValidateException,
+	public void commit(boolean validate) throws ValidateException,
 			DataSourceUpdateException, InsufficientInitException {
-		_delegate.commit(doUpdate);
+		_delegate.commit(validate);
 	}
 
 	public int compareDBVersionTo(java.lang.String compareTo)
@@ -187,8 +187,8 @@ public class _tie_OutlinesVbo extends
 		_delegate.init(operationMode);
 	}
 
-	public void initialize(int operationMode) throws InitFailureException {
-		_delegate.initialize(operationMode);
+	public void initialize(int initLevel) throws InitFailureException {
+		_delegate.initialize(initLevel);
 	}
 
 	public boolean isBatchUpdateMode() {

@@ -826,7 +826,7 @@ public abstract class _VboReportDefnImplBase
 	/**
 	 * The create flag is passed through to the implementation.
 	 */
-	public abstract void commit(boolean create)	
+	public abstract void commit(boolean validate)	
 		throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 
 	public abstract void revert();

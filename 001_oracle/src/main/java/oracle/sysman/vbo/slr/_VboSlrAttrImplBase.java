@@ -265,7 +265,7 @@ public abstract class _VboSlrAttrImplBase
 	public abstract byte[] applyDiffs( byte[] diff ) throws
 		oracle.sysman.vbo.VboInsufficientInitException;
 	public abstract void cleanUp();
-	public abstract void commit( boolean deep )
+	public abstract void commit( boolean validate )
 		throws oracle.sysman.emSDK.adminObj.server.ValidateException,
 			oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
 			oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
@@ -330,7 +330,7 @@ public abstract class _VboSlrAttrImplBase
 	public abstract void revert();
 	public abstract boolean sameBaseObject( VboObject _baseObject );
 	public abstract boolean sameDataSourceObject(
-		oracle.sysman.emSDK.adminObj.server.ServerObject _sobj
+		oracle.sysman.emSDK.adminObj.server.ServerObject other
 		);
 	public abstract void setName( String name );
 	public abstract void setObjectList( String[] objlist );

@@ -59,8 +59,8 @@ public class _tie_VboSlrAttr extends _VboSlrAttrImplBase {
         _delegate.cleanUp();
     }
 
-    public void commit(boolean deep) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
-        _delegate.commit(deep);
+    public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+        _delegate.commit(validate);
     }
 
     public int compareDBVersionTo(String compareto) throws VdbSQLException, VdbLostConnectionException {
@@ -194,8 +194,8 @@ public class _tie_VboSlrAttr extends _VboSlrAttrImplBase {
         return _delegate.sameBaseObject(_baseObject);
     }
 
-    public boolean sameDataSourceObject(ServerObject _sobj) {
-        return _delegate.sameDataSourceObject(_sobj);
+    public boolean sameDataSourceObject(ServerObject other) {
+        return _delegate.sameDataSourceObject(other);
     }
 
     public void setName(String name) {

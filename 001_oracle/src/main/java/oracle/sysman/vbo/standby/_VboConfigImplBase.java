@@ -416,7 +416,7 @@ public abstract class _VboConfigImplBase extends Skeleton implements VboConfig
     public abstract VboTableInfo enable() throws VboDataSourceUpdateException;
     public abstract String[][] executeQuery(String sQuery) throws VdbSQLException, VdbLostConnectionException;
     public abstract String[][] executeQueryWithBinds(String sQuery, String[] binds) throws VdbSQLException, VdbLostConnectionException;
-    public abstract String generateReport(int type, int writeFlag, String outputDirectory, IntHolder totalRows) throws VboInitFailureException;
+    public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException;
     public abstract VboConfigInfo getConfigInfo() throws VboInsufficientInitException, VboInitFailureException;
     public abstract String getDBName();
     public abstract boolean getDBProductOption(String productOption) throws VdbSQLException, VdbLostConnectionException;
@@ -460,7 +460,7 @@ public abstract class _VboConfigImplBase extends Skeleton implements VboConfig
     public abstract void verifyObject() throws VboInsufficientInitException, VboInitFailureException;
     public abstract void writeToFile(String fileName, byte[] buffer, int bytesOK) throws VboDataSourceUpdateException;
     public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;
-    public abstract void initialize(int userDefaultPreferredCredentialType) throws InitFailureException;
+    public abstract void initialize(int initLevel) throws InitFailureException;
     public abstract void reinitialize() throws InitFailureException;
     public abstract void updateDataSource(boolean $disableValidation) throws VboValidateException, VboDataSourceUpdateException, VboInsufficientInitException;
     public abstract void cancelRequest(String dbName) throws VboDataSourceUpdateException;
@@ -469,8 +469,8 @@ public abstract class _VboConfigImplBase extends Skeleton implements VboConfig
     public abstract void removeFromDataSource() throws VboDataSourceUpdateException;
     public abstract void remove() throws DataSourceUpdateException;
     public abstract String getRemoveWarning();
-    public abstract boolean sameBaseObject(VboObject baseObj);
-    public abstract boolean sameDataSourceObject(ServerObject dSrcObj);
+    public abstract boolean sameBaseObject(VboObject other);
+    public abstract boolean sameDataSourceObject(ServerObject other);
     public abstract void useSimpleDiff(boolean $useSimpleDiff);
     public abstract boolean isCreating();
     public abstract boolean isModified();

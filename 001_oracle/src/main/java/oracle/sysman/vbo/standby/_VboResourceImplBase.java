@@ -494,7 +494,7 @@ public abstract class _VboResourceImplBase extends Skeleton implements VboResour
      * status is an IntHolder, so the implementation can hand back a second int besides the
      * returned string.
      */
-    public abstract String generateReport(int reportIsFor, int options, String outDir, IntHolder status) throws VboInitFailureException;
+    public abstract String generateReport(int reportIsFor, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException;
 
     public abstract void setSession(VboServer vboServer, VdbCORBASession vdbCORBASession);
 
@@ -529,7 +529,7 @@ public abstract class _VboResourceImplBase extends Skeleton implements VboResour
 
     public abstract void revert();
 
-    public abstract void commit(boolean removingObject) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+    public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 
     public abstract void remove() throws DataSourceUpdateException;
 

@@ -291,7 +291,7 @@ public abstract class _VboResourceTemplateImplBase
     /**
      * The status holder is an out parameter for the caller.
      */
-    public abstract String generateReport(int reportType, int format, String options, IntHolder status)
+    public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode)
             throws VboInitFailureException;
 
     public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;

@@ -312,7 +312,7 @@ public abstract class _VboSiteImplBase extends Skeleton implements oracle.sysman
     public abstract boolean isBatchUpdateMode();
     public abstract boolean isOptionSupported(short option) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException;
     public abstract int userHasSYSDBAPrivilege();
-    public abstract java.lang.String generateReport(int reportType,int reportFilter,java.lang.String filterParam,org.omg.CORBA.IntHolder objectCount) throws oracle.sysman.vbo.VboInitFailureException;
+    public abstract java.lang.String generateReport(int isColumnsPresent,int formatOption,java.lang.String newLine,org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException;
     public abstract java.lang.String getDefinitionText() throws oracle.sysman.vbo.VboInsufficientInitException;
     public abstract java.lang.String getSQLText() throws oracle.sysman.vbo.VboInsufficientInitException;
     public abstract oracle.sysman.vbo.standby.VboStandbyPackage.VboChildInfo[] getParentsInRole(java.lang.String role) throws oracle.sysman.vbo.VboInsufficientInitException,oracle.sysman.vbo.VboInitFailureException;
@@ -340,7 +340,7 @@ public abstract class _VboSiteImplBase extends Skeleton implements oracle.sysman
     public abstract void setObjectList(java.lang.String[] objectList);
     public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
     public abstract void revert();
-    public abstract void commit(boolean ignoreWarnings) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+    public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
     public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
     public abstract java.lang.String getRemoveWarning();
     public abstract boolean isCreating();
@@ -352,11 +352,11 @@ public abstract class _VboSiteImplBase extends Skeleton implements oracle.sysman
     public abstract void updateDataSource(boolean objectUpdated) throws oracle.sysman.vbo.VboValidateException,oracle.sysman.vbo.VboDataSourceUpdateException,oracle.sysman.vbo.VboInsufficientInitException;
     public abstract void removeFromDataSource() throws oracle.sysman.vbo.VboDataSourceUpdateException;
     public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject Object);
-    public abstract byte[] applyDiffs(byte[] oldMod) throws oracle.sysman.vbo.VboInsufficientInitException;
+    public abstract byte[] applyDiffs(byte[] changes) throws oracle.sysman.vbo.VboInsufficientInitException;
     public abstract byte[] getObjectMods();
     public abstract void useSimpleDiff(boolean val);
-    public abstract void init(int type) throws oracle.sysman.vbo.VboInitFailureException;
-    public abstract void initialize(int type) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
+    public abstract void init(int validMask) throws oracle.sysman.vbo.VboInitFailureException;
+    public abstract void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
     public abstract void setObjectContext(oracle.sysman.vbo.standby.VboStandbyPackage.VboStandbyContext vsCtx) throws oracle.sysman.vbo.VboInitFailureException;
     public abstract void setSession(oracle.sysman.vbo.VboServer vboServer,oracle.sysman.vdb.VdbCORBASession VdbSession);
 }

@@ -1102,7 +1102,7 @@ public abstract class _VboStandbyImageCopyImplBase extends com.inprise.vbroker.C
    * Operations of ServerObject (interface_id 7), numbered 0..11 in _methods(). The exceptions
    * declared in this group come from the emSDK server package, not the Vbo package.
    */
-  public abstract void initialize(int target_version) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
+  public abstract void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
 
   public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
 

@@ -55,12 +55,12 @@ public class _tie_VboConfig extends oracle.sysman.vbo.standby._VboConfigImplBase
         _delegate.cleanUp();
     }
 
-    public void commit(boolean startup) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
+    public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
             oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
             oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
         // The three declared exception types come from the admin-object server package rather than
         // the vbo package. They must match what the delegate's operations interface declares.
-        _delegate.commit(startup);
+        _delegate.commit(validate);
     }
 
     public int compareDBVersionTo(String ver) throws oracle.sysman.vdb.VdbSQLException,
@@ -99,11 +99,11 @@ public class _tie_VboConfig extends oracle.sysman.vbo.standby._VboConfigImplBase
         return _delegate.executeQueryWithBinds(query, bindVars);
     }
 
-    public String generateReport(int attempts, int interval, String message, org.omg.CORBA.IntHolder gen_report)
+    public String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode)
             throws oracle.sysman.vbo.VboInitFailureException {
         // The IntHolder is an out parameter. Whatever value the delegate stores in it is what the
         // skeleton sends back to the caller.
-        return _delegate.generateReport(attempts, interval, message, gen_report);
+        return _delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
     }
 
     public oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException {
@@ -257,12 +257,12 @@ public class _tie_VboConfig extends oracle.sysman.vbo.standby._VboConfigImplBase
         _delegate.revert();
     }
 
-    public boolean sameBaseObject(oracle.sysman.vbo.VboObject vboObject) {
-        return _delegate.sameBaseObject(vboObject);
+    public boolean sameBaseObject(oracle.sysman.vbo.VboObject other) {
+        return _delegate.sameBaseObject(other);
     }
 
-    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject dataSourceObject) {
-        return _delegate.sameDataSourceObject(dataSourceObject);
+    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other) {
+        return _delegate.sameDataSourceObject(other);
     }
 
     public boolean setConfigName(String name) throws oracle.sysman.vbo.VboInsufficientInitException {

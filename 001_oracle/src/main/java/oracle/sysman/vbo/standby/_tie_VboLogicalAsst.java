@@ -36,10 +36,10 @@ public class _tie_VboLogicalAsst extends oracle.sysman.vbo.standby._VboLogicalAs
         _delegate.cleanUp();
     }
 
-    public void commit(boolean startup) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
+    public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
             oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
             oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
-        _delegate.commit(startup);
+        _delegate.commit(validate);
     }
 
     public int compareDBVersionTo(String ver) throws oracle.sysman.vdb.VdbSQLException,
@@ -173,8 +173,8 @@ public class _tie_VboLogicalAsst extends oracle.sysman.vbo.standby._VboLogicalAs
         return _delegate.sameBaseObject(vboObject);
     }
 
-    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject dataSourceObject) {
-        return _delegate.sameDataSourceObject(dataSourceObject);
+    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other) {
+        return _delegate.sameDataSourceObject(other);
     }
 
     public void setKey(String tableName, String[] cols) throws oracle.sysman.vbo.VboDataSourceUpdateException {

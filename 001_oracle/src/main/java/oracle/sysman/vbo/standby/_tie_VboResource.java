@@ -143,10 +143,10 @@ public class _tie_VboResource extends _VboResourceImplBase {
 	 * nPageBreak is an IntHolder out-parameter: the delegate may write a value into it, and the
 	 * caller reads it after the call returns.
 	 */
-	public String generateReport(final int nRepType, final int nFormat,
-			final String lastComment, final IntHolder nPageBreak)
+	public String generateReport(final int isColumnsPresent, final int nFormat,
+			final String newLine, final IntHolder errorCode)
 			throws VboInitFailureException {
-		return _delegate.generateReport(nRepType, nFormat, lastComment, nPageBreak);
+		return _delegate.generateReport(isColumnsPresent, nFormat, newLine, errorCode);
 	}
 
 	public VdbCORBASession getCORBASession() throws SessionNotFoundException {
@@ -262,12 +262,12 @@ public class _tie_VboResource extends _VboResourceImplBase {
 	 * init and initialize are separate delegate calls with different declared exceptions,
 	 * VboInitFailureException and InitFailureException; neither calls the other here.
 	 */
-	public void init(final int option) throws VboInitFailureException {
-		_delegate.init(option);
+	public void init(final int validMask) throws VboInitFailureException {
+		_delegate.init(validMask);
 	}
 
-	public void initialize(final int option) throws InitFailureException {
-		_delegate.initialize(option);
+	public void initialize(final int initLevel) throws InitFailureException {
+		_delegate.initialize(initLevel);
 	}
 
 	public boolean isBatchUpdateMode() {

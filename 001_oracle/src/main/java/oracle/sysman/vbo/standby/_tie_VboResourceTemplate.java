@@ -142,10 +142,10 @@ public class _tie_VboResourceTemplate extends _VboResourceTemplateImplBase {
 	/**
 	 * The delegate may set nPageBreak as an out-value for the caller.
 	 */
-	public String generateReport(final int nRepType, final int nFormat,
-			final String lastComment, final IntHolder nPageBreak)
+	public String generateReport(final int isColumnsPresent, final int nFormat,
+			final String newLine, final IntHolder errorCode)
 			throws VboInitFailureException {
-		return _delegate.generateReport(nRepType, nFormat, lastComment, nPageBreak);
+		return _delegate.generateReport(isColumnsPresent, nFormat, newLine, errorCode);
 	}
 
 	public VdbCORBASession getCORBASession() throws SessionNotFoundException {
@@ -237,12 +237,12 @@ public class _tie_VboResourceTemplate extends _VboResourceTemplateImplBase {
 	/**
 	 * Separate from initialize below, which declares the generic InitFailureException instead.
 	 */
-	public void init(final int option) throws VboInitFailureException {
-		_delegate.init(option);
+	public void init(final int validMask) throws VboInitFailureException {
+		_delegate.init(validMask);
 	}
 
-	public void initialize(final int option) throws InitFailureException {
-		_delegate.initialize(option);
+	public void initialize(final int initLevel) throws InitFailureException {
+		_delegate.initialize(initLevel);
 	}
 
 	public boolean isBatchUpdateMode() {

@@ -90,10 +90,10 @@ public class _tie_VboSite extends _VboSiteImplBase
 	 * declares the vbo exceptions. The two lists are not interchangeable, so each one has to
 	 * follow its own operation's signature.
 	 */
-	public void commit(boolean executeSQL)
+	public void commit(boolean validate)
 		throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 	{
-		_delegate.commit(executeSQL);
+		_delegate.commit(validate);
 	}
 
 	public int compareDBVersionTo(String version)
@@ -164,10 +164,10 @@ public class _tie_VboSite extends _VboSiteImplBase
 	 * status is a CORBA out parameter. The delegate writes its result into the holder's value, and
 	 * the holder object is passed through untouched so that value reaches the caller.
 	 */
-	public String generateReport(int viewType, int fileType, String SQLScript, org.omg.CORBA.IntHolder status)
+	public String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode)
 		throws oracle.sysman.vbo.VboInitFailureException
 	{
-		return _delegate.generateReport(viewType, fileType, SQLScript, status);
+		return _delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
 	}
 
 	public oracle.sysman.vdb.VdbCORBASession getCORBASession()

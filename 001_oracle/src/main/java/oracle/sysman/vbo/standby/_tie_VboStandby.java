@@ -77,10 +77,10 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 	 * commit uses the emSDK admin-object exceptions, while updateDataSource uses the vbo ones.
 	 * Each list has to follow its own operation.
 	 */
-	public void commit(boolean executeSQL)
+	public void commit(boolean validate)
 		throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 	{
-		_delegate.commit(executeSQL);
+		_delegate.commit(validate);
 	}
 
 	public int compareDBVersionTo(String version)
@@ -135,10 +135,10 @@ public class _tie_VboStandby extends _VboStandbyImplBase
 	 * status is an out parameter holder. The delegate sets its value, and the same holder goes
 	 * back to the caller.
 	 */
-	public String generateReport(int viewType, int fileType, String SQLScript, org.omg.CORBA.IntHolder status)
+	public String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode)
 		throws oracle.sysman.vbo.VboInitFailureException
 	{
-		return _delegate.generateReport(viewType, fileType, SQLScript, status);
+		return _delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
 	}
 
 	public oracle.sysman.vdb.VdbCORBASession getCORBASession()

@@ -91,13 +91,13 @@ public abstract class _VboCacheImplBase extends Skeleton implements VboCache {
   // method: hasAdditionalDbappsPrivs
   public abstract boolean hasAdditionalDbappsPrivs();
   // method: generateReport
-  public abstract java.lang.String generateReport(int reportType, int pclobType, java.lang.String description, IntHolder status) throws VboInitFailureException;
+  public abstract java.lang.String generateReport(int isColumnsPresent, int pclobType, java.lang.String newLine, IntHolder errorCode) throws VboInitFailureException;
   // method: setSession
   public abstract void setSession(VboServer app, VdbCORBASession session);
   // method: getCORBASession
   public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;
   // method: init
-  public abstract void init(int reason) throws VboInitFailureException;
+  public abstract void init(int validMask) throws VboInitFailureException;
   // method: reinit
   public abstract void reinit() throws VboInitFailureException;
   // method: updateDataSource
@@ -107,19 +107,19 @@ public abstract class _VboCacheImplBase extends Skeleton implements VboCache {
   // method: sameBaseObject
   public abstract boolean sameBaseObject(VboObject obj);
   // method: useSimpleDiff
-  public abstract void useSimpleDiff(boolean condition);
+  public abstract void useSimpleDiff(boolean flag);
   // method: getObjectMods
   public abstract byte[] getObjectMods();
   // method: applyDiffs
-  public abstract byte[] applyDiffs(byte[] serializedObject) throws VboInsufficientInitException;
+  public abstract byte[] applyDiffs(byte[] changes) throws VboInsufficientInitException;
   // method: initialize
-  public abstract void initialize(int loadType) throws InitFailureException;
+  public abstract void initialize(int initLevel) throws InitFailureException;
   // method: reinitialize
   public abstract void reinitialize() throws InitFailureException;
   // method: revert
   public abstract void revert();
   // method: commit
-  public abstract void commit(boolean broadcast) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+  public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
   // method: remove
   public abstract void remove() throws DataSourceUpdateException;
   // method: getRemoveWarning

@@ -54,9 +54,9 @@ public class _tie_VboCache extends _VboCacheImplBase {
    * through unchanged, and holder arguments such as status in generateReport are filled by the
    * delegate.
    */
-  public byte[] applyDiffs(byte[] serializedObject) throws VboInsufficientInitException
+  public byte[] applyDiffs(byte[] changes) throws VboInsufficientInitException
 {
-   return _delegate.applyDiffs(serializedObject);
+   return _delegate.applyDiffs(changes);
 }
   public boolean isBatchUpdateMode()
 {
@@ -74,9 +74,9 @@ public class _tie_VboCache extends _VboCacheImplBase {
 {
   return _delegate.sameDataSourceObject(obj);
 }
-  public void useSimpleDiff(boolean condition)
+  public void useSimpleDiff(boolean flag)
 {
-  _delegate.useSimpleDiff(condition);
+  _delegate.useSimpleDiff(flag);
 }
   public boolean isCreating()
 {
@@ -102,9 +102,9 @@ public class _tie_VboCache extends _VboCacheImplBase {
 {
   return _delegate.getDBProductOption(optionName);
 }
-  public void initialize(int loadType) throws InitFailureException
+  public void initialize(int initLevel) throws InitFailureException
 {
-  _delegate.initialize(loadType);
+  _delegate.initialize(initLevel);
 }
   public void setSession(VboServer app, VdbCORBASession session)
 {
@@ -150,9 +150,9 @@ public class _tie_VboCache extends _VboCacheImplBase {
 {
   _delegate.removeFromDataSource();
 }
-  public void init(int reason) throws VboInitFailureException
+  public void init(int validMask) throws VboInitFailureException
 {
-  _delegate.init(reason);
+  _delegate.init(validMask);
 }
   public void reinit() throws VboInitFailureException
 {
@@ -186,9 +186,9 @@ public class _tie_VboCache extends _VboCacheImplBase {
    * The status holder is passed straight through, so whatever value the delegate stores in it is
    * what the caller receives.
    */
-  public String generateReport(int reportType, int pclobType, java.lang.String description, IntHolder status) throws VboInitFailureException
+  public String generateReport(int isColumnsPresent, int pclobType, java.lang.String newLine, IntHolder errorCode) throws VboInitFailureException
 {
-  return _delegate.generateReport(reportType,pclobType,description,status);
+  return _delegate.generateReport(isColumnsPresent,pclobType,newLine,errorCode);
 }
   public String getDBUsername()
 {
@@ -198,9 +198,9 @@ public class _tie_VboCache extends _VboCacheImplBase {
 {
   _delegate.setName(objectName);
 }
-  public void commit(boolean broadcast) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+  public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 {
-  _delegate.commit(broadcast);
+  _delegate.commit(validate);
 }
   public String getDBVersion() throws VdbSQLException, VdbLostConnectionException
 {

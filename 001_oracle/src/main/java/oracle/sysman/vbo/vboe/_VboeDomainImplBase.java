@@ -692,7 +692,7 @@ public abstract class _VboeDomainImplBase extends Skeleton implements VboeDomain
    /**
     * IDL:oracle/sysman/emSDK/adminObj/server/ServerObject/initialize:1.0
     */
-   public abstract void initialize (int factoryMarker) throws InitFailureException;
+   public abstract void initialize (int initLevel) throws InitFailureException;
    /**
     * IDL:oracle/sysman/emSDK/adminObj/server/ServerObject/reinitialize:1.0
     */
@@ -704,7 +704,7 @@ public abstract class _VboeDomainImplBase extends Skeleton implements VboeDomain
    /**
     * IDL:oracle/sysman/emSDK/adminObj/server/ServerObject/commit:1.0
     */
-   public abstract void commit (boolean notifyClient) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+   public abstract void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
    /**
     * IDL:oracle/sysman/emSDK/adminObj/server/ServerObject/remove:1.0
     */

@@ -235,8 +235,8 @@ public class _tie_VboeDomain extends _VboeDomainImplBase
     public byte[] applyDiffs (byte[] diffs) throws VboInsufficientInitException {
         return _delegate.applyDiffs( diffs);
     }
-    public void initialize (int factoryMarker) throws InitFailureException {
-        _delegate.initialize( factoryMarker);
+    public void initialize (int initLevel) throws InitFailureException {
+        _delegate.initialize( initLevel);
     }
     public void reinitialize() throws InitFailureException {
         _delegate.reinitialize();
@@ -244,8 +244,8 @@ public class _tie_VboeDomain extends _VboeDomainImplBase
     public void revert() {
         _delegate.revert();
     }
-    public void commit (boolean notifyClient) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
-        _delegate.commit( notifyClient);
+    public void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+        _delegate.commit( validate);
     }
     public void remove() throws DataSourceUpdateException {
         _delegate.remove();

@@ -547,7 +547,7 @@ public abstract class _VbogDatafileImplBase extends Skeleton
     throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void revert();
   public abstract void commit(
-       boolean _inDataSource)
+       boolean validate)
     throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
   public abstract void remove()
     throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;

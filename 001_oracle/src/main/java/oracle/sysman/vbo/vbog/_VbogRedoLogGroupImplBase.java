@@ -550,7 +550,7 @@ public abstract class _VbogRedoLogGroupImplBase extends Skeleton implements Vbog
    * @param runmode access mode for the object
    * @exception InitFailureException
    */
-  public abstract  void initialize(int runmode) throws InitFailureException;
+  public abstract  void initialize(int initLevel) throws InitFailureException;
   /**
    * reinitialize
    *

@@ -604,17 +604,17 @@ public abstract class _VbogRollbackSegmentImplBase extends Skeleton implements V
     public abstract byte[] getObjectMods() ;
     public abstract byte[] applyDiffs(byte[] modifications) throws VboInsufficientInitException ;
     //Inherited methods from ServerObject
-    public abstract void initialize(int optionFlags) throws InitFailureException ;
+    public abstract void initialize(int initLevel) throws InitFailureException ;
     public abstract void reinitialize() throws InitFailureException ;
     public abstract void revert() ;
-    public abstract void commit(boolean waitForLock) throws ValidateException, DataSourceUpdateException, InsufficientInitException ;
+    public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException ;
     public abstract void remove() throws DataSourceUpdateException ;
     public abstract String getRemoveWarning() ;
     public abstract boolean isCreating() ;
     public abstract boolean isModified() ;
     public abstract void setName(String name) ;
     public abstract String getName() ;
-    public abstract boolean sameDataSourceObject(ServerObject dataSourceObj) ;
+    public abstract boolean sameDataSourceObject(ServerObject other) ;
     public abstract void cleanUp() ;
   /**
    * Falls back to a fixed text when the superclass cannot describe the object.

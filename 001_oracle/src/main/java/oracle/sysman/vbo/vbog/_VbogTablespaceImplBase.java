@@ -346,7 +346,7 @@ public abstract void initialize(int mode)
 public abstract void reinitialize() 
     throws  InitFailureException ;
 public abstract void revert() ;
-public abstract void commit(boolean atomic) 
+public abstract void commit(boolean validate) 
     throws  ValidateException 
 		   , DataSourceUpdateException 
 		   , InsufficientInitException ;
@@ -357,7 +357,7 @@ public abstract boolean isCreating() ;
 public abstract boolean isModified() ;
 public abstract void setName(String name) ;
 public abstract String getName() ;
-public abstract boolean sameDataSourceObject(ServerObject dSrcObj) ;
+public abstract boolean sameDataSourceObject(ServerObject other) ;
 public abstract void cleanUp();
 /**
  * Gives the static dispatchers a typed reference to this servant.

@@ -69,9 +69,9 @@ public class _tie_VbogArchiveLog extends _VbogArchiveLogImplBase
 		_delegate.cleanUp();
 	}
 
-	public void commit(boolean addToDataSource) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+	public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 	{
-		_delegate.commit(addToDataSource);
+		_delegate.commit(validate);
 	}
 
 	public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException

@@ -78,9 +78,9 @@ public class _tie_VbogControlfile extends _VbogControlfileImplBase
 		_delegate.cleanUp();
 	}
 
-	public void commit(boolean addToDataSource) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+	public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 	{
-		_delegate.commit(addToDataSource);
+		_delegate.commit(validate);
 	}
 
 	public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException

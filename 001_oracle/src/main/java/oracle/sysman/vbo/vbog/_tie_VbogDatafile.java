@@ -63,9 +63,9 @@ public class _tie_VbogDatafile extends _VbogDatafileImplBase
 		_delegate.cleanUp();
 	}
 
-	public void commit(boolean addToDataSource) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+	public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 	{
-		_delegate.commit(addToDataSource);
+		_delegate.commit(validate);
 	}
 
 	public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException

@@ -487,7 +487,7 @@ public abstract void mount() throws VboDataSourceUpdateException;
 public abstract void useSimpleDiff(boolean onoff);
 public abstract void remove() throws DataSourceUpdateException;
 public abstract void setAutomaticArchival(String destination) throws VboDataSourceUpdateException;
-public abstract void initialize(int mintl) throws InitFailureException;
+public abstract void initialize(int initLevel) throws InitFailureException;
 public abstract void setObjectList(String[] objectList);
 public abstract void init(int mintl) throws VboInitFailureException;
 public abstract void updateDataSource(boolean check_only) throws VboValidateException, VboDataSourceUpdateException, VboInsufficientInitException;

@@ -278,7 +278,7 @@ public abstract class _VboiResourcePlanScheduleImplBase extends Skeleton
 	
 	abstract public void revert();
 	
-	abstract public void commit(boolean logOperation) throws ValidateException,
+	abstract public void commit(boolean validate) throws ValidateException,
 	DataSourceUpdateException,InsufficientInitException;
 	
 	abstract public void remove() throws DataSourceUpdateException;

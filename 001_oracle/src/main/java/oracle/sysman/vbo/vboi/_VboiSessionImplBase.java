@@ -711,7 +711,7 @@ public abstract class _VboiSessionImplBase extends Skeleton implements VboiSessi
     public abstract byte[] applyDiffs(byte[] diffs) throws VboInsufficientInitException;
 
     @Override
-    public abstract void initialize(int sessionID) throws InitFailureException;
+    public abstract void initialize(int initLevel) throws InitFailureException;
 
     @Override
     public abstract void reinitialize() throws InitFailureException;
@@ -720,7 +720,7 @@ public abstract class _VboiSessionImplBase extends Skeleton implements VboiSessi
     public abstract void revert();
 
     @Override
-    public abstract void commit(boolean create) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+    public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 
     @Override
     public abstract void remove() throws DataSourceUpdateException;

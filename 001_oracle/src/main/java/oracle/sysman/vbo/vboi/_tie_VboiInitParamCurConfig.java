@@ -159,13 +159,13 @@ public class _tie_VboiInitParamCurConfig extends
   /**
    * @see ServerObject#commit
    */
-  public void commit(boolean build) throws ValidateException,
+  public void commit(boolean validate) throws ValidateException,
       DataSourceUpdateException, InsufficientInitException
   {
-    // The build flag is passed unchanged. The three checked exceptions declared here are the emSDK
+    // The validate flag is passed unchanged. The three checked exceptions declared here are the emSDK
     // types, not the Vbo subclasses used elsewhere, so they reach the caller exactly as the
     // delegate throws them.
-    this._delegate.commit(build);
+    this._delegate.commit(validate);
   }
 
   /**

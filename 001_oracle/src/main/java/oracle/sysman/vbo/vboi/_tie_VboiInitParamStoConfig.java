@@ -107,10 +107,10 @@ public class _tie_VboiInitParamStoConfig extends
   /**
    * @see ServerObject#commit
    */
-  public void commit(boolean build) throws ValidateException,
+  public void commit(boolean validate) throws ValidateException,
       DataSourceUpdateException, InsufficientInitException
   {
-    this._delegate.commit(build);
+    this._delegate.commit(validate);
   }
 
   /**

@@ -70,12 +70,12 @@ public class _tie_VboiSession extends _VboiSessionImplBase
      * Vbo ones; each method passes through exactly what its delegate method declares, so the two
      * must not be swapped.
      */
-    public void commit(boolean create)
+    public void commit(boolean validate)
         throws oracle.sysman.emSDK.adminObj.server.ValidateException,
                oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
                oracle.sysman.emSDK.adminObj.server.InsufficientInitException
     {
-        _delegate.commit(create);
+        _delegate.commit(validate);
     }
 
     public int compareDBVersionTo(String aVersion)
@@ -336,10 +336,10 @@ public class _tie_VboiSession extends _VboiSessionImplBase
         _delegate.init(depth);
     }
 
-    public void initialize(int depth)
+    public void initialize(int initLevel)
         throws oracle.sysman.emSDK.adminObj.server.InitFailureException
     {
-        _delegate.initialize(depth);
+        _delegate.initialize(initLevel);
     }
 
     public boolean isBatchUpdateMode()

@@ -57,12 +57,12 @@ public class _tie_VboiTransaction extends _VboiTransactionImplBase
         _delegate.cleanUp();
     }
 
-    public void commit(boolean create)
+    public void commit(boolean validate)
         throws oracle.sysman.emSDK.adminObj.server.ValidateException,
                oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
                oracle.sysman.emSDK.adminObj.server.InsufficientInitException
     {
-        _delegate.commit(create);
+        _delegate.commit(validate);
     }
 
     public int compareDBVersionTo(String aVersion)
@@ -244,10 +244,10 @@ public class _tie_VboiTransaction extends _VboiTransactionImplBase
     /**
      * This mirrors init but declares the emSDK InitFailureException instead of the Vbo one.
      */
-    public void initialize(int getDepth)
+    public void initialize(int initLevel)
         throws oracle.sysman.emSDK.adminObj.server.InitFailureException
     {
-        _delegate.initialize(getDepth);
+        _delegate.initialize(initLevel);
     }
 
     public boolean isBatchUpdateMode()

@@ -80,10 +80,10 @@ public class _tie_VbonExport extends _VbonExportImplBase
      * All three declared exceptions come from the delegate and propagate unchanged; nothing here
      * catches, wraps or retries.
      */
-    public void commit(boolean commitFlag)
+    public void commit(boolean validate)
         throws ValidateException, DataSourceUpdateException, InsufficientInitException
     {
-        _delegate.commit(commitFlag);
+        _delegate.commit(validate);
     }
 
     /**

@@ -80,8 +80,8 @@ public class _tie_VbonImport extends _VbonImportImplBase {
     * removeFromDataSource declare the Vbo-specific ones. Each signature must match the servant
     * interface exactly, so the two sets cannot be swapped for each other.
     */
-   public void commit(boolean commit) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
-      _delegate.commit(commit);
+   public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+      _delegate.commit(validate);
    }
 
    public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException {
@@ -460,8 +460,8 @@ public class _tie_VbonImport extends _VbonImportImplBase {
       return _delegate.sameBaseObject(vo);
    }
 
-   public boolean sameDataSourceObject(ServerObject sobj) {
-      return _delegate.sameDataSourceObject(sobj);
+   public boolean sameDataSourceObject(ServerObject other) {
+      return _delegate.sameDataSourceObject(other);
    }
 
    public void saveSelectiveState(int flags) {

@@ -42,8 +42,8 @@ public class _tie_VboqExplainPlan
     public void cleanUp() {
         _delegate.cleanUp();
     }
-    public void commit(boolean createOnly) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException{
-        _delegate.commit(createOnly);
+    public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException{
+        _delegate.commit(validate);
     }
     public int compareDBVersionTo(java.lang.String version) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException{
         return _delegate.compareDBVersionTo(version);
@@ -165,8 +165,8 @@ public class _tie_VboqExplainPlan
     public boolean sameBaseObject(oracle.sysman.vbo.VboObject absObject){
         return _delegate.sameBaseObject(absObject);
     }
-    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject absObject){
-        return _delegate.sameDataSourceObject(absObject);
+    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other){
+        return _delegate.sameDataSourceObject(other);
     }
     public void setAutoCreatePlanTable(boolean create){
         _delegate.setAutoCreatePlanTable(create);

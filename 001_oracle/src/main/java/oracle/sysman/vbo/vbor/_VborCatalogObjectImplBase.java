@@ -564,14 +564,14 @@ public abstract class _VborCatalogObjectImplBase extends Skeleton implements ora
   public abstract void initialize(int mode) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void revert();
-  public abstract void commit(boolean doQuery) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+  public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
   public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
   public abstract String getRemoveWarning();
   public abstract boolean isCreating();
   public abstract boolean isModified();
   public abstract void setName(String objectName);
   public abstract String getName();
-  public abstract boolean sameDataSourceObject(ServerObject dataSourceObject);
+  public abstract boolean sameDataSourceObject(ServerObject other);
   public abstract void cleanUp();
   public String toString()
   {

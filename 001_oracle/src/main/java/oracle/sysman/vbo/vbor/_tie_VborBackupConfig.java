@@ -77,12 +77,12 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
      * by updateDataSource, so callers must handle both families depending on which entry point
      * they use.
      */
-    public void commit(boolean force_commit)
+    public void commit(boolean validate)
         throws oracle.sysman.emSDK.adminObj.server.ValidateException,
         oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
         oracle.sysman.emSDK.adminObj.server.InsufficientInitException
     {
-        _delegate.commit(force_commit);
+        _delegate.commit(validate);
     }
 
     /**
@@ -472,10 +472,10 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
      * Same int argument as init, but reached through the emSDK entry point with its own exception
      * type.
      */
-    public void initialize(int db_or_jobobj)
+    public void initialize(int initLevel)
         throws oracle.sysman.emSDK.adminObj.server.InitFailureException
     {
-        _delegate.initialize(db_or_jobobj);
+        _delegate.initialize(initLevel);
     }
 
     public boolean isApplianceDatabase()
@@ -667,9 +667,9 @@ public class _tie_VborBackupConfig extends _VborBackupConfigImplBase
         return _delegate.sameBaseObject(check_obj);
     }
 
-    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject check_obj)
+    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other)
     {
-        return _delegate.sameDataSourceObject(check_obj);
+        return _delegate.sameDataSourceObject(other);
     }
 
     public void saveSelectiveState(int selectiveState)

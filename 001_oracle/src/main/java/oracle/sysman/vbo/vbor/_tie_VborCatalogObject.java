@@ -77,9 +77,9 @@ public class _tie_VborCatalogObject extends _VborCatalogObjectImplBase
    * deleteInDataSource is forwarded as is. The three declared exceptions come from the
    * admin-object server package, not from the vbo package that most other methods here use.
    */
-  public void commit ( boolean deleteInDataSource ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+  public void commit ( boolean validate ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    _delegate.commit( deleteInDataSource );
+    _delegate.commit( validate );
   }
   public int compareDBVersionTo ( java.lang.String version ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
   {
@@ -593,9 +593,9 @@ public class _tie_VborCatalogObject extends _VborCatalogObjectImplBase
   {
     return _delegate.sameBaseObject( that );
   }
-  public boolean sameDataSourceObject ( oracle.sysman.emSDK.adminObj.server.ServerObject that )
+  public boolean sameDataSourceObject ( oracle.sysman.emSDK.adminObj.server.ServerObject other )
   {
-    return _delegate.sameDataSourceObject( that );
+    return _delegate.sameDataSourceObject( other );
   }
   public void saveSelectiveState ( int level )
   {

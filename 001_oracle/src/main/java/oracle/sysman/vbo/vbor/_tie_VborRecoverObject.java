@@ -116,10 +116,10 @@ public class _tie_VborRecoverObject
      * ones. Both forward to separate delegate methods, so callers need to catch the family that
      * matches the method they call.
      */
-    public void commit(boolean markAsClean)
+    public void commit(boolean validate)
             throws ValidateException, DataSourceUpdateException, InsufficientInitException
     {
-        _delegate.commit(markAsClean);
+        _delegate.commit(validate);
     }
 
     public int compareDBVersionTo(String strVersion) throws VdbSQLException, VdbLostConnectionException
@@ -662,9 +662,9 @@ public class _tie_VborRecoverObject
         _delegate.initObjectForJob(mods);
     }
 
-    public void initialize(int operationType) throws InitFailureException
+    public void initialize(int initLevel) throws InitFailureException
     {
-        _delegate.initialize(operationType);
+        _delegate.initialize(initLevel);
     }
 
     public boolean isApplianceDatabase() throws VboInsufficientInitException

@@ -252,10 +252,10 @@ public abstract class _VboyPrivilegeSysPrivImplBase extends Skeleton implements 
     public abstract byte[] applyDiffs(byte[] diffs) throws oracle.sysman.vbo.VboInsufficientInitException;
     
     //ServerObject
-    public abstract void initialize(int DDLMode) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
+    public abstract void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
     public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
     public abstract void revert();
-    public abstract void commit(boolean suppressWarnings) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+    public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
     public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;    
     public abstract java.lang.String getRemoveWarning();
     public abstract boolean isCreating();

@@ -300,9 +300,9 @@ public class _tie_VboyPrivilegeObjPriv extends _VboyPrivilegeObjPrivImplBase
         return _delegate.sameBaseObject(vboobject);
     }
 
-    public boolean sameDataSourceObject(ServerObject serverobject)
+    public boolean sameDataSourceObject(ServerObject other)
     {
-        return _delegate.sameDataSourceObject(serverobject);
+        return _delegate.sameDataSourceObject(other);
     }
 
     public void setName(String s)

@@ -301,9 +301,9 @@ public class _tie_VboyPrivilegeRole extends _VboyPrivilegeRoleImplBase
         return _delegate.sameBaseObject(vboobject);
     }
 
-    public boolean sameDataSourceObject(ServerObject serverobject)
+    public boolean sameDataSourceObject(ServerObject other)
     {
-        return _delegate.sameDataSourceObject(serverobject);
+        return _delegate.sameDataSourceObject(other);
     }
 
     public void setName(String s)

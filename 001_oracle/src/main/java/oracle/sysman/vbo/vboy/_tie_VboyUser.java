@@ -75,8 +75,8 @@ public class _tie_VboyUser extends oracle.sysman.vbo.vboy._VboyUserImplBase {
    * Vbo exceptions. Each member forwards only to its same-named delegate method; neither family
    * calls the other here.
    */
-  public void commit (boolean isCreating) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
-    _delegate.commit(isCreating);
+  public void commit (boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
+    _delegate.commit(validate);
   }
 
   public int compareDBVersionTo (java.lang.String version) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException {
