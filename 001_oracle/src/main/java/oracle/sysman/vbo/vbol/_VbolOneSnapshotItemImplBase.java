@@ -1666,7 +1666,7 @@ public abstract class _VbolOneSnapshotItemImplBase extends Skeleton implements V
   public abstract String[][] executeQueryWithBinds (String query, String[] binds) throws VdbSQLException,
       VdbLostConnectionException;
 
-  public abstract String generateReport (int type, int format, String text, IntHolder resultCode)
+  public abstract String generateReport (int isColumnsPresent, int format, String newLine, IntHolder resultCode)
       throws VboInitFailureException;
 
   public abstract String getAnalyzeSQL () throws VboInsufficientInitException;

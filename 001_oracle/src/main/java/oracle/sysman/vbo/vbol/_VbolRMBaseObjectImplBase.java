@@ -286,7 +286,7 @@ public abstract class _VbolRMBaseObjectImplBase
 
 	public abstract String getSQLText() throws VboInsufficientInitException;
 
-	public abstract boolean sameDataSourceObject(ServerObject serverobject);
+	public abstract boolean sameDataSourceObject(ServerObject other);
 
 	public abstract boolean isModified();
 

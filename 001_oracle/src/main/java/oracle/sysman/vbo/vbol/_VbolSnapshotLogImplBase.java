@@ -687,7 +687,7 @@ private static String[] __ids = {
 
 	public abstract void executeSQL() throws VdbSQLException, VdbLostConnectionException;
 
-	public abstract String generateReport(int type, int option, String text, IntHolder result)
+	public abstract String generateReport(int isColumnsPresent, int option, String newLine, IntHolder errorCode)
 			throws VboInitFailureException;
 
 	public abstract String getBufferPool() throws VboInsufficientInitException;

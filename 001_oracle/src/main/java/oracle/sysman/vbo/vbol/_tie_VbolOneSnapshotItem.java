@@ -105,10 +105,10 @@ public class _tie_VbolOneSnapshotItem extends _VbolOneSnapshotItemImplBase
    * InsufficientInitException). updateDataSource declares the Vbo variants instead, and callers
    * must catch the family matching the method they use. Neither method calls the other here.
    */
-  public void commit(boolean updateDS)
+  public void commit(boolean validate)
     throws ValidateException, DataSourceUpdateException, InsufficientInitException
   {
-    this._delegate.commit(updateDS);
+    this._delegate.commit(validate);
   }
 
   public int compareDBVersionTo(String ver)
@@ -151,10 +151,10 @@ public class _tie_VbolOneSnapshotItem extends _VbolOneSnapshotItemImplBase
    * The IntHolder is handed over as the same object, so whatever the delegate stores in
    * returnVal.value is what the caller reads after the call.
    */
-  public String generateReport(int reportTempl, int detailLevel, String name, IntHolder returnVal)
+  public String generateReport(int isColumnsPresent, int formatOption, String name, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(reportTempl, detailLevel, name, returnVal);
+    return this._delegate.generateReport(isColumnsPresent, formatOption, name, errorCode);
   }
 
   public String getAnalyzeSQL()

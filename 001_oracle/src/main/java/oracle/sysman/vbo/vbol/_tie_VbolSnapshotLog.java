@@ -138,10 +138,10 @@ public class _tie_VbolSnapshotLog extends _VbolSnapshotLogImplBase
    * what the caller sees after the call. The caller must therefore pass a holder object rather
    * than null if the delegate writes to it.
    */
-  public String generateReport(int reportType, int reportFormat, String reportText, IntHolder resultHolder)
+  public String generateReport(int isColumnsPresent, int reportFormat, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(reportType, reportFormat, reportText, resultHolder);
+    return this._delegate.generateReport(isColumnsPresent, reportFormat, newLine, errorCode);
   }
 
   public String getBufferPool()

@@ -336,12 +336,12 @@ public abstract class _VbolInstantiatedIasTemplateImplBase
 	public abstract  void initialize ( int _initLevel ) throws InitFailureException;
 	public abstract  void reinitialize ( ) throws InitFailureException;
 	public abstract  void revert ( );
-	public abstract  void commit ( boolean _makeItSo ) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+	public abstract  void commit ( boolean validate ) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 	public abstract  void remove ( ) throws DataSourceUpdateException;
 	public abstract  String getRemoveWarning ( );
 	public abstract  boolean isCreating ( );
 	public abstract  boolean isModified ( );
-	public abstract  void setName ( String _newval );
+	public abstract  void setName ( String name );
 	public abstract  String getName ( );
 	public abstract  boolean sameDataSourceObject ( ServerObject _compareTo );
 	public abstract  void cleanUp ( );

@@ -438,7 +438,7 @@ public abstract class _VbolMasterGroupImplBase extends Skeleton implements VbolM
     public abstract void generateReplicationSupport(VbolRepObject repObject, VbolGenSupportInfo info)
             throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException;
 
-    public abstract String generateReport(int type, int format, String title, IntHolder result) throws VboInitFailureException;
+    public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode) throws VboInitFailureException;
 
     public abstract int getAdminReqErrorCount() throws VdbSQLException, VdbLostConnectionException;
 

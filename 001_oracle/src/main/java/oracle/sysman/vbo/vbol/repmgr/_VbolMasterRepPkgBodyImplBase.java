@@ -60,7 +60,7 @@ public abstract class _VbolMasterRepPkgBodyImplBase extends Skeleton
 	public abstract void initialize( int mode_in) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
 	public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
 	public abstract void revert();
-	public abstract void commit( boolean check_conflicts) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+	public abstract void commit( boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
 	public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
 	public abstract String getRemoveWarning();
 	public abstract boolean isCreating();

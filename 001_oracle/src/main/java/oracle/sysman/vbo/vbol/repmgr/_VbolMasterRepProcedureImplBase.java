@@ -322,7 +322,7 @@ public abstract class _VbolMasterRepProcedureImplBase extends Skeleton implement
 
     public abstract void revert();
 
-    public abstract void commit(boolean recurse)
+    public abstract void commit(boolean validate)
             throws oracle.sysman.emSDK.adminObj.server.ValidateException,
             oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
             oracle.sysman.emSDK.adminObj.server.InsufficientInitException;

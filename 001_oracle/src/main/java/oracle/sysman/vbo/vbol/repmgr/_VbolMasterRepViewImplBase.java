@@ -388,7 +388,7 @@ public abstract class _VbolMasterRepViewImplBase
   
   abstract public void revert();
   
-  abstract public void commit(boolean deferCommit) throws oracle.sysman.emSDK.adminObj.server.ValidateException, 
+  abstract public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException, 
 					oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
   
   abstract public void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;

@@ -484,14 +484,14 @@ public abstract class _VbolRepGrpObjImplBase extends com.inprise.vbroker.CORBA.p
   public abstract void initialize(int mode) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void revert();
-  public abstract void commit(boolean updateMetadata) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+  public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
   public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
   public abstract String getRemoveWarning();
   public abstract boolean isCreating();
   public abstract boolean isModified();
   public abstract void setName(String new_name);
   public abstract String getName();
-  public abstract boolean sameDataSourceObject(ServerObject dsObject);
+  public abstract boolean sameDataSourceObject(ServerObject other);
   public abstract void cleanUp();
   /**
    * super.toString() can raise a CORBA SystemException when the object is not yet bound to an ORB.

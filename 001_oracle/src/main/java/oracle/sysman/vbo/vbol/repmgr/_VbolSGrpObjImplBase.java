@@ -98,7 +98,7 @@ public abstract class _VbolSGrpObjImplBase
 /**
  * Whether the base object is the same as the given base object by name.
  */
-	public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject baseObject);
+	public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject other);
 /**
  * Updates the data source
  */
@@ -266,7 +266,7 @@ public abstract class _VbolSGrpObjImplBase
 /**
  *	Commit the object changes to the data source.
  */
-	public abstract void commit(boolean checkIfModified)
+	public abstract void commit(boolean validate)
 		throws
 		oracle.sysman.emSDK.adminObj.server.ValidateException,
 		oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
@@ -284,7 +284,7 @@ public abstract class _VbolSGrpObjImplBase
 /**
  *	Initializes the object.
  */
-	public abstract void initialize(int context)
+	public abstract void initialize(int initLevel)
 		throws
 		oracle.sysman.emSDK.adminObj.server.InitFailureException;
 /**
@@ -304,7 +304,7 @@ public abstract class _VbolSGrpObjImplBase
 /**
  *	Whether the object refers to the same object in the data source
  */
-	public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject baseObject);
+	public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other);
 /**
  * What default date format is used by the Oracle db
  */
@@ -336,7 +336,7 @@ public abstract class _VbolSGrpObjImplBase
 /**
  *	Generates a report.
  */
-	public abstract String generateReport(int reportType, int reportCategory, String reportName, org.omg.CORBA.IntHolder reportStatus)
+	public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode)
 		throws
 		oracle.sysman.vbo.VboInitFailureException;
 /**

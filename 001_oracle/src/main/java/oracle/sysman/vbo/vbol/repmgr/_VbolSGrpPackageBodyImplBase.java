@@ -117,7 +117,7 @@ public abstract class _VbolSGrpPackageBodyImplBase
 /**
  * Whether the base object is the same as the given base object by name.
  */
-	public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject baseObject);
+	public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject other);
 /**
  * Updates the data source
  */
@@ -285,7 +285,7 @@ public abstract class _VbolSGrpPackageBodyImplBase
 /**
  *	Commit the object changes to the data source.
  */
-	public abstract void commit(boolean checkIfModified)
+	public abstract void commit(boolean validate)
 		throws
 		oracle.sysman.emSDK.adminObj.server.ValidateException,
 		oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
@@ -303,7 +303,7 @@ public abstract class _VbolSGrpPackageBodyImplBase
 /**
  *	Initializes the object.
  */
-	public abstract void initialize(int context)
+	public abstract void initialize(int initLevel)
 		throws
 		oracle.sysman.emSDK.adminObj.server.InitFailureException;
 /**
@@ -323,7 +323,7 @@ public abstract class _VbolSGrpPackageBodyImplBase
 /**
  *	Whether the object refers to the same object in the data source
  */
-	public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject baseObject);
+	public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other);
 /**
  * What default date format is used by the Oracle db
  */
@@ -355,7 +355,7 @@ public abstract class _VbolSGrpPackageBodyImplBase
 /**
  *	Generates a report.
  */
-	public abstract String generateReport(int reportType, int reportCategory, String reportName, org.omg.CORBA.IntHolder reportStatus)
+	public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode)
 		throws
 		oracle.sysman.vbo.VboInitFailureException;
 /**

@@ -298,7 +298,7 @@ public abstract class _VbolSGrpPackageImplBase extends Skeleton implements VbolS
      * subclass must implement all of them before it can be instantiated and dispatched to. Only
      * the exceptions declared on each method can reach the client as user exceptions.
      */
-    public abstract void init(int setting) throws VboInitFailureException;
+    public abstract void init(int validMask) throws VboInitFailureException;
 
     public abstract void reinit( ) throws VboInitFailureException;
 
@@ -341,9 +341,9 @@ public abstract class _VbolSGrpPackageImplBase extends Skeleton implements VbolS
     public abstract java.lang.String getDBName();
     public abstract java.lang.String getDBUsername();
     public abstract java.lang.String getDBVersion() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
-    public abstract int compareDBVersionTo(java.lang.String info) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
-    public abstract boolean getDBProductOption(java.lang.String info) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
-    public abstract void setObjectList(java.lang.String[] names);
+    public abstract int compareDBVersionTo(java.lang.String version) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+    public abstract boolean getDBProductOption(java.lang.String productOption) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
+    public abstract void setObjectList(java.lang.String[] objectList);
     public abstract boolean isBatchUpdateMode();
     public abstract java.lang.String[][] executeQuery(java.lang.String sql) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract java.lang.String[][] executeQueryWithBinds(java.lang.String sql, java.lang.String[] info) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
@@ -351,7 +351,7 @@ public abstract class _VbolSGrpPackageImplBase extends Skeleton implements VbolS
     public abstract boolean isOptionSupported(short optionType) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract int userHasSYSDBAPrivilege();
     public abstract boolean hasAdditionalDbappsPrivs();
-    public abstract java.lang.String generateReport(int exportType, int reportType, java.lang.String ddl, org.omg.CORBA.IntHolder stream) throws oracle.sysman.vbo.VboInitFailureException;
+    public abstract java.lang.String generateReport(int isColumnsPresent, int formatOption, java.lang.String ddl, org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException;
     public abstract void setSession(oracle.sysman.vbo.VboServer server, oracle.sysman.vdb.VdbCORBASession sess);
     public abstract oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException;
     public abstract boolean sameBaseObject(oracle.sysman.vbo.VboObject obj);
@@ -360,7 +360,7 @@ public abstract class _VbolSGrpPackageImplBase extends Skeleton implements VbolS
     public abstract void initialize(int value) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
     public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
     public abstract void revert();
-    public abstract void commit(boolean createObject) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+    public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
     public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
     public abstract java.lang.String getRemoveWarning();
     public abstract boolean isCreating();

@@ -204,7 +204,7 @@ public abstract class _VbolSGrpProcedureImplBase extends Skeleton implements Vbo
     * status is an IntHolder out parameter, so the implementation reports a status code by setting
     * status.value as well as returning the report text.
     */
-   public abstract String generateReport(int reportType, int format, String title, IntHolder status) throws VboInitFailureException;
+   public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode) throws VboInitFailureException;
 
    public abstract void setSession(VboServer server, VdbCORBASession session);
 

@@ -219,10 +219,10 @@ public abstract class _VbolSGrpSynonymImplBase
   public abstract boolean isOptionSupported(short option) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException;
   public abstract int userHasSYSDBAPrivilege();
   public abstract boolean hasAdditionalDbappsPrivs();
-  public abstract java.lang.String generateReport(int reportId,int processInstance,java.lang.String reportDir,org.omg.CORBA.IntHolder exitStatus) throws oracle.sysman.vbo.VboInitFailureException;
+  public abstract java.lang.String generateReport(int isColumnsPresent,int processInstance,java.lang.String newLine,org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException;
   public abstract void setSession(oracle.sysman.vbo.VboServer aVboServerObj,oracle.sysman.vdb.VdbCORBASession aMgdConnection);
   public abstract oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException;
-  public abstract void init(int oraSess) throws oracle.sysman.vbo.VboInitFailureException;
+  public abstract void init(int validMask) throws oracle.sysman.vbo.VboInitFailureException;
   public abstract void reinit() throws oracle.sysman.vbo.VboInitFailureException;
   public abstract void updateDataSource(boolean schedule) throws oracle.sysman.vbo.VboValidateException,oracle.sysman.vbo.VboDataSourceUpdateException,oracle.sysman.vbo.VboInsufficientInitException;
   public abstract void removeFromDataSource() throws oracle.sysman.vbo.VboDataSourceUpdateException;
@@ -230,10 +230,10 @@ public abstract class _VbolSGrpSynonymImplBase
   public abstract void useSimpleDiff(boolean simpleDiff);
   public abstract byte[] getObjectMods();
   public abstract byte[] applyDiffs(byte[] objectMods) throws oracle.sysman.vbo.VboInsufficientInitException;
-  public abstract void initialize(int oraSess) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
+  public abstract void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
   public abstract void revert();
-  public abstract void commit(boolean forUndeploy) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
+  public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
   public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;
   public abstract java.lang.String getRemoveWarning();
   public abstract boolean isCreating();

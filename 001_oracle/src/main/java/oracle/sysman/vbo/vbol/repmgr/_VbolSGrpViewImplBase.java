@@ -294,7 +294,7 @@ public abstract class _VbolSGrpViewImplBase extends Skeleton implements VbolSGrp
    * overallResult is an IntHolder, so the implementation can return a second int result beside the
    * report string.
    */
-  public abstract String generateReport( int repType, int outputFormat, String procName, org.omg.CORBA.IntHolder overallResult )
+  public abstract String generateReport( int isColumnsPresent, int outputFormat, String procName, org.omg.CORBA.IntHolder errorCode )
     throws oracle.sysman.vbo.VboInitFailureException; // DBObject
 
   public abstract void setSession( oracle.sysman.vbo.VboServer parentManager, oracle.sysman.vdb.VdbCORBASession session ); // DBObject
@@ -302,7 +302,7 @@ public abstract class _VbolSGrpViewImplBase extends Skeleton implements VbolSGrp
   public abstract oracle.sysman.vdb.VdbCORBASession getCORBASession()
     throws oracle.sysman.vbo.SessionNotFoundException; // DBObject
 
-  public abstract void init( int type ) throws oracle.sysman.vbo.VboInitFailureException; // VboObject
+  public abstract void init( int validMask ) throws oracle.sysman.vbo.VboInitFailureException; // VboObject
 
   public abstract void reinit() throws oracle.sysman.vbo.VboInitFailureException; // VboObject
 
@@ -315,7 +315,7 @@ public abstract class _VbolSGrpViewImplBase extends Skeleton implements VbolSGrp
 
   public abstract boolean sameBaseObject( oracle.sysman.vbo.VboObject comprObj ); // VboObject
 
-  public abstract void useSimpleDiff( boolean onOff ); // VboObject
+  public abstract void useSimpleDiff( boolean flag ); // VboObject
 
   public abstract byte[] getObjectMods(); // VboObject
 
@@ -323,10 +323,10 @@ public abstract class _VbolSGrpViewImplBase extends Skeleton implements VbolSGrp
    * Takes the modification bytes of another object and returns bytes of its own; the format is
    * defined by the subclass.
    */
-  public abstract byte[] applyDiffs( byte[] compObjMods )
+  public abstract byte[] applyDiffs( byte[] changes )
     throws oracle.sysman.vbo.VboInsufficientInitException; // VboObject
 
-  public abstract void initialize( int type )
+  public abstract void initialize( int initLevel )
     throws oracle.sysman.emSDK.adminObj.server.InitFailureException; // ServerObject
 
   public abstract void reinitialize()

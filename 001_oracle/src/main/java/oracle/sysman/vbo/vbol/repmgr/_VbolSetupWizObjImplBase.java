@@ -1028,7 +1028,7 @@ public abstract class _VbolSetupWizObjImplBase
   /**
    * Operations inherited from ServerObject, dispatched with interface_id 4.
    */
-  public abstract void initialize(int operation)
+  public abstract void initialize(int initLevel)
       throws InitFailureException;
 
   public abstract void reinitialize()

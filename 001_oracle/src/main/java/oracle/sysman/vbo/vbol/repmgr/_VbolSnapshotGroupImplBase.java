@@ -302,7 +302,7 @@ public abstract class _VbolSnapshotGroupImplBase extends Skeleton
 	public abstract String[][] executeQueryWithBinds(String query, String[] binds) throws VdbSQLException,
 		VdbLostConnectionException;
 
-	public abstract String generateReport(int first, int second, String text, IntHolder result)
+	public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode)
 		throws VboInitFailureException;
 
 	public abstract void generateSnapshotReplicationSupport(VbolRepObject object) throws VdbSQLException,

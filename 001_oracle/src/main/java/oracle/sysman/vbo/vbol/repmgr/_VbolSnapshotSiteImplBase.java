@@ -90,7 +90,7 @@ public abstract class _VbolSnapshotSiteImplBase extends Skeleton implements Vbol
     public abstract String generateReport(int isColumnsPresent, int formatOption, java.lang.String newLine, org.omg.CORBA.IntHolder errorCode) throws VboInitFailureException;
     public abstract void useSimpleDiff(boolean useSimpleDiff);
     public abstract boolean isOptionSupported(short optionId) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
-    public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject dataSourceObject);
+    public abstract boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other);
     public abstract String getOracleDateFormat();
     public abstract String getDBVersion() throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException;
     public abstract String getDBUsername();

@@ -2259,13 +2259,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
 
     public abstract boolean hasAdditionalDbappsPrivs();
 
-    public abstract String generateReport(int reportFormat, int startDepth, String fileLocation, org.omg.CORBA.IntHolder returnCode) throws VboInitFailureException;
+    public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder returnCode) throws VboInitFailureException;
 
     public abstract void setSession(oracle.sysman.vbo.VboServer vboServer, oracle.sysman.vdb.VdbCORBASession corbaSession);
 
     public abstract oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException;
 
-    public abstract void init(int connMgrId) throws VboInitFailureException;
+    public abstract void init(int validMask) throws VboInitFailureException;
 
     public abstract void reinit() throws VboInitFailureException;
 
@@ -2282,13 +2282,13 @@ public abstract class _VbolTemplateImplBase extends Skeleton implements oracle.s
 
     public abstract byte[] applyDiffs(byte[] diffs) throws VboInsufficientInitException;
 
-    public abstract void initialize(int connMgrId) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
+    public abstract void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
 
     public abstract void reinitialize() throws oracle.sysman.emSDK.adminObj.server.InitFailureException;
 
     public abstract void revert();
 
-    public abstract void commit(boolean batch) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
+    public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,
             oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
 
     public abstract void remove() throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException;

@@ -850,7 +850,7 @@ case 5: // ServerObject
     * @param intent An initialization intent of the session
     * creating the VboObject.
     */
-    public abstract void init(int intent)
+    public abstract void init(int validMask)
     throws VboInitFailureException;
 
    /**
@@ -879,13 +879,13 @@ case 5: // ServerObject
     * @return a boolean indicating whether or not the base does not differ from
     * this object.
     */
-    public abstract boolean sameBaseObject(VboObject objRef);
+    public abstract boolean sameBaseObject(VboObject other);
 
    /**
     * Set whether or not simple modification change indicator
     * information should be maintained.
     */
-    public abstract void useSimpleDiff(boolean newSetting);
+    public abstract void useSimpleDiff(boolean flag);
 
    /**
     * Get any modifications that have occurred to this object.
@@ -995,7 +995,7 @@ case 5: // ServerObject
    /**
     * Set the list of objects.
     */
-    public abstract void setObjectList(String[] names);
+    public abstract void setObjectList(String[] objectList);
 
    /**
     * Return whether or not batch update mode is set.
@@ -1051,7 +1051,7 @@ case 5: // ServerObject
    /**
     * Generates a report.
     */
-    public abstract String generateReport(int type, int fileType, String fileName, IntHolder status)
+    public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode)
     throws VboInitFailureException;
 
    /**
@@ -1070,7 +1070,7 @@ case 5: // ServerObject
     * Initialize this object and populate its attributes
     * to the default values for a new object.
     */
-    public abstract void initialize(int intent)
+    public abstract void initialize(int initLevel)
     throws InitFailureException;
 
    /**
@@ -1087,7 +1087,7 @@ case 5: // ServerObject
    /**
     * Commit this object's values to the data source.
     */
-    public abstract void commit(boolean noSQL)
+    public abstract void commit(boolean validate)
     throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 
    /**

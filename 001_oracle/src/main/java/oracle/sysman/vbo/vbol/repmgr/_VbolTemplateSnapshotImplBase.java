@@ -1055,7 +1055,7 @@ public abstract class _VbolTemplateSnapshotImplBase extends Skeleton
   
   public abstract boolean hasAdditionalDbappsPrivs();
   
-  public abstract String generateReport(int value1, int value2, String value3, IntHolder holder)
+  public abstract String generateReport(int value1, int value2, String value3, IntHolder errorCode)
     throws VboInitFailureException;
   
   public abstract void setSession(VboServer server, VdbCORBASession session);

@@ -81,11 +81,11 @@ public class _tie_VbolDatabase extends _VbolDatabaseImplBase
     } // clearPropStatistics
 
 
-    public void commit( boolean bReraise ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+    public void commit( boolean validate ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
     {
-        // bReraise is passed through unchanged. Any validation or update exception the delegate
+        // validate is passed through unchanged. Any validation or update exception the delegate
         // throws reaches the caller as is.
-        _delegate.commit( bReraise);
+        _delegate.commit( validate);
     } // commit
 
 
@@ -168,11 +168,11 @@ public class _tie_VbolDatabase extends _VbolDatabaseImplBase
      * nRows is an out parameter (CORBA IntHolder): the delegate's assignment to nRows.value
      * reaches the caller through the same holder object.
      */
-    public String generateReport( int nReportType, int nReportLevel, String sFormat, org.omg.CORBA.IntHolder nRows ) throws oracle.sysman.vbo.VboInitFailureException
+    public String generateReport( int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode ) throws oracle.sysman.vbo.VboInitFailureException
     {
         // The delegate's return value and any VboInitFailureException pass through untouched.
-        return _delegate.generateReport( nReportType, nReportLevel,
-                                         sFormat, nRows);
+        return _delegate.generateReport( isColumnsPresent, formatOption,
+                                         newLine, errorCode);
     } // generateReport
 
 
@@ -544,16 +544,16 @@ public class _tie_VbolDatabase extends _VbolDatabaseImplBase
      * VboInitFailureException here and InitFailureException below. Callers must choose the one
      * whose contract they rely on.
      */
-    public void init( int nFailOnNoData ) throws oracle.sysman.vbo.VboInitFailureException
+    public void init( int validMask ) throws oracle.sysman.vbo.VboInitFailureException
     {
-        _delegate.init( nFailOnNoData);
+        _delegate.init( validMask);
     } // init
 
 
-    public void initialize( int nFailOnNoData ) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+    public void initialize( int initLevel ) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
     {
         // This is the emSDK variant of init. Its failure surfaces as InitFailureException.
-        _delegate.initialize( nFailOnNoData);
+        _delegate.initialize( initLevel);
     } // initialize
 
 
@@ -719,9 +719,9 @@ public class _tie_VbolDatabase extends _VbolDatabaseImplBase
     } // sameBaseObject
 
 
-    public boolean sameDataSourceObject( oracle.sysman.emSDK.adminObj.server.ServerObject sDataSource )
+    public boolean sameDataSourceObject( oracle.sysman.emSDK.adminObj.server.ServerObject other )
     {
-        return _delegate.sameDataSourceObject( sDataSource);
+        return _delegate.sameDataSourceObject( other);
     } // sameDataSourceObject
 
 

@@ -164,10 +164,10 @@ public class _tie_VbolMasterGroup extends _VbolMasterGroupImplBase
    * The delegate fills in the status holder. Callers read it after the call returns; this tie
    * never touches it.
    */
-  public String generateReport(int reportType, int reportFlags, String reportArg, IntHolder statusHolder)
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(reportType, reportFlags, reportArg, statusHolder);
+    return this._delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public int getAdminReqErrorCount()

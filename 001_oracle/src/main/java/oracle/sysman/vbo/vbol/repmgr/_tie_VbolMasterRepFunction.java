@@ -252,9 +252,9 @@ public class _tie_VbolMasterRepFunction extends _VbolMasterRepFunctionImplBase {
 	_delegate.init(operation);
     }
 
-    public void initialize(int operation)
+    public void initialize(int initLevel)
 		throws InitFailureException {
-	_delegate.initialize(operation);
+	_delegate.initialize(initLevel);
     }
 
     public boolean isBatchUpdateMode() {

@@ -251,9 +251,9 @@ public class _tie_VbolMasterRepIndex extends _VbolMasterRepIndexImplBase {
 	_delegate.init(operation);
     }
 
-    public void initialize(int operation)
+    public void initialize(int initLevel)
 		throws InitFailureException {
-	_delegate.initialize(operation);
+	_delegate.initialize(initLevel);
     }
 
     public boolean isBatchUpdateMode() {

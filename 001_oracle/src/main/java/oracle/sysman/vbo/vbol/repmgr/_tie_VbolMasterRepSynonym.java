@@ -95,11 +95,11 @@ public class _tie_VbolMasterRepSynonym extends _VbolMasterRepSynonymImplBase
 	/**
 	 * Call <code> _delegate ()->commit </code>
 	 */
-	public void commit (boolean unregister) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+	public void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
 	{
 		// The delegate's checked exceptions pass through untouched, so the caller sees exactly
 		// what the delegate threw.
-		_delegate.commit (unregister);
+		_delegate.commit (validate);
 	}
 
 	/**
@@ -492,9 +492,9 @@ public class _tie_VbolMasterRepSynonym extends _VbolMasterRepSynonymImplBase
 	/**
 	 * Call <code> _delegate ()->sameDataSourceObject </code>
 	 */
-	public boolean sameDataSourceObject (ServerObject dataSourceObject)
+	public boolean sameDataSourceObject (ServerObject other)
 	{
-		return _delegate.sameDataSourceObject (dataSourceObject);
+		return _delegate.sameDataSourceObject (other);
 	}
 
 	/**

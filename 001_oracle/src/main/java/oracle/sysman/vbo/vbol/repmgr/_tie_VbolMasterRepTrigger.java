@@ -80,8 +80,8 @@ public class _tie_VbolMasterRepTrigger extends _VbolMasterRepTriggerImplBase {
     /**
      * Declares emSDK exceptions. The delegate's exceptions reach callers unchanged.
      */
-    public void commit(boolean updatesameobject) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
-        _delegate.commit(updatesameobject);
+    public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+        _delegate.commit(validate);
     }
 
 

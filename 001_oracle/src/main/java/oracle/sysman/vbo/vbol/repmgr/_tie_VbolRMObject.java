@@ -400,8 +400,8 @@ public class _tie_VbolRMObject
      * Switch between 'old' and 'new' diffing routines.
      * @param state TRUE if a routine for producing simple diffs is to be used
      */
-    public void useSimpleDiff(boolean state) {
-        _delegate.useSimpleDiff(state);
+    public void useSimpleDiff(boolean flag) {
+        _delegate.useSimpleDiff(flag);
     }
 
     /**

@@ -64,10 +64,10 @@ public class _tie_VbolSGrpFunction extends _VbolSGrpFunctionImplBase
    *	@exception DataSourceUpdateException 	an error occurred updating data source.
    *	@exception InsufficientInitException	the ServerObject has not been initialised correctly to perform the operation.
    */
-  public void  commit(boolean simulate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
-    // The simulate flag is passed through untouched. Any difference between a simulated and a real
+  public void  commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
+    // The validate flag is passed through untouched. Any difference between a simulated and a real
     // commit is decided by the delegate.
-    this._delegate.commit(simulate);
+    this._delegate.commit(validate);
   }
 
   /**
@@ -121,8 +121,8 @@ public class _tie_VbolSGrpFunction extends _VbolSGrpFunctionImplBase
    * actionNumber is a CORBA out holder. The delegate may set its value, and the caller reads it
    * after this returns.
    */
-  public java.lang.String  generateReport(int	reportType,int	reportFormat,java.lang.String	reportName,org.omg.CORBA.IntHolder 	actionNumber) throws oracle.sysman.vbo.VboInitFailureException {
-    return this._delegate.generateReport(reportType,reportFormat,reportName,actionNumber);
+  public java.lang.String  generateReport(int	isColumnsPresent,int	reportFormat,java.lang.String	newLine,org.omg.CORBA.IntHolder 	errorCode) throws oracle.sysman.vbo.VboInitFailureException {
+    return this._delegate.generateReport(isColumnsPresent,reportFormat,newLine,errorCode);
   }
 
   /**
@@ -315,15 +315,15 @@ public class _tie_VbolSGrpFunction extends _VbolSGrpFunctionImplBase
   /**
    *	initialise the object from a data source cookie.
    */
-  public void  init(int dataSourceCookie) throws oracle.sysman.vbo.VboInitFailureException {
-    this._delegate.init(dataSourceCookie);
+  public void  init(int validMask) throws oracle.sysman.vbo.VboInitFailureException {
+    this._delegate.init(validMask);
   }
 
   /**
    *	create a scratch copy of the state of the object in the associated server wrapper.
    */
-  public void  initialize(int cookie) throws oracle.sysman.emSDK.adminObj.server.InitFailureException {
-    this._delegate.initialize(cookie);
+  public void  initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException {
+    this._delegate.initialize(initLevel);
   }
 
   /**

@@ -63,9 +63,9 @@ public class _tie_VbolSGrpObj extends _VbolSGrpObjImplBase
    *	@exception DataSourceUpdateException 	an error occurred updating data source.
    *	@exception InsufficientInitException	the ServerObject has not been initialised correctly to perform the operation.
    */
-  public void  commit(boolean simulate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
-    // simulate passes straight through. The delegate determines the effect of a simulated commit.
-    this._delegate.commit(simulate);
+  public void  commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
+    // validate passes straight through. The delegate determines the effect of a simulated commit.
+    this._delegate.commit(validate);
   }
 
   /**
@@ -114,8 +114,8 @@ public class _tie_VbolSGrpObj extends _VbolSGrpObjImplBase
   /**
    * actionNumber is a CORBA out holder that the delegate may fill for the caller.
    */
-  public java.lang.String  generateReport(int	reportType,int	reportFormat,java.lang.String	reportName,org.omg.CORBA.IntHolder 	actionNumber) throws oracle.sysman.vbo.VboInitFailureException {
-    return this._delegate.generateReport(reportType,reportFormat,reportName,actionNumber);
+  public java.lang.String  generateReport(int	isColumnsPresent,int	reportFormat,java.lang.String	newLine,org.omg.CORBA.IntHolder 	errorCode) throws oracle.sysman.vbo.VboInitFailureException {
+    return this._delegate.generateReport(isColumnsPresent,reportFormat,newLine,errorCode);
   }
 
   /**
@@ -306,15 +306,15 @@ public class _tie_VbolSGrpObj extends _VbolSGrpObjImplBase
   /**
    *	initialise the object from a data source cookie.
    */
-  public void  init(int dataSourceCookie) throws oracle.sysman.vbo.VboInitFailureException {
-    this._delegate.init(dataSourceCookie);
+  public void  init(int validMask) throws oracle.sysman.vbo.VboInitFailureException {
+    this._delegate.init(validMask);
   }
 
   /**
    *	create a scratch copy of the state of the object in the associated server wrapper.
    */
-  public void  initialize(int cookie) throws oracle.sysman.emSDK.adminObj.server.InitFailureException {
-    this._delegate.initialize(cookie);
+  public void  initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException {
+    this._delegate.initialize(initLevel);
   }
 
   /**

@@ -50,13 +50,13 @@ public class _tie_VbolSGrpPackage extends _VbolSGrpPackageImplBase
 	 * The three exceptions come from the emSDK server package, unlike the vbo exceptions on most
 	 * other methods, so callers must handle both families.
 	 */
-	public void commit(boolean commitRemote) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+	public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 	{
-		_delegate.commit(commitRemote);
+		_delegate.commit(validate);
 	}
-	public int compareDBVersionTo(String compareWithMajor) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
+	public int compareDBVersionTo(String version) throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
 	{
-		return _delegate.compareDBVersionTo(compareWithMajor);
+		return _delegate.compareDBVersionTo(version);
 	}
 	public String doLOBTest() throws oracle.sysman.vdb.VdbSQLException,oracle.sysman.vdb.VdbLostConnectionException
 	{
@@ -86,9 +86,9 @@ public class _tie_VbolSGrpPackage extends _VbolSGrpPackageImplBase
 	 * nRet is a CORBA out-parameter holder; the delegate fills its value, and the caller reads it
 	 * after the call returns.
 	 */
-	public String generateReport(int reportType, int filterByObj, String userName, org.omg.CORBA.IntHolder nRet) throws oracle.sysman.vbo.VboInitFailureException
+	public String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException
 	{
-		return _delegate.generateReport(reportType,filterByObj,userName,nRet);
+		return _delegate.generateReport(isColumnsPresent,formatOption,newLine,errorCode);
 	}
 	public oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException
 	{
@@ -199,13 +199,13 @@ public class _tie_VbolSGrpPackage extends _VbolSGrpPackageImplBase
 	 * emSDK. This wrapper keeps them as two separate entry points and does not map one onto the
 	 * other.
 	 */
-	public void init(int clientType) throws oracle.sysman.vbo.VboInitFailureException
+	public void init(int validMask) throws oracle.sysman.vbo.VboInitFailureException
 	{
-		_delegate.init(clientType);
+		_delegate.init(validMask);
 	}
-	public void initialize(int clientType) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+	public void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
 	{
-		_delegate.initialize(clientType);
+		_delegate.initialize(initLevel);
 	}
 	public boolean isBatchUpdateMode()
 	{

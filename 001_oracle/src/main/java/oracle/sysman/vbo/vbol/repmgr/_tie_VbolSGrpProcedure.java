@@ -60,9 +60,9 @@ public class _tie_VbolSGrpProcedure extends _VbolSGrpProcedureImplBase {
    * The returned bytes are whatever the delegate produces; nothing is copied or checked on the way
    * through.
    */
-  public byte[] applyDiffs(byte[] modStream)
+  public byte[] applyDiffs(byte[] changes)
     throws VboInsufficientInitException {
-    return _delegate.applyDiffs(modStream);
+    return _delegate.applyDiffs(changes);
   }
 
   public void cleanUp() {
@@ -133,11 +133,11 @@ public class _tie_VbolSGrpProcedure extends _VbolSGrpProcedureImplBase {
    * report_size is a CORBA out parameter. Its value is whatever the delegate stores in the holder,
    * so callers must pass a non-null IntHolder and read it after the call returns.
    */
-  public String generateReport(int statement_type, int output_type,
-                               String report_uri, IntHolder report_size)
+  public String generateReport(int isColumnsPresent, int formatOption,
+                               String newLine, IntHolder errorCode)
     throws VboInitFailureException {
-    return _delegate.generateReport(statement_type, output_type, report_uri,
-                                    report_size);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine,
+                                    errorCode);
   }
 
   public VdbCORBASession getCORBASession()
@@ -149,10 +149,10 @@ public class _tie_VbolSGrpProcedure extends _VbolSGrpProcedureImplBase {
     return _delegate.getDBName();
   }
 
-  public boolean getDBProductOption(String optName)
+  public boolean getDBProductOption(String productOption)
     throws VdbSQLException,
            VdbLostConnectionException {
-    return _delegate.getDBProductOption(optName);
+    return _delegate.getDBProductOption(productOption);
   }
 
   public String getDBUsername() {

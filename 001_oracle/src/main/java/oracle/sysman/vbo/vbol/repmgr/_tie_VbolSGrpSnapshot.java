@@ -57,9 +57,9 @@ public class _tie_VbolSGrpSnapshot extends _VbolSGrpSnapshotImplBase {
   /**
    * The delegate's result is returned as is, without copying or validation.
    */
-  public byte[] applyDiffs(byte[] modStream)
+  public byte[] applyDiffs(byte[] changes)
     throws VboInsufficientInitException {
-    return _delegate.applyDiffs(modStream);
+    return _delegate.applyDiffs(changes);
   }
 
   public void cleanUp() {
@@ -129,11 +129,11 @@ public class _tie_VbolSGrpSnapshot extends _VbolSGrpSnapshotImplBase {
    * report_size is a CORBA out parameter filled by the delegate. Pass a non-null IntHolder and
    * read it after the call returns.
    */
-  public String generateReport(int statement_type, int output_type,
-                               String report_uri, IntHolder report_size)
+  public String generateReport(int isColumnsPresent, int formatOption,
+                               String newLine, IntHolder errorCode)
     throws VboInitFailureException {
-    return _delegate.generateReport(statement_type, output_type, report_uri,
-                                    report_size);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine,
+                                    errorCode);
   }
 
   public VdbCORBASession getCORBASession()
@@ -145,10 +145,10 @@ public class _tie_VbolSGrpSnapshot extends _VbolSGrpSnapshotImplBase {
     return _delegate.getDBName();
   }
 
-  public boolean getDBProductOption(String optName)
+  public boolean getDBProductOption(String productOption)
     throws VdbSQLException,
            VdbLostConnectionException {
-    return _delegate.getDBProductOption(optName);
+    return _delegate.getDBProductOption(productOption);
   }
 
   public String getDBUsername() {

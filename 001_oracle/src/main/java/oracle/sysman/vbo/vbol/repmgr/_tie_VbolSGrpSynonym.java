@@ -66,9 +66,9 @@ public class _tie_VbolSGrpSynonym extends _VbolSGrpSynonymImplBase {
    * Each method below only forwards its arguments and result unchanged; any exception the delegate
    * throws propagates to the caller as is.
    */
-  public byte[] applyDiffs (byte[] xmlData) throws VboInsufficientInitException
+  public byte[] applyDiffs (byte[] changes) throws VboInsufficientInitException
   {
-     return _delegate.applyDiffs (xmlData);
+     return _delegate.applyDiffs (changes);
   }
 
   public void cleanUp ()
@@ -80,9 +80,9 @@ public class _tie_VbolSGrpSynonym extends _VbolSGrpSynonymImplBase {
    * The flag is passed through untouched; this class keeps no state of its own, so ordering rules
    * between commit, revert and updateDataSource belong to the delegate.
    */
-  public void commit (boolean isReregisterInfraRequested) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+  public void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
   {
-     _delegate.commit (isReregisterInfraRequested);
+     _delegate.commit (validate);
   }
 
   public int compareDBVersionTo (String version) throws VdbSQLException, VdbLostConnectionException
@@ -119,9 +119,9 @@ public class _tie_VbolSGrpSynonym extends _VbolSGrpSynonymImplBase {
    * The IntHolder is handed to the delegate by reference, so any value the delegate sets in it is
    * what the caller sees after the call.
    */
-  public String generateReport (int firstArg, int secondArg, String text, IntHolder resultHolder) throws VboInitFailureException
+  public String generateReport (int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException
   {
-     return _delegate.generateReport (firstArg, secondArg, text, resultHolder);
+     return _delegate.generateReport (isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public VdbCORBASession getCORBASession () throws SessionNotFoundException
@@ -324,14 +324,14 @@ public class _tie_VbolSGrpSynonym extends _VbolSGrpSynonymImplBase {
      _delegate.revert ();
   }
 
-  public boolean sameBaseObject (VboObject secondObject)
+  public boolean sameBaseObject (VboObject other)
   {
-     return _delegate.sameBaseObject (secondObject);
+     return _delegate.sameBaseObject (other);
   }
 
-  public boolean sameDataSourceObject (ServerObject secondObject)
+  public boolean sameDataSourceObject (ServerObject other)
   {
-     return _delegate.sameDataSourceObject (secondObject);
+     return _delegate.sameDataSourceObject (other);
   }
 
   public void setName (String name)

@@ -112,10 +112,10 @@ public class _tie_VbolSetupWizObj
 	 * The emSDK exception types are passed through as declared and are not translated into the Vbo
 	 * equivalents. Compare updateDataSource, which declares the Vbo types for the same save flag.
 	 */
-	public void commit( boolean saveToDataSource ) throws ValidateException,
+	public void commit( boolean validate ) throws ValidateException,
 		DataSourceUpdateException, InsufficientInitException 
     {
-        _delegate.commit( saveToDataSource );
+        _delegate.commit( validate );
     }
 
 	public boolean compareDBVersion( String connect, String version ) throws VdbSQLException, VdbLostConnectionException

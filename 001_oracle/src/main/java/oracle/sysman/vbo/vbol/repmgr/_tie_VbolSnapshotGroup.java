@@ -129,10 +129,10 @@ public class _tie_VbolSnapshotGroup extends _VbolSnapshotGroupImplBase
    * The IntHolder is an out parameter: the delegate may set result.value alongside the returned
    * text, and the same holder object is passed through so that write reaches the caller.
    */
-  public String generateReport(int reportType, int option, String text, IntHolder result)
+  public String generateReport(int isColumnsPresent, int option, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(reportType, option, text, result);
+    return this._delegate.generateReport(isColumnsPresent, option, newLine, errorCode);
   }
 
   public void generateSnapshotReplicationSupport(VbolRepObject repObject)

@@ -141,12 +141,12 @@ public class _tie_VbolTemplateScript
 	 * The IntHolder is an out parameter; the delegate is expected to set its value, and this
 	 * wrapper passes the same holder through so the caller sees that value.
 	 */
-	public java.lang.String generateReport(int reportName, int level,
+	public java.lang.String generateReport(int isColumnsPresent, int level,
 										   java.lang.String parent,
-										   org.omg.CORBA.IntHolder no_of_entries)
+										   org.omg.CORBA.IntHolder errorCode)
 			throws oracle.sysman.vbo.VboInitFailureException {
 		return _delegate
-				.generateReport(reportName, level, parent, no_of_entries);
+				.generateReport(isColumnsPresent, level, parent, errorCode);
 	}
 
 	public java.lang.String generateSnapshotSetupScript() {
@@ -305,9 +305,9 @@ public class _tie_VbolTemplateScript
 		_delegate.init(initLevel);
 	}
 
-	public void initialize(int dataSource)
+	public void initialize(int initLevel)
 			throws oracle.sysman.emSDK.adminObj.server.InitFailureException {
-		_delegate.initialize(dataSource);
+		_delegate.initialize(initLevel);
 	}
 
 	public boolean isBatchUpdateMode() {
@@ -369,8 +369,8 @@ public class _tie_VbolTemplateScript
 	}
 
 	public boolean sameBaseObject(
-			oracle.sysman.vbo.VboObject testingObject_var) {
-		return _delegate.sameBaseObject(testingObject_var);
+			oracle.sysman.vbo.VboObject other) {
+		return _delegate.sameBaseObject(other);
 	}
 
 	/**
@@ -378,8 +378,8 @@ public class _tie_VbolTemplateScript
 	 * own delegate method.
 	 */
 	public boolean sameDataSourceObject(
-			oracle.sysman.emSDK.adminObj.server.ServerObject testingObject_var) {
-		return _delegate.sameDataSourceObject(testingObject_var);
+			oracle.sysman.emSDK.adminObj.server.ServerObject other) {
+		return _delegate.sameDataSourceObject(other);
 	}
 
 	public void setAllParameters(VbolTemplateParam[] templateParams)

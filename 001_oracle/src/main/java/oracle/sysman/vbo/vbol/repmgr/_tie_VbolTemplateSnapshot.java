@@ -157,10 +157,10 @@ public class _tie_VbolTemplateSnapshot extends _VbolTemplateSnapshotImplBase
    * The IntHolder is an out parameter. The delegate sets result.value, and the caller reads it
    * after this returns. This method does not touch the holder itself.
    */
-  public String generateReport(int reportType, int flags, String text, IntHolder result)
+  public String generateReport(int isColumnsPresent, int flags, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return _delegate.generateReport(reportType,flags,text,result);
+    return _delegate.generateReport(isColumnsPresent,flags,newLine,errorCode);
   }
 
   public String getAnalyzeSQL()

@@ -67,9 +67,9 @@ public void cleanUp()
  * Declares the emSDK server exceptions, while updateDataSource declares the vbo equivalents. Any
  * change to the throws clauses must match both the Operations interface and the ImplBase.
  */
-public void commit( boolean bNewDataSourceObj ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+public void commit( boolean validate ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 {
-	s_delegate.commit( bNewDataSourceObj );
+	s_delegate.commit( validate );
 }
 
 public int compareDBVersionTo( String dbVersionToCompare ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException

@@ -71,9 +71,9 @@ public void clearDBAUserNamePasswd(java.lang.String tns)
 	s_delegate.clearDBAUserNamePasswd(tns);
 }
 
-public void commit( boolean bNewDataSourceObj ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+public void commit( boolean validate ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 {
-	s_delegate.commit( bNewDataSourceObj );
+	s_delegate.commit( validate );
 }
 
 public int compareDBVersionTo( String dbVersionToCompare ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
