@@ -496,7 +496,7 @@ abstract public class _VbosArrayTypeImplBase extends Skeleton implements VbosArr
 
    public abstract boolean hasAdditionalDbappsPrivs();
 
-   public abstract String generateReport(int i, int j, String s, IntHolder intholder)
+   public abstract String generateReport(int i, int j, String s, IntHolder errorCode)
       throws VboInitFailureException;
 
    public abstract void setSession(VboServer vboserver, VdbCORBASession vdbcorbasession);
@@ -516,7 +516,7 @@ abstract public class _VbosArrayTypeImplBase extends Skeleton implements VbosArr
    public abstract void removeFromDataSource()
       throws VboDataSourceUpdateException;
 
-   public abstract boolean sameBaseObject(VboObject vboobject);
+   public abstract boolean sameBaseObject(VboObject other);
 
    public abstract void useSimpleDiff(boolean flag);
 
@@ -549,7 +549,7 @@ abstract public class _VbosArrayTypeImplBase extends Skeleton implements VbosArr
 
    public abstract String getName();
 
-   public abstract boolean sameDataSourceObject(ServerObject serverobject);
+   public abstract boolean sameDataSourceObject(ServerObject other);
 
    public abstract void cleanUp();
 }

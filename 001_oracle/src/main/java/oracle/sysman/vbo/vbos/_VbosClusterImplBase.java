@@ -593,7 +593,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 	public abstract void doValidate()
 		throws oracle.sysman.vbo.VboValidateException;
 
-	public abstract String generateReport(int reportID, int reportType, String queryConstraint, IntHolder reportStatus)
+	public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode)
 		throws oracle.sysman.vbo.VboInitFailureException;
 
 	public abstract void updateDataSource(boolean force)
@@ -609,7 +609,7 @@ public abstract class _VbosClusterImplBase extends Skeleton
 	public abstract void reinit()
 		throws oracle.sysman.vbo.VboInitFailureException;
 
-	public abstract void init(int actionFlag)
+	public abstract void init(int validMask)
 		throws oracle.sysman.vbo.VboInitFailureException;
 
 	public abstract byte[] applyDiffs(byte[] diffs)
@@ -619,9 +619,9 @@ public abstract class _VbosClusterImplBase extends Skeleton
 
 	public abstract void reinitialize() throws InitFailureException;
 
-	public abstract void initialize(int actionFlag) throws InitFailureException;
+	public abstract void initialize(int initLevel) throws InitFailureException;
 
-	public abstract void commit(boolean synchronous) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+	public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 
 
 	public abstract VbosAnalyzeTableStats getStatistics()

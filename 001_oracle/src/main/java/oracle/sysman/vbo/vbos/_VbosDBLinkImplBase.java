@@ -96,7 +96,7 @@ public abstract class _VbosDBLinkImplBase extends Skeleton implements VbosDBLink
 ////// hasAdditionalDbappsPrivs
   public abstract boolean hasAdditionalDbappsPrivs() ;
 ////// generateReport
-  public abstract java.lang.String generateReport (int mergeDirection, int reportTypeOpt, java.lang.String outputDataType, org.omg.CORBA.IntHolder outputStatus) throws VboInitFailureException;
+  public abstract java.lang.String generateReport (int isColumnsPresent, int formatOption, java.lang.String newLine, org.omg.CORBA.IntHolder errorCode) throws VboInitFailureException;
 ////// setSession
   public abstract void setSession (VboServer vbo, oracle.sysman.vdb.VdbCORBASession vdbSession) ;
 ////// getCORBASession
@@ -110,7 +110,7 @@ public abstract class _VbosDBLinkImplBase extends Skeleton implements VbosDBLink
 ////// removeFromDataSource
   public abstract void removeFromDataSource() throws VboDataSourceUpdateException;
 ////// sameBaseObject
-  public abstract boolean sameBaseObject (oracle.sysman.vbo.VboObject anothObj) ;
+  public abstract boolean sameBaseObject (oracle.sysman.vbo.VboObject other) ;
 ////// useSimpleDiff
   public abstract void useSimpleDiff (boolean isSimpleDiff) ;
 ////// getObjectMods
@@ -124,7 +124,7 @@ public abstract class _VbosDBLinkImplBase extends Skeleton implements VbosDBLink
 ////// revert
   public abstract void revert() ;
 ////// commit
-  public abstract void commit (boolean isUpdateDS) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+  public abstract void commit (boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 ////// remove
   public abstract void remove() throws DataSourceUpdateException;
 ////// getRemoveWarning

@@ -565,7 +565,7 @@ public abstract class _VbosDimensionImplBase extends Skeleton implements VbosDim
 
    public abstract boolean hasAdditionalDbappsPrivs();
 
-   public abstract String generateReport(int type, int flags, String parameter, IntHolder result) throws VboInitFailureException;
+   public abstract String generateReport(int isColumnsPresent, int flags, String parameter, IntHolder errorCode) throws VboInitFailureException;
 
    public abstract void setSession(VboServer server, VdbCORBASession session);
 

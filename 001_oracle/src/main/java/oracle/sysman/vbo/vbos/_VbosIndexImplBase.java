@@ -931,7 +931,7 @@ public abstract class _VbosIndexImplBase extends Skeleton
 
     	public abstract void revert();
 
-    	public abstract void commit(boolean isFinalCommit) throws oracle.sysman.emSDK.adminObj.server.ValidateException,   oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,   oracle.sysman.emSDK.adminObj.server.InsufficientInitException   ;
+    	public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException,   oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,   oracle.sysman.emSDK.adminObj.server.InsufficientInitException   ;
 
     	public abstract void remove()   throws oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException    ;
 
@@ -989,7 +989,7 @@ public abstract class _VbosIndexImplBase extends Skeleton
     	 * status is a CORBA IntHolder, so the implementation can hand an int back to the caller
     	 * through it alongside the returned string.
     	 */
-    	public abstract String generateReport(int reportType, int format, String title, IntHolder status)
+    	public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode)
     	        throws VboInitFailureException;
 
     	public abstract void setSession(VboServer server, VdbCORBASession session);

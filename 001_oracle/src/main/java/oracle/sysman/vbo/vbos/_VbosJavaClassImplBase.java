@@ -613,10 +613,10 @@ public abstract class _VbosJavaClassImplBase
    * Generate a report on the session status
    */
   abstract public String generateReport(
-    /* [in] */int which,
-    /* [in] */int maxWidth,
-    /* [in] */String sectionName,
-    /* [out] */org.omg.CORBA.IntHolder sectionsLeft)
+    /* [in] */int isColumnsPresent,
+    /* [in] */int formatOption,
+    /* [in] */String newLine,
+    /* [out] */org.omg.CORBA.IntHolder errorCode)
     throws
       oracle.sysman.vbo.VboInitFailureException;
 
@@ -637,7 +637,7 @@ public abstract class _VbosJavaClassImplBase
   /**
    * Add this object's bits to the dictionary.
    */
-  abstract public void init( /* [in] */int count)
+  abstract public void init( /* [in] */int validMask)
     throws
       oracle.sysman.vbo.VboInitFailureException;
 
@@ -667,13 +667,13 @@ public abstract class _VbosJavaClassImplBase
   /**
    * Is this object the same base object as the given one?
    */
-  abstract public boolean sameBaseObject( /* [in] */oracle.sysman.vbo.VboObject objectAt)
+  abstract public boolean sameBaseObject( /* [in] */oracle.sysman.vbo.VboObject other)
     ;
 
   /**
    * Should we use simple diffs?
    */
-  abstract public void useSimpleDiff( /* [in] */boolean whichWay);
+  abstract public void useSimpleDiff( /* [in] */boolean flag);
 
   /**
    * Retrieve the differences between target and ref.
@@ -691,7 +691,7 @@ public abstract class _VbosJavaClassImplBase
    * Ensures that the object is ready for use and knows what objects of the
    * same type exist in the datasource.
    */
-  abstract public void initialize( /* [in] */int committing)
+  abstract public void initialize( /* [in] */int initLevel)
     throws
       oracle.sysman.emSDK.adminObj.server.InitFailureException;
 
@@ -710,7 +710,7 @@ public abstract class _VbosJavaClassImplBase
   /**
    * Change the object from the "in-memory" state to the "in-datasource" state.
    */
-  abstract public void commit( /* [in] */boolean doCompile)
+  abstract public void commit( /* [in] */boolean validate)
     throws
       oracle.sysman.emSDK.adminObj.server.ValidateException,
       oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
@@ -744,7 +744,7 @@ public abstract class _VbosJavaClassImplBase
   /**
    * Checks to see if this object is defined on the data source.
    */
-  abstract public boolean sameDataSourceObject( /* [in] */oracle.sysman.emSDK.adminObj.server.ServerObject objectAt)
+  abstract public boolean sameDataSourceObject( /* [in] */oracle.sysman.emSDK.adminObj.server.ServerObject other)
     ;
 
   /**

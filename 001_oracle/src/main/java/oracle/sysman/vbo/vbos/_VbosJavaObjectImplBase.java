@@ -696,7 +696,7 @@ public abstract class _VbosJavaObjectImplBase extends Skeleton implements VbosJa
 
 	public abstract String getDBVersion() throws VdbSQLException, VdbLostConnectionException;
 
-	public abstract int compareDBVersionTo(String compVal) throws VdbSQLException, VdbLostConnectionException;
+	public abstract int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException;
 
 	public abstract boolean getDBProductOption(String optionID) throws VdbSQLException, VdbLostConnectionException;
 
@@ -720,13 +720,13 @@ public abstract class _VbosJavaObjectImplBase extends Skeleton implements VbosJa
 	 * errorNumber is an IntHolder, so the error number comes back through the holder alongside the
 	 * returned String.
 	 */
-	public abstract String generateReport(int reportType, int whichVersion, String filePath, IntHolder errorNumber) throws VboInitFailureException;
+	public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorNumber) throws VboInitFailureException;
 
 	public abstract void setSession(VboServer server, VdbCORBASession session);
 
 	public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;
 
-	public abstract void init(int forMode) throws VboInitFailureException;
+	public abstract void init(int validMask) throws VboInitFailureException;
 
 	public abstract void reinit() throws VboInitFailureException;
 
@@ -734,7 +734,7 @@ public abstract class _VbosJavaObjectImplBase extends Skeleton implements VbosJa
 
 	public abstract void removeFromDataSource() throws VboDataSourceUpdateException;
 
-	public abstract boolean sameBaseObject(VboObject baseObj);
+	public abstract boolean sameBaseObject(VboObject other);
 
 	public abstract void useSimpleDiff(boolean simpleDiffValue);
 
@@ -742,7 +742,7 @@ public abstract class _VbosJavaObjectImplBase extends Skeleton implements VbosJa
 
 	public abstract byte[] applyDiffs(byte[] vdiffs) throws VboInsufficientInitException;
 
-	public abstract void initialize(int forMode) throws InitFailureException;
+	public abstract void initialize(int initLevel) throws InitFailureException;
 
 	public abstract void reinitialize() throws InitFailureException;
 

@@ -287,7 +287,7 @@ public abstract class _VbosJavaSourceImplBase extends Skeleton
     public abstract String[][] executeQueryWithBinds(String query, String[] binds) throws VdbSQLException,
             VdbLostConnectionException;
 
-    public abstract String generateReport(int type, int format, String options, IntHolder result)
+    public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode)
             throws VboInitFailureException;
 
     public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;

@@ -37,7 +37,7 @@ public abstract class _VbosLobDSIXImplBase
      * Many accessors here throw VboInsufficientInitException. They are only usable once the
      * object's state has been loaded.
      */
-    public abstract byte[] applyDiffs(byte[] data) throws
+    public abstract byte[] applyDiffs(byte[] changes) throws
             oracle.sysman.vbo.VboInsufficientInitException;
 
     public abstract int availStorageParams();
@@ -52,7 +52,7 @@ public abstract class _VbosLobDSIXImplBase
      * The commit failures are the ServerObject-side exception types, not the Vbo ones used by
      * updateDataSource.
      */
-    public abstract void commit(boolean doimmediately) throws
+    public abstract void commit(boolean validate) throws
             oracle.sysman.emSDK.adminObj.server.ValidateException,
             oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,
             oracle.sysman.emSDK.adminObj.server.InsufficientInitException;
@@ -74,7 +74,7 @@ public abstract class _VbosLobDSIXImplBase
      * The status holder is an out parameter. Its value after the call is set by the
      * implementation, alongside the returned string.
      */
-    public abstract String generateReport(int reportFormat, int reportType, String filename, org.omg.CORBA.IntHolder status) throws
+    public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode) throws
             oracle.sysman.vbo.VboInitFailureException;
 
     public abstract String getBufferPool() throws
@@ -178,10 +178,10 @@ public abstract class _VbosLobDSIXImplBase
      * init and initialize are separate remote operations, reached as (4, 0) and (5, 0). Each
      * reports failure with its own exception type, so an implementation has to keep both working.
      */
-    public abstract void init(int schemaBrowserTypeID) throws
+    public abstract void init(int validMask) throws
             oracle.sysman.vbo.VboInitFailureException;
 
-    public abstract void initialize(int schemaBrowserTypeID) throws
+    public abstract void initialize(int initLevel) throws
             oracle.sysman.emSDK.adminObj.server.InitFailureException;
 
     public abstract boolean isIndex();

@@ -179,8 +179,8 @@ public abstract class _VbosLobImplBase extends Skeleton implements VbosLob
     public abstract boolean hasAdditionalDbappsPrivs();
 
     
-    public abstract String generateReport(int repType, int repLevel,
-                                          String repPath, IntHolder status)
+    public abstract String generateReport(int isColumnsPresent, int formatOption,
+                                          String newLine, IntHolder errorCode)
     throws VboInitFailureException;
 
     
@@ -196,7 +196,7 @@ public abstract class _VbosLobImplBase extends Skeleton implements VbosLob
     public abstract void setObjectName(String name);
 
     
-    public abstract void init(int dbObjectType)
+    public abstract void init(int validMask)
     throws VboInitFailureException;
 
     
@@ -212,7 +212,7 @@ public abstract class _VbosLobImplBase extends Skeleton implements VbosLob
     throws VboDataSourceUpdateException;
 
     
-    public abstract boolean sameBaseObject(VboObject vboObj);
+    public abstract boolean sameBaseObject(VboObject other);
 
     
     public abstract void useSimpleDiff(boolean flag);
@@ -233,7 +233,7 @@ public abstract class _VbosLobImplBase extends Skeleton implements VbosLob
     throws SessionNotFoundException;
 
     
-    public abstract void initialize(int dbObjectType)
+    public abstract void initialize(int initLevel)
     throws InitFailureException;
 
     

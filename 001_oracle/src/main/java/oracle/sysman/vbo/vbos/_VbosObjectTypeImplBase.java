@@ -519,7 +519,7 @@ public abstract class _VbosObjectTypeImplBase extends com.inprise.vbroker.CORBA.
      * status is an in-out holder, so the implementation can hand back a status code alongside the
      * returned report text.
      */
-    public abstract String generateReport(int reportType, int format, String title, IntHolder status)
+    public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode)
             throws VboInitFailureException;
 
     public abstract void setSession(VboServer server, VdbCORBASession session);

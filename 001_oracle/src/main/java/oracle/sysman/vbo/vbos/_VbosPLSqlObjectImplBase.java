@@ -369,7 +369,7 @@ public abstract class _VbosPLSqlObjectImplBase extends Skeleton
 	 * @param exec java.lang.String
 	 * @param status org.omg.CORBA.IntHolder
 	 */
-  public abstract String generateReport(int type, int format, String exec, IntHolder status) throws VboInitFailureException;
+  public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode) throws VboInitFailureException;
 	
   /**
 	 * VbosPLSqlObject method - getCORBASession
@@ -584,7 +584,7 @@ public abstract class _VbosPLSqlObjectImplBase extends Skeleton
 	 * VbosPLSqlObject method - setObjectList
 	 * @param types java.lang.String[]
 	 */
-	public abstract void setObjectList(String[] types);
+	public abstract void setObjectList(String[] objectList);
 	
   /**
 	 * VbosPLSqlObject method - setObjectName

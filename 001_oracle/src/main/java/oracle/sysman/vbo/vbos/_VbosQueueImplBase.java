@@ -893,7 +893,7 @@ public abstract class _VbosQueueImplBase extends Skeleton
    * The IntHolder is an out parameter, so the implementation reports a second result by setting
    * its value.
    */
-  public abstract String generateReport(int type, int mode, String args, IntHolder result)
+  public abstract String generateReport(int isColumnsPresent, int mode, String args, IntHolder errorCode)
       throws VboInitFailureException;
 
   public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;

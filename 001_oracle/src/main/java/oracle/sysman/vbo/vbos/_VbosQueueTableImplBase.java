@@ -1176,7 +1176,7 @@ implements VbosQueueTable
  //--------------------------------------------------------------------------
  public abstract boolean hasAdditionalDbappsPrivs();
  //--------------------------------------------------------------------------
- public abstract String generateReport(int reportType,int reportFormat,String reportFile,IntHolder reportStatus)
+ public abstract String generateReport(int isColumnsPresent,int reportFormat,String newLine,IntHolder errorCode)
  throws VboInitFailureException;
  //--------------------------------------------------------------------------
  public abstract void setSession(VboServer server,VdbCORBASession session);
@@ -1213,7 +1213,7 @@ implements VbosQueueTable
  //--------------------------------------------------------------------------
  public abstract void revert();
  //--------------------------------------------------------------------------
- public abstract void commit(boolean cascade)
+ public abstract void commit(boolean validate)
  throws ValidateException,DataSourceUpdateException,InsufficientInitException;
  //--------------------------------------------------------------------------
  public abstract void remove()

@@ -530,13 +530,13 @@ public abstract class _VbosSdoDimArrayImplBase extends Skeleton implements VbosS
 	public abstract byte[] applyDiffs(byte[] baseObjDiffs)
 			throws VboInsufficientInitException;
 
-	public abstract void initialize(int method) throws InitFailureException;
+	public abstract void initialize(int initLevel) throws InitFailureException;
 
 	public abstract void reinitialize() throws InitFailureException;
 
 	public abstract void revert();
 
-	public abstract void commit(boolean doRefresh) throws ValidateException,
+	public abstract void commit(boolean validate) throws ValidateException,
 			DataSourceUpdateException, InsufficientInitException;
 
 	public abstract void remove() throws DataSourceUpdateException;

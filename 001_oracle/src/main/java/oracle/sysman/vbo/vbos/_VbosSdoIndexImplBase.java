@@ -978,7 +978,7 @@ public abstract class _VbosSdoIndexImplBase
 		,oracle.sysman.vdb.VdbLostConnectionException
 ;
 
-	public abstract void setObjectList(java.lang.String[] fileData)
+	public abstract void setObjectList(java.lang.String[] objectList)
 ;
 
 	public abstract boolean isBatchUpdateMode()
@@ -1005,7 +1005,7 @@ public abstract class _VbosSdoIndexImplBase
 	public abstract boolean hasAdditionalDbappsPrivs()
 ;
 
-	public abstract java.lang.String generateReport(int reportType,int reportFormat,java.lang.String reportPath,org.omg.CORBA.IntHolder reportLength) throws oracle.sysman.vbo.VboInitFailureException
+	public abstract java.lang.String generateReport(int isColumnsPresent,int reportFormat,java.lang.String newLine,org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException
 ;
 
 	public abstract void setSession(oracle.sysman.vbo.VboServer server,oracle.sysman.vdb.VdbCORBASession sessionRef)
@@ -1049,7 +1049,7 @@ public abstract class _VbosSdoIndexImplBase
 	public abstract void revert()
 ;
 
-	public abstract void commit(boolean keepOpen) throws oracle.sysman.emSDK.adminObj.server.ValidateException
+	public abstract void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException
 		,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException
 		,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
 ;

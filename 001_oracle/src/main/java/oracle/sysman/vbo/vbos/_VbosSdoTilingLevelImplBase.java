@@ -821,8 +821,8 @@ public abstract class _VbosSdoTilingLevelImplBase
     VdbLostConnectionException;
   public abstract java.lang.String[][] executeQueryWithBinds(java.lang.String query, java.lang.String[] binds)
     throws VdbSQLException, VdbLostConnectionException;
-  public abstract java.lang.String generateReport(int reportType, int format, java.lang.String reportName,
-    IntHolder status) throws VboInitFailureException;
+  public abstract java.lang.String generateReport(int isColumnsPresent, int format, java.lang.String newLine,
+    IntHolder errorCode) throws VboInitFailureException;
   public abstract oracle.sysman.vbo.vbos.VbosSdoDimension getAreaOfInterest() throws VboInsufficientInitException,
     oracle.sysman.vbo.vbos.VbosSdoMethodFailedException;
   public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;

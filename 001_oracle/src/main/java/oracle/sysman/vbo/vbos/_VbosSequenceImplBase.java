@@ -500,7 +500,7 @@ public abstract class _VbosSequenceImplBase extends Skeleton
      * status is an out parameter: the implementation sets status.value, and the dispatcher sends
      * it back along with the returned string.
      */
-    public abstract String generateReport(int kind, int format, String parameter, IntHolder status)
+    public abstract String generateReport(int isColumnsPresent, int format, String parameter, IntHolder errorCode)
             throws VboInitFailureException;
 
     public abstract void setSession(VboServer server, VdbCORBASession session);

@@ -676,7 +676,7 @@ implements   VbosSummaryAdvisor
 
   public abstract void revert();
 
-  public abstract void commit(boolean onCommit)
+  public abstract void commit(boolean validate)
     throws ValidateException,DataSourceUpdateException,InsufficientInitException;
 
   public abstract void remove()

@@ -95,11 +95,11 @@ abstract public class _VbosSynonymImplBase
 		throws VdbSQLException, VdbLostConnectionException;
 	public abstract void doValidate()
 		throws VboValidateException;
-	public abstract boolean isOptionSupported(short which)
+	public abstract boolean isOptionSupported(short productOptionSymbol)
 		throws VdbSQLException, VdbLostConnectionException;
 	public abstract int userHasSYSDBAPrivilege();
 	public abstract boolean hasAdditionalDbappsPrivs();
-	public abstract String generateReport(int type, int options, String reportName, org.omg.CORBA.IntHolder status)
+	public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode)
 		throws VboInitFailureException;
 	public abstract void setSession(oracle.sysman.vbo.VboServer server, oracle.sysman.vdb.VdbCORBASession session);
 	public abstract oracle.sysman.vdb.VdbCORBASession getCORBASession()

@@ -3311,7 +3311,7 @@ public abstract class _VbosTableImplBase extends Skeleton implements VbosTable
     /**
      * The IntHolder is an out parameter, so the implementation sets result.value for the caller.
      */
-    public abstract String generateReport(int reportType, int option, String text, IntHolder result)
+    public abstract String generateReport(int isColumnsPresent, int option, String newLine, IntHolder errorCode)
             throws VboInitFailureException;
 
     public abstract String[] getAllColumns() throws VboInsufficientInitException;

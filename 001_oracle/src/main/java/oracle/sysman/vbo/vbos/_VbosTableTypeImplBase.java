@@ -299,7 +299,7 @@ public abstract class _VbosTableTypeImplBase extends Skeleton implements VbosTab
    * The status argument is an IntHolder, the CORBA out or inout form of an int, so the
    * implementation can hand back a status value alongside the report text.
    */
-  public abstract String generateReport(int reportType, int format, String title, IntHolder status) throws VboInitFailureException;
+  public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode) throws VboInitFailureException;
 
   public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;
 

@@ -692,7 +692,7 @@ public abstract class _VbosTriggerImplBase extends Skeleton implements VbosTrigg
    * EMPROGRESSMETER is an IntHolder, which makes it an out or inout parameter whose value the
    * implementation can set for the caller.
    */
-  public abstract String generateReport(int reportType,int reportFormat,String pTempDir,IntHolder EMPROGRESSMETER) throws VboInitFailureException;
+  public abstract String generateReport(int isColumnsPresent,int reportFormat,String pTempDir,IntHolder errorCode) throws VboInitFailureException;
   
   public abstract void setSession(VboServer fvserver, VdbCORBASession fvsession);
   
@@ -706,7 +706,7 @@ public abstract class _VbosTriggerImplBase extends Skeleton implements VbosTrigg
   
   public abstract void removeFromDataSource() throws VboDataSourceUpdateException;
   
-  public abstract boolean sameBaseObject(VboObject vboObject);
+  public abstract boolean sameBaseObject(VboObject other);
   
   public abstract void useSimpleDiff(boolean value);
   
@@ -720,7 +720,7 @@ public abstract class _VbosTriggerImplBase extends Skeleton implements VbosTrigg
   
   public abstract void revert();
   
-  public abstract void commit(boolean updateDataSourceAfterCommit) throws ValidateException,DataSourceUpdateException,InsufficientInitException;
+  public abstract void commit(boolean validate) throws ValidateException,DataSourceUpdateException,InsufficientInitException;
   
   public abstract void remove() throws DataSourceUpdateException;
   

@@ -881,7 +881,7 @@ public abstract class _VbosViewImplBase
    * numPages is an out parameter. The page count comes back through the holder, not through the
    * return value.
    */
-  public abstract String generateReport(int infoCode, int mimeType, String templateName, IntHolder numPages) throws VboInitFailureException;
+  public abstract String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException;
 
   public abstract void  setSession(VboServer server, VdbCORBASession session);
 
@@ -916,7 +916,7 @@ public abstract class _VbosViewImplBase
 
   public abstract void revert();
 
-  public abstract void commit(boolean forceUpdate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
+  public abstract void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException;
 
   public abstract void remove() throws DataSourceUpdateException;
 

@@ -173,7 +173,7 @@ public abstract class _VbosXMLTopElementImplBase
     public abstract String[][] executeQueryWithBinds(String query, String[] binds) throws VdbSQLException,
             VdbLostConnectionException;
 
-    public abstract String generateReport(int type, int format, String title, IntHolder result) throws VboInitFailureException;
+    public abstract String generateReport(int isColumnsPresent, int format, String newLine, IntHolder errorCode) throws VboInitFailureException;
 
     public abstract VdbCORBASession getCORBASession() throws SessionNotFoundException;
 

@@ -355,9 +355,9 @@ public class _tie_VbosAnalyze extends _VbosAnalyzeImplBase
 	    this._delegate.initObjectForJob(buf);
 	}
 
-	public void initialize(int operationType) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+	public void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
 	{
-	    this._delegate.initialize(operationType);
+	    this._delegate.initialize(initLevel);
 	}
 
 	public boolean isBatchUpdateMode()

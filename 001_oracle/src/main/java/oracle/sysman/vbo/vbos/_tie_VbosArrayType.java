@@ -83,9 +83,9 @@ public class _tie_VbosArrayType extends _VbosArrayTypeImplBase
 	/**
 	 * errorNumber is an out holder that the delegate fills.
 	 */
-	public String generateReport(int reportType, int locale, String filename, org.omg.CORBA.IntHolder errorNumber) throws oracle.sysman.vbo.VboInitFailureException
+	public String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorNumber) throws oracle.sysman.vbo.VboInitFailureException
 	{
-	    return this._delegate.generateReport(reportType, locale, filename, errorNumber);
+	    return this._delegate.generateReport(isColumnsPresent, formatOption, newLine, errorNumber);
 	}
 
 	public oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException
@@ -212,18 +212,18 @@ public class _tie_VbosArrayType extends _VbosArrayTypeImplBase
 	    return this._delegate.hasAdditionalDbappsPrivs();
 	}
 
-	public void init(int operationType) throws oracle.sysman.vbo.VboInitFailureException
+	public void init(int validMask) throws oracle.sysman.vbo.VboInitFailureException
 	{
-	    this._delegate.init(operationType);
+	    this._delegate.init(validMask);
 	}
 
 	/**
 	 * Declared with the emSDK exception, while init declares the vbo one. The two are separate
 	 * delegate calls.
 	 */
-	public void initialize(int operationType) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
+	public void initialize(int initLevel) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
 	{
-	    this._delegate.initialize(operationType);
+	    this._delegate.initialize(initLevel);
 	}
 
 	public boolean isBatchUpdateMode()

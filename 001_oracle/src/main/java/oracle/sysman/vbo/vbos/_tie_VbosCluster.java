@@ -63,9 +63,9 @@ public class _tie_VbosCluster extends _VbosClusterImplBase
 	 * The byte array passes through untouched in both directions. Its format is defined by the
 	 * delegate, not here.
 	 */
-	public byte[] applyDiffs (byte[] updateData) throws VboInsufficientInitException
+	public byte[] applyDiffs (byte[] changes) throws VboInsufficientInitException
 	{
-		return _delegate.applyDiffs(updateData);
+		return _delegate.applyDiffs(changes);
 	}
 	
 	public int availStorageParams ()
@@ -114,10 +114,10 @@ public class _tie_VbosCluster extends _VbosClusterImplBase
 	 * The IntHolder is the CORBA out-parameter form. The delegate writes the status into it, and
 	 * the caller reads it after the call, in addition to the returned string.
 	 */
-	public String generateReport (int reportType, int scope, String objName, IntHolder returnStatus)
+	public String generateReport (int isColumnsPresent, int formatOption, String objName, IntHolder errorCode)
 		throws VboInitFailureException
    {
-		return _delegate.generateReport(reportType, scope, objName, returnStatus);
+		return _delegate.generateReport(isColumnsPresent, formatOption, objName, errorCode);
    }
 
 	public VbosClusterColumn[] getAllColumns () throws VboInsufficientInitException
@@ -337,14 +337,14 @@ public class _tie_VbosCluster extends _VbosClusterImplBase
 	 * This method and initialize below are separate operations with different exception types.
 	 * Each one forwards only to its own delegate counterpart.
 	 */
-	public void init (int createMode) throws VboInitFailureException
+	public void init (int validMask) throws VboInitFailureException
 	{
-		_delegate.init(createMode);
+		_delegate.init(validMask);
 	}
 	
-	public void initialize (int vboServerCheck) throws InitFailureException
+	public void initialize (int initLevel) throws InitFailureException
 	{
-		_delegate.initialize(vboServerCheck);
+		_delegate.initialize(initLevel);
 	}
 	
 	/**

@@ -49,9 +49,9 @@ public class _tie_VbosDBLink extends _VbosDBLinkImplBase
 		return _delegate;
 	}
 
-	public byte[] applyDiffs (byte[] updateData) throws VboInsufficientInitException
+	public byte[] applyDiffs (byte[] changes) throws VboInsufficientInitException
 	{
-		return _delegate.applyDiffs(updateData);
+		return _delegate.applyDiffs(changes);
 	}
 	
 	public void cleanUp ()
@@ -87,10 +87,10 @@ public class _tie_VbosDBLink extends _VbosDBLinkImplBase
 		return _delegate.executeQueryWithBinds(query, args);
    }
 
-	public String generateReport (int reportType, int scope, String objName, IntHolder returnStatus)
+	public String generateReport (int isColumnsPresent, int formatOption, String objName, IntHolder errorCode)
 		throws VboInitFailureException
    {
-		return _delegate.generateReport(reportType, scope, objName, returnStatus);
+		return _delegate.generateReport(isColumnsPresent, formatOption, objName, errorCode);
    }
 
 
@@ -188,14 +188,14 @@ public class _tie_VbosDBLink extends _VbosDBLinkImplBase
 		return _delegate.hasAdditionalDbappsPrivs();
 	}
 	
-	public void init (int createMode) throws VboInitFailureException
+	public void init (int validMask) throws VboInitFailureException
 	{
-		_delegate.init(createMode);
+		_delegate.init(validMask);
 	}
 	
-	public void initialize (int vboServerCheck) throws InitFailureException
+	public void initialize (int initLevel) throws InitFailureException
 	{
-		_delegate.initialize(vboServerCheck);
+		_delegate.initialize(initLevel);
 	}
 	
 	public boolean isBatchUpdateMode ()

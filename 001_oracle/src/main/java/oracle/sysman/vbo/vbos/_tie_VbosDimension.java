@@ -103,12 +103,12 @@ public class _tie_VbosDimension
   }
 
   public void commit(
-    final boolean evaluateOnly
+    final boolean validate
   ) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
     // The flag goes to the delegate untouched; this class itself never writes to a data source.
     // The three declared exceptions reach the caller unchanged.
-    _delegate.commit(evaluateOnly);
+    _delegate.commit(validate);
   }
 
   public int compareDBVersionTo(
@@ -148,15 +148,15 @@ public class _tie_VbosDimension
   }
 
   public java.lang.String generateReport(
-    final int reportType,
-    final int reportContentSelector,
-    final String ENCLOSURE,
-    final org.omg.CORBA.IntHolder capAttrsCount
+    final int isColumnsPresent,
+    final int formatOption,
+    final String newLine,
+    final org.omg.CORBA.IntHolder errorCode
   ) throws oracle.sysman.vbo.VboInitFailureException
   {
     // The IntHolder is an out parameter, and the delegate may set its value for the caller to read
     // after the return. It is passed on as the same holder object, not a copy.
-    return _delegate.generateReport(reportType, reportContentSelector, ENCLOSURE, capAttrsCount);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException
@@ -312,10 +312,10 @@ public class _tie_VbosDimension
   }
 
   public void initialize(
-    final int each
+    final int initLevel
   ) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
   {
-    _delegate.initialize(each);
+    _delegate.initialize(initLevel);
   }
 
   public void insertLevelRollup(

@@ -110,11 +110,11 @@ extends _VbosIndexImplBase
     _delegate.addRangePartition(partition);
   }
 
-  public byte[] applyDiffs(byte[] stream)
+  public byte[] applyDiffs(byte[] changes)
     throws VboInsufficientInitException
   {
     // The byte array goes to the delegate unchanged, and its return value comes straight back.
-    return _delegate.applyDiffs(stream);
+    return _delegate.applyDiffs(changes);
   }
 
   public boolean areValidEntries()
@@ -144,14 +144,14 @@ extends _VbosIndexImplBase
     _delegate.clearIndexColumnList();
   }
 
-  public void commit(boolean buildIndex)
+  public void commit(boolean validate)
     throws ValidateException, DataSourceUpdateException, InsufficientInitException
   {
     // This forwards the generic server-side exception types (ValidateException,
     // DataSourceUpdateException, InsufficientInitException). updateDataSource further down
     // declares the Vbo-specific variants instead. Each method passes on exactly what the delegate
     // throws, with no conversion between the two families.
-    _delegate.commit(buildIndex);
+    _delegate.commit(validate);
   }
 
   public int compareDBVersionTo(String version)
@@ -196,12 +196,12 @@ extends _VbosIndexImplBase
     return _delegate.executeQueryWithBinds(sql, bindValues);
   }
 
-  public String generateReport(int reportType, int numberOfRows, String startDelimiter, IntHolder length)
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    // length is an IntHolder, the CORBA out-parameter holder. The delegate writes into it, and the
+    // errorCode is an IntHolder, the CORBA out-parameter holder. The delegate writes into it, and the
     // caller sees that value after the call returns.
-    return _delegate.generateReport(reportType, numberOfRows, startDelimiter, length);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public String[] getAllColumns()
@@ -960,9 +960,9 @@ extends _VbosIndexImplBase
     _delegate.revert();
   }
 
-  public boolean sameBaseObject(VboObject baseObject)
+  public boolean sameBaseObject(VboObject other)
   {
-    return _delegate.sameBaseObject(baseObject);
+    return _delegate.sameBaseObject(other);
   }
 
   public boolean sameDataSourceObject(ServerObject serverObject)

@@ -47,10 +47,10 @@ public class _tie_VbosJavaClass
   }
 
   public void commit(
-    final boolean evaluateOnly
+    final boolean validate
   ) throws oracle.sysman.emSDK.adminObj.server.ValidateException,oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException,oracle.sysman.emSDK.adminObj.server.InsufficientInitException
   {
-    _delegate.commit(evaluateOnly);
+    _delegate.commit(validate);
   }
 
   public int compareDBVersionTo(
@@ -93,15 +93,15 @@ public class _tie_VbosJavaClass
   }
 
   public java.lang.String generateReport(
-    final int reportType,
-    final int reportContentSelector,
-    final String ENCLOSURE,
-    final org.omg.CORBA.IntHolder capAttrsCount
+    final int isColumnsPresent,
+    final int formatOption,
+    final String newLine,
+    final org.omg.CORBA.IntHolder errorCode
   ) throws oracle.sysman.vbo.VboInitFailureException
   {
     // The IntHolder is passed on as the same object, so a value the delegate sets is visible to
     // the caller.
-    return _delegate.generateReport(reportType, reportContentSelector, ENCLOSURE, capAttrsCount);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public oracle.sysman.vdb.VdbCORBASession getCORBASession() throws oracle.sysman.vbo.SessionNotFoundException
@@ -204,10 +204,10 @@ public class _tie_VbosJavaClass
   }
 
   public void initialize(
-    final int each
+    final int initLevel
   ) throws oracle.sysman.emSDK.adminObj.server.InitFailureException
   {
-    _delegate.initialize(each);
+    _delegate.initialize(initLevel);
   }
 
   public void insertResolverAt(

@@ -120,10 +120,10 @@ public class _tie_VbosJavaObject extends oracle.sysman.vbo.vbos._VbosJavaObjectI
    * numRecords is a CORBA out-holder. The delegate is expected to set its value, and this tie
    * passes the holder through as is.
    */
-  public String generateReport(int reportLevel, int reportType, String fileName, IntHolder numRecords)
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(reportLevel, reportType, fileName, numRecords);
+    return this._delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public VdbCORBASession getCORBASession()

@@ -108,10 +108,10 @@ public class _tie_VbosJavaSource extends oracle.sysman.vbo.vbos._VbosJavaSourceI
    * numRecords is a CORBA out-holder that the delegate may fill in, and it is passed through
    * unchanged.
    */
-  public String generateReport(int reportLevel, int reportType, String fileName, IntHolder numRecords)
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(reportLevel, reportType, fileName, numRecords);
+    return this._delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public VdbCORBASession getCORBASession()

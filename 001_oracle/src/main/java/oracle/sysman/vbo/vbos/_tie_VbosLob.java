@@ -93,10 +93,10 @@ public class _tie_VbosLob extends oracle.sysman.vbo.vbos._VbosLobImplBase
   /**
    * numRecords is an out-holder, and the delegate is responsible for setting it.
    */
-  public String generateReport(int reportLevel, int reportType, String fileName, IntHolder numRecords)
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(reportLevel, reportType, fileName, numRecords);
+    return this._delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public VdbCORBASession getCORBASession()

@@ -93,9 +93,9 @@ public class _tie_VbosLobDSIX extends _VbosLobDSIXImplBase
      * reportSize is an out parameter: the delegate writes its value into the holder, and the
      * caller reads it once the call returns.
      */
-    public java.lang.String generateReport(int reportType, int reportFormat, java.lang.String reportTitle, org.omg.CORBA.IntHolder reportSize) throws oracle.sysman.vbo.VboInitFailureException
+    public java.lang.String generateReport(int isColumnsPresent, int reportFormat, java.lang.String newLine, org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException
 	{
-	return _delegate.generateReport(reportType, reportFormat, reportTitle, reportSize);
+	return _delegate.generateReport(isColumnsPresent, reportFormat, newLine, errorCode);
 	}
     public java.lang.String getBufferPool() throws oracle.sysman.vbo.VboInsufficientInitException
 	{
@@ -340,13 +340,13 @@ public class _tie_VbosLobDSIX extends _VbosLobDSIXImplBase
 	{
 	_delegate.revert();
 	}
-    public boolean sameBaseObject(oracle.sysman.vbo.VboObject baseObject)
+    public boolean sameBaseObject(oracle.sysman.vbo.VboObject other)
 	{
-	return _delegate.sameBaseObject(baseObject);
+	return _delegate.sameBaseObject(other);
 	}
-    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject dsObj)
+    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other)
 	{
-	return _delegate.sameDataSourceObject(dsObj);
+	return _delegate.sameDataSourceObject(other);
 	}
     public void setBufferPool(java.lang.String bufferPool) throws oracle.sysman.vbo.VboInsufficientInitException
 	{

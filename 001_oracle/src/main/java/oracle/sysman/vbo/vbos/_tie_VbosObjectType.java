@@ -70,9 +70,9 @@ public class _tie_VbosObjectType extends _VbosObjectTypeImplBase
 	{
 	return _delegate.executeQueryWithBinds(sql, binds);
 	}
-    public java.lang.String generateReport(int reportType, int reportFormat, java.lang.String reportTitle, org.omg.CORBA.IntHolder reportSize) throws oracle.sysman.vbo.VboInitFailureException
+    public java.lang.String generateReport(int isColumnsPresent, int reportFormat, java.lang.String newLine, org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException
 	{
-	return _delegate.generateReport(reportType, reportFormat, reportTitle, reportSize);
+	return _delegate.generateReport(isColumnsPresent, reportFormat, newLine, errorCode);
 	}
     public oracle.sysman.vbo.vbos.VbosObjectTypePackage.VbosOTAttr[] getAllAttrs() throws oracle.sysman.vbo.VboInsufficientInitException
 	{
@@ -242,13 +242,13 @@ public class _tie_VbosObjectType extends _VbosObjectTypeImplBase
 	{
 	_delegate.revert();
 	}
-    public boolean sameBaseObject(oracle.sysman.vbo.VboObject baseObject)
+    public boolean sameBaseObject(oracle.sysman.vbo.VboObject other)
 	{
-	return _delegate.sameBaseObject(baseObject);
+	return _delegate.sameBaseObject(other);
 	}
-    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject dsObj)
+    public boolean sameDataSourceObject(oracle.sysman.emSDK.adminObj.server.ServerObject other)
 	{
-	return _delegate.sameDataSourceObject(dsObj);
+	return _delegate.sameDataSourceObject(other);
 	}
     /**
      * Unlike the LOB tie, this interface exposes a setter for the creating flag, and it is

@@ -151,10 +151,10 @@ public class _tie_VbosOnePartition extends _VbosOnePartitionImplBase
    * result is a CORBA out-holder. The delegate fills its value, and the caller reads it after the
    * call, separately from the returned string.
    */
-  public String generateReport(int option1, int option2, String text, IntHolder result)
+  public String generateReport(int isColumnsPresent, int option2, String newLine, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(option1, option2, text, result);
+    return this._delegate.generateReport(isColumnsPresent, option2, newLine, errorCode);
   }
 
   public String getBufferPool()

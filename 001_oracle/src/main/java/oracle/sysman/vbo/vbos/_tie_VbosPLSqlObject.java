@@ -113,10 +113,10 @@ public class _tie_VbosPLSqlObject extends _VbosPLSqlObjectImplBase
 	 * The IntHolder is passed by reference, so whatever the delegate stores in result.value is
 	 * what the caller sees as the out value, next to the returned string.
 	 */
-	public String generateReport(int reportType, int option, String text, IntHolder result)
+	public String generateReport(int isColumnsPresent, int option, String newLine, IntHolder errorCode)
 		throws VboInitFailureException 
 	{
-		return _delegate.generateReport(reportType, option, text, result);
+		return _delegate.generateReport(isColumnsPresent, option, newLine, errorCode);
 	}
 
 	public VdbCORBASession getCORBASession()

@@ -82,8 +82,8 @@ public class _tie_VbosPartitionedStorage extends _VbosPartitionedStorageImplBase
     * commit declares the emSDK exception types, while updateDataSource declares the Vbo ones.
     * Callers must catch whichever set matches the method they use.
     */
-   public void commit( boolean updateDataSource ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
-	 _delegate.commit(updateDataSource);
+   public void commit( boolean validate ) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException {
+	 _delegate.commit(validate);
    }
 
    public int compareDBVersionTo( String dbVersion ) throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException {
@@ -122,8 +122,8 @@ public class _tie_VbosPartitionedStorage extends _VbosPartitionedStorageImplBase
     * excpCode is a CORBA IntHolder passed through as is, so any value the delegate stores in it
     * reaches the caller. The returned string is not inspected here.
     */
-   public java.lang.String generateReport( int nDetailLevel, int nReportType, java.lang.String szLocale, org.omg.CORBA.IntHolder excpCode ) throws VboInitFailureException {
-	 return _delegate.generateReport(nDetailLevel, nReportType, szLocale, excpCode);
+   public java.lang.String generateReport( int isColumnsPresent, int formatOption, java.lang.String newLine, org.omg.CORBA.IntHolder excpCode ) throws VboInitFailureException {
+	 return _delegate.generateReport(isColumnsPresent, formatOption, newLine, excpCode);
    }
 
    public String[] getAllColumns() throws VboInsufficientInitException {
@@ -591,8 +591,8 @@ public class _tie_VbosPartitionedStorage extends _VbosPartitionedStorageImplBase
    /**
     * Comparison is done by the delegate, not by reference equality on this tie.
     */
-   public boolean sameBaseObject( oracle.sysman.vbo.VboObject _VboObject ) {
-	 return _delegate.sameBaseObject(_VboObject);
+   public boolean sameBaseObject( oracle.sysman.vbo.VboObject other ) {
+	 return _delegate.sameBaseObject(other);
    }
 
    public boolean sameDataSourceObject( oracle.sysman.emSDK.adminObj.server.ServerObject _ServerObject ) {

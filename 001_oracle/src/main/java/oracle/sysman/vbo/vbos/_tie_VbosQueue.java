@@ -121,10 +121,10 @@ public class _tie_VbosQueue extends _VbosQueueImplBase
 	 * The IntHolder carries an out value. The delegate writes result.value, and the caller reads
 	 * it after the call returns, in addition to the returned report text.
 	 */
-	public String generateReport(int reportType, int option, String text, IntHolder result)
+	public String generateReport(int isColumnsPresent, int option, String newLine, IntHolder errorCode)
 		throws VboInitFailureException 
 	{
-		return _delegate.generateReport(reportType, option, text, result);
+		return _delegate.generateReport(isColumnsPresent, option, newLine, errorCode);
 	}
 
 	public VdbCORBASession getCORBASession() 

@@ -85,9 +85,9 @@ public class _tie_VbosQueueAdmin extends _VbosQueueAdminImplBase
     this._delegate.cleanUp();
   }
 
-  public void commit(boolean forceUpdateDataSrc) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+  public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
   {
-    this._delegate.commit(forceUpdateDataSrc);
+    this._delegate.commit(validate);
   }
 
   public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException
@@ -119,9 +119,9 @@ public class _tie_VbosQueueAdmin extends _VbosQueueAdminImplBase
    * errno is a CORBA out parameter; the delegate fills it through the holder, and its value
    * travels back to the caller alongside the returned string.
    */
-  public String generateReport(int reportType, int reportFormat, String listFor, IntHolder errno) throws VboInitFailureException
+  public String generateReport(int isColumnsPresent, int reportFormat, String newLine, IntHolder errorCode) throws VboInitFailureException
   {
-    return this._delegate.generateReport(reportType, reportFormat, listFor, errno);
+    return this._delegate.generateReport(isColumnsPresent, reportFormat, newLine, errorCode);
   }
 
   public String getAqTmProcesses() throws VboInsufficientInitException
@@ -149,9 +149,9 @@ public class _tie_VbosQueueAdmin extends _VbosQueueAdminImplBase
     return this._delegate.getDBName();
   }
 
-  public boolean getDBProductOption(String ifThis) throws VdbSQLException, VdbLostConnectionException
+  public boolean getDBProductOption(String productOption) throws VdbSQLException, VdbLostConnectionException
   {
-    return this._delegate.getDBProductOption(ifThis);
+    return this._delegate.getDBProductOption(productOption);
   }
 
   public String getDBUsername()
@@ -336,9 +336,9 @@ public class _tie_VbosQueueAdmin extends _VbosQueueAdminImplBase
     this._delegate.revert();
   }
 
-  public boolean sameBaseObject(VboObject vboBase)
+  public boolean sameBaseObject(VboObject other)
   {
-    return this._delegate.sameBaseObject(vboBase);
+    return this._delegate.sameBaseObject(other);
   }
 
   public boolean sameDataSourceObject(ServerObject object)

@@ -132,8 +132,8 @@ public class _tie_VbosQueueTable extends _VbosQueueTableImplBase
    * result in result.value, and the caller reads it after the call returns. The holder must be
    * non-null for that write to work.
    */
-  public String generateReport(int first, int second, String text, IntHolder result) throws VboInitFailureException {
-    return this._delegate.generateReport(first, second, text, result);
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException {
+    return this._delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public boolean getAllLobsSame() {

@@ -699,9 +699,9 @@ public void setLowerBound(int dimension, double value)
  *
  */
 @Override
-public void setName(String stringField)
+public void setName(String name)
 {
-	_delegate.setName(stringField);
+	_delegate.setName(name);
 }
 
 /**

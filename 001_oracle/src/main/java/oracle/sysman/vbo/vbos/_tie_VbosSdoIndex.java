@@ -30,11 +30,11 @@ public class _tie_VbosSdoIndex
  *
  */
 @Override
-public byte[] applyDiffs(byte[] byteField)
+public byte[] applyDiffs(byte[] changes)
 		throws VboInsufficientInitException
 {
 	// The arrays are neither copied nor checked in either direction.
-	return _delegate.applyDiffs(byteField);
+	return _delegate.applyDiffs(changes);
 }
 
 /**
@@ -79,11 +79,11 @@ public void commit(boolean flag)
  *
  */
 @Override
-public int compareDBVersionTo(String stringField)
+public int compareDBVersionTo(String version)
 		throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
 	//Invoking Delegate's method to do delegation
-	return _delegate.compareDBVersionTo(stringField);
+	return _delegate.compareDBVersionTo(version);
 }
 
 /**
@@ -144,11 +144,11 @@ public String[][] executeQueryWithBinds(String stringField, String[] stringListF
  *
  */
 @Override
-public String generateReport(int type, int format, String name, IntHolder numLines)
+public String generateReport(int isColumnsPresent, int format, String name, IntHolder errorCode)
 	throws VboInitFailureException
 {
 	//Invoking Delegate's method to do delegation
-	return _delegate.generateReport(type, format, name, numLines);
+	return _delegate.generateReport(isColumnsPresent, format, name, errorCode);
 }
 
 /**
@@ -224,11 +224,11 @@ public String getDBName()
  *
  */
 @Override
-public boolean getDBProductOption(String stringField)
+public boolean getDBProductOption(String productOption)
 		throws oracle.sysman.vdb.VdbSQLException, oracle.sysman.vdb.VdbLostConnectionException
 {
 	//Invoking Delegate's method to do delegation
-	return _delegate.getDBProductOption(stringField);
+	return _delegate.getDBProductOption(productOption);
 }
 
 /**
@@ -772,9 +772,9 @@ public void revert()
  *
  */
 @Override
-public boolean sameBaseObject(VboObject vboObject)
+public boolean sameBaseObject(VboObject other)
 {
-	return _delegate.sameBaseObject(vboObject);
+	return _delegate.sameBaseObject(other);
 }
 
 /**
@@ -900,9 +900,9 @@ public void setMaxTilingLevel(int level)
  *
  */
 @Override
-public void setName(String stringField)
+public void setName(String name)
 {
-	_delegate.setName(stringField);
+	_delegate.setName(name);
 }
 
 /**

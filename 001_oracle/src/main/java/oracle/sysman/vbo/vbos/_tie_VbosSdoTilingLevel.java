@@ -105,10 +105,10 @@ public class _tie_VbosSdoTilingLevel extends _VbosSdoTilingLevelImplBase
    * The IntHolder is a CORBA out parameter. Whatever int the delegate places in it reaches the
    * remote caller alongside the returned string.
    */
-  public String generateReport(int type, int mode, String arg, IntHolder holder)
+  public String generateReport(int isColumnsPresent, int mode, String arg, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(type, mode, arg, holder);
+    return this._delegate.generateReport(isColumnsPresent, mode, arg, errorCode);
   }
 
   public VbosSdoDimension getAreaOfInterest()

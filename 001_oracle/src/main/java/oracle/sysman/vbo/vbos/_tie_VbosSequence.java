@@ -99,10 +99,10 @@ public class _tie_VbosSequence extends _VbosSequenceImplBase
    * IntHolder is a CORBA out parameter. The delegate's value in it is returned to the caller along
    * with the string.
    */
-  public String generateReport(int type, int mode, String arg, IntHolder holder)
+  public String generateReport(int isColumnsPresent, int mode, String arg, IntHolder errorCode)
     throws VboInitFailureException
   {
-    return this._delegate.generateReport(type, mode, arg, holder);
+    return this._delegate.generateReport(isColumnsPresent, mode, arg, errorCode);
   }
 
   public VdbCORBASession getCORBASession()

@@ -94,9 +94,9 @@ public class _tie_VbosStorage extends _VbosStorageImplBase
    * Declares the adminObj server exceptions rather than the Vbo variants used elsewhere, matching
    * the operations interface. Exceptions thrown by the delegate reach the caller unchanged.
    */
-  public void commit(boolean skipDataSourceUpdate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+  public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
   {
-    _delegate.commit(skipDataSourceUpdate);
+    _delegate.commit(validate);
   } // end of commit(boolean)
 
 
@@ -145,9 +145,9 @@ public class _tie_VbosStorage extends _VbosStorageImplBase
    * The IntHolder is an out parameter, so the delegate's write to size.value is what the caller
    * sees after the call returns.
    */
-  public String generateReport(int language, int type, String filename, IntHolder size) throws VboInitFailureException
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, IntHolder errorCode) throws VboInitFailureException
   {
-    return _delegate.generateReport(language, type, filename, size);
+    return _delegate.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   } // end of generateReport(int, int, String, IntHolder)
 
 

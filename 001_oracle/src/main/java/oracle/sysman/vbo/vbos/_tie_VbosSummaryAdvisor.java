@@ -103,9 +103,9 @@ public class _tie_VbosSummaryAdvisor extends _VbosSummaryAdvisorImplBase
 
 
 
-  public void commit(boolean skipDataSourceUpdate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
+  public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException
   {
-    _delegate.commit(skipDataSourceUpdate);
+    _delegate.commit(validate);
   } // end of commit(boolean)
 
 

@@ -186,9 +186,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
   * The boolean is passed through as is. Its meaning is set by the delegate, and the three
   * exception types come from the emSDK server package rather than the vbo ones most methods use.
   */
- public void commit(boolean commit) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
+ public void commit(boolean validate) throws oracle.sysman.emSDK.adminObj.server.ValidateException, oracle.sysman.emSDK.adminObj.server.DataSourceUpdateException, oracle.sysman.emSDK.adminObj.server.InsufficientInitException
  {
-  _delegate.commit(commit);
+  _delegate.commit(validate);
  }
 
 
@@ -263,9 +263,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
   * retcode is a CORBA IntHolder out-parameter. The delegate writes the result code into
   * retcode.value, and the caller reads it after the call alongside the returned string.
   */
- public String generateReport(int tableActionId, int reportType, String object, org.omg.CORBA.IntHolder retcode) throws oracle.sysman.vbo.VboInitFailureException
+ public String generateReport(int isColumnsPresent, int formatOption, String object, org.omg.CORBA.IntHolder errorCode) throws oracle.sysman.vbo.VboInitFailureException
  {
-  return _delegate.generateReport(tableActionId, reportType, object, retcode);
+  return _delegate.generateReport(isColumnsPresent, formatOption, object, errorCode);
  }
 
 
@@ -1130,9 +1130,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
   * types (vbo and emSDK). The tie maps none onto another, so callers must pick the one their
   * interface layer expects.
   */
- public void init(int lazy) throws oracle.sysman.vbo.VboInitFailureException
+ public void init(int validMask) throws oracle.sysman.vbo.VboInitFailureException
  {
-  _delegate.init(lazy);
+  _delegate.init(validMask);
  }
 
 
@@ -2362,9 +2362,9 @@ public class _tie_VbosTable extends _VbosTableImplBase
  }
 
 
- public void setObjectList(String[] temp)
+ public void setObjectList(String[] objectList)
  {
-  _delegate.setObjectList(temp);
+  _delegate.setObjectList(objectList);
  }
 
 

@@ -172,12 +172,12 @@ public class _tie_VbosTrigger
 	/**
 	 * @see oracle.sysman.vbo.vbos.VbosTriggerOperations#generateReport
 	 */
-	public String generateReport(int type, int option, String text, IntHolder result)
+	public String generateReport(int isColumnsPresent, int option, String newLine, IntHolder errorCode)
 	        throws VboInitFailureException
 	{
 		// The same IntHolder object is passed on, so whatever value the servant stores in it is
 		// what the caller sees after the call.
-		return _delegate.generateReport(type, option, text, result);
+		return _delegate.generateReport(isColumnsPresent, option, newLine, errorCode);
 	}
 
 	/**

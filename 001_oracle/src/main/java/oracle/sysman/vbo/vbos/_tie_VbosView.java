@@ -169,12 +169,12 @@ public class _tie_VbosView
 	/**
 	 * @see oracle.sysman.vbo.vbos.VbosViewOperations#generateReport
 	 */
-	public String generateReport(int type, int option, String text, IntHolder result)
+	public String generateReport(int isColumnsPresent, int option, String newLine, IntHolder errorCode)
 	        throws VboInitFailureException
 	{
 		// The same IntHolder is shared with the servant, so a value written to it becomes the
 		// caller's out value.
-		return _delegate.generateReport(type, option, text, result);
+		return _delegate.generateReport(isColumnsPresent, option, newLine, errorCode);
 	}
 
 	/**

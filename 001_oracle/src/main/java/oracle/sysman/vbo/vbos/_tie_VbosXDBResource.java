@@ -60,8 +60,8 @@ public class _tie_VbosXDBResource extends _VbosXDBResourceImplBase {
    * The replace flag and all three declared exceptions pass straight through; no rollback or retry
    * happens at this layer.
    */
-  public void commit(boolean replace) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
-    _tie.commit(replace);
+  public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+    _tie.commit(validate);
   }
 
   public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException {
@@ -88,8 +88,8 @@ public class _tie_VbosXDBResource extends _VbosXDBResourceImplBase {
    * The IntHolder is filled in by the delegate, so the caller reads its value only after this call
    * returns.
    */
-  public String generateReport(int domain, int verbosity, String appName, org.omg.CORBA.IntHolder result) throws VboInitFailureException {
-    return _tie.generateReport(domain, verbosity, appName, result);
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode) throws VboInitFailureException {
+    return _tie.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public String[] getAvailableACLs() throws VboInsufficientInitException {
@@ -188,12 +188,12 @@ public class _tie_VbosXDBResource extends _VbosXDBResourceImplBase {
    * Both init and initialize forward unchanged; they differ only in the exception type declared,
    * so callers of each must catch the matching exception.
    */
-  public void init(int retrieveSource) throws VboInitFailureException {
-    _tie.init(retrieveSource);
+  public void init(int validMask) throws VboInitFailureException {
+    _tie.init(validMask);
   }
 
-  public void initialize(int retrieveSource) throws InitFailureException {
-    _tie.initialize(retrieveSource);
+  public void initialize(int initLevel) throws InitFailureException {
+    _tie.initialize(initLevel);
   }
 
   public boolean isBatchUpdateMode() {
@@ -248,12 +248,12 @@ public class _tie_VbosXDBResource extends _VbosXDBResourceImplBase {
     _tie.revert();
   }
 
-  public boolean sameBaseObject(VboObject node) {
-    return _tie.sameBaseObject(node);
+  public boolean sameBaseObject(VboObject other) {
+    return _tie.sameBaseObject(other);
   }
 
-  public boolean sameDataSourceObject(ServerObject dbObject) {
-    return _tie.sameDataSourceObject(dbObject);
+  public boolean sameDataSourceObject(ServerObject other) {
+    return _tie.sameDataSourceObject(other);
   }
 
   public void setACL(String aclFileName) throws VdbSQLException, VdbLostConnectionException {

@@ -55,8 +55,8 @@ public class _tie_VbosXMLTopElement extends _VbosXMLTopElementImplBase {
     _tie.cleanUp();
   }
 
-  public void commit(boolean replace) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
-    _tie.commit(replace);
+  public void commit(boolean validate) throws ValidateException, DataSourceUpdateException, InsufficientInitException {
+    _tie.commit(validate);
   }
 
   public int compareDBVersionTo(String version) throws VdbSQLException, VdbLostConnectionException {
@@ -79,8 +79,8 @@ public class _tie_VbosXMLTopElement extends _VbosXMLTopElementImplBase {
    * The IntHolder is filled in by the delegate, so the caller reads its value only after this call
    * returns.
    */
-  public String generateReport(int domain, int verbosity, String appName, org.omg.CORBA.IntHolder result) throws VboInitFailureException {
-    return _tie.generateReport(domain, verbosity, appName, result);
+  public String generateReport(int isColumnsPresent, int formatOption, String newLine, org.omg.CORBA.IntHolder errorCode) throws VboInitFailureException {
+    return _tie.generateReport(isColumnsPresent, formatOption, newLine, errorCode);
   }
 
   public VdbCORBASession getCORBASession() throws SessionNotFoundException {
@@ -142,12 +142,12 @@ public class _tie_VbosXMLTopElement extends _VbosXMLTopElementImplBase {
   /**
    * init and initialize forward unchanged and differ only in the exception type declared.
    */
-  public void init(int retrieveSource) throws VboInitFailureException {
-    _tie.init(retrieveSource);
+  public void init(int validMask) throws VboInitFailureException {
+    _tie.init(validMask);
   }
 
-  public void initialize(int retrieveSource) throws InitFailureException {
-    _tie.initialize(retrieveSource);
+  public void initialize(int initLevel) throws InitFailureException {
+    _tie.initialize(initLevel);
   }
 
   public boolean isBatchUpdateMode() {
@@ -186,12 +186,12 @@ public class _tie_VbosXMLTopElement extends _VbosXMLTopElementImplBase {
     _tie.revert();
   }
 
-  public boolean sameBaseObject(VboObject node) {
-    return _tie.sameBaseObject(node);
+  public boolean sameBaseObject(VboObject other) {
+    return _tie.sameBaseObject(other);
   }
 
-  public boolean sameDataSourceObject(ServerObject dbObject) {
-    return _tie.sameDataSourceObject(dbObject);
+  public boolean sameDataSourceObject(ServerObject other) {
+    return _tie.sameDataSourceObject(other);
   }
 
   public void setName(String name) {
