@@ -6,6 +6,7 @@ import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -79,7 +80,6 @@ import oracle.sysman.vxx.VxxSortVector;
 import oracle.sysman.vxx.VxxTimeStamp;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxDate;
-import java.sql.Types;
 
 public class VdeEventImpl
 extends VdiMasAgentObjectImpl

@@ -2,6 +2,7 @@ package oracle.sysman.vde;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.text.MessageFormat;
 import java.util.Enumeration;
 import java.util.Locale;
@@ -79,7 +80,6 @@ import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxDate;
 import oracle.sysman.vxx.vxxx.VxxxLatch;
 import oracle.sysman.vxx.vxxx.VxxxUtility;
-import java.sql.Types;
 
 public class VdeEventManagerImpl extends VdiManagerImpl
     implements

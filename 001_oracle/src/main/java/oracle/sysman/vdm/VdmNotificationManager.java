@@ -7,6 +7,7 @@ import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
@@ -92,7 +93,6 @@ import oracle.sysman.vxx.vxxx.VxxxUtility;
 
 import org.omg.CORBA.NO_IMPLEMENT;
 import org.omg.CORBA.StringHolder;
-import java.sql.Types;
 
 public class VdmNotificationManager extends VdiManagerImpl
         implements VdmDBConstants, VdmManagerOperations, ResourceListener

@@ -2,6 +2,7 @@ package oracle.sysman.vdu;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.sql.Types;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -51,7 +52,6 @@ import oracle.sysman.vxx.vxxq.VxxqGenericQueue;
 import oracle.sysman.vxx.vxxt.VxxtRuntimeException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxString;
-import java.sql.Types;
 
 // contains authentication and authorization service calls
 

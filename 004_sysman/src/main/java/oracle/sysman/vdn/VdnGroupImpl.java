@@ -1,5 +1,6 @@
 package oracle.sysman.vdn;
 
+import java.sql.Types;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -43,7 +44,6 @@ import oracle.sysman.vxx.VxxTypes;
 import oracle.sysman.vxx.vxxt.VxxtRuntimeException;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
 import oracle.sysman.vxx.vxxx.VxxxDate;
-import java.sql.Types;
 
 public final class VdnGroupImpl extends VdiMasObjectWithACLImpl implements VdnGroupOperations
 {

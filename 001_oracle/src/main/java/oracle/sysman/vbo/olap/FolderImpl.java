@@ -1,5 +1,6 @@
 package oracle.sysman.vbo.olap;
 
+import java.sql.Types;
 import java.util.Vector;
 
 import oracle.sysman.vbo.VboAttributesObject;
@@ -19,7 +20,6 @@ import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbStatement;
 import oracle.sysman.vxx.vxxt.VxxtTRACE;
-import java.sql.Types;
 
 public class FolderImpl
 	extends VbosSchemaObjectImpl

@@ -2402,8 +2402,8 @@ private void initializeLayout() throws VboInitFailureException
 			// built from parent adds 1 back.
 			obj1.parent			= (short) (nodeParent - 1);
 			obj1.joinType		= NO_JOIN;
-			obj1.nodeNum		= (nodeNum);
-			obj1.nodeType		= (nodeType);
+			obj1.nodeNum		= nodeNum;
+			obj1.nodeType		= nodeType;
 			obj1.textOffset		= offset;
 			obj1.textLen		= len;
 			obj1.alias			= null;

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.sql.Types;
 import java.text.DecimalFormat;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -44,7 +45,6 @@ import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLParseException;
 
 import org.xml.sax.SAXException;
-import java.sql.Types;
 
 public abstract class VboStandbyImpl
   extends VboDBObjectImpl

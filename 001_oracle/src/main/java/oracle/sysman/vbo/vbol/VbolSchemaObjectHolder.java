@@ -24,6 +24,6 @@ public final class VbolSchemaObjectHolder implements Streamable {
     }
 
     public void _write(OutputStream _out) {
-        VbolSchemaObjectHelper.write(_out, ((value)));
+        VbolSchemaObjectHelper.write(_out, value);
     }
 }

@@ -397,7 +397,7 @@ public class VtoVerWkspcDialogs extends VtoDBObject {
      * tables. Throws when no entry matches by both name and schema.
      */
     public TableInfo getTableInfo(String tableName, String schemaName, int tableDisplayType) throws VerWkspcInternalException {
-        Vector tableList = tableDisplayType != 0 ? ((m_conflictTablesList)) : ((m_modifiedTablesList));
+        Vector tableList = tableDisplayType != 0 ? m_conflictTablesList : m_modifiedTablesList;
         int tables = tableList.size();
         for (int counter = 0; counter < tables; counter++) {
             TableInfo tableInfo = (TableInfo)tableList.elementAt(counter);
