@@ -784,6 +784,8 @@ class Region implements Cloneable
       while (thisCurrIdx < thisBndIdx)
       {
         thisRect = thisRects[thisCurrIdx];
+        // The last subRect may have ended in the gap left of thisRect.
+        nextRectX = Math.max(nextRectX, thisRect.x);
         if (thisRect.x + thisRect.width - nextRectX > 0)
         {
           nextRect =
