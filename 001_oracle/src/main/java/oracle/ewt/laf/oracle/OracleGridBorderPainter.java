@@ -41,10 +41,10 @@ public class OracleGridBorderPainter extends AbstractBorderPainter
     // are always 1.
     int index = 0;
     if (_drawRight)
-      index += 2;
+      index += 1;
     
     if (_drawBottom)
-      index += 1;
+      index += 2;
 
     return _sInsetsArr[index];
   }
