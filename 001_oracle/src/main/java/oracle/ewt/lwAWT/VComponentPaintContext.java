@@ -10,7 +10,6 @@ import java.util.Locale;
 import oracle.ewt.ColorScheme;
 import oracle.ewt.UIDefaults;
 import oracle.ewt.painter.PaintContext;
-import oracle.ewt.util.LocaleUtils;
 
 /**
  * Paint context implementation for component paint information
@@ -136,8 +135,8 @@ class VComponentPaintContext implements PaintContext {
    */
   public int
   getReadingDirection() {
-    // Taken from the locale each time, not from any reading direction set on the component.
-    return (LocaleUtils.getReadingDirectionForLocale(getPaintLocale() ));
+    // The component's resolved direction: the one set on it, else its parent's or its locale's.
+    return (((VirtualComponent)_vComponent).getActualReadingDirection());
   }
 
   /**
