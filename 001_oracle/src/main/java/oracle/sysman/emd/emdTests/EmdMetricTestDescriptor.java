@@ -22,9 +22,8 @@ public class EmdMetricTestDescriptor extends EventTestDescriptor
   protected MessageBundle msgBundle = null;
 
   /**
-   * The first result string is dropped; the rest become format arguments. Statuses 20 and 25 need
-   * at least two result strings, because a null or one-element array leaves resStrings null and
-   * the length read throws.
+   * The first result string is dropped; the rest become format arguments. Statuses 20 and 25 with
+   * a null or one-element array (a single column result) give the default result.
    */
   public String getResultString( int state, String[] argResStrings)
   {
@@ -40,7 +39,7 @@ public class EmdMetricTestDescriptor extends EventTestDescriptor
       System.arraycopy(argResStrings, 1, resStrings, 0, argResStrings.length - 1);
     }
     // 20 = warning, 25 = critical
-    if (((state == 20) || (state == 25)))
+    if (((state == 20) || (state == 25)) && (resStrings != null))
     {
 
       String messageKey;

@@ -52,8 +52,8 @@ public class EmdMetricTestDescriptor extends EventTestDescriptor
       System.arraycopy(args, 1, messageArgs, 0, args.length - 1);
     }
 
-    if (jobStatusId == 25 ||
-        jobStatusId == 20)
+    if ((jobStatusId == 25 ||
+         jobStatusId == 20) && messageArgs != null)
     {
       String msgId;
 
@@ -62,7 +62,7 @@ public class EmdMetricTestDescriptor extends EventTestDescriptor
       else
         msgId = warningMessageId;
 
-      // Statuses 25 and 20 require at least two arguments, otherwise messageArgs is null here.
+      // Statuses 25 and 20 with one or no arguments (messageArgs null) give the default result below.
       int numInstances = messageArgs.length;
       EMTclList[] instanceList = new EMTclList[numInstances];
 
