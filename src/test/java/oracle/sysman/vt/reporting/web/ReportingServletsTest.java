@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import oracle.sysman.vdb.TestRepository;
 import oracle.sysman.vxx.VxxPropertiesFile;
 
 import org.junit.AfterClass;
@@ -104,5 +109,42 @@ public class ReportingServletsTest {
     public void directoryOnAnUnconfiguredWebServerAnswersItsErrorPage() throws Exception {
         String s = get(new OEMDirectoryServlet()::doGet, "Type", "Top", "targetName", "ORCL");
         assertTrue(s, s.contains("Reporting Error Page") && s.contains("a connection could not be made to the Oracle Management Server"));
+    }
+
+    /** The rows one of the directory servlet's target queries gives for the values the servlet passes it. */
+    private static Vector query(OEMDirectoryServlet servlet, String method, String sqlName, String... params) throws Exception {
+        Method m = OEMDirectoryServlet.class.getDeclaredMethod(method, String.class, Vector.class);
+        m.setAccessible(true);
+        return (Vector) m.invoke(servlet, sqlName, new Vector<String>(Arrays.asList(params)));
+    }
+
+    /**
+     * A Top request for ORCL lists the categories, subcategories and reports of the target's published
+     * reports; a category whose name holds a quote is matched as it stands.
+     */
+    @Test
+    public void directoryListsATargetsReportsWhoseCategoryHoldsAQuote() throws Exception {
+        TestRepository repo = new TestRepository("SET SCHEMA SYSMAN",
+            "INSERT INTO SMP_VBO_REPORTS (REPORT_ID, REPORT_NAME, FOLDER, DESCRIPTION, CATEGORY, SUB_CATEGORY, REPORT_TITLE,"
+                + " REPORT_TYPE, IS_GENERIC, IS_PUBLISHED) VALUES (1, 'ORCL_SESSIONS', 'f', 'd', 'Owner''s Reports', 'Sessions',"
+                + " 'Sessions of ORCL', 'oracle_sysman_report_database', 'N', 'Y')",
+            "INSERT INTO SMP_VBO_REPORT_INFO_SOURCES VALUES (1, 'ORCL', 'oracle_sysman_database')");
+        try {
+            OEMDirectoryServlet servlet = new OEMDirectoryServlet();
+            Field session = OEMDirectoryServlet.class.getDeclaredField("m_session");
+            session.setAccessible(true);
+            session.set(servlet, repo.session(TestRepository.SYSMAN));
+            String types = "('oracle_sysman_report_database','oracle_sysman_report_all_targets')";
+            assertEquals(Arrays.asList("Owner's Reports"), query(servlet, "getTopStatementResults", "GetCategoriesForTarget",
+                "ORCL", "oracle_sysman_database", types));
+            assertEquals(Arrays.asList("Sessions"), query(servlet, "getTopStatementResults", "GetSubCategoriesForTargetCategory",
+                "ORCL", "oracle_sysman_database", "Owner's Reports", types, "Owner's Reports"));
+            Vector reports = query(servlet, "getTopReports", "GetReportsForTargetCategorySubCategory",
+                "ORCL", "oracle_sysman_database", "Owner's Reports", "Sessions", types, "Owner's Reports", "Sessions");
+            assertEquals(1, reports.size());
+            assertEquals("ORCL_SESSIONS", ((ReportNavigationInfo) reports.get(0)).getName());
+        } finally {
+            repo.close();
+        }
     }
 }

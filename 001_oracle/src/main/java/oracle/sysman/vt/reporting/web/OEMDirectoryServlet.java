@@ -1104,13 +1104,24 @@ public class OEMDirectoryServlet extends HttpServlet implements SingleThreadMode
 	VdbSQLItem item = NavigationSQLList.sqlList.getSQLItem(sqlName);
 	
 	VdbParamList list = new VdbParamList();
+	Vector binds = new Vector();
 	if (params != null) {
+	    // Each value takes the statement's next mark: the report type list its %s, the others a ?
+	    String sql = item.getStatement();
+	    int at = 0;
 	    Enumeration e = params.elements();
 	    while (e.hasMoreElements())
 	    {
 	        String p = (String)e.nextElement();
 	        VxxtTRACE.out("Binding the following in getStatementResults : " + p);
-	        list.addItem(p);
+	        int q = sql.indexOf('?', at), s = sql.indexOf("%s", at);
+	        if (s != -1 && (q == -1 || s < q)) {
+	            list.addItem(p);
+	            at = s + 2;
+	        } else {
+	            binds.addElement(p);
+	            at = q + 1;
+	        }
 	    }
 	}
 	
@@ -1119,6 +1130,8 @@ public class OEMDirectoryServlet extends HttpServlet implements SingleThreadMode
 	    try{
 	    	//Set up the SQL statement
 			stmt = m_session.createStatement(item.doSubs(list));
+			for (int i = 0; i < binds.size(); i++)
+				stmt.bindParameter((String)binds.elementAt(i));
 	
 			//Execute sql statement
 		    rs = m_session.executeQuery(stmt);
@@ -1172,18 +1185,31 @@ public class OEMDirectoryServlet extends HttpServlet implements SingleThreadMode
 	VdbSQLItem item = NavigationSQLList.sqlList.getSQLItem(sqlName);
 	
 	VdbParamList list = new VdbParamList();
+	Vector binds = new Vector();
 	if (params != null) {
+	    // Each value takes the statement's next mark: the report type list its %s, the others a ?
+	    String sql = item.getStatement();
+	    int at = 0;
 	    Enumeration e = params.elements();
 	    while (e.hasMoreElements())
 	    {
 	        String p = (String)e.nextElement();
 	        VxxtTRACE.out("Binding the following in getStatementResults : " + p);
-	        list.addItem(p);
+	        int q = sql.indexOf('?', at), s = sql.indexOf("%s", at);
+	        if (s != -1 && (q == -1 || s < q)) {
+	            list.addItem(p);
+	            at = s + 2;
+	        } else {
+	            binds.addElement(p);
+	            at = q + 1;
+	        }
 	    }
 	}
 	
 	//Set up the SQL statement
 	stmt = m_session.createStatement(item.doSubs(list));
+	for (int i = 0; i < binds.size(); i++)
+	    stmt.bindParameter((String)binds.elementAt(i));
 	
 	VxxtTRACE.out("The sql statement is :-> " + stmt.getSQL());
 	
