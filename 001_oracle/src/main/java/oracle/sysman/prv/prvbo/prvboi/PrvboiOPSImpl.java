@@ -526,6 +526,7 @@ public class PrvboiOPSImpl extends VboDBObjectImpl
   {
     if (getSession().isRealConnection()) {
       VdbParamList paramList = new VdbParamList();
+      paramList.addItem(openOption);
       try {
         executeDDL(this.sqlList.getSQLItem("InstanceOpen"), paramList);
       }
