@@ -207,7 +207,7 @@ public class StandbyMsg extends ListResourceBundle
     {"3063", "Standby Site Name:" },
     {"3064", "Please select a discovered database." },
     {"3065", "Please specify a standby site name." },
-    {"3065", "There are no discovered databases whose" +
+    {"3066", "There are no discovered databases whose" +
      " node has the same architecture as the primary database node. Either create a new standby database" +
      " using this wizard, or quit the wizard and discover the standby database you want to use."  },
     {"3720", "Logical Standby Support" },

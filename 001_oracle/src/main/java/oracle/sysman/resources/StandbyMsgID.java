@@ -207,7 +207,7 @@ public interface StandbyMsgID
    * constant like the others.
    */
   public static final String ADD_DRWIZ_IMPORT_STANDBY_ERR_NODISCOVERED =
-    "3065";
+    "3066";
 
   //constants for logical support
   public static final String ADD_DRWIZ_LOGICAL_SUPPORT_TITLE = "3720";

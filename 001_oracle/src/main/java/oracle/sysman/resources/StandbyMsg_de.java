@@ -150,7 +150,7 @@ public class StandbyMsg_de extends ListResourceBundle implements StandbyMsgID {
     {"3063", "Name von Standby-Rechner:"},
     {"3064", "W\u00e4hlen Sie eine erkannte Datenbank."},
     {"3065", "Geben Sie einen Namen f\u00fcr den Standby-Rechner an."},
-    {"3065", "Es wurden keine Datenbanken erkannt, deren Knoten dieselbe Architektur wie der Prim\u00e4r-Datenbank-Knoten hat. Erstellen Sie entweder eine neue Standby-Datenbank mit diesem Assistenten, oder beenden Sie den Assistenten und erkennen die gew\u00fcnschte Standby-Datenbank."},
+    {"3066", "Es wurden keine Datenbanken erkannt, deren Knoten dieselbe Architektur wie der Prim\u00e4r-Datenbank-Knoten hat. Erstellen Sie entweder eine neue Standby-Datenbank mit diesem Assistenten, oder beenden Sie den Assistenten und erkennen die gew\u00fcnschte Standby-Datenbank."},
     {"3720", "Logische Standby-Unterst\u00fctzung"},
     {"3721", "Einige Datenbanktabellen werden von logischen Standby-Datenbanken wegen bestimmter Datentypen nicht unterst\u00fctzt, die in einer oder mehreren Spalten der Tabelle angezeigt werden. Da diese Datentypen mit der logischen Standby-Datenbank nicht kompatibel sind, k\u00f6nnen die Tabellen nicht in der Standby-Datenbank verwaltet werden.\n\n\u00dcberpr\u00fcfen Sie anhand der folgenden Liste, welche Tabellen nicht unterst\u00fctzt werden. Wenn die Liste Tabellen enth\u00e4lt, die in der Standby-Datenbank verwaltet werden m\u00fcssen, sollten Sie stattdesen eine physikalische Standby-Datenbank erstellen."},
     {"3727", "Optional starten Sie den Logischen Optimierungs-Assistenten, um den Logischen Standby-Vorgang zu optimieren."},

@@ -169,7 +169,7 @@ public class StandbyMsg_es
       {"3063",        "Nombre de la Ubicación en Espera:"},
       {"3064",       "Seleccione una base de datos detectada."},
       {"3065",        "Especifique un nombre de ubicación en espera."},
-      {"3065",        "No se han detectado bases de datos cuyos nodos tengan la misma arquitectura que el nodo de la base de datos primaria. Cree una nueva base de datos en espera con este asistente o bien salga del asistente y busque la base de datos que desea utilizar."},
+      {"3066",        "No se han detectado bases de datos cuyos nodos tengan la misma arquitectura que el nodo de la base de datos primaria. Cree una nueva base de datos en espera con este asistente o bien salga del asistente y busque la base de datos que desea utilizar."},
       {"3720",   "Soporte Lógico en Espera"},
       {"3721",
         "Las bases de datos lógicas en espera no soportan algunas tablas de la base de datos debido a ciertos tipos de dato que aparecen en una o más columnas. Ya que estos tipos de dato son incompatibles con la base de datos lógica en espera, las tablas no se pueden mantener en la base de datos en espera.\n\nExamine la lista que se muestra a continuación para determinar las tablas que no están soportadas. Si la lista contiene tablas que necesita mantener en la base de datos en espera, en su lugar, debe considerar la creación de una base de datos física en espera."},

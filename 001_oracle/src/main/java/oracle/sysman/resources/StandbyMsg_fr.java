@@ -172,8 +172,7 @@ static final Object[][] contents =
             {"3063",    "Nom du site de secours :"},
             {"3064",    "S\u00e9lectionnez une base de donn\u00e9es rep\u00e9r\u00e9e."},
             {"3065",    "Indiquez un nom de site de secours."},
-            // same key again: this later entry is the one the bundle returns
-            {"3065",    "Aucune base de donn\u00e9es rep\u00e9r\u00e9e n'est situ\u00e9e sur un noeud dont l'architecture est identique \u00e0 celle du noeud de la base de donn\u00e9es principale. Cr\u00e9ez une base de donn\u00e9es de secours via cet assistant, ou quittez ce dernier et rep\u00e9rez la base de donn\u00e9es de secours \u00e0 utiliser."},
+            {"3066",    "Aucune base de donn\u00e9es rep\u00e9r\u00e9e n'est situ\u00e9e sur un noeud dont l'architecture est identique \u00e0 celle du noeud de la base de donn\u00e9es principale. Cr\u00e9ez une base de donn\u00e9es de secours via cet assistant, ou quittez ce dernier et rep\u00e9rez la base de donn\u00e9es de secours \u00e0 utiliser."},
             //logical standby database
             {"3720",    "Support de la base de donn\u00e9e de secours logique"},
             {"3721",    "Certaines tables de base de donn\u00e9es ne sont pas prises en charge par les bases de donn\u00e9es de secours logiques, car leurs colonnes contiennent des types de donn\u00e9es incompatibles avec ce type de base. Par cons\u00e9quent, ces tables ne peuvent pas \u00eatre conserv\u00e9es dans la base de donn\u00e9es de secours.\n\n"

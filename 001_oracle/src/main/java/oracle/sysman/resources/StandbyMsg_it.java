@@ -224,7 +224,7 @@ public class StandbyMsg_it extends ListResourceBundle implements StandbyMsgID
 		{ "3064", "Selezionare un database trovato." },
 		{ "3065", "Specificare un nome di sito in standby." },
 		{
-			"3065",
+			"3066",
 			"Nessun nodo dei database trovati ha la stessa architettura del nodo del database primario. Creare un nuovo database in standby utilizzando questa procedura guidata oppure chiudere la procedura guidata e individuare i database in standby che si desidera utilizzare." },
 		{ "3720", "Supporto standby logico" },
 		{

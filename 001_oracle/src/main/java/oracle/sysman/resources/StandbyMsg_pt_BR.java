@@ -19,7 +19,7 @@ public class StandbyMsg_pt_BR extends ListResourceBundle implements
 
     /**
      * Each row is {key, localized text}, and the key must match the string that StandbyMsgID gives
-     * the caller. When a key appears twice, as 3065 and 13318 do, ListResourceBundle keeps the
+     * the caller. When a key appears twice, as 13318 does, ListResourceBundle keeps the
      * later row, so the earlier text is never returned. The order of rows does not matter for
      * lookup. "&" marks the mnemonic letter and "\t" separates the accelerator text in menu
      * labels. {0}, {1} and so on are MessageFormat arguments, so a literal apostrophe in a
@@ -328,8 +328,7 @@ public class StandbyMsg_pt_BR extends ListResourceBundle implements
         { "3063", "Nome do Site Stand-by:" },
         { "3064", "Selecione um banco de dados descoberto." },
         { "3065", "Especifique um nome de site stand-by." },
-        // the same key again; this later entry is the one that takes effect
-        { "3065",
+        { "3066",
                 "Não há bancos de dados descobertos cujo nó tenha a mesma arquitetura "
                 + "que o nó do banco de dados principal. Crie um novo banco de dados stand-by "
                 + "usando este assistente, ou saia do assistente e descubra o banco de dados "
