@@ -146,7 +146,7 @@ public class AddDRWizImportStandby extends StandbyWizardPage implements FocusLis
     // With no candidate standby left, the user is alerted and sent back to the previous page.
     if (m_instanceList.getItemCount() == 0)
     {
-      runStop(null, VxxUtil.stbyMsgBundle.getMessage("3065", false));
+      runStop(null, VxxUtil.stbyMsgBundle.getMessage("3066", false));
       addDRWiz.doPrevious();
       return;
     }// end if
