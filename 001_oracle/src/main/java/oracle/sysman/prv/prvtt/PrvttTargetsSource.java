@@ -108,6 +108,11 @@ abstract public class PrvttTargetsSource
             PreferredCredential prefCred = null;
             PreferredCredential setCredentials = null;
 
+            // The client is the one the tree holds now, as it may be set on the tree after this
+            // source was made.
+            if (getTree() instanceof VtaEmTree)
+               m_client = ((VtaEmTree)getTree()).getClient();
+
             try {
                targetManager = m_client.getTargetManager();
                userManager = m_client.getUserManager();
