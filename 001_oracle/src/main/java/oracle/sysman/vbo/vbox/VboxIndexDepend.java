@@ -27,7 +27,7 @@ public class VboxIndexDepend
     super(vdbSess);
     setNoDependents();
     // Only this constructor sets m_sess. With the auto-commit constructor, checkIndexType and
-    // isPartitionSupportedByDB would throw NullPointerException.
+    // isPartitionSupportedByDB use the auto-commit session kept by the superclass.
     m_sess   = vdbSess;
   }
 
@@ -53,7 +53,8 @@ public class VboxIndexDepend
 
         query.append(whereClause);
 
-        String rows[][] = m_sess.executeQuery(query.toString());
+        String rows[][] = (m_sess != null) ? m_sess.executeQuery(query.toString())
+                                           : m_autoSess.executeQuery(query.toString());
 
         if (rows.length > 0)
         {
@@ -68,7 +69,8 @@ public class VboxIndexDepend
 
         query.append(whereClause);
 
-        String rows[][] = m_sess.executeQuery(query.toString());
+        String rows[][] = (m_sess != null) ? m_sess.executeQuery(query.toString())
+                                           : m_autoSess.executeQuery(query.toString());
 
         // If there is a single record
         if (rows.length > 0)
@@ -85,7 +87,8 @@ public class VboxIndexDepend
 
             query.append(whereClause);
 
-            rows = m_sess.executeQuery(query.toString());
+            rows = (m_sess != null) ? m_sess.executeQuery(query.toString())
+                                    : m_autoSess.executeQuery(query.toString());
 
             if (rows.length > 0)
             {
@@ -329,7 +332,8 @@ public class VboxIndexDepend
             {
                 // Option code 0 is the one this class treats as partitioning. Any failure is
                 // traced and gives false.
-                return m_sess.isOptionSupported((short) 0);
+                return (m_sess != null) ? m_sess.isOptionSupported((short) 0)
+                                        : m_autoSess.isOptionSupported((short) 0);
             }
             catch (VdbLostConnectionException lce)
             {
