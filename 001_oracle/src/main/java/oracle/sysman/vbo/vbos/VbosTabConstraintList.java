@@ -82,18 +82,18 @@ public class VbosTabConstraintList extends Vector implements Cloneable
       if ( newCon.consStorageAttribute == null )
         newCon.consStorageAttribute = new VbosTabConsStorageAttribute();
 
-      // A source constraint without storage attributes is given an empty one here, so cloning also
-      // changes the source list.
-      if ( sourceCon.consStorageAttribute == null )
-        sourceCon.consStorageAttribute = new VbosTabConsStorageAttribute();
-
-      // After this assignment the copy and the source hold the same storage attribute object, so
-      // the two assignments below copy each field onto itself.
-      newCon.consStorageAttribute = sourceCon.consStorageAttribute;
-      newCon.consStorageAttribute.overrideLogging = 
-        sourceCon.consStorageAttribute.overrideLogging;
-      newCon.consStorageAttribute.tablespace = 
-        sourceCon.consStorageAttribute.tablespace;
+      // A source constraint without storage attributes is left as it is, and its copy keeps the
+      // empty one made above. Otherwise the copy gets a storage attribute object of its own with
+      // every value of the source's, so editing one does not change the other.
+      VbosTabConsStorageAttribute sourceStorage = sourceCon.consStorageAttribute;
+      if ( sourceStorage != null )
+        newCon.consStorageAttribute = new VbosTabConsStorageAttribute(
+          sourceStorage.iniExtent, sourceStorage.nextExtent, sourceStorage.pctIncrease,
+          sourceStorage.minExtent, sourceStorage.maxExtentUnlimited, sourceStorage.maxExtent,
+          sourceStorage.freeLists, sourceStorage.freeListGroups, sourceStorage.tablespace,
+          sourceStorage.logging, sourceStorage.overrideLogging, sourceStorage.iniExtentUnit,
+          sourceStorage.nextExtentUnit, sourceStorage.pctFree, sourceStorage.iniTrans,
+          sourceStorage.maxTrans, sourceStorage.bufferPool);
 
       // Add the newly formed constraint in the cloned list
       clonedList.addConstraint( newCon );
