@@ -1,5 +1,6 @@
 package oracle.sysman.vbo.vboe.repmgr;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
@@ -7,6 +8,8 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 
 import oracle.jdbc.driver.OracleDriver;
+import oracle.sysman.vdb.VdbStatement;
+import oracle.sysman.vxx.vxxx.UnicodeByteInputStream;
 import oracle.sysman.vto.vtoe.repmgr.IniFile;
 
 import org.h2.tools.RunScript;
@@ -14,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +79,52 @@ public class RepositoryManagerTest
     cm.createStatement("select 1 from dual").close();
     cm.popConnect();
     cm.rollbackTransaction();
+    cm.disconnect();
+  }
+
+  /** Bytes bound through bindBinaryStream are stored as they are, those above 127 too. */
+  @Test
+  public void binaryStreamIsStoredByteForByte() throws Exception
+  {
+    byte[] data = { 0, (byte) 0x80, (byte) 0xff, 'A' };
+    ConnectionManager cm = new ConnectionManager(new Reporter()
+    {
+      public java.io.PrintWriter getErrorOutput() { return null; }
+      public java.io.PrintWriter getOutput() { return null; }
+      public boolean isReporting() { return false; }
+    });
+    cm.connect(CONNECT, true);
+    cm.executeDDL("create table sp_binary (b blob)");
+    VdbStatement insert = cm.createStatement("insert into sp_binary values (?)");
+    new StatementProxy(insert).bindBinaryStream(new ByteArrayInputStream(data), data.length);
+    cm.executeDML(insert);
+    insert.close();
+    try (Connection c = OracleDriver.open("jdbc:oracle:thin:sysman/sysman@", null);
+         ResultSet rs = c.createStatement().executeQuery("select b from sp_binary"))
+    {
+      assertTrue(rs.next());
+      assertArrayEquals(data, rs.getBytes(1));
+    }
+    cm.disconnect();
+  }
+
+  /** Text bound through bindUnicodeStream, as a UnicodeByteInputStream of its characters, is stored as it is. */
+  @Test
+  public void unicodeStreamIsStoredAsItsText() throws Exception
+  {
+    ConnectionManager cm = new ConnectionManager(new Reporter()
+    {
+      public java.io.PrintWriter getErrorOutput() { return null; }
+      public java.io.PrintWriter getOutput() { return null; }
+      public boolean isReporting() { return false; }
+    });
+    cm.connect(CONNECT, true);
+    cm.executeDDL("create table sp_text (t varchar2(20))");
+    VdbStatement insert = cm.createStatement("insert into sp_text values (?)");
+    new StatementProxy(insert).bindUnicodeStream(new UnicodeByteInputStream("Caf\u00e9"), 4);
+    cm.executeDML(insert);
+    insert.close();
+    assertEquals("Caf\u00e9", cm.selectString("select t from sp_text"));
     cm.disconnect();
   }
 

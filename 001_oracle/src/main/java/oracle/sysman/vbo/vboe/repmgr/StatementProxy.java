@@ -66,9 +66,8 @@ public class StatementProxy
     {
         try
         {
-            // Binary data goes through the same bindAsciiStream call as ASCII data; the length is
-            // passed on unchanged.
-            m_statement.bindAsciiStream(in, length);
+            // The length is passed on unchanged.
+            m_statement.bindBinaryStream(in, length);
         }
         catch (VdbSQLException ex)
         {
@@ -383,9 +382,8 @@ public class StatementProxy
     {
         try
         {
-            // Unicode streams are also bound through bindAsciiStream, so they reach the statement
-            // the same way as ASCII streams.
-            m_statement.bindAsciiStream(x, length);
+            // The length counts characters, as VdbStatement.bindUnicodeStream takes it.
+            m_statement.bindUnicodeStream(x, length);
         }
         catch (VdbSQLException ex)
         {
