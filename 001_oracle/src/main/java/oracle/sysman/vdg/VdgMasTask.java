@@ -120,14 +120,22 @@ implements Runnable {
 		    }
 		}
 
-		// Continue goes back to the top with the node list unchanged and does not wait, so the
-		// loop keeps retrying the bind while nodes stay in the list.
+		// Waits (letting go of the monitor) until the ping manager reports up nodes again, then
+		// continue goes back to the top and retries the bind.
 		if (vdpPingService_ == null) 
 		{
 		    VdgDebug.warn(
 				     "<VdgMasTask.run>"
 				     + " No MAS to send notification to"
 				     );
+		    try
+		    {
+			wait();
+		    }
+		    catch (InterruptedException e)
+		    {
+			VdgDebug.error("VdgMasTask.run" + e);
+		    }
 		    continue;
 		}
 
