@@ -2387,7 +2387,7 @@ public class VdmNotificationManager extends VdiManagerImpl
                         if (userMap.get(proxy) == null)
                         {
                             user = getUserImpl(proxy);
-                            userMap.put(proxy, proxy); // the value is never used again
+                            userMap.put(proxy, user);
 
                             schedule = user.getNotificationScheduleImpl();
                             // On a user's first row, the slot time read from the database is
@@ -2455,6 +2455,7 @@ public class VdmNotificationManager extends VdiManagerImpl
                             {
                                 continue;
                             }
+                            user = (VdvUserImpl) userMap.get(proxy);
                             userLocale = (Locale) (localeMap.get(proxy));
                             preferences = optionsMap.get(proxy);
                         }
