@@ -270,6 +270,7 @@ public class VdrRegistryImpl implements VxaMASService,
             nRows = m_repAutoCommitSession.executeDML(stmt);
             if(nRows == 0)
                 throw new VdrRegistryDeleteKeyException();
+            refreshCache();
         }
         finally
         {
@@ -1243,6 +1244,7 @@ public class VdrRegistryImpl implements VxaMASService,
         try
         {
             writeValue(key, s);
+            refreshCache();
         }
         catch(VdbSQLException exp)
         {
@@ -1389,6 +1391,27 @@ public class VdrRegistryImpl implements VxaMASService,
     }
 
     /**
+     * Fills the registry cache again after a change, when running as a service (only then is it
+     * filled), so that reads do not return the old value of a changed or removed key.
+     */
+    private synchronized void refreshCache()
+    throws VdbSQLException,
+           VdbLostConnectionException
+    {
+        if(m_sessionService == null)
+            return;
+        getAutoCommitSession();
+        try
+        {
+            m_vdrCache.populateCache(m_repAutoCommitSession);
+        }
+        finally
+        {
+            releaseAutoCommitSession();
+        }
+    }
+
+    /**
      * This method releases the <CODE>TransactionSession</CODE> object so it can be
      * used by others.
      */
@@ -1479,6 +1502,7 @@ public class VdrRegistryImpl implements VxaMASService,
             count = transaction.executeDML(stmt);
             transaction.executeCommit();
             result = true;
+            refreshCache();
         }
         catch(VdrRegistryKeyNotFoundException exp)
         {
@@ -1532,8 +1556,8 @@ public class VdrRegistryImpl implements VxaMASService,
         try
         {
             getAutoCommitSession();
-            // The cache is filled once at startup. The finally releases the session taken just
-            // above.
+            // The cache is filled at startup, and filled again after each change (refreshCache).
+            // The finally releases the session taken just above.
             m_vdrCache.populateCache(m_repAutoCommitSession);
         }
         catch(VdbSQLException exp)
