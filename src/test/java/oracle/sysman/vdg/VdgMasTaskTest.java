@@ -21,35 +21,46 @@ public class VdgMasTaskTest
         final AtomicInteger binds = new AtomicInteger();
         Field orb = VdgAgentGatewayImpl.class.getDeclaredField("m_orb");
         orb.setAccessible(true);
+        Object realOrb = orb.get(null);
         orb.set(null, new VxxoEMORB(true, "OEM")
         {
             public org.omg.CORBA.Object bind(VxxoName name)
             {
-                if (binds.incrementAndGet() > 100)
-                    throw new Error("bind retried without waiting");
+                // a third bind ends the heartbeat thread: at once when it spins, at the end when it waits
+                if (binds.incrementAndGet() > 2)
+                    throw new Error("heartbeat ended");
                 throw new VxxoNameNotFoundException(name.toString());
             }
         });
-        VdgThreadPool.init();
-        VdgPingManager.init();
-        VdgMasTask.init();
-        VdgMasTask task = VdgMasTask.instance();
-        VdgPingManager.instance().upNodeNames_.addElement(
-            new VdgNodeRowInfo("localhost", "UP", "N", "GOOD", 0, 0, "localhost", "9.0"));
-        Thread heartbeat = new Thread(task);
-        heartbeat.setDaemon(true);
-        heartbeat.start();
-        while (binds.get() == 0 && heartbeat.isAlive())
-            Thread.sleep(10);
-        Thread.sleep(500);
-        assertEquals(1, binds.get());
-        synchronized (task)
+        try
         {
-            task.notify();
+            VdgThreadPool.init();
+            VdgPingManager.init();
+            VdgMasTask.init();
+            VdgMasTask task = VdgMasTask.instance();
+            VdgPingManager.instance().upNodeNames_.addElement(
+                new VdgNodeRowInfo("localhost", "UP", "N", "GOOD", 0, 0, "localhost", "9.0"));
+            Thread heartbeat = new Thread(task);
+            heartbeat.setUncaughtExceptionHandler((t, e) -> { });
+            heartbeat.start();
+            while (binds.get() == 0)
+                Thread.sleep(10);
+            Thread.sleep(500);
+            assertEquals(1, binds.get());
+            for (int i = 2; i <= 3; i++)
+            {
+                synchronized (task)
+                {
+                    task.notify();
+                }
+                while (binds.get() < i)
+                    Thread.sleep(10);
+            }
+            heartbeat.join();
         }
-        while (binds.get() == 1)
-            Thread.sleep(10);
-        Thread.sleep(500);
-        assertEquals(2, binds.get());
+        finally
+        {
+            orb.set(null, realOrb);
+        }
     }
 }
