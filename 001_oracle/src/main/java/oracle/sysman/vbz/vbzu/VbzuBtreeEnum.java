@@ -138,7 +138,11 @@ public class VbzuBtreeEnum
       // following nextElement returns the old entry 3, which now sits in slot 2.
       moveCurrentPrev();
 
-      m_btree.remove(elem.getKey());
+      // remove(key) takes an entry whose key equals the current one's. In a tree that is not
+      // unique that may be another entry: an earlier equal one in this leaf, or the first entry of
+      // a later leaf. The current element then takes over the removed entry's value, so the value
+      // that leaves the tree is the current one and the step back still fits.
+      elem.setValue(m_btree.remove(elem.getKey()));
     }
   }
 
