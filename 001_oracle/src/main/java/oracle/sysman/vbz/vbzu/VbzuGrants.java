@@ -100,8 +100,9 @@ public class VbzuGrants extends VxxSortedList
       int  objType = objId.getType();
 
       // The checks run in order and stop at the first one that finds a dangling grant, so later
-      // queries are skipped. Type 16 checks object grants as grantee, system grants, and role
-      // grants both as grantee and as grantor.
+      // queries are skipped. Type 16 checks object grants as grantee, system grants, role grants
+      // as grantee and object grants it made; type 9 checks role grants it made in their place,
+      // as initAllFromPlan loads them.
       if (objType == 16)
       {
          if (checkForDanglers(dbSess, plaSess, objId,
@@ -121,7 +122,7 @@ public class VbzuGrants extends VxxSortedList
             return true;
          return checkForDanglers(dbSess, plaSess, objId,
                                  objectToBindId, currentSchemaToBindId,
-                                 3,
+                                 2,
                                  VBZU_GRANTS_QUALIFIER_AS_GRANTOR);
       }
       else if (objType == 9)
@@ -133,7 +134,7 @@ public class VbzuGrants extends VxxSortedList
             return true;
          if (checkForDanglers(dbSess, plaSess, objId,
                               objectToBindId, currentSchemaToBindId,
-                              2,
+                              3,
                               VBZU_GRANTS_QUALIFIER_AS_GRANTOR))
             return true;
          if (checkForDanglers(dbSess, plaSess, objId,
