@@ -196,12 +196,12 @@ public class CommonNameRec extends CorbaConverter
       }//end catch null parentDN
             
     }//end if parentDN is null
-    // These values are overwritten almost at once, because setDN(dn) calls setName, which resets
-    // both from the parsed DN. For example, parent "cn=ctx" with name "a" ends with the DN
-    // "cn=a,cn=ctx" and the multi-name {"a"}.
+    // setDN(dn) calls setName, which resets both from the parsed DN, so they are set after it.
+    // For example, parent "cn=ctx" with names {"a", "b"} ends with the DN "cn=a,cn=ctx" and the
+    // multi-name {"a", "b"}.
+    setDN( "cn=" + dnName + "," + parentDN );
     m_entryMultiName = dnMultiName;
     m_entryName = dnName;
-    setDN( "cn=" + dnName + "," + parentDN );
   }//end setDN()
   
   /**
