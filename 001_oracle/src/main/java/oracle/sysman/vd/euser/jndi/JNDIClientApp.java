@@ -102,7 +102,7 @@ public class JNDIClientApp
                     debug( "createEnterpriseUsers add [" + uid + "].." );
                     
                     // Build the new user under the given parent.
-                    eUser = new User( sRoot );
+                    eUser = new User( "cn=" + uid + "," + sRoot );
                     
                     // Create the entry.
                     m_serverAccess.createEnterpriseUser( eUser );
@@ -344,7 +344,7 @@ public class JNDIClientApp
                     String uid = "Sample User_" + i;
                     
                     // Build the user under the given parent.
-                    user = new User( sRoot );
+                    user = new User( "cn=" + uid + "," + sRoot );
                     
                     // Get DN of entry to remove.
                     dn = user.getDN();
