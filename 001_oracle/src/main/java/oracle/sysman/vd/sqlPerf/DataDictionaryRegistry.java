@@ -1253,11 +1253,11 @@ public class DataDictionaryRegistry extends ScopedObject {
             statement = session.createStatement(determinant
                     .getLookupObjectTypeCommand());
             statement.clearParameters();
-            // names[0] is bound first and names[1] second for the object type lookup.
-            // fromRefExists binds owner first and refName second to the same command, so any
-            // change to the command's placeholders affects both callers.
-            statement.bindParameter(names[0]);
+            // The object type lookup takes the owner (names[1]) first and the name (names[0])
+            // second, as fromRefExists binds the same command, so any change to the command's
+            // placeholders affects both callers.
             statement.bindParameter(names[1]);
+            statement.bindParameter(names[0]);
 
             // Execute the statement using a table with this name
             resultSet = tran.executeQuery(statement);
@@ -1270,9 +1270,9 @@ public class DataDictionaryRegistry extends ScopedObject {
                 VdbStatement synonymStatement = session.createStatement(determinant
                         .getLookupSynonymCommand());
                 synonymStatement.clearParameters();
-                // The synonym lookup binds the owner first and then the name, which is the reverse
-                // of the object type lookup above. Each query's placeholder order must match how
-                // it is bound here.
+                // The synonym lookup binds the owner first and then the name, as the object type
+                // lookup above does. Each query's placeholder order must match how it is bound
+                // here.
                 synonymStatement.bindParameter(names[1]);
                 synonymStatement.bindParameter(names[0]);
                 // resultSet is reassigned to the synonym query's result, so only this result is
