@@ -118,7 +118,7 @@ public abstract class Scope implements ScopedAccess
 	{
 		try
 		{	return (ScopedObject)Class.forName(className)
-							.getConstructor( new Class[] { Class.forName(CLASSNAME_SCOPE), determinant.getClass() } )
+							.getConstructor( new Class[] { Class.forName(CLASSNAME_SCOPE), FeatureDeterminant.class } )
 							.newInstance(new Object[] { parent, determinant } );
 		}
 		catch (Exception e)
