@@ -123,18 +123,18 @@ public static boolean danglingGrants
                             VbzuGrants.VBZU_GRANTS_QUALIFIER_AS_OBJECT))
             return true;
        
-        /* Check for dangling role grants as grantee and as grantor */
+        /* Check for dangling role grants as grantee */
         if (checkForDanglers(ccSession, planSession,
                             oid, versionId, filterId,
                             3,
                             VbzuGrants.VBZU_GRANTS_QUALIFIER_AS_GRANTEE))
             return true;
 
-        // The grantor check for type 16 covers role grants, while for type 9 it covers object
-        // grants.
+        // The grantor check for type 16 covers object grants, while for type 9 it covers role
+        // grants, as initAllFromPlan loads them.
         if (checkForDanglers(ccSession, planSession,
                             oid, versionId, filterId,
-                            3,
+                            2,
                             VbzuGrants.VBZU_GRANTS_QUALIFIER_AS_GRANTOR))
             return true;
         
@@ -143,7 +143,7 @@ public static boolean danglingGrants
     else
     if (oid.getType() == 9)
     {
-        /* Check for dangling object grants as grantee and as grantor */
+        /* Check for dangling object grants as grantee and role grants as grantor */
         if (checkForDanglers(ccSession, planSession,
                             oid, versionId, filterId,
                             2,
@@ -152,7 +152,7 @@ public static boolean danglingGrants
 
         if (checkForDanglers(ccSession, planSession,
                             oid, versionId, filterId,
-                            2,
+                            3,
                             VbzuGrants.VBZU_GRANTS_QUALIFIER_AS_GRANTOR))
             return true;
 
