@@ -14,6 +14,7 @@ import oracle.ewt.grid.CheckPainter;
 import oracle.ewt.grid.ChoiceInputHandler;
 import oracle.ewt.grid.Grid;
 import oracle.ewt.table.SpreadTable;
+import oracle.ewt.table.TableEditListener;
 import oracle.ewt.table.TableEvent;
 import oracle.ewt.table.TableScrollBox;
 import oracle.sysman.emSDK.adminObj.client.ClientObject;
@@ -25,7 +26,7 @@ import oracle.sysman.emSDK.common.nls.MessageBundle;
  * two choice lists.
  */
 public class UserAuditPropertyPage extends PropertyPage    
-                                    implements ItemListener                       
+                                    implements ItemListener, TableEditListener
 {
    private UserClientObject m_obj;
    /**
@@ -68,6 +69,7 @@ public class UserAuditPropertyPage extends PropertyPage
         m_table.setColumnWidth(1, 60);
         m_table.setColumnWidth(2, 100);
         m_table.setColumnWidth(3, 150);
+        m_table.addEditListener(this);
         
         Grid l_grid = m_table.getGrid();
         
