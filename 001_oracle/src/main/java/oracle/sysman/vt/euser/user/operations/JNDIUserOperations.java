@@ -95,6 +95,11 @@ private Vector m_userAddClasses;
     attributes.put( attName );
     attributes.put( sn );
     attributes.put( objClass );
+    // the email and telephone go in only when given, as a directory refuses an empty value
+    if ( ( email != null ) && ( email.length() > 0 ) )
+      attributes.put( new BasicAttribute( UserAttributes.USER_EMAIL_ADDRESS, email ) );
+    if ( ( phone != null ) && ( phone.length() > 0 ) )
+      attributes.put( new BasicAttribute( UserAttributes.USER_TELEPHONE_NUMBER, phone ) );
 
     // now try inserting the new user
     if ( ctx instanceof DirContext )
