@@ -50,7 +50,8 @@ public class SearchObjectSource extends VttSQLDataSource implements VtoAdminObje
 	{
 		super(tree, session);
 		m_databaseName		= name;
-        m_databaseSession = session;
+        // A given session is held to the same SYSDBA check as one that getSession looks up.
+        m_databaseSession = confirmDatabaseSession(session);
 		// Uses the tree's repository session, falling back to the application component's session;
 		// the cast means the tree must be a VtaEmTree.
 		m_repositorySession = ((VtaEmTree)tree).getDbSessionManager().getRepositorySession();
