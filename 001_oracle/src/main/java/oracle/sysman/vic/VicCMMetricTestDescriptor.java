@@ -51,7 +51,7 @@ public class VicCMMetricTestDescriptor extends EventTestDescriptor
      * Status 20 and 25 build one warning or critical line per position across the arguments. The
      * first argument is always dropped, and each remaining one is split on spaces; for args {"x",
      * "a b", "1 2"} this formats {name, "a", "1"} and then {name, "b", "2"}, and the lines are
-     * joined by three spaces.
+     * joined by three spaces. A null or one-element args gives the default result.
      */
     public String getResultString(int status, String[] args)
     {
@@ -80,9 +80,15 @@ public class VicCMMetricTestDescriptor extends EventTestDescriptor
                 else
                     messType = alertMessageId;
 
+                // newargs stays null when args is null or has fewer than two entries (a single
+                // column result): that gives the default result.
+                if ( newargs==null )
+                {
+                    msg = super.getResultString(status, args);
+                    break;
+                }
+
                 String tok;
-                // newargs stays null when args is null or has fewer than two entries, so status 20
-                // or 25 needs at least two arguments.
                 int    ntok = newargs.length;
 
                 StringTokenizer[] stk = new StringTokenizer[ntok];
