@@ -35,11 +35,13 @@ public class ViaCMPropertySheet extends PropertySheet {
 	}
 
 	/**
-	 * Each call adds the help button and a new general page again; earlier ones are not removed.
+	 * The general page of the earlier item is removed and one for the new item added; the help
+	 * button is added only if missing.
 	 */
 	public void setItem(TreeItem item) {
 		m_item = item;
 		addButtons();
+		removePages(0, -1);
 		addPages();
 	}
 }
