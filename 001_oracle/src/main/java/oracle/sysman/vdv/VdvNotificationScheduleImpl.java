@@ -234,8 +234,8 @@ public class VdvNotificationScheduleImpl
       String sql = (new StringBuffer()).append(" SELECT * FROM  SMP_VDV_NOTIFICATION_SCHEDULE WHERE user_id IN  (SELECT user_id").append(" FROM SMP_VDV_USER WHERE user_name = ? ) ").toString();
       statement = session.createStatement(sql);
       statement.clearParameters();
-      // Unlike getUserId, the name is bound as given, with no upper-casing.
-      statement.bindParameter(userName);
+      // As in getUserId (which save uses), the name is upper-cased, so the row save wrote is found.
+      statement.bindParameter(userName.toUpperCase());
       VdbResultSet rs = session.executeQuery(statement);
       if(rs != null)
       {
