@@ -52,12 +52,14 @@ public class VtdSqlSrvPropertySheet extends PropertySheet
   }
 
   /**
-   * Adds the buttons and a page again on each call without removing the existing ones.
+   * The page of the old item is removed and one for the new item added; the help button is added
+   * only once.
    */
   public void setItem(TreeItem item)
   {
     this.m_item = item;
     addButtons();
+    removePages(0, -1);
     addPages();
   }
 }
