@@ -27,9 +27,8 @@ public class WebServerShutdownDisplay extends VtkBaseTaskDisplay
      */
 	 public WebServerShutdownDisplay()
 	        {
-	           // Built around a WebServerStartupTask, even though this class is the display for
-	           // shutdown.
-	           super(new WebServerStartupTask());		       
+	           // The task passed to super is the backend task this display drives.
+	           super(new WebServerShutdownTask());		       
 		  	 display = new VtxGBPanel();
 		        TabbableTextLabel webServerShutdownTL = new
 		        TabbableTextLabel(m_msgBundle.getMessage("3304", false));

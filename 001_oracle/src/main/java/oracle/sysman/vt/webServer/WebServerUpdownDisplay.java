@@ -46,8 +46,8 @@ public class WebServerUpdownDisplay extends VtkBaseTaskDisplay
 
   public WebServerUpdownDisplay()
   {
-    // The display is built around a WebServerStartupTask, not a WebServerUpdownTask.
-    super(new WebServerStartupTask());
+    // The task passed to super is the up/down test task this display drives.
+    super(new WebServerUpdownTask());
     display = new VtxGBPanel();
     TabbableTextLabel label = new TabbableTextLabel(m_msgBundle.getMessage("3307", false));
 
