@@ -497,8 +497,9 @@ public class VtdMessage
     public VtdError Send( DataOutputStream output)
     {
         VtdError error = null;
-        // Unlike the other Send, this does not add one to m_length, so it writes m_length bytes
-        // and reports m_length - 6 as the body length.
+        // As in the other Send, m_length turns from the index of the last byte into the byte
+        // count, so all bytes are written and the header gets the body length.
+        m_length += 1;
         setHeader();   /* Poke the header for valid type, length, requestId*/
         try {
             output.write(m_buffer.getBytes(), 0, m_length);
