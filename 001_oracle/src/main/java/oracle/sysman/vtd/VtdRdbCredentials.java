@@ -366,8 +366,8 @@ public class VtdRdbCredentials extends VtdServiceType {
 
   /**
    * Establish recorder credentials. First, parse credentials.
-   * Next, initialize DG location field. Finally, create
-   * panel with credentials.
+   * Next, create panel with credentials. Finally, initialize
+   * DG location field.
    */
   public boolean initializeCredentials (VtdService service) {
     boolean retval = true;
@@ -376,11 +376,10 @@ public class VtdRdbCredentials extends VtdServiceType {
     if (credentials != null) {
       parseCredentials (credentials);
     }
-    // m_dgLocText is dereferenced before createPanel creates it, so this works only after an
-    // earlier panel build.
-    m_dgLocText.setText (service.getConnectInfo().getDGHost().toUpperCase());
-
+    // the panel creates the DG location field
     createPanel();
+
+    m_dgLocText.setText (service.getConnectInfo().getDGHost().toUpperCase());
 
     return (retval);
   }
