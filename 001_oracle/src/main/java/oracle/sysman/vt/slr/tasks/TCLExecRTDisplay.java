@@ -25,10 +25,13 @@ public class TCLExecRTDisplay extends RTBaseDisplay
 
   public void init()
   {
-    // Runs after the base init so the page is filled from the task's stored parameters and script.
+    // Runs after the base init so the page is filled from the task's stored parameters and script;
+    // a task that hides its script shows only its display text.
     super.init();
     ((TCLExecRTSetupPage) ((RTParamPanel) display).getSetupPage()).setParams(((TCLExecRT) task).getParams());
     ((TCLExecRTSetupPage) ((RTParamPanel) display).getSetupPage()).setTCLScript(((TCLExecRT) task).getTCLScript());
+    ((TCLExecRTSetupPage) ((RTParamPanel) display).getSetupPage()).setDisplayText(((TCLExecRT) task).getDisplayText());
+    ((TCLExecRTSetupPage) ((RTParamPanel) display).getSetupPage()).setDisplayTCLScript(((TCLExecRT) task).getShowScript());
   }
 
   protected void synchState()

@@ -54,12 +54,16 @@ public class TCLExecRTDisplay extends RTBaseDisplay
   public void init()
   {
     // The base init runs first, then the task's parameters and TCL script are copied into the
-    // setup page.
+    // setup page; a task that hides its script shows only its display text.
     super.init();
     ((TCLExecRTSetupPage) ((RTParamPanel) display).getSetupPage()).setParams(
         ((TCLExecRT) task).getParams());
     ((TCLExecRTSetupPage) ((RTParamPanel) display).getSetupPage()).setTCLScript(
         ((TCLExecRT) task).getTCLScript());
+    ((TCLExecRTSetupPage) ((RTParamPanel) display).getSetupPage()).setDisplayText(
+        ((TCLExecRT) task).getDisplayText());
+    ((TCLExecRTSetupPage) ((RTParamPanel) display).getSetupPage()).setDisplayTCLScript(
+        ((TCLExecRT) task).getShowScript());
   }
 
 
