@@ -143,13 +143,12 @@ public class UserDefinedSQLDialog extends BufferedDialog implements ActionListen
 
   private void onOk()
   {
-    // Flags are set before validation, so a failed validation leaves okPressed true while the
-    // dialog stays open.
-    okPressed = true;
-    cancelPressed = false;
-    // Validation shows its own alert; on failure the dialog stays open for correction.
+    // Validation shows its own alert; on failure the dialog stays open for correction, and the
+    // flags are set only once it passes.
     if(m_basePanel.ValidateOnSelectionChange()== false)
     return;
+    okPressed = true;
+    cancelPressed = false;
     
 
     dispose();
