@@ -98,6 +98,11 @@ public class ReportWizardMaster
     }
     // wizard creation success
     m_obj.launchWizard(imageLoader, parent, true);
+    // The wizard runs modal, so it has closed by now and may be opened again.
+    synchronized (m_sync)
+    {
+      m_obj = null;
+    }
   }
 
   protected void finalize() throws Throwable
