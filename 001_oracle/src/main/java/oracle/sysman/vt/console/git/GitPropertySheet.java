@@ -39,12 +39,14 @@ public class GitPropertySheet extends PropertySheet
   }
 
   /**
-   * Buttons and pages are added again on every call, not replaced.
+   * The page of the old item is removed and one for the new item added; the help button is added
+   * only once.
    */
   public void setItem(TreeItem item)
   {
     this.m_item = item;
     addButtons();
+    removePages(0, -1);
     addPages();
   }
 }

@@ -37,13 +37,14 @@ public class GitPropertySheet extends PropertySheet
 	}
 
 	/**
-	 * Each call adds the help button and the General page again, so repeated calls add further
-	 * copies beside the existing ones.
+	 * The General page of the old item is removed and one for the new item added; the help button
+	 * is added only once.
 	 */
 	public void setItem(TreeItem item)
 	{
 		m_item = item;
 		addButtons();
+		removePages(0, -1);
 		addPages();
 	}
     
