@@ -46,6 +46,7 @@ public class ListenerPropertySheet extends PropertySheet
  {
   this.m_item = item;
   addButtons();
+  removePages(0, -1);
   addPages();
  }
 }
