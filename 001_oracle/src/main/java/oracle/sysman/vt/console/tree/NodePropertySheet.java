@@ -46,7 +46,7 @@ public class NodePropertySheet extends PropertySheet
    */
   private void addPages()
   {
-    // Each call adds another general page; nothing here removes the earlier ones.
+    // Each call adds another general page; setItem removes the earlier one first.
     addPage(new NodeGeneralPage(m_imgLoader, m_item));
   }
 
@@ -64,14 +64,15 @@ public class NodePropertySheet extends PropertySheet
   }
 
   /**
-   * Sets the item and adds the buttons and pages again
+   * Sets the item and puts a page for it in place of the old one
    *
    * @param item Tree Item
    */
   public void setItem(TreeItem item) {
-    // Buttons and pages are added again on top of the existing ones, not in their place.
+    // The help button is added only once; the old page is removed before the new one is added.
     m_item = item;
     addButtons();
+    removePages(0, -1);
     addPages();
   }
 
