@@ -533,10 +533,11 @@ public abstract class CommonPane extends EwtContainer
    */
   public final void waitToBeScheduled(VtcxRefreshPanes t)
   {
-    // wait until the given refresher becomes the active one
-    while (m_refreshThreadActive != t)
+    // wait until the given refresher becomes the active one (checked under the lock that
+    // panelRefreshCompleted notifies under, so no notify is lost)
+    synchronized(m_objRefreshThreadCnt)
     {
-      synchronized(m_objRefreshThreadCnt)
+      while (m_refreshThreadActive != t)
       {
         try
         {
