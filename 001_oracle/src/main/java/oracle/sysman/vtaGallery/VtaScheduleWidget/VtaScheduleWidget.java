@@ -865,6 +865,19 @@ public class VtaScheduleWidget extends EwtComponent implements ItemListener
 		// onCreatePage reads m_gridBagLayout and scheduleType, so both must be set before this
 		// call.
 		onCreatePage();	
+
+		// show a given initial schedule, so that getSchedule reads it back from the editors
+		if (Schedule != null)
+		{
+			try
+			{
+				setSchedule(Schedule);
+			}
+			catch(VtaScheduleErrorException e)
+			{
+				VxxtTRACE.out(e);
+			}
+		}
 		
 	}// internal_init()
 
