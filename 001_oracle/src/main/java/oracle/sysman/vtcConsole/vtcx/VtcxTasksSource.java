@@ -94,7 +94,7 @@ public class VtcxTasksSource extends EwtContainer implements
 	private LWCheckbox basicMode = null;
 
 	private final static String BASIC = "0";
-	private final static String ADVANCED = "0";
+	private final static String ADVANCED = "1";
 
 	private final static String folderSeparator = "/";
 	private final static String taskNameSeparator = "/";
