@@ -73,19 +73,19 @@ public class VtogTablespaceGridToolTipClient
   }
   
   /**
-   * The tooltip value is built before the last-row check. On the editable placeholder row, getData
-   * returns null, so column 5 would throw when it calls data.toString().
+   * The last-row check comes before the tooltip value is built. On the editable placeholder row,
+   * getData returns null, so column 5 would throw when it calls data.toString().
    */
   protected boolean shouldDisplay(Grid grid, int column, int row)
   {
-    Object toolTipValue = getCellToolTipValue(grid, column, row);
-    if (!(toolTipValue instanceof String)) {
-      return false;
-    }
     int rowCount = grid.getDataSource().getRowCount();
     // The last row gets no tooltip, whether it is the placeholder or, in read-only mode, a real
     // datafile.
     if (row == rowCount - 1) {
+      return false;
+    }
+    Object toolTipValue = getCellToolTipValue(grid, column, row);
+    if (!(toolTipValue instanceof String)) {
       return false;
     }
     if ((column == 0) || (column == 5)) {
