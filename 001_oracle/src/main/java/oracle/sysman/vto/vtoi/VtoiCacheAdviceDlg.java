@@ -296,12 +296,13 @@ public class VtoiCacheAdviceDlg extends oracle.ewt.lwAWT.BufferedDialog
     {
         ds.populate(obj);
         // The typed size is kept across the requery and highlighted again on the new curve. An
-        // empty field skips the highlight.
+        // empty field, or fewer than two advice rows, skips the highlight.
         Number number = cacheSizeTextField.getNumber();
         if(number != null)
         {
             Pointf pointf = graph.getCurvePointForX(0, number.intValue());
-            ds.setHighlightPoint(pointf.x, pointf.y);
+            if(pointf != null)
+                ds.setHighlightPoint(pointf.x, pointf.y);
         }
         CardLayout cardlayout = (CardLayout)graphPanel.getLayout();
         String s;
@@ -325,8 +326,10 @@ public class VtoiCacheAdviceDlg extends oracle.ewt.lwAWT.BufferedDialog
         Number number = cacheSizeTextField.getNumber();
         if(number != null)
             i = number.intValue();
+        // Fewer than two advice rows give no curve point, and the highlight is left as it is.
         Pointf pointf = graph.getCurvePointForX(0, i);
-        ds.setHighlightPoint(pointf.x, pointf.y);
+        if(pointf != null)
+            ds.setHighlightPoint(pointf.x, pointf.y);
         graph.repaint();
     }
 

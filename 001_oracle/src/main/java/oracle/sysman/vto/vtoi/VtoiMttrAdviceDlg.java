@@ -563,10 +563,12 @@ public class VtoiMttrAdviceDlg extends BufferedDialog
    private void updateGraph()
    {
       // This runs on every keystroke and every unit change. The highlight is snapped to the curve
-      // point at the entered x value.
+      // point at the entered x value; with fewer than two advice rows there is no curve point and
+      // the highlight is left as it is.
       int mttrSeconds = getMttrTextField();
       Pointf p = graph.getCurvePointForX(0, mttrSeconds);
-      ds.setHighlightPoint(p.x, p.y); 
+      if (p != null)
+         ds.setHighlightPoint(p.x, p.y); 
       graph.repaint();
    }
 

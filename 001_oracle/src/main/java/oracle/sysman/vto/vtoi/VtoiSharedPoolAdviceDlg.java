@@ -469,9 +469,12 @@ import oracle.sysman.vtx.VtxSTableUtil;
       value = num.intValue();
     }
 
-    // Unlike refresh, the point is used without a null check.
+    // As in refresh, a null point (fewer than two advice rows) skips the update.
     Pointf p = graph.getCurvePointForX(0, value);
-    ds.setHighlightPoint(p.x, p.y);
+    if (p != null)
+    {
+      ds.setHighlightPoint(p.x, p.y);
+    }
     graph.repaint();
   }
 
