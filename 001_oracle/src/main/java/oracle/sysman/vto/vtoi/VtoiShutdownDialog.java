@@ -96,6 +96,7 @@ public class VtoiShutdownDialog extends BufferedDialog implements ActionListener
 
         m_shutdownString = addedShutdownString;
         m_frame = owner;
+        imgBundle = new ImageBundle("Vtoi");
 
         /* create and initialize the panel */
         layoutDialog();
