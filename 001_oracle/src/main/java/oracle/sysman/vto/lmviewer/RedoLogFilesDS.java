@@ -298,11 +298,10 @@ public class RedoLogFilesDS implements TwoDDataSource, OneDDataSource
 	*/
 	void populate(RedoLogFileEntry[] entries, RedoLogFilesList replogfiles)
 	{
-		// The new list is adopted before removal, so the removal count comes from the new list's
-		// current size, not from the rows shown before. For example, a previous list of 10 rows
-		// replaced by a fresh empty list sends no removal event.
-		m_redologfiles = replogfiles;
+		// The rows shown before are removed before the new list is adopted, so the removal count
+		// comes from the previous list's size.
 		removeRows(0,getRowCount());
+		m_redologfiles = replogfiles;
 
 		// The list is cleared, so any entries it already held are replaced rather than added to.
 		m_redologfiles.removeAllRedoLogFiles();
