@@ -412,9 +412,10 @@ public class SearchObjectPropertySheet extends VtoDBPropertySheet
       return false;
     }
     
-    // In create/edit mode there is no detail Apply button, so closing is always refused here.
+    // In create/edit mode there is no detail Apply button; the dialog's own buttons handle the
+    // changes, so closing goes on here.
     if (m_detailApplyButton == null)
-      return false;
+      return true;
     
     // Nothing needs saving when Apply is hidden or disabled, or while a revert is in progress.
     if (!m_detailApplyButton.isVisible() ||
