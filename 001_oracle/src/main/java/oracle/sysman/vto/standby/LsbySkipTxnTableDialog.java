@@ -97,9 +97,6 @@ public class LsbySkipTxnTableDialog extends StandbyParamTableDialog implements A
         readOnly,
         failedTxnUglyString);
     VxxtTRACE.out("LsbySkipTxnTableDialog:constructor1");
-    // Registered only in this constructor; the frame-taking constructor alone leaves the
-    // add-failed button without a listener.
-    m_addFailedButton.addActionListener(this);
   } // END constructor1
 
  /**
@@ -156,6 +153,8 @@ public class LsbySkipTxnTableDialog extends StandbyParamTableDialog implements A
 
    // Disable the add+ button if this is read only
    m_addFailedButton.setEnabled(!readOnly);
+   // Registered here, so the button works whichever constructor built the dialog.
+   m_addFailedButton.addActionListener(this);
 
    // Set the help book
    setHelpProvider(parent.getHelpProvider());
