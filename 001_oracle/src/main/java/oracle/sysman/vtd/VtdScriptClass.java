@@ -89,13 +89,14 @@ public int getReferenceCount() {
 			}
 	/**
 	 * Returns a new vector each time, so adding to or removing from it leaves this class's own
-	 * list unchanged. Throws if no resource was ever added, since the list is created lazily.
+	 * list unchanged. Empty if no resource was ever added, since the list is created lazily.
 	 */
 	public Vector getResources(boolean update)
 	{
 		Vtd.TRACE("VtdScriptClass.getResources");
 		Vector res = new Vector();
 
+		if (m_resources != null)
 		for (int i = 0; i < m_resources.size(); i++)
 		{
 			res.addElement(m_resources.elementAt(i));
