@@ -118,8 +118,8 @@ public class VtmClassData extends VtmDgData
 		if ( m_displayList == null )
 		{
 			Vector chartList = VtdClass.getCharts();
-			// With no charts the two lists stay null, and the subclass loop below would then fail
-			// on them.
+			// With no charts the two lists stay null here: a leaf class then returns null, and a
+			// class with subclasses makes them below for its subclasses' displays.
 			if ( chartList != null )
 			{
 				m_displayList = new Vector();
@@ -143,6 +143,11 @@ public class VtmClassData extends VtmDgData
 			// now have children also provide their display data
 			if ( !VtdClass.isEndNode())
 			{
+				if ( m_displayList == null )
+				{
+					m_displayList = new Vector();
+					m_navDisplayList = new Vector();
+				}
 				Object child = null;
 				Vector classList = VtdClass.getClasses();
 				Enumeration e = classList.elements();
