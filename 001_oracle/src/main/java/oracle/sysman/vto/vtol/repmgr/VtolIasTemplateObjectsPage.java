@@ -102,8 +102,8 @@ public class VtolIasTemplateObjectsPage extends VtolRMPropertyPage implements Ac
     // Index 1 gets no entry here, so the type text of a read-only table always maps back to 2, the
     // index that also holds that text in s_objectTypeStrMap.
     s_objectTypeMap.put(VtolIasDBObjectType.USER_TEXT, new Integer(0));
-    // TABLE_RO_TEXT appears at both 1 and 2 in s_objectTypeStrMap; a row added with type 1
-    // therefore reads back from getRow as type 2.
+    // TABLE_RO_TEXT appears at both 1 and 2 in s_objectTypeStrMap, so the table keeps each row's
+    // type number in a hidden column and getRow reads it from there.
     s_objectTypeMap.put(VtolIasDBObjectType.TABLE_RO_TEXT, new Integer(2));
     s_objectTypeMap.put(VtolIasDBObjectType.PACKAGE_TEXT, new Integer(3));
     s_objectTypeMap.put(VtolIasDBObjectType.PROCEDURE_TEXT, new Integer(4));
@@ -259,8 +259,6 @@ public class VtolIasTemplateObjectsPage extends VtolRMPropertyPage implements Ac
         Object obj[] = m_objectsTable.getRow(curRow);
         String objectName = (String)obj[0];
         String objectSchema = (String)obj[1];
-        // A type text missing from s_objectTypeMap makes this a null and throws a
-        // NullPointerException here.
         int objectType = ((Integer)obj[2]).intValue();
 
         // Remove the object from the list in the template.

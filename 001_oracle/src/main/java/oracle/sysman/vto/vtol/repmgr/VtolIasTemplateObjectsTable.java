@@ -38,8 +38,11 @@ public class VtolIasTemplateObjectsTable extends BaseSpreadTable implements Tabl
   /** Column the object Type. */
   public final static int TYPE_COLUMN = 3;
 
+  /** Hidden column holding the numeric object type as an Integer. */
+  public final static int TYPE_ID_COLUMN = 4;
+
   /** Number of columns in the table. */
-  public final static int NUM_COLUMNS = 4;
+  public final static int NUM_COLUMNS = 5;
 
   /** Class data - column widths. */
   /** Width of the type image column. */
@@ -71,7 +74,7 @@ public class VtolIasTemplateObjectsTable extends BaseSpreadTable implements Tabl
    */
   public VtolIasTemplateObjectsTable(final boolean isNullSelection,  final ImageLoader imgLoader)
   {
-     // The 2D source has 4 columns and starts with 0 rows; columns follow the *_COLUMN constants.
+     // The 2D source has 5 columns and starts with 0 rows; columns follow the *_COLUMN constants.
      super();
 
     // Setup the one-dimensional datasource.
@@ -81,10 +84,11 @@ public class VtolIasTemplateObjectsTable extends BaseSpreadTable implements Tabl
     colHeaders[NAME_COLUMN] = s_msgBundle.getMessage("3501", false);
     colHeaders[SCHEMA_COLUMN] = s_msgBundle.getMessage("9004", false);
     colHeaders[TYPE_COLUMN] = s_msgBundle.getMessage("9027", false);
+    colHeaders[TYPE_ID_COLUMN] = "";
     ArrayOneDDataSource oneds = new ArrayOneDDataSource(colHeaders);
 
     // Create the 2D data source.
-    m_ds = new SortableTwoDDataSource(4, 0);
+    m_ds = new SortableTwoDDataSource(NUM_COLUMNS, 0);
 
     // Set the datasource.
     setDataSources(m_ds, oneds, null);
@@ -94,6 +98,8 @@ public class VtolIasTemplateObjectsTable extends BaseSpreadTable implements Tabl
     setColumnWidth(NAME_COLUMN, NAME_WIDTH);
     setColumnWidth(SCHEMA_COLUMN, SCHEMA_WIDTH);
     setColumnWidth(TYPE_COLUMN, TYPE_WIDTH);
+    m_grid.setColumnVisible(TYPE_ID_COLUMN, false);
+    getColumnHeader().setItemVisible(TYPE_ID_COLUMN, false);
 
     // Set the table type.
     if(isNullSelection)
@@ -169,6 +175,7 @@ public class VtolIasTemplateObjectsTable extends BaseSpreadTable implements Tabl
     // The image is indexed by type, so m_imageList must have NUM_TYPES entries, one for each
     // accepted type from 0 to 8.
     m_ds.setData(TYPE_IMAGE_COLUMN,rowIndex,m_imageList[type]);
+    m_ds.setData(TYPE_ID_COLUMN, rowIndex, new Integer(type));
   }
 
   /**
@@ -221,9 +228,8 @@ public class VtolIasTemplateObjectsTable extends BaseSpreadTable implements Tabl
     // fields read in the page.
     rows[0] = m_ds.getData(NAME_COLUMN, row);
     rows[1] = m_ds.getData(SCHEMA_COLUMN, row);
-    String objType = (String) m_ds.getData(TYPE_COLUMN, row);
-    // The type is recovered from its display text, so types 1 and 2 both come back as 2.
-    rows[2] = VtolIasTemplateObjectsPage.s_objectTypeMap.get(objType);
+    // The type is read from the hidden column, since types 1 and 2 share their display text.
+    rows[2] = m_ds.getData(TYPE_ID_COLUMN, row);
     return rows;
   }
 
