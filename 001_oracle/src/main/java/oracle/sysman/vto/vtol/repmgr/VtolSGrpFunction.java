@@ -62,8 +62,7 @@ public class VtolSGrpFunction extends VtolDBObject
 
   public String getDisplayName() 
   {
-    // Shares message "9011" with VtolSGrpIndex, so both show the same display name.
-    return msgBundle.getMessage("9011", false);
+    return msgBundle.getMessage("9015", false);
   }
 
 

@@ -61,8 +61,6 @@ public class VtolSGrpIndex extends VtolDBObject
 
   public String getDisplayName() 
   {
-    // Uses message "9011", the same key as VtolSGrpFunction, so both types show the same display
-    // name.
     return msgBundle.getMessage("9011", false);
   }
 
