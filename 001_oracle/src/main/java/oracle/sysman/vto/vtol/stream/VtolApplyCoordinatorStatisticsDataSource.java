@@ -173,8 +173,7 @@ public class VtolApplyCoordinatorStatisticsDataSource extends VtxGridAndColHeadD
         }
         else if (iCol == VALUE)
         {
-          // Error count cell reads the same field as the received count.
-          value = m_statInfo.numReceived;
+          value = m_statInfo.numErrors;
         }
         break;
 
