@@ -473,6 +473,7 @@ public class VtolTemplateColGrpPage extends VtolRMPropertyPage implements TableR
     if (results != null)
     {
       group.columns = new VbolTemplateColumn[results.getNumRows()];
+      group.required = msgBundle.getMessage("8046", false);
 
       for (int j=0; j<results.getNumRows(); j++)
       {
@@ -494,7 +495,6 @@ public class VtolTemplateColGrpPage extends VtolRMPropertyPage implements TableR
         column.column_group_name = group.name;
         group.columns[j] = column;
 
-        group.required = msgBundle.getMessage("8046", false);
         getTheRequiredFlags(column, group);
 
         if (columnIsPrimaryKey(column))
