@@ -29,8 +29,8 @@ public class VtonExportWizardSchedulePage extends VtoDBWizardSchedulePage
     private VtonExportSQLList sqlList = null;
 
     /**
-     * The desc argument is ignored. This constructor also leaves vtoObj null, so getNextPageIndex
-     * and getPreviousPageIndex would throw NullPointerException on pages built with it.
+     * The desc argument is ignored. This constructor also leaves vtoObj null, so pages built with
+     * it keep no page history and go back to the wizard's previous page.
      */
     public VtonExportWizardSchedulePage(String desc, VbonExport obj)
 {
@@ -107,7 +107,8 @@ public class VtonExportWizardSchedulePage extends VtoDBWizardSchedulePage
 
         // The current index is pushed onto vtoObj's history, so that going back returns to this
         // page.
-        vtoObj.saveCurrentPageIndex(curPageIndex);
+        if (vtoObj != null)
+            vtoObj.saveCurrentPageIndex(curPageIndex);
 
         return nextPageIndex;
 
@@ -117,8 +118,9 @@ public class VtonExportWizardSchedulePage extends VtoDBWizardSchedulePage
     {
         // This pops the history that getNextPageIndex built. Each call removes one entry, so next
         // and back calls must stay paired.
-        int previousPageIndex = vtoObj.getPreviousPageIndex();
-        vtoObj.removePreviousPageIndex();
+        int previousPageIndex = (vtoObj != null) ? vtoObj.getPreviousPageIndex() : super.getPreviousPageIndex();
+        if (vtoObj != null)
+            vtoObj.removePreviousPageIndex();
 
         return previousPageIndex;
     }
